@@ -1,0 +1,498 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.webkit.PermissionRequest;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.fl71.ShowOnAnimationStart;
+import app.device.fl71.SwitchAnimationListener;
+import app.ble2.BleHelper;
+import app.binding2.ActivityTcModeParamsBinding;
+import app.binding2.ControlActivityBinding;
+import app.binding2.ControlBinding;
+import app.binding2.ShoppingBinding;
+import app.binding2.TbReportBinding;
+import app.binding2.TimerActivityBinding;
+import app.binding2.UserGuideBinding;
+import app.binding2.WebActivityBinding;
+import app.binding2.WirelessBinding;
+import cache.DeviceCache;
+import captcha.CaptchaDialog;
+import app.ble.BleCommandSender;
+import app.ble.DataCommandManager;
+import app.dialog.AudioRecorder;
+import app.toothbrush.control3.BleDisconnectListener;
+import app.model.DeviceDetails;
+import app.model.DeviceSlaveBean;
+import app.viewmodel2.DetailViewModel;
+import app.viewmodel2.RecordViewModel;
+import app.toast.TipToaster;
+import viewmodel.DeviceViewModel;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.common.provider.LoginServiceProvider;
+import com.norvetix.main.device.UserGuideActivity;
+import com.norvetix.main.device.UserGuideActivity$d;
+import com.norvetix.main.device.fl.Fl71ControlActivity;
+import com.norvetix.main.device.fl.Fl71TimerActivity;
+import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+import com.norvetix.main.device.mm.MM61DeviceSettingActivity;
+import com.norvetix.main.device.pb.Pb51SettingActivity;
+import com.norvetix.main.device.pb.Pb51WirelessActivity;
+import com.norvetix.main.device.sc.Sc51TomatoTimerActivity;
+import com.norvetix.main.device.tb.report.TbReportActivity;
+import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
+import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity;
+import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+import com.norvetix.main.device.tb.tb92.Tb92DeviceSettingActivity;
+import com.norvetix.main.device.tb.tb92.TbPressureMonitorActivity;
+import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
+import com.norvetix.main.ui.SplashActivity;
+import com.norvetix.main.ui.WebActivity;
+import com.norvetix.main.ui.home.HomeFragment;
+import com.norvetix.main.ui.mine.MineFragment;
+import com.norvetix.main.ui.shopping.ShoppingFragment;
+import com.norvetix.user.help.UserHelpActivity$c;
+import com.zalberex.norvetix.R;
+
+import java.nio.MappedByteBuffer;
+import java.util.Iterator;
+
+import z.n0_2;
+import z.w0_2;
+
+public final class g_2 implements Runnable {
+
+    public final int a;
+
+    public final Object b;
+
+    public g_2(int tag, Object target) {
+        this.a = tag;
+        this.b = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                h_2.d((h_2) this.b);
+                return;
+            case 1:
+                ((f1_2) this.b).b(false);
+                return;
+            case 2:
+                final androidx.emoji2.text.l_2.b_2 target = (androidx.emoji2.text.l_2.b_2) this.b;
+                Object lock = target.d;
+                synchronized (lock) {
+                    if (target.h == null) {
+                        return;
+                    }
+                }
+                try {
+                    d0.m_2 fontInfo = target.d();
+                    int resultCode = fontInfo.e;
+                    if (resultCode == 2) {
+                        synchronized (lock) {
+                        }
+                    }
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    androidx.emoji2.text.n_2 metadata;
+                    try {
+                        int traceState = c0.h_2.a;
+                        c0.h_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        androidx.emoji2.text.l_2.a_2 helper = target.c_4;
+                        Context context = target.a;
+                        helper.getClass();
+                        Typeface typeface = n0_2.a.b(context, new d0.m_2[]{fontInfo}, 0);
+                        MappedByteBuffer buffer = w0_2.e(target.a, fontInfo.a);
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            c0.h_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                            metadata = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+                        } finally {
+                            c0.h_2.a_2.b();
+                        }
+                    } finally {
+                        c0.h_2.a_2.b();
+                    }
+                    synchronized (target.d) {
+                        androidx.emoji2.text.f_2.h_2 callback = target.h;
+                        if (callback != null) {
+                            callback.b(metadata);
+                        }
+                    }
+                    target.b();
+                } catch (Throwable th) {
+                    synchronized (target.d) {
+                        androidx.emoji2.text.f_2.h_2 callback = target.h;
+                        if (callback != null) {
+                            callback.a(th);
+                        }
+                    }
+                    target.b();
+                }
+                return;
+            case 3:
+                androidx.profileinstaller.c_2.b((Context) this.b, Runnable::run, androidx.profileinstaller.c_2.a, false);
+                return;
+            case 4:
+                AudioRecorder audioRecorder = (AudioRecorder) this.b;
+                pd.j_2.f(audioRecorder, "this$0");
+                audioRecorder.stop(true);
+                return;
+            case 5:
+                UserGuideActivity userGuideActivity = (UserGuideActivity) this.b;
+                int guideFlag = UserGuideActivity$d.b;
+                pd.j_2.f(userGuideActivity, "this$0");
+                int guideArg = UserGuideActivity.DEFAULT_ARG;
+                ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
+                ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
+                ((UserGuideBinding) userGuideActivity.getBinding()).webView.setVisibility(0);
+                return;
+            case 6:
+                Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.b;
+                int controlIndex = Fl71ControlActivity.DEFAULT_INDEX;
+                pd.j_2.f(fl71ControlActivity, "this$0");
+                ConstraintLayout constraintLayout = ((ControlActivityBinding) fl71ControlActivity.getBinding()).layoutBleConnect;
+                pd.j_2.e(constraintLayout, "mBinding.layoutBleConnect");
+                ConstraintLayout constraintLayout2 = ((ControlActivityBinding) fl71ControlActivity.getBinding()).layoutDeviceParams;
+                pd.j_2.e(constraintLayout2, "mBinding.layoutDeviceParams");
+                ImageView imageView = ((ControlActivityBinding) fl71ControlActivity.getBinding()).imvLoading;
+                pd.j_2.e(imageView, "mBinding.imvLoading");
+                TextView textView = ((ControlActivityBinding) fl71ControlActivity.getBinding()).tvBleConnect;
+                pd.j_2.e(textView, "mBinding.tvBleConnect");
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setDuration(200L);
+                alphaAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+                Animation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation2.setDuration(200L);
+                alphaAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
+                constraintLayout.startAnimation(alphaAnimation2);
+                alphaAnimation2.setAnimationListener(new SwitchAnimationListener(fl71ControlActivity, imageView, textView, constraintLayout, constraintLayout2, alphaAnimation));
+                alphaAnimation.setAnimationListener(new ShowOnAnimationStart(constraintLayout2));
+                return;
+            case 7:
+                Fl71TimerActivity fl71TimerActivity = (Fl71TimerActivity) this.b;
+                int timerValue = Fl71TimerActivity.DEFAULT_VALUE;
+                pd.j_2.f(fl71TimerActivity, "this$0");
+                fl71TimerActivity.sendSyncCommand();
+                ((TimerActivityBinding) fl71TimerActivity.getBinding()).imageView.clearAnimation();
+                ((TimerActivityBinding) fl71TimerActivity.getBinding()).rootLayout.setVisibility(8);
+                return;
+            case 8:
+                Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.b;
+                pd.j_2.f(hs51ControlsActivity, "this$0");
+                int controlsFlag = Hs51ControlsActivity.DEFAULT_FLAG;
+                hs51ControlsActivity.queryDeviceStatus();
+                hs51ControlsActivity.queryDeviceInfo();
+                return;
+            case 9:
+                MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.b;
+                pd.j_2.f(mM61DeviceSettingActivity, "this$0");
+                int settingCode = MM61DeviceSettingActivity.REQUEST_CODE;
+                mM61DeviceSettingActivity.syncDeviceData();
+                return;
+            case 10:
+                Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.b;
+                pd.j_2.f(pb51SettingActivity, "this$0");
+                int pb51Code = Pb51SettingActivity.initialCode;
+                pb51SettingActivity.requestDeviceInfo();
+                pb51SettingActivity.requestDeviceStatus();
+                return;
+            case 11:
+                Pb51WirelessActivity pb51WirelessActivity = (Pb51WirelessActivity) this.b;
+                pd.j_2.f(pb51WirelessActivity, "this$0");
+                View view = ((WirelessBinding) pb51WirelessActivity.getBinding()).mask;
+                pd.j_2.e(view, "mBinding.mask");
+                view.setVisibility(0);
+                return;
+            case 12:
+                final Sc51TomatoTimerActivity sc51TomatoTimerActivity = (Sc51TomatoTimerActivity) this.b;
+                int tomatoCode = Sc51TomatoTimerActivity.initialCode;
+                pd.j_2.f(sc51TomatoTimerActivity, "this$0");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceViewModel deviceViewModel = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
+                DeviceDetails timerDetails = deviceViewModel.detailLive.d();
+                String str = null;
+                bleHelper.getClass();
+                if (BleHelper.isMacConnected(timerDetails != null ? timerDetails.getDeviceMac() : null)) {
+                    if (DataCommandManager.instance == null) {
+                        synchronized (DataCommandManager.class) {
+                            if (DataCommandManager.instance == null) {
+                                DataCommandManager.instance = new DataCommandManager();
+                            }
+                            cd.m_2 unit = cd.m_2.a;
+                        }
+                    }
+                    pd.j_2.c(DataCommandManager.instance);
+                    DeviceViewModel deviceViewModel2 = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
+                    DeviceDetails currentDetails = deviceViewModel2.detailLive.d();
+                    if (currentDetails != null) {
+                        str = currentDetails.getDeviceMac();
+                    }
+                    DataCommandManager.resetDevice(str);
+                    return;
+                }
+                return;
+            case 13:
+                TbReportActivity tbReportActivity = (TbReportActivity) this.b;
+                ((TbReportBinding) tbReportActivity.getBinding()).webView.evaluateJavascript("window.nativeApp.onUploadSuccess()", null);
+                return;
+            case 14:
+                Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.b;
+                pd.j_2.f(tb32DeviceSettingActivity, "this$0");
+                int tb32Zero = Tb32DeviceSettingActivity.DEFAULT_ZERO;
+                tb32DeviceSettingActivity.syncDeviceData();
+                return;
+            case 15:
+                TbInformationAddActivity tbInformationAddActivity = (TbInformationAddActivity) this.b;
+                int infoIndex = TbInformationAddActivity.DEFAULT_INDEX;
+                pd.j_2.f(tbInformationAddActivity, "this$0");
+                if (DataCommandManager.instance == null) {
+                    synchronized (DataCommandManager.class) {
+                        if (DataCommandManager.instance == null) {
+                            DataCommandManager.instance = new DataCommandManager();
+                        }
+                        cd.m_2 unit = cd.m_2.a;
+                    }
+                }
+                pd.j_2.c(DataCommandManager.instance);
+                BleDevice bleDevice = tbInformationAddActivity.bleDevice;
+                DataCommandManager.queryDeviceInfo(bleDevice != null ? bleDevice.a() : null);
+                return;
+            case 16:
+                Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.b;
+                int tb92Zero = Tb92ControlActivity.ZERO;
+                pd.j_2.f(tb92ControlActivity, "this$0");
+                ((ControlBinding) tb92ControlActivity.getBinding()).tvConnecting.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvConnecting.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_connected);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutMode.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutGear.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutIntensity.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).tvPressure.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutBrushTime.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutHistory.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutMonitor.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutReport.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutReconnect.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutDeviceStatus.setVisibility(0);
+                return;
+            case 17:
+                Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.b;
+                pd.j_2.f(tb92DeviceSettingActivity, "this$0");
+                if (tb92DeviceSettingActivity.factoryResetPending) {
+                    tb92DeviceSettingActivity.factoryResetPending = false;
+                    TipToaster tipToaster = TipToaster.INSTANCE;
+                    TipToaster.showTipInternal(tipToaster, com.blankj.utilcode.util.o_2.a(R.string.factory_data_reset_success_new));
+                    tb92DeviceSettingActivity.dismissLoading();
+                    new Handler().postDelayed(new androidx.appcompat.app.h_2(18, tb92DeviceSettingActivity), 1000L);
+                    return;
+                }
+                return;
+            case 18:
+                TbPressureMonitorActivity tbPressureMonitorActivity = (TbPressureMonitorActivity) this.b;
+                pd.j_2.f(tbPressureMonitorActivity, "this$0");
+                tbPressureMonitorActivity.finish();
+                return;
+            case 19:
+                Tc51BaseSettingActivity tc51BaseSettingActivity = (Tc51BaseSettingActivity) this.b;
+                pd.j_2.f(tc51BaseSettingActivity, "this$0");
+                BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
+                RecordViewModel recordViewModel = (RecordViewModel) tc51BaseSettingActivity.getViewModel();
+                DeviceDetails baseDetails = recordViewModel.detailLive.d();
+                DeviceSlaveBean deviceSlave;
+                bleHelper2.connectByMac((baseDetails == null || (deviceSlave = baseDetails.getDeviceSlave()) == null) ? null : deviceSlave.getMacAddress(), new BleDisconnectListener());
+                return;
+            case 20:
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
+                pd.j_2.f(tc51DeviceSettingActivity, "this$0");
+                tc51DeviceSettingActivity.showLoadingRes(R.string.connecting);
+                BleHelper bleHelper3 = BleHelper.SingletonHolder.INSTANCE;
+                DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
+                DeviceDetails settingDetails = detailViewModel.detailLive.d();
+                bleHelper3.connectByMac(settingDetails != null ? settingDetails.getDeviceMac() : null, null);
+                return;
+            case 21:
+                Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.b;
+                pd.j_2.f(tc51ModeParamsActivity, "this$0");
+                ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).tabMode.setAlpha(1.0f);
+                View view2 = ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).separatorView;
+                pd.j_2.e(view2, "mBinding.maskTabMode");
+                view2.setVisibility(8);
+                return;
+            case 22:
+                SplashActivity splashActivity = (SplashActivity) this.b;
+                int splashTab = SplashActivity.DEFAULT_TAB_INDEX;
+                pd.j_2.f(splashActivity, "this$0");
+                LoginServiceProvider.INSTANCE.getClass();
+                LoginServiceProvider.getLoginService().login(splashActivity);
+                splashActivity.finish();
+                return;
+            case 23:
+                WebActivity webActivity = (WebActivity) this.b;
+                pd.j_2.f(webActivity, "this$0");
+                int webValue = WebActivity.DEFAULT_VALUE;
+                ((WebActivityBinding) webActivity.getBinding()).imvNoWifi.clearAnimation();
+                ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(8);
+                ((WebActivityBinding) webActivity.getBinding()).layoutLoading.setVisibility(0);
+                return;
+            case 24:
+                HomeFragment homeFragment = (HomeFragment) this.b;
+                pd.j_2.f(homeFragment, "this$0");
+                if (DeviceCache.instance == null || homeFragment.deviceList.size() <= 0) {
+                    return;
+                }
+                Iterator<DeviceDetails> it = homeFragment.deviceList.iterator();
+                int index = 0;
+                while (it.hasNext()) {
+                    int nextIndex = index + 1;
+                    DeviceDetails next = it.next();
+                    DeviceDetails deviceDetails = homeFragment.deviceList.get(index);
+                    BleHelper bleHelper4 = BleHelper.SingletonHolder.INSTANCE;
+                    String deviceMac = next.getDeviceMac();
+                    bleHelper4.getClass();
+                    deviceDetails.setConnectState(BleHelper.isMacConnected(deviceMac));
+                    if (next.isConnectState()) {
+                        if (pd.j_2.a(next.getProductCode(), "T91")) {
+                            if (BleCommandSender.instance == null) {
+                                synchronized (BleCommandSender.class) {
+                                    if (BleCommandSender.instance == null) {
+                                        BleCommandSender.instance = new BleCommandSender();
+                                    }
+                                    cd.m_2 unit = cd.m_2.a;
+                                }
+                            }
+                            pd.j_2.c(BleCommandSender.instance);
+                            BleCommandSender.sendQuery(next.getDeviceMac());
+                        } else if (!pd.j_2.a(next.getProductCode(), "TB31") && !pd.j_2.a(next.getProductCode(), "TB32") && !pd.j_2.a(next.getProductCode(), "TB92") && !pd.j_2.a(next.getProductCode(), "TC51") && !pd.j_2.a(next.getProductCode(), "FL71") && !pd.j_2.a(next.getProductCode(), "MM61")) {
+                            RecyclerView.e_2 dragRecyclerViewAdapter = homeFragment.dragAdapter;
+                            if (dragRecyclerViewAdapter == null) {
+                                pd.j_2.k("dragRecyclerViewAdapter");
+                                throw null;
+                            }
+                            dragRecyclerViewAdapter.h(index);
+                        } else {
+                            if (DataCommandManager.instance == null) {
+                                synchronized (DataCommandManager.class) {
+                                    if (DataCommandManager.instance == null) {
+                                        DataCommandManager.instance = new DataCommandManager();
+                                    }
+                                    cd.m_2 unit = cd.m_2.a;
+                                }
+                            }
+                            pd.j_2.c(DataCommandManager.instance);
+                            DataCommandManager.queryDeviceInfo(next.getDeviceMac());
+                        }
+                    } else {
+                        RecyclerView.e_2 dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
+                        if (dragRecyclerViewAdapter2 == null) {
+                            pd.j_2.k("dragRecyclerViewAdapter");
+                            throw null;
+                        }
+                        dragRecyclerViewAdapter2.h(index);
+                    }
+                    index = nextIndex;
+                }
+                return;
+            case 25:
+                RecyclerView recyclerView = (RecyclerView) this.b;
+                int mineFlag = MineFragment.DEFAULT_FLAG;
+                pd.j_2.f(recyclerView, "$recyclerView");
+                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
+                if (gridLayoutManager != null) {
+                    int width = recyclerView.getWidth() - recyclerView.getPaddingLeft();
+                    int paddingRight = recyclerView.getPaddingRight();
+                    int contentWidth = width - paddingRight;
+                    if (contentWidth > 0) {
+                        // Four columns when they fit, otherwise three; the height then follows the row count
+                        int itemWidth = com.blankj.utilcode.util.n_2.a(68.0f);
+                        int spanCount = 4;
+                        if (itemWidth * 4 > contentWidth) {
+                            spanCount = 3;
+                        }
+                        if (gridLayoutManager.E != spanCount) {
+                            gridLayoutManager.t1(spanCount);
+                            if (recyclerView.p_3.size() != 0) {
+                                RecyclerView.m_2 attachedLayout = recyclerView.m;
+                                if (attachedLayout != null) {
+                                    attachedLayout.d("Cannot invalidate item decorations during a scroll or layout");
+                                }
+                                recyclerView.Q();
+                                recyclerView.requestLayout();
+                            }
+                        }
+                        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                        int itemCount = adapter != null ? adapter.d() : 0;
+                        int rowCount = itemCount == 0 ? 0 : ((itemCount + spanCount) - 1) / spanCount;
+                        int rowHeight = com.blankj.utilcode.util.n_2.a(65.0f);
+                        int rowsHeight = rowCount * rowHeight;
+                        int rowSpacing = com.blankj.utilcode.util.n_2.a(8.0f);
+                        int gapCount = rowCount - 1;
+                        if (gapCount < 0) {
+                            gapCount = 0;
+                        }
+                        int totalHeight = rowsHeight + (rowSpacing * gapCount);
+                        if (recyclerView.getLayoutParams().height != totalHeight) {
+                            ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
+                            layoutParams.height = totalHeight;
+                            recyclerView.setLayoutParams(layoutParams);
+                            recyclerView.requestLayout();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 26:
+                ShoppingFragment shoppingFragment = (ShoppingFragment) this.b;
+                pd.j_2.f(shoppingFragment, "this$0");
+                int shoppingIndex = ShoppingFragment.DEFAULT_INDEX;
+                g1.a_2 viewBinding = shoppingFragment.binding;
+                pd.j_2.c(viewBinding);
+                ((ShoppingBinding) viewBinding).imvBack.clearAnimation();
+                g1.a_2 viewBinding2 = shoppingFragment.binding;
+                pd.j_2.c(viewBinding2);
+                ((ShoppingBinding) viewBinding2).layoutRoot.setVisibility(8);
+                g1.a_2 viewBinding3 = shoppingFragment.binding;
+                pd.j_2.c(viewBinding3);
+                ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(0);
+                return;
+            case 27:
+                CaptchaDialog captchaDialog = (CaptchaDialog) this.b;
+                pd.j_2.f(captchaDialog, "this$0");
+                if (captchaDialog.dismissed) {
+                    return;
+                }
+                captchaDialog.dismissWithError(R.string.captcha_missing_config);
+                return;
+            default:
+                PermissionRequest permissionRequest = (PermissionRequest) this.b;
+                int helpFlag = UserHelpActivity$c.b;
+                permissionRequest.grant(permissionRequest.getResources());
+                return;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble.HdDataCommands;
+import app.ble.viewmodel.PairViewModel;
+import app.ble2.BleHelper;
+import app.badge.DeviceErrorCodes;
+import app.binding2.HdSettingBinding;
+import app.cache.DeviceCache;
+import app.dialog.DialogHelper;
+import app.hd71.work.ProfileViewModel;
+import app.model.DeviceDetails;
+import app.status.DeviceStatus;
+import app.toast.TipToaster;
+import app.toothbrush.settings.TimerPopup;
+
+import com.blankj.utilcode.util.o_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norvetix.framework.popup.PopupSingleSelectV2;
+import com.norvetix.main.device.fl.Fl71TimerActivity;
+import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
+import com.zalberex.norvetix.R;
+
+import od.a_2;
+
+import app.check.j_2;
+import app.check.s_2;
+
+/**
+ * One listener covers five click sources, chosen by kind. Casts depend on kind, so a wrong
+ * target/payload pairing fails only when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int k = this.kind;
+        Object t = this.target;
+        Object p = this.payload;
+        switch (k) {
+            case 0: {
+                RecyclerView.ViewHolder vh = (BaseViewHolder) t;
+                BadgeItem self = (BadgeItem) p;
+                j_2.f(vh, "$viewHolder");
+                j_2.f(self, "this$0");
+                int pos = vh.getBindingAdapterPosition();
+                // Clicks are dropped while the holder has no bound adapter position.
+                if (pos != RecyclerView.NO_POSITION) {
+                    pos += 0;
+                    j_2.e(v, "v");
+                    if (self.onItemChildClickListener != null) {
+                        self.onItemChildClickListener.onItemChildClick(self, v, pos);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                PopupSingleSelectV2 self = (PopupSingleSelectV2) t;
+                s_2 item = (s_2) p;
+                j_2.f(self, "this$0");
+                j_2.f(item, "$itemData");
+                if (self.callbacks.listener != null) {
+                    self.callbacks.listener.invoke(item.a);
+                }
+                // g() runs whether or not a listener exists.
+                self.g();
+
+                break;
+            }
+            case 2: {
+                DialogHelper.ConfirmCallback callback = (DialogHelper.ConfirmCallback) t;
+                Dialog dialog = (Dialog) p;
+                j_2.f(dialog, "$dialog");
+                // The callback may be null. It runs before dismiss, so the dialog is still showing
+                // during the callback. If the callback throws, the dialog stays open.
+                if (callback != null) callback.onConfirm();
+                dialog.dismiss();
+                break;
+            }
+            case 3: {
+                a_2 callback = (a_2) t;
+                Dialog dialog = (Dialog) p;
+                j_2.f(dialog, "$dialog");
+                // This follows the same null and ordering rules as kind 2.
+                if (callback != null) callback.invoke();
+                dialog.dismiss();
+                break;
+            }
+            case 4: {
+                Fl71TimerActivity self = (Fl71TimerActivity) t;
+                DeviceDetails device = (DeviceDetails) p;
+                j_2.f(self, "this$0");
+                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                // Connection is judged by the MAC in navigateEvent, not by the payload device. The
+                // payload goes only to the handler.
+                DeviceDetails current = ((PairViewModel) self.getViewModel()).navigateEvent.d();
+                String mac = current != null ? current.getDeviceMac() : null;
+                if (!bleHelper.isMacConnected(mac))
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                else {
+                    TimerPopup popup = new TimerPopup(self);
+                    popup.onOptionSelected =
+                            new Fl71TimerActivity.NewTimerHandler(self, device);
+                    popup.c();
+                }
+                break;
+            }
+            // Every kind other than 0 to 4 reaches this branch.
+            default: {
+                Hd71DeviceSettingActivity self = (Hd71DeviceSettingActivity) t;
+                DeviceDetails device = (DeviceDetails) p;
+                j_2.f(self, "this$0");
+                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.d();
+                String currentMac = current != null ? current.getDeviceMac() : null;
+                // Each failing path below inverts checkBoxSecond again and sends nothing.
+                if (!bleHelper.isMacConnected(currentMac)) {
+                    TipToaster.showTip(TipToaster.INSTANCE,
+                            o_2.a(R.string.ble_disconnect));
+                    // Revert the switch, nothing can be sent
+                    ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
+                            !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
+                } else {
+                    j_2.c(device);
+                    String mac = device.getDeviceMac();
+                    j_2.c(mac);
+                    // A nonzero cached error code blocks the send unless classify returns 72.
+                    if (DeviceCache.getErrorCode(mac) != 0
+                            && DeviceErrorCodes.classify(device) != 72) {
+                        String errorMac = device.getDeviceMac();
+                        j_2.c(errorMac);
+                        self.showErrorTip(DeviceCache.getErrorCode(errorMac));
+                        ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
+                                !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
+                    } else {
+                        // When alertLiveData holds null, the level check is skipped entirely.
+                        if (((ProfileViewModel) self.getViewModel())
+                                        .alertLiveData.d()
+                                != null) {
+                            Object status = ((ProfileViewModel) self.getViewModel())
+                                    .alertLiveData.d();
+                            j_2.c(status);
+                            // A level below 300 while the box is now unchecked shows a tip and
+                            // inverts the box.
+                            if (((DeviceStatus) status).getLevel() < 300
+                                    && !((HdSettingBinding) self.getBinding()).checkBoxSecond
+                                            .isChecked()) {
+                                TipToaster.showTip(TipToaster.INSTANCE,
+                                        o_2.a(
+                                                R.string.hall_close_tip));
+                                ((HdSettingBinding) self.getBinding())
+                                        .checkBoxSecond
+                                        .setChecked(
+                                                !((HdSettingBinding) self.getBinding())
+                                                        .checkBoxSecond
+                                                        .isChecked());
+                                // Returning here skips the send.
+                                return;
+                            }
+                        }
+                        DeviceDetails connected = ((ProfileViewModel) self.getViewModel())
+                                .resultLiveData.d();
+                        // The connection is re-read here. If it dropped since the first check,
+                        // nothing is sent and the box stays as the user left it, with no tip.
+                        if (BleHelper.isMacConnected(
+                                connected != null
+                                        ? connected.getDeviceMac()
+                                        : null)) {
+                            // Lazily create the shared command sender
+                            if (HdDataCommands.instance == null) {
+                                // The second null check stops two threads that both passed the
+                                // first check from each creating an instance.
+                                synchronized (HdDataCommands.class) {
+                                    if (HdDataCommands.instance == null) {
+                                        HdDataCommands.instance = new HdDataCommands();
+                                    }
+                                }
+                            }
+                            j_2.c(HdDataCommands.instance);
+                            boolean isOn = ((HdSettingBinding) self.getBinding())
+                                    .checkBoxSecond
+                                    .isChecked();
+                            DeviceDetails targetDevice = ((ProfileViewModel) self.getViewModel())
+                                    .resultLiveData.d();
+                            // This sends the box's current checked state. resultLiveData is read
+                            // once more, so the MAC is null if that value has since been cleared.
+                            HdDataCommands.sendModeOn62(
+                                    targetDevice != null
+                                            ? targetDevice.getDeviceMac()
+                                            : null,
+                                    isOn);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

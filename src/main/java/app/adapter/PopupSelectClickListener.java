@@ -1,0 +1,82 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norvetix.framework.popup.PopupHdTempSelect;
+import com.norvetix.framework.popup.PopupSingleTimeSelect;
+
+import model.TempData;
+import model.TimeLabel;
+
+import app.check.j_2;
+import app.check.s_2;
+
+/**
+ * One listener serves three click sources, chosen by kind. target and payload are cast according
+ * to kind, so a mismatched pairing throws ClassCastException on click, not at construction.
+ */
+public final class PopupSelectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public PopupSelectClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int k = this.kind;
+        Object t = this.target;
+        Object p = this.payload;
+        switch (k) {
+            case 0: {
+                RecyclerView.ViewHolder vh = (BaseViewHolder) t;
+                BadgeItem self = (BadgeItem) p;
+                j_2.f(vh, "$viewHolder");
+                j_2.f(self, "this$0");
+                int pos = vh.getBindingAdapterPosition();
+                // The position is NO_POSITION while the holder has no bound adapter position.
+                // Clicks in that window are dropped.
+                if (pos != RecyclerView.NO_POSITION) {
+                    // Adding zero leaves the position unchanged.
+                    pos += 0;
+                    j_2.e(v, "v");
+                    if (self.onItemClickListener != null) {
+                        self.onItemClickListener.onItemClick(self, v, pos);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                PopupHdTempSelect self = (PopupHdTempSelect) t;
+                s_2 item = (s_2) p;
+                j_2.f(self, "this$0");
+                j_2.f(item, "$itemData");
+                if (self.onClickListener != null) {
+                    self.onClickListener.onTempSelected(((TempData) item.a));
+                }
+                // g() runs even when no listener is set.
+                self.g();
+                break;
+            }
+            // Any kind other than 0 or 1 lands here, including negative values.
+            default: {
+                PopupSingleTimeSelect self = (PopupSingleTimeSelect) t;
+                s_2 item = (s_2) p;
+                j_2.f(self, "this$0");
+                j_2.f(item, "$itemData");
+                if (self.timeListener != null) {
+                    self.timeListener.onSelected(((TimeLabel) item.a));
+                }
+                self.g();
+                break;
+            }
+        }
+    }
+}

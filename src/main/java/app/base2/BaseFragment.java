@@ -1,0 +1,91 @@
+package app.base2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.dialog.DialogDismisser;
+
+import app.log.LogUtil;
+
+public abstract class BaseFragment extends Fragment {
+    public final String TAG=getClass().getSimpleName();
+    public final cd.i_2 helper = cd.d_2.b(new DismisserFactory());
+
+    public abstract void initLayout();
+
+    /**
+     * The default path inflates without a parent. Subclasses such as BindingFragment replace this.
+     */
+    public View inflateView(@NonNull LayoutInflater inflater) {
+        initLayout();
+		View view = inflater.inflate(0, null);
+        return view;
+    }
+
+    @Override
+    public final View B(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflateView(inflater);
+    }
+
+    @Override
+    public void C() {
+        this.D = true;
+    }
+
+    public abstract void initView(@NonNull View view);
+
+    public void initData(){
+
+    }
+
+    public void onVisibleChanged(boolean visible) {
+		LogUtil.w(LogUtil.INSTANCE, "onFragmentVisible-" + this.TAG + "-isVisibleToUser:" + visible);
+	}
+
+    @Override
+    public void O(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // initView gets the created view before initData runs.
+        initView(view);
+        initData();
+    }
+
+    @Override
+    public void K() {
+        this.D = true;
+        // Visibility is reported only while H is set. N reports false under the same condition.
+        if (this.H) {
+           onVisibleChanged(true);
+        }
+
+    }
+
+    @Override
+    public final void N() {
+        this.D = true;
+        if (this.H) {
+            onVisibleChanged(false);
+        }
+
+    }
+    private final class DismisserFactory extends pd.k_2 implements od.a_2 {
+
+        public DismisserFactory() {
+            super(0);
+        }
+
+        /**
+         * The dismisser is built from the value of Y() when helper first needs it.
+         */
+        public final Object invoke() {
+            return new DialogDismisser(BaseFragment.this.Y());
+        }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.norvetix.common.view.TitleBar;
+import com.zalberex.norvetix.R;
+
+public final class AboutActivityBindingImpl extends AboutActivityBinding {
+
+  /**
+   * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
+   * tv_about_point has slot 4 but no field.
+   */
+  public static final SparseIntArray viewIdIndex;
+
+  public long pendingFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewIdIndex = sparseIntArray;
+    sparseIntArray.put(R.id.title_bar, 1);
+    viewIdIndex.put(R.id.tv_build_version, 2);
+    viewIdIndex.put(R.id.layout_about_update, 3);
+    viewIdIndex.put(R.id.tv_about_point, 4);
+  }
+
+  public AboutActivityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+    // 5 is the slot count: the root plus the four ids above. It must grow with viewIdIndex.
+    this(dataBindingComponent, view, N(dataBindingComponent, view, 5,
+        null, viewIdIndex));
+  }
+
+  @Override
+  public final void G() {
+    synchronized (this) {
+      this.pendingFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+      return this.pendingFlags != 0;
+    }
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      this.pendingFlags = 1;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean O(int i, int i2, Object obj) {
+    return false;
+  }
+
+  private AboutActivityBindingImpl(DataBindingComponent dataBindingComponent, View view,
+      Object[] bindings) {
+    super(dataBindingComponent, view, (LinearLayout) bindings[3], (TitleBar) bindings[1],
+        (TextView) bindings[2]);
+    // All bits start set. L() then sets the flags to 1, so J() reports pending work until G()
+    // clears it.
+    this.pendingFlags = -1;
+    ((LinearLayout) bindings[0]).setTag((Object) null);
+    view.setTag(R.id.dataBinding, this);
+    L();
+  }
+}

@@ -1,0 +1,50 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract data binding for activity_add_fl_71_information. Every factory here must pass that same
+ * layout id.
+ */
+public abstract class ActivityAddInformationBinding extends androidx.databinding.ViewDataBinding {
+	public final ClearEditText editText;
+	public final TitleBar titleBar;
+	public final TextView titleText;
+	public final TextView saveText;
+
+	public ActivityAddInformationBinding(Object _bindingComponent, View _root, ClearEditText editText, TitleBar myView, TextView titleText, TextView tvSave) {
+		super(2, _root, _bindingComponent);
+		this.editText = editText;
+		this.titleBar = myView;
+		this.titleText = titleText;
+		this.saveText = tvSave;
+	}
+
+	public static ActivityAddInformationBinding bind(View view) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		// The result is cast to this type, so a view from a different layout fails here with
+		// ClassCastException.
+		return (ActivityAddInformationBinding) ViewDataBinding.E(R.layout.activity_add_fl_71_information, view, null);
+	}
+
+	public static ActivityAddInformationBinding inflate(LayoutInflater layoutInflater) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		// There is no parent and nothing is attached, so the caller must add the root view itself.
+		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_fl_71_information, null, false, null);
+	}
+
+	public static ActivityAddInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_fl_71_information, root, attachToParent, null);
+	}
+}

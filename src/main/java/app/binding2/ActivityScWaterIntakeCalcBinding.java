@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Data binding for R.layout.activity_sc_51_water_intake_calc. It has no view fields of its own.
+ */
+public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
+    public ActivityScWaterIntakeCalcBinding(Object bindingComponent, View view) {
+        super(0, view, bindingComponent);
+    }
+
+    /**
+     * The cast assumes that E returns a binding of this type for this layout. Any other type
+     * throws ClassCastException.
+     */
+    public static ActivityScWaterIntakeCalcBinding bind(View view) {
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityScWaterIntakeCalcBinding) E(R.layout.activity_sc_51_water_intake_calc, view, null);
+    }
+
+    public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent is passed straight to K here. The view-binding classes instead add the view
+     * themselves.
+     */
+    public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityScWaterIntakeCalcBinding) K(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
+    }
+}

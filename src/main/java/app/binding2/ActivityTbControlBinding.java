@@ -1,0 +1,160 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.tb32.firmware.Tb32ControlViewModel;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.CircularProgressBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract data binding for activity_tb_32_control. All view fields are final, and the only
+ * changeable state is controlState, supplied through setControlState.
+ */
+public abstract class ActivityTbControlBinding extends androidx.databinding.ViewDataBinding {
+
+	/**
+	 * Not final and not set by the constructor, so it is null after construction until something
+	 * assigns it.
+	 */
+	public Tb32ControlViewModel controlState;
+	public final CheckBox checkBox1;
+	public final CheckBox checkBox2;
+	public final ImageView imageView1;
+	public final ImageView imageView2;
+	public final ImageView imageView3;
+	public final ImageView imageView4;
+	public final ImageView imageView5;
+	public final ImageView imageView6;
+	public final ImageView imageView7;
+	public final ImageView imageView8;
+	public final ConstraintLayout constraintLayout1;
+	public final View view1;
+	public final ConstraintLayout constraintLayout2;
+	public final ConstraintLayout constraintLayout3;
+	public final View view2;
+	public final View view3;
+	public final ConstraintLayout constraintLayout4;
+	public final ConstraintLayout constraintLayout5;
+	public final View view4;
+	public final ConstraintLayout constraintLayout6;
+	public final View view5;
+	public final ConstraintLayout constraintLayout7;
+	public final View view6;
+	public final ConstraintLayout constraintLayout8;
+	public final View view7;
+	public final FrameLayout frameLayout1;
+	public final FrameLayout frameLayout2;
+	public final ProgressBar progressBar;
+	public final CircularProgressBar circularProgressBar;
+	public final DslTabLayout tabLayout;
+	public final TitleBar titleBar;
+	public final TextView textView1;
+	public final TextView textView2;
+	public final TextView textView3;
+	public final TextView textView4;
+	public final TextView textView5;
+	public final TextView textView6;
+	public final TextView textView7;
+	public final TextView textView8;
+	public final TextView textView9;
+	public final TextView textView10;
+
+	/**
+	 * Every argument is stored by position. The concrete subclass must pass views in exactly this
+	 * order, because swapping two of the same type, such as the view1–view7 or
+	 * textView1–textView10 groups, compiles but binds the wrong views.
+	 */
+	public ActivityTbControlBinding(Object _bindingComponent, View _root, CheckBox checkBox1, CheckBox checkBox2, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ConstraintLayout constraintLayout1, View view1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, View view2, View view3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, View view4, ConstraintLayout constraintLayout6, View view5, ConstraintLayout constraintLayout7, View view6, ConstraintLayout constraintLayout8, View view7, FrameLayout frameLayout1, FrameLayout frameLayout2, ProgressBar progressBar, CircularProgressBar circularProgressBar, DslTabLayout tabLayout, TitleBar titleBar, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+		super(2, _root, _bindingComponent);
+		this.checkBox1 = checkBox1;
+		this.checkBox2 = checkBox2;
+		this.imageView1 = imageView1;
+		this.imageView2 = imageView2;
+		this.imageView3 = imageView3;
+		this.imageView4 = imageView4;
+		this.imageView5 = imageView5;
+		this.imageView6 = imageView6;
+		this.imageView7 = imageView7;
+		this.imageView8 = imageView8;
+		this.constraintLayout1 = constraintLayout1;
+		this.view1 = view1;
+		this.constraintLayout2 = constraintLayout2;
+		this.constraintLayout3 = constraintLayout3;
+		this.view2 = view2;
+		this.view3 = view3;
+		this.constraintLayout4 = constraintLayout4;
+		this.constraintLayout5 = constraintLayout5;
+		this.view4 = view4;
+		this.constraintLayout6 = constraintLayout6;
+		this.view5 = view5;
+		this.constraintLayout7 = constraintLayout7;
+		this.view6 = view6;
+		this.constraintLayout8 = constraintLayout8;
+		this.view7 = view7;
+		this.frameLayout1 = frameLayout1;
+		this.frameLayout2 = frameLayout2;
+		this.progressBar = progressBar;
+		this.circularProgressBar = circularProgressBar;
+		this.tabLayout = tabLayout;
+		this.titleBar = titleBar;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.textView3 = textView3;
+		this.textView4 = textView4;
+		this.textView5 = textView5;
+		this.textView6 = textView6;
+		this.textView7 = textView7;
+		this.textView8 = textView8;
+		this.textView9 = textView9;
+		this.textView10 = textView10;
+	}
+
+	public static ActivityTbControlBinding bind(View view) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		// The result is cast to this type, so a view from a different layout throws
+		// ClassCastException.
+		return (ActivityTbControlBinding) ViewDataBinding.E(R.layout.activity_tb_32_control, view, null);
+	}
+
+	public static ActivityTbControlBinding inflate(LayoutInflater layoutInflater) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		// There is no parent and nothing is attached, so the caller must add the returned root
+		// view itself.
+		return (ActivityTbControlBinding) ViewDataBinding.inflateInternal(layoutInflater,
+				R.layout.activity_tb_32_control,
+				null,
+				false,
+				null);
+	}
+
+	public static ActivityTbControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
+		// root and attachToParent are passed through unchanged. The same layout id must be used in
+		// all three factories.
+		return (ActivityTbControlBinding) ViewDataBinding.inflateInternal(inflater,
+				R.layout.activity_tb_32_control,
+				root,
+				attachToParent,
+				null);
+	}
+
+	/**
+	 * Implemented by the concrete subclass. This type only declares how the view model is
+	 * supplied.
+	 */
+	public abstract void setControlState(Tb32ControlViewModel model);
+}

@@ -1,0 +1,58 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Views of activity_add_hd_71_information, set once in the constructor.
+ */
+public abstract class AddHdInformationBinding2 extends ViewDataBinding {
+    public final QMUIRoundButton btnConfirm;
+    public final ClearEditText etInput;
+    public final DslTabLayout tabLayout;
+    public final TitleBar titleBar;
+    public final TextView tvTitle;
+
+    /**
+     * Parameter order (btnConfirm, tabLayout, etInput) differs from field order; subclass calls
+     * must follow the parameters.
+     */
+    public AddHdInformationBinding2(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
+        super(2, view, obj);
+        this.btnConfirm = btnConfirm;
+        this.tabLayout = tabLayout;
+        this.etInput = etInput;
+        this.titleBar = titleBar;
+        this.tvTitle = tvTitle;
+    }
+
+    public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
+        // passed through unchanged.
+        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
+    }
+
+    public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Not attached to any parent; the caller adds the root.
+        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
+    }
+
+    public static AddHdInformationBinding2 bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The view must be an inflated activity_add_hd_71_information root.
+        return (AddHdInformationBinding2) ViewDataBinding.E(R.layout.activity_add_hd_71_information, view, null);
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for activity_add_hs_51_information, holding four required views.
+ */
+public abstract class AddInformationBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ClearEditText etInput;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAddDeviceNumber;
+
+  @NonNull
+  public final TextView tvAddInformation;
+
+  /**
+   * Parameters are positional. tvAddDeviceNumber and tvAddInformation are both TextViews, so
+   * swapping them compiles but binds the wrong views.
+   */
+  public AddInformationBinding2(Object _bindingComponent, View _root,
+      ClearEditText etInput, TitleBar titleBar, TextView tvAddDeviceNumber,
+      TextView tvAddInformation) {
+    super(2, _root, _bindingComponent);
+    this.etInput = etInput;
+    this.titleBar = titleBar;
+    this.tvAddDeviceNumber = tvAddDeviceNumber;
+    this.tvAddInformation = tvAddInformation;
+  }
+
+  @NonNull
+  public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // No parent and not attached, so the root's layout_ attributes are not resolved against a
+    // parent.
+    return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, null, false, null);
+  }
+
+  @NonNull
+  public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, root, attachToRoot, null);
+  }
+
+  public static AddInformationBinding2 bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // view must come from activity_add_hs_51_information for the cast to hold.
+    return (AddInformationBinding2) ViewDataBinding.E(R.layout.activity_add_hs_51_information, view, null);
+  }
+}

@@ -1,0 +1,61 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract base for activity_add_tb_92_information. The inflate and bind paths return a concrete
+ * subclass cast to this type.
+ */
+public abstract class AddInformationBinding3 extends ViewDataBinding {
+
+    public final QMUIRoundButton button;
+    public final TextView infoText;
+    public final ClearEditText nameInput;
+    public final DslTabLayout tabLayout;
+    public final TitleBar titleBar;
+
+    public static AddInformationBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The layout must resolve to a subclass of this class, or the cast throws
+        // ClassCastException.
+        return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, viewGroup, attachToParent, null);
+    }
+
+    public static AddInformationBinding3 inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, null, false, null);
+    }
+
+    /**
+     * Constructor arguments come in a different order from the field declarations. Subclasses must
+     * pass views in this order.
+     */
+    public AddInformationBinding3(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
+                                  ClearEditText nameInput, TitleBar titleBar, TextView infoText) {
+        super(2, view, bindingComponent);
+        this.button = button;
+        this.tabLayout = tabLayout;
+        this.nameInput = nameInput;
+        this.titleBar = titleBar;
+        this.infoText = infoText;
+    }
+
+    public static AddInformationBinding3 bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The view must already come from this layout. The null argument means no binding
+        // component.
+        return (AddInformationBinding3) ViewDataBinding.E(R.layout.activity_add_tb_92_information, view, null);
+    }
+}

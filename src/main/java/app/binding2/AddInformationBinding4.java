@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for layout activity_add_tc_51_information, with five final view fields set once in the
+ * constructor.
+ */
+public abstract class AddInformationBinding4 extends ViewDataBinding {
+  public final ClearEditText etInput;
+
+  public final QMUIRoundButton btnSave;
+
+  public final DslTabLayout tabLayout;
+
+  public final TitleBar titleBar;
+
+  public final TextView tvTip;
+
+  /**
+   * Parameter order (btnSave, tabLayout, etInput, titleBar, tvTip) differs from field order, so
+   * callers must follow the parameters.
+   */
+  public AddInformationBinding4(Object _bindingComponent, View _root,
+                                QMUIRoundButton btnSave, DslTabLayout tabLayout, ClearEditText etInput,
+                                TitleBar titleBar, TextView tvTip
+  ) {
+    super(2, _root, _bindingComponent);
+    this.btnSave = btnSave;
+    this.tabLayout = tabLayout;
+    this.etInput = etInput;
+    this.titleBar = titleBar;
+    this.tvTip = tvTip;
+
+  }
+
+  public static AddInformationBinding4 inflate(LayoutInflater inflater,
+                                               ViewGroup parent, boolean attachToParent) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (AddInformationBinding4)ViewDataBinding.K(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, null);
+  }
+
+  public static AddInformationBinding4 inflate(LayoutInflater inflater) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (AddInformationBinding4)ViewDataBinding.K(inflater,
+        R.layout.activity_add_tc_51_information, null, false, null);
+  }
+
+  public static AddInformationBinding4 bind(View view) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast throws ClassCastException if the view's binding is of another class. A null result
+    // passes through uncast.
+    return (AddInformationBinding4)ViewDataBinding.E(R.layout.activity_add_tc_51_information, view, null);
+  }
+}

@@ -1,0 +1,58 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.zalberex.norvetix.R;
+
+/**
+ * Views of R.layout.activity_add_mm_61_information: a tab layout, a search field, a title bar and
+ * one label, all bound by position in the constructor below.
+ */
+public abstract class AddMmInformationBinding extends ViewDataBinding {
+  public final DslTabLayout tabLayout;
+
+  public final ClearEditText searchInput;
+
+  public final TitleBar titleBar;
+
+  public final TextView label;
+
+  public AddMmInformationBinding(Object _bindingComponent, View _root,
+      DslTabLayout tabLayout, ClearEditText searchInput, TitleBar titleBar, TextView label) {
+    super(1, _root, _bindingComponent);
+    this.tabLayout = tabLayout;
+    this.searchInput = searchInput;
+    this.titleBar = titleBar;
+    this.label = label;
+  }
+
+  /**
+   * The cast to AddMmInformationBinding fails with ClassCastException if the layout id is switched
+   * to one bound by another class.
+   */
+  public static AddMmInformationBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
+  }
+
+  public static AddMmInformationBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, null, false, null);
+  }
+
+  public static AddMmInformationBinding bind(View view) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (AddMmInformationBinding) ViewDataBinding.E(R.layout.activity_add_mm_61_information, view, null);
+  }
+}

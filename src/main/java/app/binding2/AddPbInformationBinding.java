@@ -1,0 +1,65 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for activity_add_pb_51_information. Subclasses supply the four views from the
+ * inflated hierarchy. Each field is set once in the constructor and never reassigned.
+ */
+public abstract class AddPbInformationBinding extends ViewDataBinding {
+  @NonNull
+  public final DslTabLayout dslTabLayout;
+
+  @NonNull
+  public final ClearEditText editText;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  public AddPbInformationBinding(Object _bindingComponent, View _root,
+      DslTabLayout dslTabLayout, ClearEditText editText, TitleBar titleBar, TextView tvConfirm) {
+    // The 1 reserves one local observable slot. It matches local field id 0, the only id
+    // InformationModelBinding5 handles in O.
+    super(1, _root, _bindingComponent);
+    this.dslTabLayout = dslTabLayout;
+    this.editText = editText;
+    this.titleBar = titleBar;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @NonNull
+  public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return ViewDataBinding.<AddPbInformationBinding>inflateInternal(inflater, R.layout.activity_add_pb_51_information, null, false, null);
+  }
+
+  public static AddPbInformationBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (AddPbInformationBinding) ViewDataBinding.E(R.layout.activity_add_pb_51_information, view, null);
+  }
+}

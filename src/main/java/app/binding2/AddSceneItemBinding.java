@@ -1,0 +1,66 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.zalberex.norvetix.R;
+import com.zalberex.norvetix.R.ViewIds;
+
+/**
+ * Binding for one scene list item. The root is the only view kept.
+ */
+public final class AddSceneItemBinding implements g1.a_2 {
+    public final QMUIConstraintLayout rootView;
+
+    public AddSceneItemBinding(QMUIConstraintLayout QMUIConstraintLayout) {
+        this.rootView = QMUIConstraintLayout;
+    }
+
+    public static AddSceneItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * If z is true, viewGroup must be non-null.
+     */
+    public static AddSceneItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_add_scene, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static AddSceneItemBinding bind(View view) {
+        // All five children are checked for presence only. missingId tracks the current lookup, so
+        // the exception names the first absent one.
+        int missingId = ViewIds.card_scene;
+        if (((QMUIConstraintLayout) c.d_2.g(view, ViewIds.card_scene)) != null) {
+            missingId = ViewIds.imv_scene;
+            if (((ImageView) c.d_2.g(view, ViewIds.imv_scene)) != null) {
+                missingId = ViewIds.imv_select_scene;
+                if (((ImageView) c.d_2.g(view, ViewIds.imv_select_scene)) != null) {
+                    missingId = ViewIds.tv_default_scene;
+                    if (((TextView) c.d_2.g(view, ViewIds.tv_default_scene)) != null) {
+                        missingId = ViewIds.tv_scene_name;
+                        if (((TextView) c.d_2.g(view, ViewIds.tv_scene_name)) != null) {
+                            // The root must be a QMUIConstraintLayout. Otherwise the cast throws
+                            // ClassCastException after the checks pass.
+                            return new AddSceneItemBinding((QMUIConstraintLayout) view);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

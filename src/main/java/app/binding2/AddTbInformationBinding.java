@@ -1,0 +1,88 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+import form.FormViewModel;
+
+/**
+ * Abstract data binding for R.layout.activity_add_tb_information. A subclass implements
+ * setViewModel, and viewModel is the only field that is not final.
+ */
+public abstract class AddTbInformationBinding extends ViewDataBinding {
+  public final QMUIRoundButton saveButton;
+
+  public final DslTabLayout tabLayout;
+
+  public final ClearEditText nameEdit;
+
+  public final LinearLayout layoutContainer;
+
+  public final MaterialSpinner spinner;
+
+  public final TitleBar titleBar;
+
+  public final TextView tvTypeLabel;
+
+  public final TextView tvHintText;
+
+  /**
+   * Starts as null; nothing in this class assigns it.
+   */
+  public FormViewModel viewModel;
+
+  public AddTbInformationBinding(Object _bindingComponent, View _root,
+      QMUIRoundButton saveButton, DslTabLayout tabLayout, ClearEditText nameEdit,
+      LinearLayout layoutContainer, MaterialSpinner spinner, TitleBar titleBar,
+      TextView tvTypeLabel, TextView tvHintText) {
+    super(2, _root, _bindingComponent);
+    this.saveButton = saveButton;
+    this.tabLayout = tabLayout;
+    this.nameEdit = nameEdit;
+    this.layoutContainer = layoutContainer;
+    this.spinner = spinner;
+    this.titleBar = titleBar;
+    this.tvTypeLabel = tvTypeLabel;
+    this.tvHintText = tvHintText;
+  }
+
+  /**
+   * May be passed null, as its annotation allows.
+   */
+  public abstract void setViewModel(@Nullable FormViewModel viewModel);
+
+  @NonNull
+  public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reads the shared binder mapper before inflating
+    DataBinderMapperImpl mapper = f_2.a;
+    // The result is cast, so a binding of another type for this layout throws ClassCastException.
+    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, null, false, null);
+  }
+
+  public static AddTbInformationBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = f_2.a;
+    // Unlike both inflate methods, this one carries no @NonNull annotation.
+    return (AddTbInformationBinding) ViewDataBinding.E(R.layout.activity_add_tb_information, view, null);
+  }
+}

@@ -1,0 +1,76 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
+ * but not kept.
+ */
+public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
+
+    public static final SparseIntArray sWallpaperViewsWithIds = new SparseIntArray();
+
+    static {
+        sWallpaperViewsWithIds.put(R.ViewIds.title_bar, 1);
+        sWallpaperViewsWithIds.put(R.ViewIds.layout_auto_wallpaper, 2);
+        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper, 3);
+        sWallpaperViewsWithIds.put(R.ViewIds.cb_auto_wallpaper, 4);
+        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper_des, 5);
+    }
+
+    public AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View
+            root) {
+        // 6 is the highest slot (5) plus one.
+        this(bindingComponent, root, N(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
+    }
+    private AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.CheckBox) bindings[4]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        L();
+    }
+
+    /**
+     * Sets 0x2, replacing any other bits. The value is nonzero, so J reports pending work until G
+     * runs.
+     */
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        P();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean O(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags; nothing is bound.
+     */
+    @Override
+    public final void G() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

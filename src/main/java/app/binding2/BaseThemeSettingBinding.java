@@ -1,0 +1,47 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract data-binding base for the theme setting layout. The concrete binding is chosen from the
+ * layout id passed to K and E.
+ */
+public abstract class BaseThemeSettingBinding extends ViewDataBinding {
+    public final CheckBox themeCheckBox;
+
+    public BaseThemeSettingBinding(Object obj, View view, CheckBox checkBox) {
+        super(0, view, obj);
+        this.themeCheckBox = checkBox;
+    }
+
+    public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Makes sure the data binding mapper is initialized.
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The cast assumes the layout resolves to a subtype of this class. Any other result throws
+        // ClassCastException.
+        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, viewGroup, z, null);
+    }
+
+    public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater) {
+        // Reads the mapper for the same reason as the first inflate.
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, (ViewGroup) null, false, null);
+    }
+
+    /**
+     * The view must come from activity_tc_51_base_theme_setting for the cast on the result to
+     * hold.
+     */
+    public static BaseThemeSettingBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (BaseThemeSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_theme_setting, view, null);
+    }
+}

@@ -1,0 +1,92 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+public final class BelowButtonBinding implements g1.a_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final CheckBox agreeCheckBox;
+
+  @NonNull
+  public final QMUIRoundButton retryButton;
+
+  /**
+   * Parameter order (root, retryButton, agreeCheckBox) differs from the field order. Callers must
+   * follow the parameters.
+   */
+  public BelowButtonBinding(@NonNull LinearLayout root, @NonNull QMUIRoundButton retryButton,
+      @NonNull CheckBox agreeCheckBox) {
+    this.root = root;
+    this.agreeCheckBox = agreeCheckBox;
+    this.retryButton = retryButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static BelowButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BelowButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view by hand. A null parent with attachToParent true throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.item_below_layout_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BelowButtonBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup, so a null result breaks out with id naming the first
+    // missing view.
+    missingId: {
+      id = R.ViewIds.btn_retry;
+      QMUIRoundButton retryButton = (QMUIRoundButton) c.d_2.g(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.checkBox;
+      CheckBox agreeCheckBox = (CheckBox) c.d_2.g(rootView, id);
+      if (agreeCheckBox == null) {
+        break missingId;
+      }
+
+      // tvAgreement must exist for binding to succeed, even though it is not stored on the
+      // binding.
+      id = R.ViewIds.tvAgreement;
+      TextView tvAgreement = (TextView) c.d_2.g(rootView, id);
+      if (tvAgreement == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so the layout's top view must be one.
+      return new BelowButtonBinding((LinearLayout) rootView, retryButton, agreeCheckBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,288 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.CircularProgressBar;
+import com.zalberex.norvetix.R;
+
+import app.tb92.viewmodel.Tb92ControlViewModel;
+
+/**
+ * Holds the views of activity_tb_92_control and the Tb92ControlViewModel variable. The concrete
+ * binding implements setViewModel.
+ */
+public abstract class ControlBinding extends ViewDataBinding {
+
+  /**
+   * Views are passed by position. Many parameters share a type: two CheckBoxes, eleven ImageViews
+   * and twelve TextViews. Swapping two of the same type still compiles and casts without error, so
+   * callers must keep this exact order.
+   */
+  public ControlBinding(Object _bindingComponent, View _root, CheckBox checkAuto,
+      CheckBox checkSilent, ImageView imvMode1, ImageView imvMode2, ImageView imvMode3,
+      ImageView imvMode4, ImageView imvMode5, ImageView imvMode6, ImageView imvMode7,
+      ImageView imvMode8, ImageView imvMode9, ImageView imvMode10, ImageView imvMode11,
+      ConstraintLayout layoutFirst, View dividerFirst, ConstraintLayout layoutSecond,
+      ConstraintLayout layoutThird, LinearLayout layoutFourth, View dividerSecond,
+      LinearLayout layoutFifth, View dividerThird, ConstraintLayout layoutSixth,
+      View dividerFourth, ConstraintLayout layoutSeventh, ConstraintLayout layoutEighth,
+      View dividerFifth, ConstraintLayout layoutNinth, View dividerSixth, ConstraintLayout layoutTenth,
+      View dividerSeventh, ConstraintLayout layoutEleventh, FrameLayout frameFirst,
+      FrameLayout frameSecond, ProgressBar progressBar, CircularProgressBar circularProgressBar,
+      DslTabLayout tabLayout, TitleBar titleBar, TextView textFirst, TextView textSecond,
+      TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth,
+      TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth,
+      TextView textEleventh, TextView textTwelfth) {
+    // 2 local field ids, so the concrete binding can observe two fields, in slots 0 and 1.
+    super(2, _root, _bindingComponent);
+    this.checkAuto = checkAuto;
+    this.checkSilent = checkSilent;
+    this.imvMode1 = imvMode1;
+    this.imvMode2 = imvMode2;
+    this.imvMode3 = imvMode3;
+    this.imvMode4 = imvMode4;
+    this.imvMode5 = imvMode5;
+    this.imvMode6 = imvMode6;
+    this.imvMode7 = imvMode7;
+    this.imvMode8 = imvMode8;
+    this.imvMode9 = imvMode9;
+    this.imvMode10 = imvMode10;
+    this.imvMode11 = imvMode11;
+    this.layoutFirst = layoutFirst;
+    this.dividerFirst = dividerFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.layoutFourth = layoutFourth;
+    this.dividerSecond = dividerSecond;
+    this.layoutFifth = layoutFifth;
+    this.dividerThird = dividerThird;
+    this.layoutSixth = layoutSixth;
+    this.dividerFourth = dividerFourth;
+    this.layoutSeventh = layoutSeventh;
+    this.layoutEighth = layoutEighth;
+    this.dividerFifth = dividerFifth;
+    this.layoutNinth = layoutNinth;
+    this.dividerSixth = dividerSixth;
+    this.layoutTenth = layoutTenth;
+    this.dividerSeventh = dividerSeventh;
+    this.layoutEleventh = layoutEleventh;
+    this.frameFirst = frameFirst;
+    this.frameSecond = frameSecond;
+    this.progressBar = progressBar;
+    this.circularProgressBar = circularProgressBar;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.textFifth = textFifth;
+    this.textSixth = textSixth;
+    this.textSeventh = textSeventh;
+    this.textEighth = textEighth;
+    this.textNinth = textNinth;
+    this.textTenth = textTenth;
+    this.textEleventh = textEleventh;
+    this.textTwelfth = textTwelfth;
+  }
+
+  @NonNull
+  public final CheckBox checkAuto;
+
+  @NonNull
+  public final CheckBox checkSilent;
+
+  @NonNull
+  public final ImageView imvMode1;
+
+  @NonNull
+  public final ImageView imvMode2;
+
+  @NonNull
+  public final ImageView imvMode3;
+
+  @NonNull
+  public final ImageView imvMode4;
+
+  @NonNull
+  public final ImageView imvMode5;
+
+  @NonNull
+  public final ImageView imvMode6;
+
+  @NonNull
+  public final ImageView imvMode7;
+
+  @NonNull
+  public final ImageView imvMode8;
+
+  @NonNull
+  public final ImageView imvMode9;
+
+  @NonNull
+  public final ImageView imvMode10;
+
+  @NonNull
+  public final ImageView imvMode11;
+
+  @NonNull
+  public final ConstraintLayout layoutFirst;
+
+  @NonNull
+  public final View dividerFirst;
+
+  @NonNull
+  public final ConstraintLayout layoutSecond;
+
+  @NonNull
+  public final ConstraintLayout layoutThird;
+
+  @NonNull
+  public final LinearLayout layoutFourth;
+
+  @NonNull
+  public final View dividerSecond;
+
+  @NonNull
+  public final LinearLayout layoutFifth;
+
+  @NonNull
+  public final View dividerThird;
+
+  @NonNull
+  public final ConstraintLayout layoutSixth;
+
+  @NonNull
+  public final View dividerFourth;
+
+  @NonNull
+  public final ConstraintLayout layoutSeventh;
+
+  @NonNull
+  public final ConstraintLayout layoutEighth;
+
+  @NonNull
+  public final View dividerFifth;
+
+  @NonNull
+  public final ConstraintLayout layoutNinth;
+
+  @NonNull
+  public final View dividerSixth;
+
+  @NonNull
+  public final ConstraintLayout layoutTenth;
+
+  @NonNull
+  public final View dividerSeventh;
+
+  @NonNull
+  public final ConstraintLayout layoutEleventh;
+
+  @NonNull
+  public final FrameLayout frameFirst;
+
+  @NonNull
+  public final FrameLayout frameSecond;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final CircularProgressBar circularProgressBar;
+
+  @NonNull
+  public final DslTabLayout tabLayout;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textFifth;
+
+  @NonNull
+  public final TextView textSixth;
+
+  @NonNull
+  public final TextView textSeventh;
+
+  @NonNull
+  public final TextView textEighth;
+
+  @NonNull
+  public final TextView textNinth;
+
+  @NonNull
+  public final TextView textTenth;
+
+  @NonNull
+  public final TextView textEleventh;
+
+  @NonNull
+  public final TextView textTwelfth;
+
+  /**
+   * Stays null until setViewModel is called, so binding code must handle a null model.
+   */
+  @Nullable
+  public Tb92ControlViewModel mViewModel;
+
+  @NonNull
+  public static ControlBinding inflate(@NonNull LayoutInflater inflater,
+                                       @Nullable ViewGroup parent, boolean attachToParent) {
+    // reading the mapper makes sure data binding is initialised
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast holds only while this layout's binding class extends ControlBinding.
+    return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
+        parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static ControlBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reads the mapper first, as the three-argument overload does.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
+        null, false, null);
+  }
+
+  public static ControlBinding bind(@NonNull View view) {
+    // The view must come from activity_tb_92_control, or the cast fails.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (ControlBinding) ViewDataBinding.E(R.layout.activity_tb_92_control, view, null);
+  }
+
+
+  /**
+   * Null is accepted, per the annotation.
+   */
+  public abstract void setViewModel(@Nullable Tb92ControlViewModel viewModel);
+
+}

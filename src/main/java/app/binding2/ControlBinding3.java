@@ -1,0 +1,112 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.common.view.TitleBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for activity_sc_51_control. Every view is passed into the constructor; this
+ * class looks nothing up itself.
+ */
+public abstract class ControlBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView noWifiImage;
+
+  @NonNull
+  public final ConstraintLayout layoutLoading;
+
+  @NonNull
+  public final ConstraintLayout layoutNoNet;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ProgressBar loadingImage;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  /**
+   * Parameters are positional. There are three ConstraintLayouts, three ImageViews and three
+   * TextViews, so passing two same-typed views in swapped order compiles but wires the wrong
+   * fields.
+   */
+  public ControlBinding3(Object _bindingComponent, View _root, ImageView backImage,
+      ImageView iconImage, ImageView noWifiImage, ConstraintLayout layoutLoading,
+      ConstraintLayout layoutNoNet, LinearLayout firstLayout, ConstraintLayout rootLayout,
+      View divider, ProgressBar loadingImage, TitleBar titleBar, TextView firstText,
+      TextView titleText, TextView valueText) {
+    super(0, _root, _bindingComponent);
+    this.backImage = backImage;
+    this.iconImage = iconImage;
+    this.noWifiImage = noWifiImage;
+    this.layoutLoading = layoutLoading;
+    this.layoutNoNet = layoutNoNet;
+    this.firstLayout = firstLayout;
+    this.rootLayout = rootLayout;
+    this.divider = divider;
+    this.loadingImage = loadingImage;
+    this.titleBar = titleBar;
+    this.firstText = firstText;
+    this.titleText = titleText;
+    this.valueText = valueText;
+  }
+
+  @NonNull
+  public static ControlBinding3 inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // No parent and not attached, so the root's layout_ attributes are not resolved against a
+    // parent.
+    return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, null, false, null);
+  }
+
+  @NonNull
+  public static ControlBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast assumes this layout yields a ControlBinding3. A mismatch throws ClassCastException.
+    return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, root, attachToRoot, null);
+  }
+
+  public static ControlBinding3 bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // view must come from activity_sc_51_control for the cast to hold. The null argument passes no
+    // binding component.
+    return (ControlBinding3) ViewDataBinding.E(R.layout.activity_sc_51_control, view, null);
+  }
+}

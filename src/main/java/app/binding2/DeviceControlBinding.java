@@ -1,0 +1,192 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.SegmentSelectorView;
+import com.zalberex.norvetix.R.ViewIds;
+
+/**
+ * Binding for the device control layout. It keeps 64 bits of dirty state in dirtyFlags, and the
+ * constructor fills every view field from one bindings array.
+ */
+public final class DeviceControlBinding extends ControlBinding2 {
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray VIEW_INDICES;
+    /**
+     * Every bit starts set. The constructor's call to L overwrites this with 2 before construction
+     * finishes.
+     */
+    public long dirtyFlags = ~0L;
+
+    static {
+        SparseIntArray indices = new SparseIntArray();
+        VIEW_INDICES = indices;
+        // Slot 0 is kept for the root view, so mapped ids start at 1. Every index here must match
+        // the slot that the constructor casts below read for that view.
+        indices.put(ViewIds.title_bar, 1);
+        indices.put(ViewIds.control_content_layout, 2);
+        indices.put(ViewIds.imv_ble_state, 3);
+        indices.put(ViewIds.layout_hd_temp_preview, 4);
+        indices.put(ViewIds.imv_hd_body, 5);
+        indices.put(ViewIds.imv_hd_body_temp, 6);
+        indices.put(ViewIds.imv_hd_nozzle_preview, 7);
+        indices.put(ViewIds.layout_device_state, 8);
+        indices.put(ViewIds.layout_ble_connect, 9);
+        indices.put(ViewIds.tv_ble_connect_state, 10);
+        indices.put(ViewIds.tv_ble_connect, 11);
+        indices.put(ViewIds.imv_loading, 12);
+        indices.put(ViewIds.layout_device_params, 13);
+        indices.put(ViewIds.layout_params_card, 14);
+        indices.put(ViewIds.layout_device_params_temperature, 15);
+        indices.put(ViewIds.imv_temperature, 16);
+        indices.put(ViewIds.tv_temperature, 17);
+        indices.put(ViewIds.tv_temperature_desc, 18);
+        indices.put(ViewIds.divider_params_1, 19);
+        indices.put(ViewIds.layout_device_params_rpm, 20);
+        indices.put(ViewIds.imv_rpm, 21);
+        indices.put(ViewIds.tv_rpm, 22);
+        indices.put(ViewIds.tv_rpm_desc, 23);
+        indices.put(ViewIds.divider_params_2, 24);
+        indices.put(ViewIds.layout_device_params_straighten, 25);
+        indices.put(ViewIds.imv_straighten, 26);
+        indices.put(ViewIds.tv_straighten, 27);
+        indices.put(ViewIds.tv_straighten_desc, 28);
+        indices.put(ViewIds.layout_no_nozzle, 29);
+        indices.put(ViewIds.tv_no_nozzle, 30);
+        indices.put(ViewIds.imv_no_nozzle_loading, 31);
+        indices.put(ViewIds.layout_control, 32);
+        indices.put(ViewIds.layout_curling_mode, 33);
+        indices.put(ViewIds.tv_curling_mode, 34);
+        indices.put(ViewIds.tv_curling_mode_tip, 35);
+        indices.put(ViewIds.tv_curling_mode_state, 36);
+        indices.put(ViewIds.imv_curling_mode_arrow, 37);
+        indices.put(ViewIds.layout_temperature, 38);
+        indices.put(ViewIds.tab_hd_temp, 39);
+        indices.put(ViewIds.segment_selector_temp, 40);
+        indices.put(ViewIds.layout_temp_cold_tip, 41);
+        indices.put(ViewIds.layout_rpm, 42);
+        indices.put(ViewIds.tab_hd_rpm, 43);
+        indices.put(ViewIds.mask_hd_rpm, 44);
+        indices.put(ViewIds.segment_selector_rpm, 45);
+        indices.put(ViewIds.layout_cycle, 46);
+        indices.put(ViewIds.imv_cycle, 47);
+        indices.put(ViewIds.tv_cycle_title, 48);
+        indices.put(ViewIds.tv_cycle_desc, 49);
+        indices.put(ViewIds.layout_one_touch_cold_wind, 50);
+        indices.put(ViewIds.imv_one_touch_cold_wind, 51);
+        indices.put(ViewIds.tv_one_touch_cold_wind, 52);
+        indices.put(ViewIds.layout_straighten_hair, 53);
+        indices.put(ViewIds.tv_straighten_hair, 54);
+        indices.put(ViewIds.tab_straighten_hair_temp, 55);
+        indices.put(ViewIds.layout_auto_curl_hair, 56);
+        indices.put(ViewIds.layout_option_help, 57);
+        indices.put(ViewIds.layout_mode_quit, 58);
+        indices.put(ViewIds.layout_auto_curl_hair_setting, 59);
+        indices.put(ViewIds.layout_curling, 60);
+        indices.put(ViewIds.tv_curling, 61);
+        indices.put(ViewIds.layout_curling_time, 62);
+        indices.put(ViewIds.tv_curling_time, 63);
+        indices.put(ViewIds.imv_curling_arrow, 64);
+        indices.put(ViewIds.tab_curling_temp, 65);
+        indices.put(ViewIds.layout_styling, 66);
+        indices.put(ViewIds.tv_styling, 67);
+        indices.put(ViewIds.layout_styling_time, 68);
+        indices.put(ViewIds.tv_styling_time, 69);
+        indices.put(ViewIds.imv_styling_arrow, 70);
+        indices.put(ViewIds.tab_styling_temp, 71);
+        indices.put(ViewIds.layout_cooling, 72);
+        indices.put(ViewIds.tv_cooling, 73);
+        indices.put(ViewIds.layout_cooling_time, 74);
+        indices.put(ViewIds.tv_cooling_time, 75);
+        indices.put(ViewIds.imv_cooling_arrow, 76);
+        indices.put(ViewIds.layout_releasing, 77);
+        indices.put(ViewIds.tv_releasing, 78);
+        indices.put(ViewIds.layout_releasing_time, 79);
+        indices.put(ViewIds.tv_releasing_time, 80);
+        indices.put(ViewIds.imv_releasing_arrow, 81);
+        indices.put(ViewIds.layout_control_mask, 82);
+        indices.put(ViewIds.mask_error, 83);
+        indices.put(ViewIds.mask, 84);
+    }
+
+    public DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view) {
+        // The array size 85 is the highest mapped index, 84, plus slot 0 for the root. Adding a
+        // view with index 85 without raising this size would overrun the array.
+        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 85, null, VIEW_INDICES));
+    }
+
+    private DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view, Object[] bindings) {
+        // Each cast pairs a slot with the type the superclass expects at that argument position.
+        // Changing a view's type or index in only one place throws ClassCastException here. Slots
+        // such as 2, 8 and 26 are not passed on but still take space in the array.
+        super(dataBindingComponent, view, (View) bindings[19], (View) bindings[24], (ImageView) bindings[3],
+                (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[12],
+                (ImageView) bindings[31], (ImageView) bindings[16], (ConstraintLayout) bindings[56],
+                (LinearLayout) bindings[59], (ConstraintLayout) bindings[9], (LinearLayout) bindings[32],
+                (ConstraintLayout) bindings[82], (ConstraintLayout) bindings[74], (ConstraintLayout) bindings[33],
+                (ConstraintLayout) bindings[62], (ConstraintLayout) bindings[46], (ConstraintLayout) bindings[13],
+                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[58], (ConstraintLayout) bindings[29],
+                (ConstraintLayout) bindings[50], (ConstraintLayout) bindings[57], (LinearLayout) bindings[14],
+                (ConstraintLayout) bindings[79], (ConstraintLayout) bindings[42], (ConstraintLayout) bindings[53],
+                (ConstraintLayout) bindings[68], (LinearLayout) bindings[41], (ConstraintLayout) bindings[38],
+                (FrameLayout) bindings[84], (FrameLayout) bindings[83], (SegmentSelectorView) bindings[45],
+                (SegmentSelectorView) bindings[40], (DslTabLayout) bindings[43], (DslTabLayout) bindings[39],
+                (DslTabLayout) bindings[55], (TitleBar) bindings[1], (TextView) bindings[11],
+                (TextView) bindings[10], (TextView) bindings[75], (TextView) bindings[36], (TextView) bindings[35],
+                (TextView) bindings[63], (TextView) bindings[80], (TextView) bindings[22], (TextView) bindings[23],
+                (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[69], (TextView) bindings[17],
+                (TextView) bindings[18]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Storing the binding under this key lets code that holds only the view get it back
+        // through getTag with the same key.
+        view.setTag(ViewIds.dataBinding, this);
+        // L runs last, so every field above is already assigned before it runs.
+        L();
+    }
+
+    @Override
+    public final void G() {
+        // G, J and L all lock on this, so reads and writes of dirtyFlags never interleave.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            // Whatever bits were set are replaced with exactly 2.
+            this.dirtyFlags = 2L;
+        }
+        // P is called after the lock is released, so it does not run while holding this monitor.
+        P();
+    }
+
+    @Override
+    public final boolean O(int i, int i2, Object obj) {
+        // This binding tracks no variables, so it returns false for every argument.
+        return false;
+    }
+
+    @Override
+    public final void updateUi() {
+    }
+}

@@ -1,0 +1,73 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Views of activity_fl_71_setting: a top row with a switch, four rows layoutOne to layoutFour
+ * whose labels are tvFirst to tvFourth, and a save button.
+ */
+public abstract class FlSettingBinding extends ViewDataBinding {
+    public final QMUIRoundButton btnSave;
+    public final CheckBox cbEnable;
+    public final View divider;
+    public final LinearLayout layoutFour;
+    public final LinearLayout layoutOne;
+    public final LinearLayout layoutThree;
+    public final LinearLayout layoutTop;
+    public final LinearLayout layoutTwo;
+    public final TextView tvFirst;
+    public final TextView tvFourth;
+    public final TextView tvSecond;
+    public final TextView tvThird;
+
+    /**
+     * Parameter order differs from field order (divider and layoutTop come before btnSave);
+     * subclass calls must follow the parameters, since every LinearLayout and TextView argument
+     * has the same type and a swap still compiles.
+     */
+    public FlSettingBinding(Object obj, View view, CheckBox cbEnable, View divider, LinearLayout layoutTop, QMUIRoundButton btnSave, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
+        super(0, view, obj);
+        this.cbEnable = cbEnable;
+        this.divider = divider;
+        this.layoutTop = layoutTop;
+        this.btnSave = btnSave;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+        this.tvThird = tvThird;
+        this.tvFourth = tvFourth;
+    }
+
+    public static FlSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
+        // passed through unchanged.
+        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, null);
+    }
+
+    public static FlSettingBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Not attached to any parent; the caller adds the root.
+        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, null, false, null);
+    }
+
+    public static FlSettingBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The view must be an inflated activity_fl_71_setting root.
+        return (FlSettingBinding) ViewDataBinding.E(R.layout.activity_fl_71_setting, view, null);
+    }
+}

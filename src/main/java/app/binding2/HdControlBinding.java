@@ -1,0 +1,171 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.norvetix.common.view.TitleBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Data-binding holder for activity_hd_51_control with 52 views. Field declarations, constructor
+ * parameters and assignments all follow the same sequence.
+ */
+public abstract class HdControlBinding extends ViewDataBinding {
+
+    public final ImageView imvIconOne;
+    public final ImageView imvIconTwo;
+    public final ImageView imvIconThree;
+    public final ImageView imvIconFour;
+    public final ImageView imvIconFive;
+    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout layoutThree;
+    public final ConstraintLayout layoutFour;
+    public final ConstraintLayout layoutFive;
+    public final RelativeLayout relativeLayoutA;
+    public final RelativeLayout relativeLayoutB;
+    public final ConstraintLayout layoutSix;
+    public final ConstraintLayout layoutSeven;
+    public final ConstraintLayout layoutEight;
+    public final ConstraintLayout layoutNine;
+    public final ConstraintLayout layoutTen;
+    public final ConstraintLayout layoutEleven;
+    public final FrameLayout frameLayoutContent;
+    public final TitleBar titleBar;
+    public final TextView tvText1;
+    public final TextView tvText2;
+    public final TextView tvText3;
+    public final TextView tvText4;
+    public final TextView tvText5;
+    public final TextView tvText6;
+    public final TextView tvText7;
+    public final TextView tvText8;
+    public final TextView tvText9;
+    public final TextView tvText10;
+    public final TextView tvText11;
+    public final TextView tvText12;
+    public final TextView tvText13;
+    public final TextView tvText14;
+    public final TextView tvText15;
+    public final TextView tvText16;
+    public final TextView tvText17;
+    public final TextView tvText18;
+    public final TextView tvText19;
+    public final DslTabLayout tabLayout1;
+    public final TextView tvText20;
+    public final TextView tvText21;
+    public final DslTabLayout tabLayout2;
+    public final TextView tvText22;
+    public final TextView tvText23;
+    public final TextView tvText24;
+    public final TextView tvText25;
+    public final DslTabLayout tabLayout3;
+    public final TextView tvText26;
+    public final TextView tvText27;
+    public final TextView tvText28;
+    public final DslTabLayout tabLayout4;
+
+    /**
+     * Parameters after root are positional. Long runs share a type (ConstraintLayout, TextView),
+     * so a dropped or shifted argument compiles yet binds every later view of that type to the
+     * wrong field. The tvText numbering runs straight across the DslTabLayout parameters, e.g.
+     * tvText19, tabLayout1, tvText20.
+     */
+    public HdControlBinding(
+                             Object bindingComponent,
+                             View root, ImageView imvIconOne, ImageView imvIconTwo, ImageView imvIconThree, ImageView imvIconFour, ImageView imvIconFive, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, ConstraintLayout layoutFour, ConstraintLayout layoutFive, RelativeLayout relativeLayoutA, RelativeLayout relativeLayoutB, ConstraintLayout layoutSix, ConstraintLayout layoutSeven, ConstraintLayout layoutEight, ConstraintLayout layoutNine, ConstraintLayout layoutTen, ConstraintLayout layoutEleven, FrameLayout frameLayoutContent, TitleBar titleBar, TextView tvText1, TextView tvText2, TextView tvText3, TextView tvText4, TextView tvText5, TextView tvText6, TextView tvText7, TextView tvText8, TextView tvText9, TextView tvText10, TextView tvText11, TextView tvText12, TextView tvText13, TextView tvText14, TextView tvText15, TextView tvText16, TextView tvText17, TextView tvText18, TextView tvText19, DslTabLayout tabLayout1, TextView tvText20, TextView tvText21, DslTabLayout tabLayout2, TextView tvText22, TextView tvText23, TextView tvText24, TextView tvText25, DslTabLayout tabLayout3, TextView tvText26, TextView tvText27, TextView tvText28, DslTabLayout tabLayout4) {
+        // The view fields are assigned only after super returns, so the base constructor sees none
+        // of them.
+        super(0, root, bindingComponent);
+        this.imvIconOne = imvIconOne;
+        this.imvIconTwo = imvIconTwo;
+        this.imvIconThree = imvIconThree;
+        this.imvIconFour = imvIconFour;
+        this.imvIconFive = imvIconFive;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+        this.layoutFive = layoutFive;
+        this.relativeLayoutA = relativeLayoutA;
+        this.relativeLayoutB = relativeLayoutB;
+        this.layoutSix = layoutSix;
+        this.layoutSeven = layoutSeven;
+        this.layoutEight = layoutEight;
+        this.layoutNine = layoutNine;
+        this.layoutTen = layoutTen;
+        this.layoutEleven = layoutEleven;
+        this.frameLayoutContent = frameLayoutContent;
+        this.titleBar = titleBar;
+        this.tvText1 = tvText1;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
+        this.tvText4 = tvText4;
+        this.tvText5 = tvText5;
+        this.tvText6 = tvText6;
+        this.tvText7 = tvText7;
+        this.tvText8 = tvText8;
+        this.tvText9 = tvText9;
+        this.tvText10 = tvText10;
+        this.tvText11 = tvText11;
+        this.tvText12 = tvText12;
+        this.tvText13 = tvText13;
+        this.tvText14 = tvText14;
+        this.tvText15 = tvText15;
+        this.tvText16 = tvText16;
+        this.tvText17 = tvText17;
+        this.tvText18 = tvText18;
+        this.tvText19 = tvText19;
+        this.tabLayout1 = tabLayout1;
+        this.tvText20 = tvText20;
+        this.tvText21 = tvText21;
+        this.tabLayout2 = tabLayout2;
+        this.tvText22 = tvText22;
+        this.tvText23 = tvText23;
+        this.tvText24 = tvText24;
+        this.tvText25 = tvText25;
+        this.tabLayout3 = tabLayout3;
+        this.tvText26 = tvText26;
+        this.tvText27 = tvText27;
+        this.tvText28 = tvText28;
+        this.tabLayout4 = tabLayout4;
+    }
+
+    /**
+     * Casts whatever is produced for activity_hd_51_control; a different binding type there throws
+     * ClassCastException.
+     */
+    public static HdControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // reading the shared mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (HdControlBinding) K(inflater, R.layout.activity_hd_51_control, root, attachToRoot, null);
+    }
+
+    public static HdControlBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (HdControlBinding) K(inflater, R.layout.activity_hd_51_control, null, false, null);
+    }
+
+    /**
+     * Uses the same layout id as both inflate overloads, so all three paths must agree on the
+     * binding type for the cast to hold.
+     */
+    public static HdControlBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (HdControlBinding) E(R.layout.activity_hd_51_control, view, null);
+    }
+    /**
+     * Each concrete subclass must provide this.
+     */
+    public abstract void bindViews();
+}

@@ -1,0 +1,60 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Holds only the root LinearLayout; imv_hd_nourish is checked for but no field keeps it.
+ */
+public final class HdNourishBinding implements g1.a_2 {
+    public final LinearLayout root;
+
+    public static HdNourishBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HdNourishBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflate without attaching and add the view here, so bind always gets the new layout
+        // root; attaching during inflate would hand back the parent instead.
+        View root = inflater.inflate(R.layout.activity_hd_nourish, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true fails here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HdNourishBinding bind(View rootView) {
+        // The layout must contain this view, otherwise binding fails
+        int id;
+        missingId: {
+            id = R.id.imv_hd_nourish;
+
+            ImageView imvHdNourish = (ImageView) c.d_2.g(rootView, id);
+
+            if (imvHdNourish == null) {
+                break missingId;
+            }
+
+            // rootView must be a LinearLayout or this cast throws.
+            return new HdNourishBinding((LinearLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public HdNourishBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

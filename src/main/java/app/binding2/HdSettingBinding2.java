@@ -1,0 +1,113 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for the HD setting layout. All nineteen fields are final and are assigned once,
+ * in the constructor, from views a subclass supplies.
+ */
+public abstract class HdSettingBinding2 extends ViewDataBinding {
+  public final CheckBox checkBox;
+
+  public final View divider;
+
+  public final ConstraintLayout layoutBottom;
+
+  public final ConstraintLayout layoutExtra1;
+
+  public final ConstraintLayout layoutExtra2;
+
+  public final ConstraintLayout layoutExtra3;
+
+  public final ConstraintLayout layoutLast;
+
+  public final ConstraintLayout layoutMiddle;
+
+  public final LinearLayout layoutLinearX;
+
+  public final LinearLayout layoutLinearY;
+
+  public final ConstraintLayout layoutTop;
+
+  public final Switch switchFirst;
+
+  public final Switch switchSecond;
+
+  public final Switch switchThird;
+
+  public final TextView titleFifth;
+
+  public final TextView titleFirst;
+
+  public final TextView titleFourth;
+
+  public final TextView titleSecond;
+
+  public final TextView titleThird;
+
+  /**
+   * Parameters come in runs of the same type: ConstraintLayouts, two LinearLayouts, three
+   * Switches, five TextViews. Swapping two of the same type, such as titleFirst and titleFifth,
+   * still compiles but wires the wrong view. The order here must match the subclass's call.
+   */
+  public HdSettingBinding2(Object _bindingComponent, View _root, CheckBox checkBox, View divider,
+      ConstraintLayout layoutBottom, ConstraintLayout layoutExtra1,
+      ConstraintLayout layoutExtra2, ConstraintLayout layoutExtra3,
+      ConstraintLayout layoutLast, ConstraintLayout layoutMiddle,
+      LinearLayout layoutLinearX, LinearLayout layoutLinearY, ConstraintLayout layoutTop,
+      Switch switchFirst, Switch switchSecond, Switch switchThird,
+      TextView titleFifth, TextView titleFirst, TextView titleFourth, TextView titleSecond,
+      TextView titleThird) {
+    super(0, _root, _bindingComponent);
+    this.checkBox = checkBox;
+    this.divider = divider;
+    this.layoutBottom = layoutBottom;
+    this.layoutExtra1 = layoutExtra1;
+    this.layoutExtra2 = layoutExtra2;
+    this.layoutExtra3 = layoutExtra3;
+    this.layoutLast = layoutLast;
+    this.layoutMiddle = layoutMiddle;
+    this.layoutLinearX = layoutLinearX;
+    this.layoutLinearY = layoutLinearY;
+    this.layoutTop = layoutTop;
+    this.switchFirst = switchFirst;
+    this.switchSecond = switchSecond;
+    this.switchThird = switchThird;
+    this.titleFifth = titleFifth;
+    this.titleFirst = titleFirst;
+    this.titleFourth = titleFourth;
+    this.titleSecond = titleSecond;
+    this.titleThird = titleThird;
+  }
+
+  public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // Reading the shared mapper makes sure its holder class is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // All three factories name activity_hd_52_setting, so a change to the layout id must be made
+    // in each. The trailing null means no binding component is passed.
+    return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
+  }
+
+  public static HdSettingBinding2 inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, null, false, null);
+  }
+
+  public static HdSettingBinding2 bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (HdSettingBinding2) ViewDataBinding.E(R.layout.activity_hd_52_setting, view, null);
+  }
+}

@@ -1,0 +1,130 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.ClearEditText;
+import com.zalberex.norvetix.R;
+
+public final class InformationModelBinding3 extends AddInformationBinding2 {
+  public static final SparseIntArray sIdViews = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public InformationModelBinding3(DataBindingComponent component, View rootView) {
+    // 11 slots, indices 0 to 10.
+    this(component, rootView, ViewDataBinding.N(component, rootView, 11, null, sIdViews));
+  }
+
+  /**
+   * Slots 1 and 2, input and firstText, have no entry in sIdViews, unlike the other views.
+   */
+  private InformationModelBinding3(DataBindingComponent component, View rootView, Object[] bindings) {
+    super(component, rootView, (ClearEditText) bindings[1], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[10]);
+    // views of the layout that the base binding does not keep
+    DslTabLayout dslTabLayout = (DslTabLayout) bindings[7];
+    ImageView imvOne = (ImageView) bindings[8];
+    ImageView imvTwo = (ImageView) bindings[9];
+    LinearLayout layoutInformationModel = (LinearLayout) bindings[5];
+    MaterialSpinner spUpStyle = (MaterialSpinner) bindings[6];
+    TextView tvInformationModel = (TextView) bindings[4];
+    this.input.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.firstText.setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    long l1;
+    synchronized(this) {
+      // Copy and clear under the lock so the work below runs without holding it; changes flagged
+      // meanwhile wait for the next pass.
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    // Bit 0x1 is set by O for field 0, 0x2 for field 1 and 0x8 by L(). 0xD is 0x1|0x4|0x8 and 0xE
+    // is 0x2|0x4|0x8, so after L() (flags 8) both branches run, while field 0 alone (flags 1) runs
+    // only the input branch.
+    if ((0xFL & l1) != 0L) {
+      if ((l1 & 0xDL) != 0L)
+        S(0, null);
+      if ((l1 & 0xEL) != 0L)
+        S(1, null);
+    }
+    if ((0xDL & l1) != 0L)
+      m0.a_2.a(this.input, null);
+    if ((l1 & 0xEL) != 0L)
+      m0.a_2.a(this.firstText, null);
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+      boolean bool = (this.mDirtyFlags != 0L) ? true : false;
+      return bool;
+    }
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      // Bit 0x8 matches both the 0xD and 0xE masks in G().
+      this.mDirtyFlags = 8L;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+    boolean bool = false;
+    switch (paramInt1) {
+      default:
+        return false;
+      case 1:
+        androidx.databinding.h_2 secondField = (androidx.databinding.h_2) paramObject;
+        // Only property id 0 marks the field dirty; any other id returns false and leaves the
+        // flags as they were.
+        if (paramInt2 == 0) {
+          synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+            bool = true;
+          } 
+          return bool;
+        } 
+        return false;
+      case 0:
+        break;
+    } 
+    androidx.databinding.h_2 firstField = (androidx.databinding.h_2) paramObject;
+    if (paramInt2 == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        bool = true;
+        return bool;
+      } 
+    } 
+    return false;
+  }
+
+  static {
+    sIdViews.put(R.id.title_bar, 3);
+    sIdViews.put(R.id.tv_information_model, 4);
+    sIdViews.put(R.id.layout_information_model, 5);
+    sIdViews.put(R.id.spUpStyle, 6);
+    sIdViews.put(R.id.dslTabLayout, 7);
+    sIdViews.put(R.id.imv_one, 8);
+    sIdViews.put(R.id.imv_two, 9);
+    sIdViews.put(R.id.tv_confirm, 10);
+  }
+}

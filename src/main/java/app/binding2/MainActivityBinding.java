@@ -1,0 +1,57 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for activity_main that keeps only the root ConstraintLayout and the
+ * BottomNavigationView.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
+  public MainActivityBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, BottomNavigationView bottomNavigation) {
+    // The binding component is passed last here, not first as in this constructor's parameters.
+    super(0, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.bottomNavigation = bottomNavigation;
+  }
+
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reads the shared binder mapper; the value itself is not used.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast fails with ClassCastException if the binding produced for activity_main is of
+    // another type.
+    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, null, false, null);
+  }
+
+  @NonNull
+  public static MainActivityBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The view must come from activity_main for the cast to hold.
+    return (MainActivityBinding)ViewDataBinding.E(R.layout.activity_main, view, null);
+  }
+}

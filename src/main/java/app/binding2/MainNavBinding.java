@@ -1,0 +1,65 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalberex.norvetix.R;
+
+public final class MainNavBinding extends MainActivityBinding {
+  public static final SparseIntArray sIdViews = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public MainNavBinding(DataBindingComponent component, View rootView) {
+    // Two slots: the root at 0, which becomes the container, and nav_view at 1.
+    this(component, rootView, ViewDataBinding.N(component, rootView, 2, null, sIdViews));
+  }
+
+  private MainNavBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+    super(component, rootView, (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[1]);
+    // The container is the root view itself, so this clears the root's plain tag; the binding goes
+    // under the dataBinding key next.
+    this.container.setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+      boolean bool = (this.mDirtyFlags != 0L) ? true : false;
+      return bool;
+    }
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      // Bit 1 is the only flag this binding sets.
+      this.mDirtyFlags = 1L;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+
+  static {
+    sIdViews.put(R.id.nav_view, 1);
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * View binding for the mode help layout. It requires layout_other_mode to be present and the root
+ * to be a LinearLayout.
+ */
+public final class ModeHelpBinding2 implements g1.a_2 {
+
+    public final LinearLayout otherModeLayout;
+
+    public final LinearLayout rootLayout;
+
+    public static ModeHelpBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ModeHelpBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating detached makes the returned view the layout's own root rather than parent.
+        // Attaching then needs a non-null parent, or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.activity_tc_51_mode_help, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    public ModeHelpBinding2(LinearLayout rootLayout, LinearLayout otherModeLayout) {
+        this.rootLayout = rootLayout;
+        this.otherModeLayout = otherModeLayout;
+    }
+    public static ModeHelpBinding2 bind(View rootView) {
+        int id = R.ViewIds.layout_other_mode;
+        LinearLayout otherModeLayout = (LinearLayout) c.d_2.g(rootView, id);
+        // Fails at once with the missing resource name instead of building a binding with a null
+        // field.
+        if (otherModeLayout == null) {
+            String resName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resName));
+        }
+        // Throws ClassCastException if the layout root is not a LinearLayout.
+        return new ModeHelpBinding2((LinearLayout) rootView, otherModeLayout);
+    }
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

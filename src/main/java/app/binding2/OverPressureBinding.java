@@ -1,0 +1,82 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Data binding for the over pressure layout: two check boxes, three rows and three labels. Each
+ * field is set once in the constructor.
+ */
+public abstract class OverPressureBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbFirst;
+
+  @NonNull
+  public final CheckBox cbSecond;
+
+  @NonNull
+  public final ConstraintLayout layoutFirst;
+
+  @NonNull
+  public final ConstraintLayout layoutSecond;
+
+  @NonNull
+  public final ConstraintLayout layoutThird;
+
+  @NonNull
+  public final TextView tvFirst;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvThird;
+
+  public OverPressureBinding(Object _bindingComponent, View _root,
+      CheckBox cbFirst, CheckBox cbSecond, ConstraintLayout layoutFirst,
+      ConstraintLayout layoutSecond, ConstraintLayout layoutThird, TextView tvFirst,
+      TextView tvSecond, TextView tvThird) {
+    super(0, _root, _bindingComponent);
+    this.cbFirst = cbFirst;
+    this.cbSecond = cbSecond;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
+    this.tvThird = tvThird;
+  }
+
+  @NonNull
+  public static OverPressureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // If the inflated layout belongs to another binding type, this cast throws ClassCastException.
+    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, root,
+        attachToRoot, null);
+  }
+
+  @NonNull
+  public static OverPressureBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, null, false,
+        null);
+  }
+
+  public static OverPressureBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // Must name the same layout as both inflate methods.
+    return (OverPressureBinding) E(R.layout.activity_tc_51_over_pressure, view, null);
+  }
+}

@@ -1,0 +1,114 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for activity_pb_51_type_c: six row layouts, three dividers, two seek bars and eight text
+ * views, each assigned once in the constructor.
+ */
+public abstract class Pb51TypeCBinding extends ViewDataBinding {
+    public final ConstraintLayout layoutOne;
+
+    public final ConstraintLayout layoutTwo;
+
+    public final ConstraintLayout layoutThree;
+
+    public final ConstraintLayout layoutFour;
+
+    public final ConstraintLayout layoutFive;
+
+    public final ConstraintLayout layoutSix;
+
+    public final View dividerOne;
+
+    public final View dividerTwo;
+
+    public final View dividerThree;
+
+    public final IndicatorSeekBar seekBarOne;
+
+    public final IndicatorSeekBar seekBarTwo;
+
+    public final TextView textOne;
+
+    public final TextView textTwo;
+
+    public final TextView textThree;
+
+    public final TextView textFour;
+
+    public final TextView textFive;
+
+    public final TextView textSix;
+
+    public final TextView textSeven;
+
+    public final TextView textEight;
+
+    /**
+     * Arguments are positional and must follow this exact order; many share a type, so a swapped
+     * pair still compiles and binds the wrong view.
+     */
+    public Pb51TypeCBinding(Object _bindingComponent, View _root,
+            ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree,
+            ConstraintLayout layoutFour, ConstraintLayout layoutFive, ConstraintLayout layoutSix,
+            View dividerOne, View dividerTwo, View dividerThree, IndicatorSeekBar seekBarOne,
+            IndicatorSeekBar seekBarTwo, TextView textOne, TextView textTwo, TextView textThree,
+            TextView textFour, TextView textFive, TextView textSix, TextView textSeven,
+            TextView textEight) {
+        super(0, _root, _bindingComponent);
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+        this.layoutFive = layoutFive;
+        this.layoutSix = layoutSix;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
+        this.seekBarOne = seekBarOne;
+        this.seekBarTwo = seekBarTwo;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+        this.textSeven = textSeven;
+        this.textEight = textEight;
+    }
+
+    public static Pb51TypeCBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The cast holds only while this layout id maps to this binding type; otherwise it throws
+        // ClassCastException.
+        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, root, attachToRoot, null);
+    }
+
+    public static Pb51TypeCBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Same as the three-argument form with no parent and attachToRoot false, so the view comes
+        // back unattached.
+        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, null, false, null);
+    }
+
+    public static Pb51TypeCBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The view is expected to be the root of activity_pb_51_type_c; nothing is inflated here.
+        return (Pb51TypeCBinding) ViewDataBinding.E(R.layout.activity_pb_51_type_c, view, null);
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.tb92.viewmodel.PressureViewModel;
+import com.norvetix.common.view.TitleBar;
+import com.norvetix.framework.weights.speedview.PointerSpeedometer;
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract base for activity_tb_pressure_monitor. Subclasses implement setViewModel.
+ */
+public abstract class PressureMonitorBinding extends ViewDataBinding {
+
+    public final View divider;
+    public final ImageView icon;
+    public final PointerSpeedometer pressureMeter;
+    public final TextView statusText;
+    public final TitleBar titleBar;
+    public final TextView timeText;
+    public final TextView titleText;
+    public final TextView unitText;
+    public final TextView valueText;
+    /**
+     * Holds the model most recently set, and is null before any set.
+     */
+    public PressureViewModel viewModel;
+
+    public static PressureMonitorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, viewGroup, attachToParent, null);
+    }
+
+    public static PressureMonitorBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, null, false, null);
+    }
+
+    /**
+     * The order of these arguments differs from the field order. Subclasses must pass views in
+     * exactly this sequence.
+     */
+    public PressureMonitorBinding(Object bindingComponent, View view, TextView titleText,
+                                  ImageView icon, PointerSpeedometer pressureMeter,
+                                  TitleBar titleBar, TextView valueText, TextView unitText,
+                                  TextView statusText, TextView timeText, View divider) {
+        super(1, view, bindingComponent);
+        this.titleText = titleText;
+        this.icon = icon;
+        this.pressureMeter = pressureMeter;
+        this.titleBar = titleBar;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.statusText = statusText;
+        this.timeText = timeText;
+        this.divider = divider;
+    }
+
+    /**
+     * Each concrete subclass decides how the model reaches the views.
+     */
+    public abstract void setViewModel(PressureViewModel viewModel);
+
+    public static PressureMonitorBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The view must come from this layout, or the cast throws ClassCastException.
+        return (PressureMonitorBinding) ViewDataBinding.E(R.layout.activity_tb_pressure_monitor, view, null);
+    }
+}

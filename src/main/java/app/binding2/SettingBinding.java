@@ -1,0 +1,98 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Abstract binding for activity_mm_61_setting. It holds eleven views and no variables.
+ */
+public abstract class SettingBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView tvFirst;
+
+  @NonNull
+  public final TextView tvFive;
+
+  @NonNull
+  public final LinearLayout tvFirstBottom;
+
+  @NonNull
+  public final LinearLayout tvNinthBottom;
+
+  @NonNull
+  public final LinearLayout tvSecondBottom;
+
+  @NonNull
+  public final LinearLayout tvTwelfthBottom;
+
+  @NonNull
+  public final TextView tvTwo;
+
+  @NonNull
+  public final TextView tvTwoDown;
+
+  @NonNull
+  public final TextView tvTwoUp;
+
+  /**
+   * Arguments are stored by name in the order a subclass passes them. Swapping two arguments of
+   * the same type, such as the TextViews or the LinearLayouts, still compiles but binds the wrong
+   * views.
+   */
+  public SettingBinding(Object _bindingComponent, View _root,
+      CheckBox checkBox, View divider, TextView tvFirst, TextView tvFive, LinearLayout tvFirstBottom,
+      LinearLayout tvNinthBottom, LinearLayout tvSecondBottom,
+      LinearLayout tvTwelfthBottom, TextView tvTwo, TextView tvTwoDown, TextView tvTwoUp) {
+    // The 0 reserves no local observable slots, so a subclass has no local field ids to report in
+    // O.
+    super(0, _root, _bindingComponent);
+    this.checkBox = checkBox;
+    this.divider = divider;
+    this.tvFirst = tvFirst;
+    this.tvFive = tvFive;
+    this.tvFirstBottom = tvFirstBottom;
+    this.tvNinthBottom = tvNinthBottom;
+    this.tvSecondBottom = tvSecondBottom;
+    this.tvTwelfthBottom = tvTwelfthBottom;
+    this.tvTwo = tvTwo;
+    this.tvTwoDown = tvTwoDown;
+    this.tvTwoUp = tvTwoUp;
+  }
+
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_setting, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.activity_mm_61_setting, null, false, null);
+  }
+
+  public static SettingBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (SettingBinding) ViewDataBinding.E(R.layout.activity_mm_61_setting, view, null);
+  }
+}

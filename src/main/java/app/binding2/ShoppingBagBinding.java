@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.framework.base.BaseWebView;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for fragment_shopping_bag: back image, title, top and bottom bars, a list layout and a
+ * BaseWebView.
+ */
+public abstract class ShoppingBagBinding extends ViewDataBinding {
+    public final ImageView imageBack;
+
+    public final ConstraintLayout layoutTop;
+
+    public final LinearLayout layoutList;
+
+    public final ConstraintLayout layoutBottom;
+
+    public final TextView textTitle;
+
+    public final BaseWebView webView;
+
+    /**
+     * layoutTop and layoutBottom share a type and webView comes last; keep this order or the two
+     * bars swap silently.
+     */
+    public ShoppingBagBinding(Object _bindingComponent, View _root,
+            ImageView imageBack, ConstraintLayout layoutTop, LinearLayout layoutList,
+            ConstraintLayout layoutBottom, TextView textTitle, BaseWebView webView) {
+        super(0, _root, _bindingComponent);
+        this.imageBack = imageBack;
+        this.layoutTop = layoutTop;
+        this.layoutList = layoutList;
+        this.layoutBottom = layoutBottom;
+        this.textTitle = textTitle;
+        this.webView = webView;
+    }
+
+    public static ShoppingBagBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, null);
+    }
+
+    public static ShoppingBagBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Returns a detached view; the caller attaches it.
+        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, null, false, null);
+    }
+
+    public static ShoppingBagBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // view must already be inflated from fragment_shopping_bag; the cast throws otherwise.
+        return (ShoppingBagBinding) ViewDataBinding.E(R.layout.fragment_shopping_bag, view, null);
+    }
+}

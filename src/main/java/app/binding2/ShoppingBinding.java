@@ -1,0 +1,83 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.framework.base.BaseWebView;
+import com.zalberex.norvetix.R;
+
+/**
+ * Holds the views of fragment_shopping. There is no variable.
+ */
+public abstract class ShoppingBinding extends ViewDataBinding {
+
+
+  /**
+   * Views are passed by position. layoutRoot and layoutNoNet share a type, so swapping them raises
+   * no error.
+   */
+  public ShoppingBinding(Object _bindingComponent, View _root,
+      ImageView imvBack, ConstraintLayout layoutRoot, LinearLayout layoutContent,
+      ConstraintLayout layoutNoNet, TextView tvTitle, BaseWebView webView) {
+    // 0 local field ids, because nothing is observed.
+    super(0, _root, _bindingComponent);
+    this.imvBack = imvBack;
+    this.layoutRoot = layoutRoot;
+    this.layoutContent = layoutContent;
+    this.layoutNoNet = layoutNoNet;
+    this.tvTitle = tvTitle;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public final ImageView imvBack;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final ConstraintLayout layoutNoNet;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final BaseWebView webView;
+
+  @NonNull
+  public static ShoppingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // reading the mapper makes sure data binding is initialised
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast holds only while this layout's binding class extends ShoppingBinding.
+    return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
+        parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static ShoppingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reads the mapper first, as the three-argument overload does.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
+        null, false, null);
+  }
+
+  public static ShoppingBinding bind(@NonNull View view) {
+    // The view must come from fragment_shopping, or the cast fails.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (ShoppingBinding) ViewDataBinding.E(R.layout.fragment_shopping, view, null);
+  }
+}

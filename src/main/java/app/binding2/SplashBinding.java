@@ -1,0 +1,66 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Only the root and splash_logo are indexed. The superclass constructor receives no views.
+ */
+public final class SplashBinding extends SplashBinding2 {
+    // View ids mapped to their index in the bindings array
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdIndex.put(R.id.splash_logo, 1);
+    }
+
+    public SplashBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // Size 2 covers the root at 0 and splash_logo at 1.
+        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 2, null, viewIdIndex));
+    }
+
+    private SplashBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        // -1 is replaced by 1 in L(), so J() is true right after construction.
+        this.dirtyFlags = -1;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        L();
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        P();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean O(int localFieldId, int fieldId, Object data) {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Base binding for R.layout.activity_splash. It exposes no view fields, only the root.
+ */
+public abstract class SplashBinding2 extends ViewDataBinding {
+  public SplashBinding2(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  /**
+   * The result is cast to SplashBinding2, so the layout must map to a subclass of it, or
+   * ClassCastException is thrown.
+   */
+  @NonNull
+  public static SplashBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static SplashBinding2 inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, null, false, null);
+  }
+
+  public static SplashBinding2 bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (SplashBinding2)ViewDataBinding.E(R.layout.activity_splash, view, null);
+  }
+}

@@ -1,0 +1,101 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for activity_tb_32_setting: five check boxes, five row layouts, four labels and a save
+ * button.
+ */
+public abstract class TbSettingBinding extends ViewDataBinding {
+    public final CheckBox checkBoxFirst;
+
+    public final CheckBox checkBoxSecond;
+
+    public final CheckBox checkBoxThird;
+
+    public final CheckBox checkBoxFourth;
+
+    public final CheckBox checkBoxFifth;
+
+    public final LinearLayout layoutFirst;
+
+    public final QMUIRoundButton saveButton;
+
+    public final LinearLayout layoutSecond;
+
+    public final LinearLayout layoutThird;
+
+    public final LinearLayout layoutFourth;
+
+    public final LinearLayout layoutFifth;
+
+    public final TextView textFirst;
+
+    public final TextView textSecond;
+
+    public final TextView textThird;
+
+    public final TextView textFourth;
+
+    /**
+     * Order matters: saveButton sits between layoutFirst and layoutSecond, not at the end, and the
+     * compiler cannot tell the five CheckBox or four TextView parameters apart.
+     */
+    public TbSettingBinding(Object _bindingComponent, View _root,
+            CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
+            CheckBox checkBoxFourth, CheckBox checkBoxFifth, LinearLayout layoutFirst,
+            QMUIRoundButton saveButton, LinearLayout layoutSecond, LinearLayout layoutThird,
+            LinearLayout layoutFourth, LinearLayout layoutFifth, TextView textFirst,
+            TextView textSecond, TextView textThird, TextView textFourth) {
+        // References are stored as given; none is checked for null.
+        super(0, _root, _bindingComponent);
+        this.checkBoxFirst = checkBoxFirst;
+        this.checkBoxSecond = checkBoxSecond;
+        this.checkBoxThird = checkBoxThird;
+        this.checkBoxFourth = checkBoxFourth;
+        this.checkBoxFifth = checkBoxFifth;
+        this.layoutFirst = layoutFirst;
+        this.saveButton = saveButton;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.layoutFourth = layoutFourth;
+        this.layoutFifth = layoutFifth;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+    }
+
+    public static TbSettingBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // attachToRoot is passed through unchanged; the result is cast to this type and throws if
+        // the layout maps to another binding.
+        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
+    }
+
+    public static TbSettingBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, null, false, null);
+    }
+
+    public static TbSettingBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Binds an already inflated view of activity_tb_32_setting rather than creating one.
+        return (TbSettingBinding) ViewDataBinding.E(R.layout.activity_tb_32_setting, view, null);
+    }
+}

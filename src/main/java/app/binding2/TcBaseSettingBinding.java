@@ -1,0 +1,79 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for activity_tc_51_base_setting, a smaller set than TbSettingBinding: three check boxes,
+ * two row layouts, three labels and the save button.
+ */
+public abstract class TcBaseSettingBinding extends ViewDataBinding {
+    public final CheckBox checkBoxFirst;
+
+    public final CheckBox checkBoxSecond;
+
+    public final CheckBox checkBoxThird;
+
+    public final LinearLayout layoutFirst;
+
+    public final QMUIRoundButton saveButton;
+
+    public final LinearLayout layoutSecond;
+
+    public final TextView textFirst;
+
+    public final TextView textSecond;
+
+    public final TextView textThird;
+
+    /**
+     * As in the other setting bindings, saveButton comes between layoutFirst and layoutSecond;
+     * callers must keep this order.
+     */
+    public TcBaseSettingBinding(Object _bindingComponent, View _root,
+            CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
+            LinearLayout layoutFirst, QMUIRoundButton saveButton, LinearLayout layoutSecond,
+            TextView textFirst, TextView textSecond, TextView textThird) {
+        super(0, _root, _bindingComponent);
+        this.checkBoxFirst = checkBoxFirst;
+        this.checkBoxSecond = checkBoxSecond;
+        this.checkBoxThird = checkBoxThird;
+        this.layoutFirst = layoutFirst;
+        this.saveButton = saveButton;
+        this.layoutSecond = layoutSecond;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+    }
+
+    public static TcBaseSettingBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, null);
+    }
+
+    public static TcBaseSettingBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
+        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, null, false, null);
+    }
+
+    public static TcBaseSettingBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // The cast fails if the layout id resolves to a different binding class.
+        return (TcBaseSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_setting, view, null);
+    }
+}

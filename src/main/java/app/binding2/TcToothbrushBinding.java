@@ -1,0 +1,286 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.viewmodel2.Tc51ControlViewModel;
+
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Holds the views of R.layout.layout_tc_51_toothbrush and the Tc51ControlViewModel in handler. The
+ * class is abstract, so instances come only from a subclass reached through inflate or bind.
+ */
+public abstract class TcToothbrushBinding extends ViewDataBinding {
+  public final View divider;
+
+  public final ImageView iconFirst;
+
+  public final ImageView iconSecond;
+
+  public final ImageView iconThird;
+
+  public final ImageView iconFourth;
+
+  public final ImageView iconFifth;
+
+  public final ImageView iconSixth;
+
+  public final ImageView iconSeventh;
+
+  public final ImageView iconEighth;
+
+  public final ImageView iconNinth;
+
+  public final ImageView iconTenth;
+
+  public final ImageView iconEleventh;
+
+  public final ConstraintLayout panel1;
+
+  public final ConstraintLayout panel2;
+
+  public final ConstraintLayout panel3;
+
+  public final ConstraintLayout panel4;
+
+  public final ConstraintLayout panel5;
+
+  public final ConstraintLayout panel6;
+
+  public final ConstraintLayout panel7;
+
+  public final ConstraintLayout panel8;
+
+  public final ConstraintLayout panel9;
+
+  public final ConstraintLayout panel10;
+
+  public final ConstraintLayout panel11;
+
+  public final ConstraintLayout panel12;
+
+  public final ConstraintLayout panel13;
+
+  public final ConstraintLayout panel14;
+
+  public final ConstraintLayout panel15;
+
+  public final ConstraintLayout panel16;
+
+  public final ConstraintLayout panel17;
+
+  public final ConstraintLayout panel18;
+
+  public final ConstraintLayout panel19;
+
+  public final ConstraintLayout panel20;
+
+  public final ConstraintLayout panel21;
+
+  public final ConstraintLayout panel22;
+
+  public final View separator;
+
+  public final ProgressBar progressFirst;
+
+  public final ProgressBar progressSecond;
+
+  public final IndicatorSeekBar indicatorSeekBar;
+
+  public final Switch toggle1;
+
+  public final Switch toggle2;
+
+  public final Switch toggle3;
+
+  public final Switch toggle4;
+
+  public final Switch toggle5;
+
+  public final Switch toggle6;
+
+  public final Switch toggle7;
+
+  public final Switch toggle8;
+
+  public final Switch toggle9;
+
+  public final Switch toggle10;
+
+  public final Switch toggle11;
+
+  public final Switch toggle12;
+
+  public final TextView label1;
+
+  public final TextView label2;
+
+  public final TextView label3;
+
+  public final TextView label4;
+
+  public final TextView label5;
+
+  public final TextView label6;
+
+  public final TextView label7;
+
+  public final TextView label8;
+
+  public final TextView label9;
+
+  public final TextView label10;
+
+  public final TextView label11;
+
+  public final TextView label12;
+
+  public final TextView label13;
+
+  public final TextView label14;
+
+  public final TextView label15;
+
+  /**
+   * Public and not final. It stays null until setHandler or a direct assignment stores a model.
+   */
+  public Tc51ControlViewModel handler;
+
+  /**
+   * Every view arrives by position. Eleven ImageViews, 22 panels, 12 switches and 15 labels share
+   * types, so swapping two of them at the call site still compiles but wires the wrong view to the
+   * field. Keep the caller's argument order identical to this list.
+   */
+  public TcToothbrushBinding(Object _bindingComponent, View _root,
+      View divider, ImageView iconFirst, ImageView iconSecond, ImageView iconThird,
+      ImageView iconFourth, ImageView iconFifth, ImageView iconSixth, ImageView iconSeventh,
+      ImageView iconEighth, ImageView iconNinth, ImageView iconTenth, ImageView iconEleventh,
+      ConstraintLayout panel1, ConstraintLayout panel2, ConstraintLayout panel3,
+      ConstraintLayout panel4, ConstraintLayout panel5, ConstraintLayout panel6,
+      ConstraintLayout panel7, ConstraintLayout panel8, ConstraintLayout panel9,
+      ConstraintLayout panel10, ConstraintLayout panel11, ConstraintLayout panel12,
+      ConstraintLayout panel13, ConstraintLayout panel14, ConstraintLayout panel15,
+      ConstraintLayout panel16, ConstraintLayout panel17, ConstraintLayout panel18,
+      ConstraintLayout panel19, ConstraintLayout panel20, ConstraintLayout panel21,
+      ConstraintLayout panel22, View separator, ProgressBar progressFirst, ProgressBar progressSecond,
+      IndicatorSeekBar indicatorSeekBar, Switch toggle1, Switch toggle2, Switch toggle3,
+      Switch toggle4, Switch toggle5, Switch toggle6, Switch toggle7, Switch toggle8,
+      Switch toggle9, Switch toggle10, Switch toggle11, Switch toggle12, TextView label1,
+      TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
+      TextView label7, TextView label8, TextView label9, TextView label10, TextView label11,
+      TextView label12, TextView label13, TextView label14, TextView label15) {
+    // The 2 is passed upward unchanged. ControlBinding4 passes 1 and the setting bindings pass 0,
+    // so the value is set per layout and is not a shared constant.
+    super(2, _root, _bindingComponent);
+    this.divider = divider;
+    this.iconFirst = iconFirst;
+    this.iconSecond = iconSecond;
+    this.iconThird = iconThird;
+    this.iconFourth = iconFourth;
+    this.iconFifth = iconFifth;
+    this.iconSixth = iconSixth;
+    this.iconSeventh = iconSeventh;
+    this.iconEighth = iconEighth;
+    this.iconNinth = iconNinth;
+    this.iconTenth = iconTenth;
+    this.iconEleventh = iconEleventh;
+    this.panel1 = panel1;
+    this.panel2 = panel2;
+    this.panel3 = panel3;
+    this.panel4 = panel4;
+    this.panel5 = panel5;
+    this.panel6 = panel6;
+    this.panel7 = panel7;
+    this.panel8 = panel8;
+    this.panel9 = panel9;
+    this.panel10 = panel10;
+    this.panel11 = panel11;
+    this.panel12 = panel12;
+    this.panel13 = panel13;
+    this.panel14 = panel14;
+    this.panel15 = panel15;
+    this.panel16 = panel16;
+    this.panel17 = panel17;
+    this.panel18 = panel18;
+    this.panel19 = panel19;
+    this.panel20 = panel20;
+    this.panel21 = panel21;
+    this.panel22 = panel22;
+    this.separator = separator;
+    this.progressFirst = progressFirst;
+    this.progressSecond = progressSecond;
+    this.indicatorSeekBar = indicatorSeekBar;
+    this.toggle1 = toggle1;
+    this.toggle2 = toggle2;
+    this.toggle3 = toggle3;
+    this.toggle4 = toggle4;
+    this.toggle5 = toggle5;
+    this.toggle6 = toggle6;
+    this.toggle7 = toggle7;
+    this.toggle8 = toggle8;
+    this.toggle9 = toggle9;
+    this.toggle10 = toggle10;
+    this.toggle11 = toggle11;
+    this.toggle12 = toggle12;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
+    this.label6 = label6;
+    this.label7 = label7;
+    this.label8 = label8;
+    this.label9 = label9;
+    this.label10 = label10;
+    this.label11 = label11;
+    this.label12 = label12;
+    this.label13 = label13;
+    this.label14 = label14;
+    this.label15 = label15;
+  }
+
+  /**
+   * Only declared here. Each concrete subclass decides how the model is stored and applied.
+   */
+  public abstract void setHandler(Tc51ControlViewModel handler);
+
+  /**
+   * The result is cast, so R.layout.layout_tc_51_toothbrush must be a layout bound by a
+   * TcToothbrushBinding. Any other layout fails here with ClassCastException rather than at first
+   * field use.
+   */
+  public static TcToothbrushBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, null);
+  }
+
+  /**
+   * Same as the three-argument form with a null root and false, so the new view is not attached
+   * anywhere.
+   */
+  public static TcToothbrushBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, null, false, null);
+  }
+
+  /**
+   * Takes an already inflated view of the same layout, and the same cast rule applies.
+   */
+  public static TcToothbrushBinding bind(View view) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (TcToothbrushBinding) ViewDataBinding.E(R.layout.layout_tc_51_toothbrush, view, null);
+  }
+}

@@ -1,0 +1,82 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvetix.common.view.TitleBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for a 9-slot layout, with the root at slot 0 and slots 1 to 8 from sIdViews.
+ */
+public final class TimerListBinding extends TimerActivityBinding {
+  public static final SparseIntArray sIdViews = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public TimerListBinding(DataBindingComponent component, View rootView) {
+    // 9 must exceed the highest slot read, which is 8.
+    this(component, rootView, ViewDataBinding.N(component, rootView, 9, null, sIdViews));
+  }
+
+  private TimerListBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+    // Each cast must match the widget type at its slot, or construction throws ClassCastException.
+    super(component, rootView, (ImageView) bindings[8], (LinearLayout) bindings[3], (ConstraintLayout) bindings[7], (RecyclerView) bindings[2], (TitleBar) bindings[1], (TextView) bindings[6]);
+    // views of the layout that the base binding does not keep
+    ImageView imvNoData = (ImageView) bindings[4];
+    TextView tvNoData = (TextView) bindings[5];
+    ((LinearLayout) bindings[0]).setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    // Nothing is bound in this layout, so this only clears the flags.
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+      boolean bool = (this.mDirtyFlags != 0L) ? true : false;
+      return bool;
+    }
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+    // No observable field is tracked, so this always returns false.
+    return false;
+  }
+
+  static {
+    sIdViews.put(R.id.title_bar, 1);
+    sIdViews.put(R.id.rv_timer_list, 2);
+    sIdViews.put(R.id.layout_empty, 3);
+    sIdViews.put(R.id.imv_no_data, 4);
+    sIdViews.put(R.id.tv_no_data, 5);
+    sIdViews.put(R.id.tv_add, 6);
+    sIdViews.put(R.id.layout_loading, 7);
+    sIdViews.put(R.id.imv_loading, 8);
+  }
+}

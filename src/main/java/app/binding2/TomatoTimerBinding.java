@@ -1,0 +1,44 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.common.view.TitleBar;
+import com.zalberex.norvetix.R;
+
+/**
+ * Holds only the title bar from layout activity_sc_51_tomato_timer.
+ */
+public abstract class TomatoTimerBinding extends ViewDataBinding {
+  public final TitleBar titleBar;
+
+  public TomatoTimerBinding(Object _bindingComponent, View _root, TitleBar titleBar) {
+    super(0, _root, _bindingComponent);
+    this.titleBar = titleBar;
+  }
+
+  public static TomatoTimerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, null);
+  }
+
+  public static TomatoTimerBinding inflate(LayoutInflater inflater) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, null, false, null);
+  }
+
+  public static TomatoTimerBinding bind(View view) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast throws ClassCastException if the binding returned for the view is of another class.
+    // A null result passes through uncast.
+    return (TomatoTimerBinding)ViewDataBinding.E(R.layout.activity_sc_51_tomato_timer, view, null);
+  }
+}

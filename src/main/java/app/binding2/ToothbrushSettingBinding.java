@@ -1,0 +1,105 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Views of R.layout.activity_tb_92_setting with no handler variable. The constructor passes 0
+ * upward, where the control bindings pass 1 or 2.
+ */
+public abstract class ToothbrushSettingBinding extends ViewDataBinding {
+  public final CheckBox checkBox1;
+
+  public final CheckBox checkBox2;
+
+  public final CheckBox checkBox3;
+
+  public final CheckBox checkBox4;
+
+  public final CheckBox checkBox5;
+
+  public final View divider;
+
+  public final LinearLayout container1;
+
+  public final QMUIRoundButton button;
+
+  public final LinearLayout container2;
+
+  public final LinearLayout container3;
+
+  public final LinearLayout container4;
+
+  public final LinearLayout container5;
+
+  public final TextView label1;
+
+  public final TextView label2;
+
+  public final TextView label3;
+
+  public final TextView label4;
+
+  /**
+   * Sixteen views arrive by position. Five check boxes, five LinearLayouts and four labels repeat
+   * types, so swapping two arguments compiles but binds the wrong view.
+   */
+  public ToothbrushSettingBinding(Object _bindingComponent, View _root,
+      CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4,
+      CheckBox checkBox5, View divider, LinearLayout container1, QMUIRoundButton button,
+      LinearLayout container2, LinearLayout container3, LinearLayout container4,
+      LinearLayout container5, TextView label1, TextView label2, TextView label3,
+      TextView label4) {
+    super(0, _root, _bindingComponent);
+    this.checkBox1 = checkBox1;
+    this.checkBox2 = checkBox2;
+    this.checkBox3 = checkBox3;
+    this.checkBox4 = checkBox4;
+    this.checkBox5 = checkBox5;
+    this.divider = divider;
+    this.container1 = container1;
+    this.button = button;
+    this.container2 = container2;
+    this.container3 = container3;
+    this.container4 = container4;
+    this.container5 = container5;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+  }
+
+  /**
+   * The cast fails with ClassCastException if the layout id is changed to one bound by another
+   * class.
+   */
+  public static ToothbrushSettingBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
+  }
+
+  /**
+   * Uses a null root and false, so the view is returned unattached.
+   */
+  public static ToothbrushSettingBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, null, false, null);
+  }
+
+  public static ToothbrushSettingBinding bind(View view) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (ToothbrushSettingBinding) ViewDataBinding.E(R.layout.activity_tb_92_setting, view, null);
+  }
+}

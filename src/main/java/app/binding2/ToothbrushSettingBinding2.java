@@ -1,0 +1,131 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for layout activity_tb_setting. Every view field is final and assigned exactly once in
+ * the constructor.
+ */
+public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
+  public final CheckBox checkBox;
+
+  public final View dividerBottom;
+
+  public final View dividerTop;
+
+  public final ImageView imvFirst;
+
+  public final ImageView imvFourth;
+
+  public final ImageView imvSecond;
+
+  public final ImageView imvThird;
+
+  public final LinearLayout layoutFifth;
+
+  public final LinearLayout layoutFirst;
+
+  public final ConstraintLayout layoutConstraintFirst;
+
+  public final ConstraintLayout layoutConstraintSecond;
+
+  public final LinearLayout layoutFourth;
+
+  public final RelativeLayout layoutRelative;
+
+  public final LinearLayout layoutSecond;
+
+  public final LinearLayout layoutSixth;
+
+  public final LinearLayout layoutThird;
+
+  public final QMUIRoundButton btnAction;
+
+  public final TextView tvFifth;
+
+  public final TextView tvFirst;
+
+  public final TextView tvFourth;
+
+  public final TextView tvSecond;
+
+  public final TextView tvSixth;
+
+  public final TextView tvThird;
+
+  /**
+   * Parameter order differs from field order. btnAction sits between layoutFirst and layoutSecond,
+   * and layoutRelative comes before the two ConstraintLayouts. Callers must pass views in this
+   * order. Many neighbours share a type, so a swap still compiles but binds the wrong view.
+   */
+  public ToothbrushSettingBinding2(Object _bindingComponent, View _root, CheckBox checkBox,
+      View dividerBottom, View dividerTop, ImageView imvFirst, ImageView imvSecond,
+      ImageView imvThird, ImageView imvFourth, LinearLayout layoutFirst,
+      QMUIRoundButton btnAction, LinearLayout layoutSecond, LinearLayout layoutThird,
+      RelativeLayout layoutRelative, ConstraintLayout layoutConstraintFirst,
+      ConstraintLayout layoutConstraintSecond, LinearLayout layoutFourth, LinearLayout layoutFifth,
+      LinearLayout layoutSixth, TextView tvFirst, TextView tvSecond, TextView tvThird,
+      TextView tvFourth, TextView tvFifth, TextView tvSixth) {
+    super(0, _root, _bindingComponent);
+    // Each field takes the parameter of the same name, so the order of these assignments does not
+    // matter.
+    this.checkBox = checkBox;
+    this.dividerBottom = dividerBottom;
+    this.dividerTop = dividerTop;
+    this.imvFirst = imvFirst;
+    this.imvSecond = imvSecond;
+    this.imvThird = imvThird;
+    this.imvFourth = imvFourth;
+    this.layoutFirst = layoutFirst;
+    this.btnAction = btnAction;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.layoutRelative = layoutRelative;
+    this.layoutConstraintFirst = layoutConstraintFirst;
+    this.layoutConstraintSecond = layoutConstraintSecond;
+    this.layoutFourth = layoutFourth;
+    this.layoutFifth = layoutFifth;
+    this.layoutSixth = layoutSixth;
+    this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
+    this.tvThird = tvThird;
+    this.tvFourth = tvFourth;
+    this.tvFifth = tvFifth;
+    this.tvSixth = tvSixth;
+  }
+
+  public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // attachToParent is passed through unchanged, and parent is not checked for null here.
+    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, parent, attachToParent, null);
+  }
+
+  public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, null, false, null);
+  }
+
+  public static ToothbrushSettingBinding2 bind(View view) {
+    // Loads the shared binder mapper first.
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast throws ClassCastException if the view's binding is of another class.
+    return (ToothbrushSettingBinding2)ViewDataBinding.E(R.layout.activity_tb_setting, view, null);
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for R.layout.activity_tc_51_base_wallpaper_setting exposing one CheckBox. No other view
+ * of the layout is reachable through its fields.
+ */
+public abstract class WallpaperSettingBinding2 extends ViewDataBinding {
+  public final CheckBox checkBox;
+
+  public WallpaperSettingBinding2(Object _bindingComponent, View _root,
+      CheckBox checkBox) {
+    super(0, _root, _bindingComponent);
+    this.checkBox = checkBox;
+  }
+
+  /**
+   * Throws ClassCastException if the layout id here stops matching this class.
+   */
+  public static WallpaperSettingBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (WallpaperSettingBinding2) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper_setting, root, attachToRoot, null);
+  }
+
+  public static WallpaperSettingBinding2 inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (WallpaperSettingBinding2) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper_setting, null, false, null);
+  }
+
+  public static WallpaperSettingBinding2 bind(View view) {
+    DataBinderMapperImpl mapper = f_2.a;
+    return (WallpaperSettingBinding2) ViewDataBinding.E(R.layout.activity_tc_51_base_wallpaper_setting, view, null);
+  }
+}

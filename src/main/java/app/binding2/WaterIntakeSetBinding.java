@@ -1,0 +1,62 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvetix.framework.weights.HorizontalRulerView;
+import com.zalberex.norvetix.R;
+
+/**
+ * Binding for the water intake settings layout. Only the ruler, the reset text and the intake
+ * value are kept as fields; the other views mapped in the implementation class are located but not
+ * kept.
+ */
+public abstract class WaterIntakeSetBinding extends ViewDataBinding {
+  @NonNull
+  public final HorizontalRulerView rulerWaterIntake;
+
+  @NonNull
+  public final TextView tvResetRecommended;
+
+  @NonNull
+  public final TextView tvWaterIntake;
+
+  public WaterIntakeSetBinding(Object _bindingComponent, View _root,
+      HorizontalRulerView rulerWaterIntake, TextView tvResetRecommended, TextView tvWaterIntake) {
+    super(0, _root, _bindingComponent);
+    this.rulerWaterIntake = rulerWaterIntake;
+    this.tvResetRecommended = tvResetRecommended;
+    this.tvWaterIntake = tvWaterIntake;
+  }
+
+  @NonNull
+  public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // If the inflated layout is bound to some other binding type, this cast throws
+    // ClassCastException. The two inflate methods and bind must name the same layout resource.
+    return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, root,
+        attachToRoot, null);
+  }
+
+  @NonNull
+  public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, null,
+        false, null);
+  }
+
+  public static WaterIntakeSetBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // Uses the same layout as the inflate methods above. Pointing it elsewhere would pair this
+    // class with views it does not expect.
+    return (WaterIntakeSetBinding) E(R.layout.activity_sc_51_water_intake_set, view, null);
+  }
+}

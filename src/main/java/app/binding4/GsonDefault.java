@@ -1,0 +1,23 @@
+package app.binding4;
+
+import com.google.gson.GsonBuilder;
+
+import app.check.Lambda;
+
+import functions.Function0;
+
+public final class GsonDefault extends Lambda implements Function0 {
+    public static final GsonDefault INSTANCE = new GsonDefault();
+
+    public GsonDefault() {
+        super(0);
+    }
+
+    /**
+     * Builder defaults: nulls are skipped and the output is not indented.
+     */
+    @Override
+    public final Object invoke() {
+        return new GsonBuilder().create();
+    }
+}

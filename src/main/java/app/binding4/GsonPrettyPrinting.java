@@ -1,0 +1,25 @@
+package app.binding4;
+
+import com.google.gson.GsonBuilder;
+
+import app.check.Lambda;
+
+import functions.Function0;
+
+public final class GsonPrettyPrinting extends Lambda implements Function0 {
+    public static final GsonPrettyPrinting INSTANCE = new GsonPrettyPrinting();
+
+    public GsonPrettyPrinting() {
+        super(0);
+    }
+
+    /**
+     * Builds a fresh Gson on each call, with one builder flag set first.
+     */
+    @Override
+    public final Object invoke() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.k = true;
+        return builder.create();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ble;
+
+import app.ble.callback.BleNotifyListener;
+import app.ble.callback2.Fl71CallbackAdapter;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Adds the listener to the address's set, creating an insertion-ordered set when none is mapped;
+ * an existing entry is not duplicated.
+ */
+public final class AddConnectionListenerAction extends pd.k_2 implements od.p_2 {
+    public final BleNotifyListener listener;
+
+    public AddConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {
+        super(2);
+        this.listener = fl71CallbackAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        if (listenerSet == null) {
+            listenerSet = new LinkedHashSet();
+        }
+        listenerSet.add(this.listener);
+        return listenerSet;
+    }
+}

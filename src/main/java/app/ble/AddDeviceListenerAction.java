@@ -1,0 +1,31 @@
+package app.ble;
+
+import app.ble.callback.DeviceListener;
+import app.device.DeviceAdapter;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Adds the listener to the address's set, creating an insertion-ordered set when absent;
+ * duplicates are ignored.
+ */
+public final class AddDeviceListenerAction extends pd.k_2 implements od.p_2 {
+    public final DeviceListener listener;
+
+    public AddDeviceListenerAction(DeviceAdapter deviceAdapter) {
+        super(2);
+        this.listener = deviceAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        if (listenerSet == null) {
+            listenerSet = new LinkedHashSet();
+        }
+        listenerSet.add(this.listener);
+        return listenerSet;
+    }
+}

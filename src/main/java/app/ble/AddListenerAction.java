@@ -1,0 +1,32 @@
+package app.ble;
+
+import app.ble.callback.BleGattListener;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * compute function for a per-address listener map: adds the listener, creating an
+ * insertion-ordered set when the address has none yet.
+ */
+public final class AddListenerAction extends pd.k_2 implements od.p_2 {
+    public final BleGattListener listener;
+
+    public AddListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {
+        super(2);
+        this.listener = devicesModelCallbackAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        if (listenerSet == null) {
+            listenerSet = new LinkedHashSet();
+        }
+        // A listener already present is not added twice.
+        listenerSet.add(this.listener);
+        return listenerSet;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ble;
+
+import app.ble.callback.BleEventListener;
+import app.ble.callback2.Tc51CallbackAdapter;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AddListenerAction2 extends pd.k_2 implements od.p_2 {
+    public final BleEventListener listener;
+
+    public AddListenerAction2(Tc51CallbackAdapter bleListener) {
+        super(2);
+        this.listener = bleListener;
+    }
+
+    @Override
+    public final Object c(Object str, Object set) {
+        Set set2 = (Set) set;
+        pd.j_2.f((String) str, "<anonymous parameter 0>");
+        if (set2 == null) {
+            set2 = new LinkedHashSet();
+        }
+        set2.add(this.listener);
+        return set2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ble;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.ble.callback.BleReadListener;
+import app.ble.callback2.HistoryCallbackAdapter;
+import od.Function2;
+import app.check.Intrinsics;
+import app.check.Lambda;
+
+public final class AddListenerFn extends Lambda implements Function2 {
+    public final BleReadListener listener;
+    public AddListenerFn(HistoryCallbackAdapter function1) {
+        super(2);
+        listener = function1;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        String bleListener = (String) p0;
+        Set<BleReadListener> returnedValue = (Set)p1;
+        Intrinsics.f(bleListener, "<anonymous parameter 0>");
+        if (returnedValue == null){
+            returnedValue = new LinkedHashSet<>();
+        }
+        Set<BleReadListener> set = returnedValue;
+        set.add(listener);
+        return set;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ble;
+
+import app.ble.callback.BleDataListener;
+import app.ble.callback2.BleDataCallback;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
+    public final BleDataListener listener;
+
+    public AddListenerFunction(BleDataCallback bleDataListener) {
+        super(2);
+        this.listener = bleDataListener;
+    }
+
+    /**
+     * Adds the listener to the set for this key and creates an insertion-ordered set when the key
+     * has none. Adding the same listener twice keeps one entry.
+     */
+    @Override
+    public final Object c(Object key, Object value) {
+        String str = (String) key;
+        Set listenerSet = (Set) value;
+        pd.j_2.f(str, "<anonymous parameter 0>");
+        if (listenerSet == null) {
+            listenerSet = new LinkedHashSet<>();
+        }
+        listenerSet.add(this.listener);
+        return listenerSet;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ble;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity.ResultCallback;
+
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import od.Function2;
+
+public final class BleCommandSender {
+
+    public static volatile BleCommandSender instance;
+
+    public static void sendCommand(int mode, String linkTaskId, Function2 listener){
+        BleDevice bleDevice = BleHelper.SingletonHolder.instance.getConnectedDevice(linkTaskId);
+
+        if (bleDevice == null && listener != null){
+            listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        byte[] data ;
+        switch (mode){
+            case 0:
+                data = new byte[]{};
+                break;
+            case 1:
+                data = new byte[]{};
+                break;
+            case 3:
+                data = new byte[]{};
+                break;
+            default:
+                if (listener != null){
+                    listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+                }
+                return;
+        }
+        BleHelper.SingletonHolder.instance.send(13, bleDevice, data, listener);
+    }
+
+    public static void sendQuery(String linkTag){
+        BleDevice bleDevice = BleHelper.SingletonHolder.instance.getConnectedDevice(linkTag);
+        BleHelper.SingletonHolder.instance.send(5, bleDevice, new byte[]{}, null);
+    }
+
+    public static void sendStatusRequest(String linkTaskId, ResultCallback callback){
+        BleHelper ble = BleHelper.SingletonHolder.instance;
+        BleDevice device = ble.getConnectedDevice(linkTaskId);
+        if (device == null && callback != null){
+            callback.c(device, SendStatus.SEND_FAILURE);
+        }
+        ble.send(1, device, new byte[]{}, callback);
+    }
+
+    public static void sendFlagged(String linkTag, Function2 listener, boolean isValid){
+        BleHelper ble = BleHelper.SingletonHolder.instance;
+        BleDevice bleDevice = ble.getConnectedDevice(linkTag);
+        if (bleDevice == null){
+            listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        byte[] data;
+        if (isValid){
+            data = new byte[(byte) 0x00];
+        }else{
+            data = new byte[(byte) 0x00];
+        }
+        ble.send(0x10, bleDevice, data, listener);
+    }
+}

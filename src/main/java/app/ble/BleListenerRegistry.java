@@ -1,0 +1,71 @@
+package app.ble;
+
+import app.ble.callback.BleDataListener;
+import app.ble.callback2.BleDataCallback;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Registry of BLE data listeners, grouped by key.
+ */
+public final class BleListenerRegistry {
+
+    public static volatile BleListenerRegistry instance;
+
+    public static final BleListenerRegistry INSTANCE = new BleListenerRegistry();
+
+    public static final ArrayList pending = new ArrayList<>();
+
+    public static final ConcurrentHashMap<String, Set<BleDataListener>> listeners = new ConcurrentHashMap<>();
+
+    public static final Object lock = new Object();
+
+    /**
+     * compute applies the change for this key in one step, so concurrent adds to the same key are
+     * not lost.
+     */
+    public static void addListener(String key, BleDataCallback bleDataListener) {
+        pd.j_2.f(bleDataListener, "bleListener");
+        listeners.compute(key, new MapComputeFunction(1, new AddListenerFunction(bleDataListener)));
+    }
+
+    /**
+     * Iterates over a copy of pending taken under lock. Actions run without the lock, and entries
+     * added during the loop are not visited.
+     */
+    public static void notifyBleData(od.l_2 action) {
+        Iterable snapshot;
+        synchronized (lock) {
+            // Create a snapshot to iterate safely
+            snapshot = dd.q_2.y(pending);
+        }
+        for (Object listener : snapshot) {
+            action.invoke(listener);
+        }
+    }
+
+    /**
+     * Always ends up returning INSTANCE, which is created when the class loads.
+     */
+    public static BleListenerRegistry getInstance() {
+        if (instance == null) {
+            synchronized (BleListenerRegistry.class) {
+                if (instance == null) {
+                    instance = INSTANCE;
+                }
+                cd.m_2 unit = cd.m_2.a;
+            }
+        }
+        return instance;
+    }
+
+    public static void removeListener(String key, BleDataCallback bleDataListener) {
+        pd.j_2.f(bleDataListener, "bleListener");
+        // A null key is ignored.
+        if (key != null) {
+            listeners.computeIfPresent(key, new MapComputeIfPresentFunction(1, new RemoveListenerFunction(bleDataListener)));
+        }
+    }
+}

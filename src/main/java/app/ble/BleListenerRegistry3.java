@@ -1,0 +1,68 @@
+package app.ble;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.ble.callback.BleReadListener;
+import app.ble.callback2.HistoryCallbackAdapter;
+import cd.Unit;
+import dd.q_2;
+import od.Function1;
+import app.check.Intrinsics;
+
+public final class BleListenerRegistry3 {
+
+    public static volatile BleListenerRegistry3 instance;
+
+    public static final BleListenerRegistry3 INSTANCE = new BleListenerRegistry3();
+    public final static ArrayList<BleReadListener> listeners = new ArrayList<>();
+    public final static Object lock = new Object() ;
+    public static final ConcurrentHashMap<String, Set<BleReadListener>> listenersByKey;
+
+    static {
+        listenersByKey = new ConcurrentHashMap<>();
+    }
+
+    public static BleListenerRegistry3 getInstance(){
+        BleListenerRegistry3 ins = instance;
+        if (ins == null){
+            synchronized (BleListenerRegistry3.class){
+                ins = instance;
+                if (ins == null){
+                    ins = INSTANCE;
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+            instance = ins;
+        }
+        return ins;
+    }
+
+    public static void addListener(String bindTag, HistoryCallbackAdapter bleListener){
+        Intrinsics.f(bleListener, "bleListener");
+        listenersByKey.compute(bindTag, new ListenerMapFunction(1, new AddListenerFn(bleListener)));
+    }
+
+    public static void removeListener(String bindTag, HistoryCallbackAdapter bleListener){
+        Intrinsics.f(bleListener,"bleListener");
+        if (bindTag == null) return;
+        listenersByKey.computeIfPresent(bindTag, new SetMergeFunctionAlt(1, new RemoveListenerFn(bleListener)));
+    }
+
+    public static Set<BleReadListener> getListeners(String bindTag){
+        return listenersByKey.get(bindTag);
+    }
+
+    public static void forEachListener(Function1 tFea) {
+        Iterable ts = null;
+        // Iterate over a copy taken under the lock
+        synchronized (lock){
+            ts = q_2.y(listeners);
+        }
+        Iterable iterable = ts;
+        for (Object element : iterable) {
+            tFea.invoke(element);
+        }
+    }
+}

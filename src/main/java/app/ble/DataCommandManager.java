@@ -1,0 +1,269 @@
+package app.ble;
+
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import app.blelog.BleLogUtil;
+import app.log.LogUtil;
+import app.belvolix.DfuOtaTimeoutCallback;
+import com.clj.fastble.data.BleDevice;
+import java.util.Arrays;
+
+/**
+ * Each frame starts with 0xAA (170), ends with checksum() over every earlier byte, and goes to
+ * BleHelper.send for the device found under the given address.
+ */
+public final class DataCommandManager {
+    /**
+     * Volatile so a read outside the lock sees a fully built instance.
+     */
+    public static volatile DataCommandManager instance = null;
+
+    public static final class Companion {
+        public static DataCommandManager getInstance() {
+            // The lock is taken only while instance is null; the second check inside keeps two
+            // racing threads from both constructing one.
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    cd.m_2 unit = cd.m_2.a;
+                }
+            }
+            return DataCommandManager.instance;
+        }
+    }
+
+    public static void queryDeviceInfo(String mDeviceAddress) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        // getClass() throws NullPointerException if BleHelper has no instance yet, before any
+        // frame is built.
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        pd.j_2.c(Companion.getInstance());
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 65;
+        // The cast keeps the low 8 bits: 259 is 0x103, so byte 2 is 3. Bytes 4-6 stay 0 from array
+        // creation, so the frame is AA 41 03 00 00 00 E8.
+        packet[2] = (byte) 259;
+        packet[3] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        LogUtil logUtil = LogUtil.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        sb.append("LfDataCommandManager---deviceInfo----: ");
+        UpgradeLogHelper.appendLog(packet, sb, logUtil, null, null, 14);
+        bleHelper.send(3, connectedBleDevice, packet, null);
+    }
+
+    public static void queryPublicDataWithCallback(String mDeviceAddress, final DfuOtaTimeoutCallback callback) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        // Failure is reported only when no device is found and a callback was given.
+        if (bleDevice == null && callback != null) {
+            callback.c(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        pd.j_2.c(Companion.getInstance());
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 65;
+        // (byte) 260 is 0x104, cut to 0x04.
+        packet[2] = (byte) 260;
+        packet[3] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        BleLogUtil.logBytes(packet, new StringBuilder("-----publicData: "), "LfDataCommandManager");
+        bleHelper.send(4, bleDevice, packet, callback);
+    }
+
+    public static void queryPublicData(String mDeviceAddress) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        pd.j_2.c(Companion.getInstance());
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 65;
+        // (byte) 258 is 0x102, cut to 0x02.
+        packet[2] = (byte) 258;
+        packet[3] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        LogUtil logUtil = LogUtil.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        sb.append("LfDataCommandManagerpublicData: ");
+        UpgradeLogHelper.appendLog(packet, sb, logUtil, null, null, 14);
+        bleHelper.send(2, connectedBleDevice, packet, null);
+    }
+
+    public static void resetDevice(String mDeviceAddress) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        new DataCommandManager();
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 112;
+        // (byte) 12293 is 0x3005, cut to 0x05.
+        packet[2] = (byte) 12293;
+        packet[3] = 0;
+        packet[4] = 0;
+        packet[5] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        bleHelper.send(13, connectedBleDevice, packet, null);
+    }
+
+    public static void setPublicValue(int value, String mDeviceAddress) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        new DataCommandManager();
+        byte[] packet = new byte[8];
+        packet[0] = (byte) 170;
+        packet[1] = 48;
+        // (byte) 12288 is 0x3000, cut to 0x00. Byte 5 = 1 counts the one payload byte; value keeps
+        // only its low 8 bits, so 300 sends 0x2C.
+        packet[2] = (byte) 12288;
+        packet[3] = 0;
+        packet[5] = 1;
+        packet[6] = (byte) value;
+        packet[7] = (byte) checksum(8, packet);
+        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        bleHelper.send(10, connectedBleDevice, packet, null);
+    }
+
+    public static void sendUpdateLength(int headerByte, byte[] updateSumLength, int packetSize, String mDeviceAddress) {
+        pd.j_2.f(updateSumLength, "updateSumLength");
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        new DataCommandManager();
+        byte[] packet = new byte[13];
+        packet[0] = (byte) 170;
+        packet[1] = 48;
+        // (byte) 12289 is 0x3001, cut to 0x01. Byte 5 = 6 counts the payload at bytes 6-11.
+        packet[2] = (byte) 12289;
+        packet[3] = (byte) headerByte;
+        packet[4] = 0;
+        packet[5] = 6;
+        // Rounds up: 1000 bytes at packetSize 128 give ceil(7.8125) = 8. packetSize 0 yields
+        // Infinity, which the int cast turns into Integer.MAX_VALUE.
+        byte[] countBytes = androidx.activity.p_2.i((int) Math.ceil((double) updateSumLength.length / packetSize));
+        long length = updateSumLength.length;
+        // total length, big-endian
+        byte[] lengthBytes = {(byte) (int) ((length >> 24) & 255), (byte) (int) ((length >> 16) & 255),
+                (byte) (int) ((length >> 8) & 255), (byte) (int) (length & 255)};
+        // Pads or cuts to 6 bytes; the copy below overwrites positions 2-5, so only the first two
+        // count bytes remain. For 1000 bytes the payload is those two bytes, then 00 00 03 E8.
+        byte[] bytes = Arrays.copyOf(countBytes, 6);
+        System.arraycopy(lengthBytes, 0, bytes, 2, 4);
+        System.arraycopy(bytes, 0, packet, 6, 6);
+        packet[12] = (byte) checksum(13, packet);
+        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        bleHelper.send(11, connectedBleDevice, packet, null);
+    }
+
+    public static void sendBytesCheck(int headerByte, byte[] bytesBin, String mDeviceAddress) {
+        pd.j_2.f(bytesBin, "bytesBin");
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        new DataCommandManager();
+        byte[] packet = new byte[8];
+        packet[0] = (byte) 170;
+        packet[1] = 48;
+        packet[2] = (byte) 12291;
+        packet[3] = (byte) headerByte;
+        packet[4] = 0;
+        packet[5] = 1;
+        // An empty image gives 0.
+        int length = bytesBin.length;
+        int xor = 0;
+        for (int index = 0; index < length; index++) {
+            xor ^= bytesBin[index];
+        }
+        packet[6] = (byte) xor;
+        packet[7] = (byte) checksum(8, packet);
+        BleHelper.Companion.instance.send(12, connectedBleDevice, packet, null);
+    }
+
+    public static void setFlag(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        if (bleDevice == null) {
+            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        new DataCommandManager();
+        byte[] packet = new byte[8];
+        packet[0] = (byte) 170;
+        packet[1] = 1;
+        // (byte) 264 is 0x108, cut to 0x08; byte 6 is 1 when enabled, else 0.
+        packet[2] = (byte) 264;
+        packet[3] = 0;
+        packet[5] = 1;
+        packet[6] = enabled ? (byte) 1 : (byte) 0;
+        packet[7] = (byte) checksum(8, packet);
+        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        bleHelper.send(9, bleDevice, packet, resultCallback);
+    }
+
+    public static void queryFlag(String mDeviceAddress, final od.p_2 resultCallback) {
+        BleHelper bleHelper = BleHelper.Companion.instance;
+        bleHelper.getClass();
+        BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        if (bleDevice == null) {
+            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        new DataCommandManager();
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 1;
+        // (byte) 256 is 0x100, cut to 0x00.
+        packet[2] = (byte) 256;
+        packet[3] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        LogUtil logUtil = LogUtil.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        sb.append("LfDataCommandManagerpublicData: ");
+        UpgradeLogHelper.appendLog(packet, sb, logUtil, null, null, 14);
+        bleHelper.send(1, bleDevice, packet, resultCallback);
+    }
+
+    /**
+     * Layout is 8 header bytes, the data, then one checksum byte. 16 data bytes give a 25-byte
+     * frame with the checksum at index 24. Bytes 4-5 hold dataLength + 2 to include the index
+     * bytes at 6-7; dataLength is not compared with data.length.
+     */
+    public static byte[] buildPacket(int dataLength, int packetIndex, byte[] data, int headerByte) {
+        int length = data.length + 8 + 1;
+        byte[] packet = new byte[length];
+        packet[0] = (byte) 170;
+        packet[1] = 48;
+        packet[2] = (byte) 12290;
+        packet[3] = (byte) headerByte;
+        byte[] lengthBytes = androidx.activity.p_2.i(dataLength + 2);
+        packet[4] = lengthBytes[0];
+        packet[5] = lengthBytes[1];
+        byte[] indexBytes = androidx.activity.p_2.i(packetIndex);
+        packet[6] = indexBytes[0];
+        packet[7] = indexBytes[1];
+        System.arraycopy(data, 0, packet, 8, data.length);
+        // The checksum slot is still 0 when checksum() reads it, so including it leaves the XOR
+        // unchanged.
+        packet[data.length + 8] = (byte) checksum(length, packet);
+        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        return packet;
+    }
+
+    // XOR of the first length bytes
+    public static char checksum(int length, byte[] data) {
+        // Bytes sign-extend before the XOR, so the char can carry 0xFF in its high byte: AA 41 03
+        // gives 0xFFE8. Callers keep only the low byte with a (byte) cast. length must not exceed
+        // data.length.
+        char c = '\0';
+        for (int index = 0; index < length; index++) {
+            c ^= data[index];
+        }
+        return c;
+    }
+}

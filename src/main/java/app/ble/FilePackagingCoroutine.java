@@ -1,0 +1,66 @@
+package app.ble;
+
+import java.util.Arrays;
+
+@hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
+public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
+    public final FileUpdateManager manager;
+
+    public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, fd.d_2<? super FilePackagingCoroutine> continuation) {
+        super(2, (fd.d_2) continuation);
+        this.manager = fileUpdateManager;
+    }
+
+    @Override
+    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
+    }
+
+    @Override
+    public final Object c(Object scope, Object continuation) {
+        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
+        cd.h_2.b(result);
+        // Drops the previous file's packets. Chunk numbers restart at 1.
+        this.manager.chunkMap.clear();
+        int chunkIndex = 0;
+        // Split the file into chunkSize pieces and build one numbered packet per piece
+        for (int offset = 0; offset < this.manager.fileData.length; offset += this.manager.chunkSize) {
+            // Clamps the last chunk to the file end. For 1000 bytes the offsets are 0, 235, 470,
+            // 705 and 940, and the last chunk spans 940..1000.
+            int end = (int) Math.min((double) (this.manager.chunkSize + offset), (double) this.manager.fileData.length);
+            byte[] copyOfRange = Arrays.copyOfRange(this.manager.fileData, offset, end);
+            chunkIndex++;
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                }
+            }
+            pd.j_2.c(DataCommandManager.instance);
+            // Every packet is built with the sequence value from before the reset below.
+            byte[] buildPacket = DataCommandManager.buildPacket(copyOfRange.length, chunkIndex, copyOfRange, this.manager.sequence);
+            Integer num = new Integer(chunkIndex);
+            this.manager.chunkMap.put(num, buildPacket);
+            int batchPosition = chunkIndex % 100;
+        }
+        this.manager.sequence = 0;
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+            }
+        }
+        pd.j_2.c(DataCommandManager.instance);
+        // The update type is sent only after all packets are in chunkMap, so they exist before the
+        // device asks for chunk 1.
+        DataCommandManager.sendUpdateType(1, this.manager.fileName);
+        return cd.m_2.a;
+    }
+}

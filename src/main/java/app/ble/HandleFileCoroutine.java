@@ -1,0 +1,65 @@
+package app.ble;
+
+import android.content.Context;
+
+import app.dialog.FileReader;
+import app.log.LogUtil;
+
+import java.io.File;
+
+@hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
+public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
+    public final FileUpdateManager manager;
+    public final int index;
+
+    public HandleFileCoroutine(FileUpdateManager fileUpdateManager, int index, fd.d_2<? super HandleFileCoroutine> continuation) {
+        super(2, (fd.d_2) continuation);
+        this.manager = fileUpdateManager;
+        this.index = index;
+    }
+
+    @Override
+    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<cd.m_2>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
+    }
+
+    @Override
+    public final Object c(Object scope, Object continuation) {
+        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
+        cd.h_2.b(result);
+        // Each file starts again at chunk 1 with a cleared retry count.
+        this.manager.currentChunk = 1;
+        this.manager.retryCount = 0;
+        // index must be below fileList.size(), or get throws.
+        File file = this.manager.fileList.get(this.index);
+        FileUpdateManager fileUpdateManager = this.manager;
+        if (FileReader.instance == null) {
+            synchronized (FileReader.class) {
+                if (FileReader.instance == null) {
+                    FileReader.instance = new FileReader();
+                }
+            }
+        }
+        FileReader fileReader = FileReader.instance;
+        Context context = this.manager.context;
+        String absolutePath = file.getAbsolutePath();
+        fileReader.getClass();
+        byte[] readFileBytes = FileReader.readFileBytes(absolutePath);
+        pd.j_2.e(readFileBytes, "getInstance().readBinFil\u2026ntext, file.absolutePath)");
+        fileUpdateManager.fileData = readFileBytes;
+        // Rounds up so that a partial last chunk is counted: 236 bytes give 2 chunks, and 0 bytes
+        // give 0.
+        this.manager.chunkCount = (int) Math.ceil((double) this.manager.fileData.length / this.manager.chunkSize);
+        FileUpdateManager packagingManager = this.manager;
+        // Packaging runs in its own coroutine. chunkMap may still be empty when this method
+        // returns, but chunkCount is already set.
+        wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new FilePackagingCoroutine(packagingManager, null), 3);
+        LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
+        return cd.m_2.a;
+    }
+}

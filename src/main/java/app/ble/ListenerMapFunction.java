@@ -1,0 +1,38 @@
+package app.ble;
+
+import java.util.Set;
+import java.util.function.BiFunction;
+
+/**
+ * Adapts an od.p_2 callback to the BiFunction that ConcurrentHashMap.compute and computeIfPresent
+ * take. Every branch calls the callback the same way. operation only chooses which INSTANCE is
+ * read first, and that read can trigger the class's static initialization.
+ */
+public final class ListenerMapFunction implements BiFunction {
+    public final int operation;
+    public final od.p_2 callback;
+
+    public ListenerMapFunction(int i, od.p_2 callback) {
+        this.operation = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        int i = this.operation;
+        od.p_2 function2 = this.callback;
+        switch (i) {
+            case 0:
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+            case 1:
+                BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+            default:
+                BleListenerHub bleListenerHub = BleListenerHub.INSTANCE;
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ble;
+
+import java.util.Set;
+import java.util.function.BiFunction;
+
+/**
+ * BiFunction adapter for compute and computeIfPresent. All branches call the callback the same
+ * way. operation only decides which INSTANCE is read first, which may trigger that class's static
+ * initialization.
+ */
+public final class MapCompute implements BiFunction {
+    public final int operation;
+    public final od.p_2 callback;
+
+    public MapCompute(int i, od.p_2 callback) {
+        this.operation = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        int i = this.operation;
+        od.p_2 function2 = this.callback;
+        switch (i) {
+            case 0:
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+            case 1:
+                BleListenerRegistry bleListenerRegistry = BleListenerRegistry.INSTANCE;
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+            default:
+                BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
+                pd.j_2.f(function2, "$tmp0");
+                return (Set) function2.c(obj, obj2);
+        }
+    }
+}

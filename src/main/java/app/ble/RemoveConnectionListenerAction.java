@@ -1,0 +1,30 @@
+package app.ble;
+
+import app.ble.callback.BleNotifyListener;
+import app.ble.callback2.Fl71CallbackAdapter;
+import java.util.Set;
+
+/**
+ * Removes the listener; returning null for an emptied set makes the map drop the key.
+ */
+public final class RemoveConnectionListenerAction extends pd.k_2 implements od.p_2 {
+    public final BleNotifyListener listener;
+
+    public RemoveConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {
+        super(2);
+        this.listener = fl71CallbackAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        pd.j_2.f(listenerSet, "listenerSet");
+        listenerSet.remove(this.listener);
+        if (listenerSet.isEmpty()) {
+            return null;
+        }
+        return listenerSet;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ble;
+
+import app.ble.callback.DeviceListener;
+import app.device.DeviceAdapter;
+import java.util.Set;
+
+/**
+ * Removes the listener; an emptied set becomes null so the map drops the key.
+ */
+public final class RemoveDeviceListenerAction extends pd.k_2 implements od.p_2 {
+    public final DeviceListener listener;
+
+    public RemoveDeviceListenerAction(DeviceAdapter deviceAdapter) {
+        super(2);
+        this.listener = deviceAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        pd.j_2.f(listenerSet, "listenerSet");
+        listenerSet.remove(this.listener);
+        if (listenerSet.isEmpty()) {
+            return null;
+        }
+        return listenerSet;
+    }
+}

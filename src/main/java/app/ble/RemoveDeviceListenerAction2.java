@@ -1,0 +1,24 @@
+package app.ble;
+
+import app.ble.callback.BleStatusListener;
+import app.ble.callback2.HdCallbackAdapter;
+import java.util.Set;
+
+public final class RemoveDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
+    public final BleStatusListener listener;
+
+    public RemoveDeviceListenerAction2(HdCallbackAdapter bleListener) {
+        super(2);
+        this.listener = bleListener;
+    }
+
+    @Override
+    public final Object c(Object str, Object set) {
+        Set set2 = (Set) set;
+        pd.j_2.f((String) str, "<anonymous parameter 0>");
+        pd.j_2.f(set2, "listenerSet");
+        set2.remove(this.listener);
+        // A null return makes computeIfPresent delete the mapping, so empty sets are never stored.
+        return set2.isEmpty() ? null : set2;
+    }
+}

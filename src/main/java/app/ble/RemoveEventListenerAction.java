@@ -1,0 +1,25 @@
+package app.ble;
+
+import app.ble.callback.BleWriteListener;
+import app.ble.callback2.Mm61CallbackAdapter;
+import java.util.Set;
+
+public final class RemoveEventListenerAction extends pd.k_2 implements od.p_2 {
+    public final BleWriteListener listener;
+
+    public RemoveEventListenerAction(Mm61CallbackAdapter bleListener) {
+        super(2);
+        this.listener = bleListener;
+    }
+
+    @Override
+    public final Object c(Object str, Object set) {
+        Set set2 = (Set) set;
+        pd.j_2.f((String) str, "<anonymous parameter 0>");
+        pd.j_2.f(set2, "listenerSet");
+        set2.remove(this.listener);
+        // Returning null tells computeIfPresent to remove the key, so an emptied MAC entry does
+        // not linger.
+        return set2.isEmpty() ? null : set2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ble;
+
+import app.ble.callback.BleGattListener;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import java.util.Set;
+
+/**
+ * computeIfPresent function that takes the listener out of the address's set.
+ */
+public final class RemoveListenerAction extends pd.k_2 implements od.p_2 {
+    public final BleGattListener listener;
+
+    public RemoveListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {
+        super(2);
+        this.listener = devicesModelCallbackAdapter;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        String tmp0 = (String) obj;
+        Set listenerSet = (Set) obj2;
+        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        pd.j_2.f(listenerSet, "listenerSet");
+        listenerSet.remove(this.listener);
+        // Returning null makes the map drop the key, so no empty set stays mapped.
+        if (listenerSet.isEmpty()) {
+            return null;
+        }
+        return listenerSet;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ble;
+
+import app.ble.callback.BleDataListener;
+import app.ble.callback2.BleDataCallback;
+
+import java.util.Set;
+
+public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
+    public final BleDataListener listener;
+
+    public RemoveListenerFunction(BleDataCallback bleDataListener) {
+        super(2);
+        this.listener = bleDataListener;
+    }
+
+    /**
+     * Removes the listener from the key's set. An empty set yields null, so the key's entry is
+     * removed instead of being left empty.
+     */
+    @Override
+    public final Object c(Object key, Object value) {
+        String str = (String) key;
+        Set listenerSet = (Set) value;
+        pd.j_2.f(str, "<anonymous parameter 0>");
+        pd.j_2.f(listenerSet, "listenerSet");
+        listenerSet.remove(this.listener);
+        if (listenerSet.isEmpty()) {
+            return null;
+        }
+        return listenerSet;
+    }
+}

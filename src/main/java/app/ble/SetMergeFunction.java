@@ -1,0 +1,49 @@
+package app.ble;
+
+import java.util.Set;
+import java.util.function.BiFunction;
+
+/**
+ * Adapts a two-argument function to BiFunction for ConcurrentHashMap.compute and computeIfPresent;
+ * its result becomes the new value, and null removes the key.
+ */
+public final class SetMergeFunction implements BiFunction {
+    public final int classId;
+    public final od.p_2 function;
+
+    public SetMergeFunction(int classId, od.p_2 function) {
+        this.classId = classId;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // Every branch passes (key, current set) to the same function; classId only picks which
+        // registry's INSTANCE is read first, which initializes that class.
+        switch (this.classId) {
+            case 0: {
+                od.p_2 function = this.function;
+                pd.j_2.f(function, "$tmp0");
+                return (Set) function.c(obj, obj2);
+            }
+            case 1: {
+                EventListenerRegistry eventListenerRegistry = EventListenerRegistry.INSTANCE;
+                od.p_2 function = this.function;
+                pd.j_2.f(function, "$tmp0");
+                return (Set) function.c(obj, obj2);
+            }
+            case 2: {
+                ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
+                od.p_2 function = this.function;
+                pd.j_2.f(function, "$tmp0");
+                return (Set) function.c(obj, obj2);
+            }
+            default: {
+                BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
+                od.p_2 function = this.function;
+                pd.j_2.f(function, "$tmp0");
+                return (Set) function.c(obj, obj2);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ble.device;
+
+import app.ble.callback.BleReadListener;
+import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action that calls onReadEnd and passes no data.
+ */
+public final class DeviceStartAction extends Lambda implements Function1 {
+   public DeviceStartAction(BleDevice device) {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BleReadListener listener = (BleReadListener)o;
+      listener.onReadEnd();
+      return Unit.INSTANCE;
+   }
+}

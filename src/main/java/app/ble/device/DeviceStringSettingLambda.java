@@ -1,0 +1,30 @@
+package app.ble.device;
+
+import app.ble.callback.BleEventListener;
+import app.device.ExtendedBrushSettings;
+import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceStringSettingLambda extends Lambda implements Function1 {
+    public final BleDevice device;
+    public final String value;
+    public final ExtendedBrushSettings callback;
+
+    public DeviceStringSettingLambda(BleDevice device, String value, ExtendedBrushSettings callback) {
+        super(1);
+        this.device = device;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        BleEventListener it = (BleEventListener) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.onEventNamed(this.device, this.value, this.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble.device;
+
+import app.ble.callback.BleReadListener;
+import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Action that calls onReadFinish. The holder's value is read but not passed on.
+ */
+public final class FlagOnAction extends Lambda implements Function1 {
+   public final Ref.BooleanRef $holder;
+
+   public FlagOnAction(BleDevice device, Ref.BooleanRef holder) {
+      super(1);
+      this.$holder = holder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      BleReadListener listener = (BleReadListener)o;
+      boolean flag = this.$holder.element;
+      listener.onReadFinish();
+      return Unit.INSTANCE;
+   }
+}

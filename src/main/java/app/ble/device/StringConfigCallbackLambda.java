@@ -1,0 +1,28 @@
+package app.ble.device;
+
+import app.ble.callback.BleStatusListener;
+import app.device.StylerState;
+import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringConfigCallbackLambda extends Lambda implements Function1 {
+    public final String value;
+    public final StylerState callback;
+
+    public StringConfigCallbackLambda(BleDevice device, String value, StylerState callback) {
+        super(1);
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        BleStatusListener it = (BleStatusListener) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.onStringResult(this.value, this.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ble.status;
+
+import app.ble2.SendStatus;
+
+import cd.m_2;
+
+import com.clj.fastble.data.BleDevice;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+// Send-status callback that only validates its arguments and ignores the result.
+public final class BleStatusNoOp extends k_2 implements p_2 {
+    /**
+     * This class declares no instance fields, so the one shared instance can serve every caller.
+     */
+    public static final BleStatusNoOp instance = new BleStatusNoOp();
+
+    public BleStatusNoOp() {
+        super(2);
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        // The casts throw ClassCastException when the first argument is not a BleDevice or the
+        // second is not a SendStatus.
+        BleDevice device = (BleDevice) p1;
+        j_2.f((SendStatus) p2, "status");
+        return m_2.a;
+    }
+}

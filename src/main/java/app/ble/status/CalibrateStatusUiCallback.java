@@ -1,0 +1,39 @@
+package app.ble.status;
+
+import android.app.Activity;
+
+import app.ble2.SendStatus;
+import ui.attrs.UiUpdateTask;
+
+import cd.m_2;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+public final class CalibrateStatusUiCallback extends k_2 implements p_2 {
+    public final CalibrateThreeActivity activity;
+
+    /**
+     * Keeps a reference to the activity so that each status can be posted to its UI thread.
+     */
+    public CalibrateStatusUiCallback(CalibrateThreeActivity calibrateThreeActivity) {
+        super(2);
+        this.activity = calibrateThreeActivity;
+    }
+
+    @Override
+    public final Object c(Object p1, Object status) {
+        BleDevice device = (BleDevice) p1;
+        j_2.f(status, "status");
+        Activity activity = this.activity;
+        // The status is cast on the calling thread, so a wrong type fails before anything is
+        // posted. The update itself runs on the UI thread.
+        activity.runOnUiThread(new UiUpdateTask((SendStatus) status, 18, activity));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ble.viewmodel;
+
+public final class ClearAllAction extends pd.k_2 implements od.p_2
+{
+  public static final ClearAllAction INSTANCE = new ClearAllAction();
+
+  public ClearAllAction()
+  {
+    super(2);
+  }
+
+  /**
+   * Acts like NoopAction: shows the String message as a tip and touches no view model.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    String msg = (String) message;
+    app.toast.TipToaster.INSTANCE.showTipText(msg);
+    return cd.m_2.a;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ble.viewmodel;
+
+public final class ClearDeviceAction extends pd.k_2 implements od.p_2
+{
+  public ClearDeviceAction(ScanViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final ScanViewModel viewModel;
+
+  /**
+   * Both arguments are ignored; ScanViewModel.statusEvent receives null on every call.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    viewModel.statusEvent.j(null);
+    return cd.m_2.a;
+  }
+}

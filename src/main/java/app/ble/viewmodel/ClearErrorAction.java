@@ -1,0 +1,23 @@
+package app.ble.viewmodel;
+
+public final class ClearErrorAction extends pd.k_2 implements od.p_2
+{
+  public ClearErrorAction(PairViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final PairViewModel viewModel;
+
+  /**
+   * Both arguments are ignored; PairViewModel.listEvent receives null, so its observers must
+   * handle null.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    viewModel.listEvent.j(null);
+    return cd.m_2.a;
+  }
+}

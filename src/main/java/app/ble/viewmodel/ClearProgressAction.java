@@ -1,0 +1,22 @@
+package app.ble.viewmodel;
+
+public final class ClearProgressAction extends pd.k_2 implements od.p_2
+{
+  public ClearProgressAction(ScanViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final ScanViewModel viewModel;
+
+  /**
+   * Both arguments are ignored; deviceListEvent on the ScanViewModel receives null every call.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    viewModel.deviceListEvent.j(null);
+    return cd.m_2.a;
+  }
+}

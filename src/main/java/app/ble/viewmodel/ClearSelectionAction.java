@@ -1,0 +1,22 @@
+package app.ble.viewmodel;
+
+public final class ClearSelectionAction extends pd.k_2 implements od.p_2
+{
+  public ClearSelectionAction(DeviceSettingsViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final DeviceSettingsViewModel viewModel;
+
+  /**
+   * Both arguments are ignored, so no cast can fail; statusEvent always receives null.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    viewModel.statusEvent.j(null);
+    return cd.m_2.a;
+  }
+}

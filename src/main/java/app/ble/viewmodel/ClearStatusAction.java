@@ -1,0 +1,24 @@
+package app.ble.viewmodel;
+
+public final class ClearStatusAction extends pd.k_2 implements od.p_2
+{
+  public ClearStatusAction(DeviceSettingsViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final DeviceSettingsViewModel viewModel;
+
+  /**
+   * The cast runs first, so a non-String message throws before the tip or rawEvent change.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    String msg = (String) message;
+    app.toast.TipToaster.INSTANCE.showTipText(msg);
+    viewModel.rawEvent.j(null);
+    return cd.m_2.a;
+  }
+}

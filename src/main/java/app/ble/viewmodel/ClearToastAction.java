@@ -1,0 +1,24 @@
+package app.ble.viewmodel;
+
+public final class ClearToastAction extends pd.k_2 implements od.p_2
+{
+  public ClearToastAction(SettingsViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final SettingsViewModel viewModel;
+
+  /**
+   * The cast runs first, so a non-String message throws before resultEvent receives null.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    String msg = (String) message;
+    app.toast.TipToaster.INSTANCE.showTipText(msg);
+    viewModel.resultEvent.j(null);
+    return cd.m_2.a;
+  }
+}

@@ -1,0 +1,64 @@
+package app.ble.viewmodel;
+
+import app.device.LightConfig;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.UserGuideBean;
+import app.model.UserManualBean;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+
+public final class DeviceSettingsViewModel extends BaseViewModel
+{
+  /**
+   * ClearSelectionAction posts null here, so observers must accept a null BleUpdateInfo.
+   */
+  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<LightConfig> errorEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<UserGuideBean> modeEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<UserManualBean> pairEvent = new androidx.lifecycle.t_2<>();
+
+  /**
+   * Built from HelperFactory, whose invoke returns a new MainRepository.
+   */
+  public final cd.i_2 lazyHelper = cd.d_2.b(HelperFactory.INSTANCE);
+
+  /**
+   * Typed as Object, so any value may be posted; ClearStatusAction posts null here.
+   */
+  public final androidx.lifecycle.t_2<Object> rawEvent = new androidx.lifecycle.t_2<>();
+
+  public DeviceSettingsViewModel()
+  {
+    // Instances created but not kept.
+    new androidx.lifecycle.t_2<>();
+    new androidx.lifecycle.t_2<>();
+    new androidx.lifecycle.t_2<>();
+  }
+
+  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  {
+    return detailEvent;
+  }
+
+  /**
+   * Holds no state and is shared through INSTANCE; each invoke call returns a fresh
+   * MainRepository.
+   */
+  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  {
+    static final HelperFactory INSTANCE = new HelperFactory();
+
+    private HelperFactory()
+    {
+      super(0);
+    }
+
+    @Override
+    public MainRepository invoke()
+    {
+      return new MainRepository();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.ble.viewmodel;
+
+/**
+ * Holds no state and ignores both arguments, so the shared INSTANCE is enough.
+ */
+public final class EmptyAction extends pd.k_2 implements od.p_2
+{
+  public static final EmptyAction INSTANCE = new EmptyAction();
+
+  public EmptyAction()
+  {
+    super(2);
+  }
+
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    return cd.m_2.a;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ble.viewmodel;
+
+public final class NoopAction extends pd.k_2 implements od.p_2
+{
+  public static final NoopAction INSTANCE = new NoopAction();
+
+  public NoopAction()
+  {
+    super(2);
+  }
+
+  /**
+   * Only shows the tip; the message must be a String, and code is ignored.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    String msg = (String) message;
+    app.toast.TipToaster.INSTANCE.showTipText(msg);
+    return cd.m_2.a;
+  }
+}

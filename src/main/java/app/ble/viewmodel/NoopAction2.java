@@ -1,0 +1,20 @@
+package app.ble.viewmodel;
+
+public final class NoopAction2 extends pd.k_2 implements od.p_2
+{
+  public static final NoopAction2 INSTANCE = new NoopAction2();
+
+  public NoopAction2()
+  {
+    super(2);
+  }
+
+  /**
+   * Ignores both arguments and only returns cd.m_2.a; use the shared INSTANCE.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    return cd.m_2.a;
+  }
+}

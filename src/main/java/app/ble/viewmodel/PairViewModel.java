@@ -1,0 +1,53 @@
+package app.ble.viewmodel;
+
+import app.device.LightConfig;
+import app.model.DeviceDetails;
+import app.model.DevicePropertyType;
+import app.model.FlTimerBean;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+
+public final class PairViewModel extends BaseViewModel
+{
+  public final cd.i_2 helper = cd.d_2.b(PairViewModel.HelperFactory.INSTANCE);
+  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<LightConfig> toastEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<java.util.List<FlTimerBean>> itemsEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * ClearErrorAction posts null here, so observers must handle a null list.
+   */
+  public final androidx.lifecycle.t_2<java.util.ArrayList<DevicePropertyType>> listEvent = new androidx.lifecycle.t_2<>();
+
+  /**
+   * Holds no state; each invoke call returns a new MainRepository for helper.
+   */
+  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  {
+    static final HelperFactory INSTANCE = new HelperFactory();
+
+    private HelperFactory()
+    {
+      super(0);
+    }
+
+    @Override
+    public MainRepository invoke()
+    {
+      return new MainRepository();
+    }
+  }
+
+  public final androidx.lifecycle.t_2<DeviceDetails> getNavigateEvent()
+  {
+    return navigateEvent;
+  }
+
+  /**
+   * Each int goes through String.valueOf and then vd.k_2.t before the two are joined by a colon;
+   * for 3 and 12 the result is t("3") + ":" + t("12").
+   */
+  public static String joinCoordinates(int x, int y)
+  {
+    return vd.k_2.t(String.valueOf(x)) + ":" + vd.k_2.t(String.valueOf(y));
+  }
+}

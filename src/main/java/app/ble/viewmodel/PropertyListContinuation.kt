@@ -1,0 +1,71 @@
+package app.ble.viewmodel
+
+import app.cache.DeviceCache
+import app.model.DevicePropertyValue
+import text.ranges.DeviceModelChecker
+
+internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {
+  val propertyList = helper.getPropertyListByProductCode(deviceId)
+  // Published before the null check, so observers also receive a null list. The loop below reads
+  // this value back, not the local.
+  deviceListEvent.value = propertyList
+  if (propertyList != null) {
+    val list: MutableList<DevicePropertyValue> = java.util.ArrayList()
+    deviceListEvent.value!!.forEach { prop ->
+      val pdv = DevicePropertyValue(
+        prop.sort,
+        System.currentTimeMillis(),
+        prop.productCode,
+        prop.identifier,
+        prop.name,
+        prop.dataType,
+        ""
+      )
+      // Flags are reported as "1" or "0". Every matched identifier needs connectEvent to be set,
+      // and fault codes also need a detailEvent with a MAC, or !! throws.
+      when (prop.identifier) {
+        "sceneMode" -> pdv.propertyValue = connectEvent.value!!.sceneMode.toString()
+        "daylightSyncEnabled" -> pdv.propertyValue =
+          if (connectEvent.value!!.isFollowSunlight) "1" else "0"
+
+        "lightFaultcodes" -> pdv.propertyValue =
+          if (DeviceCache.isLightFault(detailEvent.value!!.deviceMac!!)) "1" else "0"
+
+        "lightColorTemperature" -> pdv.propertyValue = connectEvent.value!!.lightColor.toString()
+        "lowerLightBrightness" -> pdv.propertyValue =
+          connectEvent.value!!.lowerBrightness.toString()
+
+        "upperLightBrightness" -> pdv.propertyValue =
+          connectEvent.value!!.upperBrightness.toString()
+
+        "buzzerEnabled" -> pdv.propertyValue =
+          if (connectEvent.value!!.isBuzzerSwitch) "1" else "0"
+
+        "adaptiveBrightnessEnabled" -> pdv.propertyValue =
+          if (connectEvent.value!!.isBrightnessAdaptive) "1" else "0"
+
+        "radarEnabled" -> pdv.propertyValue = if (connectEvent.value!!.isRadarSwitch) "1" else "0"
+        "radarDuration" -> pdv.propertyValue = connectEvent.value!!.radarTime.toString()
+        "delayOffDuration" -> pdv.propertyValue = connectEvent.value!!.delayTime.toString()
+        "radarFaultcodes" -> pdv.propertyValue =
+          if (DeviceCache.isRadarFault(detailEvent.value!!.deviceMac!!)) "1" else "0"
+
+        "radarDistance" -> pdv.propertyValue = connectEvent.value!!.radarDistance.toString()
+        "nightLightEnabledtime" -> {
+          // Start hour and minute joined by ":", a "-", then end hour and minute, each passed
+          // through formatTimePart.
+          pdv.propertyValue =
+            (DeviceModelChecker.formatTimePart(connectEvent.value!!.startHour.toString()) + ":" +
+              DeviceModelChecker.formatTimePart(connectEvent.value!!.startMinute.toString()) + "-" +
+              DeviceModelChecker.formatTimePart(connectEvent.value!!.endHour.toString()) + ":" +
+              DeviceModelChecker.formatTimePart(connectEvent.value!!.endMinute.toString()))
+        }
+        // Properties without a known identifier are not reported
+        else -> return@forEach
+      }
+      list.add(pdv)
+    }
+    // Sent even when no identifier matched and the list is empty. deviceId must parse as a Long.
+    launchUI(ViewEvent.PropertyList, PropertyListState(this, detailEvent.value?.deviceId!!.toLong(), list))
+  }
+}

@@ -1,0 +1,24 @@
+package app.ble.viewmodel;
+
+public final class ResetScanAction extends pd.k_2 implements od.p_2
+{
+  public ResetScanAction(ScanViewModel viewModel)
+  {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  public final ScanViewModel viewModel;
+
+  /**
+   * The message must be a String or the cast throws before busyFlag is given FALSE.
+   */
+  @Override
+  public final Object c(Object code, Object message)
+  {
+    String msg = (String) message;
+    app.toast.TipToaster.INSTANCE.showTipText(msg);
+    viewModel.busyFlag.j(Boolean.FALSE);
+    return cd.m_2.a;
+  }
+}

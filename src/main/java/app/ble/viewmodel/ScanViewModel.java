@@ -1,0 +1,106 @@
+package app.ble.viewmodel;
+
+import app.device.LightConfig;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DevicePropertyType;
+import app.model.FlSceneBean;
+import app.property.SingleLiveEvent;
+import app.repository.TbInformationRepository;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+
+public final class ScanViewModel extends BaseViewModel
+{
+  public final cd.i_2 helper = cd.d_2.b(ScanViewModel.HelperFactory.INSTANCE);
+  /**
+   * Starts with the disconnected icon resource until a caller stores another resource id.
+   */
+  public final androidx.databinding.ObservableField<Integer> iconState = new androidx.databinding.ObservableField(Integer.valueOf(com.zalberex.norvetix.R.mipmap.ic_ble_disconnected));
+  /**
+   * ClearDeviceAction posts null here, so observers must accept a null BleUpdateInfo.
+   */
+  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * ClearProgressAction posts null here, so observers must handle a missing list.
+   */
+  public final androidx.lifecycle.t_2<java.util.ArrayList<DevicePropertyType>> deviceListEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<LightConfig> connectEvent = new androidx.lifecycle.t_2<>();
+  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * Starts at FALSE so observers see a defined value; ResetLoadingAction passes FALSE again after
+   * its tip.
+   */
+  public final androidx.lifecycle.t_2<Boolean> scanningFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
+  public final androidx.lifecycle.t_2<java.util.ArrayList<FlSceneBean>> pairedEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * ResetConnectedAction writes FALSE here, and stopTrigger is the same object, so both names
+   * reach the same observers.
+   */
+  public final SingleLiveEvent<Boolean> stopEvent = new SingleLiveEvent<>();
+  // Same object as stopEvent.
+  public final SingleLiveEvent stopTrigger = stopEvent;
+  /**
+   * Starts at FALSE; ResetScanAction passes FALSE again after showing its tip.
+   */
+  public final androidx.lifecycle.t_2<Boolean> busyFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
+
+  public ScanViewModel()
+  {
+    // Lazy and instances created but not kept.
+    cd.d_2.b(ScanHelperFactory.INSTANCE);
+    new androidx.lifecycle.t_2<>();
+    new androidx.lifecycle.t_2<>();
+    new androidx.lifecycle.t_2<>();
+  }
+
+  /**
+   * Each invoke returns a new MainRepository, and getHelper casts what helper yields to that type.
+   */
+  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  {
+    static final HelperFactory INSTANCE = new HelperFactory();
+
+    private HelperFactory()
+    {
+      super(0);
+    }
+
+    @Override
+    public MainRepository invoke()
+    {
+      return new MainRepository();
+    }
+  }
+
+  /**
+   * Each invoke returns a new TbInformationRepository; it is referenced only from the constructor.
+   */
+  private static final class ScanHelperFactory extends pd.k_2 implements od.a_2
+  {
+    static final ScanHelperFactory INSTANCE = new ScanHelperFactory();
+
+    private ScanHelperFactory()
+    {
+      super(0);
+    }
+
+    @Override
+    public TbInformationRepository invoke()
+    {
+      return new TbInformationRepository();
+    }
+  }
+
+  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  {
+    return detailEvent;
+  }
+
+  /** 取得懒加载的 MainRepository。 */
+  public static final MainRepository getHelper(ScanViewModel viewModel)
+  {
+    // The cast holds because helper is built from HelperFactory, which returns a MainRepository.
+    return (MainRepository) viewModel.helper.getValue();
+  }
+}

@@ -1,0 +1,62 @@
+package app.ble.viewmodel;
+
+import app.model.DeviceDetails;
+import app.repository.TbInformationRepository;
+import app.viewmodel4.BaseViewModel;
+
+public final class SettingsViewModel extends BaseViewModel
+{
+  /**
+   * ClearTimerAction posts null here, so observers must accept a null DeviceDetails.
+   */
+  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * Has no initial value until ResetFlagAction or another caller passes one.
+   */
+  public final androidx.lifecycle.t_2<Boolean> flagEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * ClearToastAction posts null here, so observers must accept a null DeviceDetails.
+   */
+  public final androidx.lifecycle.t_2<DeviceDetails> resultEvent = new androidx.lifecycle.t_2<>();
+  /**
+   * Built from HelperFactory2, whose invoke returns a new TbInformationRepository.
+   */
+  public final cd.i_2 helper = cd.d_2.b(SettingsViewModel.HelperFactory2.INSTANCE);
+  /**
+   * String fields start as empty strings, not null, so readers get a non-null value before any set
+   * call.
+   */
+  public final androidx.databinding.ObservableField<String> nameField = new androidx.databinding.ObservableField<>("");
+  public final androidx.databinding.ObservableField<String> addressField = new androidx.databinding.ObservableField<>("");
+  /**
+   * Integer fields start at 0, except minuteField, which starts at 1.
+   */
+  public final androidx.databinding.ObservableField<Integer> hourField = new androidx.databinding.ObservableField<>(0);
+  public final androidx.databinding.ObservableField<Integer> minuteField = new androidx.databinding.ObservableField<>(1);
+  public final androidx.databinding.ObservableField<String> birthdayField = new androidx.databinding.ObservableField<>("2000-01-01");
+  public final androidx.databinding.ObservableField<Integer> intensityField = new androidx.databinding.ObservableField<>(0);
+  public final androidx.databinding.ObservableField<String> noteField = new androidx.databinding.ObservableField<>("");
+  public final androidx.databinding.ObservableField<String> modelField = new androidx.databinding.ObservableField<>("");
+  public final androidx.databinding.ObservableField<String> serialField = new androidx.databinding.ObservableField<>("");
+  public final androidx.databinding.ObservableField<String> codeField = new androidx.databinding.ObservableField<>("");
+  public final androidx.databinding.ObservableField<String> versionField = new androidx.databinding.ObservableField<>("V1.0.0");
+
+  /**
+   * Holds no state; each invoke call returns a fresh TbInformationRepository.
+   */
+  private static final class HelperFactory2 extends pd.k_2 implements od.a_2
+  {
+    static final HelperFactory2 INSTANCE = new HelperFactory2();
+
+    private HelperFactory2()
+    {
+      super(0);
+    }
+
+    @Override
+    public TbInformationRepository invoke()
+    {
+      return new TbInformationRepository();
+    }
+  }
+}

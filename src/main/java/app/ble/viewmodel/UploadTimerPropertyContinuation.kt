@@ -1,0 +1,8 @@
+package app.ble.viewmodel
+
+import app.model.DevicePropertyValue
+
+internal suspend fun PairViewModel.uploadTimerProperty(deviceId: Long, values: List<DevicePropertyValue>) {
+    // Uses the same helper upload as ScanViewModel.uploadDeviceProperty.
+    helper.uploadDeviceProperty(deviceId, values)
+}

@@ -1,0 +1,34 @@
+package app.ble2;
+
+import Locks.Unit;
+
+import app.ble.callback.BleGattListener;
+import app.ble.device.DeviceModelData;
+import app.check.Intrinsics;
+import app.check.ItemDataHolder;
+import app.check.Lambda;
+import app.functions.Function1;
+
+import com.clj.fastble.data.BleDevice;
+
+public final class NotifyConnectedAction extends Lambda implements Function1 {
+    public final ItemDataHolder<DeviceModelData> connection;
+    public final BleDevice device;
+
+    public NotifyConnectedAction(BleDevice device, ItemDataHolder<DeviceModelData> connection) {
+        super(1);
+        this.device = device;
+        this.connection = connection;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        BleGattListener bleGattListener = (BleGattListener) obj;
+        Intrinsics.checkNotNullParameter(bleGattListener, "it");
+        // The holder's value is read when invoke runs, not at construction. Listeners get whatever
+        // model it holds at that moment.
+        DeviceModelData model = this.connection.value;
+        bleGattListener.onGattResult(this.device, model);
+        return Unit.INSTANCE;
+    }
+}

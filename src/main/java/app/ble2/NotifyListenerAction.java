@@ -1,0 +1,25 @@
+package app.ble2;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble.callback.BleGattListener;
+
+/**
+ * Hands the device from a failed connect, which may be null, to each registered gatt listener.
+ */
+public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
+    public final BleDevice device;
+
+    public NotifyListenerAction(BleDevice bleDevice) {
+        super(1);
+        this.device = bleDevice;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BleGattListener listener = (BleGattListener) obj;
+        pd.j_2.f(listener, "item");
+        listener.onGattDevice(this.device);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ble2;
+
+import app.ble.callback.BleGattListener;
+import com.clj.fastble.data.BleDevice;
+
+/**
+ * Applied to each registered gatt listener to report that notifications for the device are
+ * enabled.
+ */
+public final class NotifySuccessAction extends pd.k_2 implements od.l_2 {
+    public final BleDevice device;
+
+    public NotifySuccessAction(BleDevice device) {
+        super(1);
+        this.device = device;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BleGattListener callback = (BleGattListener) obj;
+        callback.onGattDevice(this.device);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ble2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.clj.fastble.data.BleDevice;
+
+import java.util.ArrayList;
+
+import app.ble.callback.BleScanListener;
+import app.log.LogUtil;
+
+public final class ScanByNameCallback extends m3.i_2 {
+    public final String name;
+    public final BleHelper helper;
+    public final BleScanListener scanListener;
+    public final pd.q_2 isSearched;
+
+    public ScanByNameCallback(String name, BleHelper bleHelper, BleScanListener bleScanListener, pd.q_2 isSearched) {
+        super();
+        this.name = name;
+        this.helper = bleHelper;
+        this.scanListener = bleScanListener;
+        this.isSearched = isSearched;
+    }
+
+    @Override
+    public final void a(BleDevice bleDevice) {
+        pd.j_2.f(bleDevice, "bleDevice");
+        this.helper.getClass();
+        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
+        String deviceName = bleDevice.j();
+        if (deviceName == null) {
+            deviceName = "";
+        }
+        if (TextUtils.isEmpty(deviceName)) {
+            return;
+        }
+        // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
+        this.isSearched.a = true;
+        p3.h_2.b_2.a.a();
+        BleScanListener bleScanListener = this.scanListener;
+        if (bleScanListener != null) {
+            bleScanListener.onScanDevice(bleDevice, true);
+        }
+    }
+
+    @Override
+    public final void b(boolean started) {
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+        pd.j_2.f("onScanStarted:" + this.name, "message");
+        // A failed start is reported as onScanDevice(null, false).
+        if (!started) {
+            this.helper.connecting = false;
+            BleScanListener bleScanListener = this.scanListener;
+            if (bleScanListener != null) {
+                bleScanListener.onScanDevice(null, false);
+            }
+        }
+    }
+
+    @Override
+    public final void c(ArrayList scanResultList) {
+        pd.j_2.f(scanResultList, "scanResultList");
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.a, null, 14);
+        // The end is reported even after a device was found; isSearched is only logged.
+        this.helper.connecting = false;
+        BleScanListener bleScanListener = this.scanListener;
+        if (bleScanListener != null) {
+            bleScanListener.onScanStart();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ble2;
+
+import android.text.TextUtils;
+
+import app.ble.callback.BleConnectListener;
+import app.check.BooleanRef;
+import app.check.Intrinsics;
+import app.log.LogUtil;
+import app.scan.ScanListener;
+import app.scanner.DeviceScanner;
+
+import com.clj.fastble.data.BleDevice;
+
+import java.util.ArrayList;
+
+public final class ScanCallback2 extends ScanListener {
+    public final BleConnectListener callback;
+    public final BooleanRef found;
+    public final BleHelper manager;
+    public final String tag;
+
+    public ScanCallback2(String str, BleHelper bleHelper, BleConnectListener bleConnectListener, BooleanRef booleanRef) {
+        this.tag = str;
+        this.manager = bleHelper;
+        this.callback = bleConnectListener;
+        this.found = booleanRef;
+    }
+
+    @Override
+    public final void onScanning(BleDevice bleDevice) {
+        Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
+        String str = "";
+        String name = bleDevice.getName();
+        if (name != null) {
+            str = name;
+        }
+        // A device whose name is null or empty is skipped. The first named device sets found,
+        // stops the scan and starts a connect.
+        if (!TextUtils.isEmpty(str)) {
+            this.found.value = true;
+            DeviceScanner.Holder.INSTANCE.stopScan();
+            this.manager.connectDevice(bleDevice, this.callback);
+        }
+    }
+
+    @Override
+    public final void onScanStarted(boolean z) {
+        Intrinsics.checkNotNullParameter("onScanStarted:" + this.tag, "message");
+        // If the scan did not start, connecting is cleared and the callback, if any, gets a null
+        // device and false.
+        if (!z) {
+            this.manager.connecting = false;
+            BleConnectListener bleConnectListener = this.callback;
+            if (bleConnectListener != null) {
+                bleConnectListener.onConnectResult(null, false);
+            }
+        }
+    }
+
+    @Override
+    public final void onScanFinished(ArrayList scanResultList) {
+        Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
+        LogUtil logUtil = LogUtil.INSTANCE;
+        BooleanRef booleanRef = this.found;
+        LogUtil.info(logUtil, "onScanFinished：" + booleanRef.value, null, 14);
+        this.manager.connecting = false;
+        // connecting is cleared either way. Failure is reported only when no named device was
+        // seen, because onScanning already began a connect otherwise.
+        if (booleanRef.value) {
+            return;
+        }
+        BleConnectListener bleConnectListener = this.callback;
+        if (bleConnectListener != null) {
+            bleConnectListener.onConnectResult(null, false);
+        }
+    }
+}

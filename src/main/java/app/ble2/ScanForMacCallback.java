@@ -1,0 +1,58 @@
+package app.ble2;
+
+import com.clj.fastble.data.BleDevice;
+
+import java.util.ArrayList;
+
+import app.ble.callback.BleScanListener;
+import app.log.LogUtil;
+
+public final class ScanForMacCallback extends m3.i_2 {
+    public final BleScanListener scanListener;
+    public final BleHelper helper;
+    public final String mac;
+
+    public ScanForMacCallback(String mac, BleScanListener bleScanListener, BleHelper bleHelper) {
+        super();
+        this.mac = mac;
+        this.scanListener = bleScanListener;
+        this.helper = bleHelper;
+    }
+
+    /**
+     * The first device found ends the scan: it clears connecting, reports the device, then stops
+     * scanning.
+     */
+    @Override
+    public final void a(BleDevice bleDevice) {
+        pd.j_2.f(bleDevice, "bleDevice");
+        this.helper.connecting = false;
+        this.scanListener.onScanDevice(bleDevice, true);
+        p3.h_2.b_2.a.a();
+    }
+
+    @Override
+    public final void b(boolean started) {
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+        pd.j_2.f("onScanStarted:" + this.mac, "message");
+        // A scan that fails to start is reported through onScanStart and clears connecting.
+        if (!started) {
+            this.scanListener.onScanStart();
+            this.helper.connecting = false;
+        }
+    }
+
+    @Override
+    public final void c(ArrayList scanResultList) {
+        pd.j_2.f(scanResultList, "scanResultList");
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished:", null, 14);
+        BleHelper bleHelper = this.helper;
+        // Skipped when a device was already found or the scan was stopped, since both clear
+        // connecting first.
+        if (!bleHelper.connecting) {
+            return;
+        }
+        this.scanListener.onScanStart();
+        bleHelper.connecting = false;
+    }
+}

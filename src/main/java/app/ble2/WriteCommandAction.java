@@ -1,0 +1,31 @@
+package app.ble2;
+
+import Locks.Unit;
+
+import app.ble.callback.BleGattListener;
+import app.check.Intrinsics;
+import app.check.Lambda;
+import app.functions.Function1;
+
+import com.clj.fastble.data.BleDevice;
+
+public final class WriteCommandAction extends Lambda implements Function1 {
+    public final byte[] data;
+
+    /**
+     * The device argument is ignored. invoke forwards only data[6], which needs a frame of at
+     * least 7 bytes.
+     */
+    public WriteCommandAction(BleDevice device, byte[] data) {
+        super(1);
+        this.data = data;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        BleGattListener bleGattListener = (BleGattListener) obj;
+        Intrinsics.checkNotNullParameter(bleGattListener, "it");
+        bleGattListener.onGattCode(this.data[6]);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class ClearDeviceAction extends k_2 implements p_2 {
+   public final DfuOtaModel viewModel;
+
+   public ClearDeviceAction(DfuOtaModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      // The tip is shown before initialPackageLiveData.j(null). A non-String message fails at the
+      // cast first.
+      TipToaster.INSTANCE.showTipText(text);
+      this.viewModel.initialPackageLiveData.j(null);
+      return m_2.a;
+   }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class ClearTimerAction extends k_2 implements p_2 {
+   public final DfuOtaModel viewModel;
+
+   public ClearTimerAction(DfuOtaModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      // The tip is shown before latestDriverLiveData.j(null). A non-String message fails at the
+      // cast first.
+      TipToaster.INSTANCE.showTipText(text);
+      this.viewModel.latestDriverLiveData.j(null);
+      return m_2.a;
+   }
+}

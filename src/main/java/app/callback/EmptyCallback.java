@@ -1,0 +1,23 @@
+package app.callback;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class EmptyCallback extends k_2 implements p_2 {
+   public static final EmptyCallback instance = new EmptyCallback();
+
+   public EmptyCallback() {
+      super(2);
+   }
+
+   /**
+    * Casts both arguments and returns m_2.a. A wrong argument type throws ClassCastException.
+    */
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      return m_2.a;
+   }
+}

@@ -1,0 +1,105 @@
+package app.callback2;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble2.BleHelper;
+
+import bindings.FragmentBinding;
+
+import cache.DeviceCache;
+
+import com.norvetix.main.ui.home.HomeFragment;
+import com.zalberex.norvetix.R;
+
+import app.binding2.HomeFragmentBinding;
+
+import app.devicelist.DeviceAdapter;
+
+import app.home.viewmodel.BannerListContinuation;
+import home.ClearBannerContinuation;
+import app.home.viewmodel.HomeViewModel;
+
+import java.util.ArrayList;
+
+import app.model.DeviceDetails;
+import app.model.DeviceSlaveBean;
+
+import app.toast.TipToaster;
+
+/**
+ * 删除设备结果的观察者：成功时断开设备连接并从列表移除，
+ * 列表为空时切换到无设备界面；失败时提示删除失败。
+ */
+public final class DeleteDeviceCallback implements Observer {
+
+    public final int position;
+    public final HomeFragment fragment;
+
+    public DeleteDeviceCallback(int i, HomeFragment homeFragment) {
+        this.position = i;
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * Any non-null Boolean, including false, takes the success path; only null shows the failure
+     * tip.
+     */
+    public final void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        HomeFragment homeFragment = fragment;
+        if (bool != null) {
+            TipToaster.instance.show(R.string.txt_device_delete);
+            ArrayList<DeviceDetails> arrayList = homeFragment.deviceList;
+            int i = position;
+            // An out-of-range position still shows the success toast but changes nothing else.
+            if (i < arrayList.size()) {
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                // The MACs are read before remove(i), because the removal shifts later entries
+                // down.
+                String deviceMac = arrayList.get(i).getDeviceMac();
+                bleHelper.getClass();
+                BleHelper.disconnectByMac(deviceMac);
+                // A slave device, when present, is disconnected along with the main device.
+                if (arrayList.get(i).getDeviceSlave() != null) {
+                    DeviceSlaveBean deviceSlave = arrayList.get(i).getDeviceSlave();
+                    String macAddress = deviceSlave != null ? deviceSlave.getMacAddress() : null;
+                    BleHelper.disconnectByMac(macAddress);
+                }
+                arrayList.remove(i);
+                ArrayList<DeviceDetails> arrayList2 = DeviceCache.devices;
+                // The cache now refers to the fragment's own list object, so later edits to either
+                // list show in both.
+                DeviceCache.devices = arrayList;
+                RecyclerView.Adapter adapter = homeFragment.dragAdapter;
+                adapter.a.f(i);
+                RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
+                adapter2.g();
+                // When the list becomes empty, the edit button text is reset, the list header is
+                // hidden, the no-device header is shown and banners are reloaded.
+                if (arrayList.size() == 0) {
+                    DeviceCache.devices = arrayList;
+                    FragmentBinding viewBinding = homeFragment.binding;
+                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.s(R.string.device_edit));
+                    DeviceAdapter deviceAdapter = homeFragment.dragAdapter;
+                    deviceAdapter.updateDevices(homeFragment.Y(), arrayList, false);
+                    FragmentBinding viewBinding2 = homeFragment.binding;
+                    View view = ((HomeFragmentBinding) viewBinding2).layoutDeviceList.layoutDeviceTitle;
+                    // 8 and 0 are View.GONE and View.VISIBLE.
+                    view.setVisibility(8);
+                    FragmentBinding viewBinding3 = homeFragment.binding;
+                    View view2 = ((HomeFragmentBinding) viewBinding3).layoutNoDevice.layoutNoDeviceTitle;
+                    view2.setVisibility(0);
+                    HomeViewModel viewModel = homeFragment.getViewModel();
+                    ClearBannerContinuation clearBannerContinuation = new ClearBannerContinuation(viewModel);
+                    viewModel.launchUI(clearBannerContinuation, new BannerListContinuation(viewModel, 0, null));
+                }
+            }
+        } else {
+            String j = androidx.activity.p_2.j(R.string.main_delete_fail);
+            TipToaster.showTip(TipToaster.instance, j);
+        }
+    }
+}

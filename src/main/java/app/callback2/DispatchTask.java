@@ -1,0 +1,75 @@
+package app.callback2;
+
+import app.ble.OtherDeviceManager;
+import app.ble2.SendStatus;
+import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
+import se.h_2$a_2$a;
+
+import java.io.IOException;
+
+/**
+ * Runs one of two jobs chosen by kind. With 0, the fields are a send status, a product code and a
+ * message. With any other value, they are a forwarding callback, a callback and a response.
+ */
+public final class DispatchTask implements Runnable {
+
+  public final int kind;
+
+  public final Object primary;
+
+  public final Object secondary;
+
+  public final Object tertiary;
+
+  public DispatchTask(int kind, Object primary, Object secondary, Object tertiary) {
+    this.kind = kind;
+    this.primary = primary;
+    this.secondary = secondary;
+    this.tertiary = tertiary;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+        case 0: {
+            Intrinsics.checkNotNullParameter(this.primary, "$status");
+            final String productCode = (String) this.secondary;
+            final String message = (String) this.tertiary;
+            Intrinsics.checkNotNullParameter(productCode, "$productCode");
+            // Only a SUCCESS status does anything. Any other status returns without logging.
+            if (this.primary == SendStatus.SUCCESS) {
+                // For product code "MM61" only, the shared OtherDeviceManager is created on first
+                // use, checked again under the class lock, before the message is used to query
+                // device info.
+                if (Intrinsics.areEqual(productCode, "MM61")) {
+                    if (OtherDeviceManager.instance == null) {
+                        synchronized (OtherDeviceManager.class) {
+                            if (OtherDeviceManager.instance == null) {
+                                OtherDeviceManager.instance = new OtherDeviceManager();
+                            }
+                        }
+                    }
+                    OtherDeviceManager.queryDeviceInfo(message);
+                }
+                LogUtil.debug(LogUtil.INSTANCE, "----开关机--", null, 14);
+            }
+            return;
+        }
+        default: {
+            // A call canceled in the meantime is reported as a failure instead of delivering its response
+            final h_2$a_2$a forwardingCallback = (h_2$a_2$a) this.primary;
+            final se.d_2 callback = (se.d_2) this.secondary;
+            final se.a0_2 response = (se.a0_2) this.tertiary;
+            final se.h_2.a_2 asyncCall = forwardingCallback.this$0;
+            if (asyncCall.b.T()) {
+                callback.a(asyncCall, new IOException("Canceled"));
+                return;
+            } else {
+                callback.b(asyncCall, response);
+                return;
+            }
+        }
+    }
+  }
+}

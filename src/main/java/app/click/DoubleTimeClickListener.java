@@ -1,0 +1,43 @@
+package app.click;
+
+import android.view.View;
+
+import com.norvetix.framework.popup.PopupDoubleTimeSelect;
+
+import model.TimeLabel;
+import app.check.s_2;
+
+/**
+ * Hands the two values held in the s_2 holders to the popup's listener.
+ */
+public final class DoubleTimeClickListener implements View.OnClickListener {
+  public final PopupDoubleTimeSelect popup;
+  public final s_2 itemData1;
+  public final s_2 itemData2;
+
+  public DoubleTimeClickListener(PopupDoubleTimeSelect popupDoubleTimeSelect, s_2 itemDataHolder, s_2 itemDataHolder2) {
+    this.popup = popupDoubleTimeSelect;
+    this.itemData1 = itemDataHolder;
+    this.itemData2 = itemDataHolder2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int initialValue = PopupDoubleTimeSelect.INITIAL_VALUE;
+    PopupDoubleTimeSelect popupDoubleTimeSelect = this.popup;
+    pd.j_2.f(popupDoubleTimeSelect, "this$0");
+    // The holders' a fields are read at click time, so values changed after construction are the
+    // ones delivered.
+    s_2 itemDataHolder = this.itemData1;
+    pd.j_2.f(itemDataHolder, "$itemData1");
+    s_2 itemDataHolder2 = this.itemData2;
+    pd.j_2.f(itemDataHolder2, "$itemData2");
+    PopupDoubleTimeSelect.OnTimeSelectListener onTimeSelectListener = popupDoubleTimeSelect.onClickListener;
+    if (onTimeSelectListener != null) {
+      // Both values are cast to TimeLabel, so any other content throws.
+      onTimeSelectListener.onTimeSelected((TimeLabel) itemDataHolder.a, (TimeLabel) itemDataHolder2.a);
+    }
+    // g() runs even when no listener is set.
+    popupDoubleTimeSelect.g();
+  }
+}

@@ -1,0 +1,39 @@
+package app.click
+
+import app.check.ItemDataHolder
+import app.dialog.performVibration
+import com.norvetix.framework.bean.TimeSelectBean
+import com.norvetix.framework.popup.PopupFlSensorTimeSelect
+import java.io.Serializable
+import u3.c_2
+
+class FlSensorTimeCallback(
+    val popup: Any,
+    val mainItem: Any,
+    val subItem: Serializable
+) : c_2 {
+    override fun a(index: Int, data: Any?) {
+        (popup as PopupFlSensorTimeSelect).apply {
+            wheelLayout1.performVibration()
+            // Indices 0 and 5 load their own second-wheel list and reset mainItem to its first
+            // entry. Other indices return to secondList1 only when the previous time was 0 or 300.
+            if (index == 0) {
+                (mainItem as ItemDataHolder).value = secondList2[0]
+                wheelLayout2.setData(secondList2)
+            } else if (index == 5) {
+                (mainItem as ItemDataHolder).value = secondList3[0]
+                wheelLayout2.setData(secondList3)
+            } else {
+                // This is read before subItem is overwritten below, so it holds the previous
+                // selection.
+                val value = ((subItem as ItemDataHolder).value as TimeSelectBean).timeValue
+                if (value == 0 || value == 300) {
+                    (mainItem as ItemDataHolder).value = secondList1[0]
+                    wheelLayout2.setData(secondList1)
+                }
+            }
+            (subItem as ItemDataHolder).value = data as TimeSelectBean
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.model.MallMenuItem;
+import app.ui.adapter.InterestsAdapter;
+import od.q_2;
+
+/**
+ * The fields are untyped and cast on every click. Construct it with a BaseViewHolder, an
+ * InterestsAdapter and a MallMenuItem, or onClick throws.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+  public final Object holder;
+  public final Object owner;
+  public final Object item;
+
+  public HolderClickListener(Object holder, Object owner, Object item) {
+    this.holder = holder;
+    this.owner = owner;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    RecyclerView.ViewHolder viewHolder = (BaseViewHolder) this.holder;
+    InterestsAdapter interestsAdapter = (InterestsAdapter) this.owner;
+    MallMenuItem mallMenuItem = (MallMenuItem) this.item;
+    pd.j_2.f(viewHolder, "$holder");
+    pd.j_2.f(interestsAdapter, "this$0");
+    pd.j_2.f(mallMenuItem, "$item");
+    // The position is read when the click happens, not at bind time.
+    int adapterPosition = viewHolder.getBindingAdapterPosition();
+    // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the click is
+    // dropped.
+    if (adapterPosition != -1) {
+      q_2 listener = interestsAdapter.itemClickListener;
+      // With no listener registered, the click is ignored.
+      if (listener != null) {
+        View itemView = viewHolder.itemView;
+        pd.j_2.e(itemView, "holder.itemView");
+        listener.a(itemView, adapterPosition, mallMenuItem);
+      }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.click
+
+import app.check.ItemDataHolder
+import app.dialog.performVibration
+import com.norvetix.framework.bean.SelectItemBean
+import com.norvetix.framework.bean.TimeSelectBean
+import com.norvetix.framework.popup.PopupDoubleTimeSelect
+import com.norvetix.framework.popup.PopupFlSensorTimeSelect
+import com.norvetix.framework.popup.PopupSingleSelectV2
+import com.lxj.xpopup.core.BottomPopupView
+import u3.c_2
+
+/**
+ * type 0 expects a PopupDoubleTimeSelect, 1 a PopupFlSensorTimeSelect, and anything else a
+ * PopupSingleSelectV2. The class stored in item.value follows the popup.
+ */
+class MultiSelectCallback(
+    val popup: BottomPopupView,
+    val item: ItemDataHolder,
+    val type: Int
+) : c_2 {
+    override fun a(index: Int, data: Any?) {
+        when (type) {
+            0 -> {
+                (popup as PopupDoubleTimeSelect).apply {
+                    wheelLayout1.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+            1->{
+                (popup as PopupFlSensorTimeSelect).apply {
+                    wheelLayout2.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+            else -> {
+                (popup as PopupSingleSelectV2).apply {
+                    wheelLayout.performVibration()
+                    // Only this branch stores a SelectItemBean, so readers of item.value must
+                    // check its type.
+                    item.value = data as SelectItemBean
+                }
+            }
+        }
+
+    }
+
+}

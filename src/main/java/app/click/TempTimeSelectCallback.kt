@@ -1,0 +1,48 @@
+package app.click
+
+import app.check.ItemDataHolder
+import app.dialog.performVibration
+import com.norvetix.framework.bean.HdTempBean
+import com.norvetix.framework.bean.TimeSelectBean
+import com.norvetix.framework.popup.PopupHdTempSelect
+import com.norvetix.framework.popup.PopupSingleTimeSelect
+import com.norvetix.framework.popup.PopupTripleTimeSelect
+import com.lxj.xpopup.core.BottomPopupView
+import u3.c_2
+
+/**
+ * type 0 expects a PopupHdTempSelect and stores an HdTempBean. Type 1 expects a
+ * PopupSingleTimeSelect, and anything else a PopupTripleTimeSelect. A mismatch throws when the
+ * cast runs.
+ */
+class TempTimeSelectCallback(
+    val popup: BottomPopupView,
+    val item: ItemDataHolder,
+    val type: Int
+) : c_2 {
+    override fun a(index: Int, data: Any?) {
+        when (type) {
+            0 -> {
+                (popup as PopupHdTempSelect).apply {
+                    wheelLayout.performVibration()
+                    item.value = data as HdTempBean
+                }
+            }
+            1 -> {
+                (popup as PopupSingleTimeSelect).apply {
+                    wheelLayout.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+            else -> {
+                (popup as PopupTripleTimeSelect).apply {
+                    // For the triple select only the third wheel vibrates.
+                    wheelLayout3.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+        }
+
+    }
+
+}

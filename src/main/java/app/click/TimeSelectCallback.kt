@@ -1,0 +1,37 @@
+package app.click
+
+import app.check.ItemDataHolder
+import app.dialog.performVibration
+import com.norvetix.framework.bean.TimeSelectBean
+import com.norvetix.framework.popup.PopupDoubleTimeSelect
+import com.norvetix.framework.popup.PopupTripleTimeSelect
+import com.lxj.xpopup.core.BottomPopupView
+import u3.c_2
+
+/**
+ * type selects the popup class the cast expects: 1 for a double select, anything else a triple
+ * select. A mismatched popup throws on the first wheel change.
+ */
+class TimeSelectCallback(
+    val popup: BottomPopupView,
+    val item: ItemDataHolder,
+    val type:Int
+) : c_2 {
+    override fun a(index: Int, data: Any?) {
+        when(type){
+            1->{
+                (popup as PopupDoubleTimeSelect).apply {
+                    wheelLayout2.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+            else->{
+                (popup as PopupTripleTimeSelect).apply {
+                    wheelLayout1.performVibration()
+                    item.value = data as TimeSelectBean
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.connect.viewmodel;
+
+import app.toast.TipToaster;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.k_2;
+
+public final class ClearRecordsAction extends k_2 implements p_2 {
+    public final HistoryViewModel viewModel;
+
+    public ClearRecordsAction(HistoryViewModel historyViewModel) {
+        super(2);
+        this.viewModel = historyViewModel;
+    }
+
+    @Override
+    public final Object c(Object toastDurationMs, Object text) {
+        Integer code = (Integer) toastDurationMs;
+        String message = (String) text;
+        TipToaster.INSTANCE.showTipText(message);
+        this.viewModel.historyList.j(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.connect.viewmodel;
+
+import app.repository2.MainRepository;
+
+import od.a_2;
+
+import app.check.k_2;
+
+public final class HistoryRepositoryFactory extends k_2 implements a_2 {
+    public static final HistoryRepositoryFactory instance = new HistoryRepositoryFactory();
+
+    public HistoryRepositoryFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new MainRepository. The shared instance itself keeps no state.
+        return new MainRepository();
+    }
+}

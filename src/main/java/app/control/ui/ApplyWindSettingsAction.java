@@ -1,0 +1,72 @@
+package app.control.ui;
+
+import app.ble2.SendStatus;
+import app.device.ApplianceSettings;
+import app.viewmodel3.SettingsViewModel;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+
+public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
+    public final Hd51ControlsActivity activity;
+    public final pd.r_2 hotWindTemp;
+    public final pd.r_2 hotWindTime;
+    public final pd.r_2 coldWindTemp;
+    public final pd.r_2 coldWindTime;
+
+    public ApplyWindSettingsAction(Hd51ControlsActivity activity, pd.r_2 hotWindTemp, pd.r_2 hotWindTime, pd.r_2 coldWindTemp, pd.r_2 coldWindTime) {
+        super(2);
+        this.activity = activity;
+        this.hotWindTemp = hotWindTemp;
+        this.hotWindTime = hotWindTime;
+        this.coldWindTemp = coldWindTemp;
+        this.coldWindTime = coldWindTime;
+    }
+
+    @Override
+    public Object c(Object deviceObj, Object statusObj) {
+        BleDevice device = (BleDevice) deviceObj;
+        SendStatus status = (SendStatus) statusObj;
+        final Hd51ControlsActivity act = activity;
+        final pd.r_2 hotTemp = hotWindTemp;
+        final pd.r_2 hotTime = hotWindTime;
+        final pd.r_2 coldTemp = coldWindTemp;
+        final pd.r_2 coldTime = coldWindTime;
+        pd.j_2.f(status, "status");
+        if (status == SendStatus.SUCCESS) {
+            // Settings are changed on the UI thread, and only after a successful send. On failure
+            // nothing is written.
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    ApplianceSettings settings;
+                    pd.j_2.f(act, "this$0");
+                    pd.j_2.f(hotTemp, "$hotWindTemp");
+                    pd.j_2.f(hotTime, "$hotWindTime");
+                    pd.j_2.f(coldTemp, "$coldWindTemp");
+                    pd.j_2.f(coldTime, "$coldWindTime");
+                    // The current settings are read again before each setter. If the value is
+                    // null, that field is skipped without an error.
+                    settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
+                    if (settings != null) {
+                        // The .a values are read when the runnable runs, not when the send
+                        // callback fires.
+                        settings.setHotWindTemp(hotTemp.a);
+                    }
+                    settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
+                    if (settings != null) {
+                        settings.setHotWindTime(hotTime.a);
+                    }
+                    settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
+                    if (settings != null) {
+                        settings.setColdWindTemp(coldTemp.a);
+                    }
+                    settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
+                    if (settings != null) {
+                        settings.setColdWindTime(coldTime.a);
+                    }
+                }
+            });
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.control.ui;
+
+import android.app.Activity;
+
+import app.ble2.SendStatus;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+
+/**
+ * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
+ */
+public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
+    public final Hd51DeviceSettingActivity activity;
+    public final String duration;
+
+    public AutoOffTimeResultAction(Hd51DeviceSettingActivity activity, String duration) {
+        super(2);
+        this.activity = activity;
+        this.duration = duration;
+    }
+
+    @Override
+    public Object c(Object deviceObj, Object statusObj) {
+        BleDevice device = (BleDevice) deviceObj;
+        SendStatus status = (SendStatus) statusObj;
+        pd.j_2.f(status, "status");
+        String selected = duration;
+        Activity act = activity;
+        // This runs for every status, not only SUCCESS. Handling success and failure is left to
+        // the runnable, which gets the status, activity and selected text.
+        act.runOnUiThread(new androidx.emoji2.text.g_2(3, status, act, selected));
+        return cd.m_2.a;
+    }
+}

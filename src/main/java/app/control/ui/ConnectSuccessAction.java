@@ -1,0 +1,29 @@
+package app.control.ui;
+
+import app.ble2.SendStatus;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+
+public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
+    public final Hd51ControlsActivity activity;
+    public final boolean enabled;
+
+    public ConnectSuccessAction(Hd51ControlsActivity activity, boolean enabled) {
+        super(2);
+        this.activity = activity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object c(Object deviceObj, Object statusObj) {
+        BleDevice device = (BleDevice) deviceObj;
+        SendStatus status = (SendStatus) statusObj;
+        pd.j_2.f(status, "status");
+        // Only a successful send changes the shown power state. Any other status keeps the
+        // previous UI.
+        if (status == SendStatus.SUCCESS) {
+            Hd51ControlsActivity.updatePowerState(activity, enabled);
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,233 @@
+package app.control.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble.device.DeviceVersionData;
+import app.ble2.SendStatus;
+import app.cache.DeviceCache;
+import app.device.DeviceSettings2;
+import app.device.DeviceStatus;
+import app.device.LampState;
+import app.home.viewmodel.HomeViewModel;
+import app.model.DeviceDetails;
+import app.net.suspend.ErrorCallback;
+import app.net.suspend.ErrorHandler;
+import app.toast.TipToaster;
+import app.ui.tasks.UiTaskRunnable;
+import app.viewmodel2.ScanViewModel;
+import app.viewmodel3.ClearSettingsAction;
+import app.viewmodel3.ControlLatestFirmwareJob;
+import app.viewmodel3.NoopPairAction;
+import app.viewmodel3.SettingsViewModel;
+import app.viewmodel3.VersionRefreshJob;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
+import com.norvetix.main.ui.home.HomeFragment;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * What target, data and extra hold depends on kind, and each case casts them, so a wrong
+ * combination fails with a ClassCastException.
+ */
+public final class DeviceSyncTask implements Runnable {
+    public final int kind;
+    public final Object data;
+    public final Object extra;
+    public final Object target;
+
+    public DeviceSyncTask(int kind, Object target, Object data, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixed to kind 4; note that the device goes to extra and the status to data.
+     */
+    public DeviceSyncTask(HomeFragment homeFragment, BleDevice bleDevice, DeviceStatus deviceStatus) {
+        this.kind = 4;
+        this.target = homeFragment;
+        this.extra = bleDevice;
+        this.data = deviceStatus;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Hd51ControlsActivity hd51ControlsActivity = (Hd51ControlsActivity) this.target;
+                DeviceVersionData deviceVersionData = (DeviceVersionData) this.data;
+                BleDevice bleDevice = (BleDevice) this.extra;
+                Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceVersionData, "$devicesVersionData");
+                String bleVersion = deviceVersionData.bleVersion;
+                hd51ControlsActivity.hotTempText = bleVersion;
+                // An empty version skips the refresh. Missing details also count as a mismatch, so
+                // the refresh is requested.
+                if (bleVersion.length() > 0) {
+                    DeviceDetails details = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.d();
+                    if (!Intrinsics.areEqual(details != null ? details.getDeviceVersion() : null, hd51ControlsActivity.hotTempText)) {
+                        SettingsViewModel viewModel = hd51ControlsActivity.getViewModel();
+                        String deviceVersion = hd51ControlsActivity.hotTempText;
+                        Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+                        VersionRefreshJob versionRefreshJob = new VersionRefreshJob(viewModel, deviceVersion, null);
+                        viewModel.launchRequest(NoopPairAction.INSTANCE, versionRefreshJob);
+                    }
+                }
+                DeviceDetails details2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.d();
+                String str = null;
+                if (details2 != null) {
+                    str = details2.getDeviceNo();
+                }
+                // Throws when there are no details or no device number, so the firmware query
+                // below never runs without one.
+                Intrinsics.checkNotNull(str);
+                hd51ControlsActivity.coldTempText = str;
+                hd51ControlsActivity.cycleTempText = "HD51";
+                ArrayList<DeviceDetails> devices = DeviceCache.devices;
+                // The device must be non-null here, even though it is only used for the cache
+                // lookup.
+                Intrinsics.checkNotNull(bleDevice);
+                String mac = bleDevice.getMac();
+                Intrinsics.checkNotNullExpressionValue(mac, "device!!.mac");
+                // Only the first cached device queries the latest firmware
+                if (DeviceCache.indexOfMac(mac) == 0) {
+                    SettingsViewModel viewModel2 = hd51ControlsActivity.getViewModel();
+                    String deviceNo = hd51ControlsActivity.coldTempText;
+                    String productCode = hd51ControlsActivity.cycleTempText;
+                    Intrinsics.checkNotNullParameter(deviceNo, "deviceNo");
+                    Intrinsics.checkNotNullParameter(productCode, "productCode");
+                    viewModel2.launchRequest(new ClearSettingsAction(viewModel2), new ControlLatestFirmwareJob(bleVersion, viewModel2, deviceNo, productCode, null));
+                }
+                return;
+            case 1:
+                SendStatus sendStatus = (SendStatus) this.target;
+                Activity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.data;
+                String str2 = (String) this.extra;
+                Intrinsics.checkNotNullParameter(sendStatus, "$status");
+                Intrinsics.checkNotNullParameter(hd51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$duration");
+                // Any status other than SUCCESS, not only an explicit failure, shows the generic
+                // fail tip.
+                if (sendStatus == SendStatus.SUCCESS) {
+                    hd51DeviceSettingActivity.runOnUiThread(new UiTaskRunnable(hd51DeviceSettingActivity, 5, str2));
+                    return;
+                } else {
+                    TipToaster.showTipDefault(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
+                    return;
+                }
+            case 2:
+                Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
+                DeviceSettings2 deviceSettings2 = (DeviceSettings2) this.data;
+                String str3 = (String) this.extra;
+                Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceSettings2, "$tc51DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(str3, "$functionCode");
+                // Firmware below 2028 always reports age 0, and the value is forced to 0 before it
+                // is published. For example, firmware 2027 with age 8 publishes 0 and shows an
+                // empty field.
+                if (tc51ModeParamsActivity.firmwareVersion < 2028) {
+                    deviceSettings2.setAge(0);
+                }
+                ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.j(deviceSettings2);
+                // Age 0 is shown as an empty field, not as "0".
+                tc51ModeParamsActivity.getBinding().tvValueFirst.setText(deviceSettings2.getAge() == 0 ? "" : tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(deviceSettings2.getAge())));
+                // The mode command is sent only for function code "11" while age mode is on.
+                if (Intrinsics.areEqual(str3, "11") && tc51ModeParamsActivity.ageMode) {
+                    tc51ModeParamsActivity.sendModeCommand(deviceSettings2.getAge(), false);
+                    return;
+                }
+                return;
+            case 3:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                LampState lampState = (LampState) this.data;
+                BleDevice bleDevice2 = (BleDevice) this.extra;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lampState, "$mm61DeviceInfoBean");
+                ((HomeViewModel) homeFragment.getViewModel()).deviceInfoLive.j(lampState);
+                // index tracks the iterator's position so the same entry can be reached with
+                // get(index).
+                int index = 0;
+                Iterator<DeviceDetails> it = homeFragment.deviceList.iterator();
+                while (it.hasNext()) {
+                    DeviceDetails next = it.next();
+                    // A null device compares against null, so it matches an entry whose mac is
+                    // null.
+                    if (Intrinsics.areEqual(homeFragment.deviceList.get(index).getDeviceMac(), bleDevice2 == null ? null : bleDevice2.getMac())) {
+                        homeFragment.deviceList.get(index).setChargingState(lampState.getChargingState());
+                        homeFragment.deviceList.get(index).setOpenDevice(lampState.isMainSwitch());
+                        homeFragment.deviceList.get(index).setBattery(lampState.getPowerLevel());
+                        Log.d("jdoe", "----电量--- MM61 onSyncSystemInfo------" + lampState.getPowerLevel());
+                        RecyclerView.e_2 adapter = homeFragment.dragAdapter;
+                        if (adapter != null) {
+                            // Only the first matching entry is updated; the method returns right
+                            // after it.
+                            adapter.h(index);
+                            return;
+                        } else {
+                            // Reached only when a match is found but the adapter was never
+                            // assigned.
+                            Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
+                            throw null;
+                        }
+                    } else {
+                        index++;
+                    }
+                }
+                return;
+            case 4:
+                HomeFragment homeFragment2 = (HomeFragment) this.target;
+                BleDevice bleDevice3 = (BleDevice) this.extra;
+                DeviceStatus deviceStatus = (DeviceStatus) this.data;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(deviceStatus, "$deviceInfoBean");
+                // Unlike kind 3, every entry with a matching mac is updated and the loop does not
+                // stop at the first one.
+                int position = 0;
+                Iterator<DeviceDetails> it2 = homeFragment2.deviceList.iterator();
+                while (it2.hasNext()) {
+                    DeviceDetails next2 = it2.next();
+                    if (Intrinsics.areEqual(homeFragment2.deviceList.get(position).getDeviceMac(), bleDevice3 == null ? null : bleDevice3.getMac())) {
+                        homeFragment2.deviceList.get(position).setChargingState(deviceStatus.getChargingState());
+                        homeFragment2.deviceList.get(position).setOpenDevice(deviceStatus.isPowerOn());
+                        homeFragment2.deviceList.get(position).setBattery(deviceStatus.getLeavel());
+                        Log.d("jdoe", "----电量--- SE onSyncSystemInfo------" + deviceStatus.getLeavel());
+                    }
+                    // The adapter call and the check run once per entry, whether or not it
+                    // matched. A non-empty list with no adapter assigned throws on the first
+                    // entry.
+                    RecyclerView.e_2 adapter2 = homeFragment2.dragAdapter;
+                    if (adapter2 != null) {
+                        adapter2.g();
+                        // position advances only after the adapter check, keeping it equal to the
+                        // iterator's index.
+                        position++;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                ErrorCallback errorCallback = (ErrorCallback) this.target;
+                ErrorHandler errorHandler = (ErrorHandler) this.data;
+                Throwable th = (Throwable) this.extra;
+                // Forwards the throwable together with the callback's outer reference.
+                errorHandler.onFailure(errorCallback.outer, th);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.control.ui;
+
+import app.check.Intrinsics;
+import app.viewmodel3.SettingsViewModel;
+
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import com.zalberex.norvetix.R;
+
+/**
+ * Index 0 picks the icon from selectedPage, and every other index picks it from timeHour.
+ */
+public final class SpeedIconUpdater implements Runnable {
+    public final Hd51ControlsActivity activity;
+    public final int index;
+
+    public SpeedIconUpdater(Hd51ControlsActivity hd51ControlsActivity, int i) {
+        this.index = i;
+        this.activity = hd51ControlsActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = Hd51ControlsActivity.DEFAULT_INDEX;
+        int i2 = this.index;
+        Hd51ControlsActivity activity = this.activity;
+        switch (i2) {
+            case 0:
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Starts from the cold gear-1 animation, so a null or unknown page falls back to
+                // it. Page 2 selects gear 2.
+                int i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.value;
+                if (value != null && value.intValue() == 1) {
+                    i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                } else if (value != null && value.intValue() == 2) {
+                    i3 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                }
+                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(i3));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The gear-2 animation is chosen by timeHour: 0 cold, 1 warm, 2 hot. Null or any
+                // other value gives cold.
+                int i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.value;
+                if (value2 != null && value2.intValue() == 0) {
+                    i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                } else if (value2 != null && value2.intValue() == 1) {
+                    i4 = R.drawable.anim_hd_warm_speed_change_gear_2;
+                } else if (value2 != null && value2.intValue() == 2) {
+                    i4 = R.drawable.anim_hd_hot_speed_change_gear_2;
+                }
+                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(i4));
+                return;
+        }
+    }
+}

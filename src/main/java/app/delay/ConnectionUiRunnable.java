@@ -1,0 +1,152 @@
+package app.delay;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
+import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
+import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
+import com.zalberex.norvetix.R;
+
+import app.adapter.BadgeItem;
+import app.base2.BaseMvvmActivity;
+import app.ble2.BleHelper;
+import app.binding2.ControlBinding;
+import app.binding2.Hd71ControlBinding;
+import app.model.Theme;
+import app.toast.TipToaster;
+import app.toothbrush.settings.RecordTransmitPopup;
+import app.ui.adapter3.ThemeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies a connection or send result to one of four screens. Kind 0 is Hd71, 1 is Tb92, 2 is the
+ * base audio screen, and any other value is the record screen. The target must match the kind or
+ * the cast throws.
+ */
+public final class ConnectionUiRunnable implements Runnable {
+    private final int kind;
+    private final boolean connected;
+    private final BaseMvvmActivity target;
+
+    public ConnectionUiRunnable(BaseMvvmActivity target, boolean connected, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.connected = connected;
+    }
+
+    /**
+     * Shortcut for the Hd71 screen that fixes kind at 0.
+     */
+    public ConnectionUiRunnable(Hd71ControlsActivity activity, boolean connected) {
+        this.kind = 0;
+        this.connected = connected;
+        this.target = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.kind;
+        boolean connected = this.connected;
+        BaseMvvmActivity target = this.target;
+        switch (mode) {
+            case 0:
+                Hd71ControlsActivity activity = (Hd71ControlsActivity)target;
+                int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // On failure no views change here. The connecting state stays until the 5000 ms
+                // scan reports to OtaDeviceScanCallback.
+                if (!connected) {
+                    // Connection failed: scan for the device in OTA mode
+                    BleHelper.SingletonHolder.instance.scanByNames(new String[]{"LFHD01-SA-OTA"}, 5000L, new OtaDeviceScanCallback(activity));
+                    return;
+                }
+                ((Hd71ControlBinding)activity.getBinding()).imvSecond.clearAnimation();
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setVisibility(0);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setTextColor(activity.getColor(R.color.color_3b82f6));
+                ((Hd71ControlBinding)activity.getBinding()).imvSecond.setVisibility(8);
+                ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(8);
+                return;
+            case 1:
+                Tb92ControlActivity activity2 = (Tb92ControlActivity)target;
+                int zero = Tb92ControlActivity.ZERO;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                ((ControlBinding)activity2.getBinding()).ivConnecting.clearAnimation();
+                ((ControlBinding)activity2.getBinding()).tvConnectState.setVisibility(0);
+                ((ControlBinding)activity2.getBinding()).ivConnecting.setVisibility(8);
+                // Both outcomes first stop the spinner and show the state text. Success hides the
+                // connect panel, while failure keeps it with reconnect text in the alternate
+                // colour.
+                if (connected) {
+                    ((ControlBinding)activity2.getBinding()).tvConnectState.setTextColor(activity2.getColor(R.color.color_3b82f6));
+                    ((ControlBinding)activity2.getBinding()).layoutConnect.setVisibility(8);
+                    return;
+                } else {
+                    ((ControlBinding)activity2.getBinding()).tvConnectTip.setText(R.string.ble_connect_failed);
+                    ((ControlBinding)activity2.getBinding()).tvConnectState.setText(R.string.ble_reconnect);
+                    ((ControlBinding)activity2.getBinding()).tvConnectState.setTextColor(activity2.getColor(R.color.color_F97316));
+                    return;
+                }
+            case 2:
+                Tc51BaseAudioActivity activity3 = (Tc51BaseAudioActivity)target;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                BadgeItem badgeItem = activity3.voiceThemeAdapter;
+                // A null adapter means the lateinit property was never set, and every path then
+                // throws. The loading flag of the selected theme is cleared before either outcome
+                // is handled.
+                if (badgeItem != null) {
+                    ((Theme)badgeItem.items.get(activity3.selectedPosition)).setLoading(false);
+                    if (connected) {
+                        ThemeAdapter themeAdapter = activity3.voiceThemeAdapter;
+                        if (themeAdapter != null) {
+                            // The selected id is stored on the adapter before the setting is sent,
+                            // so the list marks the new choice even while the send is pending.
+                            themeAdapter.selectedId = themeAdapter.items.get(activity3.selectedPosition).getId();
+                            BadgeItem badgeItem2 = activity3.voiceThemeAdapter;
+                            if (badgeItem2 != null) {
+                                activity3.applySetting(3, ((Theme)badgeItem2.items.get(activity3.selectedPosition)).getId());
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
+                            throw null;
+                        }
+                    } else {
+                        // On failure the previous selection is kept and only a tip is shown.
+                        TipToaster.INSTANCE.showTipRes(R.string.tb_base_send_failed);
+                    }
+                    // The list is redrawn in both cases so the cleared loading flag becomes
+                    // visible.
+                    RecyclerView.Adapter<?> adapter = activity3.voiceThemeAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
+                    throw null;
+                }
+            default:
+                Tc51BaseRecordActivity activity4 = (Tc51BaseRecordActivity)target;
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                // The transmit popup is dismissed whatever the result. Success updates the record
+                // state and failure only shows a tip.
+                RecordTransmitPopup recordTransmitPopup = activity4.recordTransmitPopup;
+                if (recordTransmitPopup != null) {
+                    recordTransmitPopup.dismissPopup();
+                }
+                if (connected) {
+                    activity4.updateRecordState(1, true);
+                    return;
+                } else {
+                    TipToaster.INSTANCE.showTipRes(R.string.tb_base_send_failed);
+                    return;
+                }
+        }
+    }
+}

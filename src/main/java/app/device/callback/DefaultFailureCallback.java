@@ -1,0 +1,37 @@
+package app.device.callback;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble2.SendStatus;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
+
+/**
+ * Shows a failure tip when sending did not succeed.
+ */
+public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
+    /**
+     * Holds no state, so this one shared instance serves every caller.
+     */
+    public static final DefaultFailureCallback instance = new DefaultFailureCallback();
+
+    public DefaultFailureCallback() {
+        super(2);
+    }
+
+    /**
+     * SUCCESS does nothing. Every other status shows the fail tip. The device argument is not read
+     * and may be null.
+     */
+    @Override
+    public final Object c(final Object deviceArg, final Object statusArg) {
+        final BleDevice device = (BleDevice) deviceArg;
+        final SendStatus status = (SendStatus) statusArg;
+        pd.j_2.f(status, "status");
+        if (status != SendStatus.SUCCESS) {
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.device.callback;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51ScreenSettingActivity;
+import app.device.ChargerState;
+import app.ble2.SendStatus;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
+
+/**
+ * Stores the sent value in the charger state on success, otherwise shows a failure tip.
+ */
+public final class ScreenLevelCallback extends pd.k_2 implements od.p_2 {
+    public final Pb51ScreenSettingActivity activity;
+    public final int level;
+
+    public ScreenLevelCallback(Pb51ScreenSettingActivity activity, int level) {
+        super(2);
+        this.activity = activity;
+        this.level = level;
+    }
+
+    /**
+     * Only SUCCESS stores the value. Every other status shows the fail tip. The device argument is
+     * not read and may be null.
+     */
+    @Override
+    public final Object c(final Object deviceArg, final Object statusArg) {
+        final BleDevice device = (BleDevice) deviceArg;
+        final SendStatus status = (SendStatus) statusArg;
+        pd.j_2.f(status, "status");
+        if (status == SendStatus.SUCCESS) {
+            ChargerState chargerState = this.activity.getViewModel().chargerLive.getValue();
+            // If no charger state is loaded yet, a successful send is not recorded anywhere.
+            if (chargerState != null) {
+                chargerState.setBatteryDisplayFormat(level);
+            }
+        } else {
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
+        }
+        return cd.m_2.a;
+    }
+}

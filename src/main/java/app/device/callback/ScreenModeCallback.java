@@ -1,0 +1,44 @@
+package app.device.callback;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51ScreenSettingActivity;
+import app.device.ChargerState;
+import app.ble2.SendStatus;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
+
+/**
+ * Stores the sent value in the charger state on success, otherwise shows a failure tip.
+ */
+public final class ScreenModeCallback extends pd.k_2 implements od.p_2 {
+    public final Pb51ScreenSettingActivity activity;
+    public final int mode;
+
+    public ScreenModeCallback(Pb51ScreenSettingActivity activity, int mode) {
+        super(2);
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    /**
+     * Only SUCCESS stores the mode. Every other status shows the fail tip. The device argument is
+     * not read and may be null.
+     */
+    @Override
+    public final Object c(final Object deviceArg, final Object statusArg) {
+        final BleDevice device = (BleDevice) deviceArg;
+        final SendStatus status = (SendStatus) statusArg;
+        pd.j_2.f(status, "status");
+        if (status == SendStatus.SUCCESS) {
+            ChargerState chargerState = activity.getViewModel().chargerLive.getValue();
+            // With no charger state loaded, a successful send leaves nothing recorded.
+            if (chargerState != null) {
+                chargerState.setDoubleClickMode(mode);
+            }
+        } else {
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
+        }
+        return cd.m_2.a;
+    }
+}

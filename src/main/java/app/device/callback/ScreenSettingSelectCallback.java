@@ -1,0 +1,87 @@
+package app.device.callback;
+
+import android.widget.TextView;
+
+import app.ble.UpgradeCommands;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51ScreenSettingActivity;
+
+import app.model.DeviceDetails;
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import device.viewmodel.DeviceViewModel;
+import model.ValueLabel;
+
+/**
+ * Shows the selected item and sends it to the connected device.
+ */
+public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 {
+    public final Pb51ScreenSettingActivity activity;
+    public final TextView view;
+
+    public ScreenSettingSelectCallback(final TextView view, final Pb51ScreenSettingActivity activity) {
+        super(1);
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        final ValueLabel selectItemBean = (ValueLabel) item;
+        pd.j_2.f(selectItemBean, "selectItemBean");
+        // The label changes before the charger check, so it updates even when the send is skipped.
+        view.setText(selectItemBean.text);
+        final Pb51ScreenSettingActivity activity = this.activity;
+        final int deviceFunc = selectItemBean.value;
+        DeviceViewModel deviceViewModel = activity.getViewModel();
+        // Without a loaded charger state, nothing is sent and no tip is shown.
+        if (deviceViewModel.chargerLive.getValue() == null)
+            return cd.m_2.a;
+
+        // Lazily create the shared command sender
+        if (UpgradeCommands.instance == null) {
+            synchronized (UpgradeCommands.class) {
+                if (UpgradeCommands.instance == null) {
+                    // The second null check inside the lock keeps two threads that both saw null
+                    // from each creating an instance.
+                    UpgradeCommands.instance = new UpgradeCommands();
+                }
+            }
+        }
+        pd.j_2.c(UpgradeCommands.instance);
+
+        DeviceViewModel deviceViewModel1 = activity.getViewModel();
+        DeviceDetails value = deviceViewModel1.detailsLive.getValue();
+        String mac = null;
+        if (value != null) {
+            mac = value.getDeviceMac();
+        }
+
+        // On success, this callback stores the selected value as the battery display format.
+        ScreenLevelCallback callback = new ScreenLevelCallback(activity, deviceFunc);
+
+        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleDevice device = BleHelper.getConnectedDevice(mac);
+        // With no connected device for the mac, or a null mac when details are missing, the
+        // callback gets SEND_FAILURE and shows the fail tip.
+        if (device == null) {
+            callback.c(device, SendStatus.SEND_FAILURE);
+        }
+        // Command frame, ending with its checksum
+        byte[] cmd = new byte[8];
+        cmd[0] = (byte) 0xAA;
+        cmd[1] = (byte) 0x08;
+        // Byte 2 is the only header byte that differs among the screen-setting frames.
+        cmd[2] = (byte) 0x0A;
+        cmd[3] = (byte) 0x00;
+        cmd[4] = (byte) 0x00;
+        cmd[5] = (byte) 0x01;
+        // The int is cut to its low 8 bits. For example, 300 is sent as 44.
+        cmd[6] = (byte) deviceFunc;
+        // The checksum slot is still 0 when checksum reads the whole 8-byte array.
+        cmd[7] = (byte) UpgradeCommands.checksum(8, cmd);
+        helper.send(1, device, cmd, callback);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.device.callback;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51ScreenSettingActivity;
+import app.device.ChargerState;
+import app.ble2.SendStatus;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
+
+/**
+ * Stores the sent value in the charger state on success, otherwise shows a failure tip.
+ */
+public final class ScreenTimeCallback extends pd.k_2 implements od.p_2 {
+    public final Pb51ScreenSettingActivity activity;
+    public final int time;
+
+    public ScreenTimeCallback(Pb51ScreenSettingActivity activity, int time) {
+        super(2);
+        this.activity = activity;
+        this.time = time;
+    }
+
+    /**
+     * Only SUCCESS stores the value, through setFontStyle. Every other status shows the fail tip.
+     * The device argument is not read.
+     */
+    @Override
+    public final Object c(final Object deviceArg, final Object statusArg) {
+        final BleDevice device = (BleDevice) deviceArg;
+        final SendStatus status = (SendStatus) statusArg;
+        pd.j_2.f(status, "status");
+        if (status == SendStatus.SUCCESS) {
+            ChargerState chargerState = activity.getViewModel().chargerLive.getValue();
+            // With no charger state loaded, a successful send leaves nothing recorded.
+            if (chargerState != null) {
+                chargerState.setFontStyle(time);
+            }
+        } else {
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
+        }
+
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.device.callback;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51TypeCActivity;
+
+import app.device.fl71.StatusFailureTask;
+import app.ble2.SendStatus;
+
+/**
+ * Hands the send status to the UI thread.
+ */
+public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
+    /**
+     * Status callback for the port index frame. It does no checks of its own and leaves all
+     * handling to the runnable it posts to the UI thread.
+     */
+    public final Pb51TypeCActivity activity;
+
+    public TypeCRefreshCallback(Pb51TypeCActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    /**
+     * The device argument is not read, so the null device passed when no connection exists is
+     * accepted.
+     */
+    @Override
+    public final Object c(final Object deviceArg, final Object statusArg) {
+        final BleDevice device = (BleDevice) deviceArg;
+        final SendStatus status = (SendStatus) statusArg;
+        pd.j_2.f(status, "status");
+        activity.runOnUiThread(new StatusFailureTask(status, 3));
+        return cd.m_2.a;
+    }
+}

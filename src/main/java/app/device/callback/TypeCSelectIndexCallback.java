@@ -1,0 +1,98 @@
+package app.device.callback;
+
+import android.widget.TextView;
+
+import app.ble.UpgradeCommands;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.pb.Pb51TypeCActivity;
+
+import app.device.ChargerState;
+import app.model.DeviceDetails;
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import device.viewmodel.DeviceViewModel;
+import model.ValueLabel;
+
+/**
+ * Shows the selected item and sends it, with the current port and index, to the connected device.
+ */
+public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
+    public final Pb51TypeCActivity activity;
+    public final TextView view;
+    public final int index;
+
+    public TypeCSelectIndexCallback(final TextView view, final Pb51TypeCActivity activity, final int index) {
+        super(1);
+        this.view = view;
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        final ValueLabel selectItemBean = (ValueLabel) item;
+        pd.j_2.f(selectItemBean, "selectItemBean");
+        // The label changes before the charger check, so it updates even when the send is skipped.
+        view.setText(selectItemBean.text);
+        final Pb51TypeCActivity activity = this.activity;
+        final int index = this.index;
+        final int deviceFunc = selectItemBean.value;
+
+        DeviceViewModel deviceViewModel = activity.getViewModel();
+        ChargerState chargerState = deviceViewModel.chargerLive.getValue();
+        // Without a loaded charger state, nothing is sent and no tip is shown.
+        if (chargerState == null)
+            return cd.m_2.a;
+        // Lazily create the shared command sender
+        if (UpgradeCommands.instance == null) {
+            synchronized (UpgradeCommands.class) {
+                if (UpgradeCommands.instance == null) {
+                    // The second null check inside the lock keeps two threads that both saw null
+                    // from each creating an instance.
+                    UpgradeCommands.instance = new UpgradeCommands();
+                }
+            }
+        }
+        pd.j_2.c(UpgradeCommands.instance);
+
+        // The current port is read from the activity at send time, while index comes fixed from
+        // the constructor.
+        int typeCModeInt = activity.typeCMode;
+        DeviceViewModel deviceViewModel1 = activity.getViewModel();
+        DeviceDetails value1 = deviceViewModel1.detailsLive.getValue();
+        String mac = null;
+        if (value1 != null) {
+            mac = value1.getDeviceMac();
+        }
+
+        // This callback stores nothing. It only posts the status to the UI thread.
+        TypeCRefreshCallback callback = new TypeCRefreshCallback(activity);
+
+        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleDevice device = BleHelper.getConnectedDevice(mac);
+        // With no connected device for the mac, or a null mac when details are missing, the
+        // callback gets SEND_FAILURE at once.
+        if (device == null) {
+            callback.c(device, SendStatus.SEND_FAILURE);
+        }
+
+        // Command frame, ending with its checksum
+        byte[] cmd = new byte[10];
+        cmd[0] = (byte) 0xAA;
+        cmd[1] = (byte) 0x08;
+        cmd[2] = (byte) 0x05;
+        cmd[3] = (byte) 0x00;
+        cmd[4] = (byte) 0x00;
+        cmd[5] = (byte) 0x03;
+        // Bytes 6 to 8 carry the port, the index and the selected value, each cut to its low 8
+        // bits. For example, 300 is sent as 44.
+        cmd[6] = (byte) typeCModeInt;
+        cmd[7] = (byte) index;
+        cmd[8] = (byte) deviceFunc;
+        // The checksum slot is still 0 when checksum reads the whole 10-byte array.
+        cmd[9] = (byte) UpgradeCommands.checksum(10, cmd);
+        helper.send(1, device, cmd, callback);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.device.callbacks;
+
+import android.app.Activity;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
+
+import app.ble2.SendStatus;
+
+public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
+    public final String duration;
+    public final Hs51DeviceSettingActivity activity;
+
+    public DurationWriteCallback(Hs51DeviceSettingActivity activity, String duration) {
+        super(2);
+        this.activity = activity;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object c( Object obj,  Object obj2) {
+        // The write result is handed to the UI thread, together with the activity and the chosen
+        // duration, so the follow-up task runs on the main thread.
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus receiveStatus = (SendStatus) obj2;
+        pd.j_2.f(receiveStatus, "status");
+        Activity activity2 = activity;
+        Runnable task = new androidx.emoji2.text.g_2(6, receiveStatus, activity2, duration);
+        activity2.runOnUiThread(task);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.device.callbacks2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dialog.ViewAlphaUtils;
+import app.binding2.ControlBinding4;
+import app.model.DeviceDetails;
+import device.mm61.viewmodel.ControlViewModel;
+import device.mm61.viewmodel.IgnoreValueAction;
+import device.mm61.viewmodel.UpdateOtaTask;
+
+import com.blankj.utilcode.util.m_2;
+import com.norvetix.main.device.mm.MM61ControlActivity;
+import com.zalberex.norvetix.R;
+
+import app.check.j_2;
+
+/**
+ * Picks a device-related UI step from actionType. Types 0 and 3+ check the driver version, 1 shows
+ * the disconnected state, and 2 runs a pending BLE upgrade.
+ */
+public final class BleStateRunnable implements Runnable {
+    public final int actionType;
+    public final MM61ControlActivity activity;
+
+    public BleStateRunnable(int actionType, MM61ControlActivity activity) {
+        this.actionType = actionType;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (actionType) {
+            case 0: {
+                int statusCheckTimeout = MM61ControlActivity.DEFAULT_FLAG;
+                j_2.f(activity, "this$0");
+                DeviceDetails deviceDetails;
+
+                ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
+                Object deviceInfoValue = viewModel.deviceInfo.d();
+                deviceDetails = (DeviceDetails) deviceInfoValue;
+                // If deviceInfo holds nothing, the MAC passed on is null.
+                activity.checkDriverVersion(deviceDetails != null ? deviceDetails.getDeviceMac() : null);
+                break;
+            }
+            // Disconnected state: dim the control panels, reset progress, show the connect panel
+            // and hide the parameters panel.
+            case 1: {
+                int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
+                j_2.f(activity, "this$0");
+                ((ControlBinding4) activity.getBinding()).divider1.setVisibility(0);
+                ((ControlBinding4) activity.getBinding()).divider2.setVisibility(0);
+                ((ControlViewModel) activity.getViewModel()).connectionIcon.E(R.mipmap.ic_ble_disconnected);
+                ((ControlBinding4) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
+                ((ControlBinding4) activity.getBinding()).icon2.setVisibility(View.GONE);
+                ((ControlBinding4) activity.getBinding()).label1.setVisibility(View.GONE);
+                ConstraintLayout constraintLayout = ((ControlBinding4) activity.getBinding()).panel4;
+                j_2.e(constraintLayout, "mBinding.layoutColor");
+                // At alpha 0.4 the panels stay visible but look disabled.
+                ViewAlphaUtils.setChildrenAlpha(constraintLayout, 0.4f);
+                ConstraintLayout constraintLayout2 = ((ControlBinding4) activity.getBinding()).panel3;
+                j_2.e(constraintLayout2, "mBinding.layoutBrightness");
+                ViewAlphaUtils.setChildrenAlpha(constraintLayout2, 0.4f);
+                ConstraintLayout constraintLayout3 = ((ControlBinding4) activity.getBinding()).panel8;
+                j_2.e(constraintLayout3, "mBinding.layoutSensor");
+                ViewAlphaUtils.setChildrenAlpha(constraintLayout3, 0.4f);
+                ConstraintLayout constraintLayout4 = ((ControlBinding4) activity.getBinding()).panel2;
+                j_2.e(constraintLayout4, "mBinding.layoutBottomTab");
+                ViewAlphaUtils.setChildrenAlpha(constraintLayout4, 0.4f);
+                ((ControlBinding4) activity.getBinding()).progressBar.setProgress(0);
+                ((ControlBinding4) activity.getBinding()).panel1.setVisibility(View.VISIBLE);
+                ((ControlBinding4) activity.getBinding()).panel7.setVisibility(View.GONE);
+                ((ControlBinding4) activity.getBinding()).label3.setText(R.string.ble_disconnected);
+                ((ControlBinding4) activity.getBinding()).label2.setText(R.string.ble_connect);
+                View textView = ((ControlBinding4) activity.getBinding()).label2;
+                j_2.e(textView, "mBinding.tvBleConnect");
+                textView.setVisibility(View.VISIBLE);
+                View imageView = ((ControlBinding4) activity.getBinding()).icon7;
+                j_2.e(imageView, "mBinding.imvLoading");
+                // Stops any running loading animation; hiding the view alone would not cancel it.
+                imageView.clearAnimation();
+                ((ControlBinding4) activity.getBinding()).icon7.setVisibility(View.GONE);
+                break;
+            }
+            // Runs an OTA update only when the per-device upgrade flag is set, then clears that
+            // flag.
+            case 2: {
+                j_2.f(activity, "this$0");
+                DeviceDetails deviceDetails;
+
+                ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
+
+                Object deviceInfoValue = viewModel.deviceInfo.d();
+                deviceDetails = (DeviceDetails) deviceInfoValue;
+
+                String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
+
+                // With +, a null id still builds a key: "BLE_UPGRADE_FLAG-null". For id "A1" the
+                // key is "BLE_UPGRADE_FLAG-A1".
+                if (m_2.b().a("BLE_UPGRADE_FLAG-" + deviceId, false)) {
+                    viewModel = ((ControlViewModel) activity.getViewModel());
+                    // deviceInfo is read again here, so a value that changed since the check is
+                    // the one used.
+                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.d();
+                    deviceDetails = (DeviceDetails) deviceInfoValue;
+
+                    deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
+                    j_2.c(deviceId);
+
+                    String verValue = activity.currentVersion;
+                    j_2.f(verValue, "behindVersion");
+
+                    UpdateOtaTask command = new UpdateOtaTask(deviceId, verValue, 0, 1, viewModel, null);
+
+                    viewModel.launchUI(IgnoreValueAction.INSTANCE, command);
+
+                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.d();
+                    deviceDetails = (DeviceDetails) deviceInfoValue;
+
+                    deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
+                    j_2.c(deviceId);
+
+                    // Writes false under the same key right after the task is handed over, so one
+                    // set flag starts one launch. concat throws if deviceId is null.
+                    m_2.b().f("BLE_UPGRADE_FLAG-".concat(deviceId), false);
+                }
+                break;
+            }
+            // Same as case 0.
+            default:
+                j_2.f(activity, "this$0");
+                ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
+                Object deviceInfoValue = viewModel.deviceInfo.d();
+                DeviceDetails deviceDetails = (DeviceDetails) deviceInfoValue;
+                activity.checkDriverVersion(deviceDetails != null ? deviceDetails.getDeviceMac() : null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.device.callbacks2;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.mm.MM61ControlActivity;
+
+import app.device.fl71.FailToastRunnable;
+import app.ble2.SendStatus;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Send-status callback; the device argument is ignored and FailToastRunnable reacts to the status
+ * on the UI thread.
+ */
+public final class BleStatusUpdateHandler extends k_2 implements p_2 {
+    public final MM61ControlActivity activity;
+
+    public BleStatusUpdateHandler(MM61ControlActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus status = (SendStatus) obj2;
+        j_2.f(status, "status");
+        FailToastRunnable failToastRunnable = new FailToastRunnable(status, 3);
+        // runOnUiThread runs the task at once when already on the UI thread, and posts it
+        // otherwise.
+        activity.runOnUiThread(failToastRunnable);
+        return m_2.a;
+    }
+}

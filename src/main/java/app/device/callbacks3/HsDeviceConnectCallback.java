@@ -1,0 +1,81 @@
+package app.device.callbacks3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.t_2;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.connect.ConnectingActivity;
+import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+import com.norvetix.main.ota.BleOtaActivity;
+
+import app.ble.callback.BleConnectListener;
+import app.base2.BindingActivity;
+import app.cache.DeviceCache;
+import app.device.callbacks.UiStateTask;
+import app.ota.task.OtaStepRunnable;
+import app.tasks.UiCallbackTask;
+
+/**
+ * Uses the same dispatch scheme as DeviceConnectCallback, but for Hs51 and BleOtaActivity; type
+ * must match the activity passed in.
+ */
+public final class HsDeviceConnectCallback implements BleConnectListener {
+    public final BindingActivity target;
+    public final int type;
+
+    public HsDeviceConnectCallback(BindingActivity bindingActivity, int type) {
+        this.type = type;
+        this.target = bindingActivity;
+    }
+
+    @Override
+    public final void onConnectResult(BleDevice bleDevice, boolean connected) {
+        int type = this.type;
+        BindingActivity bindingActivity = this.target;
+        switch (type) {
+            case 0: {
+                ConnectingActivity connectingActivity = (ConnectingActivity) bindingActivity;
+                int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
+                pd.j_2.f(connectingActivity, "this$0");
+                // Both model branches return, so the failure handling below runs only when
+                // connected is false.
+                if (connected) {
+                    String model = DeviceCache.model;
+                    if (model != null && vd.k_2.m(model, "LFTB01-P", false)) {
+                        connectingActivity.runOnUiThread(new PlaceholderRunnable(0));
+                        new Handler(Looper.getMainLooper()).postDelayed(new UiCallbackTask(connectingActivity, 2, bleDevice), 500L);
+                        return;
+                    } else {
+                        // Like the LFTB01-P path this waits, but for 1000 ms and on the calling
+                        // thread's Looper.
+                        new Handler().postDelayed(new t_2(bleDevice, 3, connectingActivity), 1000L);
+                        return;
+                    }
+                }
+                connectingActivity.cancelConnectTimeout();
+                connectingActivity.showFailure();
+                return;
+            }
+            case 1: {
+                Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) bindingActivity;
+                int defaultFlag = Hs51ControlsActivity.DEFAULT_FLAG;
+                pd.j_2.f(hs51ControlsActivity, "this$0");
+                hs51ControlsActivity.runOnUiThread(new UiStateTask(connected, hs51ControlsActivity, 0));
+                return;
+            }
+            default: {
+                BleOtaActivity bleOtaActivity = (BleOtaActivity) bindingActivity;
+                pd.j_2.f(bleOtaActivity, "this$0");
+                // OTA resumes 2 s after a reconnect, half a second sooner than the DFU path;
+                // disconnects are ignored.
+                if (connected) {
+                    new Handler().postDelayed(new OtaStepRunnable(bleOtaActivity, 2), 2000L);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.device.callbacks4;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
+
+import app.ble2.SendStatus;
+import app.device.hd52.DeviceViewModel;
+
+/** 发送成功后更新 total 数据的状态回调 Lambda。 */
+public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
+    /**
+     * Only i is kept. It becomes the mode of total once the send succeeds.
+     */
+    public final Hd52ControlsActivity activity;
+    public final int i;
+
+    public ApplyModeOnSuccess(Hd52ControlsActivity activity, int i,
+                              int j) {
+        super(2);
+        this.activity = activity;
+        this.i = i;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        BleDevice device = (BleDevice)p1;
+        SendStatus status = (SendStatus)p2;
+        pd.j_2.f(status, "status");
+        // The mode is written on the callback's thread without runOnUiThread. On failure, total
+        // keeps its previous mode.
+        if (status == SendStatus.SUCCESS) {
+            ((DeviceViewModel)activity.getViewModel()).total.setMode(i);
+        }
+        return cd.m_2.a;
+    }
+}

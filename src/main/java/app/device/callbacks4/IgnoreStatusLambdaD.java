@@ -1,0 +1,25 @@
+package app.device.callbacks4;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble2.SendStatus;
+
+/** 将发送状态参数忽略的 Lambda 变体（D）。 */
+public final class IgnoreStatusLambdaD extends pd.k_2 implements od.p_2 {
+    /**
+     * One shared instance serves every caller, since it holds no state and acts on no status.
+     */
+    public static final IgnoreStatusLambdaD INSTANCE = new IgnoreStatusLambdaD();
+
+    public IgnoreStatusLambdaD() {
+        super(2);
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        BleDevice device = (BleDevice)p1;
+        SendStatus status = (SendStatus)p2;
+        pd.j_2.f(status, "status");
+        return cd.m_2.a;
+    }
+}

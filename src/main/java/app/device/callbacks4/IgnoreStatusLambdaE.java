@@ -1,0 +1,22 @@
+package app.device.callbacks4;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble2.SendStatus;
+
+/** 将发送状态参数忽略的 Lambda 变体（E）。 */
+public final class IgnoreStatusLambdaE extends pd.k_2 implements od.p_2 {
+    public static final IgnoreStatusLambdaE INSTANCE = new IgnoreStatusLambdaE();
+
+    public IgnoreStatusLambdaE() {
+        super(2);
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        BleDevice device = (BleDevice)p1;
+        SendStatus status = (SendStatus)p2;
+        pd.j_2.f(status, "status");
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71ControlActivity;
+
+import app.ble2.SendStatus;
+
+public final class ControlStatusTaskOne extends pd.k_2 implements od.p_2 {
+    public final Fl71ControlActivity activity;
+
+    public ControlStatusTaskOne(Fl71ControlActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // SaveStatusToastRunnable type 0 reports nothing for any status; the first argument is not
+        // read.
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 0));
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.device.fl71;
+
+import app.ble2.SendStatus;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.fl.Fl71TimerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for a timer switch send. It captures the timer id and the requested enable state for
+ * the result handler.
+ */
+public final class TimerSwitchCallback extends Lambda implements Function2 {
+    public final Fl71TimerActivity activity;
+    public final int timerId;
+    public final boolean enable;
+
+    public TimerSwitchCallback(Fl71TimerActivity fl71TimerActivity, int i, boolean bl) {
+        super(2);
+        this.activity = fl71TimerActivity;
+        this.timerId = i;
+        this.enable = bl;
+    }
+
+    public Object invoke(Object arg1, Object arg2) {
+        BleDevice bleDevice;
+        SendStatus sendStatus;
+        Fl71TimerActivity fl71TimerActivity;
+        int n;
+        boolean bl;
+        TimerUpdateRunnable timerUpdateRunnable;
+        bleDevice = (BleDevice) arg1;
+        sendStatus = (SendStatus) arg2;
+        // The status must be non-null. The device argument is unused.
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
+        n = this.timerId;
+        bl = this.enable;
+        fl71TimerActivity = this.activity;
+        timerUpdateRunnable = new TimerUpdateRunnable(sendStatus, fl71TimerActivity, n, bl);
+        // The result is applied by posting it through runOnUiThread rather than from inside this
+        // callback.
+        fl71TimerActivity.runOnUiThread(timerUpdateRunnable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
+
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusTaskFive extends pd.k_2 implements od.p_2 {
+    public final Fl71UsefulOptionActivity activity;
+
+    public UsefulOptionStatusTaskFive(Fl71UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // SaveStatusToastRunnable type 3 shows the generic fail tip, not save_failed, when status
+        // is not SUCCESS.
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 3));
+        return cd.m_2.a;
+    }
+}

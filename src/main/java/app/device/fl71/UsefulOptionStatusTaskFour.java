@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
+
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusTaskFour extends pd.k_2 implements od.p_2 {
+    public final Fl71UsefulOptionActivity activity;
+
+    public UsefulOptionStatusTaskFour(Fl71UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // StatusToastRunnable type 3 shows the fail tip for any non-success status, posted to the
+        // main thread.
+        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 3));
+        return cd.m_2.a;
+    }
+}

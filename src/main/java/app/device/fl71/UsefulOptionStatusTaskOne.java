@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
+
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusTaskOne extends pd.k_2 implements od.p_2 {
+    public final Fl71UsefulOptionActivity activity;
+
+    public UsefulOptionStatusTaskOne(Fl71UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // Posted through runOnUiThread so the tip runs on the main thread; type 1 shows fail on
+        // any non-success status.
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 1));
+        return cd.m_2.a;
+    }
+}

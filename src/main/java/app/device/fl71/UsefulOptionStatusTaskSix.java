@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
+
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusTaskSix extends pd.k_2 implements od.p_2 {
+    public final Fl71UsefulOptionActivity activity;
+
+    public UsefulOptionStatusTaskSix(Fl71UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // FailToastRunnable type 2 shows the fail tip on any non-success status, posted to the
+        // main thread.
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 2));
+        return cd.m_2.a;
+    }
+}

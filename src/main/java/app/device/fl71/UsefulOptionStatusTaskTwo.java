@@ -1,0 +1,23 @@
+package app.device.fl71;
+
+import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
+
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusTaskTwo extends pd.k_2 implements od.p_2 {
+    public final Fl71UsefulOptionActivity activity;
+
+    public UsefulOptionStatusTaskTwo(Fl71UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        // Posted through runOnUiThread so StatusFailureTask type 2 runs on the main thread; the
+        // first argument is not read.
+        this.activity.runOnUiThread(new StatusFailureTask(sendStatus, 2));
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.device.hd52;
+
+import androidx.databinding.ObservableField;
+
+import app.device.DryerStatus;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.viewmodel4.BaseViewModel;
+
+public final class DeviceViewModel extends BaseViewModel {
+  /**
+   * RepositoryFactory supplies the repository, building a new MainRepository on each invoke.
+   */
+  public final cd.i_2 lazyRepository = cd.d_2.b(RepositoryFactory.INSTANCE);
+
+  /**
+   * count and total start at 0, while page starts at 1.
+   */
+  public final ObservableField<Integer> count = new ObservableField<>(0);
+
+  public final ObservableField<Integer> page = new ObservableField<>(1);
+
+  public final ObservableField<Integer> total = new ObservableField<>(0);
+
+  /**
+   * PrimaryResetAction sets deviceEvent to null, and SecondaryResetAction does the same to
+   * statusEvent.
+   */
+  public final androidx.lifecycle.t_2<BleUpdateInfo> deviceEvent =
+          new androidx.lifecycle.t_2<>();
+
+  public final androidx.lifecycle.t_2<DriverUpdateInfo> statusEvent =
+          new androidx.lifecycle.t_2<>();
+
+  public final androidx.lifecycle.t_2<DryerStatus> resultEvent =
+          new androidx.lifecycle.t_2<>();
+
+  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+
+  public DeviceViewModel() {
+    // Created but never kept
+    new ObservableField<>(0);
+    new ObservableField<>(0);
+    new ObservableField<>(false);
+    new androidx.lifecycle.t_2<>();
+  }
+
+  /**
+   * Returns the field itself, so every caller shares the same instance.
+   */
+  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent() {
+    return detailEvent;
+  }
+}

@@ -1,0 +1,21 @@
+package app.device.hd52;
+
+public final class FirstStatusAction extends pd.k_2 implements od.p_2 {
+  public final ScanViewModel owner;
+
+  public FirstStatusAction(ScanViewModel scanViewModel) {
+    super(2);
+    this.owner = scanViewModel;
+  }
+
+  /**
+   * Sets the owner's deviceEvent to null. Both arguments are cast but otherwise unused.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    this.owner.deviceEvent.j(null);
+    return cd.m_2.a;
+  }
+}

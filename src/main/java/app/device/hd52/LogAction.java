@@ -1,0 +1,22 @@
+package app.device.hd52;
+
+import app.toast.TipToaster;
+
+public final class LogAction extends pd.k_2 implements od.p_2 {
+  public static final LogAction INSTANCE = new LogAction();
+
+  public LogAction() {
+    super(2);
+  }
+
+  /**
+   * Only shows the message. code is unused and no event is touched.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    TipToaster.Companion.showTipText(message);
+    return cd.m_2.a;
+  }
+}

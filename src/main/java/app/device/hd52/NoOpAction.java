@@ -1,0 +1,19 @@
+package app.device.hd52;
+
+public final class NoOpAction extends pd.k_2 implements od.p_2 {
+  public static final NoOpAction INSTANCE = new NoOpAction();
+
+  public NoOpAction() {
+    super(2);
+  }
+
+  /**
+   * Casts both arguments, which throws on wrong types, and does nothing else.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    return cd.m_2.a;
+  }
+}

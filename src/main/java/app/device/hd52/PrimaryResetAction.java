@@ -1,0 +1,21 @@
+package app.device.hd52;
+
+public final class PrimaryResetAction extends pd.k_2 implements od.p_2 {
+  public final DeviceViewModel owner;
+
+  public PrimaryResetAction(DeviceViewModel deviceViewModel) {
+    super(2);
+    this.owner = deviceViewModel;
+  }
+
+  /**
+   * The casts throw on wrong argument types. The only effect is setting deviceEvent to null.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    this.owner.deviceEvent.j(null);
+    return cd.m_2.a;
+  }
+}

@@ -1,0 +1,24 @@
+package app.device.hd52;
+
+import app.toast.TipToaster;
+
+public final class ReadAction extends pd.k_2 implements od.p_2 {
+  public final SettingsViewModel owner;
+
+  public ReadAction(SettingsViewModel settingsViewModel) {
+    super(2);
+    this.owner = settingsViewModel;
+  }
+
+  /**
+   * Shows the message first and then sets disconnectEvent to null. code is ignored.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    TipToaster.Companion.showTipText(message);
+    this.owner.disconnectEvent.j(null);
+    return cd.m_2.a;
+  }
+}

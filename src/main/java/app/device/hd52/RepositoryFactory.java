@@ -1,0 +1,19 @@
+package app.device.hd52;
+
+import app.repository2.MainRepository;
+
+public final class RepositoryFactory extends pd.k_2 implements od.a_2 {
+  public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+  public RepositoryFactory() {
+    super(0);
+  }
+
+  /**
+   * Each call returns a new MainRepository, and nothing here caches it.
+   */
+  @Override
+  public final Object invoke() {
+    return new MainRepository();
+  }
+}

@@ -1,0 +1,21 @@
+package app.device.hd52;
+
+public final class SecondaryResetAction extends pd.k_2 implements od.p_2 {
+  public final DeviceViewModel owner;
+
+  public SecondaryResetAction(DeviceViewModel deviceViewModel) {
+    super(2);
+    this.owner = deviceViewModel;
+  }
+
+  /**
+   * Both arguments are ignored. The only effect is setting the owner's statusEvent to null.
+   */
+  @Override
+  public final Object c(Object first, Object second) {
+    Integer code = (Integer) first;
+    String message = (String) second;
+    this.owner.statusEvent.j(null);
+    return cd.m_2.a;
+  }
+}

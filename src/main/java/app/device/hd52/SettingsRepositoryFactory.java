@@ -1,0 +1,20 @@
+package app.device.hd52;
+
+import app.repository.HdInformationRepository;
+
+public final class SettingsRepositoryFactory extends pd.k_2 implements od.a_2 {
+  public static final SettingsRepositoryFactory INSTANCE =
+          new SettingsRepositoryFactory();
+
+  public SettingsRepositoryFactory() {
+    super(0);
+  }
+
+  /**
+   * Each invoke returns a new HdInformationRepository, so no instance is reused here.
+   */
+  @Override
+  public final Object invoke() {
+    return new HdInformationRepository();
+  }
+}

@@ -1,0 +1,51 @@
+package app.device.hd52;
+
+import androidx.databinding.ObservableField;
+
+import app.model.DeviceDetails;
+import app.viewmodel4.BaseViewModel;
+
+public final class SettingsViewModel extends BaseViewModel {
+  /**
+   * SettingsRepositoryFactory supplies the repository, returning a new HdInformationRepository on
+   * each invoke.
+   */
+  public final cd.i_2 lazyRepository = cd.d_2.b(SettingsRepositoryFactory.INSTANCE);
+
+  /**
+   * ConnectAction, ReadAction and DisconnectAction set connectEvent, disconnectEvent and
+   * resetEvent to null, respectively.
+   */
+  public final androidx.lifecycle.t_2<DeviceDetails> connectEvent =
+          new androidx.lifecycle.t_2<>();
+
+  public final androidx.lifecycle.t_2<DeviceDetails> disconnectEvent =
+          new androidx.lifecycle.t_2<>();
+
+  public final androidx.lifecycle.t_2<DeviceDetails> resetEvent =
+          new androidx.lifecycle.t_2<>();
+
+  /**
+   * Starting values are level 2 and channel 1. Every string except name, version and date starts
+   * empty.
+   */
+  public final ObservableField<String> nameField = new ObservableField<>("HD52");
+
+  public final ObservableField<String> addressField = new ObservableField<>("");
+
+  public final ObservableField<Integer> levelField = new ObservableField<>(2);
+
+  public final ObservableField<String> codeField = new ObservableField<>("");
+
+  public final ObservableField<String> serialField = new ObservableField<>("");
+
+  public final ObservableField<String> modelField = new ObservableField<>("");
+
+  public final ObservableField<Integer> channelField = new ObservableField<>(1);
+
+  public final ObservableField<String> versionField = new ObservableField<>("V1.0.0");
+
+  public final ObservableField<String> dateField = new ObservableField<>("2000-01-01");
+
+  public final ObservableField<String> noteField = new ObservableField<>("");
+}

@@ -1,0 +1,28 @@
+package app.devicelist;
+
+import android.widget.ImageView;
+
+import androidx.activity.o_2;
+
+import app.adapter.BadgeItem;
+
+import app.check.Intrinsics;
+
+import app.model.BannerBean;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalberex.norvetix.R;
+
+public final class NoDevicesAdapter extends BadgeItem {
+    public NoDevicesAdapter() {
+        super(R.layout.item_main_no_devices);
+    }
+
+    @Override // app.adapter.BadgeItem
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        BannerBean bannerBean = (BannerBean) obj;
+        Intrinsics.checkNotNullParameter(bannerBean, "item");
+        // The banner image source and the icon view go to o_2.i.
+        o_2.i((ImageView) baseViewHolder.getView(R.id.imv_consult_icon), bannerBean.getBannerImg());
+    }
+}

@@ -1,0 +1,95 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+/**
+ * Each take is limited by timeoutMs (10 000 ms). Progress ticks run on the main looper.
+ */
+public final class AudioRecorder {
+
+    public RecordListener listener;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final long timeoutMs = 10000L;
+    public final androidx.activity.g_2 timeoutTask;
+    public final ProgressTicker progressTicker;
+    public final ic.a_2 manager;
+
+    public long startTime;
+    public boolean recording;
+    public final Context context;
+    public final String deviceName;
+    public File outputFile;
+
+    public interface RecordListener {
+        void onError(Exception e);
+        void onFinished(File file, long durationMs);
+        void onProgress(long elapsedMs, long remainingMs);
+        void onSaved(File file);
+    }
+
+    public AudioRecorder(Context context, String deviceName) {
+        this.timeoutTask = new androidx.activity.g_2(4, this);
+        this.progressTicker = new ProgressTicker(this);
+        this.context = context;
+        this.deviceName = deviceName;
+        // 双重检查创建录音管理单例
+        if (ic.a_2.a == null) {
+            synchronized (ic.a_2.class) {
+                if (ic.a_2.a == null) {
+                    ic.a_2.a = new ic.a_2();
+                }
+            }
+        }
+        // All recorders share the one instance held in ic.a_2.a.
+        this.manager = ic.a_2.a;
+    }
+
+    public final String getRecordingPath() {
+        // The path is filesDir/recordings/<sanitized name>/record.mp3, so a given device name
+        // always maps to the same file.
+        File baseDir = new File(this.context.getFilesDir(), "recordings");
+        File dir = new File(baseDir, getSafeDeviceName());
+
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        String path = new File(dir, "record.mp3").getAbsolutePath();
+        return path;
+    }
+
+    public final String getSafeDeviceName() {
+        // Removes every character except letters, digits, '_' and '-', so '/' and '.' cannot add
+        // path levels. For example, "TC51 Pro/2" becomes "TC51Pro2".
+        Pattern pattern = Pattern.compile("[^A-Za-z0-9_-]");
+        String input = this.deviceName;
+        String safeName = pattern.matcher(input).replaceAll("");
+        return vd.i_2.i(safeName) ? "unknown_device" : safeName;
+    }
+
+    public final void stop(boolean force) {
+
+        Handler handler = this.handler;
+
+        // Any exception here goes to listener.onError and is not rethrown. With no listener, it is
+        // dropped.
+        try {
+            handler.removeCallbacks(this.timeoutTask);
+            handler.removeCallbacks(this.progressTicker);
+            jc.b_2.a().i();
+        } catch (Exception e) {
+            RecordListener recordListener = listener;
+            if (recordListener != null) {
+                recordListener.onError(e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ui.loading.LoadingDialog;
+
+public final class DialogDismisser {
+    public final Context context;
+    public LoadingDialog dialog;
+
+    public DialogDismisser(Context mContext) {
+        pd.j_2.f(mContext, "mContext");
+        this.context = mContext;
+    }
+
+    /**
+     * Does nothing while an activity context is finishing; other contexts always proceed. A
+     * missing or hidden dialog is left alone.
+     */
+    public final void dismissSafely() {
+        Context context = this.context;
+        if ((context instanceof Activity) && ((Activity) context).isFinishing()) {
+            return;
+        }
+        LoadingDialog loadingDialog = this.dialog;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.text.method.MovementMethod;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapter.ActionClickListener;
+import app.base2.BaseMvvmActivity;
+import app.click.ClickDispatcher;
+import app.compat.DrawableHolder;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.zalberex.norvetix.R;
+import java.util.Objects;
+import w2.c_2;
+
+/**
+ * Builds the app's rounded dialogs. Every builder shows its dialog before returning.
+ */
+public final class DialogHelper {
+    public static final DialogHelper INSTANCE = new DialogHelper();
+
+    public static void showPicTip(BaseMvvmActivity context, String title, String message, String confirmText, int imgResId, DialogHelper.ConfirmCallback callback) {
+        Dialog dialog = new Dialog((Context)context, R.style.RoundedDialogTheme);
+        View view = LayoutInflater.from((Context)context).inflate(R.layout.dialog_pic_tip, (ViewGroup)null);
+        dialog.setContentView(view);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // 90% of screen width (1080 px gives 972 px), height wrapping content (-2), centred
+            // (17).
+            window.setLayout((int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+            window.setGravity(17);
+        }
+
+        TextView titleTv = (TextView)view.findViewById(R.id.tv_title);
+        TextView messageTv = (TextView)view.findViewById(R.id.tv_content);
+        ImageView imgTv = (ImageView)view.findViewById(R.id.imv_content);
+        TextView confirmTv = (TextView)view.findViewById(R.id.tv_confirm);
+        titleTv.setText((CharSequence)title);
+        messageTv.setText((CharSequence)message);
+        imgTv.setImageResource(imgResId);
+        confirmTv.setText((CharSequence)confirmText);
+        confirmTv.setOnClickListener((OnClickListener)(new DismissClickListener(callback, dialog)));
+        // Back and outside taps are ignored, so the confirm button is the only way to close it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    // Without a cancel button the dialog can't be dismissed by back or by touching outside
+    public static Dialog createDialog(Context context, CharSequence title, CharSequence message, String cancelText, String confirmText, boolean hideCancelBtn, String confirmBtnColor, boolean showCloseBtn, boolean cancelEnable, ConfirmCallback listener) {
+
+        Dialog dialog = new Dialog(context, R.style.RoundedDialogTheme);
+
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_comm, null);
+        dialog.setContentView(view);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout((int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+            window.setGravity(17);
+        }
+
+        TextView titleTv = (TextView)view.findViewById(R.id.tv_title);
+
+        TextView messageTv = (TextView)view.findViewById(R.id.tv_content);
+
+        TextView cancelTv = (TextView)view.findViewById(R.id.tv_cancel);
+
+        TextView confirmTv = (TextView)view.findViewById(R.id.tv_confirm);
+        ImageView closeAlertImv = (ImageView)view.findViewById(R.id.imv_close);
+        titleTv.setText(title);
+        // An empty or null message hides the message view (8 is GONE), so no blank gap is left.
+        if (TextUtils.isEmpty(message)) {
+            messageTv.setVisibility(8);
+        } else {
+            messageTv.setVisibility(0);
+            messageTv.setText(message);
+        }
+
+        // Lets a long message scroll inside its own view.
+        messageTv.setMovementMethod((MovementMethod)ScrollingMovementMethod.getInstance());
+        cancelTv.setText((CharSequence)cancelText);
+        confirmTv.setText((CharSequence)confirmText);
+        cancelTv.setVisibility(hideCancelBtn ? 8 : 0);
+        // Only "BLACK" and "RED" restyle the confirm button. Any other value, null included, keeps
+        // the layout's default look.
+        if (Objects.equals(confirmBtnColor, "BLACK")) {
+            confirmTv.setBackgroundResource(R.drawable.shape_bg_dialog_confirm_black);
+            confirmTv.setTextColor(DrawableHolder.ColorResolver.getColor(confirmTv.getContext(), R.color.white));
+        } else if (Objects.equals(confirmBtnColor, "RED")) {
+            confirmTv.setBackgroundResource(R.drawable.shape_bg_dialog_confirm_red);
+            confirmTv.setTextColor(Color.parseColor("#ffffff"));
+        }
+
+        closeAlertImv.setVisibility(showCloseBtn ? 0 : 8);
+        closeAlertImv.setOnClickListener((OnClickListener)(new ClickDispatcher(dialog, 4)));
+        confirmTv.setOnClickListener((OnClickListener)(new ActionClickListener(listener, 2, dialog)));
+        cancelTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 0, dialog)));
+        cancelEnable = hideCancelBtn ? false : cancelEnable;
+        dialog.setCancelable(cancelEnable);
+        dialog.setCanceledOnTouchOutside(cancelEnable);
+        dialog.show();
+        return dialog;
+    }
+
+    public static Dialog createBlackDialog(Context context,
+                                           String title,
+                                           CharSequence message,
+                                           String cancelText,
+                                           String confirmText,
+                                           boolean hideCancelBtn,
+                                           ConfirmCallback listener) {
+        // Never shows the close icon and can't be cancelled by back or outside taps.
+        return createDialog(context, title, message, cancelText, confirmText, hideCancelBtn, "BLACK", false, false, listener);
+    }
+
+    public final void showBlackConfirm(Context context,
+                                       String title,
+                                       CharSequence message,
+                                       String cancelText,
+                                        String confirmText,
+                                       boolean hideCancelBtn,
+                                       ConfirmCallback listener) {
+        // Same as createBlackDialog, but the dialog is not returned to the caller.
+        createDialogWithColor(this, context, title, message, cancelText, confirmText, hideCancelBtn, "BLACK", listener);
+    }
+
+    public static void showBrushHeadReminder(
+                        BaseMvvmActivity context,
+                                             String title,
+                                             String content1,
+                                             String content2,
+                                             String confirmText,
+                                             String contentImageName1,
+                                             String contentImageName2,
+                                             ConfirmCallback listener) {
+
+        Dialog dialog = new Dialog((Context)context, R.style.RoundedDialogTheme);
+        View view = LayoutInflater.from((Context)context).inflate(R.layout.dialog_brush_head_reminder, (ViewGroup)null);
+        dialog.setContentView(view);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout((int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+            window.setGravity(17);
+        }
+
+        TextView titleTv = (TextView)view.findViewById(R.id.tv_title);
+        TextView messageTv1 = (TextView)view.findViewById(R.id.tv_content_1);
+        ImageView imgTv1 = (ImageView)view.findViewById(R.id.imv_content_1_gif);
+        TextView messageTv2 = (TextView)view.findViewById(R.id.tv_content_2);
+        ImageView imgTv2 = (ImageView)view.findViewById(R.id.imv_content_2_gif);
+        TextView confirmTv = (TextView)view.findViewById(R.id.tv_confirm);
+
+        // Both images are GIFs loaded from the assets folder
+        String url1 = "file:///android_asset/".concat(contentImageName1);
+        n_2 requestManager = b_2.d(context);
+        requestManager.getClass();
+        m_2 requestBuilder = new m_2<>(requestManager.a, requestManager, c_2.class, requestManager.b);
+        requestBuilder.u(n_2.l).z(url1).x(imgTv1);
+
+        // A null image name makes concat throw NullPointerException before the dialog is shown.
+        String url2 = "file:///android_asset/".concat(contentImageName2);
+        n_2 requestManager2 = b_2.d(context);
+        requestManager2.getClass();
+        m_2 requestBuilder2 = new m_2<>(requestManager2.a, requestManager2, c_2.class, requestManager2.b);
+        requestBuilder2.u(n_2.l).z(url2).x(imgTv2);
+
+        titleTv.setText((CharSequence)title);
+        messageTv1.setText((CharSequence)content1);
+        messageTv2.setText((CharSequence)content2);
+        confirmTv.setText((CharSequence)confirmText);
+        // Unlike the other dialogs, this one also closes on back or an outside tap, and that path
+        // skips the confirm listener.
+        confirmTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 1, dialog)));
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+    }
+
+    /**
+     * Uses the localized cancel and confirm texts with the black confirm style. Back and outside
+     * taps don't close it.
+     */
+    public static void showCancelConfirm(Context context, String title, String message, ConfirmCallback listener) {
+        createDialogWithColor(DialogHelper.INSTANCE,
+                context,
+                title,
+            message,
+            context.getString(R.string.xpop_cancel),
+            context.getString(R.string.xpop_confirm),
+            false,
+            "BLACK",
+            listener);
+    }
+
+    /**
+     * Has no buttons and can't be cancelled, so the caller must keep the returned dialog and
+     * dismiss it.
+     */
+    public static Dialog showToastDialog(BaseMvvmActivity context, String title) {
+        Dialog dialog = new Dialog((Context)context, R.style.RoundedDialogTheme);
+        View view = LayoutInflater.from((Context)context).inflate(R.layout.dialog_toast, (ViewGroup)null);
+        dialog.setContentView(view);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout((int)((double)context.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+            window.setGravity(17);
+        }
+
+        ((TextView)view.findViewById(R.id.tv_title)).setText((CharSequence)title);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Same as showCancelConfirm, but with the red confirm style.
+     */
+    public final void showRedConfirm(BaseMvvmActivity context, String title, String message, ConfirmCallback listener) {
+        createDialogWithColor(this, context,
+                title,
+                message,
+                context.getString(R.string.xpop_cancel),
+                context.getString(R.string.xpop_confirm),
+                false,
+                "RED",
+                listener);
+    }
+
+
+    /**
+     * Always hides the close icon and turns off cancelling by back and outside taps.
+     */
+    public static Dialog createDialogWithColor(DialogHelper helper, Context context,
+                                         CharSequence title,
+                                         CharSequence message,
+                                         String cancelText,
+                                         String confirmText,
+                                         boolean hideCancelBtn,
+                                         String confirmBtnColor,
+                                         ConfirmCallback listener) {
+        // Throws NullPointerException when helper is null.
+        helper.getClass();
+        return createDialog(context, title, message, cancelText, confirmText, hideCancelBtn, confirmBtnColor, false, false, listener);
+    }
+
+    /**
+     * createDialog passes the same callback to both the confirm and the cancel button listeners.
+     */
+    public interface ConfirmCallback {
+        void onConfirm();
+        void onCancel();
+    }
+
+}

@@ -1,0 +1,165 @@
+package app.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.click.DispatchClickListener;
+import app.click.DispatchingClickListener;
+import util.AppContextHolder;
+import util.DimenUtil;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zalberex.norvetix.R;
+
+public final class PopupFactory {
+    /**
+     * Demo popup that shows a GIF from assets. Its texts are fixed in code rather than taken from
+     * string resources.
+     */
+    public static void showDemoPopup(DeviceSlave deviceSlave) {
+        Activity activity = com.blankj.utilcode.util.a_2.a();
+        ta.e_2 popupInfo = new ta.e_2();
+        popupInfo.n = true;
+        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        // "#80000000" is black at about half opacity. The next line uses the same color.
+        popupInfo.o = Color.parseColor("#80000000");
+        popupInfo.l = Color.parseColor("#80000000");
+        ListenerDispatcher listenerDispatcher = new ListenerDispatcher(0, deviceSlave);
+        j0.c_2 cancelListener = new j0.c_2(1, deviceSlave);
+        ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
+        popupView.A = "分区扫震";
+        popupView.B = "视频演示说明";
+        popupView.C = null;
+        popupView.D = "";
+        popupView.E = "我知道了";
+        popupView.u = cancelListener;
+        popupView.v = listenerDispatcher;
+        popupView.I = true;
+        popupView.a = popupInfo;
+        ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(com.blankj.utilcode.util.a_2.a());
+        requestManager.getClass();
+        // The GIF is loaded from the app's assets folder through its file URL.
+        new com.bumptech.glide.m_2<>(requestManager.a, requestManager, w2.c_2.class, requestManager.b).u(com.bumptech.glide.n_2.l)
+                .z("file:///android_asset/hd_open.gif").x(imageView);
+        // 0 is View.VISIBLE.
+        imageView.setVisibility(0);
+        ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));
+        TextView contentTextView = popupView.getContentTextView();
+        Application application = com.blankj.utilcode.util.q_2.a();
+        Object colorState = x.a_2.a;
+        // A transparent highlight keeps tapped spans in the content from showing a colored
+        // background.
+        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        // Lets content longer than the view scroll inside the text view.
+        popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
+        popupView.q();
+    }
+
+    public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, DeviceSlave deviceSlave) {
+        Activity activity = com.blankj.utilcode.util.a_2.a();
+        ta.e_2 popupInfo = new ta.e_2();
+        popupInfo.n = true;
+        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        // The width 354 goes through DimenUtil.toPx before use.
+        popupInfo.f = DimenUtil.toPx(354);
+        popupInfo.o = Color.parseColor("#80000000");
+        popupInfo.l = Color.parseColor("#80000000");
+        ActionDispatcher actionDispatcher = new ActionDispatcher(0, deviceSlave);
+        com.airbnb.lottie.d_2 cancelListener = new com.airbnb.lottie.d_2(2, deviceSlave);
+        ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
+        popupView.A = title;
+        popupView.B = content;
+        popupView.C = null;
+        popupView.D = cancelText;
+        popupView.E = confirmText;
+        popupView.u = cancelListener;
+        popupView.v = actionDispatcher;
+        popupView.I = hideCancel;
+        popupView.a = popupInfo;
+        ImageView imageView = (ImageView) popupView.findViewById(R.id.imv_close);
+        imageView.setOnClickListener(new DispatchingClickListener(4, popupView));
+        // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
+        imageView.setVisibility(8);
+        TextView contentTextView = popupView.getContentTextView();
+        Application application = com.blankj.utilcode.util.q_2.a();
+        Object colorState = x.a_2.a;
+        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
+        popupView.q();
+    }
+
+    @SuppressLint({"StringFormatInvalid"})
+    public static final void showEmergencyPopup() {
+        Activity activity = com.blankj.utilcode.util.a_2.a();
+        ta.e_2 popupInfo = new ta.e_2();
+        popupInfo.n = true;
+        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        popupInfo.o = Color.parseColor("#80000000");
+        popupInfo.l = Color.parseColor("#80000000");
+        String string = AppContextHolder.get().getString(R.string.xpop_notice);
+        String string2 = AppContextHolder.get().getString(R.string.xpop_emergency_content);
+        String string3 = AppContextHolder.get().getString(R.string.xpop_emergency_know);
+        ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm_emergency);
+        popupView.A = string;
+        popupView.B = string2;
+        popupView.C = null;
+        popupView.D = "";
+        popupView.E = string3;
+        popupView.u = null;
+        popupView.v = null;
+        popupView.I = false;
+        popupView.a = popupInfo;
+        popupView.q();
+    }
+
+    /**
+     * Top banner explaining a permission request. The caller owns the returned window and has to
+     * dismiss it.
+     */
+    public static PopupWindow showPermissionPopup(Context context, View view, String permission) {
+        pd.j_2.f(context, "context");
+        View inflate = LayoutInflater.from(context).inflate(R.layout.popup_top_slide, null);
+        pd.j_2.e(inflate, "from(context).inflate(R.…ut.popup_top_slide, null)");
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_permission_title);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_permission_tip);
+        // A switch on a String throws NullPointerException for null. An unlisted permission keeps
+        // whatever text the layout holds.
+        switch (permission) {
+            case "android.permission.BLUETOOTH":
+                textView.setText(R.string.permission_bluetooth);
+                textView2.setText(R.string.permission_bluetooth_tip_1);
+                break;
+            case "android.permission.READ_EXTERNAL_STORAGE":
+                textView.setText(R.string.permission_read);
+                textView2.setText(R.string.permission_read_tip_1);
+                break;
+            // Uses the same texts as READ_EXTERNAL_STORAGE.
+            case "android.permission.READ_MEDIA_IMAGES":
+                textView.setText(R.string.permission_read);
+                textView2.setText(R.string.permission_read_tip_1);
+                break;
+            case "android.permission.CAMERA":
+                textView.setText(R.string.permission_camera);
+                textView2.setText(R.string.permission_camera_tip_1);
+                break;
+            default:
+                break;
+        }
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and true makes the window focusable.
+        PopupWindow popupWindow = new PopupWindow(inflate, -1, -2, true);
+        popupWindow.setAnimationStyle(R.style.PopupTopSlideAnimation);
+        // 48 is Gravity.TOP, placed in the view's window with no offset.
+        popupWindow.showAtLocation(view, 48, 0, 0);
+        return popupWindow;
+    }
+}

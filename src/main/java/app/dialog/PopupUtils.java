@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.app.Activity;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.norvetix.framework.popup.PopupSingleSelectV2;
+
+import java.util.ArrayList;
+
+public final class PopupUtils {
+
+   /**
+    * Bits in mask restore defaults: 4 sets selectedIndex to 0, 8 sets loop to false, and 32
+    * replaces callbacks with a new Callbacks(null, 3). Other bits have no effect. The popup opens
+    * over the current top activity.
+    */
+   public static void show(String title, ArrayList<String> items, int selectedIndex, boolean loop, PopupSingleSelectV2.Callbacks callbacks, int mask) {
+
+      if ((mask & 4) != 0) {
+         selectedIndex = 0;
+      }
+
+      if ((mask & 8) != 0) {
+         loop = false;
+      }
+
+      if ((mask & 32) != 0) {
+         callbacks = new PopupSingleSelectV2.Callbacks(null, 3);
+      }
+
+      Activity activity = ActivityUtils.getTopActivity();
+      final PopupSingleSelectV2 popup = new PopupSingleSelectV2(activity, title, items, selectedIndex, loop, false);
+
+      popup.setCallbacks(callbacks);
+
+      c.c_2.b();
+      ta.e_2 settings = new ta.e_2();
+      settings.m = Boolean.FALSE;
+      popup.a = settings;
+      popup.q();
+   }
+
+}

@@ -1,0 +1,23 @@
+package app.hd71.work;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class ClearDataAction extends k_2 implements p_2 {
+   public final ProfileViewModel viewModel;
+
+   public ClearDataAction(ProfileViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      // Targets ProfileViewModel.deviceInfo, not HomeViewModel's field of the same name.
+      this.viewModel.deviceInfo.j(null);
+      return m_2.a;
+   }
+}

@@ -1,0 +1,26 @@
+package app.hd71.work;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+/**
+ * Callback taking an Integer code and a String message; only the message's type is checked here.
+ */
+public final class ClearLiveDataAction extends k_2 implements p_2 {
+   public final HomeViewModel viewModel;
+
+   public ClearLiveDataAction(HomeViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      // Both casts throw ClassCastException on a wrong type. Null arguments pass through.
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      this.viewModel.deviceInfo.j(null);
+      return m_2.a;
+   }
+}

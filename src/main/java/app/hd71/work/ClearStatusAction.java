@@ -1,0 +1,26 @@
+package app.hd71.work;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class ClearStatusAction extends k_2 implements p_2 {
+   public final SettingsViewModel viewModel;
+
+   public ClearStatusAction(SettingsViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      // The tip is shown before scanResult.j(null). A non-String message fails at the cast, before
+      // either step runs.
+      TipToaster.INSTANCE.showTipText(text);
+      this.viewModel.scanResult.j(null);
+      return m_2.a;
+   }
+}

@@ -1,0 +1,24 @@
+package app.hd71.work;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class EmptyAction extends k_2 implements p_2 {
+   public static final EmptyAction instance = new EmptyAction();
+
+   public EmptyAction() {
+      super(2);
+   }
+
+   /**
+    * Same behaviour as NoOpAction: both arguments are cast and m_2.a is returned with no other
+    * effect.
+    */
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      return m_2.a;
+   }
+}

@@ -1,0 +1,71 @@
+package app.hd71.work;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.t_2;
+
+import app.device.ApplianceSettings;
+import app.device.DeviceParams;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+import cd.d_2;
+import cd.i_2;
+import od.a_2;
+import app.check.k_2;
+
+public final class HomeViewModel extends BaseViewModel {
+   /**
+    * RepositoryFactory supplies the repository, and each invoke call returns a new MainRepository.
+    */
+   public final i_2 repository = d_2.b(HomeViewModel.RepositoryFactory.instance);
+   public final ObservableField<Integer> brightness = new ObservableField<>(0);
+   /**
+    * Contrast starts at 1, while the other integer fields start at 0.
+    */
+   public final ObservableField<Integer> contrast = new ObservableField<>(1);
+   public final ObservableField<Integer> volume = new ObservableField<>(0);
+   public final ObservableField<Integer> speed = new ObservableField<>(0);
+   public final ObservableField<Integer> timeout = new ObservableField<>(0);
+   public final ObservableField<Boolean> enabled = new ObservableField<>(false);
+   /**
+    * ClearLiveDataAction passes null to this field's j.
+    */
+   public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
+   public final t_2<ApplianceSettings> eventLiveData = new t_2<>();
+   public final t_2<DeviceParams> alertLiveData = new t_2<>();
+   public final t_2<DeviceDetails> resultLiveData = new t_2<>();
+   /** @noinspection unused*/
+   public boolean connected;
+   /** @noinspection unused*/
+   public int pageIndex;
+   /** @noinspection unused*/
+   public int selectedIndex;
+
+    public HomeViewModel() {
+       // created but never stored
+       new t_2<>();
+   }
+
+   public final t_2<DeviceDetails> getResult() {
+      // Returns the field itself, not a copy, so callers observe the same instance.
+      return this.resultLiveData;
+   }
+
+   /**
+    * Repository factory for this view model. It takes no arguments and builds a fresh
+    * MainRepository per invoke.
+    */
+   public static final class RepositoryFactory extends k_2 implements a_2 {
+      public static final HomeViewModel.RepositoryFactory instance = new HomeViewModel.RepositoryFactory();
+
+      public RepositoryFactory() {
+         super(0);
+      }
+
+       @Override
+       public Object invoke() {
+         return new MainRepository();
+      }
+   }
+}

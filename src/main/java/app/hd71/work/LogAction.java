@@ -1,0 +1,24 @@
+package app.hd71.work;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+public final class LogAction extends k_2 implements p_2 {
+   public static final LogAction instance = new LogAction();
+
+   public LogAction() {
+      super(2);
+   }
+
+   @Override
+   public final Object c(Object code, Object message) {
+      Integer codeValue = (Integer)code;
+      String text = (String)message;
+      // Only shows the message as a tip. The code is cast but not otherwise read, and no state
+      // changes.
+      TipToaster.INSTANCE.showTipText(text);
+      return m_2.a;
+   }
+}

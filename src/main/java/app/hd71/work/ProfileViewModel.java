@@ -1,0 +1,65 @@
+package app.hd71.work;
+
+import androidx.lifecycle.t_2;
+
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.UserManualBean;
+import app.repository2.MainRepository;
+import app.device.ApplianceSettings;
+import app.device.DeviceParams;
+import app.viewmodel4.BaseViewModel;
+import cd.d_2;
+import cd.i_2;
+import od.a_2;
+import app.check.k_2;
+
+/**
+ * Holds the same live data fields as HomeViewModel, plus payload and profileLiveData. It also uses
+ * a MainRepository.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+   public final i_2 repository = d_2.b(ProfileRepositoryFactory.instance);
+   public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
+   /**
+    * These fields are assigned in the constructor, after the repository and deviceInfo
+    * initializers have run.
+    */
+   public final t_2<Object> payload;
+   public final t_2<ApplianceSettings> eventLiveData;
+   public final t_2<DeviceParams> alertLiveData;
+   public final t_2<DeviceDetails> resultLiveData;
+   public final t_2<UserManualBean> profileLiveData;
+
+   public ProfileViewModel() {
+      // created but never stored
+      new t_2<>();
+      this.payload = new t_2<>();
+      this.eventLiveData = new t_2<>();
+      this.alertLiveData = new t_2<>();
+      this.resultLiveData = new t_2<>();
+      this.profileLiveData = new t_2<>();
+   }
+
+   /** @noinspection unused*/
+   public final t_2<DeviceDetails> getStatus() {
+      // Same instance as resultLiveData, so observers of either one see identical updates.
+      return this.resultLiveData;
+   }
+
+   /**
+    * Each invoke call builds a fresh MainRepository.
+    */
+   public static final class ProfileRepositoryFactory extends k_2 implements a_2 {
+      public static final ProfileViewModel.ProfileRepositoryFactory instance = new ProfileViewModel.ProfileRepositoryFactory();
+
+      public ProfileRepositoryFactory() {
+         super(0);
+      }
+
+       @Override
+       public Object invoke() {
+         return new MainRepository();
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.hd71.work
+
+internal class SettingDelDevicesListJob(
+    private val settingModel: Hd71SettingViewModel,
+    private val deviceId: String,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // The delete result is posted as returned; postValue allows this off the main thread.
+        val res = settingModel.repository.deleteDevices(deviceId)
+        settingModel.payload.postValue(res)
+        return Unit
+    }
+}

@@ -1,0 +1,60 @@
+package app.hd71.work;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.t_2;
+
+import app.model.DeviceDetails;
+import app.repository.HdInformationRepository;
+import app.viewmodel4.BaseViewModel;
+import cd.d_2;
+import cd.i_2;
+import od.a_2;
+import app.check.k_2;
+
+public final class SettingsViewModel extends BaseViewModel {
+   /**
+    * SettingsRepositoryFactory supplies the repository, and each invoke call returns a new
+    * HdInformationRepository.
+    */
+   public final i_2 repository = d_2.b(SettingsRepositoryFactory.instance);
+   /**
+    * ClearErrorAction, ClearFlagAction and ClearStatusAction pass null to connectResult,
+    * pairResult and scanResult respectively.
+    */
+   public final t_2<DeviceDetails> connectResult = new t_2<>();
+   public final t_2<DeviceDetails> pairResult = new t_2<>();
+   public final t_2<DeviceDetails> scanResult = new t_2<>();
+   /**
+    * These are the initial values bound fields hold before any set. Model and version start as
+    * fixed text, and most other strings start empty.
+    */
+   public final ObservableField<String> model = new ObservableField<>("HD51");
+   public final ObservableField<String> serialNumber = new ObservableField<>("");
+   public final ObservableField<Integer> level = new ObservableField<>(2);
+   public final ObservableField<String> note = new ObservableField<>("");
+   public final ObservableField<String> remark = new ObservableField<>("");
+   public final ObservableField<String> owner = new ObservableField<>("");
+   public final ObservableField<Integer> mode = new ObservableField<>(1);
+   public final ObservableField<String> version = new ObservableField<>("V1.0.0");
+   public final ObservableField<String> releaseDate = new ObservableField<>("2000-01-01");
+   public final ObservableField<String> description = new ObservableField<>("");
+
+   public SettingsViewModel() {
+   }
+
+   /**
+    * The factory takes no arguments and builds a new repository on every invoke.
+    */
+   public static final class SettingsRepositoryFactory extends k_2 implements a_2 {
+      public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();
+
+      public SettingsRepositoryFactory() {
+         super(0);
+      }
+
+       @Override
+       public Object invoke() {
+         return new HdInformationRepository();
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.help.ui;
+
+import android.webkit.ValueCallback;
+
+import cd.m_2;
+
+import com.norvetix.user.help.UserHelpActivity;
+
+import app.check.k_2;
+
+/**
+ * 文件选择器取消回调
+ *
+ * <p>
+ * 用null结束filePathCallback。
+ * </p>
+ */
+public final class FileChooserCancelAction extends k_2 implements od.a_2 {
+
+    public final UserHelpActivity activity;
+
+    public FileChooserCancelAction(UserHelpActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 取消选择时返回null
+        ValueCallback callback = activity.filePathCallback;
+        // The call is skipped when filePathCallback is null. Otherwise it receives null, the
+        // result used for a cancelled choice.
+        if (callback != null) {
+            callback.onReceiveValue(null);
+        }
+        return m_2.a;
+    }
+}

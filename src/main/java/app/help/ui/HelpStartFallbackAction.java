@@ -1,0 +1,32 @@
+package app.help.ui;
+
+import cd.m_2;
+
+import com.norvetix.user.help.UserHelpActivity;
+
+import app.check.k_2;
+
+/**
+ * 相册选择回调（PermissionResultFallbackConsumer使用）
+ *
+ * <p>
+ * 调用UserHelpActivity的openGallery方法。
+ * </p>
+ */
+public final class HelpStartFallbackAction extends k_2 implements od.a_2 {
+
+    public final UserHelpActivity activity;
+
+    public HelpStartFallbackAction(UserHelpActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This behaves like HelpStartAction. PermissionResultFallbackConsumer passes it to
+        // PhotoPickerDialog as the photo album callback.
+        UserHelpActivity.openGallery(activity);
+        return m_2.a;
+    }
+}

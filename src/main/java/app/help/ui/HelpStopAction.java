@@ -1,0 +1,31 @@
+package app.help.ui;
+
+import cd.m_2;
+
+import com.norvetix.user.help.UserHelpActivity;
+
+import app.check.k_2;
+
+/**
+ * 拍照回调
+ *
+ * <p>
+ * 调用UserHelpActivity的openCamera方法。
+ * </p>
+ */
+public final class HelpStopAction extends k_2 implements od.a_2 {
+
+    public final UserHelpActivity activity;
+
+    public HelpStopAction(UserHelpActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // PermissionResultConsumer passes this to PhotoPickerDialog as its take-pictures callback.
+        UserHelpActivity.openCamera(activity);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.help.ui;
+
+import cd.m_2;
+
+import com.norvetix.user.help.UserHelpActivity;
+
+import app.check.k_2;
+
+/**
+ * 拍照回调（PermissionResultFallbackConsumer使用）
+ *
+ * <p>
+ * 调用UserHelpActivity的openCamera方法。
+ * </p>
+ */
+public final class HelpStopFallbackAction extends k_2 implements od.a_2 {
+
+    public final UserHelpActivity activity;
+
+    public HelpStopFallbackAction(UserHelpActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This behaves like HelpStopAction. PermissionResultFallbackConsumer passes it to
+        // PhotoPickerDialog as the take-pictures callback.
+        UserHelpActivity.openCamera(activity);
+        return m_2.a;
+    }
+}

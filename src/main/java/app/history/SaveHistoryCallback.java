@@ -1,0 +1,45 @@
+package app.history;
+
+import app.check.Lambda;
+import app.model.DeviceStatus;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.m_2;
+
+import Locks.Unit;
+
+import java.util.ArrayList;
+
+import functions.Function2;
+
+/**
+ * The Integer and String arguments are cast but never used.
+ */
+public final class SaveHistoryCallback extends Lambda implements Function2 {
+    public final ArrayList<DeviceStatus> items;
+    public final String key;
+    public final HistoryViewModel owner;
+
+    public SaveHistoryCallback(HistoryViewModel historyViewModel, ArrayList<DeviceStatus> arrayList, String str) {
+        super(2);
+        this.owner = historyViewModel;
+        this.items = arrayList;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        String str = (String) obj2;
+        // saveDone is reset to false before the merged list is stored.
+        this.owner.saveDone.j(Boolean.FALSE);
+        ArrayList<DeviceStatus> arrayList = this.items;
+        // Keep the merged list so it can be sent again later
+        if (arrayList.size() > 0) {
+            // This overwrites the whole entry for key. An empty merged list leaves the previous
+            // entry untouched.
+            m_2.b().e("HISTORY_INFO-" + this.key, GsonUtils.toJson(arrayList));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.suspend;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HelpClickListener extends Lambda implements Function1<ImageView, Unit> {
+    public static final HelpClickListener INSTANCE = new HelpClickListener();
+
+    public HelpClickListener() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ImageView view) {
+        // The clicked view is not used beyond this check.
+        Intrinsics.checkNotNullParameter(view, "it");
+        d2.a_2.b();
+        z1.a_2 postcard = d2.a_2.a("/user/activity/help");
+        // The "type" extra is the string "0", not an int, and is added before b() is called.
+        postcard.l.putString("type", "0");
+        postcard.b();
+        return Unit.INSTANCE;
+    }
+}

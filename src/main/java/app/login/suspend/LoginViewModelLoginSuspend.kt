@@ -1,0 +1,12 @@
+package app.login.suspend
+
+/**
+ * 函数功能：触发登录请求。
+ */
+suspend fun LoginViewModel.loginSuspend(account: String, password: String, code: String) {
+    val token = navigator.requestResponse {
+        loginRepositoryLoginSuspend(account, password, code)
+    }
+    // A null token is still posted; observers must handle null.
+    tokenResult.value = token
+}

@@ -1,0 +1,34 @@
+package app.mine.ui;
+
+/**
+ * 帮助点击处理器
+ *
+ * <p>
+ * 处理帮助图标的点击事件，跳转到帮助中心页面。
+ * </p>
+ */
+public final class HelpClickHandler extends pd.k_2 implements od.l_2 {
+
+    public static final HelpClickHandler INSTANCE = new HelpClickHandler();
+
+    public HelpClickHandler() {
+        super(1);
+    }
+
+    /**
+     * 执行帮助点击处理
+     *
+     * @param layout 点击的布局视图
+     * @return Unit
+     */
+    @Override
+    public final Object invoke(Object layout) {
+        // 点击进入帮助中心
+        d2.a_2.b().getClass();
+        z1.a_2 postcard = d2.a_2.a("/user/activity/help");
+        // The "type" extra is put as the string "2", not a number, and before b() is called.
+        postcard.l.putString("type", "2");
+        postcard.b();
+        return cd.m_2.a;
+    }
+}

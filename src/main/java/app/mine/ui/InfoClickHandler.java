@@ -1,0 +1,35 @@
+package app.mine.ui;
+
+/**
+ * 信息点击处理器
+ *
+ * <p>
+ * 处理用户信息模块的点击事件，跳转到用户信息页面。
+ * </p>
+ */
+public final class InfoClickHandler extends pd.k_2 implements od.l_2 {
+
+    /**
+     * This handler holds no state, so one shared instance serves every click.
+     */
+    public static final InfoClickHandler INSTANCE = new InfoClickHandler();
+
+    public InfoClickHandler() {
+        super(1);
+    }
+
+    /**
+     * 执行信息点击处理
+     *
+     * @param layout 点击的布局视图
+     * @return Unit
+     */
+    @Override
+    public final Object invoke(Object layout) {
+        // 跳转至个人资料界面
+        d2.a_2.b().getClass();
+        // This route is opened with no extras.
+        d2.a_2.a("/user/activity/info").b();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mine.ui;
+
+import com.norvetix.common.provider.LoginServiceProvider;
+import com.norvetix.main.ui.mine.MineFragment;
+
+/**
+ * 登录点击处理器（类型0）
+ *
+ * <p>
+ * 将登录类型设为0后调用LoginServiceProvider。
+ * </p>
+ */
+public final class LoginOffClickHandler extends pd.k_2 implements od.l_2 {
+
+    public final MineFragment fragment;
+
+    public LoginOffClickHandler(MineFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * 执行登录点击处理
+     *
+     * @param layout 点击的布局视图
+     * @return Unit
+     */
+    @Override
+    public final Object invoke(Object layout) {
+        // This is the same as LoginOnClickHandler except for the value. The fragment keeps 0 after
+        // the call.
+        fragment.loginType = 0;
+        LoginServiceProvider.openPolicy(fragment.Y(), "", fragment.loginType);
+        return cd.m_2.a;
+    }
+}

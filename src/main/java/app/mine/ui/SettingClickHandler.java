@@ -1,0 +1,35 @@
+package app.mine.ui;
+
+/**
+ * 设置点击处理器
+ *
+ * <p>
+ * 处理设置图标的点击事件，跳转到设置页面。
+ * </p>
+ */
+public final class SettingClickHandler extends pd.k_2 implements od.l_2 {
+
+    /**
+     * This handler holds no state. Reuse INSTANCE instead of creating one per click.
+     */
+    public static final SettingClickHandler INSTANCE = new SettingClickHandler();
+
+    public SettingClickHandler() {
+        super(1);
+    }
+
+    /**
+     * 执行设置点击处理
+     *
+     * @param layout 点击的布局视图
+     * @return Unit
+     */
+    @Override
+    public final Object invoke(Object layout) {
+        // 进入设置界面
+        d2.a_2.b().getClass();
+        // No extras are attached to this route.
+        d2.a_2.a("/user/activity/setting").b();
+        return cd.m_2.a;
+    }
+}

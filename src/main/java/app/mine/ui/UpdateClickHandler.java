@@ -1,0 +1,34 @@
+package app.mine.ui;
+
+/**
+ * 更新点击处理器
+ *
+ * <p>
+ * 处理软件更新图标的点击事件，跳转到更新页面。
+ * </p>
+ */
+public final class UpdateClickHandler extends pd.k_2 implements od.l_2 {
+
+    public static final UpdateClickHandler INSTANCE = new UpdateClickHandler();
+
+    public UpdateClickHandler() {
+        super(1);
+    }
+
+    /**
+     * 执行更新点击处理
+     *
+     * @param layout 点击的布局视图
+     * @return Unit
+     */
+    @Override
+    public final Object invoke(Object layout) {
+        // 进入软件更新界面，不自动更新
+        d2.a_2.b().getClass();
+        z1.a_2 postcard = d2.a_2.a("/user/activity/update");
+        // The flag is put as a boolean before b() is called, like the extras on the other routes.
+        postcard.l.putBoolean("autoUpdate", false);
+        postcard.b();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,241 @@
+package app.model;
+
+import app.badge.HashUtil;
+import hashing.HashUtils;
+import java.io.Serializable;
+import json.JsonKey;
+import app.check.j_2;
+
+/**
+ * equals and hashCode cover all 25 fields, including state that has no JSON key. Setters therefore
+ * change both results, so do not mutate an instance while it is a key in a hash-based collection.
+ */
+public final class DeviceDetails implements Serializable {
+    /**
+     * battery, chargingState, connectState, isOpenDevice and vmTypeIcon carry no JSON key. They
+     * are set through setters rather than read from JSON.
+     */
+    private int battery;
+    @JsonKey("birthday")
+    private String birthday;
+    private int chargingState;
+    @JsonKey("colorCode")
+    private String colorCode;
+    @JsonKey("colorImageUrl")
+    private String colorImageUrl;
+    @JsonKey("colorName")
+    private String colorName;
+    private boolean connectState;
+    @JsonKey("deviceCode")
+    private String deviceCode;
+    @JsonKey("deviceId")
+    private String deviceId;
+    @JsonKey("deviceMac")
+    private String deviceMac;
+    @JsonKey("deviceModel")
+    private int deviceModel;
+    @JsonKey("deviceName")
+    private String deviceName;
+    @JsonKey("deviceNo")
+    private String deviceNo;
+    @JsonKey("deviceSlave")
+    private DeviceSlave deviceSlave;
+    @JsonKey("deviceSn")
+    private String deviceSn;
+    @JsonKey("gender")
+    private Integer gender;
+    @JsonKey("hairLength")
+    private Integer hairLength;
+    @JsonKey("imageUrl")
+    private String imageUrl;
+    private boolean isOpenDevice;
+    @JsonKey("pattern")
+    private Integer pattern;
+    @JsonKey("productCode")
+    private String productCode;
+    @JsonKey("productName")
+    private String productName;
+    @JsonKey("realImageUrl")
+    private String realImageUrl;
+    @JsonKey("version")
+    private String version;
+    private Integer vmTypeIcon;
+
+    public final void setDeviceName(String deviceName) {
+        // Only deviceName passes through j_2.f before assignment. The other setters store their
+        // argument directly.
+        j_2.f(deviceName, "<set-?>");
+        this.deviceName = deviceName;
+    }
+
+    public final void setDeviceSlave(DeviceSlave deviceSlave) {
+        this.deviceSlave = deviceSlave;
+    }
+
+    public final void setOpenDevice(boolean isOpenDevice) {
+        this.isOpenDevice = isOpenDevice;
+    }
+
+    public final int getBattery() {
+        return this.battery;
+    }
+
+    public final String getBirthday() {
+        return this.birthday;
+    }
+
+    public final int getChargingState() {
+        return this.chargingState;
+    }
+
+    public final String getColorCode() {
+        return this.colorCode;
+    }
+
+    public final String getColorImageUrl() {
+        return this.colorImageUrl;
+    }
+
+    
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceDetails)) {
+            return false;
+        }
+        DeviceDetails other = (DeviceDetails) obj;
+        // The order of comparison matches the order used in hashCode. Keep the two in step when
+        // adding or removing a field.
+        return j_2.a(this.deviceId, other.deviceId) && j_2.a(this.deviceName, other.deviceName) && this.deviceModel == other.deviceModel && j_2.a(this.pattern, other.pattern) && j_2.a(this.productCode, other.productCode) && j_2.a(this.productName, other.productName) && j_2.a(this.imageUrl, other.imageUrl) && j_2.a(this.realImageUrl, other.realImageUrl) && j_2.a(this.colorCode, other.colorCode) && j_2.a(this.colorName, other.colorName) && j_2.a(this.colorImageUrl, other.colorImageUrl) && j_2.a(this.deviceNo, other.deviceNo) && j_2.a(this.deviceMac, other.deviceMac) && j_2.a(this.deviceCode, other.deviceCode) && j_2.a(this.version, other.version) && j_2.a(this.deviceSlave, other.deviceSlave) && j_2.a(this.gender, other.gender) && j_2.a(this.birthday, other.birthday) && j_2.a(this.deviceSn, other.deviceSn) && j_2.a(this.hairLength, other.hairLength) && this.connectState == other.connectState && this.battery == other.battery && j_2.a(this.vmTypeIcon, other.vmTypeIcon) && this.chargingState == other.chargingState && this.isOpenDevice == other.isOpenDevice;
+    }
+
+    public final boolean isConnectState() {
+        return this.connectState;
+    }
+
+    public final String getDeviceCode() {
+        return this.deviceCode;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    
+
+    public final int hashCode() {
+        // The hash is built field by field in equals order. Each inline step is (hash + fieldHash)
+        // × 31, with null counting as 0. Results wrap on int overflow.
+        int hash = (this.deviceId == null ? 0 : this.deviceId.hashCode()) * 31;
+        hash = HashUtils.combineHash(this.deviceName, hash, 31);
+        hash = HashUtil.combineHash(this.deviceModel, hash, 31);
+        // For example, hash 2 with pattern null gives (2 + 0) × 31 = 62.
+        hash = (hash + (this.pattern == null ? 0 : this.pattern.hashCode())) * 31;
+        hash = HashUtils.combineHash(this.productCode, hash, 31);
+        hash = HashUtils.combineHash(this.productName, hash, 31);
+        hash = HashUtils.combineHash(this.imageUrl, hash, 31);
+        hash = HashUtils.combineHash(this.realImageUrl, hash, 31);
+        hash = HashUtils.combineHash(this.colorCode, hash, 31);
+        hash = HashUtils.combineHash(this.colorName, hash, 31);
+        hash = HashUtils.combineHash(this.colorImageUrl, hash, 31);
+        hash = (hash + (this.deviceNo == null ? 0 : this.deviceNo.hashCode())) * 31;
+        hash = (hash + (this.deviceMac == null ? 0 : this.deviceMac.hashCode())) * 31;
+        hash = (hash + (this.deviceCode == null ? 0 : this.deviceCode.hashCode())) * 31;
+        hash = (hash + (this.version == null ? 0 : this.version.hashCode())) * 31;
+        hash = (hash + (this.deviceSlave == null ? 0 : this.deviceSlave.hashCode())) * 31;
+        hash = (hash + (this.gender == null ? 0 : this.gender.hashCode())) * 31;
+        hash = (hash + (this.birthday == null ? 0 : this.birthday.hashCode())) * 31;
+        hash = (hash + (this.deviceSn == null ? 0 : this.deviceSn.hashCode())) * 31;
+        hash = (hash + (this.hairLength == null ? 0 : this.hairLength.hashCode())) * 31;
+        // A boolean contributes 1 when true and 0 when false.
+        hash = (hash + (this.connectState ? 1 : 0)) * 31;
+        hash = HashUtil.combineHash(this.battery, hash, 31);
+        hash = (hash + (this.vmTypeIcon == null ? 0 : this.vmTypeIcon.hashCode())) * 31;
+        hash = HashUtil.combineHash(this.chargingState, hash, 31);
+        // isOpenDevice is added last without ×31. Flipping it alone changes the hash by exactly 1.
+        return hash + (this.isOpenDevice ? 1 : 0);
+    }
+
+    
+
+    public final String getDeviceMac() {
+        return this.deviceMac;
+    }
+
+    public final int getDeviceModel() {
+        return this.deviceModel;
+    }
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final String getDeviceNo() {
+        return this.deviceNo;
+    }
+
+    public final DeviceSlave getDeviceSlave() {
+        return this.deviceSlave;
+    }
+
+    public final String getDeviceSn() {
+        return this.deviceSn;
+    }
+
+    public final Integer getGender() {
+        return this.gender;
+    }
+
+    public final Integer getHairLength() {
+        return this.hairLength;
+    }
+
+    public final Integer getPattern() {
+        return this.pattern;
+    }
+
+    public final String getProductCode() {
+        return this.productCode;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final String getRealImageUrl() {
+        return this.realImageUrl;
+    }
+
+    
+
+    public final String toString() {
+        // The printed label is "DeviceDetailsBean" and includes every field.
+        return "DeviceDetailsBean(deviceId=" + this.deviceId + ", deviceName=" + this.deviceName + ", deviceModel=" + this.deviceModel + ", pattern=" + this.pattern + ", productCode=" + this.productCode + ", productName=" + this.productName + ", imageUrl=" + this.imageUrl + ", realImageUrl=" + this.realImageUrl + ", colorCode=" + this.colorCode + ", colorName=" + this.colorName + ", colorImageUrl=" + this.colorImageUrl + ", deviceNo=" + this.deviceNo + ", deviceMac=" + this.deviceMac + ", deviceCode=" + this.deviceCode + ", version=" + this.version + ", deviceSlave=" + this.deviceSlave + ", gender=" + this.gender + ", birthday=" + this.birthday + ", deviceSn=" + this.deviceSn + ", hairLength=" + this.hairLength + ", connectState=" + this.connectState + ", battery=" + this.battery + ", vmTypeIcon=" + this.vmTypeIcon + ", chargingState=" + this.chargingState + ", isOpenDevice=" + this.isOpenDevice + ')';
+    }
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    public final boolean isOpenDevice() {
+        return this.isOpenDevice;
+    }
+
+    public final void setBattery(int battery) {
+        this.battery = battery;
+    }
+
+    public final void setChargingState(int chargingState) {
+        this.chargingState = chargingState;
+    }
+
+    public final void setConnectState(boolean connectState) {
+        this.connectState = connectState;
+    }
+
+    public final void setDeviceMac(String deviceMac) {
+        this.deviceMac = deviceMac;
+    }
+}

@@ -1,0 +1,70 @@
+package app.model;
+
+import androidx.appcompat.app.x_2;
+import app.badge.HashUtil;
+import hashing.HashUtils;
+import app.check.j_2;
+
+/**
+ * propertyValue is the only field that changes after construction. It takes part in equals and
+ * hashCode, so setting it changes both.
+ */
+public final class DevicePropertyValue {
+    private final String dataType;
+    private final String identifier;
+    private final String name;
+    private final String productCode;
+    private final long reportTime;
+    private String propertyValue;
+    private final int sort;
+
+    /**
+     * productCode, identifier, name and dataType pass through j_2.f before assignment.
+     * propertyValue gets no such call here, unlike in setPropertyValue.
+     */
+    public DevicePropertyValue(int sort, long reportTime, String productCode, String identifier, String name, String dataType, String propertyValue) {
+        j_2.f(productCode, "productCode");
+        j_2.f(identifier, "identifier");
+        j_2.f(name, "name");
+        j_2.f(dataType, "dataType");
+        this.productCode = productCode;
+        this.identifier = identifier;
+        this.name = name;
+        this.dataType = dataType;
+        this.sort = sort;
+        this.reportTime = reportTime;
+        this.propertyValue = propertyValue;
+    }
+
+    public final void setPropertyValue(String propertyValue) {
+        j_2.f(propertyValue, "<set-?>");
+        this.propertyValue = propertyValue;
+    }
+
+    
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DevicePropertyValue)) {
+            return false;
+        }
+        DevicePropertyValue other = (DevicePropertyValue) obj;
+        return j_2.a(this.productCode, other.productCode) && j_2.a(this.identifier, other.identifier) && j_2.a(this.name, other.name) && j_2.a(this.dataType, other.dataType) && this.sort == other.sort && this.reportTime == other.reportTime && j_2.a(this.propertyValue, other.propertyValue);
+    }
+
+    
+
+    public final int hashCode() {
+        // reportTime enters through Long.hashCode, which folds the high and low 32 bits; for
+        // example, 1 gives 1. propertyValue is added last without ×31.
+        return this.propertyValue.hashCode() + (Long.hashCode(this.reportTime) + HashUtil.combineHash(this.sort, HashUtils.combineHash(this.dataType, HashUtils.combineHash(this.name, HashUtils.combineHash(this.identifier, this.productCode.hashCode() * 31, 31), 31), 31), 31)) * 31;
+    }
+
+    
+
+    public final String toString() {
+        return x_2.a(new StringBuilder("DevicePropertyValueBean(productCode=").append(this.productCode).append(", identifier=").append(this.identifier).append(", name=").append(this.name).append(", dataType=").append(this.dataType).append(", sort=").append(this.sort).append(", reportTime=").append(this.reportTime).append(", propertyValue="), this.propertyValue, ')');
+    }
+}

@@ -1,0 +1,105 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Sub-device record linked to its master by masterMacAddress. It is Serializable with no explicit
+ * serial version, so renaming or retyping fields changes the serialized form.
+ */
+public final class DeviceSlaveBean implements Serializable {
+
+    /**
+     * 主设备MAC
+     */
+    @h5.b_2("masterMacAddress")
+    private String masterMacAddress;
+    @h5.b_2("macAddress")
+    private String macAddress;
+    @h5.b_2("firmwareVersion")
+    private final String firmwareVersion;
+    @h5.b_2("id")
+    private Long id;
+    /**
+     * 子设备码
+     */
+    @h5.b_2("deviceNo")
+    private String deviceNo;
+    /**
+     * 产品code
+     */
+    private String productCode;
+    /**
+     * 设备Id
+     */
+    @h5.b_2("deviceId")
+    private Long deviceId;
+
+    /**
+     * id and productCode always start null and this constructor cannot set them. productCode has
+     * no getter, so it only affects equals, hashCode and toString.
+     */
+    public DeviceSlaveBean(Long deviceId, String deviceNo, String macAddress, String masterMacAddress, String firmwareVersion) {
+        this.deviceId = deviceId;
+        this.deviceNo = deviceNo;
+        this.macAddress = macAddress;
+        this.masterMacAddress = masterMacAddress;
+        this.firmwareVersion = firmwareVersion;
+        id = null;
+        productCode = null;
+    }
+
+    public final String getDeviceNo() {
+        return deviceNo;
+    }
+
+    public final String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    public final Long getId() {
+        return id;
+    }
+
+    public final String getMacAddress() {
+        return macAddress;
+    }
+
+    public final String getMasterMacAddress() {
+        return masterMacAddress;
+    }
+
+    /**
+     * equals and hashCode cover the same seven fields; add a new field to both or equal beans may
+     * hash differently.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DeviceSlaveBean)) return false;
+        final DeviceSlaveBean other = (DeviceSlaveBean) o;
+        if (!pd.j_2.a(deviceId, other.deviceId)) return false;
+        if (!pd.j_2.a(deviceNo, other.deviceNo)) return false;
+        if (!pd.j_2.a(macAddress, other.macAddress)) return false;
+        if (!pd.j_2.a(masterMacAddress, other.masterMacAddress)) return false;
+        if (!pd.j_2.a(firmwareVersion, other.firmwareVersion)) return false;
+        if (!pd.j_2.a(id, other.id)) return false;
+        return pd.j_2.a(productCode, other.productCode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each nullable field adds 0 when null, so a bean built with all nulls hashes to 0.
+        int result = (deviceId == null ? 0 : deviceId.hashCode()) * 31;
+        result = (result + (deviceNo == null ? 0 : deviceNo.hashCode())) * 31;
+        result = (result + (macAddress == null ? 0 : macAddress.hashCode())) * 31;
+        result = (result + (masterMacAddress == null ? 0 : masterMacAddress.hashCode())) * 31;
+        result = (result + (firmwareVersion == null ? 0 : firmwareVersion.hashCode())) * 31;
+        result = (result + (id == null ? 0 : id.hashCode())) * 31;
+        return result + (productCode != null ? productCode.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("DeviceSlaveBean(deviceId=").append(deviceId).append(", deviceNo=").append(deviceNo).append(", macAddress=").append(macAddress).append(", masterMacAddress=").append(masterMacAddress).append(", firmwareVersion=").append(firmwareVersion).append(", id=").append(id).append(", productCode="), productCode, ')');
+    }
+}

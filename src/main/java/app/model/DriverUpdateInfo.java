@@ -1,0 +1,61 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Equality includes the nested DriverDetail, so marking the driver as displayed or
+ * upgrade-required also changes this object's equals and hashCode.
+ */
+public final class DriverUpdateInfo implements Serializable {
+
+    @h5.b_2("upgraded")
+    private boolean upgraded;
+    @h5.b_2("driver")
+    private DriverDetail driver;
+    @h5.b_2("productName")
+    private String productName;
+    @h5.b_2("imageUrl")
+    private String imageUrl;
+
+    public final DriverDetail getDriver() {
+        return driver;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final String getProductName() {
+        return productName;
+    }
+
+    public final boolean isUpgraded() {
+        return upgraded;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DriverUpdateInfo)) return false;
+        final DriverUpdateInfo other = (DriverUpdateInfo) o;
+        if (upgraded != other.upgraded) return false;
+        if (!pd.j_2.a(driver, other.driver)) return false;
+        if (!pd.j_2.a(productName, other.productName)) return false;
+        return pd.j_2.a(imageUrl, other.imageUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        // driver and imageUrl are dereferenced directly, so both must be non-null before hashing.
+        // upgraded == true contributes 31 before the driver hash is added.
+        int result = (upgraded ? 1 : 0) * 31;
+        result = (driver.hashCode() + result) * 31;
+        result = n1.b_2.a(productName, result, 31);
+        return result + imageUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("DriverUpdateInfo(upgraded=").append(upgraded).append(", driver=").append(driver).append(", productName=").append(productName).append(", imageUrl="), imageUrl, ')');
+    }
+}

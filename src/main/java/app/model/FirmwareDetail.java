@@ -1,0 +1,92 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Same fields and defaults as DriverDetail, but there is no method to change displayed after
+ * construction.
+ */
+public final class FirmwareDetail implements Serializable {
+
+    @h5.b_2("version")
+    private String version;
+    @h5.b_2("upgradeType")
+    private int upgradeType;
+    @h5.b_2("displayed")
+    private int displayed;
+    @h5.b_2("filename")
+    private String filename;
+    @h5.b_2("fileUrl")
+    private String fileUrl;
+    @h5.b_2("content")
+    private String content;
+
+    /**
+     * The "" defaults keep version and content non-null, which hashCode dereferences directly.
+     */
+    public FirmwareDetail() {
+        version = "";
+        upgradeType = 0;
+        displayed = 0;
+        filename = "";
+        fileUrl = "";
+        content = "";
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    public final int getDisplayed() {
+        return displayed;
+    }
+
+    public final String getFileUrl() {
+        return fileUrl;
+    }
+
+    public final int getUpgradeType() {
+        return upgradeType;
+    }
+
+    public final String getVersion() {
+        return version;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FirmwareDetail)) return false;
+        final FirmwareDetail other = (FirmwareDetail) o;
+        if (!pd.j_2.a(version, other.version)) return false;
+        if (upgradeType != other.upgradeType) return false;
+        if (displayed != other.displayed) return false;
+        if (!pd.j_2.a(filename, other.filename)) return false;
+        if (!pd.j_2.a(fileUrl, other.fileUrl)) return false;
+        return pd.j_2.a(content, other.content);
+    }
+
+    /**
+     * Overwrites upgradeType with 2 whatever it held. This changes equals and hashCode, so call it
+     * before the instance goes into a hash set or map.
+     */
+    public final void markUpgradeRequired() {
+        upgradeType = 2;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = version.hashCode() * 31;
+        result = g2.w_2.a(upgradeType, result, 31);
+        result = g2.w_2.a(displayed, result, 31);
+        result = n1.b_2.a(filename, result, 31);
+        result = n1.b_2.a(fileUrl, result, 31);
+        result += content.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("FirmwareDetail(version=").append(version).append(", upgradeType=").append(upgradeType).append(", displayed=").append(displayed).append(", filename=").append(filename).append(", fileUrl=").append(fileUrl).append(", content="), content, ')');
+    }
+}

@@ -1,0 +1,80 @@
+package app.model;
+
+import check.Checks;
+import java.io.Serializable;
+import json.JsonKey;
+import util.HashUtils;
+
+/**
+ * Serializable holder filled through the JsonKey names. With no setters and no constructor
+ * arguments, a new instance has every field set to the empty string.
+ */
+public final class InitialPacketInfo implements Serializable {
+
+    @JsonKey("version")
+    private String version = "";
+
+    /**
+     * Has no getter, but still counts in equals, hashCode and toString.
+     */
+    @JsonKey("filename")
+    private String filename = "";
+
+    @JsonKey("fileUrl")
+    private String fileUrl = "";
+
+    @JsonKey("content")
+    private String content = "";
+
+    @JsonKey("productName")
+    private String productName = "";
+
+    @JsonKey("imageUrl")
+    private String imageUrl = "";
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    public final String getFileUrl() {
+        return this.fileUrl;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final int hashCode() {
+        // version and imageUrl are hashed with a direct hashCode() call, so both must be non-null.
+        // The "" initial values cover instances that were never populated.
+        int hash = this.version.hashCode() * 31;
+        hash = HashUtils.combine(this.filename, hash, 31);
+        hash = HashUtils.combine(this.fileUrl, hash, 31);
+        hash = HashUtils.combine(this.content, hash, 31);
+        hash = HashUtils.combine(this.productName, hash, 31);
+        return this.imageUrl.hashCode() + hash;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InitialPacketInfo)) {
+            return false;
+        }
+        InitialPacketInfo initialPacketInfo = (InitialPacketInfo) obj;
+        return Checks.areEqual(this.version, initialPacketInfo.version) && Checks.areEqual(this.filename, initialPacketInfo.filename) && Checks.areEqual(this.fileUrl, initialPacketInfo.fileUrl) && Checks.areEqual(this.content, initialPacketInfo.content) && Checks.areEqual(this.productName, initialPacketInfo.productName) && Checks.areEqual(this.imageUrl, initialPacketInfo.imageUrl);
+    }
+
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("InitialPacketInfo(version=").append(this.version).append(", filename=").append(this.filename).append(", fileUrl=").append(this.fileUrl).append(", content=").append(this.content).append(", productName=").append(this.productName).append(", imageUrl="), this.imageUrl, ')');
+    }
+}

@@ -1,0 +1,147 @@
+package app.model;
+
+import app.badge.HashUtil;
+import hashing.HashUtils;
+import json.JsonKey;
+import app.check.j_2;
+
+/**
+ * Only playing, progress and upLoading can change after construction; the rest are final.
+ */
+public final class Theme {
+    @JsonKey("description")
+    private final String description;
+    @JsonKey("iconUrl")
+    private final String iconUrl;
+    @JsonKey("id")
+    private final long id;
+    @JsonKey("playing")
+    private boolean playing;
+    @JsonKey("progress")
+    private int progress;
+    @JsonKey("themeCode")
+    private final int themeCode;
+    @JsonKey("themeName")
+    private final String themeName;
+    @JsonKey("upLoading")
+    private boolean upLoading;
+    @JsonKey("wallpaperCode")
+    private final int wallpaperCode;
+    @JsonKey("wallpaperName")
+    private final String wallpaperName;
+
+    /**
+     * Builds an instance from a name alone. id and wallpaperCode are 0, themeCode is -1, and every
+     * other string is empty rather than null.
+     */
+    public Theme(String themeName) {
+        this.id = 0;
+        this.wallpaperCode = 0;
+        this.wallpaperName = "";
+        // Because themeCode is -1 here, this instance never equals one built with themeCode 0,
+        // even when the other fields match.
+        this.themeCode = -1;
+        this.themeName = themeName;
+        this.iconUrl = "";
+        this.description = "";
+        this.upLoading = false;
+        this.progress = 0;
+        this.playing = false;
+    }
+
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final boolean isPlaying() {
+        return this.playing;
+    }
+
+    public final int getProgress() {
+        return this.progress;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Theme)) return false;
+        Theme other = (Theme) o;
+        // playing, progress and upLoading take part in equality. The same theme at progress 10 and
+        // at progress 20 compares unequal.
+        return this.id == other.id && this.wallpaperCode == other.wallpaperCode
+                && j_2.a(this.wallpaperName, other.wallpaperName) && this.themeCode == other.themeCode
+                && j_2.a(this.themeName, other.themeName) && j_2.a(this.iconUrl, other.iconUrl)
+                && j_2.a(this.description, other.description) && this.upLoading == other.upLoading
+                && this.progress == other.progress && this.playing == other.playing;
+    }
+
+    public final int getThemeCode() {
+        return this.themeCode;
+    }
+
+    public final String getThemeName() {
+        return this.themeName;
+    }
+
+    public final boolean isUpLoading() {
+        return this.upLoading;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in equals order. For new Theme("x"), Long.hashCode(0) × 31 gives a
+        // starting value of 0.
+        int hash = Long.hashCode(this.id) * 31;
+        hash = HashUtil.combineHash(this.wallpaperCode, hash, 31);
+        hash = HashUtils.combineHash(this.wallpaperName, hash, 31);
+        hash = HashUtil.combineHash(this.themeCode, hash, 31);
+        hash = HashUtils.combineHash(this.themeName, hash, 31);
+        hash = HashUtils.combineHash(this.iconUrl, hash, 31);
+        hash = HashUtils.combineHash(this.description, hash, 31);
+        hash = (hash + (this.upLoading ? 1 : 0)) * 31;
+        hash = HashUtil.combineHash(this.progress, hash, 31);
+        // playing is added last without ×31, so toggling it alone shifts the hash by 1.
+        return hash + (this.playing ? 1 : 0);
+    }
+
+    public final int getWallpaperCode() {
+        return this.wallpaperCode;
+    }
+
+    public final String getWallpaperName() {
+        return this.wallpaperName;
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label is "Tc51ThemeBean".
+        return "Tc51ThemeBean(id=" + this.id + ", wallpaperCode="
+                + this.wallpaperCode + ", wallpaperName=" + this.wallpaperName + ", themeCode=" + this.themeCode
+                + ", themeName=" + this.themeName + ", iconUrl=" + this.iconUrl + ", description=" + this.description + ", upLoading=" + this.upLoading
+                + ", progress=" + this.progress + ", playing=" + this.playing + ')';
+    }
+
+    public final void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    /**
+     * No range check; any int is stored, and the change alters equals and hashCode.
+     */
+    public final void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public final void setUpLoading(boolean upLoading) {
+        this.upLoading = upLoading;
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import androidx.appcompat.app.x_2;
+import json.JsonKey;
+import app.check.j_2;
+
+/**
+ * Equality and hash both use id and audioUrl only.
+ */
+public final class ThemeAudio {
+    @JsonKey("audioUrl")
+    private String audioUrl;
+    @JsonKey("id")
+    private long id;
+
+    public final String getAudioUrl() {
+        return this.audioUrl;
+    }
+
+    
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThemeAudio)) {
+            return false;
+        }
+        ThemeAudio other = (ThemeAudio) obj;
+        return this.id == other.id && j_2.a(this.audioUrl, other.audioUrl);
+    }
+
+    
+
+    public final int hashCode() {
+        // For example, id 1 gives Long.hashCode(1) × 31 = 31, plus the audioUrl hash.
+        return this.audioUrl.hashCode() + (Long.hashCode(this.id) * 31);
+    }
+
+    
+
+    public final String toString() {
+        return x_2.a(new StringBuilder("Tc51ThemeAudioBean(id=").append(this.id).append(", audioUrl="), this.audioUrl, ')');
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import androidx.appcompat.app.x_2;
+import json.JsonKey;
+import app.check.j_2;
+
+/**
+ * Equality and hash both use id and fileUrl only.
+ */
+public final class ThemeBin {
+    @JsonKey("fileUrl")
+    private String fileUrl;
+    @JsonKey("id")
+    private long id;
+
+    public final String getFileUrl() {
+        return this.fileUrl;
+    }
+
+    
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThemeBin)) {
+            return false;
+        }
+        ThemeBin other = (ThemeBin) obj;
+        return this.id == other.id && j_2.a(this.fileUrl, other.fileUrl);
+    }
+
+    
+
+    public final int hashCode() {
+        // For example, id 3 gives Long.hashCode(3) × 31 = 93, plus the fileUrl hash.
+        return this.fileUrl.hashCode() + (Long.hashCode(this.id) * 31);
+    }
+
+    
+
+    public final String toString() {
+        return x_2.a(new StringBuilder("Tc51ThemeBinBean(id=").append(this.id).append(", fileUrl="), this.fileUrl, ')');
+    }
+}

@@ -1,0 +1,80 @@
+package app.model;
+
+/**
+ * Value object whose equality covers all nine fields, so two instances with the same tokens but a
+ * different scope or expiry are not equal.
+ */
+public final class TokenInfo {
+
+    @h5.b_2("scope")
+    private String scope;
+    @h5.b_2("openid")
+    private String openid;
+    @h5.b_2("access_token")
+    private String accessToken;
+    @h5.b_2("refresh_token")
+    private String refreshToken;
+    @h5.b_2("expire_in")
+    private String expireIn;
+    @h5.b_2("refresh_expire_in")
+    private String refreshExpireIn;
+    @h5.b_2("client_code")
+    private String clientCode;
+    @h5.b_2("access_mall_token")
+    private String accessMallToken;
+    @h5.b_2("refresh_mall_token")
+    private String refreshMallToken;
+
+    /**
+     * Only the access token and the two mall tokens have getters; the other fields are used only
+     * by equals, hashCode and toString.
+     */
+    public final String getAccessMallToken() {
+        return accessMallToken;
+    }
+
+    public final String getAccessToken() {
+        return accessToken;
+    }
+
+    public final String getRefreshMallToken() {
+        return refreshMallToken;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TokenInfo)) return false;
+        final TokenInfo other = (TokenInfo) o;
+        if (!pd.j_2.a(scope, other.scope)) return false;
+        if (!pd.j_2.a(openid, other.openid)) return false;
+        if (!pd.j_2.a(accessToken, other.accessToken)) return false;
+        if (!pd.j_2.a(refreshToken, other.refreshToken)) return false;
+        if (!pd.j_2.a(expireIn, other.expireIn)) return false;
+        if (!pd.j_2.a(refreshExpireIn, other.refreshExpireIn)) return false;
+        if (!pd.j_2.a(clientCode, other.clientCode)) return false;
+        if (!pd.j_2.a(accessMallToken, other.accessMallToken)) return false;
+        return pd.j_2.a(refreshMallToken, other.refreshMallToken);
+    }
+
+    @Override
+    public final int hashCode() {
+        // scope and refreshMallToken are dereferenced directly here, so both must be non-null
+        // before an instance is hashed or used as a map key.
+        int result = scope.hashCode() * 31;
+        result = n1.b_2.a(openid, result, 31);
+        result = n1.b_2.a(accessToken, result, 31);
+        result = n1.b_2.a(refreshToken, result, 31);
+        result = n1.b_2.a(expireIn, result, 31);
+        result = n1.b_2.a(refreshExpireIn, result, 31);
+        result = n1.b_2.a(clientCode, result, 31);
+        result = n1.b_2.a(accessMallToken, result, 31);
+        result += refreshMallToken.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("TokenInfo(scope=").append(scope).append(", openid=").append(openid).append(", accessToken=").append(accessToken).append(", refreshToken=").append(refreshToken).append(", expireIn=").append(expireIn).append(", refreshExpireIn=").append(refreshExpireIn).append(", clientCode=").append(clientCode).append(", accessMallToken=").append(accessMallToken).append(", refreshMallToken="), refreshMallToken, ')');
+    }
+}

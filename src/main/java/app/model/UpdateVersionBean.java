@@ -1,0 +1,39 @@
+package app.model;
+
+import java.io.Serializable;
+
+public final class UpdateVersionBean implements Serializable {
+    @h5.b_2("firmwareVersion")
+    private String firmwareVersion;
+
+    /**
+     * Defaults to an empty version rather than null, which keeps hashCode from dereferencing null.
+     */
+    public UpdateVersionBean() {
+        this("");
+    }
+
+    public UpdateVersionBean(String firmwareVersion) {
+        pd.j_2.f(firmwareVersion, "firmwareVersion");
+        this.firmwareVersion = firmwareVersion;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UpdateVersionBean)) return false;
+        final UpdateVersionBean other = (UpdateVersionBean) o;
+        return pd.j_2.a(firmwareVersion, other.firmwareVersion);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Relies on firmwareVersion being non-null.
+        return this.firmwareVersion.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("UpdateVersionBean(firmwareVersion="), this.firmwareVersion, ')');
+    }
+}

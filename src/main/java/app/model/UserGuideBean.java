@@ -1,0 +1,50 @@
+package app.model;
+
+public final class UserGuideBean {
+
+    @h5.b_2("usageUrl")
+    private final String usageUrl;
+
+    @h5.b_2("displayed")
+    private final Integer displayed;
+
+    /**
+     * displayed is boxed and may be null, so unboxing it directly can throw.
+     */
+    public final Integer getDisplayed() {
+        return displayed;
+    }
+
+    public final String getUsageUrl() {
+        return usageUrl;
+    }
+
+    /**
+     * Both fields are final and always null after this constructor, so both getters can return
+     * null.
+     */
+    public UserGuideBean() {
+        usageUrl = null;
+        displayed = null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UserGuideBean)) return false;
+        final UserGuideBean other = (UserGuideBean) o;
+        if (!pd.j_2.a(displayed, other.displayed)) return false;
+        return pd.j_2.a(usageUrl, other.usageUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = (displayed == null ? 0 : displayed.hashCode()) * 31;
+        return result + (usageUrl != null ? usageUrl.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("UserGuideBean(displayed=").append(displayed).append(", usageUrl="), usageUrl, ')');
+    }
+}

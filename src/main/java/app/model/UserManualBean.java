@@ -1,0 +1,52 @@
+package app.model;
+
+public final class UserManualBean {
+
+    @h5.b_2("baseUrl")
+    private final String baseUrl;
+
+    @h5.b_2("displayed")
+    private final Integer displayed;
+
+    /**
+     * baseUrl may be null, because the constructor leaves it null.
+     */
+    public final String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
+     * displayed is boxed and may be null, so unboxing it directly can throw.
+     */
+    public final Integer getDisplayed() {
+        return displayed;
+    }
+
+    /**
+     * Both fields are final and always null after this constructor.
+     */
+    public UserManualBean() {
+        displayed = null;
+        baseUrl = null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UserManualBean)) return false;
+        final UserManualBean other = (UserManualBean) o;
+        if (!pd.j_2.a(displayed, other.displayed)) return false;
+        return pd.j_2.a(baseUrl, other.baseUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = (displayed == null ? 0 : displayed.hashCode()) * 31;
+        return result + (baseUrl != null ? baseUrl.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.app.x_2.a(new StringBuilder("UserManualBean(displayed=").append(displayed).append(", baseUrl="), baseUrl, ')');
+    }
+}

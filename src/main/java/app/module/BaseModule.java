@@ -1,0 +1,8 @@
+package app.module;
+
+/**
+ * Abstract base for {@link Module} implementations.
+ */
+public abstract class BaseModule implements Module{
+
+}

@@ -1,0 +1,106 @@
+package app.ota.task;
+
+import app.ble2.BleHelper;
+import app.ble.DataCommandManager;
+import app.badge.LogUtil;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.ota.DriverOtaManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
+ * value for the device.
+ */
+@hd.e_2(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
+public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
+    public final DriverOtaManager manager;
+
+    public FilePackagingTask(DriverOtaManager driverOtaManager, fd.d_2<? super FilePackagingTask> continuation) {
+        super(2, (fd.d_2) continuation);
+        this.manager = driverOtaManager;
+    }
+
+    @Override
+    public final fd.d_2<cd.m_2> a(Object obj, fd.d_2<?> continuation) {
+        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
+    }
+
+    @Override
+    public final Object c(Object coroutineScope, Object continuation) {
+        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(cd.m_2.a);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        cd.h_2.b(result);
+        // Clearing first means a repeat run holds only this firmware's packets.
+        this.manager.packets.clear();
+        int offset = 0;
+        int packetNumber = 0;
+        DriverOtaManager current;
+        // split the firmware into numbered packets
+        while (true) {
+            current = this.manager;
+            byte[] firmware = current.firmware;
+            if (offset >= firmware.length) {
+                break;
+            }
+            // The last chunk may be short. With 250 bytes and packetSize 100, the chunks are 0 to
+            // 100, 100 to 200 and 200 to 250, numbered 1 to 3. Empty firmware yields no packets.
+            int end = (int) Math.min((double) (current.packetSize + offset), (double) firmware.length);
+            byte[] chunk = Arrays.copyOfRange(this.manager.firmware, offset, end);
+            packetNumber++;
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                }
+            }
+            Objects.requireNonNull(DataCommandManager.instance);
+            // Every packet is built with the manager's current sequence. The sequence is reset to
+            // 0 only after all packets exist.
+            byte[] packet = DataCommandManager.buildPacket(chunk.length, packetNumber, chunk, this.manager.sequence);
+            this.manager.packets.put(packetNumber, packet);
+            // packetSize must be positive, or the offset never reaches the firmware length.
+            offset += this.manager.packetSize;
+        }
+        current.sequence = 0;
+        // "FL71" sets the public value through setPublicValue. Every other product sends a fixed
+        // 7-byte frame to the connected device.
+        if ("FL71".equals(current.productCode)) {
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                }
+            }
+            Objects.requireNonNull(DataCommandManager.instance);
+            DataCommandManager.setPublicValue(0, current.macAddress);
+        } else {
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                }
+            }
+            Objects.requireNonNull(DataCommandManager.instance);
+            String macAddress = current.macAddress;
+            BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+            BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
+            new DataCommandManager();
+            byte[] bArr = {(byte) 170, 48, (byte) 12288, 0, 0, 0, 0};
+            // The checksum goes in the last byte and is computed over the whole array while that
+            // byte is still 0.
+            bArr[6] = (byte) DataCommandManager.checksum(bArr.length, bArr);
+            LogUtil.logBytes(bArr, new StringBuilder("publicData: "), "LfDataCommandManager");
+            bleHelper.send(10, connectedDevice, bArr, null);
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pager;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.s_2;
+
+import com.norvetix.banner.manager.ScrollDurationManger;
+
+/**
+ * Smooth scroller whose timing comes from the ScrollDurationManger passed in rather than from the
+ * scroll distance.
+ */
+public final class DurationSmoothScroller extends s_2 {
+    public final ScrollDurationManger manager;
+
+        public DurationSmoothScroller(ScrollDurationManger duration, Context context
+          ) {super(context);
+            this.manager = duration;
+        }
+
+    // Every scroll takes the duration configured on the layout manager
+    @Override
+    public final int i( int dx) {
+        return this.manager.duration;
+    }
+
+}

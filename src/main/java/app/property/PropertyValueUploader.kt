@@ -1,0 +1,9 @@
+package app.property
+
+import app.model.DevicePropertyValue
+
+/**
+ * There is no catch here; the per-product uploaders wrap this call themselves.
+ */
+suspend fun uploadPropertyValue(timeStamp: Long, properties: List<DevicePropertyValue>) =
+    factory.uploadDeviceProperty(timeStamp, properties)

@@ -1,0 +1,29 @@
+package app.rx.sequence;
+
+import od.l_2;
+
+import app.check.j_2;
+
+import java.util.Iterator;
+
+public final class FilteringSequence<T> implements Sequence<T> {
+    public final Sequence<T> source;
+    /**
+     * Always true here, so only items whose predicate returns true are emitted.
+     */
+    public final boolean sendWhen;
+    public final l_2<T, Boolean> predicate;
+
+    public FilteringSequence(Sequence<T> source, l_2<T, Boolean> predicate) {
+        // The predicate is checked at construction; the source is stored unchecked.
+        j_2.f(predicate, "predicate");
+        this.source = source;
+        this.sendWhen = true;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return (new FilteringIterator(this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.rx.sequence;
+
+import dd.s_2;
+
+import od.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SequencesKt extends SequenceBase {
+    // 序列过滤
+    public static final FilteringSequence filter(Sequence sequence, l_2 predicate) {
+        return new FilteringSequence(sequence
+                , predicate);
+    }
+
+    /**
+     * Empty input returns the shared s_2.a and one element returns k7.b_2.i(first); only two or
+     * more build an ArrayList.
+     */
+    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
+        Iterator<? extends T> iterator = sequence.iterator();
+        if(!iterator.hasNext()) {
+            return s_2.a;
+        } else {
+            T first = iterator.next();
+            if(!iterator.hasNext()) {
+                return k7.b_2.i(first);
+            } else {
+                ArrayList list = new ArrayList();
+                list.add(first);
+
+                // do-while is valid because hasNext() was true just before entering.
+                do {
+                    list.add(iterator.next());
+                } while(iterator.hasNext());
+
+                return (List)list;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.rx.sequence;
+
+import od.l_2;
+
+import app.check.j_2;
+
+import java.util.Iterator;
+
+/**
+ * Lazy: nothing runs until iteration, and the transformer runs once per next() call, never in
+ * hasNext().
+ */
+public final class TransformingSequence<T, R> implements Sequence<R> {
+    public final Sequence<T> sequence;
+    public final l_2<T, R> transformer;
+
+    public TransformingSequence(Sequence<? extends T> sequence, l_2<? super T, ? extends R> transformer) {
+        j_2.f(transformer, "transformer");
+        // Unchecked casts; the wildcard types are narrowed for storage only.
+        this.sequence = (Sequence<T>) sequence;
+        this.transformer = (l_2<T, R>) transformer;
+    }
+
+    @Override
+    public Iterator<R> iterator() {
+        // Each call opens a fresh iterator on the source sequence.
+        return new Iterator<R>() {
+            private final Iterator<T> iterator;
+            {
+                this.iterator = sequence.iterator();
+            }
+
+            @Override
+            public boolean hasNext() {
+                return this.iterator.hasNext();
+            }
+
+            @Override
+            public R next() {
+                // The result is not cached, so two next() calls pull two source items.
+                return (R) transformer.invoke(this.iterator.next());
+            }
+
+            @Override
+            public void remove() {
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            }
+        };
+    }
+}

@@ -1,0 +1,32 @@
+package app.speedview.format;
+
+import com.norvetix.framework.weights.speedview.a_2;
+import com.norvetix.framework.weights.speedview.b_2;
+
+import java.util.Arrays;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Turns a numeric label into a one-decimal string in the speedometer's locale.
+ */
+public final class OneDecimalLabelFormatter extends k_2 implements l_2 {
+    public final a_2 speedometer;
+
+    public OneDecimalLabelFormatter(b_2 speedometer) {
+        super(1);
+        this.speedometer = speedometer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float floatValue = ((Number) obj).floatValue();
+        // The locale sets the decimal mark: 3.14 gives "3.1" in English and "3,1" in German.
+        String format = String.format(this.speedometer.getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+        j_2.e(format, "format(...)");
+        return format;
+    }
+}

@@ -1,0 +1,32 @@
+package app.speedview.format;
+
+import com.norvetix.framework.weights.speedview.b_2;
+
+import java.util.Arrays;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Two-argument formatter; only the second argument shows up in the result, with one decimal place.
+ */
+public final class OneDecimalValueFormatter extends k_2 implements p_2 {
+    public final b_2 speedometer;
+
+    public OneDecimalValueFormatter(b_2 speedometer) {
+        super(2);
+        this.speedometer = speedometer;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        ((Number) obj).intValue();
+        float floatValue = ((Number) obj2).floatValue();
+        // Rounds half up to one place, so 2.25f gives "2.3"; the separator follows the locale.
+        String format = String.format(this.speedometer.getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+        j_2.e(format, "format(...)");
+        return format;
+    }
+}

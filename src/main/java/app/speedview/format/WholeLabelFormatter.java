@@ -1,0 +1,33 @@
+package app.speedview.format;
+
+import com.norvetix.framework.weights.speedview.a_2;
+import com.norvetix.framework.weights.speedview.b_2;
+
+import java.util.Arrays;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Turns a numeric label into a whole-number string in the speedometer's locale.
+ */
+public final class WholeLabelFormatter extends k_2 implements l_2 {
+    public final a_2 speedometer;
+
+    public WholeLabelFormatter(b_2 speedometer) {
+        super(1);
+        this.speedometer = speedometer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number; anything else fails the cast.
+        float floatValue = ((Number) obj).floatValue();
+        // "%.0f" rounds half up, so 12.5 gives "13" and 12.4 gives "12".
+        String format = String.format(this.speedometer.getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+        j_2.e(format, "format(...)");
+        return format;
+    }
+}

@@ -1,0 +1,1595 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import app.ui.adapter2.CustomSceneAdapter;
+import app.ui.adapter2.RecommendSceneAdapter;
+import app.base2.BindingActivity;
+import app.device.ApplianceSettings;
+import app.device.ChargerState;
+import app.device.DeviceStatus;
+import app.device.DryerStatus;
+import app.device.LampState;
+import app.device.LightConfig;
+import app.device.ModeDataSet;
+import app.device.TypeCPortState;
+import app.binding2.ActivityHd52ControlBinding;
+import app.binding2.ActivityPbSettingBinding;
+import app.binding2.ControlActivityBinding;
+import app.binding2.ControlBinding2;
+import app.binding2.ControlPanelBinding2;
+import app.binding2.Hd71ControlBinding;
+import app.binding2.HdSettingBinding;
+import app.binding2.NightLightBinding;
+import app.binding2.Pb51TypeCBinding;
+import app.binding2.SettingBinding;
+import app.binding2.TbControlBinding;
+import app.ble2.BleHelper;
+import app.ble2.DeviceUpdateTask;
+import app.ble2.SendStatus;
+import cache.DeviceCache;
+import app.device.callbacks4.ConnectionStateDispatcher;
+import com.angcyo.tablayout.DslTabLayout;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.clj.fastble.data.BleDevice;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.norvetix.framework.weights.SegmentSelectorView;
+import com.norvetix.main.connect.ConnectingActivity;
+import com.norvetix.main.device.fl.Fl71ControlActivity;
+import com.norvetix.main.device.fl.Fl71NightLightActivity;
+import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
+import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity;
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
+import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
+import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+import com.norvetix.main.device.mm.MM61ControlActivity;
+import com.norvetix.main.device.mm.MM61DeviceSettingActivity;
+import com.norvetix.main.device.pb.Pb51ControlActivity;
+import com.norvetix.main.device.pb.Pb51SettingActivity;
+import com.norvetix.main.device.pb.Pb51TypeCActivity;
+import com.norvetix.main.device.sc.Sc51ControlActivity;
+import com.norvetix.main.device.sc.Sc51WaterIntakeCalcActivity;
+import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
+import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
+import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
+import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity;
+import com.zalberex.norvetix.R;
+import app.ble.DataCommandManager;
+import app.ble.TbDataCommands;
+import common.LabelPair;
+import app.toothbrush.settings.HdSettingsSheet;
+import app.binding4.ViewExtensionsKt;
+import hd51.Hd51SettingViewModel;
+import hd52model.Hd52ViewModel;
+import hd52tasks.ReloadRunnable;
+import app.dialog.DialogHelper;
+import app.dialog.ViewAlphaUtils;
+import jobs.HotTempTask;
+import mm.MM61SettingViewModel;
+import app.model.DeviceDetails;
+import modetasks.ModeApplyTask;
+import pb.Pb51TypeCViewModel;
+import pb.PropertyListState;
+import device.viewmodel.SettingFirmwareContinuation;
+import pb.TbDeviceSettingViewModel;
+import res.ResourceLoader;
+import k8.MallViewModel;
+import k8.Sc51ControlViewModel;
+import tb92.Tb92ModeActivity;
+import tb92model.Tb92ViewModel;
+import form.ControlViewModel;
+import app.toothbrush.control2.ActivityTask;
+import app.toothbrush.control2.GearRestoreRunnable;
+import throttle.ValueThrottle;
+import app.toast.TipToaster;
+import ui.attrs.UiUpdateTask;
+import app.ble.device.DeviceVersionData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * A Runnable that performs one of many UI or device callbacks, chosen by type. The meaning of p1
+ * and p2 depends entirely on type, as the casts in each branch show. Passing the wrong objects for
+ * a type fails with ClassCastException when run() executes. Most branches touch views or start
+ * activities, so it has to run on the main thread.
+ */
+public final class UiCallbackTask implements Runnable {
+
+    public final int type;
+    public final Object p1;
+    public final Object p2;
+
+    /**
+     * Note the argument order: first object, then type, then second object. Swapping p1 and p2 for
+     * a type breaks its casts.
+     */
+    public UiCallbackTask(Object p1, int type, Object p2) {
+        this.type = type;
+        this.p1 = p1;
+        this.p2 = p2;
+    }
+
+    /**
+     * Dispatches on type. Each branch reads only p1 and p2 and returns after one pass. No branch
+     * catches exceptions, so a cast failure or a null model propagates to whoever runs this task.
+     */
+    @Override
+    public final void run() {
+        int id = this.type;
+        // The alpha used for dimmed, disabled controls throughout; 1f restores full opacity.
+        float dimAlpha = 0.4f;
+        // 8 is View.GONE and 0 is View.VISIBLE, the raw values used by the setVisibility calls
+        // below.
+        int gone = 8;
+        switch (id) {
+            // The cast and getClass() throw NullPointerException if p1 is null, before any Handler
+            // is created.
+            case 0:
+                ((ProfileInstallerInitializer) this.p1).getClass();
+                // Creates an async Handler on the main looper, so the posted runnable runs on the
+                // main thread and isn't held behind sync barriers.
+                Handler mainHandler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
+                // random extra delay on top of the fixed 5 s
+                int jitter = new Random().nextInt(Math.max(1000, 1)) + 5000;
+                mainHandler.postDelayed(new ActionRunnable(0, (Context) this.p2), jitter);
+                break;
+
+            case 1: {
+                BleHelper helper = (BleHelper) this.p1;
+                SendStatus status = (SendStatus) this.p2;
+                helper.handleSendStatus(status);
+                break;
+            }
+
+            case 2: {
+                // Reached after a successful connection from the connecting screen. It opens the
+                // information-add screen and closes this one.
+                ConnectingActivity activity = (ConnectingActivity) this.p1;
+                BleDevice device = (BleDevice) this.p2;
+                // Throws NullPointerException if no device was supplied, before any activity
+                // starts.
+                Objects.requireNonNull(device);
+                String mac = device.getMac();
+                Intent intent = new Intent(activity, TbInformationAddActivity.class);
+                // Extras for the add screen: type 1, an empty deviceId and the fixed product code
+                // "T91", plus the connected device's MAC address.
+                intent.putExtra("type", 1);
+                intent.putExtra("deviceId", "");
+                intent.putExtra("productCode", "T91");
+                intent.putExtra("mac", mac);
+                activity.startActivity(intent);
+                TipToaster.Companion.showTipRes(R.string.device_connect_success);
+                // Finished after startActivity, so pressing back from the add screen doesn't
+                // return to the connecting screen.
+                activity.finish();
+                break;
+            }
+            case 3: {
+                LightConfig info = (LightConfig) this.p1;
+                Fl71ControlActivity activity = (Fl71ControlActivity) this.p2;
+                // Refreshes the whole light control screen from one LightConfig snapshot. Every
+                // update sets every view, so the order of the calls below doesn't matter.
+                if (info.isPowerOn()) {
+                    ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_on);
+                } else {
+                    ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_off);
+                }
+                ((ControlActivityBinding) activity.getBinding()).switchOne.setChecked(info.isLightOneOn());
+                ((ControlActivityBinding) activity.getBinding()).switchTwo.setChecked(info.isLightTwoOn());
+                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setProgress((float) info.getLightOneBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setProgress((float) info.getLightTwoBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setProgress((float) info.getColorTemperature());
+                ((ControlActivityBinding) activity.getBinding()).tvTempValue.setText(info.isPowerOn() ? info.getColorTemperature() + "K" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvOneValue.setText(info.isPowerOn() && info.isLightOneOn() ? info.getLightOneBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvTwoValue.setText(info.isPowerOn() && info.isLightTwoOn() ? info.getLightTwoBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setEnabled(info.isLightOneOn());
+                ((ControlActivityBinding) activity.getBinding()).ivCircleOne.setAlpha(info.isLightOneOn() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).ivCircleTwo.setAlpha(info.isLightOneOn() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setEnabled(info.isLightTwoOn());
+                ((ControlActivityBinding) activity.getBinding()).layoutTwo.setAlpha(info.isLightTwoOn() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).layoutOne.setAlpha(info.isLightTwoOn() ? 1f : 0.4f);
+                // Each scene adapter is updated only if it has been created; a null adapter is
+                // skipped without error.
+                RecommendSceneAdapter recommendAdapter = activity.recommendAdapter;
+                if (recommendAdapter != null) {
+                    recommendAdapter.selectedId = info.getSceneId();
+                    recommendAdapter.notifyDataChanged();
+                }
+                CustomSceneAdapter customAdapter = activity.customAdapter;
+                if (customAdapter != null) {
+                    customAdapter.selectedId = info.getSceneId();
+                    customAdapter.notifyDataChanged();
+                }
+                // When power is off, any open bottom sheet is dismissed so no scene or level
+                // editing stays open for a light that is off.
+                if (!info.isPowerOn()) {
+                    BottomSheetDialogFragment sheet = activity.bottomSheet;
+                    if (sheet != null) sheet.dismiss();
+                }
+                // layoutLevel is visible only while power is off. All the titles, icons and units
+                // dim to 0.4 alpha, and the colour-temperature bar is disabled.
+                boolean mainOn = info.isPowerOn();
+                ((ControlActivityBinding) activity.getBinding()).layoutLevel.setVisibility(!mainOn ? 0 : gone);
+                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setEnabled(mainOn);
+                ((ControlActivityBinding) activity.getBinding()).tvTempTitle.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvOneTitle.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvTwoTitle.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).switchOne.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).switchTwo.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).ivOneIcon.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).ivTwoIcon.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvOneUnit.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).ivCircleThree.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvTwoUnit.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).layoutThreeStart.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).layoutThreeEnd.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvTempMin.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).tvTempMax.setAlpha(mainOn ? 1f : dimAlpha);
+                // Scenes can be edited only while the light is powered on.
+                RecommendSceneAdapter recommendAdapter2 = activity.recommendAdapter;
+                if (recommendAdapter2 != null) {
+                    recommendAdapter2.isEditMode = info.isPowerOn();
+                    recommendAdapter2.notifyDataChanged();
+                }
+                CustomSceneAdapter customAdapter2 = activity.customAdapter;
+                if (customAdapter2 != null) {
+                    customAdapter2.isEditMode = info.isPowerOn();
+                    customAdapter2.notifyDataChanged();
+                }
+                break;
+            }
+            case 4: {
+                Fl71ControlActivity activity = (Fl71ControlActivity) this.p1;
+                BleDevice device = (BleDevice) this.p2;
+                // Binds the device and queries its info before syncing the clock, then refreshes
+                // the UI last.
+                String mac = device.getMac();
+                activity.bindDevice(mac);
+                String mac2 = device.getMac();
+                activity.queryDeviceInfo(mac2);
+                // Calendar.get(1), (2), (5), (11), (12) and (13) read YEAR, MONTH, DAY_OF_MONTH,
+                // HOUR_OF_DAY, MINUTE and SECOND in the device's default time zone. MONTH counts
+                // from 0, hence the +1, so March gives 3.
+                Calendar instance = Calendar.getInstance();
+                int year = instance.get(1);
+                int month = instance.get(2) + 1;
+                int day = instance.get(5);
+                int hour = instance.get(11);
+                int minute = instance.get(12);
+                int second = instance.get(13);
+                // Creates the shared TbDataCommands instance on first use. The second null check
+                // inside the lock stops two threads that both saw null from each creating one.
+                if (TbDataCommands.instance == null) {
+                    synchronized (TbDataCommands.class) {
+                        if (TbDataCommands.instance == null) {
+                            TbDataCommands.instance = new TbDataCommands();
+                        }
+                    }
+                }
+                // Throws NullPointerException if the instance is still null after lazy creation.
+                Objects.requireNonNull(TbDataCommands.instance);
+                // Sends the phone's current local time, in 24-hour form, to the device with this
+                // MAC address.
+                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                activity.refreshUi();
+                break;
+            }
+            case 5: {
+                BindingActivity activity = (Fl71NightLightActivity) this.p1;
+                LightConfig info = (LightConfig) this.p2;
+                // Each field is zero-padded to two digits, so 7 and 5 become "07:05".
+                String startTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(info.getStartHour()), Integer.valueOf(info.getStartMinute())}, 2));
+                ((NightLightBinding) activity.getBinding()).tvStartTime.setText(startTime);
+                String endTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(info.getEndHour()), Integer.valueOf(info.getEndMinute())}, 2));
+                ((NightLightBinding) activity.getBinding()).tvEndTime.setText(endTime);
+                break;
+            }
+            case 6: {
+                // The timer label is in whole hours using integer division: 90 minutes shows "1h",
+                // 59 shows "0h".
+                Hd51DeviceSettingActivity activity = (Hd51DeviceSettingActivity) this.p1;
+                // Pushes the settings to the view model first, then mirrors them into the switches
+                // and labels. The duration and timer rows are hidden while their switches are off.
+                ApplianceSettings info = (ApplianceSettings) this.p2;
+                ((Hd51SettingViewModel) activity.getViewModel()).deviceInfo.setValue(info);
+                ((HdSettingBinding) activity.getBinding()).switchDuration.setChecked(info.isDurationEnabled());
+                ((HdSettingBinding) activity.getBinding()).layoutDuration.setVisibility(info.isDurationEnabled() ? 0 : 8);
+                ((HdSettingBinding) activity.getBinding()).tvDuration.setText(String.valueOf(info.getDuration()));
+                ((HdSettingBinding) activity.getBinding()).switchTimer.setChecked(info.isTimerEnabled());
+                ((HdSettingBinding) activity.getBinding()).layoutTimer.setVisibility(info.isTimerEnabled() ? 0 : gone);
+                ((HdSettingBinding) activity.getBinding()).tvTimerValue.setText((info.getTimerMinutes() / 60) + "h");
+                ((HdSettingBinding) activity.getBinding()).switchSound.setChecked(info.isSoundEnabled());
+                break;
+            }
+            case 7: {
+                SendStatus status = (SendStatus) this.p1;
+                Hd51DeviceSettingActivity activity = (Hd51DeviceSettingActivity) this.p2;
+                // The loading indicator is dismissed and the info refetched only on success. On
+                // failure, only the failure tip is shown.
+                if (status == SendStatus.SUCCESS) {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.factory_data_reset_success_new));
+                    activity.dismissLoading();
+                    activity.fetchDeviceInfo();
+                } else {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.fail));
+                }
+                break;
+            }
+            case 8: {
+                Hd52ControlsActivity activity = (Hd52ControlsActivity) this.p1;
+                // The view model receives the new status first, so the reminder check below sees
+                // non-null data.
+                DryerStatus info = (DryerStatus) this.p2;
+                ((Hd52ViewModel) activity.getViewModel()).deviceInfo.setValue(info);
+                // The usage reminder fires once the use count reaches or passes its limit, and
+                // only when the reminder is enabled.
+                if (info.isCountReminderOn() && info.getUseCount() >= info.getUseCountLimit()) {
+                    int useCount = info.getUseCount();
+                    // It is shown only when this activity is on top and no confirm dialog is
+                    // already showing, so repeated status updates don't stack dialogs.
+                    if (Objects.equals(ActivityUtils.getTopActivity(), activity) && ((Hd52ViewModel) activity.getViewModel()).deviceInfo.getValue() != null) {
+                        Dialog dialog = activity.confirmDialog;
+                        if (!(dialog != null && dialog.isShowing())) {
+                            activity.runOnUiThread(new HotTempTask(useCount, 1, activity));
+                        }
+                    }
+                }
+                // Nozzle types 0–4 each set a fixed combination of visible sections. Any other
+                // value leaves the sections as the last update set them.
+                int nozzleType = info.getNozzleType();
+                if (nozzleType != 0) {
+                    if (nozzleType != 1) {
+                        if (nozzleType != 2) {
+                            if (nozzleType != 3) {
+                                // Types 3 and 4 share a layout and differ only in the preview
+                                // image. Type 2 matches them except that the red-light section
+                                // stays visible.
+                                if (nozzleType == 4) {
+                                    ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview.setImageResource(R.mipmap.ic_hd_52_nozzle_4);
+                                    ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
+                                    ViewExtensionsKt.hide(layoutHdTempPreview);
+                                    ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
+                                    ViewExtensionsKt.show(imvHdNozzlePreview);
+                                    ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
+                                    ViewExtensionsKt.show(layoutTemperature);
+                                    ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                                    ViewExtensionsKt.hide(layoutNourish);
+                                    ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
+                                    ViewExtensionsKt.hide(layoutIntelligent);
+                                    ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
+                                    ViewExtensionsKt.show(layoutCycle);
+                                    ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
+                                    ViewExtensionsKt.show(layoutChild);
+                                    ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
+                                    ViewExtensionsKt.hide(layoutRedLight);
+                                }
+                            } else {
+                                ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview.setImageResource(R.mipmap.ic_hd_52_nozzle_3);
+                                ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
+                                ViewExtensionsKt.hide(layoutHdTempPreview);
+                                ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
+                                ViewExtensionsKt.show(imvHdNozzlePreview);
+                                ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
+                                ViewExtensionsKt.show(layoutTemperature);
+                                ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                                ViewExtensionsKt.hide(layoutNourish);
+                                ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
+                                ViewExtensionsKt.hide(layoutIntelligent);
+                                ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
+                                ViewExtensionsKt.show(layoutCycle);
+                                ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
+                                ViewExtensionsKt.show(layoutChild);
+                                ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
+                                ViewExtensionsKt.hide(layoutRedLight);
+                            }
+                        } else {
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview.setImageResource(R.mipmap.ic_hd_52_nozzle_2);
+                            ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
+                            ViewExtensionsKt.hide(layoutHdTempPreview);
+                            ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
+                            ViewExtensionsKt.show(imvHdNozzlePreview);
+                            ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
+                            ViewExtensionsKt.show(layoutTemperature);
+                            ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                            ViewExtensionsKt.hide(layoutNourish);
+                            ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
+                            ViewExtensionsKt.hide(layoutIntelligent);
+                            ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
+                            ViewExtensionsKt.show(layoutCycle);
+                            ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
+                            ViewExtensionsKt.show(layoutChild);
+                            ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
+                            ViewExtensionsKt.show(layoutRedLight);
+                        }
+                    } else {
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview.setImageResource(R.mipmap.ic_hd_52_nozzle_1);
+                        ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
+                        // Nozzle 1 hides the temperature section. The nourish section appears only
+                        // for a nourish nozzle.
+                        layoutHdTempPreview.setVisibility(8);
+                        ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
+                        imvHdNozzlePreview.setVisibility(0);
+                        ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
+                        layoutTemperature.setVisibility(8);
+                        if (info.isNourishNozzle()) {
+                            ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                            ViewExtensionsKt.show(layoutNourish);
+                        } else {
+                            ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                            ViewExtensionsKt.hide(layoutNourish);
+                        }
+                        ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
+                        ViewExtensionsKt.hide(layoutIntelligent);
+                        ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
+                        ViewExtensionsKt.hide(layoutCycle);
+                        ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
+                        ViewExtensionsKt.hide(layoutChild);
+                        ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
+                        ViewExtensionsKt.hide(layoutRedLight);
+                    }
+                } else {
+                    // Type 0 shows the temperature preview instead of a nozzle image, and enables
+                    // every section except nourish.
+                    ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
+                    layoutHdTempPreview.setVisibility(0);
+                    ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
+                    imvHdNozzlePreview.setVisibility(8);
+                    ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
+                    layoutTemperature.setVisibility(0);
+                    ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
+                    layoutNourish.setVisibility(8);
+                    ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
+                    layoutIntelligent.setVisibility(0);
+                    ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
+                    layoutCycle.setVisibility(0);
+                    ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
+                    layoutChild.setVisibility(0);
+                    ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
+                    layoutRedLight.setVisibility(0);
+                }
+                // Work state 0 closes both the mode sheet and the tip dialog. States 1–3 open or
+                // refresh the mode sheet. State 4 closes the sheet and may show the standby tip.
+                // Other values change nothing.
+                int workState = info.getWorkState();
+                if (workState != 0) {
+                    if (workState != 1 && workState != 2 && workState != 3) {
+                        if (workState == 4) {
+                            activity.dismissModeDialog();
+                            // The standby tip is created only when none is showing, so repeated
+                            // state-4 updates don't stack copies.
+                            if (info.isStandbyTipOn()) {
+                                Dialog dialog = activity.driverUpgradeDialog;
+                                if (dialog == null || !dialog.isShowing()) {
+                                    String redString = activity.getString(R.string.hd_standby_mode);
+                                    activity.driverUpgradeDialog = DialogHelper.showToastDialog(activity, redString);
+                                }
+                            }
+                        }
+                    } else {
+                        // In working states, any tip dialog is closed before the mode sheet is
+                        // shown or updated.
+                        Dialog dialog = activity.driverUpgradeDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        // An existing sheet is updated in place. A new one is created only when
+                        // none exists.
+                        HdSettingsSheet sheet = activity.modeDialog;
+                        if (sheet != null) {
+                            sheet.setSettings(info);
+                        } else {
+                            // Showing a DialogFragment after the FragmentManager has saved its
+                            // state throws IllegalStateException, and a finishing or destroyed
+                            // activity can't host one. In any of those cases no sheet is created,
+                            // and the next status update in states 1–3 tries again.
+                            boolean activityValid = !activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().isStateSaved();
+                            if (activityValid) {
+                                HdSettingsSheet sheet2 = new HdSettingsSheet();
+                                activity.bindModeDialog(sheet2);
+                                sheet2.setSettings(info);
+                                activity.modeDialog = sheet2;
+                                // The sheet is stored before show(), so a status update arriving
+                                // meanwhile updates it rather than creating a second one.
+                                sheet2.show(activity.getSupportFragmentManager(), "Hd52ModeDialog");
+                            }
+                        }
+                    }
+                } else {
+                    activity.dismissModeDialog();
+                    Dialog dialog = activity.driverUpgradeDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                // Temperature modes: 0 is cold, which hides the gear selector; 1 is warm; 2 is
+                // hot. Other values leave the selector and labels as they were.
+                DslTabLayout tabHdTemp = ((ActivityHd52ControlBinding) activity.getBinding()).tabHdTemp;
+                tabHdTemp.setCurrentItem(info.getTempMode(), true, false);
+                int tempMode = info.getTempMode();
+                if (tempMode != 0) {
+                    if (tempMode != 1) {
+                        if (tempMode == 2) {
+                            LinearLayout layoutTempColdTip = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTempColdTip;
+                            ViewExtensionsKt.hide(layoutTempColdTip);
+                            SegmentSelectorView segmentSelectorTemp = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
+                            ViewExtensionsKt.show(segmentSelectorTemp);
+                            SegmentSelectorView segmentSelectorTemp2 = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
+                            // The gear is used as a direct list index, so a gear outside the label
+                            // list throws IndexOutOfBoundsException.
+                            List<String> hotTip = activity.hotTempLabels;
+                            segmentSelectorTemp2.setSegments(0, hotTip);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getHotGear(), false);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_hot);
+                            // With nozzle 1, every temperature mode shows the fixed
+                            // constant-temperature label instead of the gear value.
+                            if (info.getNozzleType() == 1) {
+                                ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                            } else {
+                                ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_hot);
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(hotTip.get(info.getHotGear()));
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_hot_gear));
+                            }
+                        }
+                    } else {
+                        LinearLayout layoutTempColdTip = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTempColdTip;
+                        ViewExtensionsKt.hide(layoutTempColdTip);
+                        SegmentSelectorView segmentSelectorTemp = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
+                        ViewExtensionsKt.show(segmentSelectorTemp);
+                        SegmentSelectorView segmentSelectorTemp3 = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
+                        List<String> warmTip = activity.warmTempLabels;
+                        segmentSelectorTemp3.setSegments(0, warmTip);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getWarmGear(), false);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_warm);
+                        if (info.getNozzleType() == 1) {
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                        } else {
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_warm);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(warmTip.get(info.getWarmGear()));
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_warm_gear));
+                        }
+                    }
+                } else {
+                    LinearLayout layoutTempColdTip = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTempColdTip;
+                    ViewExtensionsKt.show(layoutTempColdTip);
+                    SegmentSelectorView segmentSelectorTemp = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
+                    ViewExtensionsKt.hide(segmentSelectorTemp);
+                    ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_cold);
+                    if (info.getNozzleType() == 1) {
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                    } else {
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_cold);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(activity.getString(R.string.hd_71_room_temperature));
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_cold_gear));
+                    }
+                }
+                // Wind mode 0 uses the first gear label list and mode 1 the second. As with
+                // temperature, the gear is a direct index into the list. Other modes leave the
+                // speed views unchanged.
+                DslTabLayout tabHdRpm = ((ActivityHd52ControlBinding) activity.getBinding()).tabHdRpm;
+                tabHdRpm.setCurrentItem(info.getWindMode(), true, false);
+                int windMode = info.getWindMode();
+                if (windMode != 0) {
+                    if (windMode == 1) {
+                        List<String> gear2Labels = activity.windGear2Labels;
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmValue.setText(gear2Labels.get(info.getWindGear2()));
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmGear.setText(activity.getString(R.string.hd_wind_gear_2));
+                        SegmentSelectorView segmentSelectorRpm = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm;
+                        segmentSelectorRpm.setSegments(0, gear2Labels);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getWindGear2(), false);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyGear.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
+                    }
+                } else {
+                    List<String> gear1Labels = activity.windGear1Labels;
+                    ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmValue.setText(gear1Labels.get(info.getWindGear1()));
+                    ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmGear.setText(activity.getString(R.string.hd_wind_gear_1));
+                    SegmentSelectorView segmentSelectorRpm = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm;
+                    segmentSelectorRpm.setSegments(0, gear1Labels);
+                    ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getWindGear1(), false);
+                    ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyGear.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
+                }
+                ((ActivityHd52ControlBinding) activity.getBinding()).switchChildLock.setChecked(info.isChildLockOn());
+                // This runs even when the sheet was just created above, so it receives the same
+                // settings twice. That has no visible effect.
+                HdSettingsSheet updateSheet = activity.modeDialog;
+                if (updateSheet != null) {
+                    updateSheet.setSettings(info);
+                }
+                ((ActivityHd52ControlBinding) activity.getBinding()).tvNourishTitle.setText(activity.getString(R.string.hd_nourish_title, Integer.valueOf(info.getNourishUsed()), Integer.valueOf(info.getNourishTotal())));
+                // The float cast makes the division fractional, so 45 used of 50 total gives 0.9 ×
+                // 100 = 90, which takes the orange tint. With a total of 0 the division gives NaN,
+                // which casts to 0, or Infinity, which casts to Integer.MAX_VALUE and so also
+                // takes the orange tint.
+                int ratio = (int) ((float) info.getNourishUsed() / info.getNourishTotal() * 100);
+                if (ratio >= 90) {
+                    ((ActivityHd52ControlBinding) activity.getBinding()).progressNourish.setProgressTintList(ColorStateList.valueOf(activity.getColor(R.color.color_FB923C)));
+                } else {
+                    ((ActivityHd52ControlBinding) activity.getBinding()).progressNourish.setProgressTintList(ColorStateList.valueOf(activity.getColor(R.color.black)));
+                }
+                ((ActivityHd52ControlBinding) activity.getBinding()).progressNourish.setProgress(ratio);
+                // The error mask covers the screen for any nonzero error code except 35.
+                if (info.getErrorCode() != 0 && info.getErrorCode() != 35) {
+                    FrameLayout maskError = ((ActivityHd52ControlBinding) activity.getBinding()).maskError;
+                    ViewExtensionsKt.show(maskError);
+                } else {
+                    FrameLayout maskError2 = ((ActivityHd52ControlBinding) activity.getBinding()).maskError;
+                    ViewExtensionsKt.hide(maskError2);
+                }
+                // While auto-protect is set, every update closes the current tip dialog and opens
+                // a fresh one with the protect text.
+                if (info.isAutoProtect()) {
+                    Dialog dialog22 = activity.driverUpgradeDialog;
+                    if (dialog22 != null) {
+                        dialog22.dismiss();
+                    }
+                    String tipText = activity.getString(R.string.hd_auto_protect_tip);
+                    activity.driverUpgradeDialog = DialogHelper.showToastDialog(activity, tipText);
+                }
+                break;
+            }
+            case 9: {
+                SendStatus status = (SendStatus) this.p1;
+                Activity activity = (Hd52DeviceSettingActivity) this.p2;
+                // On success, the reload is posted to the UI thread. On failure, only the failure
+                // tip is shown.
+                if (status == SendStatus.SUCCESS) {
+                    activity.runOnUiThread(new ReloadRunnable(1));
+                } else {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.fail));
+                }
+                break;
+            }
+            case 10: {
+                BleDevice device = (BleDevice) this.p1;
+                Hd71ControlsActivity activity = (Hd71ControlsActivity) this.p2;
+                // The device may be null. The cache is updated only when it isn't, but the
+                // disconnected UI below is always applied.
+                if (device != null) {
+                    // Marks the device in the shared cache as both disconnected and not open.
+                    ArrayList<DeviceDetails> cachedDevices = DeviceCache.devices;
+                    String mac = device.getMac();
+                    DeviceCache.updateConnectState(mac, false);
+                    String mac2 = device.getMac();
+                    DeviceCache.updateOpenState(mac2, false);
+                }
+                ((Hd71ControlBinding) activity.getBinding()).maskDisconnected.setVisibility(0);
+                ((Hd71ControlBinding) activity.getBinding()).layoutTemperature.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutRpm.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutCycle.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutIntelligent.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutRedLight.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutDeviceParams.setVisibility(8);
+                ((Hd71ControlBinding) activity.getBinding()).imvLoading.setVisibility(8);
+                ((Hd71ControlBinding) activity.getBinding()).imvDevice.setBackground(ResourceLoader.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
+                ((Hd71ControlBinding) activity.getBinding()).layoutBleConnect.setVisibility(0);
+                ((Hd71ControlBinding) activity.getBinding()).tvBleState.setText(R.string.ble_disconnected);
+                ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
+                ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setTextColor(activity.getColor(R.color.color_3b82f6));
+                break;
+            }
+            case 11: {
+                BindingActivity activity = (Hd71DeviceSettingActivity) this.p1;
+                String duration = (String) this.p2;
+                ((HdSettingBinding) activity.getBinding()).tvDuration.setText(duration);
+                break;
+            }
+            case 12: {
+                BleDevice device = (BleDevice) this.p1;
+                Hs51ControlsActivity activity = (Hs51ControlsActivity) this.p2;
+                if (device != null) {
+                    ArrayList<DeviceDetails> devices = DeviceCache.devices;
+                    String mac = device.getMac();
+                    DeviceCache.updateConnectState(mac, false);
+                    String mac2 = device.getMac();
+                    DeviceCache.updateOpenState(mac2, false);
+                }
+                // Switches the screen into its disconnected look. It shows the connect mask and
+                // prompt, hides the error mask and live parameters, and dims each control group to
+                // 0.4.
+                View mask = ((ControlBinding2) activity.getBinding()).mask;
+                mask.setVisibility(0);
+                View maskError = ((ControlBinding2) activity.getBinding()).maskError;
+                maskError.setVisibility(8);
+                ((ControlBinding2) activity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_disconnected);
+                ConstraintLayout layoutTemperature = ((ControlBinding2) activity.getBinding()).layoutTemperature;
+                ViewAlphaUtils.setChildrenAlpha(layoutTemperature, 0.4f);
+                ConstraintLayout layoutRpm = ((ControlBinding2) activity.getBinding()).layoutRpm;
+                ViewAlphaUtils.setChildrenAlpha(layoutRpm, 0.4f);
+                ConstraintLayout layoutCycle = ((ControlBinding2) activity.getBinding()).layoutCycle;
+                ViewAlphaUtils.setChildrenAlpha(layoutCycle, 0.4f);
+                ConstraintLayout layoutOptionHelp = ((ControlBinding2) activity.getBinding()).layoutOptionHelp;
+                ViewAlphaUtils.setChildrenAlpha(layoutOptionHelp, 0.4f);
+                View layoutHdTempPreview = ((ControlBinding2) activity.getBinding()).layoutHdTempPreview;
+                layoutHdTempPreview.setVisibility(0);
+                View imvHdBodyTemp = ((ControlBinding2) activity.getBinding()).imvHdBodyTemp;
+                imvHdBodyTemp.setVisibility(8);
+                View imvHdNozzlePreview = ((ControlBinding2) activity.getBinding()).imvHdNozzlePreview;
+                imvHdNozzlePreview.setVisibility(8);
+                View layoutBleConnect = ((ControlBinding2) activity.getBinding()).layoutBleConnect;
+                layoutBleConnect.setVisibility(0);
+                View layoutDeviceParams = ((ControlBinding2) activity.getBinding()).layoutDeviceParams;
+                layoutDeviceParams.setVisibility(8);
+                ((ControlBinding2) activity.getBinding()).tvBleState.setText(R.string.ble_disconnected);
+                ((ControlBinding2) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
+                View tvBleConnect = ((ControlBinding2) activity.getBinding()).tvBleConnect;
+                tvBleConnect.setVisibility(0);
+                View imvLoading = ((ControlBinding2) activity.getBinding()).imvLoading;
+                imvLoading.setVisibility(8);
+                // Any loading, upgrade or tip dialog still open is closed, since none can complete
+                // without a connection.
+                Dialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null) loadingDialog.dismiss();
+                Dialog upgradeDialog = activity.upgradeDialog;
+                if (upgradeDialog != null) upgradeDialog.dismiss();
+                Dialog tipDialog = activity.tipDialog;
+                if (tipDialog != null) tipDialog.dismiss();
+                break;
+            }
+            case 13: {
+                ValueThrottle pending = (MM61ControlActivity.PendingSend) this.p1;
+                MM61ControlActivity activity = (MM61ControlActivity) this.p2;
+                // The throttled value is sent at most once. Clearing it afterwards means a later
+                // run with no new value sends nothing.
+                Number value = pending.pendingValue;
+                if (value != null) {
+                    MM61ControlActivity.sendValue(value.intValue(), activity);
+                    pending.pendingValue = null;
+                }
+                break;
+            }
+            case 14: {
+                MM61ControlActivity activity = (MM61ControlActivity) this.p1;
+                BleDevice device = (BleDevice) this.p2;
+                // With no device, the time sync is skipped entirely.
+                if (device != null) {
+                    Calendar instance = Calendar.getInstance();
+                    int year = instance.get(1);
+                    int month = instance.get(2) + 1;
+                    int day = instance.get(5);
+                    int hour = instance.get(11);
+                    int minute = instance.get(12);
+                    int second = instance.get(13);
+                    if (TbDataCommands.instance == null) {
+                        synchronized (TbDataCommands.class) {
+                            if (TbDataCommands.instance == null) {
+                                TbDataCommands.instance = new TbDataCommands();
+                            }
+                        }
+                    }
+                    Objects.requireNonNull(TbDataCommands.instance);
+                    TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                }
+                break;
+            }
+            case 15: {
+                MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p1;
+                LampState info = (LampState) this.p2;
+                ((SettingBinding) activity.getBinding()).switchBuzzer.setChecked(info.isBuzzerOn());
+                // The device number is kept on the activity before the status request below.
+                activity.deviceNo = info.getDeviceNo();
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails deviceDetails = ((MM61SettingViewModel) activity.getViewModel()).device.getValue();
+                String mac = deviceDetails != null ? deviceDetails.getMac() : null;
+                bleHelper.getClass();
+                // Status is requested only while the device is connected. Without a device in the
+                // view model, the MAC address passed here is null.
+                if (BleHelper.isConnected(mac)) {
+                    if (DataCommandManager.instance == null) {
+                        synchronized (DataCommandManager.class) {
+                            if (DataCommandManager.instance == null) {
+                                DataCommandManager.instance = new DataCommandManager();
+                            }
+                        }
+                    }
+                    // Throws NullPointerException if lazy creation left the instance null.
+                    Objects.requireNonNull(DataCommandManager.instance);
+                    DeviceDetails deviceDetails2 = ((MM61SettingViewModel) activity.getViewModel()).device.getValue();
+                    DataCommandManager.requestStatus(deviceDetails2 != null ? deviceDetails2.getMac() : null, null);
+                }
+                break;
+            }
+            case 16: {
+                SendStatus status = (SendStatus) this.p1;
+                MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p2;
+                // The loading indicator is dismissed and the device refreshed only on success. On
+                // failure, only the tip is shown.
+                if (status == SendStatus.SUCCESS) {
+                    TipToaster.Companion.showTip(StringUtils.getString(R.string.factory_data_reset_success_new));
+                    activity.dismissLoading();
+                    activity.refreshDevice();
+                } else {
+                    TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
+                }
+                break;
+            }
+            case 17: {
+                ChargerState info = (ChargerState) this.p1;
+                Pb51ControlActivity activity = (Pb51ControlActivity) this.p2;
+                // A battery level of 20 or below uses the red progress drawable, and anything
+                // above uses green.
+                if (info.getBatteryLevel() <= 20) {
+                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                } else {
+                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                }
+                ((ControlPanelBinding2) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBatteryLevel()));
+                ((ControlPanelBinding2) activity.getBinding()).progressBattery.setProgress(info.getBatteryLevel());
+                // Port states 0, 1 and 2 map to labels 1, 2 and 3 with black, blue and green
+                // backgrounds. Any other value leaves the previous label and background.
+                int portOneState = info.getPortOneState();
+                if (portOneState != 0) {
+                    if (portOneState != 1) {
+                        if (portOneState == 2) {
+                            ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                            String c3000 = activity.getString(R.string.pb_type_c_state_3);
+                            binding.tvPortOneState.setText(c3000);
+                            ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                        }
+                    } else {
+                        ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                        String c2000 = activity.getString(R.string.pb_type_c_state_2);
+                        binding.tvPortOneState.setText(c2000);
+                        ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                    }
+                } else {
+                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    String c1000 = activity.getString(R.string.pb_type_c_state_1);
+                    binding.tvPortOneState.setText(c1000);
+                    ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                }
+                ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                // Protocol codes: 0 is PPS, 1 PD, 2 QC and 3 the localised "auto" label. Anything
+                // else shows "--".
+                int protocol = info.getPortOneProtocol();
+                String protocolText = protocol != 0 ?
+                        (protocol != 1 ?
+                                (protocol != 2 ? (protocol != 3 ? "--" : activity.getString(R.string.pb_protocol_auto))
+                                        : "QC")
+                                : "PD")
+                        : "PPS";
+                binding.tvPortOneProtocol.setText(protocolText);
+                ControlPanelBinding2 binding13 = (ControlPanelBinding2) activity.getBinding();
+                // Each port reading arrives as an integer in thousandths of its unit. For example
+                // 18500 shows as "18.5 W", 5049 rounds to "5.0 W", and 0 shows "--". Locale.US
+                // keeps the decimal separator a dot whatever the device language.
+                int power = info.getPortOnePower();
+                String powerDisplay = power != 0 ?
+                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOnePower() / 1000.0)}, 1))
+                        : "--";
+                binding13.tvPortOnePower.setText(powerDisplay);
+                ControlPanelBinding2 voltageBinding = (ControlPanelBinding2) activity.getBinding();
+                // Voltage is in millivolts: 5000 shows "5.0 V", and 0 shows "--".
+                int voltageK = info.getPortOneVoltage();
+                String voltageDisplay = voltageK != 0 ?
+                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOneVoltage() / 1000.0)}, 1))
+                        : "--";
+                voltageBinding.tvPortOneVoltage.setText(voltageDisplay);
+                ControlPanelBinding2 currentBinding = (ControlPanelBinding2) activity.getBinding();
+                // Current is in milliamps: 2250 shows "2.3 A", and 0 shows "--".
+                int currentK = info.getPortOneCurrent();
+                String currentDisplay = currentK != 0 ?
+                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOneCurrent() / 1000.0)}, 1))
+                        : "--";
+                currentBinding.tvPortOneCurrent.setText(currentDisplay);
+                // Port two follows exactly the same rules as port one above.
+                int portTwoState = info.getPortTwoState();
+                if (portTwoState != 0) {
+                    if (portTwoState != 1) {
+                        if (portTwoState == 2) {
+                            ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                            String c3000 = activity.getString(R.string.pb_type_c_state_3);
+                            binding11.tvPortTwoState.setText(c3000);
+                            ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                        }
+                    } else {
+                        ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                        String c2000 = activity.getString(R.string.pb_type_c_state_2);
+                        binding11.tvPortTwoState.setText(c2000);
+                        ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                    }
+                } else {
+                    ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                    String c1000 = activity.getString(R.string.pb_type_c_state_1);
+                    binding11.tvPortTwoState.setText(c1000);
+                    ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                }
+                ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                int secondaryProtocol = info.getPortTwoProtocol();
+                String secondaryProtocolText = secondaryProtocol != 0 ?
+                        (secondaryProtocol != 1 ?
+                                (secondaryProtocol != 2 ? (secondaryProtocol != 3 ? "--" : activity.getString(R.string.pb_protocol_auto))
+                                        : "QC")
+                                : "PD")
+                        : "PPS";
+                binding11.tvPortTwoProtocol.setText(secondaryProtocolText);
+                ControlPanelBinding2 binding14 = (ControlPanelBinding2) activity.getBinding();
+                int c2power = info.getPortTwoPower();
+                String c2powerDisplay = c2power != 0 ?
+                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoPower() / 1000.0)}, 1))
+                        : "--";
+                binding14.tvPortTwoPower.setText(c2powerDisplay);
+                ControlPanelBinding2 c2voltageBinding = (ControlPanelBinding2) activity.getBinding();
+                int c2voltageK = info.getPortTwoVoltage();
+                String c2voltageDisplay = c2voltageK != 0 ?
+                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoVoltage() / 1000.0)}, 1))
+                        : "--";
+                c2voltageBinding.tvPortTwoVoltage.setText(c2voltageDisplay);
+                ControlPanelBinding2 c2currentBinding = (ControlPanelBinding2) activity.getBinding();
+                int c2currentK = info.getPortTwoCurrent();
+                String c2currentDisplay = c2currentK != 0 ?
+                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoCurrent() / 1000.0)}, 1))
+                        : "--";
+                c2currentBinding.tvPortTwoCurrent.setText(c2currentDisplay);
+                // With wireless charging disabled, the switch text is shown. When enabled, state 0
+                // shows the switch with the other text, state 1 shows the status label instead,
+                // and other states leave both views as they were.
+                if (!info.isWirelessEnabled()) {
+                    TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                    ViewExtensionsKt.hide(tvWirelessState);
+                    TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                    ViewExtensionsKt.show(tvWirelessSwitch);
+                    ControlPanelBinding2 binding16 = (ControlPanelBinding2) activity.getBinding();
+                    String wirelessOff = activity.getString(R.string.tb_deep_clean_close);
+                    binding16.tvWirelessChargingSwitch.setText(wirelessOff);
+                } else {
+                    int wirelessState = info.getWirelessState();
+                    if (wirelessState != 0) {
+                        if (wirelessState == 1) {
+                            TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                            ViewExtensionsKt.show(tvWirelessState);
+                            TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                            ViewExtensionsKt.hide(tvWirelessSwitch);
+                        }
+                    } else {
+                        TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                        ViewExtensionsKt.hide(tvWirelessState);
+                        TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                        ViewExtensionsKt.show(tvWirelessSwitch);
+                        ControlPanelBinding2 binding18 = (ControlPanelBinding2) activity.getBinding();
+                        String wirelessOn = activity.getString(R.string.tb_deep_clean_open);
+                        binding18.tvWirelessChargingSwitch.setText(wirelessOn);
+                    }
+                }
+                ControlPanelBinding2 binding18 = (ControlPanelBinding2) activity.getBinding();
+                // Charging modes 0–4 map to labels 1–5. Any other value clears the label.
+                int mode = info.getChargingMode();
+                String modeText = "";
+                if (mode != 0) {
+                    if (mode != 1) {
+                        if (mode != 2) {
+                            if (mode != 3) {
+                                if (mode == 4) {
+                                    modeText = activity.getString(R.string.pb_charging_mode_5);
+                                }
+                            } else {
+                                modeText = activity.getString(R.string.pb_charging_mode_4);
+                            }
+                        } else {
+                            modeText = activity.getString(R.string.pb_charging_mode_3);
+                        }
+                    } else {
+                        modeText = activity.getString(R.string.pb_charging_mode_2);
+                    }
+                } else {
+                    modeText = activity.getString(R.string.pb_charging_mode_1);
+                }
+                binding18.tvChargingMode.setText(modeText);
+                ControlPanelBinding2 binding20 = (ControlPanelBinding2) activity.getBinding();
+                int health = info.getBatteryHealth();
+                String healthText = "";
+                // Health bands are 85–100, 60–84 and 0–59. A negative value or one above 100
+                // leaves the label empty rather than showing a stale band.
+                if (85 <= health && health < 101) {
+                    healthText = activity.getString(R.string.pb_battery_state_1);
+                } else if (60 <= health && health < 85) {
+                    healthText = activity.getString(R.string.pb_battery_state_2);
+                } else if (health >= 0 && health < 60) {
+                    healthText = activity.getString(R.string.pb_battery_state_3);
+                }
+                binding20.tvBatteryState.setText(healthText);
+                ControlPanelBinding2 binding21 = (ControlPanelBinding2) activity.getBinding();
+                // Screen styles 0 and 1 have labels. Any other value clears the label.
+                int display = info.getScreenStyle();
+                String displayText = "";
+                if (display != 0) {
+                    if (display == 1) {
+                        displayText = activity.getString(R.string.pb_screen_style_2);
+                    }
+                } else {
+                    displayText = activity.getString(R.string.pb_screen_style_1);
+                }
+                binding21.tvScreenStyle.setText(displayText);
+                break;
+            }
+            case 18: {
+                Pb51SettingActivity activity = (Pb51SettingActivity) this.p1;
+                DeviceVersionData data = (DeviceVersionData) this.p2;
+                TextView tvVersion = ((ActivityPbSettingBinding) activity.getBinding()).tvVersion;
+                // The version string is also stored in deviceAddress before the firmware lookup
+                // uses it.
+                String macVer = data.bleVersion;
+                tvVersion.setText(macVer);
+                activity.deviceAddress = macVer;
+                DeviceDetails bleNameDevice = ((TbDeviceSettingViewModel) activity.getViewModel()).deviceDetailsLiveData.getValue();
+                // deviceName is null when the view model holds no device details. The
+                // requireNonNull below then throws before the firmware lookup starts.
+                activity.deviceName = bleNameDevice != null ? bleNameDevice.getDeviceName() : null;
+                TbDeviceSettingViewModel vm = (TbDeviceSettingViewModel) activity.getViewModel();
+                String firmwareBt = activity.deviceName;
+                Objects.requireNonNull(firmwareBt);
+                String productCode = activity.productCode;
+                // Starts the firmware lookup as a view-model coroutine with the version, device
+                // name and product code.
+                vm.launch(new PropertyListState(vm), new SettingFirmwareContinuation(macVer, vm, firmwareBt, productCode, null));
+                break;
+            }
+            case 19: {
+                Pb51TypeCActivity activity = (Pb51TypeCActivity) this.p1;
+                TypeCPortState info = (TypeCPortState) this.p2;
+                // The raw state is combined with the activity's current Type-C mode before any
+                // field is read.
+                Pb51TypeCActivity.TypeCPortInfo portInfo = Pb51TypeCActivity.toPortInfo(info, activity.typeCMode);
+                LabelPair<String, String> modeHint = null;
+                // Port modes: 0 is free switching, 1 output-only and 2 input-only. Any other value
+                // leaves the title, description and masks unchanged.
+                switch (portInfo.portMode) {
+                    case 0:
+                        String autoSwitch = activity.getString(R.string.pb_type_c_free_switch);
+                        String autoSwitch2 = activity.getString(R.string.pb_auto_switch);
+                        modeHint = new LabelPair<>(autoSwitch, autoSwitch2);
+                        break;
+                    case 1:
+                        String outputLabel = activity.getString(R.string.pb_type_c_output_mode);
+                        String outputHint = activity.getString(R.string.pb_type_c_only_charge_other_devices);
+                        modeHint = new LabelPair<>(outputLabel, outputHint);
+                        break;
+                    case 2:
+                        String inputLabel = activity.getString(R.string.pb_type_c_input_mode);
+                        String inputHint = activity.getString(R.string.pb_type_c_only_charge_power_bank);
+                        modeHint = new LabelPair<>(inputLabel, inputHint);
+                        break;
+                }
+                if (modeHint != null) {
+                    String modeLabel = modeHint.first;
+                    String modeDesc = modeHint.second;
+                    ((Pb51TypeCBinding) activity.getBinding()).tvModeTitle.setText(modeLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).tvModeDesc.setText(modeDesc);
+                }
+                Pb51TypeCBinding outputPowerBinding = (Pb51TypeCBinding) activity.getBinding();
+                // Power is shown as a whole-watt label with the same value on the seek bar, for
+                // example 65 shows "65 W".
+                String outStr = portInfo.outputPower + " W";
+                outputPowerBinding.tvMaxOutput.setText(outStr);
+                ((Pb51TypeCBinding) activity.getBinding()).seekMaxOutput.setProgress(portInfo.outputPower);
+                // The protocol labels are applied only when the activity returns a pair for this
+                // code.
+                LabelPair<String, String> outputProto = activity.getProtocolLabels(portInfo.outputProtocol);
+                if (outputProto != null) {
+                    String protoLabel = outputProto.first;
+                    String protoDesc = outputProto.second;
+                    ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolTitle.setText(protoLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolDesc.setText(protoDesc);
+                }
+                Pb51TypeCBinding inputPowerBinding = (Pb51TypeCBinding) activity.getBinding();
+                String inStr = portInfo.inputPower + " W";
+                inputPowerBinding.tvMaxInput.setText(inStr);
+                ((Pb51TypeCBinding) activity.getBinding()).seekMaxInput.setProgress(portInfo.inputPower);
+                LabelPair<String, String> inputProto = activity.getProtocolLabels(portInfo.inputProtocol);
+                if (inputProto != null) {
+                    String protoLabel = inputProto.first;
+                    String protoDesc = inputProto.second;
+                    ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolTitle.setText(protoLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolDesc.setText(protoDesc);
+                }
+                // With no charger state yet, the charging mode defaults to 4, so the alpha rules
+                // below still apply.
+                ChargerState chargerState = ((Pb51TypeCViewModel) activity.getViewModel()).chargerLiveData.getValue();
+                int chargingMode = chargerState != null ? chargerState.getChargingMode() : 4;
+                // The masks always follow the port mode. The alpha of the rows beneath them
+                // changes only in charging mode 4, which dims whichever direction the mode
+                // disables.
+                switch (portInfo.portMode) {
+                    case 0:
+                        View maskOutput1 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
+                        maskOutput1.setVisibility(8);
+                        View maskInput1 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
+                        maskInput1.setVisibility(8);
+                        if (chargingMode == 4) {
+                            ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputPower, 1f);
+                            ConstraintLayout mOutputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutOutputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputProto, 1f);
+                            ConstraintLayout mInputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxInput;
+                            ViewAlphaUtils.setChildrenAlpha(mInputPower, 1f);
+                            ConstraintLayout mInputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutInputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mInputProto, 1f);
+                        }
+                        break;
+                    case 1:
+                        View maskOutput2 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
+                        maskOutput2.setVisibility(8);
+                        View maskInput2 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
+                        maskInput2.setVisibility(0);
+                        if (chargingMode == 4) {
+                            ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputPower, 1f);
+                            ConstraintLayout mOutputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutOutputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputProto, 1f);
+                            ConstraintLayout mInputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxInput;
+                            ViewAlphaUtils.setChildrenAlpha(mInputPower, 0.4f);
+                            ConstraintLayout mInputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutInputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mInputProto, 0.4f);
+                        }
+                        break;
+                    case 2:
+                        View maskOutput3 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
+                        maskOutput3.setVisibility(0);
+                        View maskInput3 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
+                        maskInput3.setVisibility(8);
+                        if (chargingMode == 4) {
+                            ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputPower, 0.4f);
+                            ConstraintLayout mOutputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutOutputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mOutputProto, 0.4f);
+                            ConstraintLayout mInputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxInput;
+                            ViewAlphaUtils.setChildrenAlpha(mInputPower, 1f);
+                            ConstraintLayout mInputProto = ((Pb51TypeCBinding) activity.getBinding()).layoutInputProtocol;
+                            ViewAlphaUtils.setChildrenAlpha(mInputProto, 1f);
+                        }
+                        break;
+                }
+                break;
+            }
+            case 20: {
+                Sc51ControlActivity activity = (Sc51ControlActivity) this.p1;
+                BleDevice device = (BleDevice) this.p2;
+                // Saves the MAC address, then syncs parameters for the device held in the view
+                // model, then syncs the clock.
+                String mac = device.getMac();
+                activity.saveMac(mac);
+                DeviceDetails deviceDetails = ((Sc51ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
+                activity.syncDeviceParams(deviceDetails != null ? deviceDetails.getMac() : null);
+                Calendar instance = Calendar.getInstance();
+                int year = instance.get(1);
+                int month = instance.get(2) + 1;
+                int day = instance.get(5);
+                int hour = instance.get(11);
+                int minute = instance.get(12);
+                int second = instance.get(13);
+                if (TbDataCommands.instance == null) {
+                    synchronized (TbDataCommands.class) {
+                        if (TbDataCommands.instance == null) {
+                            TbDataCommands.instance = new TbDataCommands();
+                        }
+                    }
+                }
+                Objects.requireNonNull(TbDataCommands.instance);
+                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                break;
+            }
+            case 21: {
+                Sc51WaterIntakeCalcActivity activity = (Sc51WaterIntakeCalcActivity) this.p1;
+                BleDevice device = (BleDevice) this.p2;
+                String mac = device.getMac();
+                // Connects first. Status is then requested only if the view model's device already
+                // reports as connected.
+                activity.connectDevice(mac);
+                DeviceDetails deviceDetails = ((MallViewModel) activity.getViewModel()).deviceLiveData.getValue();
+                String mac2 = deviceDetails != null ? deviceDetails.getMac() : null;
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                if (BleHelper.isConnected(mac2)) {
+                    if (DataCommandManager.instance == null) {
+                        synchronized (DataCommandManager.class) {
+                            if (DataCommandManager.instance == null) {
+                                DataCommandManager.instance = new DataCommandManager();
+                            }
+                        }
+                    }
+                    Objects.requireNonNull(DataCommandManager.instance);
+                    DataCommandManager.requestStatus(mac2, null);
+                }
+
+                // The clock sync is sent whether or not the status request above went out.
+                Calendar instance = Calendar.getInstance();
+                int year = instance.get(1);
+                int month = instance.get(2) + 1;
+                int day = instance.get(5);
+                int hour = instance.get(11);
+                int minute = instance.get(12);
+                int second = instance.get(13);
+                if (TbDataCommands.instance == null) {
+                    synchronized (TbDataCommands.class) {
+                        if (TbDataCommands.instance == null) {
+                            TbDataCommands.instance = new TbDataCommands();
+                        }
+                    }
+                }
+                Objects.requireNonNull(TbDataCommands.instance);
+                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                break;
+            }
+            case 22: {
+                SendStatus status = (SendStatus) this.p1;
+                Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) this.p2;
+                // Success only sets the flag. Failure shows the tip and leaves the flag unchanged.
+                if (status == SendStatus.SUCCESS) {
+                    activity.commandSucceeded = true;
+                } else {
+                    TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
+                }
+                break;
+            }
+            case 23: {
+                Tb92ModeActivity activity = (Tb92ModeActivity) this.p1;
+                ModeDataSet modeData = (ModeDataSet) this.p2;
+                ((Tb92ViewModel) activity.getViewModel()).modeData.setValue(modeData);
+                // The view model receives the new data before the mode is applied on the UI
+                // thread.
+                int mode = modeData.getMode();
+                activity.runOnUiThread(new ModeApplyTask(mode, activity, 2));
+                break;
+            }
+            case 24: {
+                OldTbControlsActivity activity = (OldTbControlsActivity) this.p1;
+                DeviceStatus info = (DeviceStatus) this.p2;
+                ((ControlViewModel) activity.getViewModel()).statusData.setValue(info);
+                // The flag is set before posting, so the delayed task is posted at most once for
+                // this activity, 200 ms after the first status update.
+                if (!activity.tabPosted) {
+                    activity.tabPosted = true;
+                    new Handler(activity.getMainLooper()).postDelayed(new ActivityTask(1, activity), 200L);
+                }
+                // Models 0–3 have labels. Any other value leaves the previous label text.
+                switch (info.getModel()) {
+                    case 0:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_1));
+                        break;
+                    case 1:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_2));
+                        break;
+                    case 2:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_3));
+                        break;
+                    case 3:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_4));
+                        break;
+                    default:
+                        break;
+                }
+                // The raw battery level is kept on the activity as well as passed to the view
+                // model below.
+                activity.batteryLevel = info.getBattery();
+                if (info.getBattery() <= 20) {
+                    TbControlBinding binding = activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                } else {
+                    TbControlBinding binding = activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                }
+                activity.getViewModel().setBatteryLevel(info.getBattery());
+                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
+                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.update(Boolean.valueOf(info.isAirplaneOn()));
+                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
+                ((ControlViewModel) activity.getViewModel()).shakeData.update(Boolean.valueOf(info.isShakeOn()));
+                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
+                ((ControlViewModel) activity.getViewModel()).highFreData.update(Boolean.valueOf(info.isHighFreqOn()));
+                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
+                ((ControlViewModel) activity.getViewModel()).emergencyData.update(Boolean.valueOf(info.isEmergencyOn()));
+                // Below 10%, power-on is forced off in the view model and the low-charge tip
+                // appears on every update. The power switch itself is then left untouched.
+                if (info.getBattery() < 10) {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.FALSE);
+                } else {
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.valueOf(info.isPowerOn()));
+                    ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
+                }
+                activity.constantPowerOn = info.getConstantPowerOn();
+                // Built as "<duration> mins", except that 60 becomes "1 min". For example 2 gives
+                // "2 mins".
+                String el1 = info.getDuration() + " mins";
+                el1 = info.getDuration() == 60 ? "1 min" : el1;
+                ((ControlViewModel) activity.getViewModel()).timeData.update(el1);
+                // The first three models are read without checking the list size, so a list
+                // shorter than three throws IndexOutOfBoundsException. A null list leaves these
+                // fields null, but the requireNonNull below then throws NullPointerException.
+                activity.modelOne = info.getModels() != null ? info.getModels().get(0) : null;
+                activity.modelTwo = info.getModels() != null ? info.getModels().get(1) : null;
+                activity.modelThree = info.getModels() != null ? info.getModels().get(2) : null;
+                // Throws NullPointerException when the device reports no model list.
+                Integer modelCount = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                Objects.requireNonNull(modelCount);
+                // The fourth model is only read when the device reports more than three. Otherwise
+                // modelFour keeps whatever value an earlier update left in it.
+                if (modelCount.intValue() > 3) {
+                    activity.modelFour = info.getModels() != null ? info.getModels().get(3) : null;
+                }
+                // The fourth tab exists only while high frequency is on and at least four models
+                // are reported. It is inflated once, guarded by the child count, and removed by
+                // index 3 in every other case, so the tab layout never holds more than four
+                // children.
+                tabs: {
+                    if (info.isHighFreqOn()) {
+                        Integer modelCount2 = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                        Objects.requireNonNull(modelCount2);
+                        if (modelCount2.intValue() > 3) {
+                            // Model 3 also swaps the preset layout for the custom-mode layout.
+                            if (info.getModel() == 3) {
+                                ((TbControlBinding) activity.getBinding()).layoutCustomMode.setVisibility(View.VISIBLE);
+                                ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
+                            }
+                            if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
+                                activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                            }
+                            // This forces tab 3 right away. The selectTab(info.getModel()) call
+                            // further down runs afterwards, so the reported model is what ends up
+                            // selected.
+                            activity.selectTab(3);
+                            break tabs;
+                        }
+                    }
+                    // Also reached when high frequency is on but only three models are reported.
+                    // The labelled block is left early only when the fourth tab should stay.
+                    if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() > 3) {
+                        ((TbControlBinding) activity.getBinding()).dslTabLayout.removeViewAt(3);
+                    }
+                }
+                DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
+                dslTabLayout.setCurrentItem(info.getModel(), true, false);
+                // Applies the settings stored for the reported model. Models outside 0–3 apply
+                // nothing.
+                switch (info.getModel()) {
+                    case 0:
+                        activity.applyModel(activity.modelOne);
+                        break;
+                    case 1:
+                        activity.applyModel(activity.modelTwo);
+                        break;
+                    case 2:
+                        activity.applyModel(activity.modelThree);
+                        break;
+                    case 3:
+                        activity.applyModel(activity.modelFour);
+                        break;
+                    default:
+                        break;
+                }
+                activity.selectTab(info.getModel());
+                // The rest of the update is handed to a separate task posted to the UI thread, so
+                // it runs after this branch returns.
+                activity.runOnUiThread(new DeviceUpdateTask(info, 21, activity));
+                break;
+            }
+            case 25: {
+                BleDevice device = (BleDevice) this.p1;
+                OldTbControlsActivity activity = (OldTbControlsActivity) this.p2;
+                // Connects through the shared BLE helper. Connection state changes go to this
+                // activity through the dispatcher.
+                BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
+                helper.connectDevice(device, new ConnectionStateDispatcher(activity, 3));
+                break;
+            }
+            case 26: {
+                SendStatus status = (SendStatus) this.p1;
+                OldTbControlsActivity activity = (OldTbControlsActivity) this.p2;
+                if (status == SendStatus.SUCCESS) {
+                    // After a successful high-frequency command, the switch's current state
+                    // decides whether the fourth tab is added or removed.
+                    if (((TbControlBinding) activity.getBinding()).switchHighFreq.isChecked()) {
+                        if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
+                            activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                            ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                        }
+                    } else {
+                        // If tab 3 is selected when its tab is about to be removed, the selection
+                        // moves to tab 2 first. Removing the selected tab would otherwise leave
+                        // the selection pointing past the last child.
+                        if (((TbControlBinding) activity.getBinding()).dslTabLayout.getCurrentItemIndex() == 3) {
+                            DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
+                            dslTabLayout.setCurrentItem(2, true, false);
+                            activity.scrollToTab(((TbControlBinding) activity.getBinding()).dslTabLayout.getCurrentItemIndex(), true);
+                        }
+                        if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() > 3) {
+                            ((TbControlBinding) activity.getBinding()).dslTabLayout.removeViewAt(3);
+                        }
+                    }
+                } else {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.fail));
+                }
+                break;
+            }
+            case 27: {
+                TbControlsActivity activity = (TbControlsActivity) this.p1;
+                // The connected state reverses the disconnected look. The mask and prompt are
+                // hidden, every control returns to full alpha, and the battery replaces the
+                // loading spinner.
+                activity.dismissLoading();
+                ((ControlViewModel) activity.getViewModel()).iconData.update(R.mipmap.icon_ble_connected);
+                ((TbControlBinding) activity.getBinding()).maskDisconnected.setVisibility(View.GONE);
+                ((TbControlBinding) activity.getBinding()).tvDisconnected.setVisibility(View.GONE);
+                ((TbControlBinding) activity.getBinding()).switchPowerOn.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvPowerOnTitle.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).switchAirplane.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvAirplaneTitle.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).switchShake.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvShakeTitle.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).switchHighFreq.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvHighFreqTitle.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).layoutTimer.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvModel.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).layoutMode.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvTimerTitle.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).tvTimerValue.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).dslTabLayout.setAlpha(1f);
+                ((TbControlBinding) activity.getBinding()).imvLoading.setVisibility(View.GONE);
+                ((TbControlBinding) activity.getBinding()).tvBattery.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 28: {
+                TbControlsActivity activity = (TbControlsActivity) this.p1;
+                DeviceStatus info = (DeviceStatus) this.p2;
+                ((ControlViewModel) activity.getViewModel()).statusData.setValue(info);
+                // The flag is set before posting, so the gear restore runs at most once for this
+                // activity, 200 ms after the first status update.
+                if (!activity.restorePosted) {
+                    activity.restorePosted = true;
+                    new Handler(activity.getMainLooper()).postDelayed(new GearRestoreRunnable(1, activity), 200L);
+                }
+                switch (info.getModel()) {
+                    case 0:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_1));
+                        break;
+                    case 1:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_2));
+                        break;
+                    case 2:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_3));
+                        break;
+                    case 3:
+                        ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_4));
+                        break;
+                    default:
+                        break;
+                }
+                activity.getViewModel().setBatteryLevel(info.getBattery());
+                if (info.getBattery() <= 20) {
+                    TbControlBinding binding = activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                } else {
+                    TbControlBinding binding = activity.getBinding();
+                    Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
+                    binding.progressBattery.setProgressDrawable(drawable);
+                }
+                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
+                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.update(Boolean.valueOf(info.isAirplaneOn()));
+                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
+                ((ControlViewModel) activity.getViewModel()).shakeData.update(Boolean.valueOf(info.isShakeOn()));
+                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
+                ((ControlViewModel) activity.getViewModel()).highFreData.update(Boolean.valueOf(info.isHighFreqOn()));
+                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
+                ((ControlViewModel) activity.getViewModel()).emergencyData.update(Boolean.valueOf(info.isEmergencyOn()));
+                activity.constantPowerOn = info.getConstantPowerOn();
+                // The follow-up update is posted before the power state is applied below, so it
+                // runs after this branch has finished.
+                activity.runOnUiThread(new UiUpdateTask(info, 20, activity));
+                // Below 10%, power-on is forced off and the switch is left as it was. At 10% or
+                // above, both follow the device.
+                if (info.getBattery() < 10) {
+                    TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.FALSE);
+                } else {
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.valueOf(info.isPowerOn()));
+                    ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
+                }
+                // As in the older screen, fewer than three models throws
+                // IndexOutOfBoundsException, and a null list leads to NullPointerException at the
+                // requireNonNull below.
+                activity.modelOne = info.getModels() != null ? info.getModels().get(0) : null;
+                activity.modelTwo = info.getModels() != null ? info.getModels().get(1) : null;
+                activity.modelThree = info.getModels() != null ? info.getModels().get(2) : null;
+                Integer modelCount = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                Objects.requireNonNull(modelCount);
+                if (modelCount.intValue() > 3) {
+                    activity.modelFour = info.getModels() != null ? info.getModels().get(3) : null;
+                }
+                // The fourth tab is kept only while high frequency is on and more than three
+                // models are reported. Otherwise it is removed.
+                tabs: {
+                    if (info.isHighFreqOn()) {
+                        Integer modelCount2 = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                        Objects.requireNonNull(modelCount2);
+                        if (modelCount2.intValue() > 3) {
+                            if (info.getModel() == 3) {
+                                ((TbControlBinding) activity.getBinding()).layoutCustomMode.setVisibility(View.VISIBLE);
+                                ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
+                            }
+                            if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
+                                activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                            }
+                            break tabs;
+                        }
+                    }
+                    if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() > 3) {
+                        ((TbControlBinding) activity.getBinding()).dslTabLayout.removeViewAt(3);
+                    }
+                }
+                DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
+                dslTabLayout.setCurrentItem(info.getModel(), true, false);
+                switch (info.getModel()) {
+                    case 0:
+                        activity.applyModel(activity.modelOne);
+                        break;
+                    case 1:
+                        activity.applyModel(activity.modelTwo);
+                        break;
+                    case 2:
+                        activity.applyModel(activity.modelThree);
+                        break;
+                    case 3:
+                        activity.applyModel(activity.modelFour);
+                        break;
+                    default:
+                        break;
+                }
+                // The tab follows the reported model. Models outside 0–3 are passed to selectTab
+                // unchanged.
+                activity.selectTab(info.getModel());
+                break;
+            }
+            // Catches every type outside 0–28, not only 29. Any unexpected type is therefore
+            // treated as a send result for TbControlsActivity, and the casts below throw
+            // ClassCastException if the arguments don't match.
+            default: {    // case 29
+                SendStatus status = (SendStatus) this.p1;
+                TbControlsActivity activity = (TbControlsActivity) this.p2;
+                // On failure, the airplane LiveData is set to the opposite of what the switch now
+                // shows. On success, nothing here changes.
+                if (status != SendStatus.SUCCESS) {
+                    TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
+                    ((ControlViewModel) activity.getViewModel()).airPlaneData.update(!((TbControlBinding) activity.getBinding()).switchAirplane.isChecked());
+                }
+                break;
+            }
+        }
+    }
+}

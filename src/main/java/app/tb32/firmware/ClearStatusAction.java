@@ -1,0 +1,25 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import cd.Unit;
+import od.Function2;
+
+public final class ClearStatusAction extends Lambda implements Function2 {
+  public final Tb32ControlViewModel viewModel;
+
+  public ClearStatusAction(Tb32ControlViewModel viewModel) {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+
+    // Posts null to firmwareLiveData, so observers must accept null; setValue must run on the main
+    // thread.
+    this.viewModel.firmwareLiveData.setValue(null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package app.tb32.firmware;
+
+import androidx.lifecycle.MutableLiveData;
+import app.device.BrushSettings;
+import app.model.DeviceDetails;
+import app.viewmodel4.BaseViewModel;
+import cd.Lazy;
+import cd.LazyFactory;
+
+public final class DeviceViewModel extends BaseViewModel {
+  /**
+   * MainRepository is created on first access through StatusRepositoryInitializer, not at
+   * construction.
+   */
+  public final Lazy repository$delegate = LazyFactory.lazy(StatusRepositoryInitializer.INSTANCE);
+  public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
+  public final MutableLiveData modeLiveData = new MutableLiveData();
+  public final MutableLiveData settingLiveData = new MutableLiveData();
+  public final MutableLiveData<BrushSettings> infoLiveData = new MutableLiveData<>();
+  public final MutableLiveData<DeviceDetails> statusLiveData = new MutableLiveData<>();
+
+  public DeviceViewModel() {
+    // These instances are created but not kept
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+  }
+
+  /**
+   * Returns the same instance as the public field, so observers of either one see the same
+   * updates.
+   */
+  public final MutableLiveData<DeviceDetails> getStatusLiveData() {
+    return statusLiveData;
+  }
+}

@@ -1,0 +1,24 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import cd.Unit;
+import od.Function2;
+
+public final class NoOpStringAction extends Lambda implements Function2 {
+  /**
+   * Shared stateless instance; the arguments are cast but ignored, so wrong types still throw
+   * ClassCastException.
+   */
+  public static final NoOpStringAction INSTANCE = new NoOpStringAction();
+
+  public NoOpStringAction() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+    return Unit.INSTANCE;
+  }
+}

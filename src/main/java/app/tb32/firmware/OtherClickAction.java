@@ -1,0 +1,27 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import app.toast.TipToaster;
+import cd.Unit;
+import od.Function2;
+
+public final class OtherClickAction extends Lambda implements Function2 {
+  public final DeviceViewModel viewModel;
+
+  public OtherClickAction(DeviceViewModel viewModel) {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+
+    // The tip comes first, then null goes to resultLiveData. Observers run after showTipText
+    // returns and must accept null.
+    TipToaster.INSTANCE.showTipText(message);
+    this.viewModel.resultLiveData.setValue(null);
+    return Unit.INSTANCE;
+  }
+}

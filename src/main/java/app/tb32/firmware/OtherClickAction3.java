@@ -1,0 +1,24 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import cd.Unit;
+import od.Function2;
+
+public final class OtherClickAction3 extends Lambda implements Function2 {
+  public final DeviceViewModel viewModel;
+
+  public OtherClickAction3(DeviceViewModel viewModel) {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+    // Posts null to modeLiveData, so observers must accept null; setValue must run on the main
+    // thread.
+    this.viewModel.modeLiveData.setValue(null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import app.toast.TipToaster;
+import cd.Unit;
+import od.Function2;
+
+public final class SettingClickAction extends Lambda implements Function2 {
+  public final SettingsViewModel viewModel;
+
+  public SettingClickAction(SettingsViewModel viewModel) {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+
+    // The tip comes first, then null goes to dialogEvent. setValue notifies observers
+    // synchronously, after showTipText returns.
+    TipToaster.INSTANCE.showTipText(message);
+    this.viewModel.dialogEvent.setValue(null);
+    return Unit.INSTANCE;
+  }
+}

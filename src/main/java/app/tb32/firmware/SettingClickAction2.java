@@ -1,0 +1,26 @@
+package app.tb32.firmware;
+
+import app.check.Lambda;
+import app.toast.TipToaster;
+import cd.Unit;
+import od.Function2;
+
+public final class SettingClickAction2 extends Lambda implements Function2 {
+  public final SettingsViewModel viewModel;
+
+  public SettingClickAction2(SettingsViewModel viewModel) {
+    super(2);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object index, Object text) {
+    Integer position = (Integer) index;
+    String message = (String) text;
+    // The tip comes first, then null goes to toastEvent. setValue notifies observers
+    // synchronously, after showTipText returns.
+    TipToaster.INSTANCE.showTipText(message);
+    this.viewModel.toastEvent.setValue(null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,20 @@
+package app.tb92.callback;
+
+import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+
+public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
+
+    public final Tb92ControlActivity activity;
+
+    public ActivityIntCallback(Tb92ControlActivity tb92ControlActivity) {
+        super(1);
+        this.activity = tb92ControlActivity;
+    }
+
+    @Override
+    public final Object invoke(Object num) {
+        // The argument must be a Number; intValue truncates, so 2.9 requests mode 2.
+        Tb92ControlActivity.requestMode(((Number) num).intValue(), this.activity);
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.tb92.callback;
+
+import android.view.View;
+
+import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+
+import app.device.ExtendedBrushSettings;
+import app.model.DeviceDetails;
+import app.tb92.viewmodel.Tb92ControlViewModel;
+import app.toothbrush.settings.ExtendedWakeupSheet;
+import app.toothbrush.settings.InfoSheetFragment;
+
+/**
+ * type 0 opens a fresh settings sheet; any other type opens the info sheet, as in the charge
+ * toggle listener.
+ */
+public final class ShowPickerClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Tb92ControlActivity activity;
+
+    public ShowPickerClickListener(int type, Tb92ControlActivity tb92ControlActivity) {
+        this.type = type;
+        this.activity = tb92ControlActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                Tb92ControlActivity tb92ControlActivity = this.activity;
+                int i2 = Tb92ControlActivity.ZERO;
+                pd.j_2.f(tb92ControlActivity, "this$0");
+                // A new sheet per click, with all seven handlers wired before it is stored and
+                // shown, so no change from it goes unhandled.
+                ExtendedWakeupSheet extendedWakeupSheet = new ExtendedWakeupSheet();
+                extendedWakeupSheet.onOptionOneChanged = new Tb92ControlActivity.AreaSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionTwoChanged = new Tb92ControlActivity.CleanSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionThreeChanged = new Tb92ControlActivity.HighFreqSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionFourChanged = new Tb92ControlActivity.PartitionSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionFiveChanged = new Tb92ControlActivity.RecordSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionSixChanged = new Tb92ControlActivity.SilentSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onCountChanged = new Tb92ControlActivity.ModeValueHandler(tb92ControlActivity);
+                tb92ControlActivity.panelG = extendedWakeupSheet;
+                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).deviceStatus.d();
+                if (extendedBrushSettings != null) {
+                    // Without current status the sheet keeps whatever settings it starts with.
+                    extendedWakeupSheet.settings = extendedBrushSettings;
+                }
+                ExtendedWakeupSheet extendedWakeupSheet2 = tb92ControlActivity.panelG;
+                if (extendedWakeupSheet2 != null) {
+                    DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.d();
+                    String deviceMac;
+                    if (deviceDetails != null) {
+                        deviceMac = deviceDetails.getDeviceMac();
+                    } else {
+                        deviceMac = null;
+                    }
+                    pd.j_2.c(deviceMac);
+                    // The sheet receives the device MAC through statusText.
+                    extendedWakeupSheet2.statusText = deviceMac;
+                }
+                ExtendedWakeupSheet extendedWakeupSheet3 = tb92ControlActivity.panelG;
+                if (extendedWakeupSheet3 != null) {
+                    extendedWakeupSheet3.k0(tb92ControlActivity.p(), "");
+                    return;
+                }
+                return;
+            default:
+                int i6 = Tb92ControlActivity.ZERO;
+                Tb92ControlActivity tb92ControlActivity2 = this.activity;
+                pd.j_2.f(tb92ControlActivity2, "this$0");
+                InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
+                // Replaces any earlier helper2 reference with the new sheet before it is shown.
+                tb92ControlActivity2.helper2 = infoSheetFragment;
+                infoSheetFragment.k0(tb92ControlActivity2.p(), "");
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.tb92.callback;
+
+// Does nothing and returns Unit.
+public final class UnitSupplier extends pd.k_2 implements od.a_2 {
+
+    /**
+     * Stateless, so this one shared instance serves every caller.
+     */
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+/**
+ * Stateless no-op taking two arguments; one shared instance serves every caller.
+ */
+public final class EmptyCallbackD extends Lambda implements Function2 {
+   public static final EmptyCallbackD instance = new EmptyCallbackD();
+
+   public EmptyCallbackD() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+/**
+ * Ignores code and message, passes null to the view model's modeStatus, and returns Unit.
+ */
+public final class HomeCallbackB extends Lambda implements Function2 {
+   public final HomeViewModel viewModel;
+
+   public HomeCallbackB(HomeViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      this.viewModel.modeStatus.j(null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+/**
+ * Ignores code and message, passes null to the view model's deviceStatus, and returns Unit.
+ */
+public final class HomeCallbackC extends Lambda implements Function2 {
+   public final HomeViewModel viewModel;
+
+   public HomeCallbackC(HomeViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      this.viewModel.deviceStatus.j(null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+/**
+ * Ignores code and message, passes null to the view model's propertyList, and returns Unit.
+ */
+public final class ModeCallback extends Lambda implements Function2 {
+   public final Tb92ControlViewModel viewModel;
+
+   public ModeCallback(Tb92ControlViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      this.viewModel.propertyList.j(null);
+      return Unit.INSTANCE;
+   }
+}

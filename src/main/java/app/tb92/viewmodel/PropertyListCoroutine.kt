@@ -1,0 +1,198 @@
+package app.tb92.viewmodel
+
+import app.cache.DeviceCache
+import app.model.DevicePropertyValue
+
+/**
+ * Loads the property definitions. For TB92 it also builds one value per known identifier from the
+ * cached device state and uploads them.
+ */
+internal suspend fun PropertyListCoroutine(
+   viewModel: Tb92ControlViewModel,
+   mac: String
+) {
+   val result = viewModel.repository.getPropertyListByProductCode(mac)
+   viewModel.propertyList.j(result)
+   // The definitions are published even when null. Values are only built when a list came back and
+   // mac equals "TB92".
+   if (result != null && mac == "TB92") {
+
+      /**
+       * 获取所有的Property 对象
+       */
+      if (viewModel.cachedDeviceStatus.d() != null &&
+          viewModel.rockModel.d() != null){
+         val list = arrayListOf<DevicePropertyValue>()
+
+         // Identifiers not matched below add nothing, so the upload can hold fewer entries than
+         // there are definitions.
+         for (property in viewModel.propertyList.d()!!){
+            // propertyValue starts empty and each branch fills it before adding. timeCode is read
+            // per entry, so entries in one batch can differ by a few milliseconds.
+            val pValue = DevicePropertyValue(
+               propSort = property.sort,
+               timeCode = System.currentTimeMillis(),
+               productCode = property.productCode,
+               propertyCode = property.identifier,
+               propertyName = property.name,
+               propertyType = property.dataType,
+               propertyValue = ""
+            )
+
+            when(property.identifier){
+
+               "overpressureAlert" ->{
+                  // Booleans are sent as "1" or "0". For example, pressureReminder true becomes
+                  // "1".
+                  if (viewModel.cachedDeviceStatus.d()!!.pressureReminder){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "alertMethod" ->{
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.reminderType.toString()
+                  list.add(pValue)
+               }
+               "overpressureWeight" ->{
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.overpressureValue.toString()
+                  list.add(pValue)
+               }
+               "highFrequencyMode"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.highFre){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "vibrationAmplitude"->{
+                  // The value comes from the active mode: 0 soft, 1 gum care, 2 powerful, 3 high
+                  // frequency. Any other index keeps the empty value, but the entry is still
+                  // added.
+                  when(viewModel.rockModel.d()!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.vibrationAmplitude.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.vibrationAmplitude.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.vibrationAmplitude.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.vibrationAmplitude.toString()
+                  }
+                  list.add(pValue)
+               }
+               "batteryLevel" -> {
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.level.toString()
+                  list.add(pValue)
+               }
+               "swingSpeed" -> {
+                  when(viewModel.rockModel.d()!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.swingSpeed.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.swingSpeed.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.swingSpeed.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.swingSpeed.toString()
+                  }
+                  list.add(pValue)
+               }
+               "wakeUpSwitch"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.wakeupSwitch){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "reminder30s"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.shake){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "pressureActivation"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.pressureOpen){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "sleepProtection"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.sleepProtect){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "workingMode"->{
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.mode.toString()
+                  list.add(pValue)
+               }
+               "wakeUpCount"->{
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.wakeupCount.toString()
+                  list.add(pValue)
+               }
+               "chargingStatus" -> {
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.chargingState.toString()
+                  list.add(pValue)
+               }
+               "brushingDuration1"->{
+                  // Only the first timeList entry is sent, passed through toInt() before
+                  // formatting. A null timeList or an empty one throws here.
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.timeList!![0].toInt().toString()
+                  list.add(pValue)
+               }
+               "highSpeedSpin"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.spin){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "startGradualBoost"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.fadeIn){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+               "faultCodes"->{
+                  // This branch also needs errorCache and its deviceMac, which the check above
+                  // doesn't cover; either being null throws.
+                  pValue.propertyValue = DeviceCache.getFaultCodes(viewModel.errorCache.d()!!.deviceMac!!).toString()
+                  list.add(pValue)
+               }
+               "swingAmplitude"->{
+                  when(viewModel.rockModel.d()!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.swingAmplitude.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.swingAmplitude.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.swingAmplitude.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.swingAmplitude.toString()
+                  }
+                  list.add(pValue)
+               }
+               "powerCompensation"->{
+                  if (viewModel.cachedDeviceStatus.d()!!.powerCompensation){
+                     pValue.propertyValue = "1"
+                  } else {
+                     pValue.propertyValue = "0"
+                  }
+                  list.add(pValue)
+               }
+            }
+         }
+
+         // This runs after the whole list is built. errorCache must hold a deviceId that toLong()
+         // accepts.
+         val uCoroutine = UploadDevicePropertyCoroutine(viewModel, viewModel.errorCache.d()?.deviceId!!.toLong() , list)
+
+         // The upload runs as a separate launchUI call with EmptyCallback as its context.
+         viewModel.launchUI(
+            context = EmptyCallback,
+            block = uCoroutine
+         )
+      }
+   }
+}

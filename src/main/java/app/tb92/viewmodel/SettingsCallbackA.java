@@ -1,0 +1,29 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+import app.toast.TipToaster;
+
+/**
+ * Shows the message as a tip, then passes null to pairState. A non-String message throws
+ * ClassCastException.
+ */
+public final class SettingsCallbackA extends Lambda implements Function2 {
+   public final SettingsViewModel viewModel;
+
+   public SettingsCallbackA(SettingsViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      TipToaster.INSTANCE.showTipText((String)message);
+      this.viewModel.pairState.j(null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.tb92.viewmodel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.check.Lambda;
+
+import app.toast.TipToaster;
+
+/**
+ * Shows the message as a tip, then passes null to resetState. A non-String message throws
+ * ClassCastException.
+ */
+public final class SettingsCallbackC extends Lambda implements Function2 {
+   public final SettingsViewModel viewModel;
+
+   public SettingsCallbackC(SettingsViewModel viewModel) {
+      super(2);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object code, Object message) {
+      TipToaster.INSTANCE.showTipText((String)message);
+      this.viewModel.resetState.j(null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,61 @@
+package app.tb92.viewmodel;
+
+import androidx.databinding.ObservableField;
+
+import app.viewmodel4.BaseViewModel;
+
+import core.Lazy;
+import core.LazyFactory;
+
+import app.model.DeviceDetails;
+
+import functions.Function0;
+
+import app.repository.TbInformationRepository;
+
+import app.check.Lambda;
+
+/**
+ * Settings screen state: three result holders plus bindable fields holding default values until
+ * something is set.
+ */
+public final class SettingsViewModel extends BaseViewModel {
+   public final androidx.lifecycle.t_2<DeviceDetails> pairState = new androidx.lifecycle.t_2();
+   public final androidx.lifecycle.t_2<DeviceDetails> syncState = new androidx.lifecycle.t_2();
+   public final androidx.lifecycle.t_2<DeviceDetails> resetState = new androidx.lifecycle.t_2();
+   /**
+    * Built through SettingsRepositoryFactory, whose invoke returns a new TbInformationRepository
+    * on each call.
+    */
+   public final Lazy repository = LazyFactory.create(SettingsRepositoryFactory.instance);
+   public final ObservableField<String> deviceName = new ObservableField("");
+   public final ObservableField<String> deviceAddress = new ObservableField("");
+   public final ObservableField<Integer> batteryLevel = new ObservableField(0);
+   /**
+    * mode starts at 1, unlike batteryLevel and count, which start at 0.
+    */
+   public final ObservableField<Integer> mode = new ObservableField(1);
+   public final ObservableField<String> date = new ObservableField("2000-01-01");
+   public final ObservableField<Integer> count = new ObservableField(0);
+   public final ObservableField<String> title = new ObservableField("");
+   public final ObservableField<String> subtitle = new ObservableField("");
+   public final ObservableField<String> content = new ObservableField("");
+   public final ObservableField<String> notes = new ObservableField("");
+   public final ObservableField<String> version = new ObservableField("V1.0.0");
+
+   /**
+    * Stateless factory; its one shared instance is handed to LazyFactory.create.
+    */
+   public static final class SettingsRepositoryFactory extends Lambda implements Function0 {
+      public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();
+
+      public SettingsRepositoryFactory() {
+         super(0);
+      }
+
+      @Override
+      public final TbInformationRepository invoke() {
+         return new TbInformationRepository();
+      }
+   }
+}

@@ -1,0 +1,103 @@
+package app.tb92.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import app.device.ExtendedBrushSettings
+import app.device.ModeDataSet
+import app.model.BleUpdateInfo
+import app.model.DeviceDetails
+import app.model.DevicePropertyType
+import app.model.DriverUpdateInfo
+import app.repository.TbInformationRepository
+import app.repository2.MainRepository
+import app.viewmodel4.BaseViewModel
+import com.blankj.utilcode.util.StringUtils
+import com.zalberex.norvetix.R
+import util.ArrayUtils
+
+/**
+ * Holds the state for the TB92 control screen: labels, seek icons, battery and connection images,
+ * and device data read by the top-level coroutine functions.
+ */
+class Tb92ControlViewModel : BaseViewModel() {
+
+    val repository by lazy { MainRepository() }
+
+    val mInformationRepository by lazy { TbInformationRepository() }
+
+    /**
+     * Labels are resolved once at construction, so they keep the locale in effect when this view
+     * model was created.
+     */
+    val high_fre_index = ObservableField(StringUtils.getString(R.string.on_off))
+    val change_erc_index = ObservableField(StringUtils.getString(R.string.flight_mode))
+    val change_vibration_index = ObservableField(StringUtils.getString(R.string.vibration_warning))
+    val change_muscular_index = ObservableField(StringUtils.getString(R.string.high_fre))
+    val change_vibration_hz_index = ObservableField(StringUtils.getString(R.string.vibrational_frequency))
+    val change_shake_degree_index = ObservableField(StringUtils.getString(R.string.amplitude_of_swing))
+    val change_shake_speed_index = ObservableField(StringUtils.getString(R.string.oscillating_velocity))
+    val change_brush_time_index = ObservableField(StringUtils.getString(R.string.brushing_duration))
+    val click_time1 = ObservableField(false)
+    val click_time2 = ObservableField(false)
+    val click_time3 = ObservableField(false)
+    val click_time4 = ObservableField(false)
+    val click_time5 = ObservableField(false)
+    /**
+     * Holds twenty seek icons, icon_seek_1 through icon_seek_20, listed in order.
+     */
+    var time = ArrayUtils.fromArray(arrayOf(
+        R.mipmap.icon_seek_1,
+        R.mipmap.icon_seek_2,
+        R.mipmap.icon_seek_3,
+        R.mipmap.icon_seek_4,
+        R.mipmap.icon_seek_5,
+        R.mipmap.icon_seek_6,
+        R.mipmap.icon_seek_7,
+        R.mipmap.icon_seek_8,
+        R.mipmap.icon_seek_9,
+        R.mipmap.icon_seek_10,
+        R.mipmap.icon_seek_11,
+        R.mipmap.icon_seek_12,
+        R.mipmap.icon_seek_13,
+        R.mipmap.icon_seek_14,
+        R.mipmap.icon_seek_15,
+        R.mipmap.icon_seek_16,
+        R.mipmap.icon_seek_17,
+        R.mipmap.icon_seek_18,
+        R.mipmap.icon_seek_19,
+        R.mipmap.icon_seek_20))
+
+    val capacity = ObservableField(R.mipmap.ic_capacity)
+    val ble = ObservableField(R.mipmap.icon_ble_unconnected)
+    /**
+     * Shows "--" until a real value is set.
+     */
+    val erc = ObservableField("--")
+    val propertyList = t_2<ArrayList<DevicePropertyType>>()
+
+    /**
+     * Returns driverInfo at once; the result arrives later. An empty currentVersion skips the
+     * request and leaves driverInfo as it was. The context callback hands null to driverInfo.
+     */
+    fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo?> {
+        launchUI(context = { code, message ->
+            driverInfo.j(null)
+        }) {
+            if (currentVersion.isEmpty()) return@launchUI
+            driverInfo.j(repository.checkDriverUpdateAsync(currentVersion, deviceNo, productCode))
+        }
+        return driverInfo
+    }
+
+    /**
+     * Property initializers run in declaration order during construction, so this is ready before
+     * getLatestDriver can be called.
+     */
+    val driverInfo = t_2<DriverUpdateInfo?>()
+    val latestInfo = t_2<BleUpdateInfo?>()
+    val cachedDeviceStatus = t_2<ExtendedBrushSettings>()
+    val rockModel = t_2<ModeDataSet>()
+    val errorCache = t_2<DeviceDetails>()
+    val connect_status = ObservableField("")
+}

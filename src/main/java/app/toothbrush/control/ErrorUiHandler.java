@@ -1,0 +1,33 @@
+package app.toothbrush.control;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble2.SendStatus;
+import app.device.fl71.SaveStatusToastRunnable;
+import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Send-result callback that posts SaveStatusToastRunnable with the status to the UI thread,
+ * whatever the status is. The device argument is not read.
+ */
+public final class ErrorUiHandler extends Lambda implements Function2 {
+    public final Tb32ControlActivity activity;
+
+    public ErrorUiHandler(Tb32ControlActivity tb32ControlActivity) {
+        super(2);
+        this.activity = tb32ControlActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 6));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.toothbrush.control2;
+
+import app.binding2.ToothbrushSettingBinding2;
+import app.ble2.BleHelper;
+import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
+import com.zalberex.norvetix.R;
+import form.SettingViewModel;
+import app.model.DeviceDetails;
+
+/**
+ * Takes (activity, mode), the reverse of the control-screen runnables. Mode 0 refreshes after a
+ * reset, mode 1 reconnects, and other modes show the extra rows.
+ */
+public final class DeviceSettingRunnable implements Runnable {
+    public final int mode;
+    public final TbDeviceSettingActivity activity;
+
+    public DeviceSettingRunnable(TbDeviceSettingActivity tbDeviceSettingActivity, int i) {
+        this.mode = i;
+        this.activity = tbDeviceSettingActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                int i = TbDeviceSettingActivity.REQUEST_CODE;
+                this.activity.refreshAfterReset();
+                return;
+            case 1:
+                this.activity.showLoadingRes(R.string.connecting);
+                BleHelper bleHelper = BleHelper.Companion.instance;
+                DeviceDetails value = ((SettingViewModel) this.activity.getViewModel()).deviceInfo.getValue();
+                // The loader shows before connecting. The MAC passed is null when device info is
+                // absent.
+                bleHelper.connectByMac(value == null ? null : value.getDeviceMac(), null);
+                return;
+            // Makes the three rows visible (0 is View.VISIBLE), then re-applies the stored
+            // constantPower flag.
+            default:
+                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSecond.setVisibility(0);
+                ((ToothbrushSettingBinding2) this.activity.getBinding()).layoutFourth.setVisibility(0);
+                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvThird.setVisibility(0);
+                this.activity.applyConstantPower(this.activity.constantPower);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.toothbrush.control2;
+
+import androidx.appcompat.app.t_2;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
+
+import app.ble2.SendStatus;
+import core.Unit;
+import functions.Function2;
+import app.check.Intrinsics;
+import app.check.Lambda;
+
+public final class DeviceStatusCallbackRestore extends Lambda implements Function2 {
+
+    public final TbDeviceSettingActivity activity;
+
+    public DeviceStatusCallbackRestore(TbDeviceSettingActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object deviceArg, Object statusArg) {
+        BleDevice device = (BleDevice) deviceArg;
+        SendStatus status = (SendStatus) statusArg;
+
+        Intrinsics.f(status, "status");
+
+        this.activity.runOnUiThread(new t_2(status, 20, this.activity));
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.toothbrush.control2;
+
+import app.binding2.TbControlBinding;
+import app.ble2.BleHelper;
+import com.blankj.utilcode.util.StringUtils;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
+import com.zalberex.norvetix.R;
+import app.ble.TbDataCommands;
+import core.Unit;
+import form.ControlViewModel;
+import app.model.DeviceDetails;
+import text.ranges.DeviceModelChecker;
+import app.toast.TipToaster;
+
+/**
+ * Handles a pick from the duration wheel and sends it for the gear on the current tab.
+ */
+public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnOptionSelectListener {
+    public final TbControlsActivity activity;
+
+    public DurationSelectListener2(TbControlsActivity tbControlsActivity) {
+        this.activity = tbControlsActivity;
+    }
+
+    /**
+     * Dismissing the wheel leaves timerState unchanged and sends nothing.
+     */
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onOptionSelected(String str) {
+        ((ControlViewModel) this.activity.getViewModel()).timerState.setDuration(str);
+        DeviceDetails value = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
+        String str2 = null;
+        String deviceMac = value == null ? null : value.getDeviceMac();
+        if (!BleHelper.isMacConnected(deviceMac)) {
+            TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+        } else if (this.activity.checkBeforeReset(null)) {
+            // Keep only the numeric part before the first space, e.g. "120 s"
+            String orIgnoreCase = androidx.activity.p_2.n((String) DeviceModelChecker.split(str, new String[]{" "}).get(0));
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            int currentItemIndex = ((TbControlBinding) this.activity.getBinding()).tabLayout.getCurrentItemIndex();
+            // Throws NumberFormatException if the first token is not an integer, and nothing here
+            // catches it.
+            int parseInt = Integer.parseInt(orIgnoreCase);
+            DeviceDetails value2 = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
+            if (value2 != null) {
+                str2 = value2.getDeviceMac();
+            }
+            // Sends the tab index, the duration and the MAC (null without device info).
+            // DurationResultCallback handles the result.
+            TbDataCommands.sendWordWithCallback(currentItemIndex, parseInt, str2, new DurationResultCallback(this.activity));
+        }
+    }
+}

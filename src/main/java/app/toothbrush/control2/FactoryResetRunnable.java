@@ -1,0 +1,85 @@
+package app.toothbrush.control2;
+
+import android.os.Handler;
+
+import app.binding2.ToothbrushSettingBinding2;
+import com.blankj.utilcode.util.StringUtils;
+import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
+import com.zalberex.norvetix.R;
+import form.SettingViewModel;
+import app.model.DeviceDetails;
+import ranges.IntRange;
+import text.ranges.DeviceModelChecker;
+import app.toast.TipToaster;
+
+/**
+ * Mode 0 finishes a factory reset. Other modes show the firmware version and device number, then
+ * request the latest firmware.
+ */
+public final class FactoryResetRunnable implements Runnable {
+    public final int mode;
+    public final TbDeviceSettingActivity activity;
+
+    public FactoryResetRunnable(TbDeviceSettingActivity tbDeviceSettingActivity, int i) {
+        this.mode = i;
+        this.activity = tbDeviceSettingActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                // Acts only while resetting is set and clears it first, so a repeat run shows no
+                // toast and schedules no reconnect.
+                if (this.activity.resetting) {
+                    this.activity.resetting = false;
+                    TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
+                    this.activity.dismissLoading();
+                    String str = this.activity.firmwareVersion;
+                    // Firmware starting with "2.0.7" or "2.0.8" gets no reconnect.
+                    if (!DeviceModelChecker.startsWith(str, "2.0.7", false)) {
+                        String str2 = this.activity.firmwareVersion;
+                        // Other firmware versions need a reconnect after the reset
+                        if (!DeviceModelChecker.startsWith(str2, "2.0.8", false)) {
+                            // After 1000 ms, DeviceSettingRunnable mode 1 shows the connecting
+                            // loader and reconnects by MAC. Handler() binds to the calling
+                            // thread's Looper.
+                            new Handler().postDelayed(new DeviceSettingRunnable(this.activity, 1), 1000L);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSixth.setText(this.activity.firmwareVersion);
+                TbDeviceSettingActivity tbDeviceSettingActivity = this.activity;
+                DeviceDetails value = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
+                // deviceNo is re-read from device info on every run, so shortening starts from the
+                // fresh value and never from an already shortened one.
+                tbDeviceSettingActivity.deviceNo = value == null ? null : value.getDeviceNo();
+                String str3 = this.activity.deviceNo;
+                // Any length other than 12, null included, leaves deviceNo as read.
+                if (!((str3 == null || str3.length() != 12) ? false : true)) {
+                    str3 = null;
+                }
+                // A 12-character device number is shortened to its head and tail parts
+                if (str3 != null) {
+                    TbDeviceSettingActivity tbDeviceSettingActivity2 = this.activity;
+                    StringBuilder sb = new StringBuilder();
+                    String str4 = tbDeviceSettingActivity2.deviceNo;
+                    sb.append(str4 == null ? null : DeviceModelChecker.substring(str4, new IntRange(0, 5)));
+                    String str5 = tbDeviceSettingActivity2.deviceNo;
+                    sb.append(str5 != null ? DeviceModelChecker.substring(str5, new IntRange(8, 12)) : null);
+                    tbDeviceSettingActivity2.deviceNo = sb.toString();
+                }
+                SettingViewModel settingViewModel = this.activity.getViewModel();
+                String str6 = this.activity.firmwareVersion;
+                String str7 = this.activity.deviceNo;
+                // Passes the shortened deviceNo when it had 12 characters.
+                settingViewModel.getLatestFirmware(str6, str7, this.activity.productCode);
+                return;
+        }
+    }
+}

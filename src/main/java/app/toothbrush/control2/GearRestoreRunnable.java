@@ -1,0 +1,111 @@
+package app.toothbrush.control2;
+
+import app.binding2.TbControlBinding;
+import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
+import com.zalberex.norvetix.R;
+import app.device.DeviceStatus;
+import app.toast.TipToaster;
+
+/**
+ * Mode 0 resets the gear on the selected tab to its defaults. Any other mode pushes the activity's
+ * resetState into the view model.
+ */
+public final class GearRestoreRunnable implements Runnable {
+    public final int mode;
+    public final TbControlsActivity activity;
+
+    public GearRestoreRunnable(int i, TbControlsActivity tbControlsActivity) {
+        this.mode = i;
+        this.activity = tbControlsActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                int i = TbControlsActivity.NO_FAULT;
+                TipToaster.showTip(TipToaster.INSTANCE, this.activity.getString(R.string.restored));
+                // The "restored" toast has already shown before this check, even for an unknown
+                // tab. Tab 0 gives windModelOne angle 1, amplit 3. Tab 1 gives windModelTwo angle
+                // 1, amplit 6. Tab 2 gives windModelThree angle 1, amplit 10. Tab 3 gives
+                // windModelFour angle 11, amplit 1. Speed is 1 in all four, and any other index
+                // changes nothing.
+                int currentItemIndex = ((TbControlBinding) this.activity.getBinding()).tabLayout.getCurrentItemIndex();
+                if (currentItemIndex != 0) {
+                    if (currentItemIndex != 1) {
+                        if (currentItemIndex != 2) {
+                            if (currentItemIndex == 3) {
+                                DeviceStatus.WindModel windModel3 = this.activity.windModelFour;
+                                if (windModel3 != null) {
+                                    windModel3.setAngle(11);
+                                }
+                                DeviceStatus.WindModel windModel4 = this.activity.windModelFour;
+                                if (windModel4 != null) {
+                                    windModel4.setAmplit(1);
+                                }
+                                DeviceStatus.WindModel windModel5 = this.activity.windModelFour;
+                                if (windModel5 != null) {
+                                    windModel5.setSpeed(1);
+                                }
+                                // applyWindModel runs before setGearIndex, and the gear index
+                                // always equals the tab index. A null model is still passed to
+                                // applyWindModel.
+                                this.activity.applyWindModel(this.activity.windModelFour);
+                                this.activity.setGearIndex(3);
+                                return;
+                            }
+                            return;
+                        }
+                        DeviceStatus.WindModel windModel6 = this.activity.windModelThree;
+                        if (windModel6 != null) {
+                            windModel6.setAngle(1);
+                        }
+                        DeviceStatus.WindModel windModel7 = this.activity.windModelThree;
+                        if (windModel7 != null) {
+                            windModel7.setAmplit(10);
+                        }
+                        DeviceStatus.WindModel windModel8 = this.activity.windModelThree;
+                        if (windModel8 != null) {
+                            windModel8.setSpeed(1);
+                        }
+                        this.activity.applyWindModel(this.activity.windModelThree);
+                        this.activity.setGearIndex(2);
+                        return;
+                    }
+                    DeviceStatus.WindModel windModel9 = this.activity.windModelTwo;
+                    if (windModel9 != null) {
+                        windModel9.setAngle(1);
+                    }
+                    DeviceStatus.WindModel windModel10 = this.activity.windModelTwo;
+                    if (windModel10 != null) {
+                        windModel10.setAmplit(6);
+                    }
+                    DeviceStatus.WindModel windModel11 = this.activity.windModelTwo;
+                    if (windModel11 != null) {
+                        windModel11.setSpeed(1);
+                    }
+                    this.activity.applyWindModel(this.activity.windModelTwo);
+                    this.activity.setGearIndex(1);
+                    return;
+                }
+                DeviceStatus.WindModel windModel12 = this.activity.windModelOne;
+                if (windModel12 != null) {
+                    windModel12.setAngle(1);
+                }
+                DeviceStatus.WindModel windModel13 = this.activity.windModelOne;
+                if (windModel13 != null) {
+                    windModel13.setAmplit(3);
+                }
+                DeviceStatus.WindModel windModel14 = this.activity.windModelOne;
+                if (windModel14 != null) {
+                    windModel14.setSpeed(1);
+                }
+                this.activity.applyWindModel(this.activity.windModelOne);
+                this.activity.setGearIndex(0);
+                return;
+            default:
+                this.activity.getViewModel().updateState(this.activity.resetState);
+                return;
+        }
+    }
+}

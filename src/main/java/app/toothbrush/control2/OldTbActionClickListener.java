@@ -1,0 +1,164 @@
+package app.toothbrush.control2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
+import com.zalberex.norvetix.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import app.ble.BleCommandSender;
+import core.Unit;
+import app.binding2.TbControlBinding;
+import app.dialog.VibrationHelperKt;
+import app.check.Intrinsics;
+import app.model.DeviceDetails;
+import app.model.HistoryInfo;
+import app.toast.TipToaster;
+import form.ControlViewModel;
+
+public final class OldTbActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final OldTbControlsActivity activity;
+
+
+    public OldTbActionClickListener(int type, OldTbControlsActivity activity) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.type) {
+            case 0:
+                {
+                    OldTbControlsActivity activity = this.activity;
+                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    Intrinsics.f(activity, "");
+                    Intrinsics.e(view, "");
+
+                    VibrationHelperKt.performVibration(view);
+
+                    BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+
+                    String mac;
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    if (device != null) {
+                        mac = device.getDeviceMac();
+                    } else {
+                        mac = null;
+                    }
+
+                    bleHelper.getClass();
+
+                    if (!BleHelper.isMacConnected(mac)) {
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+                    } else if (activity.canOperate(((TbControlBinding) activity.getBinding()).cbTwo)) {
+                        if (activity.charging) {
+                            ((TbControlBinding) activity.getBinding()).cbTwo.setChecked(false);
+
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
+                        } else {
+                            if (BleCommandSender.instance == null) {
+                                synchronized (BleCommandSender.class) {
+                                    if (BleCommandSender.instance == null) {
+                                        BleCommandSender.instance = new BleCommandSender();
+                                    }
+
+                                    Unit unit = Unit.INSTANCE;
+                                }
+                            }
+
+                            Intrinsics.checkNotNull(BleCommandSender.instance);
+
+                            DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                            String targetMac = details != null ? details.getDeviceMac() : null;
+                            boolean checked = ((TbControlBinding) activity.getBinding()).cbTwo.isChecked();
+
+                            StatusUiCallbackTwo callback = new StatusUiCallbackTwo(activity);
+                            BleDevice connectedDevice = BleHelper.getConnectedDevice(targetMac);
+                            if (connectedDevice == null) {
+                                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                            }
+
+                            byte[] value = {};
+
+                            bleHelper.send(15, connectedDevice, checked ? new byte[]{} : value, callback);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    OldTbControlsActivity activity = this.activity;
+                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    Intrinsics.f(activity, "");
+
+                    // Shift the recorded tap times and react when they all fall within 500 ms.
+                    long[] tapTimes = activity.tapTimes;
+                    System.arraycopy(tapTimes, 1, tapTimes, 0, tapTimes.length - 1);
+                    long[] latestTaps = activity.tapTimes;
+                    latestTaps[latestTaps.length - 1] = SystemClock.uptimeMillis();
+                    long[] taps = activity.tapTimes;
+                    if (taps[taps.length - 1] - taps[0] <= 500L) {
+                        activity.selectedItems.clear();
+                        activity.historyItems.clear();
+
+                        String deviceId;
+                        DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        if (device != null) {
+                            deviceId = device.getDeviceId();
+                        } else {
+                            deviceId = null;
+                        }
+
+                        Intrinsics.checkNotNull(deviceId);
+
+                        String json = m_2.b().d("HISTORY_INFO-".concat(deviceId));
+
+                        Collection history;
+                        if (json != null) {
+                            history = (List) GsonUtils.fromJson(json, GsonUtils.getListType(HistoryInfo.class));
+                        } else {
+                            history = null;
+                        }
+
+                        if (!(history == null || history.isEmpty())) {
+                            activity.historyItems.addAll(history);
+                        }
+
+                        if (BleCommandSender.instance == null) {
+                            synchronized (BleCommandSender.class) {
+                                if (BleCommandSender.instance == null) {
+                                    BleCommandSender.instance = new BleCommandSender();
+                                }
+
+                                Unit unit = Unit.INSTANCE;
+                            }
+                        }
+
+                        Intrinsics.checkNotNull(BleCommandSender.instance);
+
+                        DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        String mac = details != null ? details.getDeviceMac() : null;
+                        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                        bleHelper.getClass();
+
+                        bleHelper.send(19, BleHelper.getConnectedDevice(mac), new byte[]{}, null);
+                    }
+                    return;
+                }
+        }
+
+    }
+
+}

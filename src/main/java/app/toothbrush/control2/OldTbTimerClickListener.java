@@ -1,0 +1,137 @@
+package app.toothbrush.control2;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.p_2;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ble2.BleHelper;
+import app.ble.BleCommandSender;
+import core.Unit;
+import app.binding2.TbControlBinding;
+import app.dialog.VibrationHelperKt;
+import app.check.Intrinsics;
+import app.model.DeviceDetails;
+import popup.PopupSettings;
+import popupsupport.PopupSupport;
+import progression.ProgressionUtilKt;
+import text.StringsKt;
+import app.toast.TipToaster;
+import form.ControlViewModel;
+
+public final class OldTbTimerClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final OldTbControlsActivity activity;
+
+    public OldTbTimerClickListener(int type, OldTbControlsActivity activity) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+
+        switch (type) {
+            case 0:
+                {
+                    OldTbControlsActivity activity = this.activity;
+                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    Intrinsics.f(activity, "");
+                    Intrinsics.e(view, "");
+                    VibrationHelperKt.performVibration(view);
+
+                    BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    String mac = device != null ? device.getDeviceMac() : null;
+                    bleHelper.getClass();
+                    if (!BleHelper.isMacConnected(mac)) {
+                        ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+                    } else if (activity.canOperate(((TbControlBinding) activity.getBinding()).cbThree)) {
+                        if (activity.charging) {
+                            ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
+                        } else {
+                            Object settingValue = ((ControlViewModel) activity.getViewModel()).settingState.value;
+                            Intrinsics.checkNotNull(settingValue);
+                            if ((Boolean) settingValue) {
+                                ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
+                                TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getResources().getString(R.string.energenc_totals));
+                            } else {
+                                if (BleCommandSender.instance == null) {
+                                    synchronized (BleCommandSender.class) {
+                                        if (BleCommandSender.instance == null) {
+                                            BleCommandSender.instance = new BleCommandSender();
+                                        }
+                                        Unit unit = Unit.INSTANCE;
+                                    }
+                                }
+
+                                Intrinsics.checkNotNull(BleCommandSender.instance);
+                                DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                                String targetMac = details != null ? details.getDeviceMac() : null;
+                                boolean checked = ((TbControlBinding) activity.getBinding()).cbThree.isChecked();
+                                BleCommandSender.sendFlagged(targetMac, new DeviceSlave(activity), checked);
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    OldTbControlsActivity activity = this.activity;
+                    Intrinsics.f(activity, "");
+
+                    if (activity.canOperate(null)) {
+                        ArrayList<String> tempDurations = new ArrayList<String>();
+
+                        CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();
+                        Intrinsics.e(text, "mBinding.tvTimeSelect.text");
+                        List dur = StringsKt.x(text, new String[]{" "});
+                        String tempDuration = p_2.n((String) dur.get(0));
+                        Intrinsics.e(tempDuration, "tempDuration");
+
+                        // Wheel index of the current duration; entries start at 60 and step by 30.
+                        int idx = Integer.parseInt(tempDuration) / 30 - 2;
+
+                        for (int min = 60, last = ProgressionUtilKt.getProgressionLastElement(60, 300, 30); min <= last; min += 30) {
+                            tempDurations.add(p_2.g(String.valueOf(min)) + " mins");
+
+                            if (min == last) {
+                                break;
+                            }
+                        }
+
+                        tempDurations.set(0, "1 min");
+                        DurationSelectListener selectListener = new DurationSelectListener(activity);
+                        Activity topActivity = ActivityUtils.getTopActivity();
+                        Intrinsics.e(topActivity, "getTopActivity()");
+
+                        PopupOptionWheelSelect dialog = new PopupOptionWheelSelect(topActivity, tempDurations, idx);
+                        dialog.setCheckedDuration("1 min");
+                        dialog.setOnClickListener(selectListener);
+                        PopupSupport.prepare();
+                        PopupSettings settings = new PopupSettings();
+                        settings.optionEnabled = Boolean.FALSE;
+                        dialog.settings = settings;
+                        dialog.show();
+                    }
+                    return;
+                }
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.toothbrush.control2;
+
+import android.app.Activity;
+
+import app.ble2.SendStatus;
+import app.tasks.UiCallbackTask;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StatusUiCallbackTwo extends Lambda implements Function2 {
+    public final OldTbControlsActivity activity;
+
+    public StatusUiCallbackTwo(OldTbControlsActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object device, Object status) {
+        BleDevice bleDevice = (BleDevice) device;
+        SendStatus sendStatus = (SendStatus) status;
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
+        Activity activity = this.activity;
+        activity.runOnUiThread(new UiCallbackTask(sendStatus, 26, activity));
+        return Unit.INSTANCE;
+    }
+
+}

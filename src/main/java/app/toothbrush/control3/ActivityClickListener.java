@@ -1,0 +1,505 @@
+package app.toothbrush.control3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import app.ble.FileUpdateManager;
+import app.ble.TbDataCommands;
+import app.ble.UpgradeLogHelper;
+import app.ble2.BleHelper;
+import app.binding2.OtaBinding;
+import app.binding2.SettingBinding2;
+import app.binding2.UsefulOptionBinding;
+import app.cache.DeviceCache;
+import app.common.AppContextHolder;
+import app.device.DeviceSettings2;
+import app.dialog.DialogHelper;
+import app.dialog.FileDownloader;
+import app.login.suspend.LoginViewModel;
+import app.login.suspend.SendCodeAction;
+import app.login.suspend.ToastResourceShower;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.ota.task.ConnectResultListener;
+import app.ota.task.OtaActionRunnable;
+import app.ota.task.OtaStepRunnable;
+import app.ota.task.ScanResultListener;
+import app.popup.PopupSettings;
+import app.toast.TipToaster;
+import app.ui.binding.ActivityLoginBinding;
+import app.util2.ActivityStack;
+import app.viewmodel2.DetailViewModel;
+import app.viewmodel2.ResultViewModel;
+import app.viewmodel2.ScanViewModel;
+import captcha.CaptchaDialog;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+import com.norvetix.main.connect.ScanningDevicesListActivity;
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
+import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
+import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51BaseWallpaperActivity;
+import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+import com.norvetix.main.ota.BleConnectCallback;
+import com.norvetix.main.ota.BleOtaActivity;
+import com.norvetix.main.ota.OtaUpgrader;
+import com.norvetix.main.ota.ResetUiAction;
+import com.norvetix.mlogin.login.LoginActivity;
+import com.zalberex.norvetix.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.log.LogUtil;
+import profile.dialog.AgreementDialog;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener shared by several screens. type picks the branch, and target must be the
+ * matching screen object, because each branch casts it without checking. Types 0 to 5 map to fixed
+ * screens, and any other value is treated as an AgreementDialog.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick and must agree with the runtime class of target.
+     */
+    public final int type;
+    public final Object target;
+
+    public ActivityClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every branch returns on its own, so nothing runs after the switch.
+        switch (this.type) {
+            case 0:
+                Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = (Tc51BaseWallpaperActivity) this.target;
+                int i = Tc51BaseWallpaperActivity.firstPage;
+                Intrinsics.checkNotNullParameter(tc51BaseWallpaperActivity, "this$0");
+                // Creates the shared manager lazily under a class lock. The second null check
+                // stops two threads from each creating one.
+                if (FileUpdateManager.instance == null) {
+                    synchronized (FileUpdateManager.class) {
+                        if (FileUpdateManager.instance == null) {
+                            FileUpdateManager.instance = new FileUpdateManager();
+                        }
+                    }
+                }
+                FileUpdateManager instance = FileUpdateManager.instance;
+                // The screen closes at once only when neither a file upgrade nor an upload is
+                // running. Otherwise the user must confirm through the exit dialog.
+                if (!(instance != null && instance.upgrading) && !tc51BaseWallpaperActivity.uploading) {
+                    tc51BaseWallpaperActivity.finish();
+                    return;
+                } else {
+                    tc51BaseWallpaperActivity.showExitDialog();
+                    return;
+                }
+            case 1:
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
+                int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
+                DeviceDetails d = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
+                // The checkbox has already flipped when this runs, so each early exit below flips
+                // it back to keep the box matching the device.
+                if (!BleHelper.isMacConnected(d != null ? d.getMac() : null)) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
+                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    return;
+                } else if (tc51DeviceSettingActivity.isBound) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, tc51DeviceSettingActivity.getString(R.string.please_turn_off_airplane_mode_first));
+                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    return;
+                } else if (tc51DeviceSettingActivity.deviceName == null) {
+                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    return;
+                } else {
+                    // The brush head reminder appears only when the option is being turned on. Its
+                    // buttons do nothing beyond closing it.
+                    if (((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked()) {
+                        String string2 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.tb_brush_head_tip)");
+                        String string3 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_1);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.tb_brush_head_tip_1)");
+                        String string4 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_2);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.tb_brush_head_tip_2)");
+                        String string5 = tc51DeviceSettingActivity.getString(R.string.i_know);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.i_know)");
+                        DialogHelper.showBrushHeadReminder(tc51DeviceSettingActivity, string2, string3, string4, string5, "", "", new EmptyDialogCallback());
+                    }
+                    if (TbDataCommands.instance == null) {
+                        synchronized (TbDataCommands.class) {
+                            if (TbDataCommands.instance == null) {
+                                TbDataCommands.instance = new TbDataCommands();
+                            }
+                        }
+                    }
+                    Intrinsics.checkNotNull(TbDataCommands.instance);
+                    // The box's new state is what gets sent, so the device follows the box.
+                    boolean isChecked = ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked();
+                    DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
+                    TbDataCommands.setFlagCommand36b(d2 != null ? d2.getMac() : null, new DeviceSettingStatusPoster(tc51DeviceSettingActivity), isChecked);
+                    return;
+                }
+            case 2:
+                Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
+                int i3 = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
+                Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
+                DeviceDetails d3 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).resultLive.getValue();
+                // The picker opens only while the device is connected.
+                if (!BleHelper.isMacConnected(d3 != null ? d3.getMac() : null)) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
+                    return;
+                }
+                ArrayList<String> arrayList = new ArrayList<>();
+                DeviceSettings2 d4 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                // For userType 1, firmware 2035 or later lists ages 3 to 8 and older firmware
+                // lists 5 to 8. Any other user gets 9 to 12. The number subtracted from the age
+                // must equal the first age of the matching list, so the index lands on that age.
+                boolean z = d4 != null && d4.getUserType() == 1;
+                int i4;
+                if (z) {
+                    if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
+                        DeviceSettings2 d5 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Intrinsics.checkNotNull(d5);
+                        // For example, age 5 gives index 2, the third entry of 3, 4, 5.
+                        i4 = d5.getAge() - 3;
+                    } else {
+                        DeviceSettings2 d6 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Intrinsics.checkNotNull(d6);
+                        // For example, age 6 gives index 1.
+                        i4 = d6.getAge() - 5;
+                    }
+                } else {
+                    DeviceSettings2 d7 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                    Intrinsics.checkNotNull(d7);
+                    // For example, age 10 gives index 1. scanLive must hold a value here: a null
+                    // value also lands in this branch and fails the not-null check.
+                    i4 = d7.getAge() - 9;
+                }
+                // An age below the start of the list, such as 2 on the 3 to 8 list, is clamped to
+                // the first entry.
+                int i5 = i4 < 0 ? 0 : i4;
+                DeviceSettings2 d8 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                // Re-reads the user type. It must pick the same list as the offset above, or the
+                // index would point at the wrong age.
+                z = d8 != null && d8.getUserType() == 1;
+                if (z) {
+                    if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
+                        for (int i6 = 3; i6 < 9; i6++) {
+                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i6)));
+                        }
+                    } else {
+                        for (int i6 = 5; i6 < 9; i6++) {
+                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i6)));
+                        }
+                    }
+                } else {
+                    for (int i7 = 9; i7 < 13; i7++) {
+                        arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i7)));
+                    }
+                }
+                // The preselected label comes from the same index given to the wheel, so the two
+                // stay in step.
+                Object obj = arrayList.get(i5);
+                Intrinsics.checkNotNullExpressionValue(obj, "list[defaultPosition]");
+                String str = (String) obj;
+                ModeDurationSelectListener modeDurationSelectListener = new ModeDurationSelectListener(tc51ModeParamsActivity, arrayList);
+                // The popup is attached to whatever activity is on top, which need not be this
+                // screen.
+                Activity topActivity = ActivityUtils.getTopActivity();
+                Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
+                PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i5);
+                popupOptionWheelSelect.setCheckedDuration(str);
+                popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
+                AppContextHolder.getContext();
+                PopupSettings popupSettings = new PopupSettings();
+                // A wheel picker needs no typing, so the keyboard stays closed.
+                popupSettings.autoOpenSoftInput = Boolean.FALSE;
+                popupOptionWheelSelect.settings = popupSettings;
+                popupOptionWheelSelect.show();
+                return;
+            case 3:
+                Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
+                int i8 = Tc51UsefulOptionActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
+                DeviceDetails d9 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                // As with the setting toggle, the switch is flipped back before the tip when the
+                // device is disconnected.
+                if (!BleHelper.isMacConnected(d9 != null ? d9.getMac() : null)) {
+                    ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.isChecked());
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
+                    return;
+                }
+                boolean isChecked2 = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.isChecked();
+                if (TbDataCommands.instance == null) {
+                    synchronized (TbDataCommands.class) {
+                        if (TbDataCommands.instance == null) {
+                            TbDataCommands.instance = new TbDataCommands();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(TbDataCommands.instance);
+                DeviceDetails d10 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                // Sends the switch's new state for this device.
+                TbDataCommands.setFlagCommand36f(d10 != null ? d10.getMac() : null, new UsefulOptionStatusHandler(tc51UsefulOptionActivity), isChecked2);
+                return;
+            case 4:
+                BleOtaActivity bleOtaActivity = (BleOtaActivity) this.target;
+                int i9 = BleOtaActivity.STATE_NONE;
+                Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
+                // Clicks are ignored while a firmware download runs. The driver-only path below
+                // sets this flag.
+                if (!bleOtaActivity.downloadInProgress) {
+                    BleHelper instance7 = BleHelper.Holder.INSTANCE;
+                    // When Bluetooth is off, the user is asked to enable it and the click ends, so
+                    // the user must tap again afterwards.
+                    if (!BleHelper.isBluetoothEnabled()) {
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, bleOtaActivity.getString(R.string.please_turn_on_bluetooth));
+                        BleHelper.requestBluetoothEnable(bleOtaActivity);
+                        return;
+                    }
+                    ArrayList<DeviceDetails> list2 = DeviceCache.deviceList;
+                    // Any nonzero cached error code for this address blocks the upgrade and shows
+                    // the matching tip. Codes not listed fall through to a general tip.
+                    if (DeviceCache.getErrorCode(bleOtaActivity.macAddress) != 0) {
+                        int errorCode = DeviceCache.getErrorCode(bleOtaActivity.macAddress);
+                        if (errorCode != 0) {
+                            switch (errorCode) {
+                                case 35:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_4);
+                                    return;
+                                case 69:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_1);
+                                    return;
+                                case 70:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_2);
+                                    return;
+                                case 71:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
+                                    return;
+                                case 72:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_7);
+                                    return;
+                                case 73:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_6);
+                                    return;
+                                default:
+                                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_3);
+                                    return;
+                            }
+                        }
+                        return;
+                    }
+                    // When the device is not connected, the branches below either reconnect or
+                    // stop.
+                    if (!BleHelper.isMacConnected(bleOtaActivity.macAddress)) {
+                        if (bleOtaActivity.upgradeFlag) {
+                            // Reconnect during an upgrade: scan for this address with a 2000 ms
+                            // window, and post the next OTA step to run 8000 ms later.
+                            instance7.scanAndConnect(bleOtaActivity.macAddress, 2000L, new BleConnectCallback(bleOtaActivity));
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_ble_reconnect);
+                            bleOtaActivity.startProgressAnimation();
+                            new Handler().postDelayed(new OtaStepRunnable(bleOtaActivity, 0), 8000L);
+                            return;
+                        }
+                        Boolean bleUpgrade = bleOtaActivity.bleUpgradeNeeded;
+                        // When no BLE upgrade is needed, a connect is started. There is no return
+                        // here, so the checks below still run in the same click.
+                        if (bleUpgrade != null && !bleUpgrade.booleanValue()) {
+                            ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_tip_2);
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
+                            instance7.connectByMac(bleOtaActivity.macAddress, new ConnectResultListener(bleOtaActivity, 0));
+                        } else if (bleOtaActivity.upgradeFinished == null) {
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
+                            return;
+                        }
+                    }
+                    Boolean bool = bleOtaActivity.bleUpgradeNeeded;
+                    // When no BLE upgrade is needed, only TB51 acts, and only once a driver
+                    // firmware file is present. All other product codes do nothing here.
+                    if (bool != null && !bool.booleanValue()) {
+                        if (Intrinsics.areEqual(bleOtaActivity.productCode, "TB51")) {
+                            ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_tip_2);
+                            ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
+                            if (bleOtaActivity.driverFirmwareFile != null) {
+                                if (OtaUpgrader.instance == null) {
+                                    synchronized (OtaUpgrader.class) {
+                                        if (OtaUpgrader.instance == null) {
+                                            OtaUpgrader.instance = new OtaUpgrader();
+                                        }
+                                    }
+                                }
+                                OtaUpgrader instance8 = OtaUpgrader.instance;
+                                Intrinsics.checkNotNull(instance8);
+                                String str2 = bleOtaActivity.productCode;
+                                instance8.upgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, str2, bleOtaActivity.macAddress);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    } else if (bleOtaActivity.isOnlyDriver) {
+                        ((OtaBinding) bleOtaActivity.getBinding()).layoutContent.setEnabled(false);
+                        bleOtaActivity.downloadInProgress = true;
+                        ((OtaBinding) bleOtaActivity.getBinding()).titleBar.getLlBackLayer().setVisibility(8);
+                        ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
+                        ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setVisibility(0);
+                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setVisibility(0);
+                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
+                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.download_tip_1);
+                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
+                        bleOtaActivity.onlyDriverUpgrade = true;
+                        if (FileDownloader.instance == null) {
+                            synchronized (FileDownloader.class) {
+                                if (FileDownloader.instance == null) {
+                                    FileDownloader.instance = new FileDownloader();
+                                }
+                            }
+                        }
+                        FileDownloader instance9 = FileDownloader.instance;
+                        Intrinsics.checkNotNull(instance9);
+                        DriverUpdateInfo driverUpdateInfo = bleOtaActivity.driverUpdateInfo;
+                        // driverUpdateInfo must be set on this path, or the not-null check throws.
+                        Intrinsics.checkNotNull(driverUpdateInfo);
+                        instance9.download(driverUpdateInfo.getFirmware().getUrl());
+                        return;
+                    } else {
+                        Boolean bool2 = bleOtaActivity.upgradeFinished;
+                        // When upgradeFinished is false, T91, T91S, HD51 and HD71 leave the OTA
+                        // and device screens and return to the scan list. TB31 and TB51 reconnect
+                        // instead, and other codes do nothing.
+                        if (bool2 != null && !bool2.booleanValue()) {
+                            if (Intrinsics.areEqual(bleOtaActivity.productCode, "T91") || Intrinsics.areEqual(bleOtaActivity.productCode, "T91S") || Intrinsics.areEqual(bleOtaActivity.productCode, "HD51") || Intrinsics.areEqual(bleOtaActivity.productCode, "HD71")) {
+                                // Each screen is finished only if it is in the stack, so a missing
+                                // one is skipped.
+                                if (ActivityStack.containsActivity(BleOtaActivity.class)) {
+                                    ActivityStack.finishActivity(BleOtaActivity.class);
+                                }
+                                if (ActivityStack.containsActivity(TbDeviceSettingActivity.class)) {
+                                    ActivityStack.finishActivity(TbDeviceSettingActivity.class);
+                                }
+                                if (ActivityStack.containsActivity(OldTbControlsActivity.class)) {
+                                    ActivityStack.finishActivity(OldTbControlsActivity.class);
+                                }
+                                if (ActivityStack.containsActivity(Hd51ControlsActivity.class)) {
+                                    ActivityStack.finishActivity(Hd51ControlsActivity.class);
+                                }
+                                if (ActivityStack.containsActivity(Hd71ControlsActivity.class)) {
+                                    ActivityStack.finishActivity(Hd71ControlsActivity.class);
+                                }
+                                if (ActivityStack.containsActivity(Hd51DeviceSettingActivity.class)) {
+                                    ActivityStack.finishActivity(Hd51DeviceSettingActivity.class);
+                                }
+                                bleOtaActivity.startActivity(new Intent(bleOtaActivity, ScanningDevicesListActivity.class));
+                                return;
+                            } else if (Intrinsics.areEqual(bleOtaActivity.productCode, "TB31") || Intrinsics.areEqual(bleOtaActivity.productCode, "TB51")) {
+                                ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
+                                ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
+                                ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_tip_1);
+                                ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
+                                instance7.connectByMac(bleOtaActivity.macAddress, new ScanResultListener(bleOtaActivity, 0));
+                                return;
+                            } else {
+                                return;
+                            }
+                        } else if (Intrinsics.areEqual(bleOtaActivity.productCode, "TB31")) {
+                            if (TbDataCommands.instance == null) {
+                                synchronized (TbDataCommands.class) {
+                                    if (TbDataCommands.instance == null) {
+                                        TbDataCommands.instance = new TbDataCommands();
+                                    }
+                                }
+                            }
+                            Intrinsics.checkNotNull(TbDataCommands.instance);
+                            BleDevice connectedDevice = BleHelper.getConnectedDevice(bleOtaActivity.macAddress);
+                            if (TbDataCommands.instance == null) {
+                                synchronized (TbDataCommands.class) {
+                                    if (TbDataCommands.instance == null) {
+                                        TbDataCommands.instance = new TbDataCommands();
+                                    }
+                                }
+                            }
+                            Intrinsics.checkNotNull(TbDataCommands.instance);
+                            // 7-byte command frame with its checksum in the last byte
+                            byte[] data = new byte[7];
+                            data[0] = (byte) -86;
+                            data[1] = 2;
+                            // The narrowing cast keeps the low 8 bits, so 518 stores 6. Bytes 4
+                            // and 5 stay 0.
+                            data[2] = (byte) 518;
+                            data[3] = 0;
+                            // The checksum is computed from the filled array, so it must be
+                            // written after every other byte is set.
+                            data[6] = (byte) TbDataCommands.xorChecksum(7, data);
+                            LogUtil logUtil = LogUtil.INSTANCE;
+                            UpgradeLogHelper.logBytes(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
+                            instance7.send(35, connectedDevice, data, null);
+                            // Starts a 1000 ms timer in scopeUpgrade that runs ResetUiAction.
+                            bleOtaActivity.startTimer(bleOtaActivity.scopeUpgrade, 1000L, new ResetUiAction(bleOtaActivity));
+                            return;
+                        } else {
+                            // Every other product hands off to OtaActionRunnable on the UI thread.
+                            bleOtaActivity.runOnUiThread(new OtaActionRunnable(bleOtaActivity, 0));
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                int i10 = LoginActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                // Takes the characters at index 1 and 2 of the register text. The text must be at
+                // least 3 characters long, or substring throws.
+                String substring = ((ActivityLoginBinding) loginActivity.getBinding()).registerText.getText().toString().substring(1, 3);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                String valueOf = String.valueOf(((ActivityLoginBinding) loginActivity.getBinding()).phoneInput.getText());
+                // Input shorter than 11 characters is rejected, which already covers the empty
+                // case. Longer input passes.
+                if (valueOf.length() == 0 || valueOf.length() < 11) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, androidx.activity.p_2.j(R.string.error_phone_number));
+                    return;
+                }
+                Dialog dialog = loginActivity.loadingDialog;
+                // The captcha opens only when no earlier dialog is still showing and the button
+                // state is enabled. Storing the captcha as loadingDialog makes a second tap while
+                // it is open do nothing.
+                if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.value, Boolean.TRUE)) {
+                    CaptchaDialog captchaDialog = new CaptchaDialog(loginActivity, new SendCodeAction(loginActivity, valueOf, substring), ToastResourceShower.INSTANCE);
+                    captchaDialog.show();
+                    loginActivity.loadingDialog = captchaDialog;
+                }
+                return;
+            default:
+                AgreementDialog agreementDialog = (AgreementDialog) this.target;
+                Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
+                // The callback is optional. When it is unset, the click does nothing.
+                Function0<Unit> function0 = agreementDialog.thirdCallback;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

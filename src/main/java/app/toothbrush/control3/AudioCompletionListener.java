@@ -1,0 +1,26 @@
+package app.toothbrush.control3;
+
+import android.media.MediaPlayer;
+
+import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
+
+/**
+ * When playback ends, playback is stopped before the play state is refreshed, so the refreshed UI
+ * shows it stopped.
+ */
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final Tc51BaseAudioActivity activity;
+
+    public AudioCompletionListener(Tc51BaseAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int audioCode = Tc51BaseAudioActivity.DEFAULT_CODE;
+        Tc51BaseAudioActivity activity = this.activity;
+        pd.j_2.f(activity, "this$0");
+        activity.stopPlayback();
+        activity.refreshPlayState();
+    }
+}

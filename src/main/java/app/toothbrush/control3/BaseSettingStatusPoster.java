@@ -1,0 +1,32 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import app.device.fl71.ResultFailureTask;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Callback for a send on the base-setting screen. Every status is passed to ResultFailureTask with
+ * code 8 on the UI thread.
+ */
+public final class BaseSettingStatusPoster extends k_2 implements p_2 {
+    public final Tc51BaseSettingActivity this$0;
+
+    public BaseSettingStatusPoster(Tc51BaseSettingActivity tc51BaseSettingActivity) {
+        super(2);
+        this.this$0 = tc51BaseSettingActivity;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        this.this$0.runOnUiThread(new ResultFailureTask(sendStatus, 8));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import app.toast.TipToaster;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import com.zalberex.norvetix.R;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Shows a failure tip for any status other than SUCCESS, and stays silent on success.
+ */
+public final class ControlFailureToastHandler extends k_2 implements p_2 {
+    public final Tc51ControlActivity this$0;
+
+    public ControlFailureToastHandler(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.this$0 = tc51ControlActivity;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        if (sendStatus != SendStatus.SUCCESS) {
+            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+        }
+        return m_2.a;
+    }
+}

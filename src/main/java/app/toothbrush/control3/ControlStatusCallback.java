@@ -1,0 +1,24 @@
+package app.toothbrush.control3;
+
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+
+import app.ble2.SendStatus;
+import app.device.fl71.FailToastRunnable;
+
+public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
+    public final Tc51ControlActivity activity;
+
+    public ControlStatusCallback(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.activity = tc51ControlActivity;
+    }
+
+    @Override
+    public final Object c(Object device, Object obj) {
+        SendStatus status = (SendStatus) obj;
+        // runOnUiThread runs the toast task at once when already on the UI thread and posts it
+        // there otherwise.
+        this.activity.runOnUiThread(new FailToastRunnable(status, 11));
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+
+import app.ble2.SendStatus;
+import app.check.Intrinsics;
+import app.check.Lambda;
+import app.device.fl71.StatusFailureTask;
+import app.functions.Function2;
+import Locks.Unit;
+
+/**
+ * Send-result callback that ignores the device and forwards only the status.
+ */
+public final class ControlStatusDialogHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+    public final Tc51ControlActivity this$0;
+
+    public ControlStatusDialogHandler(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.this$0 = tc51ControlActivity;
+    }
+
+    @Override // app.functions.Function2
+    public Unit invoke(BleDevice bleDevice, SendStatus sendStatus) {
+        onSendResult(bleDevice, sendStatus);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Posts StatusFailureTask with the status and the fixed value 12 to the UI thread. A null
+     * status throws.
+     */
+    public final void onSendResult(BleDevice bleDevice, SendStatus status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.this$0.runOnUiThread(new StatusFailureTask(status, 12));
+    }
+}

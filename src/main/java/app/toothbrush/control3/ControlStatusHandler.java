@@ -1,0 +1,45 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import app.model.DeviceDetails;
+import app.model.DeviceSlaveBean;
+import app.toast.TipToaster;
+import app.viewmodel2.Tc51ControlViewModel;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import com.zalberex.norvetix.R;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * After a successful send, starts listening for data on the current device's slave MAC. Any other
+ * status shows a failure tip.
+ */
+public final class ControlStatusHandler extends k_2 implements p_2 {
+    public final Tc51ControlActivity this$0;
+
+    public ControlStatusHandler(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.this$0 = tc51ControlActivity;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        if (sendStatus == SendStatus.SUCCESS) {
+            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
+            DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
+            Tc51ControlActivity tc51ControlActivity = this.this$0;
+            // With no device or no slave bean, addDataListener receives null.
+            String str = deviceSlave != null ? deviceSlave.getMacAddress() : null;
+            tc51ControlActivity.addDataListener(str);
+        } else {
+            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+        }
+        return m_2.a;
+    }
+}

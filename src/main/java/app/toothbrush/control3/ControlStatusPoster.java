@@ -1,0 +1,33 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import app.tasks.StatusUiTask;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Callback that hands a send result, the stored type and code 2 to StatusUiTask on the UI thread.
+ */
+public final class ControlStatusPoster extends k_2 implements p_2 {
+    public final Tc51ControlActivity this$0;
+    public final int val$type;
+
+    public ControlStatusPoster(Tc51ControlActivity tc51ControlActivity, int i) {
+        super(2);
+        this.this$0 = tc51ControlActivity;
+        this.val$type = i;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        this.this$0.runOnUiThread(new StatusUiTask(sendStatus, this.this$0, this.val$type, 2));
+        return m_2.a;
+    }
+}

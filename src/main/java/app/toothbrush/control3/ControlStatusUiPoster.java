@@ -1,0 +1,35 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Callback that takes the result of sending a brush command and hands it to the control screen on
+ * the UI thread, together with the command code it was built for.
+ */
+public final class ControlStatusUiPoster extends k_2 implements p_2 {
+    public final Tc51ControlActivity this$0;
+    public final int val$cmd;
+
+    public ControlStatusUiPoster(Tc51ControlActivity tc51ControlActivity, int i) {
+        super(2);
+        this.this$0 = tc51ControlActivity;
+        this.val$cmd = i;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        // The status arrives off the UI thread, so the task that updates views is posted through
+        // runOnUiThread.
+        this.this$0.runOnUiThread(new BrushCommandResultTask(sendStatus, this.this$0, this.val$cmd));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.toothbrush.control3;
+
+import androidx.activity.p_2;
+import app.ble2.BleHelper;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import app.viewmodel2.Tc51ControlViewModel;
+import com.blankj.utilcode.util.o_2;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import com.zalberex.norvetix.R;
+import app.check.j_2;
+import text.ranges.k_2;
+
+/**
+ * Stores the picked duration label and sends it as an age setting while the device is connected.
+ */
+public final class DurationSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
+    public final Tc51ControlActivity this$0;
+
+    public DurationSelectListener(Tc51ControlActivity tc51ControlActivity) {
+        this.this$0 = tc51ControlActivity;
+    }
+
+    @Override
+    public final void onOptionSelected(String str) {
+        j_2.f(str, "duration");
+        ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.E(str);
+        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
+        String str2 = null;
+        if (d != null) {
+            str2 = d.getDeviceMac();
+        }
+        if (BleHelper.isMacConnected(str2)) {
+            // Only the part before the first space is sent
+            str2 = p_2.n((String) k_2.x(str, new String[]{" "}).get(0));
+            j_2.e(str2, "tempDuration");
+            Tc51ControlActivity.sendAgeSetting(this.this$0, 0, str2);
+            return;
+        }
+        // Shown when the device MAC is missing or not connected.
+        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,99 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
+import com.zalberex.norvetix.R;
+
+import app.ble.CommandLogger;
+import app.ble.TbDataCommands;
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import app.binding2.SettingBinding2;
+import app.log.LogUtil;
+import app.model.DeviceDetails;
+import app.viewmodel2.DetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnOptionSelectListener {
+    public final Tc51DeviceSettingActivity this$0;
+
+    public DurationSelectListener2(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {
+        this.this$0 = tc51DeviceSettingActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    /**
+     * Writes the chosen duration to the device. The label updates and the loading view shows
+     * before the MAC is checked.
+     */
+    @Override
+    public final void onOptionSelected(String duration) {
+        String deviceMac;
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        ((SettingBinding2) this.this$0.getBinding()).labelOne.setText(duration);
+        // 1 when vd.k_2.m matches the duration against "8", otherwise 2; sent as command[6].
+        int value = vd.k_2.m(duration, "8", false) ? 1 : 2;
+        this.this$0.showLoadingRes(R.string.in_setting);
+        Tc51DeviceSettingActivity tc51DeviceSettingActivity = this.this$0;
+        DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
+        DeviceDetails d = detailViewModel.detailLive.d();
+        if (d != null) {
+            deviceMac = d.getDeviceMac();
+        } else {
+            deviceMac = null;
+        }
+        // No MAC, so return with nothing sent.
+        if (deviceMac == null || deviceMac.length() == 0) {
+            return;
+        }
+        // isSyncing is set only once a MAC is present.
+        tc51DeviceSettingActivity.isSyncing = true;
+        // Lazy shared TbDataCommands; the second null check inside the lock stops two threads
+        // creating two instances.
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+            }
+        }
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        DetailViewModel detailViewModel2 = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
+        DeviceDetails d2 = detailViewModel2.detailLive.d();
+        // The MAC is read again from detailLive rather than reused from the check above.
+        String deviceMac2 = d2 != null ? d2.getDeviceMac() : null;
+        DeviceSettingUiUpdater callback = new DeviceSettingUiUpdater(tc51DeviceSettingActivity);
+        BleHelper instance2 = BleHelper.Holder.INSTANCE;
+        instance2.getClass();
+        BleDevice device = BleHelper.getConnectedDevice(deviceMac2);
+        // When no connected device exists for the MAC, the callback receives SEND_FAILURE.
+        if (device == null) {
+            callback.invoke(device, SendStatus.SEND_FAILURE);
+        }
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+            }
+        }
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        byte[] command = new byte[8];
+        command[0] = (byte) 170;
+        command[1] = (byte) 2;
+        // The cast keeps only the low eight bits, so 538 is sent as 26.
+        command[2] = (byte) 538;
+        command[3] = 0;
+        command[4] = 0;
+        command[5] = 1;
+        command[6] = (byte) value;
+        // the last byte carries the frame checksum
+        command[7] = (byte) TbDataCommands.checksum(8, command);
+        CommandLogger.log(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
+        instance2.send(1, device, command, callback);
+    }
+}

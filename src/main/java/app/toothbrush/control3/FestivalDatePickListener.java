@@ -1,0 +1,52 @@
+package app.toothbrush.control3;
+
+import app.ble2.BleHelper;
+import app.model.DeviceDetails;
+import app.model.DeviceSlaveBean;
+import app.toast.TipToaster;
+import app.viewmodel2.ProfileViewModel;
+import com.norvetix.framework.popup.PopupTripleTimeSelect;
+import com.norvetix.main.device.tb.tc51.Tc51BaseFestivalActivity;
+import com.zalberex.norvetix.R;
+import model.TimeLabel;
+import app.check.j_2;
+
+/**
+ * Schedules a festival from the picked month and day. The picked year is never used.
+ */
+public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnTripleTimeSelectedListener {
+    public final Tc51BaseFestivalActivity this$0;
+
+    public FestivalDatePickListener(Tc51BaseFestivalActivity tc51BaseFestivalActivity) {
+        this.this$0 = tc51BaseFestivalActivity;
+    }
+
+    @Override
+    public final void onSelected(TimeLabel year, TimeLabel month, TimeLabel day) {
+        j_2.f(year, "year");
+        j_2.f(month, "month");
+        j_2.f(day, "day");
+        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        DeviceDetails d = ((ProfileViewModel) this.this$0.getViewModel()).profileLive.d();
+        String str = null;
+        // With no profile or no slave bean, a null MAC is checked.
+        DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
+        if (deviceSlave != null) {
+            str = deviceSlave.getMacAddress();
+        }
+        if (BleHelper.isMacConnected(str)) {
+            int currentYear;
+            // A date already passed this year is scheduled for next year
+            if (Tc51BaseFestivalActivity.isDateBeforeToday(Tc51BaseFestivalActivity.getCurrentYear(), month.timeValue, day.timeValue)) {
+                currentYear = Tc51BaseFestivalActivity.getCurrentYear() + 1;
+                this.this$0.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
+                return;
+            }
+            currentYear = Tc51BaseFestivalActivity.getCurrentYear();
+            this.this$0.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
+            return;
+        }
+        // Reached only when the MAC is not connected. Nothing is sent.
+        TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+    }
+}

@@ -1,0 +1,177 @@
+package app.toothbrush.control3;
+
+import android.widget.TextView;
+
+import app.base2.BaseMvvmFragment;
+import app.binding2.OtaBinding;
+import app.binding2.SettingBinding2;
+import app.ble.device.DeviceVersionData;
+import app.ble2.BleHelper;
+import app.callback.DfuOtaModel;
+import app.device.DeviceStatus;
+import app.device.Tc51DeviceInfoBean;
+import app.home.viewmodel.HomeViewModel;
+import app.ota.OtaRecord;
+import app.toast.TipToaster;
+import app.toothbrush.settings.SceneEditFragment;
+import app.viewmodel2.DetailViewModel;
+import cd.m_2;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
+import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
+import com.norvetix.main.ota.BleOtaActivity;
+import com.norvetix.main.ota.dfu.DfuManager;
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.norvetix.main.ota.dfu.DfuOtaFirstAction;
+import com.norvetix.main.ui.home.HomeFragment;
+import com.zalberex.norvetix.R;
+import app.check.j_2;
+
+import java.io.File;
+
+/**
+ * Runnable that applies one of several updates, chosen by type, to the screen held in this$0. The
+ * third field carries the data that update needs.
+ */
+public final class MainUiRunnable implements Runnable {
+    public final int type;
+    public final Object this$0;
+    public final Object $tc51DeviceInfoBean;
+
+    public MainUiRunnable(Object obj, int i, Object obj2) {
+        this.type = i;
+        this.this$0 = obj;
+        this.$tc51DeviceInfoBean = obj2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        Boolean bool;
+        switch (i) {
+            // Applies device info to the setting screen. Only charging state 1 sets isScanning,
+            // which the click handler reads.
+            case 0:
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
+                Tc51DeviceInfoBean tc51DeviceInfoBean = (Tc51DeviceInfoBean) this.$tc51DeviceInfoBean;
+                j_2.f(tc51DeviceSettingActivity, "this$0");
+                j_2.f(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
+                ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).deviceInfoLive.j(tc51DeviceInfoBean);
+                if (tc51DeviceInfoBean.getChargingState() == 1) {
+                    bool = Boolean.TRUE;
+                } else {
+                    bool = Boolean.FALSE;
+                }
+                tc51DeviceSettingActivity.isScanning = bool.booleanValue();
+                tc51DeviceSettingActivity.isBound = tc51DeviceInfoBean.isAirPlane();
+                tc51DeviceSettingActivity.batteryLevel = tc51DeviceInfoBean.getLevel();
+                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(tc51DeviceInfoBean.isSecondaryChecked());
+                return;
+            case 1:
+                // Sends the seek bar's current progress as the temperature.
+                SceneEditFragment sceneEditFragment = (SceneEditFragment) this.this$0;
+                IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.$tc51DeviceInfoBean;
+                j_2.f(sceneEditFragment, "this$0");
+                j_2.c(indicatorSeekBar);
+                SceneEditFragment.access$sendTemperature(sceneEditFragment, indicatorSeekBar.getProgress());
+                return;
+            case 2:
+                // The reported BLE version replaces deviceVersion before the checks below use it.
+                BleOtaActivity bleOtaActivity = (BleOtaActivity) this.this$0;
+                DeviceVersionData deviceVersionData = (DeviceVersionData) this.$tc51DeviceInfoBean;
+                j_2.f(bleOtaActivity, "this$0");
+                j_2.f(deviceVersionData, "$devicesVersionData");
+                ((OtaBinding) bleOtaActivity.getBinding()).tvInfo1.setText(deviceVersionData.bleVersion);
+                bleOtaActivity.deviceVersion = deviceVersionData.bleVersion;
+                Boolean bool2 = bleOtaActivity.upgradeFinished;
+                // Runs only after a finished upgrade that is not a re-upgrade. Otherwise the
+                // version is only shown.
+                if (bool2 != null && bool2.booleanValue() && !bleOtaActivity.isReUpgrade) {
+                    // Full upgrade: records state 1 and asks for the next upgrade info, keeping
+                    // the screen open.
+                    if (!bleOtaActivity.onlyDriverUpgrade) {
+                        OtaRecord otaRecord = (OtaRecord) bleOtaActivity.getViewModel();
+                        String deviceId = bleOtaActivity.deviceId;
+                        String version = bleOtaActivity.deviceVersion;
+                        j_2.c(version);
+                        otaRecord.updateOtaState(deviceId, 0, 1, version);
+                        OtaRecord otaRecord2 = (OtaRecord) bleOtaActivity.getViewModel();
+                        String version2 = bleOtaActivity.deviceVersion;
+                        j_2.c(version2);
+                        otaRecord2.requestUpgradeInfo(version2, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
+                        return;
+                    }
+                    // Driver-only upgrade: records state 2, shows success and closes the screen.
+                    OtaRecord otaRecord3 = (OtaRecord) bleOtaActivity.getViewModel();
+                    String str = bleOtaActivity.deviceId;
+                    String version3 = bleOtaActivity.deviceVersion;
+                    j_2.c(version3);
+                    otaRecord3.updateOtaState(str, 0, 2, version3);
+                    TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
+                    bleOtaActivity.finish();
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                DfuOtaActivity dfuOtaActivity = (DfuOtaActivity) this.this$0;
+                File file = (File) this.$tc51DeviceInfoBean;
+                j_2.f(dfuOtaActivity, "this$0");
+                // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
+                dfuOtaActivity.timerJob = wd.e_2.b();
+                dfuOtaActivity.startTimer(dfuOtaActivity.ioScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
+                // The BLE link for this MAC is dropped before DFU starts on the same MAC.
+                BleHelper.Holder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);
+                // DfuManager is created once on first use, checking again inside the lock.
+                if (DfuManager.instance == null) {
+                    synchronized (DfuManager.class) {
+                        if (DfuManager.instance == null) {
+                            DfuManager.instance = new DfuManager();
+                        }
+                        m_2 unit = m_2.a;
+                    }
+                }
+                DfuManager dfuManager = DfuManager.instance;
+                j_2.c(dfuManager);
+                dfuManager.startDfu(dfuOtaActivity, file, dfuOtaActivity.mac, dfuOtaActivity.deviceNo);
+                return;
+            case 4:
+                DfuOtaActivity dfuOtaActivity2 = (DfuOtaActivity) this.this$0;
+                DeviceVersionData deviceVersionData2 = (DeviceVersionData) this.$tc51DeviceInfoBean;
+                j_2.f(dfuOtaActivity2, "this$0");
+                j_2.f(deviceVersionData2, "$devicesVersionData");
+                ((OtaBinding) dfuOtaActivity2.getBinding()).tvInfo1.setText(deviceVersionData2.bleVersion);
+                // As in case 2, the new version is stored before the checks below use it.
+                dfuOtaActivity2.deviceVersion = deviceVersionData2.bleVersion;
+                // Driver-only flow: records state 2, but only once driverDone is TRUE.
+                if (dfuOtaActivity2.driverOnlyFlow || !j_2.a(dfuOtaActivity2.upgradeDone, Boolean.TRUE)) {
+                    if (dfuOtaActivity2.driverOnlyFlow && j_2.a(dfuOtaActivity2.driverDone, Boolean.TRUE)) {
+                        DfuOtaModel dfuOtaModel = (DfuOtaModel) dfuOtaActivity2.getViewModel();
+                        String str2 = dfuOtaActivity2.deviceId;
+                        String version4 = dfuOtaActivity2.deviceVersion;
+                        j_2.c(version4);
+                        DfuOtaModel.updateOtaDefault(dfuOtaModel, str2, version4, 0, 2);
+                        return;
+                    }
+                    return;
+                } else if (dfuOtaActivity2.isReUpgrade) {
+                    return;
+                } else {
+                    DfuOtaModel dfuOtaModel2 = (DfuOtaModel) dfuOtaActivity2.getViewModel();
+                    String str3 = dfuOtaActivity2.deviceId;
+                    String version5 = dfuOtaActivity2.deviceVersion;
+                    j_2.c(version5);
+                    DfuOtaModel.updateOtaDefault(dfuOtaModel2, str3, version5, 0, 1);
+                    return;
+                }
+            // Any other type is treated as HomeFragment and pushes the device status into its view
+            // model.
+            default:
+                BaseMvvmFragment homeFragment = (HomeFragment) this.this$0;
+                DeviceStatus deviceStatus = (DeviceStatus) this.$tc51DeviceInfoBean;
+                j_2.f(homeFragment, "this$0");
+                j_2.f(deviceStatus, "$deviceInfoBean");
+                ((HomeViewModel) homeFragment.requireViewModel()).deviceStatusLive.j(deviceStatus);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
+
+import app.ble2.SendStatus;
+import app.check.Intrinsics;
+import app.check.Lambda;
+import app.functions.Function2;
+import app.toast.TipToaster;
+import Locks.Unit;
+import com.zalberex.norvetix.R;
+
+/**
+ * Result handler for a mode-params send.
+ */
+public final class ModeParamsStatusHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+    public final Tc51ModeParamsActivity this$0;
+
+    public ModeParamsStatusHandler(Tc51ModeParamsActivity tc51ModeParamsActivity) {
+        super(2);
+        this.this$0 = tc51ModeParamsActivity;
+    }
+
+    @Override // app.functions.Function2
+    public Unit invoke(BleDevice bleDevice, SendStatus sendStatus) {
+        onSendResult(bleDevice, sendStatus);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Loading is dismissed for every status. Only a failure shows the fail text, and success
+     * leaves the screen as it is.
+     */
+    public final void onSendResult(BleDevice bleDevice, SendStatus status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.this$0.dismissLoading();
+        if (status != SendStatus.SUCCESS) {
+            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
+
+import androidx.activity.g_2;
+import app.ble2.SendStatus;
+import app.check.Intrinsics;
+import app.check.Lambda;
+import app.functions.Function2;
+import app.toast.TipToaster;
+import Locks.Unit;
+import com.zalberex.norvetix.R;
+
+/**
+ * Result handler for the send of mode index $index.
+ */
+public final class ModeParamsSwitchHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+    public final Tc51ModeParamsActivity this$0;
+    public final int $index;
+
+    public ModeParamsSwitchHandler(Tc51ModeParamsActivity tc51ModeParamsActivity, int i) {
+        super(2);
+        this.this$0 = tc51ModeParamsActivity;
+        this.$index = i;
+    }
+
+    @Override // app.functions.Function2
+    public Unit invoke(BleDevice bleDevice, SendStatus sendStatus) {
+        onSendResult(bleDevice, sendStatus);
+        return Unit.INSTANCE;
+    }
+
+    public final void onSendResult(BleDevice bleDevice, SendStatus status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        Tc51ModeParamsActivity tc51ModeParamsActivity = this.this$0;
+        // On success, updateModeParams runs on the callback's own thread before g_2 is posted to
+        // the UI thread. Any other status only shows the generic fail text.
+        if (status == SendStatus.SUCCESS) {
+            tc51ModeParamsActivity.updateModeParams(this.$index, true);
+            tc51ModeParamsActivity.runOnUiThread(new g_2(21, tc51ModeParamsActivity));
+        } else {
+            TipToaster.INSTANCE.showTipText(tc51ModeParamsActivity.getString(R.string.fail));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.toothbrush.control3;
+
+import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
+
+import app.ble2.SendStatus;
+import app.device.fl71.FailToastRunnable;
+
+public final class OverPressureStatusCallbackThree extends pd.k_2 implements od.p_2 {
+    public final Tc51OverPressureActivity activity;
+
+    public OverPressureStatusCallbackThree(Tc51OverPressureActivity tc51OverPressureActivity) {
+        super(2);
+        this.activity = tc51OverPressureActivity;
+    }
+
+    @Override
+    public final Object c(Object device, Object obj) {
+        SendStatus status = (SendStatus) obj;
+        // FailToastRunnable gets 12 here and 11 from ControlStatusCallback. It runs on the UI
+        // thread, posted if called from elsewhere.
+        this.activity.runOnUiThread(new FailToastRunnable(status, 12));
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.toothbrush.control3;
+
+import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
+
+import app.ble2.SendStatus;
+import app.device.fl71.SaveStatusToastRunnable;
+
+public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_2 {
+    public final Tc51OverPressureActivity activity;
+
+    public OverPressureStatusCallbackTwo(Tc51OverPressureActivity tc51OverPressureActivity) {
+        super(2);
+        this.activity = tc51OverPressureActivity;
+    }
+
+    @Override
+    public final Object c(Object device, Object obj) {
+        SendStatus status = (SendStatus) obj;
+        // Runs the save-status task on the UI thread, immediately if the callback already runs
+        // there and posted otherwise.
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(status, 17));
+        return cd.m_2.a;
+    }
+}

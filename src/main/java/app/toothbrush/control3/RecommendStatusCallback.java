@@ -1,0 +1,24 @@
+package app.toothbrush.control3;
+
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+
+import app.ble2.SendStatus;
+import app.device.fl71.StatusToastRunnable;
+
+public final class RecommendStatusCallback extends pd.k_2 implements od.p_2 {
+    public final Tc51ControlActivity activity;
+
+    public RecommendStatusCallback(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.activity = tc51ControlActivity;
+    }
+
+    @Override
+    public final Object c(Object device, Object obj) {
+        SendStatus status = (SendStatus) obj;
+        // StatusToastRunnable gets 12 here and 13 from OverPressureStatusCallback. It runs on the
+        // UI thread, at once when already there.
+        this.activity.runOnUiThread(new StatusToastRunnable(status, 12));
+        return cd.m_2.a;
+    }
+}

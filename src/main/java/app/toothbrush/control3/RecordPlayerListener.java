@@ -1,0 +1,118 @@
+package app.toothbrush.control3;
+
+import android.media.MediaPlayer;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.dialog.AudioPlayer;
+import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
+import com.zalberex.norvetix.R;
+import app.check.j_2;
+
+/**
+ * Keeps the record screen's label, progress bar, icons and duration text in step with AudioPlayer
+ * events.
+ */
+public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
+    public final Tc51BaseRecordActivity this$0;
+
+    public RecordPlayerListener(Tc51BaseRecordActivity tc51BaseRecordActivity) {
+        this.this$0 = tc51BaseRecordActivity;
+    }
+
+    @Override
+    public final void onStart() {
+        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
+        this.this$0.getBinding().progressRecord.setProgress(0);
+        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
+        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        MediaPlayer mediaPlayer;
+        // Falls back to 0 when there is no player or no MediaPlayer. MediaPlayer reports
+        // milliseconds.
+        int duration = (audioPlayer == null || (mediaPlayer = audioPlayer.mediaPlayer) == null) ? 0 : mediaPlayer.getDuration();
+        TextView textView = this.this$0.getBinding().tvRecordValue3;
+        // Integer division truncates, so 2999 ms is shown as 2 seconds.
+        textView.setText(this.this$0.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
+        // The running animation is cleared before the static image is set.
+        this.this$0.getBinding().ivIcon2.clearAnimation();
+        this.this$0.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
+    }
+
+    @Override
+    public final void onError(String str) {
+        // Errors are checked and then ignored. This includes errors raised from onStop.
+        j_2.f(str, "error");
+    }
+
+    @Override
+    public final void onComplete() {
+        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
+        this.this$0.getBinding().progressRecord.setProgress(0);
+        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
+        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        MediaPlayer mediaPlayer;
+        int duration = (audioPlayer == null || (mediaPlayer = audioPlayer.mediaPlayer) == null) ? 0 : mediaPlayer.getDuration();
+        TextView textView = this.this$0.getBinding().tvRecordValue3;
+        textView.setText(this.this$0.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
+        this.this$0.getBinding().ivIcon2.clearAnimation();
+        this.this$0.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
+    }
+
+    // Starts playback and switches the UI to the playing state
+    @Override
+    public final void onStop() {
+        // Without a player, nothing starts, but the UI below still switches to the playing state.
+        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        if (audioPlayer != null) {
+            AudioPlayer.PlayerListener playerListener;
+            try {
+                MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
+                Log.d("AudioPlayerUtils", "\u5f00\u59cb\u64ad\u653e");
+            } catch (Exception e) {
+                // A failed start goes to the listener's onError, with a fixed message when the
+                // exception has none.
+                Log.e("AudioPlayerUtils", "start error: " + e.getMessage(), e);
+                playerListener = audioPlayer.listener;
+                if (playerListener != null) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = "\u64ad\u653e\u5931\u8d25";
+                    }
+                    playerListener.onError(message);
+                }
+            }
+        }
+        // These updates run whether or not start succeeded.
+        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_pause);
+        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_record_palying));
+        ImageView imageView = this.this$0.getBinding().ivIcon2;
+        j_2.e(imageView, "mBinding.imvRecordAnimation");
+        androidx.activity.o_2.k(imageView, "file:///android_asset/tb_record.gif");
+    }
+
+    @Override
+    public final void onProgress(int i, int i2) {
+        // Percent played, guarded so a zero or unknown total gives 0. Example: 1500 of 6000 ms
+        // gives 25.
+        int i3 = i2 > 0 ? (int) ((((float) i) / ((float) i2)) * ((float) 100)) : 0;
+        // Elapsed whole seconds, for example "1s". Its length sets the span range below.
+        String str = (i / 1000) + "s";
+        Object[] objArr = new Object[]{Integer.valueOf(i2 / 1000)};
+        String string = this.this$0.getString(R.string.tb_record_duration, objArr);
+        j_2.e(string, "getString(\n             \u2026 / 1000\n                )");
+        string = str + " | " + string;
+        SpannableString spannableString = new SpannableString(string);
+        Object lock = x.a_2.a;
+        int color = x.a_2.d_2.a(this.this$0, R.color.color_3b82f6);
+        // Only the elapsed part is colored. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
+        this.this$0.getBinding().tvRecordValue3.setText(spannableString);
+        this.this$0.getBinding().progressRecord.setProgress(i3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.toothbrush.control3;
+
+import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+
+import app.ble2.SendStatus;
+import app.device.fl71.ResultFailureTask;
+
+public final class ReportStatusCallback extends pd.k_2 implements od.p_2 {
+    public final Tc51ControlActivity activity;
+
+    public ReportStatusCallback(Tc51ControlActivity tc51ControlActivity) {
+        super(2);
+        this.activity = tc51ControlActivity;
+    }
+
+    @Override
+    public final Object c(Object device, Object obj) {
+        SendStatus status = (SendStatus) obj;
+        // Result of the report switch send. The task runs on the UI thread, at once when already
+        // on it and posted otherwise.
+        this.activity.runOnUiThread(new ResultFailureTask(status, 10));
+        return cd.m_2.a;
+    }
+}

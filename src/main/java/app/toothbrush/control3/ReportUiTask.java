@@ -1,0 +1,54 @@
+package app.toothbrush.control3;
+
+import android.view.animation.RotateAnimation;
+
+import com.norvetix.main.device.tb.tc51.Tc51ReportActivity;
+import com.norvetix.main.device.tb.tc51.Tc51ReportActivity$WebClient;
+import com.norvetix.main.device.tb.tc51.UploadDoneCoroutine;
+import com.zalberex.norvetix.R;
+
+import app.binding2.TbReportBinding;
+
+/**
+ * Mode 0 finishes the data-fetch step and starts the upload step. Any other mode replaces the
+ * loading view with the web view.
+ */
+public final class ReportUiTask implements Runnable {
+    public final int mode;
+    public final Tc51ReportActivity activity;
+
+    public ReportUiTask(Tc51ReportActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Tc51ReportActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                pd.j_2.f(activity, "this$0");
+                ((TbReportBinding) activity.getBinding()).imvDataGetting.clearAnimation();
+                ((TbReportBinding) activity.getBinding()).imvDataGetting.setImageResource(R.mipmap.ic_success);
+                ((TbReportBinding) activity.getBinding()).tvDataGetting.setText(R.string.data_acquisition_success);
+                // The upload icon spins with the activity's shared rotate animation while the
+                // upload coroutine runs.
+                RotateAnimation animation = activity.rotateAnimation;
+                ((TbReportBinding) activity.getBinding()).imvDataUpload.startAnimation(animation);
+                ((TbReportBinding) activity.getBinding()).layoutDataUpload.setVisibility(0);
+                // The upload coroutine is launched only after the success icon, text and upload
+                // row are in place.
+                wd.e_2.c(androidx.activity.o_2.f(activity), null, new UploadDoneCoroutine(activity, null), 3);
+                break;
+            default:
+                int webClientCode = Tc51ReportActivity$WebClient.DEFAULT_CODE;
+                pd.j_2.f(activity, "this$0");
+                int reportCode = Tc51ReportActivity.DEFAULT_CODE;
+                ((TbReportBinding) activity.getBinding()).imvLoading.clearAnimation();
+                ((TbReportBinding) activity.getBinding()).layoutLoading.setVisibility(8);
+                ((TbReportBinding) activity.getBinding()).webView.setVisibility(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.toothbrush.control3;
+
+import android.view.View;
+
+import app.binding2.SettingBinding2;
+import app.binding2.UsefulOptionBinding;
+import app.ble.TbDataCommands;
+import app.ble2.BleHelper;
+import app.cache.DeviceCache;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import app.toothbrush.settings.HdSettingsSheet;
+import app.viewmodel2.DetailViewModel;
+import app.viewmodel2.ResultViewModel;
+import cd.m_2;
+import com.blankj.utilcode.util.o_2;
+import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
+import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+import com.zalberex.norvetix.R;
+import od.l_2;
+import app.check.j_2;
+
+/**
+ * One click handler for several screens. type decides what this$0 is cast to, so a type paired
+ * with the wrong owner fails with ClassCastException.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object this$0;
+
+    public SettingClickListener(int i, Object obj) {
+        this.type = i;
+        this.this$0 = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Useful-option switch: sends option3's new checked state while connected.
+            case 2:
+                Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.this$0;
+                int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
+                j_2.f(tc51UsefulOptionActivity, "this$0");
+                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                String str = null;
+                if (d != null) {
+                    str = d.getDeviceMac();
+                }
+                if (BleHelper.isMacConnected(str)) {
+                    boolean isChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.isChecked();
+                    // Creates the shared TbDataCommands on first use, checking again inside the
+                    // lock so only one instance is ever built.
+                    if (TbDataCommands.instance == null) {
+                        synchronized (TbDataCommands.class) {
+                            if (TbDataCommands.instance == null) {
+                                TbDataCommands.instance = new TbDataCommands();
+                            }
+                            m_2 unit = m_2.a;
+                        }
+                    }
+                    j_2.c(TbDataCommands.instance);
+                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                    // The MAC is read again here. If resultLive changes in between, a null MAC can
+                    // be passed.
+                    TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionSwitchCallback(tc51UsefulOptionActivity), isChecked);
+                    return;
+                }
+                ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.isChecked());
+                TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                return;
+            // Device-setting checkbox. checkBoxTertiary is only ever reset here, never sent.
+            case 0:
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
+                int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
+                j_2.f(tc51DeviceSettingActivity, "this$0");
+                BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
+                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.d();
+                String str2 = null;
+                if (d2 != null) {
+                    str2 = d2.getDeviceMac();
+                }
+                if (BleHelper.isMacConnected(str2)) {
+                    // isScanning holds the charging flag set in MainUiRunnable. While charging,
+                    // the box is unchecked and a tip is shown.
+                    if (tc51DeviceSettingActivity.isScanning) {
+                        ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(false);
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, tc51DeviceSettingActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
+                        return;
+                    } else if (tc51DeviceSettingActivity.deviceName == null) {
+                        ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
+                return;
+            // Leaves the info-add screen. Only type 1 with a known device clears the cached device
+            // and disconnects it first.
+            case 1:
+                Tc51InformationAddActivity tc51InformationAddActivity = (Tc51InformationAddActivity) this.this$0;
+                int i3 = Tc51InformationAddActivity.DEFAULT_VALUE;
+                j_2.f(tc51InformationAddActivity, "this$0");
+                if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
+                    DeviceCache.cachedDevice = null;
+                    BleHelper.Holder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
+                }
+                tc51InformationAddActivity.finish();
+                return;
+            // Any other type is treated as HdSettingsSheet and reports choice 0 when a callback is
+            // set.
+            default:
+                HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.this$0;
+                int i4 = HdSettingsSheet.DEFAULT_FLAG;
+                j_2.f(hdSettingsSheet, "this$0");
+                l_2 function1 = hdSettingsSheet.onHotWindSelected;
+                if (function1 != null) {
+                    function1.invoke(Integer.valueOf(0));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.toothbrush.control3;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.o_2;
+import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
+import com.norvetix.main.device.tb.tc51.Tc51BaseThemeActivity;
+import com.zalberex.norvetix.R;
+
+import app.binding2.BaseThemeBinding;
+import app.model.DeviceDetails;
+import app.model.DeviceSlaveBean;
+import app.state.DeviceState;
+import app.viewmodel2.ChartViewModel;
+import app.ble2.BleHelper;
+import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener for two buttons; $r8$classId 0 sends a command, any other value opens the remind
+ * audio screen with remindType 2.
+ */
+public final class ThemeRemindClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Tc51BaseThemeActivity this$0;
+
+    public ThemeRemindClickListener(Tc51BaseThemeActivity tc51BaseThemeActivity, int i) {
+        this.$r8$classId = i;
+        this.this$0 = tc51BaseThemeActivity;
+    }
+
+    private final void onClick$1(View view) {
+        DeviceSlaveBean deviceSlave;
+        String macAddress;
+        int i = Tc51BaseThemeActivity.DEFAULT_INDEX;
+        Tc51BaseThemeActivity this$0 = this.this$0;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Used as a flag: it stays 1 until a non-empty MAC is found, and any non-zero value ends
+        // the click.
+        int finishCallback = 1;
+        DeviceState deviceState = ((ChartViewModel) this$0.getViewModel()).deviceStateLive.d();
+        // A device state of 0 blocks the command; a null state does not.
+        if (deviceState != null && deviceState.getState() == 0) {
+            return;
+        }
+        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.d();
+        if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
+            macAddress = deviceSlave.getMacAddress();
+        } else {
+            macAddress = null;
+        }
+        if (macAddress != null && macAddress.length() != 0) {
+            finishCallback = 0;
+        }
+        if (finishCallback != 0) {
+            return;
+        }
+        BleHelper instance = BleHelper.Holder.INSTANCE;
+        instance.getClass();
+        // Not connected, so toast and stop before any command is sent.
+        if (!BleHelper.isMacConnected(macAddress)) {
+            TipToaster tipToaster = TipToaster.INSTANCE;
+            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.ble_disconnect));
+            return;
+        }
+        // Reached only with a non-empty, connected MAC and a state other than 0.
+        this$0.sendTbCommand(0);
+    }
+
+    /**
+     * Unlike the top-layout listener, an unselected middle layout ends the click with no hint
+     * toast.
+     */
+    private final void onClick$2(View view) {
+        DeviceSlaveBean deviceSlave;
+        String macAddress;
+        int i = Tc51BaseThemeActivity.DEFAULT_INDEX;
+        Tc51BaseThemeActivity this$0 = this.this$0;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        int finishCallback = 1;
+        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.d();
+        if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
+            macAddress = deviceSlave.getMacAddress();
+        } else {
+            macAddress = null;
+        }
+        if (macAddress != null && macAddress.length() != 0) {
+            finishCallback = 0;
+        }
+        if (finishCallback != 0) {
+            return;
+        }
+        BleHelper instance = BleHelper.Holder.INSTANCE;
+        instance.getClass();
+        if (!BleHelper.isMacConnected(macAddress)) {
+            TipToaster tipToaster = TipToaster.INSTANCE;
+            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.ble_disconnect));
+            return;
+        }
+        if (((BaseThemeBinding) this$0.getBinding()).layoutMiddle.isSelected()) {
+            ChartViewModel chartViewModel = (ChartViewModel) this$0.getViewModel();
+            Object value = chartViewModel.chartLive.d();
+            // chartLive is read again; checkNotNull throws if it turned null after the MAC check.
+            Intrinsics.checkNotNull(value);
+            DeviceDetails deviceDetails2 = (DeviceDetails) value;
+            Intent intent = new Intent(this$0, Tc51BaseAudioActivity.class);
+            intent.putExtra("deviceDetails", deviceDetails2);
+            intent.putExtra("remindType", 2);
+            this$0.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                onClick$1(view);
+                return;
+            default:
+                onClick$2(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+
+import app.device.fl71.StatusToastRunnable;
+import app.ble2.SendStatus;
+
+/**
+ * Two-argument result callback for a sent command. The status is handed to the UI thread with code
+ * 14. The device argument is not used.
+ */
+public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
+    public final Tc51UsefulOptionActivity activity;
+
+    public UsefulOptionStatusCallback(Tc51UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object deviceObject, Object statusObject) {
+        BleDevice bleDevice = (BleDevice) deviceObject;
+        SendStatus sendStatus = (SendStatus) statusObject;
+        pd.j_2.f(sendStatus, "status");
+        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 14));
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+
+import app.device.fl71.SaveStatusToastRunnable;
+import app.ble2.SendStatus;
+
+public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 {
+    public final Tc51UsefulOptionActivity activity;
+
+    public UsefulOptionStatusCallback2(Tc51UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object deviceObject, Object statusObject) {
+        BleDevice bleDevice = (BleDevice) deviceObject;
+        SendStatus sendStatus = (SendStatus) statusObject;
+        pd.j_2.f(sendStatus, "status");
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 18));
+        return cd.m_2.a;
+    }
+}

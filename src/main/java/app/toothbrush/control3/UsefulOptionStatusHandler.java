@@ -1,0 +1,33 @@
+package app.toothbrush.control3;
+
+import app.ble2.SendStatus;
+import app.device.fl71.StatusFailureTask;
+import cd.m_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Callback for a send on the useful-option screen. Every status is passed to StatusFailureTask
+ * with code 14 on the UI thread.
+ */
+public final class UsefulOptionStatusHandler extends k_2 implements p_2 {
+    public final Tc51UsefulOptionActivity this$0;
+
+    public UsefulOptionStatusHandler(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {
+        super(2);
+        this.this$0 = tc51UsefulOptionActivity;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        BleDevice bleDevice = (BleDevice) obj;
+        SendStatus sendStatus = (SendStatus) obj2;
+        j_2.f(sendStatus, "status");
+        // This runs for every status, not only failures. The task decides what to show.
+        this.this$0.runOnUiThread(new StatusFailureTask(sendStatus, 14));
+        return m_2.a;
+    }
+}

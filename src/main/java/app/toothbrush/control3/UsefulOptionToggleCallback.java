@@ -1,0 +1,29 @@
+package app.toothbrush.control3;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
+
+import app.device.fl71.FailToastRunnable;
+import app.ble2.SendStatus;
+
+/**
+ * Result callback that hands the status to the UI thread with code 13. The device argument is not
+ * used.
+ */
+public final class UsefulOptionToggleCallback extends pd.k_2 implements od.p_2 {
+    public final Tc51UsefulOptionActivity activity;
+
+    public UsefulOptionToggleCallback(Tc51UsefulOptionActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object deviceObject, Object statusObject) {
+        BleDevice bleDevice = (BleDevice) deviceObject;
+        SendStatus sendStatus = (SendStatus) statusObject;
+        pd.j_2.f(sendStatus, "status");
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 13));
+        return cd.m_2.a;
+    }
+}

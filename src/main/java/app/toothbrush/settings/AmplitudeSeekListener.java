@@ -1,0 +1,61 @@
+package app.toothbrush.settings;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import app.binding2.DialogTbModeBinding;
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * Drives the amplitude seek bar in BrushSettingsSheet. It shows the amplitude head while dragging
+ * and reports only once the drag ends.
+ */
+public final class AmplitudeSeekListener implements SeekBarChangeListener {
+    public final BrushSettingsSheet owner;
+
+    public AmplitudeSeekListener(BrushSettingsSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
+        // Values are pushed only on release, not on each progress step.
+        BrushSettingsSheet.notifyValueChanged(owner);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_amplitude_92);
+    }
+
+    @Override
+    public final void onProgressChanged(SeekParams seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+        TextView tvSeek2 = binding.tvSeek2;
+        pd.j_2.e(tvSeek2, "binding.tvSeek2");
+
+        // Padding follows seekParams.progress; the thumb icon reads the bar's getProgress().
+        BrushSettingsSheet.applyPadding(owner, tvSeek2, seekParams.progress);
+
+        // Progress is 1-based: the icon index is progress - 1. Progress 0, or progress above
+        // shiftIcons' size, would throw.
+        Drawable thumb = x.a_2.c_2.b(
+                c.c_2.b(),
+                ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
+        );
+        seekParams.seekBar.setThumbDrawable(thumb);
+    }
+}

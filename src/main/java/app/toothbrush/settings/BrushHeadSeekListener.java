@@ -1,0 +1,62 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import app.binding2.DialogTbModeBinding;
+import app.util.Contexts.AppContextHolder;
+
+/**
+ * Listener for the mode sheet's seek bar: swaps the brush head image between a vibrating and a
+ * still picture and refreshes the thumb icon on every progress change.
+ */
+public final class BrushHeadSeekListener implements d7.e_2 {
+    public final ModeSettingsSheet host;
+
+    public BrushHeadSeekListener(ModeSettingsSheet modeSettingsSheet) {
+        this.host = modeSettingsSheet;
+    }
+
+    @Override
+    public final void a(IndicatorSeekBar indicatorSeekBar) {
+        DialogTbModeBinding dialogTbModeBinding = this.host.binding;
+        pd.j_2.c(dialogTbModeBinding);
+        // Restores the still head image and pushes the current values to the host sheet.
+        dialogTbModeBinding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
+        ModeSettingsSheet.notifyCurrentValues(this.host);
+    }
+
+    @Override
+    public final void b(IndicatorSeekBar indicatorSeekBar) {
+        DialogTbModeBinding dialogTbModeBinding = this.host.binding;
+        pd.j_2.c(dialogTbModeBinding);
+        dialogTbModeBinding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
+    }
+
+    @Override
+    public final void c(d7.f_2 seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+        ModeSettingsSheet modeSettingsSheet = this.host;
+        DialogTbModeBinding dialogTbModeBinding = modeSettingsSheet.binding;
+        pd.j_2.c(dialogTbModeBinding);
+        TextView textView = dialogTbModeBinding.tvSeek1;
+        pd.j_2.e(textView, "binding.tvSeek1");
+        ModeSettingsSheet.applyTextPadding(modeSettingsSheet, textView, seekParams.b);
+        Context context = AppContextHolder.getContext();
+        ArrayList<Integer> arrayList = modeSettingsSheet.iconResIds;
+        IndicatorSeekBar indicatorSeekBar = seekParams.a;
+        // Progress is 1-based here: progress 1 picks iconResIds[0] and progress 5 picks
+        // iconResIds[4]. The list needs an entry for every step up to the bar's maximum, and
+        // progress 0 would index -1 and throw.
+        Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
+        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        int intValue = ((Number) obj).intValue();
+        Object obj2 = x.a_2.a;
+        indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));
+    }
+}

@@ -1,0 +1,27 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+/**
+ * Reports the owner's current mode to onModeSelected when a listener is set. It changes nothing
+ * else and leaves the sheet open.
+ */
+public final class BrushModeIconClickListener extends pd.k_2 implements od.l_2 {
+    public final BrushSettingsSheet owner;
+
+    public BrushModeIconClickListener(BrushSettingsSheet owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((ImageView) p, "it");
+        od.l_2 listener = this.owner.onModeSelected;
+        if (listener != null) {
+            listener.invoke(this.owner.mode);
+        }
+
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.toothbrush.settings;
+
+import android.widget.CheckBox;
+
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import app.binding2.DialogTbOptionBinding;
+import app.device.DeviceCache;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import cd.m_2;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Click handler for cbFadeIn on ExtendedWakeupSheet, mirroring FirstCheckBoxToggle. The new state
+ * reaches onOptionThreeChanged only while getDeviceState for statusText returns 0.
+ */
+public final class CheckBoxToggleAlt extends k_2 implements l_2 {
+    public final ExtendedWakeupSheet sheet;
+
+    public CheckBoxToggleAlt(ExtendedWakeupSheet extendedWakeupSheet) {
+        super(1);
+        this.sheet = extendedWakeupSheet;
+    }
+
+    @Override // od.l_2
+    public final Object invoke(Object obj) {
+        j_2.f((CheckBox) obj, "it");
+        ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
+        ExtendedWakeupSheet extendedWakeupSheet = this.sheet;
+        if (DeviceCache.getDeviceState(extendedWakeupSheet.statusText) != 0) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, extendedWakeupSheet.s(R.string.toothbrush_failure));
+            // Inverting the current state puts the box back where it was before the click, so the
+            // screen stays in step with the device. No callback fires on this path.
+            DialogTbOptionBinding dialogTbOptionBinding = extendedWakeupSheet.binding;
+            j_2.c(dialogTbOptionBinding);
+            DialogTbOptionBinding dialogTbOptionBinding2 = extendedWakeupSheet.binding;
+            j_2.c(dialogTbOptionBinding2);
+            boolean z = !dialogTbOptionBinding2.cbFadeIn.isChecked();
+            dialogTbOptionBinding.cbFadeIn.setChecked(z);
+        } else {
+            // Reports the box's state after the click. With no callback set, the change stays
+            // visible but is never sent.
+            l_2 function1 = extendedWakeupSheet.onOptionThreeChanged;
+            if (function1 != null) {
+                DialogTbOptionBinding dialogTbOptionBinding3 = extendedWakeupSheet.binding;
+                j_2.c(dialogTbOptionBinding3);
+                function1.invoke(dialogTbOptionBinding3.cbFadeIn.isChecked());
+            }
+        }
+        return m_2.a;
+    }
+}

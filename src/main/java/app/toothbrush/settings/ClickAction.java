@@ -1,0 +1,27 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+public final class ClickAction extends pd.k_2 implements od.l_2 {
+    public final ModeSelectorDialog owner;
+
+    public ClickAction(ModeSelectorDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    /**
+     * Reports choice 0 to modeListener when one is set, then always dismisses the dialog.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        pd.j_2.f((View) object, "it");
+        ModeSelectorDialog dialog = this.owner;
+        od.l_2 listener = dialog.modeListener;
+        if (listener != null) {
+            listener.invoke(0);
+        }
+        dialog.dismiss();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.toothbrush.settings;
+
+import com.clj.fastble.data.BleDevice;
+
+import app.ble2.SendStatus;
+import app.device.callbacks.UiStateTask;
+
+/**
+ * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
+ * changing views inside the callback.
+ */
+public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
+    public final boolean enabled;
+    public final BrushPositionSheet sheet;
+
+    public DeviceStatusHandler(BrushPositionSheet p, boolean z) {
+        super(2);
+        this.sheet = p;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object c(Object rawDevice, Object rawStatus) {
+        BleDevice device = (BleDevice) rawDevice;
+        SendStatus status = (SendStatus) rawStatus;
+        pd.j_2.f(status, "status");
+        final BrushPositionSheet p = this.sheet;
+        final boolean z = this.enabled;
+        // Passes 5 and the flag fixed at construction; the status value only has to be non-null.
+        p.handler.post(new UiStateTask(p, 5, z));
+        return cd.m_2.a;
+    }
+}

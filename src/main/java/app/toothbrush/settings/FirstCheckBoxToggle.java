@@ -1,0 +1,58 @@
+package app.toothbrush.settings;
+
+import android.widget.CheckBox;
+
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import app.binding2.DialogTbOptionBinding;
+import app.device.DeviceCache;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import cd.m_2;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Click handler for cbFadeIn on WakeupModeSheet. The new state is passed on only while
+ * getDeviceState for statusText returns 0.
+ */
+public final class FirstCheckBoxToggle extends k_2 implements l_2 {
+    public final WakeupModeSheet sheet;
+
+    public FirstCheckBoxToggle(WakeupModeSheet wakeupModeSheet) {
+        super(1);
+        this.sheet = wakeupModeSheet;
+    }
+
+    @Override // od.l_2
+    public final Object invoke(Object obj) {
+        j_2.f((CheckBox) obj, "it");
+        ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
+        WakeupModeSheet wakeupModeSheet = this.sheet;
+        if (DeviceCache.getDeviceState(wakeupModeSheet.statusText) != 0) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, wakeupModeSheet.s(R.string.toothbrush_failure));
+            // Inverting the current state puts the box back where it was before the click, so the
+            // screen stays in step with the device. onOptionThreeChanged is not called on this
+            // path.
+            DialogTbOptionBinding dialogTbOptionBinding = wakeupModeSheet.binding;
+            j_2.c(dialogTbOptionBinding);
+            DialogTbOptionBinding dialogTbOptionBinding2 = wakeupModeSheet.binding;
+            j_2.c(dialogTbOptionBinding2);
+            boolean z = !dialogTbOptionBinding2.cbFadeIn.isChecked();
+            dialogTbOptionBinding.cbFadeIn.setChecked(z);
+        } else {
+            // Reports the box's state after the click. With no callback set, the change stays
+            // visible but is never sent.
+            l_2 function1 = wakeupModeSheet.onOptionThreeChanged;
+            if (function1 != null) {
+                DialogTbOptionBinding dialogTbOptionBinding3 = wakeupModeSheet.binding;
+                j_2.c(dialogTbOptionBinding3);
+                function1.invoke(dialogTbOptionBinding3.cbFadeIn.isChecked());
+            }
+        }
+        return m_2.a;
+    }
+}

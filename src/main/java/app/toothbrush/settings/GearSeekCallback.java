@@ -1,0 +1,39 @@
+package app.toothbrush.settings;
+
+import java.io.Serializable;
+
+import app.binding2.HdModeDialogBinding;
+import app.device.DryerStatus;
+
+public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+    public final HdSettingsSheet host;
+
+    public GearSeekCallback(HdSettingsSheet hdSettingsSheet) {
+        super(4);
+        host = hdSettingsSheet;
+    }
+
+    @Override
+    public final Object e(Object p1, Serializable p2, Object p3, Object p4) {
+        ((Number) p1).intValue();
+        int p2int = ((Number) p2).intValue();
+        ((Boolean) p3).booleanValue();
+        // Reports only when the fourth argument is true. The first and third arguments are cast,
+        // but their values go unused.
+        if ((Boolean) p4) {
+            DryerStatus settings;
+            // Both wind times default to 2 when the host has no settings.
+            int hotWindTime = ((settings = this.host.settings) != null) ? settings.getCycleHotWindTime() : 2;
+            int coldWindTime = ((settings = this.host.settings) != null) ? settings.getCycleColdWindTime() : 2;
+            od.r_2 CB_onSegmentChanged;
+            if ((CB_onSegmentChanged = this.host.onSegmentChanged) != null) {
+                HdModeDialogBinding binding = host.binding;
+                pd.j_2.c(binding);
+                // The hot-wind tab index is shifted by 2, so tab 0 sends 2. The cold value p2int
+                // is passed unshifted.
+                CB_onSegmentChanged.e(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hotWindTime, p2int, coldWindTime);
+            }
+        }
+        return cd.m_2.a;
+    }
+}

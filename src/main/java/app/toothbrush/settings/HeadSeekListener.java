@@ -1,0 +1,68 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import app.binding2.DialogTbModeBinding;
+import context.AppContextHolder;
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * Seek listener for the ModeSettingsSheet control labelled by tvSeek2. While a drag is in progress
+ * the brush image shows the amplitude variant. Releasing restores it and reports all values
+ * through notifyCurrentValues.
+ */
+public final class HeadSeekListener implements SeekBarChangeListener {
+    public final ModeSettingsSheet sheet;
+
+    public HeadSeekListener(ModeSettingsSheet p) {
+        this.sheet = p;
+    }
+
+    @Override
+    public void onProgressChanged(SeekParams seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+        ModeSettingsSheet p = this.sheet;
+        DialogTbModeBinding binding = p.binding;
+        pd.j_2.c(binding);
+        TextView tv = binding.tvSeek2;
+        pd.j_2.e(tv, "binding.tvSeek2");
+        ModeSettingsSheet.applyTextPadding(p, tv, seekParams.offset);
+        Context ctx = AppContextHolder.getContext();
+        ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
+        // Progress 1 maps to the first icon; progress 0 or above the icon count throws
+        // IndexOutOfBoundsException.
+        int i = seekParams.seekBar.getProgress() - 1;
+        Object obj = shiftIcons.get(i);
+        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        int iconRes = ((Number) obj).intValue();
+        Object lock = x.a_2.a;
+        Drawable drawable = x.a_2.c_2.b(ctx, iconRes);
+        seekParams.seekBar.setThumbDrawable(drawable);
+    }
+
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = this.sheet.binding;
+        pd.j_2.c(binding);
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_amplitude_92);
+    }
+
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = this.sheet.binding;
+        pd.j_2.c(binding);
+        // The image is restored before reporting, so the default image is back even if the report
+        // callback fails.
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
+        ModeSettingsSheet p = this.sheet;
+        ModeSettingsSheet.notifyCurrentValues(p);
+    }
+}

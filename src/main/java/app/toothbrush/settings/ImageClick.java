@@ -1,0 +1,27 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import cd.m_2;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Forwards an image click to the fragment's e0(). The clicked view is not otherwise used.
+ */
+public final class ImageClick extends k_2 implements l_2 {
+    public final SceneEditFragment fragment;
+
+    public ImageClick(SceneEditFragment sceneEditFragment) {
+        super(1);
+        this.fragment = sceneEditFragment;
+    }
+
+    @Override // od.l_2
+    public final Object invoke(Object obj) {
+        j_2.f((ImageView) obj, "it");
+        this.fragment.e0();
+        return m_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+/**
+ * Tap handler that ignores the tapped image and only calls e0 on the owner.
+ */
+public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
+    public final InfoSheetFragment owner;
+
+    public ImageTapHandler(InfoSheetFragment infoSheetFragment) {
+        super(1);
+        this.owner = infoSheetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        pd.j_2.f((ImageView) p1, "it");
+        this.owner.e0();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import cd.m_2;
+import app.device.ModeDataSet;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+public final class ModeCycleClickListener extends k_2 implements l_2 {
+    public final BrushPositionSheet owner;
+
+    public ModeCycleClickListener(BrushPositionSheet brushPositionSheet) {
+        super(1);
+        this.owner = brushPositionSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ModeDataSet modeDataSet;
+        boolean z;
+        j_2.f((ImageView) obj, "it");
+        modeDataSet = this.owner.settings;
+        if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        // The top gear is 3 only when settings exist and the high-frequency switch is on.
+        // Otherwise it is 2.
+        int i = z ? 3 : 2;
+        int i2 = this.owner.gear;
+        // Steps down and wraps. With top gear 2 the gear goes 2, 1, 0, 2.
+        if (i2 == 0) {
+            this.owner.gear = i;
+            this.owner.refreshGearUi();
+        } else {
+            this.owner.gear = i2 - 1;
+            this.owner.refreshGearUi();
+        }
+        return m_2.a;
+    }
+}

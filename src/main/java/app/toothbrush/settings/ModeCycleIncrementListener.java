@@ -1,0 +1,45 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import cd.m_2;
+import app.device.ModeDataSet;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+public final class ModeCycleIncrementListener extends k_2 implements l_2 {
+    public final BrushPositionSheet owner;
+
+    public ModeCycleIncrementListener(BrushPositionSheet brushPositionSheet) {
+        super(1);
+        this.owner = brushPositionSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ModeDataSet modeDataSet;
+        boolean z;
+        j_2.f((ImageView) obj, "it");
+        modeDataSet = this.owner.settings;
+        if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        // The top gear is 3 with the high-frequency switch on, and 2 otherwise. It is also 2 when
+        // settings are null.
+        int i = z ? 3 : 2;
+        int i2 = this.owner.gear;
+        // Steps up and wraps. With top 2 the gear goes 0, 1, 2, 0, and any gear above the top also
+        // resets to 0.
+        if (i2 >= i) {
+            this.owner.gear = 0;
+            this.owner.refreshGearUi();
+        } else {
+            this.owner.gear = i2 + 1;
+            this.owner.refreshGearUi();
+        }
+        return m_2.a;
+    }
+}

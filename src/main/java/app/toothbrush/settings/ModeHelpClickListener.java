@@ -1,0 +1,28 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import cd.m_2;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Image click handler that only opens the help of its WakeupModeSheet. The clicked view is not
+ * used.
+ */
+public final class ModeHelpClickListener extends k_2 implements l_2 {
+    public final WakeupModeSheet owner;
+
+    public ModeHelpClickListener(WakeupModeSheet wakeupModeSheet) {
+        super(1);
+        this.owner = wakeupModeSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        j_2.f((ImageView) obj, "it");
+        this.owner.showHelp();
+        return m_2.a;
+    }
+}

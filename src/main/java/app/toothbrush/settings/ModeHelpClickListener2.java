@@ -1,0 +1,23 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+/**
+ * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
+ * touched.
+ */
+public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
+    public final ModeSettingsSheet owner;
+
+    public ModeHelpClickListener2(ModeSettingsSheet owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((ImageView) p, "it");
+        owner.showModeHelp();
+        return cd.m_2.a;
+    }
+}

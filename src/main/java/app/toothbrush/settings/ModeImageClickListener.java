@@ -1,0 +1,27 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+/**
+ * Reports the owner's current mode to onTabSelected when a listener is set. It changes nothing
+ * else and leaves the sheet open.
+ */
+public final class ModeImageClickListener extends pd.k_2 implements od.l_2 {
+    public final ModeSettingsSheet owner;
+
+    public ModeImageClickListener(ModeSettingsSheet owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        pd.j_2.f((ImageView) p1, "it");
+        od.l_2 listener = this.owner.onTabSelected;
+        if (listener != null) {
+            listener.invoke(this.owner.mode);
+        }
+
+        return cd.m_2.a;
+    }
+}

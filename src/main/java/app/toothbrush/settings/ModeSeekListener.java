@@ -1,0 +1,57 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+
+import java.util.ArrayList;
+
+import app.binding2.StrengthAdjustDialogBinding;
+import context.AppContextHolder;
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * Seek listener for BrushPositionSheet's tvSeek1 control. It moves the label and swaps the thumb
+ * icon on every change, and reads the final progress only when the drag ends.
+ */
+public final class ModeSeekListener implements SeekBarChangeListener {
+    public final BrushPositionSheet sheet;
+
+    public ModeSeekListener(BrushPositionSheet p) {
+        this.sheet = p;
+    }
+
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekParams seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+        BrushPositionSheet p = this.sheet;
+        StrengthAdjustDialogBinding binding = p.binding;
+        pd.j_2.c(binding);
+        TextView tv = binding.tvSeek1;
+        pd.j_2.e(tv, "binding.tvSeek1");
+        BrushPositionSheet.applyLabelPadding(p, tv, seekParams.offset);
+        Context ctx = AppContextHolder.getContext();
+        ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
+        // Progress 1 maps to the first icon; progress 0 or above the icon count throws
+        // IndexOutOfBoundsException.
+        int i = seekParams.seekBar.getProgress() - 1;
+        Object obj = shiftIcons.get(i);
+        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        int iconRes = ((Number) obj).intValue();
+        Object lock = x.a_2.a;
+        Drawable drawable = x.a_2.c_2.b(ctx, iconRes);
+        seekParams.seekBar.setThumbDrawable(drawable);
+    }
+
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        BrushPositionSheet.readSeekProgress(this.sheet);
+    }
+}

@@ -1,0 +1,25 @@
+package app.toothbrush.settings;
+
+import app.ble2.SendStatus;
+import cd.m_2;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Stateless send callback shared through INSTANCE. The first argument is never read.
+ */
+public final class NoopBleStatusCallbackThree extends k_2 implements p_2 {
+    public static final NoopBleStatusCallbackThree INSTANCE = new NoopBleStatusCallbackThree();
+
+    public NoopBleStatusCallbackThree() {
+        super(2);
+    }
+
+    // The send result is ignored.
+    @Override
+    public Object c(Object obj, Object obj2) {
+        j_2.f((SendStatus) obj2, "status");
+        return m_2.a;
+    }
+}

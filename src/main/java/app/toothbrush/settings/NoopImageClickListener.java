@@ -1,0 +1,27 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import cd.m_2;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Holds its BrushPositionSheet but never reads it. invoke only returns.
+ */
+public final class NoopImageClickListener extends k_2 implements l_2 {
+    public final BrushPositionSheet owner;
+
+    public NoopImageClickListener(BrushPositionSheet brushPositionSheet) {
+        super(1);
+        this.owner = brushPositionSheet;
+    }
+
+    // Clicks on this image do nothing.
+    @Override
+    public Object invoke(Object obj) {
+        j_2.f((ImageView) obj, "it");
+        return m_2.a;
+    }
+}

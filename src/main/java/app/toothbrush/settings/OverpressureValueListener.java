@@ -1,0 +1,35 @@
+package app.toothbrush.settings;
+
+import java.io.Serializable;
+
+/**
+ * Four-argument callback; only the second number and the fourth flag are used, and the third flag
+ * is read and ignored.
+ */
+public final class OverpressureValueListener extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+    public final BrushSettingsSheet host;
+
+    public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {
+        super(4);
+        this.host = brushSettingsSheet;
+    }
+
+    @Override
+    public final Object e(Object obj, Serializable obj2, Object obj3, Object obj4) {
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        ((Boolean) obj3).booleanValue();
+        // When the fourth flag is false, neither the icons nor the callback change.
+        if (((Boolean) obj4).booleanValue()) {
+            int i = BrushSettingsSheet.defaultValue;
+            BrushSettingsSheet brushSettingsSheet = this.host;
+            brushSettingsSheet.updateModeIcons(intValue2);
+            od.l_2 function1 = brushSettingsSheet.onTabModeChanged;
+            // The callback is optional; without it only the icons update.
+            if (function1 != null) {
+                function1.invoke(Integer.valueOf(intValue2));
+            }
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.toothbrush.settings;
+
+import com.zalberex.norvetix.R;
+
+import app.toast.TipToaster;
+
+/**
+ * Click handler for the area checkbox on the wakeup sheet. It runs after the box has already
+ * flipped its own state.
+ */
+public final class PageToggleBHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final WakeupModeSheet owner;
+
+    public PageToggleBHandler( WakeupModeSheet target) {
+        super(1);
+        this.owner = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        typeReturn((android.widget.CheckBox) obj);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final void typeReturn( android.widget.CheckBox it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        java.util.ArrayList<app.model.DeviceDetails> arrayList = app.cache.DeviceCache.devices;
+        // A nonzero status code shows the failure tip and inverts the box back. Neither the popup
+        // nor the listener runs.
+        if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
+            app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(constructorFactory);
+            objectFactory.cbArea.setChecked(!constructorFactory.cbArea.isChecked());
+            return;
+        }
+        app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
+        // The demo popup appears only when the option is turned on, and its callbacks do nothing.
+        // The listener is still told the new state straight away.
+        if (objectFactory.cbArea.isChecked()) {
+            app.dialog.PopupFactory.showDemoPopup(new EmptyCancelCallback());
+        }
+        kotlin.jvm.functions.Function1 function1Factory = this.owner.onOptionSixChanged;
+        if (function1Factory != null) {
+            app.binding2.DialogTbOptionBinding argumentsFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(argumentsFactory);
+            function1Factory.invoke(Boolean.valueOf(argumentsFactory.cbArea.isChecked()));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.toothbrush.settings;
+
+import com.zalberex.norvetix.R;
+
+import app.toast.TipToaster;
+
+/**
+ * Click handler for the sleep-protect checkbox on the wakeup sheet. It runs after the checkbox has
+ * already flipped its own state.
+ */
+public final class PageToggleEHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final WakeupModeSheet owner;
+
+    public PageToggleEHandler( WakeupModeSheet target) {
+        super(1);
+        this.owner = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        typeReturn((android.widget.CheckBox) obj);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final void typeReturn( android.widget.CheckBox it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        java.util.ArrayList<app.model.DeviceDetails> arrayList = app.cache.DeviceCache.devices;
+        // A nonzero status code means the change is not applied. The failure tip is shown and the
+        // box is inverted back, which undoes the tap.
+        if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
+            app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(constructorFactory);
+            objectFactory.cbSleepProtect.setChecked(!constructorFactory.cbSleepProtect.isChecked());
+            return;
+        }
+        // The listener is optional. When it is null, the new state stays only in the view.
+        kotlin.jvm.functions.Function1 function1Factory = this.owner.onOptionFiveChanged;
+        if (function1Factory != null) {
+            app.binding2.DialogTbOptionBinding argumentsFactory = this.owner.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(argumentsFactory);
+            function1Factory.invoke(Boolean.valueOf(argumentsFactory.cbSleepProtect.isChecked()));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.toothbrush.settings;
+
+import android.widget.ImageView;
+
+import core.Unit;
+import functions.Function1;
+import app.check.Intrinsics;
+import app.check.Lambda;
+
+    /**
+     * Click handler for an ImageView. The view is only null-checked, and the click opens the
+     * host's preview.
+     */
+    public final class PreviewClickListener extends Lambda implements Function1 {
+        public final ExtendedWakeupSheet host;
+
+        public PreviewClickListener(ExtendedWakeupSheet extendedWakeupSheet) {
+            super(1);
+            this.host = extendedWakeupSheet;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+            this.host.openPreview();
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,318 @@
+package app.toothbrush.settings
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding2.SceneDialogBinding
+import app.device.LightConfig
+import app.ble.VmDataCommandManager
+import app.model.DeviceDetails
+import app.model.FlSceneBean
+import app.model.FlSceneContent
+import app.toothbrush.control3.ViewClickDispatcher
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.h_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zalberex.norvetix.R
+import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import json.setSafeClickListener
+
+/**
+ * Bottom sheet for adding or editing a light scene. Slider and switch changes go to sceneDevice
+ * right away; the final values reach the caller only through onSave.
+ */
+class    SceneEditFragment: BottomSheetDialogFragment() {
+
+    private var binding: SceneDialogBinding? = null
+    var sceneInfo: FlSceneBean? = null
+    var deviceScene: LightConfig? = null
+    var isEditMode: Boolean = false
+    var sceneId: Long = 0
+    var sceneDevice: DeviceDetails? = null
+    var onSave: ((sceneName: String, upperBrightness: Int, upperSwitch: Int, lowerBrightness: Int, lowerSwitch: Int, colorTemperature: Int) -> Unit)? = null
+    var onSceneIdChanged: ((sceneId: Long) -> Unit)? = null
+    /**
+     * Set just before dismissing from confirm, so onDismiss can tell a save from a cancel.
+     */
+    private var isSaved = false
+    var onDismissed: (() -> Unit)? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val b = SceneDialogBinding.inflate(inflater, container, false)
+        binding = b
+        return b.root
+    }
+
+    override fun D() {
+        super.D()
+        // Released with the view. onViewCreated assumes onCreateView has already set it.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val b = binding!!
+        b.closeButton.setSafeClickListener { dismiss() }
+        b.sceneNameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    // Caps the name at 16 characters, so a pasted 20-character name keeps its
+                    // first 16. The delete re-enters this watcher, which then sees length 16 and
+                    // stops.
+                    if (s.length > 16) {
+                        s.delete(16, s.length)
+                    }
+                }
+            }
+        })
+        f_2.b(b.confirmButton) {
+            val name = b.sceneNameInput.text.toString().trim()
+            // An empty or blank name falls back to the default prefix plus a number. Edit mode
+            // uses sceneId and add mode uses sceneId + 1, so sceneId 3 gives 4.
+            val sceneName = if (name.isEmpty()) {
+                if (isEditMode) "情景模式${sceneId}"
+                else "情景模式${sceneId + 1}"
+            } else name
+            println("Debug - Attempting to save scene with ID: $sceneId, Name: $sceneName" +
+                    " BillUpDown: ${b.upperLightSwitch.isChecked} " +
+                    "UpLightBrightness: ${b.upperLightSeekBar.progress} " +
+                    "BillLowDown: ${b.lowerLightSwitch.isChecked} " +
+                    "LowLightBrightness: ${b.lowerLightSeekBar.progress} " +
+                    "LightColor: ${b.colorSeekBar.progress}", )
+            // Switch values are inverted: checked sends 0, unchecked sends 1. Progress floats are
+            // truncated, so 42.7 becomes 42.
+            onSave?.invoke(sceneName, b.upperLightSeekBar.progress.toInt(), if (b.upperLightSwitch.isChecked) 0 else 1,
+                b.lowerLightSeekBar.progress.toInt(), if (b.lowerLightSwitch.isChecked) 0 else 1,
+                b.colorSeekBar.progress.toInt())
+            // Must come before dismiss(), because onDismiss reads it to decide whether onDismissed
+            // fires.
+            isSaved = true
+            dismiss()
+        }
+        // Missing or unparsed fields leave the switches off and the sliders at 0. A switch shows
+        // on only for a stored 1.
+        if (sceneInfo != null) {
+            val sceneData = sceneInfo?.sceneContentJson?.let {
+                h_2.b().b(FlSceneContent::class.java, it) as FlSceneContent?
+            }
+            b.sceneNameInput.setText(sceneInfo?.sceneName)
+             // 根据灯具回显设置开启开关
+            b.upperLightSwitch.isChecked = sceneData?.upLightSwitch == 1
+            b.upperLightSeekBar.setProgress(sceneData?.upLightBrightness?.toFloat() ?:0f)
+            b.lowerLightSwitch.isChecked = sceneData?.downLightSwitch == 1
+            b.lowerLightSeekBar.setProgress(sceneData?.downLightBrightness?.toFloat() ?: 0f)
+            b.colorSeekBar.setProgress(sceneData?.colorTemperature?.toFloat() ?: 0f)
+            // Confirm stays disabled until a slider is released or a switch is tapped.
+            b.confirmButton.isEnabled = false
+        }
+        b.colorSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Color seekbar tracking started")
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Color seekbar tracking stopped " +
+                        "upperSwitch: ${b.upperLightSwitch.isChecked} " +
+                        "upLightSeekBar: ${b.upperLightSeekBar.progress} " +
+                        "lowerSwitch: ${b.lowerLightSwitch.isChecked} " +
+                        "lowerLightSeekBar: ${b.lowerLightSeekBar.progress} " +
+                        "colorSeekBar: ${b.colorSeekBar.progress}")
+                // Sent only when the drag ends, so one drag yields one command instead of one per
+                // step.
+                seekBar?.progress?.let { sendTemperature(this@SceneEditFragment, it) }
+                b.confirmButton.isEnabled = true
+            }
+
+        })
+        b.upperLightSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Upper light seekbar tracking started")
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Upper light seekbar tracking stopped " +
+                        "upperSwitch: ${b.upperLightSwitch.isChecked} " +
+                        "upLightSeekBar: ${b.upperLightSeekBar.progress} " +
+                        "lowerSwitch: ${b.lowerLightSwitch.isChecked} " +
+                        "lowerLightSeekBar: ${b.lowerLightSeekBar.progress} " +
+                        "colorSeekBar: ${b.colorSeekBar.progress}")
+                seekBar?.progress?.let { sendBrightness(this@SceneEditFragment, it) }
+                b.confirmButton.isEnabled = true
+            }
+
+        })
+        b.lowerLightSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Lower light seekbar tracking started")
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
+                Log.d("SceneEditFragment", "Lower light seekbar tracking stopped " +
+                        "upperSwitch: ${b.upperLightSwitch.isChecked} " +
+                        "upLightSeekBar: ${b.upperLightSeekBar.progress} " +
+                        "lowerSwitch: ${b.lowerLightSwitch.isChecked} " +
+                        "lowerLightSeekBar: ${b.lowerLightSeekBar.progress} " +
+                        "colorSeekBar: ${b.colorSeekBar.progress}")
+                seekBar?.progress?.let{ sendBrightness(this@SceneEditFragment, it) }
+                b.confirmButton.isEnabled = true
+            }
+
+        })
+        // This listener only logs. Commands come from the click listener below, and the add-mode
+        // isChecked assignments also trigger it.
+        b.upperLightSwitch.setOnCheckedChangeListener { btn, checked ->
+            Log.d("SceneEditFragment", "Upper light switch changed: $checked")
+        }
+        b.upperLightSwitch.setSafeClickListener {
+            // Codes sent: upper light 1 when turned off and 0 when turned on; lower light 3 off
+            // and 2 on. The switch state is set here by hand before sending.
+            if (b.upperLightSwitch.isChecked) {
+                b.upperLightSwitch.isChecked = false
+                sendSwitchState(this@SceneEditFragment, 1)
+            } else {
+                b.upperLightSwitch.isChecked = true
+                sendSwitchState(this@SceneEditFragment, 0)
+            }
+            b.confirmButton.isEnabled = true
+        }
+        b.lowerLightSwitch.setOnCheckedChangeListener { btn, checked ->
+            Log.d("SceneEditFragment", "Lower light switch changed: $checked")
+        }
+        b.lowerLightSwitch.setSafeClickListener {
+            if (b.lowerLightSwitch.isChecked) {
+                b.lowerLightSwitch.isChecked = false
+                sendSwitchState(this@SceneEditFragment, 3)
+            } else {
+                b.lowerLightSwitch.isChecked = true
+                sendSwitchState(this@SceneEditFragment, 2)
+            }
+            b.confirmButton.isEnabled = true
+        }
+        b.deleteButton.setOnClickListener(ViewClickDispatcher(5, this))
+        // Runs after the sceneInfo block, so in add mode the deviceScene values replace anything
+        // loaded from sceneInfo.
+        if (isEditMode) {
+            b.addSceneTitle.setText(s(R.string.edit_scene))
+            b.deleteButton.visibility = View.VISIBLE
+        } else {
+            b.addSceneTitle.setText(s(R.string.add_scene))
+            b.deleteButton.visibility = View.GONE
+            b.upperLightSwitch.isChecked = deviceScene?.isUpperSwitch ?: false
+            b.upperLightSeekBar.setProgress(deviceScene?.upperBrightness?.toFloat() ?: 0f)
+            b.lowerLightSwitch.isChecked = deviceScene?.isLowerSwitch?: false
+            b.lowerLightSeekBar.setProgress(deviceScene?.lowerBrightness?.toFloat() ?: 0f)
+            b.colorSeekBar.setProgress(deviceScene?.lightColor?.toFloat() ?: 0f)
+            b.confirmButton.isEnabled = false
+        }
+        // Expand the sheet to 97.5% of the screen height
+        val d = dialog as BottomSheetDialog
+        val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+        val behavior = BottomSheetBehavior.from(bottomSheet!!)
+        // Example: a 1920 px screen height gives 1872 px.
+        val heightPx = (Y().resources.displayMetrics.heightPixels * 0.975).toInt()
+
+        val layoutParams = bottomSheet.layoutParams
+        layoutParams.height = heightPx
+        bottomSheet.layoutParams = layoutParams
+
+        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+
+        behavior.D = true
+        behavior.E = true
+    }
+
+    override fun h0(): Dialog {
+        return BottomSheetDialog(Y(), R.style.BottomSheetDialog)
+    }
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // onDismissed fires for every dismissal except one that follows confirm, including the
+        // close button and swiping the sheet away.
+        if (!isSaved) {
+            onDismissed?.invoke()
+        }
+    }
+    companion object {
+        private const val INITIAL_INDEX = 0X00
+        /**
+         * Does nothing without sceneDevice. The manager instance is created on first use under a
+         * class lock and checked again inside it, so two callers cannot both create one.
+         */
+        private fun sendBrightness(owner: SceneEditFragment, value: Int) {
+            // Handle brightness change
+            owner.sceneDevice?.let {
+                if (VmDataCommandManager.instance == null) {
+                    synchronized(VmDataCommandManager::class.java) {
+                        if (VmDataCommandManager.instance == null) {
+                            VmDataCommandManager.instance = VmDataCommandManager()
+                        }
+                    }
+                }
+                VmDataCommandManager.instance!!.sendVmWord(
+                    value,
+                    it.deviceMac,
+                    NoopBleStatusCallbackOne
+                )
+            }
+        }
+
+        private fun sendTemperature(owner: SceneEditFragment, value: Int) {
+            // Handle temperature change
+            owner.sceneDevice?.let {
+                if (VmDataCommandManager.instance == null) {
+                    synchronized(VmDataCommandManager::class.java) {
+                        if (VmDataCommandManager.instance == null) {
+                            VmDataCommandManager.instance = VmDataCommandManager()
+                        }
+                    }
+                }
+                VmDataCommandManager.instance!!.sendVmByte(
+                    value,
+                    it.deviceMac,
+                    NoopBleStatusCallbackThree
+                )
+            }
+        }
+        private fun sendSwitchState(owner: SceneEditFragment, value: Int) {
+            // Handle switch state change
+            owner.sceneDevice?.let {
+            if (VmDataCommandManager.instance == null) {
+                synchronized(VmDataCommandManager::class.java) {
+                    if (VmDataCommandManager.instance == null) {
+                        VmDataCommandManager.instance = VmDataCommandManager()
+                    }
+                }
+            }
+            VmDataCommandManager.instance!!.sendVmByteB(
+                value,
+                it.deviceMac,
+                BleStatusListener
+            )
+            }
+        }
+    }
+}

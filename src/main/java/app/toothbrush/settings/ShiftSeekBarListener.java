@@ -1,0 +1,61 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+
+import java.util.ArrayList;
+
+import app.binding2.StrengthAdjustDialogBinding;
+import app.context.AppContextHolder;
+import app.seekbar.SeekBarChangeListener;
+import app.seekbar.SeekParams;
+import app.check.j_2;
+
+/**
+ * While dragging, it only refreshes the label padding and thumb icon. The progress value is
+ * handled once, when tracking stops.
+ */
+public final class ShiftSeekBarListener implements SeekBarChangeListener {
+    public final BrushPositionSheet sheet;
+
+    public ShiftSeekBarListener(BrushPositionSheet brushPositionSheet) {
+        this.sheet = brushPositionSheet;
+    }
+
+    @Override // app.seekbar.SeekBarChangeListener
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    }
+
+    @Override // app.seekbar.SeekBarChangeListener
+    public final void onSeeking(SeekParams seekParams) {
+        j_2.f(seekParams, "seekParams");
+        BrushPositionSheet brushPositionSheet = this.sheet;
+        StrengthAdjustDialogBinding strengthAdjustDialogBinding = brushPositionSheet.binding;
+        j_2.c(strengthAdjustDialogBinding);
+        TextView textView = strengthAdjustDialogBinding.tvSeek1ByHighFrequency;
+        j_2.e(textView, "binding.tvSeek1ByHighFrequency");
+        BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
+        Context context = AppContextHolder.getAppContext();
+        ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
+        IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
+        // Progress is 1-based here. Progress 1 picks shiftIcons[0] and progress 3 picks
+        // shiftIcons[2]. A progress of 0, or one above shiftIcons.size(), throws
+        // IndexOutOfBoundsException.
+        Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
+        j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        int intValue = ((Number) obj).intValue();
+        Object lock = x.a_2.a;
+        indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));
+    }
+
+    /**
+     * Reading progress here rather than in onSeeking handles one value per drag instead of every
+     * intermediate step.
+     */
+    @Override // app.seekbar.SeekBarChangeListener
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+        BrushPositionSheet.readSeekProgress(this.sheet);
+    }
+}

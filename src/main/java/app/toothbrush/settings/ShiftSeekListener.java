@@ -1,0 +1,55 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+
+import java.util.ArrayList;
+
+import app.AppContextHolder;
+import app.binding2.StrengthAdjustDialogBinding;
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * Moves the third label and swaps the thumb icon as the bar moves. Starting a drag calls
+ * readSeekProgress on the owner, and stopping does nothing.
+ */
+public final class ShiftSeekListener implements SeekBarChangeListener {
+    public final BrushPositionSheet owner;
+
+    public ShiftSeekListener(BrushPositionSheet brushPositionSheet) {
+        this.owner = brushPositionSheet;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekParams seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+        BrushPositionSheet owner = this.owner;
+        StrengthAdjustDialogBinding dialogBinding = owner.binding;
+        pd.j_2.c(dialogBinding);
+        TextView tvSeek3 = dialogBinding.tvSeek3;
+        pd.j_2.e(tvSeek3, "binding.tvSeek3");
+        BrushPositionSheet.applyTextPadding(owner, tvSeek3, seekParams.progressFloat);
+        Context context = AppContextHolder.getContext();
+        ArrayList<Integer> shiftIcons = owner.shiftIcons;
+        IndicatorSeekBar seekBarCurrent = seekParams.seekBar;
+        // Progress maps to icons starting at 1, so progress 1 uses the first icon. Progress must
+        // lie between 1 and the icon count, or get throws IndexOutOfBoundsException.
+        Object slice = shiftIcons.get(seekBarCurrent.getProgress() - 1);
+        pd.j_2.e(slice, "shiftIcons[seekParams.seekBar.progress - 1]");
+        int iconResId = ((Number) slice).intValue();
+        Object lock = x.a_2.a;
+        seekBarCurrent.setThumbDrawable(x.a_2.c_2.b(context, iconResId));
+    }
+
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+        BrushPositionSheet.readSeekProgress(owner);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+}

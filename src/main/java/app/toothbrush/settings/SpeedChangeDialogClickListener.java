@@ -1,0 +1,46 @@
+package app.toothbrush.settings;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalberex.norvetix.R;
+
+import cd.m_2;
+import app.dialog.DialogHelper;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Shows an informational dialog about wind speed changes. The click itself changes no setting.
+ */
+public final class SpeedChangeDialogClickListener extends k_2 implements l_2 {
+    public final HdSettingsSheet owner;
+
+    public SpeedChangeDialogClickListener(HdSettingsSheet hdSettingsSheet) {
+        super(1);
+        this.owner = hdSettingsSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String string;
+        String string2;
+        String string3;
+        j_2.f((View) obj, "it");
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        // requireContext needs the sheet to be attached, so this only runs while the sheet is
+        // shown.
+        Context requireContext = this.owner.requireContext();
+        string = this.owner.getString(R.string.hd_wind_speed_change_title);
+        j_2.e(string, "getString(R.string.hd_wind_speed_change_title)");
+        string2 = this.owner.getString(R.string.hd_wind_speed_change_tip);
+        j_2.e(string2, "getString(R.string.hd_wind_speed_change_tip)");
+        string3 = this.owner.getString(R.string.xpop_emergency_know);
+        j_2.e(string3, "getString(com.acme.fra\u2026ring.xpop_emergency_know)");
+        // EmptyDialogCallback ignores both buttons, so dismissing the dialog leaves everything
+        // unchanged.
+        dialogHelper.showBlackConfirm(requireContext, string, string2, "", string3, true, new EmptyDialogCallback());
+        return m_2.a;
+    }
+}

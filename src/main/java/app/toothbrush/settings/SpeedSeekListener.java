@@ -1,0 +1,59 @@
+package app.toothbrush.settings;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import app.binding2.DialogTbModeBinding;
+import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.zalberex.norvetix.R;
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * Drives the speed seek bar in BrushSettingsSheet. It shows the speed head while dragging and
+ * reports only after release.
+ */
+public final class SpeedSeekListener implements SeekBarChangeListener {
+    public final BrushSettingsSheet owner;
+
+    public SpeedSeekListener(BrushSettingsSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
+        // Values are pushed once per drag, on release.
+        BrushSettingsSheet.notifyValueChanged(owner);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+        binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_speed_92);
+    }
+
+    @Override
+    public final void onProgressChanged(SeekParams seekParams) {
+        pd.j_2.f(seekParams, "seekParams");
+
+        DialogTbModeBinding binding = owner.binding;
+        pd.j_2.c(binding);
+        TextView tvSeek3 = binding.tvSeek3;
+        pd.j_2.e(tvSeek3, "binding.tvSeek3");
+
+        // Padding follows seekParams.progress; the thumb icon reads the bar's getProgress().
+        BrushSettingsSheet.applyPadding(owner, tvSeek3, seekParams.progress);
+        // Progress must be between 1 and shiftIcons' size, because index = progress - 1. For
+        // example, 1 picks shiftIcons[0].
+        Drawable thumb = x.a_2.c_2.b(
+                c.c_2.b(),
+                ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
+        );
+        seekParams.seekBar.setThumbDrawable(thumb);
+    }
+}

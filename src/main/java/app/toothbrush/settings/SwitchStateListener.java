@@ -1,0 +1,41 @@
+package app.toothbrush.settings;
+
+import android.widget.Switch;
+
+import cd.m_2;
+import app.binding2.HdModeDialogBinding;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Forwards the child protection switch to onCycleSelected as an integer.
+ */
+public final class SwitchStateListener extends k_2 implements l_2 {
+    public final HdSettingsSheet owner;
+
+    public SwitchStateListener(HdSettingsSheet hdSettingsSheet) {
+        super(1);
+        this.owner = hdSettingsSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Integer valueOf;
+        j_2.f((Switch) obj, "it");
+        l_2 function1 = this.owner.onCycleSelected;
+        if (function1 != null) {
+            HdModeDialogBinding binding = this.owner.binding;
+            j_2.c(binding);
+            // The state is read from the binding, not from the clicked view. Checked sends 1 and
+            // unchecked sends 0.
+            if (binding.switchChildProtection.isChecked()) {
+                valueOf = 1;
+            } else {
+                valueOf = 0;
+            }
+            function1.invoke(valueOf);
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+/**
+ * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
+ * dismissed either way.
+ */
+public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
+    public final TimerPopup owner;
+
+    public TimePeriodClickListener(TimerPopup owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((View) p, "it");
+        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        if (listener != null) {
+            listener.invoke(0);
+        }
+
+        this.owner.dismiss();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.toothbrush.settings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cd.m_2;
+import app.binding2.DialogTbOptionBinding;
+import app.device.ExtendedBrushSettings;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+import app.property.PopupSelector;
+
+/**
+ * Opens the wake-up count popup for an ExtendedWakeupSheet.
+ */
+public final class TimePopupClickListener extends k_2 implements l_2 {
+    public final ExtendedWakeupSheet owner;
+
+    public TimePopupClickListener(ExtendedWakeupSheet extendedWakeupSheet) {
+        super(1);
+        this.owner = extendedWakeupSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ExtendedBrushSettings extendedBrushSettings;
+        j_2.f((ConstraintLayout) obj, "it");
+        ExtendedWakeupSheet extendedWakeupSheet = this.owner;
+        // The preselected position is wakeupCount - 1, so count 2 preselects position 1. Without
+        // settings it is position 0.
+        PopupSelector popupSelector = new PopupSelector(extendedWakeupSheet.requireContext(), 48, extendedWakeupSheet.modeLabels, (extendedBrushSettings = extendedWakeupSheet.settings) != null ? extendedBrushSettings.getWakeupCount() - 1 : 0);
+        // The selection handler converts the position back to a one-based count.
+        popupSelector.onSelected = new WakeupCountPopupSelectListener(extendedWakeupSheet);
+        DialogTbOptionBinding binding = extendedWakeupSheet.binding;
+        j_2.c(binding);
+        ConstraintLayout constraintLayout = binding.layoutWakeup;
+        j_2.e(constraintLayout, "binding.layoutWakeup");
+        // The popup is anchored to layoutWakeup.
+        popupSelector.show(constraintLayout);
+        return m_2.a;
+    }
+}

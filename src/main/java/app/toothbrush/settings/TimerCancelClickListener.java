@@ -1,0 +1,22 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+/**
+ * Cancel only dismisses the popup; onOptionSelected is not called.
+ */
+public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
+    public final TimerPopup owner;
+
+    public TimerCancelClickListener(TimerPopup owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((View) p, "it");
+        owner.dismiss();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+/**
+ * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
+ */
+public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
+    public final TimerPopup owner;
+
+    public TimerCloseClickListener(TimerPopup owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((View) p, "it");
+
+        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        if (listener != null) {
+            listener.invoke(2);
+        }
+
+        this.owner.dismiss();
+        return cd.m_2.a;
+    }
+}

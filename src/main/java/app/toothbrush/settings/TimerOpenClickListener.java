@@ -1,0 +1,28 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+/**
+ * Reports option 1 to onOptionSelected when a listener is set. The popup is then dismissed whether
+ * or not anyone listened.
+ */
+public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
+    public final TimerPopup owner;
+
+    public TimerOpenClickListener(TimerPopup owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((View) p, "it");
+        od.l_2<? super Integer, cd.m_2> listener = owner.onOptionSelected;
+        if (listener != null) {
+            listener.invoke(1);
+        }
+
+        owner.dismiss();
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.toothbrush.settings;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base2.BaseDialogFragment;
+import app.binding2.TimerDialogBinding;
+import com.norvetix.main.device.fl.Fl71TimerActivity;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.zalberex.norvetix.R;
+import app.binding4.ViewExtensionsKt;
+
+/**
+ * Bottom picker whose rows report 0 (time period), 1 (open timer) or 2 (close timer) to
+ * onOptionSelected. Each row dismisses after reporting, and cancel reports nothing.
+ */
+public final class TimerPopup extends BaseDialogFragment.DialogBuilder<TimerPopup> {
+    public od.l_2<? super Integer, cd.m_2> onOptionSelected;
+
+    public TimerPopup(Fl71TimerActivity activity) {
+        super(activity);
+        TimerDialogBinding inflate = TimerDialogBinding.inflate(LayoutInflater.from(activity));
+        pd.j_2.e(inflate, "inflate(LayoutInflater.from(activity))");
+        QMUIRoundLinearLayout root = inflate.root;
+        pd.j_2.e(root, "mBinding.root");
+        this.contentView = root;
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the popup is full width and as tall as its
+        // content.
+        this.width = -1;
+        this.height = -2;
+        this.animStyle = R.style.BottomAnimStyle;
+        // 80 is Gravity.BOTTOM, which pins the popup to the bottom edge and matches
+        // BottomAnimStyle.
+        this.gravity = 80;
+        ConstraintLayout clTimePeriod = inflate.clTimePeriod;
+        pd.j_2.e(clTimePeriod, "mBinding.clTimePeriod");
+        ViewExtensionsKt.setOnClickListener(clTimePeriod, new TimePeriodClickListener(this));
+        ConstraintLayout clOpenTimer = inflate.clOpenTimer;
+        pd.j_2.e(clOpenTimer, "mBinding.clOpenTimer");
+        ViewExtensionsKt.setOnClickListener(clOpenTimer, new TimerOpenClickListener(this));
+        ConstraintLayout clCloseTimer = inflate.clCloseTimer;
+        pd.j_2.e(clCloseTimer, "mBinding.clCloseTimer");
+        ViewExtensionsKt.setOnClickListener(clCloseTimer, new TimerCloseClickListener(this));
+        AppCompatTextView tvCancel = inflate.tvCancel;
+        pd.j_2.e(tvCancel, "mBinding.tvCancel");
+        ViewExtensionsKt.setOnClickListener(tvCancel, new TimerCancelClickListener(this));
+    }
+}

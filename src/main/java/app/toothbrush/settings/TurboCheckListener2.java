@@ -1,0 +1,85 @@
+package app.toothbrush.settings;
+
+import android.widget.CheckBox;
+
+import app.binding2.DialogTbModeBinding;
+import app.ble2.BleHelper;
+import cache.DeviceCache;
+import com.zalberex.norvetix.R;
+import app.device.ExtendedBrushSettings;
+import app.dialog.DialogHelper;
+import app.toast.TipToaster;
+
+/**
+ * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
+ * first; either failure shows a toast and undoes the tap.
+ */
+public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
+    public final ModeSettingsSheet owner;
+
+    public TurboCheckListener2(ModeSettingsSheet owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        pd.j_2.f((CheckBox) p, "it");
+        if (!BleHelper.isMacConnected(owner.lastTag)) {
+            TipToaster toaster = TipToaster.INSTANCE;
+            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            TipToaster.showTipInternal(toaster, message);
+            DialogTbModeBinding binding = owner.binding;
+            pd.j_2.c(binding);
+            DialogTbModeBinding currentBinding = owner.binding;
+            pd.j_2.c(currentBinding);
+            // The box has already toggled, so negating its current state puts it back where the
+            // user started.
+            boolean checked = !currentBinding.cbHighFrequency.isChecked();
+            binding.cbHighFrequency.setChecked(checked);
+        } else if (DeviceCache.loadDevice(owner.lastTag) != 0) {
+            TipToaster toaster = TipToaster.INSTANCE;
+            String message = owner.s(R.string.toothbrush_failure);
+            TipToaster.showTipInternal(toaster, message);
+            DialogTbModeBinding binding = owner.binding;
+            pd.j_2.c(binding);
+            final DialogTbModeBinding currentBinding = owner.binding;
+            pd.j_2.c(currentBinding);
+            boolean checked = !currentBinding.cbHighFrequency.isChecked();
+            binding.cbHighFrequency.setChecked(checked);
+        } else {
+            // A null switchSettings counts as power compensation off.
+            ExtendedBrushSettings settings = owner.switchSettings;
+            final boolean turboOn;
+            if (settings != null && settings.getPowerCompensation()) {
+                turboOn = true;
+            } else {
+                turboOn = false;
+            }
+
+            // With power compensation on, high frequency is forced off rather than flipped back. A
+            // notice with the close_turbo strings is shown, and onToggled is not called.
+            if (turboOn) {
+                DialogTbModeBinding binding = owner.binding;
+                pd.j_2.c(binding);
+                binding.cbHighFrequency.setChecked(false);
+                DialogHelper.INSTANCE.showBlackConfirm(
+                        owner.Y(), owner.s(R.string.close_turbo),
+                        owner.s(R.string.close_turbo_tip), "",
+                        owner.s(R.string.xpop_emergency_know), true,
+                        new EmptyDialogCallback3());
+            } else {
+                // Only this branch forwards the checkbox state. Nothing is sent when no listener
+                // is set.
+                od.l_2 listener = owner.onToggled;
+                if (listener != null) {
+                    DialogTbModeBinding binding = this.owner.binding;
+                    pd.j_2.c(binding);
+                    listener.invoke(binding.cbHighFrequency.isChecked());
+                }
+            }
+        }
+
+        return cd.m_2.a;
+    }
+}

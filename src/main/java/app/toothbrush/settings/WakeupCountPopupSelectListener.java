@@ -1,0 +1,39 @@
+package app.toothbrush.settings;
+
+import cd.m_2;
+import app.binding2.DialogTbOptionBinding;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Receives a popup choice as a zero-based position and its label.
+ */
+public final class WakeupCountPopupSelectListener extends k_2 implements p_2 {
+    public final ExtendedWakeupSheet owner;
+
+    public WakeupCountPopupSelectListener(ExtendedWakeupSheet extendedWakeupSheet) {
+        super(2);
+        this.owner = extendedWakeupSheet;
+    }
+
+    @Override
+    public Object c(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        String item = (String) obj2;
+        j_2.f(item, "item");
+        DialogTbOptionBinding binding = this.owner.binding;
+        j_2.c(binding);
+        // The chosen label is shown unchanged.
+        binding.tvWakeupCount.setText(item);
+        p_2 onCountChanged = this.owner.onCountChanged;
+        if (onCountChanged != null) {
+            DialogTbOptionBinding binding2 = this.owner.binding;
+            j_2.c(binding2);
+            // Counts are one-based, so position 0 reports count 1. Nothing is reported without a
+            // callback.
+            onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.toothbrush.settings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalberex.norvetix.R;
+
+import cd.m_2;
+import app.binding2.DialogTbOptionBinding;
+import od.l_2;
+import od.p_2;
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Click handler for the three-count option of an ExtendedWakeupSheet. It hides the option list,
+ * shows count 3 and reports that count.
+ */
+public final class WakeupCountThreeRefreshListener extends k_2 implements l_2 {
+    public final ExtendedWakeupSheet owner;
+
+    public WakeupCountThreeRefreshListener(ExtendedWakeupSheet extendedWakeupSheet) {
+        super(1);
+        this.owner = extendedWakeupSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String countText;
+        j_2.f((ConstraintLayout) obj, "it");
+        ExtendedWakeupSheet extendedWakeupSheet = this.owner;
+        DialogTbOptionBinding binding = extendedWakeupSheet.binding;
+        j_2.c(binding);
+        // 8 is View.GONE, so the option list closes once a count is picked.
+        binding.layoutWakeupOption.setVisibility(8);
+        DialogTbOptionBinding binding2 = this.owner.binding;
+        j_2.c(binding2);
+        countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 3);
+        binding2.tvWakeupCount.setText(countText);
+        p_2 onCountChanged = this.owner.onCountChanged;
+        // The callback gets the checkbox state and count 3. It is skipped when unset.
+        if (onCountChanged != null) {
+            DialogTbOptionBinding binding3 = this.owner.binding;
+            j_2.c(binding3);
+            onCountChanged.c(binding3.cbWakeup.isChecked(), 3);
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.toothbrush.settings;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalberex.norvetix.R;
+
+import app.binding2.DialogTbOptionBinding;
+
+/**
+ * Click action for the count-2 choice. It hides the option list, shows the count label for 2, and
+ * reports the checkbox state with 2.
+ */
+public final class WakeupCountTwoBinder extends pd.k_2 implements od.l_2 {
+    public final WakeupModeSheet host;
+
+    public WakeupCountTwoBinder(WakeupModeSheet wakeupModeSheet) {
+        super(1);
+        host = wakeupModeSheet;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        pd.j_2.f((ConstraintLayout) p1, "it");
+        WakeupModeSheet host = this.host;
+        DialogTbOptionBinding binding = host.binding;
+        pd.j_2.c(binding);
+        binding.layoutWakeupOption.setVisibility(View.GONE);
+        DialogTbOptionBinding labelBinding = host.binding;
+        pd.j_2.c(labelBinding);
+        String label = host.t(R.string.tb_wakeup_mode_count_value, 2);
+        labelBinding.tvWakeupCount.setText(label);
+
+        // Without an onCountChanged listener only the views change and nothing is reported.
+        od.p_2 CB_onCountChanged = host.onCountChanged;
+        if (CB_onCountChanged != null) {
+            DialogTbOptionBinding checkBinding = host.binding;
+            pd.j_2.c(checkBinding);
+            CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 2);
+        }
+        return cd.m_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.toothbrush.settings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cd.m_2;
+import app.binding2.DialogTbOptionBinding;
+import app.device.BrushSettings;
+import od.l_2;
+import app.check.j_2;
+import app.check.k_2;
+import app.property.PopupSelector;
+
+public final class WakeupPopupClickListener extends k_2 implements l_2 {
+    public final WakeupModeSheet owner;
+
+    public WakeupPopupClickListener(WakeupModeSheet wakeupModeSheet) {
+        super(1);
+        this.owner = wakeupModeSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BrushSettings brushSettings;
+        j_2.f((ConstraintLayout) obj, "it");
+        WakeupModeSheet wakeupModeSheet = this.owner;
+        // Counts are one-based and positions are zero-based, so count 3 preselects position 2.
+        // Without settings, position 0 is preselected.
+        PopupSelector popupSelector = new PopupSelector(wakeupModeSheet.requireContext(), 48, wakeupModeSheet.modeLabels, (brushSettings = wakeupModeSheet.settings) != null ? brushSettings.getWakeupCount() - 1 : 0);
+        // The selection handler adds the 1 back before reporting the count.
+        popupSelector.onSelected = new WakeupItemSelectListener(wakeupModeSheet);
+        DialogTbOptionBinding binding = wakeupModeSheet.binding;
+        j_2.c(binding);
+        ConstraintLayout constraintLayout = binding.layoutWakeup;
+        j_2.e(constraintLayout, "binding.layoutWakeup");
+        // The popup is anchored to layoutWakeup.
+        popupSelector.show(constraintLayout);
+        return m_2.a;
+    }
+}

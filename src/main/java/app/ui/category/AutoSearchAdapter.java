@@ -1,0 +1,139 @@
+package app.ui.category;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+
+import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.clj.fastble.data.BleDevice;
+import com.zalberex.norvetix.R;
+
+import app.check.Intrinsics;
+import ranges.IntRange;
+import text.StringsKt;
+
+public final class AutoSearchAdapter extends BaseQuickAdapter {
+
+    public AutoSearchAdapter() {
+        super(R.layout.item_auto_search);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        BleDevice item = (BleDevice) o;
+
+        Intrinsics.f(item, "item");
+
+        View view = baseViewHolder.getView(R.id.imv_show_device_icon);
+        ImageView icon = (ImageView) view;
+
+        view = baseViewHolder.getView(R.id.tv_show_device_name);
+        TextView deviceName = (TextView) view;
+
+        view = baseViewHolder.getView(R.id.tv_show_device_mac);
+        TextView mac = (TextView) view;
+
+        view = baseViewHolder.getView(R.id.tv_lately);
+        TextView tvLately = (TextView) view;
+
+        if (item.j() != null) {
+            String info = item.j();
+            Intrinsics.checkNotNull(info);
+            if (StringsKt.m(info, "", false)) {
+                icon.setImageResource(R.mipmap.ic_model_tb);
+                deviceName.setText(p_2.j(R.string.txt_toothbrush));
+            } else {
+                info = item.j();
+                Intrinsics.checkNotNull(info);
+                if (StringsKt.m(info, "", false)) {
+                    icon.setImageResource(R.mipmap.ic_model_tb);
+                    deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                } else {
+                    info = item.j();
+                    Intrinsics.checkNotNull(info);
+                    if (StringsKt.m(info, "", false)) {
+                        icon.setImageResource(R.mipmap.ic_model_tb);
+                        deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                    } else {
+                        info = item.j();
+                        Intrinsics.checkNotNull(info);
+                        if (StringsKt.m(info, "", false)) {
+                            icon.setImageResource(R.mipmap.ic_model_tb);
+                            deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                        } else {
+                            info = item.j();
+                            Intrinsics.checkNotNull(info);
+                            if (StringsKt.m(info, "", false)) {
+                                icon.setImageResource(R.mipmap.ic_model_mm);
+                                deviceName.setText(p_2.j(R.string.txt_vanity_mirror));
+                            } else {
+                                info = item.j();
+                                Intrinsics.checkNotNull(info);
+                                if (StringsKt.m(info, "", false)) {
+                                    icon.setImageResource(R.mipmap.ic_model_hd);
+                                    deviceName.setText(p_2.j(R.string.hair_drier));
+                                } else {
+                                    info = item.j();
+                                    Intrinsics.checkNotNull(info);
+                                    if (StringsKt.m(info, "", false)) {
+                                        icon.setImageResource(R.mipmap.ic_model_tb_92);
+                                        deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                    } else {
+                                        info = item.j();
+                                        Intrinsics.checkNotNull(info);
+                                        if (StringsKt.m(info, "", false)) {
+                                            icon.setImageResource(R.mipmap.ic_model_tb_92);
+                                            deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                        } else {
+                                            info = item.j();
+                                            Intrinsics.checkNotNull(info);
+                                            if (StringsKt.m(info, "", false)) {
+                                                icon.setImageResource(R.mipmap.ic_model_tc_51);
+                                                deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                            } else {
+                                                info = item.j();
+                                                Intrinsics.checkNotNull(info);
+                                                if (StringsKt.m(info, "", false)) {
+                                                    icon.setImageResource(R.mipmap.ic_model_fl);
+                                                    deviceName.setText(p_2.j(R.string.floor_lamp));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            String label = item.j();
+            Intrinsics.checkNotNull(label);
+            // A 12-character value is shown shortened: characters 0-5 followed by 8-11.
+            if (label.length() == 12) {
+                String head = item.j();
+                Intrinsics.checkNotNull(head);
+                String prefix = StringsKt.y(head, new IntRange(0, 5));
+                String tail = item.j();
+                Intrinsics.checkNotNull(tail);
+                mac.setText(prefix.concat(StringsKt.y(tail, new IntRange(8, 11))));
+            } else {
+                label = item.j();
+                Intrinsics.checkNotNull(label);
+                mac.setText(label);
+            }
+
+        }
+
+        if (baseViewHolder.getLayoutPosition() == 0 && this.data.size() > 1) {
+            tvLately.setVisibility(View.VISIBLE);
+        } else {
+            tvLately.setVisibility(View.GONE);
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.category;
+
+import android.view.View;
+
+import functions.Function1;
+import app.check.Intrinsics;
+
+public final class CategoryClickListener implements View.OnClickListener {
+
+    public final CategoryListAdapter adapter;
+    public final int position;
+
+    public CategoryClickListener(CategoryListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryListAdapter adapter = this.adapter;
+        Intrinsics.f(adapter, "");
+        int position = adapter.selectedPosition = this.position;
+        adapter.notifyDataSetChanged();
+        Function1 callback = adapter.onCategorySelected;
+        callback.invoke(position);
+    }
+
+}

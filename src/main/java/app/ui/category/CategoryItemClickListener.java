@@ -1,0 +1,33 @@
+package app.ui.category;
+
+import android.view.View;
+
+import functions.Function1;
+import app.check.Intrinsics;
+import app.model.CategoryModel;
+
+public final class CategoryItemClickListener implements View.OnClickListener {
+
+    public final CategoryAdapter adapter;
+    public final CategoryModel category;
+    public final int position;
+
+    public CategoryItemClickListener(CategoryAdapter adapter, CategoryModel category, int position) {
+        this.adapter = adapter;
+        this.category = category;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryAdapter adapter = this.adapter;
+        Intrinsics.f(adapter, "");
+        CategoryModel category = this.category;
+        Intrinsics.f(category, "$category");
+
+        Object product = category.getProductList().get(this.position);
+
+        ((Function1) adapter.listener).invoke(product);
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.insets;
+
+import android.view.View;
+
+import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
+
+import g0.j0_2;
+
+import app.check.BooleanRef;
+import app.check.IntRef;
+import app.check.Intrinsics;
+
+import app.binding2.ExtraWaterIntakeBinding;
+
+/**
+ * On any focus change, reruns adjustForKeyboard with the same offset and shared holders as the
+ * layout listener and runnable.
+ */
+public final class ExtraWaterFocusListener implements View.OnFocusChangeListener {
+
+    public final int bottomOffset;
+
+    public final Sc51ExtraWaterIntakeActivity activity;
+
+    /**
+     * Held by reference, so values written by adjustForKeyboard are seen by every holder of the
+     * same instance.
+     */
+    public final BooleanRef imeVisible;
+
+    public final IntRef maximumVisibleBottom;
+
+    public ExtraWaterFocusListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+        this.bottomOffset = bottomOffset;
+        this.activity = activity;
+        this.imeVisible = imeVisible;
+        this.maximumVisibleBottom = maximumVisibleBottom;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        int i = Sc51ExtraWaterIntakeActivity.initialValue;
+        Sc51ExtraWaterIntakeActivity this$0 = activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
+        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
+
+        // The container is only hidden here; gaining focus never shows it.
+        if (!hasFocus) {
+            ((ExtraWaterIntakeBinding) this$0.getBinding()).container.setVisibility(View.GONE);
+        }
+
+        // Runs on both gain and loss, after the container may have been hidden.
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+
+        j0_2.h_2.c(((ExtraWaterIntakeBinding) this$0.getBinding()).e);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.insets;
+
+import android.view.ViewTreeObserver;
+
+import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
+
+import app.check.BooleanRef;
+import app.check.IntRef;
+import app.check.Intrinsics;
+
+/**
+ * Fires on every global layout pass of the tree it is registered on, so adjustForKeyboard runs on
+ * each layout change.
+ */
+public final class ExtraWaterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final int bottomOffset;
+
+    public final Sc51ExtraWaterIntakeActivity activity;
+
+    public final BooleanRef imeVisible;
+
+    public final IntRef maximumVisibleBottom;
+
+    /**
+     * Takes the same four values as ExtraWaterFocusListener and ExtraWaterLayoutRunnable.
+     */
+    public ExtraWaterLayoutListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+        this.bottomOffset = bottomOffset;
+        this.activity = activity;
+        this.imeVisible = imeVisible;
+        this.maximumVisibleBottom = maximumVisibleBottom;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int i = Sc51ExtraWaterIntakeActivity.initialValue;
+        Sc51ExtraWaterIntakeActivity this$0 = activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
+        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
+        // Passes the shared holders through unchanged; this class keeps no state of its own.
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+    }
+}

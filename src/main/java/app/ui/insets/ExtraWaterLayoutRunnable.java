@@ -1,0 +1,41 @@
+package app.ui.insets;
+
+import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
+
+import app.check.BooleanRef;
+import app.check.IntRef;
+import app.check.Intrinsics;
+
+/**
+ * Does the same adjustForKeyboard call as ExtraWaterLayoutListener, packaged as a Runnable.
+ */
+public final class ExtraWaterLayoutRunnable implements Runnable {
+
+    public final int bottomOffset;
+
+    public final Sc51ExtraWaterIntakeActivity activity;
+
+    public final BooleanRef imeVisible;
+
+    public final IntRef maximumVisibleBottom;
+
+    public ExtraWaterLayoutRunnable(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+        this.bottomOffset = bottomOffset;
+        this.activity = activity;
+        this.imeVisible = imeVisible;
+        this.maximumVisibleBottom = maximumVisibleBottom;
+    }
+
+    @Override
+    public void run() {
+        int i = Sc51ExtraWaterIntakeActivity.initialValue;
+        Sc51ExtraWaterIntakeActivity this$0 = activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
+        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
+        // Uses the holders' current values at run time, not their values at construction.
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+    }
+}

@@ -1,0 +1,11 @@
+package app.user.info
+
+import com.norvetix.common.model.Userinfo
+
+suspend fun UserInfoViewModel.updateUserBirthday(birthday: String) {
+    // A null repository value throws NullPointerException before the request is made.
+    val result:Userinfo=repository.value!!.requestResponse {
+        updateBirthday(birthday)
+    }
+    userInfoLiveData.value=result
+}

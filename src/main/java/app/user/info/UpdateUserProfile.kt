@@ -1,0 +1,12 @@
+package app.user.info
+
+import com.norvetix.common.model.Userinfo
+
+suspend fun UserInfoViewModel.updateUserProFile(nickName:String){
+    // A null repository value throws NullPointerException before the request is made.
+    val result:Userinfo=repository.value!!.requestResponse {
+       updateNickname(nickName)
+    }
+    userInfoLiveData.value=result
+
+}

@@ -1,0 +1,50 @@
+package app.util;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+import app.collection.IndexSet;
+import app.list.ListItem;
+
+public final class IndexedListSelector {
+   public static final IndexedListSelector instance = new IndexedListSelector();
+   // shared by all calls; each call appends the items it selected
+   public static final ArrayList selectedItems = new ArrayList();
+
+   public IndexedListSelector() {
+   }
+
+   /**
+    * Walks order, not items. Each index must lie within items, and a repeated index adds its item
+    * again.
+    */
+   public static ArrayList selectItems(List items, IndexSet selectedIndexes, Vector order) {
+      ArrayList result = new ArrayList(items.size());
+      ArrayList selected = new ArrayList();
+      ArrayList unselected = new ArrayList();
+      ArrayList extra = new ArrayList();
+      Iterator iterator = order.iterator();
+
+      while(iterator.hasNext()) {
+         int index = ((Number)iterator.next()).intValue();
+         if (selectedIndexes.contains(index)) {
+            selected.add(items.get(index));
+         } else {
+            ListItem item = (ListItem)items.get(index);
+            // Throws NullPointerException for a null unselected item. Selected items may be null.
+            item.getClass();
+            unselected.add(item);
+         }
+      }
+
+      selectedItems.addAll(selected);
+      selectedItems.addAll(extra);
+      // Every item collected in selectedItems, including those from earlier calls, comes first,
+      // followed by this call's unselected items.
+      result.addAll(selectedItems);
+      result.addAll(unselected);
+      return result;
+   }
+}

@@ -1,0 +1,99 @@
+package app.util2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.LocaleList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
+import text.ToStringHelper;
+
+/**
+ * Static holder of screen metrics and locale helpers. appContext must be assigned before
+ * getCountry2 or getLanguage2 runs, or they throw.
+ */
+public final class PhoneInfoManager {
+    public static Application appContext;
+    public static float density;
+    public static final PhoneInfoManager INSTANCE = new PhoneInfoManager();
+    public static int screenWidthPx, screenHeightPx, screenWidthDp, screenHeightDp;
+    public static int densityDpi;
+
+    public static int statusBarHeight;
+
+    @NotNull
+    public static String getVersionName(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Returned unchanged when any lookup throws, so every failure yields an empty string.
+        String str = "";
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            // Falls back to a fixed package name when none is reported.
+            if (packageName == null) {
+                packageName = "com.example.app";
+            }
+            PackageInfo pi = packageManager.getPackageInfo(packageName, 0);
+            PackageInfo pi2 = packageManager.getPackageInfo(packageName, 0);
+            String str2 = pi2.versionName;
+            // Throws if versionName is null; the catch below then logs it and returns the empty
+            // string.
+            Intrinsics.checkNotNullExpressionValue(str2, "pi.versionName");
+            str = str2;
+            return str.length() == 0 ? "" : str;
+        } catch (Exception e) {
+            LogUtil.error$default(LogUtil.INSTANCE, "VersionInfo", e, null, 12);
+            return str;
+        }
+    }
+
+    @NotNull
+    public static String getCountry2() {
+        Application context = appContext;
+        if (context != null) {
+            // Uses only the first, highest-priority locale in the list.
+            LocaleList locales = context.getResources().getConfiguration().getLocales();
+            Intrinsics.checkNotNullExpressionValue(locales, "configuration.getLocales()");
+            String str2 = locales.get(0).getCountry();
+            Intrinsics.checkNotNullExpressionValue(str2, "locales[0].country");
+            return str2;
+        } else {
+            // Throws UninitializedPropertyAccessException naming mContext; the following throw is
+            // never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+    }
+
+    @NotNull
+    public static String getLanguage2() {
+        Application context = appContext;
+        if (context != null) {
+            String str = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
+            Intrinsics.checkNotNullExpressionValue(str, "locale.language");
+            return str;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // The built text ends in "mStatusBarHeight="; statusBarHeight and the closing brace are
+        // passed separately to ToStringHelper.build. The labels keep an m prefix that the field
+        // names lack.
+        return ToStringHelper.build(new StringBuilder("PhoneInfoManager{" +
+                "mScreenWidthPx=" + screenWidthPx +
+                ", mScreenHeightPx=" + screenHeightPx +
+                ", mScreenWidthDp=" + screenWidthDp +
+                ", mScreenHeightDp=" + screenHeightDp +
+                ", mDensityDpi=" + densityDpi +
+                ", mDensity=" + density +
+                ", mStatusBarHeight="), statusBarHeight, '}');
+    }
+}

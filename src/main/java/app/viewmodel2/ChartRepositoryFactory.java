@@ -1,0 +1,24 @@
+package app.viewmodel2;
+
+import app.repository2.MainRepository;
+import od.a_2;
+import app.check.k_2;
+
+/**
+ * 创建 ChartViewModel 使用的数据仓库
+ */
+public final class ChartRepositoryFactory extends k_2 implements a_2 {
+    public static final ChartRepositoryFactory instance = new ChartRepositoryFactory();
+
+    public ChartRepositoryFactory() {
+        super(0);
+    }
+
+    /**
+     * Returns a new MainRepository on every call. Nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return (new MainRepository());
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel2;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 清空设备列表数据的回调
+public final class ClearInfoAction extends k_2 implements p_2 {
+    /**
+     * 操作绑定的Tc51ControlViewModel
+     */
+    public final Tc51ControlViewModel viewModel;
+
+    /**
+     * @param viewModel 操作绑定的Tc51ControlViewModel
+     */
+    public ClearInfoAction(Tc51ControlViewModel viewModel) {
+        super(2);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Sets deviceList to null, not an empty list, so observers must handle null. setValue requires
+     * the main thread.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        viewModel.deviceList.setValue(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel2;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 清空 statusLive 数据的回调
+public final class ClearProgressAction extends k_2 implements p_2 {
+    /**
+     * 操作绑定的DetailViewModel
+     */
+    public final DetailViewModel detailViewModel;
+
+    /**
+     * @param detailViewModel 操作绑定的DetailViewModel
+     */
+    public ClearProgressAction(DetailViewModel detailViewModel) {
+        super(2);
+        this.detailViewModel = detailViewModel;
+    }
+
+    /**
+     * Nulls statusLive on the DetailViewModel, so observers receive null. setValue requires the
+     * main thread.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        detailViewModel.statusLive.setValue(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel2;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 清空 statusLive 数据的回调
+public final class ClearStatusAction2 extends k_2 implements p_2 {
+    /**
+     * 操作绑定的RecordViewModel
+     */
+    public final RecordViewModel recordViewModel;
+
+    /**
+     * @param recordViewModel 操作绑定的RecordViewModel
+     */
+    public ClearStatusAction2(RecordViewModel recordViewModel) {
+        super(2);
+        this.recordViewModel = recordViewModel;
+    }
+
+    /**
+     * Nulls statusLive on the RecordViewModel, so observers receive null. setValue requires the
+     * main thread.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        recordViewModel.statusLive.setValue(null);
+        return m_2.a;
+    }
+}

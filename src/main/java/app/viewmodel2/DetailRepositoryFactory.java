@@ -1,0 +1,24 @@
+package app.viewmodel2;
+
+import app.repository2.MainRepository;
+import od.a_2;
+import app.check.k_2;
+
+/**
+ * 创建 DetailViewModel 使用的数据仓库
+ */
+public final class DetailRepositoryFactory extends k_2 implements a_2 {
+    public static final DetailRepositoryFactory instance = new DetailRepositoryFactory();
+
+    public DetailRepositoryFactory() {
+        super(0);
+    }
+
+    /**
+     * Each invoke builds a fresh MainRepository. Nothing here keeps or reuses it.
+     */
+    @Override
+    public final Object invoke() {
+        return (new MainRepository());
+    }
+}

@@ -1,0 +1,51 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.device.DeviceSettings2;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.model.UserManualBean;
+import app.viewmodel4.BaseViewModel;
+import cd.d_2;
+import cd.i_2;
+
+public final class DetailViewModel extends BaseViewModel {
+
+    public final MutableLiveData<Object> messageLive;
+    public final MutableLiveData<BleUpdateInfo> statusLive;
+    public final MutableLiveData<DriverUpdateInfo> progressLive;
+    public final MutableLiveData<DeviceDetails> detailLive;
+    public final MutableLiveData<DeviceSettings2> errorLive;
+    public final MutableLiveData<UserManualBean> navigationLive;
+    /**
+     * 业务数据仓库，延迟创建
+     */
+    public final i_2 repository;
+
+    /**
+     * Every LiveData starts without a value, so observers run only after the first set. The Clear
+     * and LogAndClear actions later reset these fields to null, so observers must accept null.
+     */
+    public DetailViewModel() {
+        this.messageLive = new MutableLiveData<>();
+        // 创建后未被保存的容器
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.statusLive = new MutableLiveData<>();
+        this.progressLive = new MutableLiveData<>();
+        this.detailLive = new MutableLiveData<>();
+        this.errorLive = new MutableLiveData<>();
+        this.navigationLive = new MutableLiveData<>();
+
+        this.repository = d_2.b(DetailRepositoryFactory.instance);
+    }
+
+    /**
+     * getDetail returns detailLive. All other fields are read directly.
+     */
+    public final MutableLiveData<DeviceDetails> getDetail() {
+        return this.detailLive;
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel2
+
+import app.cache.DeviceCache
+import app.request.AddDevicesInformationRequest
+
+suspend fun Tc51InformationViewModel.editDevices(deviceId: String, name: String) {
+    errorState.value = repository.value.editDevices(
+        AddDevicesInformationRequest(
+            deviceId,
+            name,
+        )
+    )
+    val devices = DeviceCache.devices
+    // Runs whatever editDevices returned, unless it threw; the cache entry is found by address.
+    DeviceCache.updateName(address.get().toString(), name)
+}

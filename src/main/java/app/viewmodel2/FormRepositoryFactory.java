@@ -1,0 +1,25 @@
+package app.viewmodel2;
+
+import app.repository.TbInformationRepository;
+import od.a_2;
+import app.check.k_2;
+
+/**
+ * 创建 FormViewModel 使用的数据仓库
+ */
+public final class FormRepositoryFactory extends k_2 implements a_2 {
+    public static final FormRepositoryFactory instance = new FormRepositoryFactory();
+
+    public FormRepositoryFactory() {
+        super(0);
+    }
+
+    /**
+     * Returns a new TbInformationRepository on each call, not the MainRepository the other
+     * factories build.
+     */
+    @Override
+    public final Object invoke() {
+        return (new TbInformationRepository());
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel2;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 显示 msg 提示并清空 detailState 数据的回调
+public final class LogAndClearStatusAction extends k_2 implements p_2 {
+    /**
+     * 操作绑定的FormViewModel
+     */
+    public final FormViewModel formViewModel;
+
+    /**
+     * @param formViewModel 操作绑定的FormViewModel
+     */
+    public LogAndClearStatusAction(FormViewModel formViewModel) {
+        super(2);
+        this.formViewModel = formViewModel;
+    }
+
+    /**
+     * Shows msg, then nulls detailState on the FormViewModel, so observers receive null. setValue
+     * requires the main thread.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        TipToaster.INSTANCE.showTipText(msg);
+        formViewModel.detailState.setValue(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel2;
+
+import app.toast.TipToaster;
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 以提示框显示 msg 的回调
+public final class LogWarningAction extends k_2 implements p_2 {
+    public static final LogWarningAction instance = new LogWarningAction();
+
+    public LogWarningAction() {
+        super(2);
+    }
+
+    /**
+     * Shows only msg. The code cast is unused, but a non-Integer code still throws.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        TipToaster.INSTANCE.showTipText(msg);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.device.DeviceSettings2;
+import app.model.DeviceDetails;
+import app.viewmodel4.BaseViewModel;
+
+public final class MenuViewModel extends BaseViewModel {
+    public final MutableLiveData<DeviceDetails> statusLive;
+    public final MutableLiveData<DeviceSettings2> menuLive;
+
+    public MenuViewModel() {
+
+        this.statusLive = new MutableLiveData<>();
+        this.menuLive = new MutableLiveData<>();
+    }
+
+    /**
+     * getMenu returns statusLive. menuLive is read only through the public field.
+     */
+    public final MutableLiveData<DeviceDetails> getMenu() {
+        return this.statusLive;
+    }
+}

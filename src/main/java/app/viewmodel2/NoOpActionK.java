@@ -1,0 +1,24 @@
+package app.viewmodel2;
+
+import cd.m_2;
+import od.p_2;
+import app.check.k_2;
+
+// 不做任何处理的 (code, msg) 回调
+public final class NoOpActionK extends k_2 implements p_2 {
+    public static final NoOpActionK instance = new NoOpActionK();
+
+    public NoOpActionK() {
+        super(2);
+    }
+
+    /**
+     * Ignores both arguments, but the casts throw on a non-Integer code or a non-String msg.
+     */
+    @Override
+    public final Object c(Object o, Object o2) {
+        Integer code = (Integer) o;
+        String msg = (String) o2;
+        return m_2.a;
+    }
+}

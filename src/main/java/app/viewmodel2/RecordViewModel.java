@@ -1,0 +1,45 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.viewmodel4.BaseViewModel;
+import cd.d_2;
+import cd.i_2;
+
+public final class RecordViewModel extends BaseViewModel {
+
+    public final MutableLiveData<Object> messageLive;
+    public final MutableLiveData<BleUpdateInfo> statusLive;
+    public final MutableLiveData<DriverUpdateInfo> progressLive;
+    public final MutableLiveData<DeviceDetails> detailLive;
+    /**
+     * 业务数据仓库，延迟创建
+     */
+    public final i_2 repository;
+
+    /**
+     * All fields start empty. LogAndClearResultAction and ClearStatusAction2 later reset
+     * messageLive and statusLive to null, so observers must handle null.
+     */
+    public RecordViewModel() {
+        this.messageLive = new MutableLiveData<>();
+        // 创建后未被保存的容器
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.statusLive = new MutableLiveData<>();
+        this.progressLive = new MutableLiveData<>();
+        this.detailLive = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = d_2.b(RecordRepositoryFactory.instance);
+    }
+
+    /**
+     * getRecord returns detailLive, not messageLive.
+     */
+    public final MutableLiveData<DeviceDetails> getRecord() {
+        return this.detailLive;
+    }
+}

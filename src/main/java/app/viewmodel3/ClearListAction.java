@@ -1,0 +1,23 @@
+package app.viewmodel3;
+
+import app.check.Lambda;
+import core.Unit;
+import functions.Function2;
+
+public final class ClearListAction extends Lambda implements Function2 {
+    public final SettingsViewModel viewModel;
+
+    public ClearListAction(SettingsViewModel settingsViewModel) {
+        super(2);
+        this.viewModel = settingsViewModel;
+    }
+
+    /**
+     * Both arguments are ignored. The only effect is j(null) on listLiveData.
+     */
+    @Override
+    public final Object invoke(Object code, Object message) {
+        this.viewModel.listLiveData.j(null);
+        return Unit.INSTANCE;
+    }
+}

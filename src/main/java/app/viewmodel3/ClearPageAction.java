@@ -1,0 +1,26 @@
+package app.viewmodel3;
+
+import app.check.Lambda;
+import core.Unit;
+import functions.Function2;
+import app.toast.TipToaster;
+
+public final class ClearPageAction extends Lambda implements Function2 {
+    public final DeviceInfoViewModel viewModel;
+
+    public ClearPageAction(DeviceInfoViewModel deviceInfoViewModel) {
+        super(2);
+        this.viewModel = deviceInfoViewModel;
+    }
+
+    /**
+     * The toast comes first. A non-String message throws ClassCastException there, and
+     * secondaryResult is then left untouched.
+     */
+    @Override
+    public final Object invoke(Object code, Object message) {
+        TipToaster.INSTANCE.showTipText((String) message);
+        this.viewModel.secondaryResult.j(null);
+        return Unit.INSTANCE;
+    }
+}

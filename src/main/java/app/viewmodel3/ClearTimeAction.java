@@ -1,0 +1,26 @@
+package app.viewmodel3;
+
+import app.check.Lambda;
+import core.Unit;
+import functions.Function2;
+import app.toast.TipToaster;
+
+public final class ClearTimeAction extends Lambda implements Function2 {
+    public final DeviceInfoViewModel viewModel;
+
+    public ClearTimeAction(DeviceInfoViewModel deviceInfoViewModel) {
+        super(2);
+        this.viewModel = deviceInfoViewModel;
+    }
+
+    /**
+     * The toast comes first. A non-String message throws ClassCastException there, and
+     * tertiaryResult is then left untouched.
+     */
+    @Override
+    public final Object invoke(Object code, Object message) {
+        TipToaster.INSTANCE.showTipText((String) message);
+        this.viewModel.tertiaryResult.j(null);
+        return Unit.INSTANCE;
+    }
+}

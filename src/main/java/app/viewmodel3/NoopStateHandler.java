@@ -1,0 +1,21 @@
+package app.viewmodel3;
+
+import app.check.Lambda;
+import core.Unit;
+import functions.Function2;
+
+public final class NoopStateHandler extends Lambda implements Function2 {
+    public static final NoopStateHandler INSTANCE = new NoopStateHandler();
+
+    public NoopStateHandler() {
+        super(2);
+    }
+
+    /**
+     * Ignores both arguments and holds no state, so one shared INSTANCE serves every caller.
+     */
+    @Override
+    public final Object invoke(Object code, Object message) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel3
+
+class SettingFirmwareJob(
+    private val productId: String,
+    private val settingViewModel: DeviceListViewModel,
+    private val deviceType: String,
+    private val firmwareVersion: String
+) {
+    suspend operator fun invoke() {
+        // An empty productId skips the firmware check and leaves deviceLiveData unchanged.
+        if (productId.isEmpty()){
+            return
+        }
+        val result = settingViewModel.helper.value.checkFirmwareUpdateAsync(productId, deviceType, firmwareVersion)
+        settingViewModel.deviceLiveData.value =result
+    }
+}

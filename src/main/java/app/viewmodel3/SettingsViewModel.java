@@ -1,0 +1,68 @@
+package app.viewmodel3;
+
+import androidx.databinding.ObservableField;
+import app.check.Lambda;
+import core.Lazies;
+import core.Lazy;
+import app.device.ApplianceSettings;
+import functions.Function0;
+import java.util.ArrayList;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DevicePropertyType;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+
+/**
+ * Fields initialise in textual order, with the instance block running between settingsLiveData and
+ * resultLiveData.
+ */
+public final class SettingsViewModel extends BaseViewModel {
+    public boolean loading;
+    public int pageCount;
+    public int pageSize;
+    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceInfoLiveData = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<ApplianceSettings> settingsLiveData = new androidx.lifecycle.t_2<>();
+
+    {
+        // Created and discarded; no field holds it.
+        new androidx.lifecycle.t_2<>();
+    }
+
+    public final androidx.lifecycle.t_2<DeviceDetails> resultLiveData = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.t_2<ArrayList<DevicePropertyType>> listLiveData = new androidx.lifecycle.t_2<>();
+    /**
+     * SettingsHelperFactory builds a new MainRepository on every invoke, so each view model's
+     * helper has its own repository.
+     */
+    public final Lazy helper = Lazies.lazy(SettingsHelperFactory.INSTANCE);
+    public final ObservableField<Integer> selectedMode = new ObservableField<>(0);
+    /**
+     * Page selection starts at 1, while mode and the time fields start at 0.
+     */
+    public final ObservableField<Integer> selectedPage = new ObservableField<>(1);
+    public final ObservableField<Integer> timeHour = new ObservableField<>(0);
+    public final ObservableField<Integer> timeMinute = new ObservableField<>(0);
+    public final ObservableField<Integer> timeSecond = new ObservableField<>(0);
+    public final ObservableField<Boolean> enabled = new ObservableField<>(Boolean.FALSE);
+
+    /**
+     * Returns the same resultLiveData instance on every call.
+     */
+    public final androidx.lifecycle.t_2<DeviceDetails> getResultLiveData() {
+        return this.resultLiveData;
+    }
+
+    public static final class SettingsHelperFactory extends Lambda implements Function0 {
+        public static final SettingsHelperFactory INSTANCE = new SettingsHelperFactory();
+
+        public SettingsHelperFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new MainRepository();
+        }
+    }
+}

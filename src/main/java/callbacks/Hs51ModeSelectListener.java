@@ -1,0 +1,101 @@
+package callbacks;
+
+import android.widget.TextView;
+
+import bean.DeviceBean;
+
+import ble.BleManager;
+import app.ble2.SendStatus;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+
+import command.LfDataCommandManager;
+
+import helper.DeviceErrorHelper;
+import helper.HexLogHelper;
+
+import hsmodel.Hs51ControlsViewModel;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import selector.SelectItemBean;
+
+/**
+ * Handles a mode pick on the HS51 screen. The label changes first, so it shows the new name even
+ * when nothing is sent because the device is disconnected or reports an error.
+ */
+public final class Hs51ModeSelectListener extends Lambda implements Function1 {
+    public final TextView textView;
+    public final Hs51ControlsActivity activity;
+
+    public Hs51ModeSelectListener(TextView view, Hs51ControlsActivity activity) {
+        super(1);
+        this.textView = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SelectItemBean selectItemBean = (SelectItemBean) o;
+        this.textView.setText(selectItemBean.name);
+        Hs51ControlsActivity activity = this.activity;
+        int mode = selectItemBean.value;
+        BleManager bleManager = BleManager.Holder.INSTANCE;
+        DeviceBean deviceBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
+        String mac = deviceBean != null ? deviceBean.getMac() : null;
+        // Nothing is sent unless connected. When device data is missing, a null mac is passed to
+        // `isConnected` as is.
+        if (BleManager.isConnected(mac)) {
+            Object current = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
+            Objects.requireNonNull(current);
+            int errorCode = DeviceErrorHelper.getErrorCode((DeviceBean) current);
+            // Only error codes 0 and 35 allow the send. Any other code shows the error and sends
+            // nothing.
+            if (errorCode != 0 && errorCode != 35) {
+                activity.showDeviceError(errorCode);
+            } else {
+                // Double-checked lazy creation, so concurrent callers end up sharing one manager
+                // instance.
+                if (LfDataCommandManager.instance == null) {
+                    synchronized (LfDataCommandManager.class) {
+                        if (LfDataCommandManager.instance == null) {
+                            LfDataCommandManager.instance = new LfDataCommandManager();
+                        }
+                    }
+                }
+                Objects.requireNonNull(LfDataCommandManager.instance);
+                DeviceBean targetBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
+                String targetMac = targetBean != null ? targetBean.getMac() : null;
+                HdModeSendCallback callback = HdModeSendCallback.INSTANCE;
+                BleDevice device = BleManager.getDevice(targetMac);
+                // With no device found, the callback is told SEND_FAILURE.
+                if (device == null && callback != null) {
+                    callback.invoke(device, SendStatus.SEND_FAILURE);
+                }
+                // Mode command frame; the last byte is the checksum
+                byte[] bs = new byte[8];
+                // The cast keeps the bit pattern 0xAA, which Java stores as -86.
+                bs[0] = (byte) 170;
+                bs[1] = (byte) 6;
+                // The cast keeps only the low 8 bits: 1551 = 6 × 256 + 15, so this byte is 15.
+                bs[2] = (byte) 1551;
+                bs[3] = 0;
+                bs[4] = 0;
+                bs[5] = 1;
+                // Only the low 8 bits of the mode are sent; for example, 257 would go out as 1.
+                bs[6] = (byte) mode;
+                // `bs[7]` is still 0 when the checksum is computed, so the checksum is calculated
+                // before its own slot is filled.
+                bs[7] = (byte) LfDataCommandManager.checksum(8, bs);
+                HexLogHelper.log(bs, new StringBuilder("HdData: "), "LfDataCommandManager");
+                bleManager.write(1, device, bs, callback);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,408 @@
+package captcha;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.activity.g_2;
+import androidx.activity.k_2;
+import androidx.appcompat.app.h_2;
+
+import app.shopping.listener.ViewTaskRunnable;
+
+import app.toothbrush.settings.DelayedAction;
+
+import captcha.callback.CaptchaErrorCallback;
+import captcha.callback.CaptchaVerifyCallback;
+
+import cd.m_2;
+
+import com.gyf.immersionbar.e_2;
+import com.gyf.immersionbar.f_2;
+import com.norvetix.mlogin.login.LoginActivity;
+import com.zalberex.norvetix.R;
+
+import g0.d2_2;
+import g0.f1_2;
+import g0.h1_2;
+import g0.k2_2;
+import g0.l2_2;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+import od.l_2;
+
+import app.check.j_2;
+
+import text.ranges.i_2;
+
+/**
+ * Full-screen dialog that runs the captcha page in a WebView and reports through onSuccess or
+ * onFailure. The dismissed flag keeps a failure from being reported more than once.
+ */
+public final class CaptchaDialog extends Dialog {
+    public static final int DEFAULT_FLAGS;
+    public final Activity activity;
+    public final h_2 timeoutTask;
+    public final l_2<String, m_2> onSuccess;
+    public final l_2<Integer, m_2> onFailure;
+    public final Handler handler;
+    public boolean dismissed;
+    public WebView webView;
+
+    public CaptchaDialog(LoginActivity activity, CaptchaVerifyCallback onSuccess, CaptchaErrorCallback onError) {
+        super(activity, R.style.CaptchaImmersiveDialogTheme);
+        j_2.f(onError, "onError");
+        // Bridge methods are invoked on a WebView background thread, so their work is posted to
+        // this main-looper handler to reach the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.timeoutTask = new h_2(25, this);
+        this.activity = activity;
+        this.onSuccess = onSuccess;
+        this.onFailure = onError;
+    }
+
+    public static void showFailure(CaptchaDialog dialog) {
+        dialog.dismissWithError(R.string.captcha_failed);
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, since a window feature cannot be requested once content
+        // is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        Window window3 = getWindow();
+        if (window3 != null) {
+            View view2 = window3.getDecorView();
+            if (view2 != null) {
+                view2.setPadding(0, 0, 0, 0);
+            }
+        }
+
+        applyWindowFlags();
+        setContentView(R.layout.dialog_aliyun_captcha);
+        FrameLayout container = findViewById(R.id.captcha_content);
+        Activity context = this.activity;
+
+        WebView webView = new WebView(context);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        this.webView = webView;
+        // Transparent, so nothing opaque covers the dialog's cleared background while the page
+        // loads.
+        webView.setBackgroundColor(0);
+        container.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        setCanceledOnTouchOutside(false);
+        WebSettings ws = webView.getSettings();
+        ws.setJavaScriptEnabled(true);
+        ws.setDomStorageEnabled(true);
+        ws.setUseWideViewPort(true);
+        ws.setLoadWithOverviewMode(true);
+        // Each showing loads fresh, with nothing from the cache. File, content and mixed-content
+        // access stay off.
+        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        ws.setAllowFileAccess(false);
+        ws.setAllowContentAccess(false);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+
+        // This name must match the name the page script calls and the name dismiss removes.
+        webView.addJavascriptInterface(new CaptchaJsBridge(), "testInterface");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                j_2.f(view, "view");
+                j_2.f(request, "request");
+                j_2.f(error, "error");
+                // Only main-frame failures end the dialog. Errors on images or scripts inside the
+                // page are ignored.
+                if (request.isForMainFrame()) {
+                    CaptchaDialog.showFailure(CaptchaDialog.this);
+                }
+            }
+
+            @Override
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                j_2.f(view, "view");
+                j_2.f(request, "request");
+                j_2.f(errorResponse, "response");
+                if (request.isForMainFrame()) {
+                    CaptchaDialog.showFailure(CaptchaDialog.this);
+                }
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                j_2.f(view, "view");
+                j_2.f(handler, "handler");
+                j_2.f(error, "error");
+                // The load is cancelled, never continued, and the captcha is treated as failed.
+                handler.cancel();
+                CaptchaDialog.showFailure(CaptchaDialog.this);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                j_2.f(view, "view");
+                j_2.f(request, "request");
+                // Returning true blocks main-frame navigation away from the captcha page. Subframe
+                // loads still proceed.
+                return request.isForMainFrame();
+            }
+        });
+        // Runs after 120 000 ms (two minutes) unless dismiss first clears it along with every
+        // other posted callback.
+        this.handler.postDelayed(this.timeoutTask, 120_000L);
+        try {
+            String loadingImage = "captcha/loading-figma.png";
+            String iconDataUri;
+            InputStream stream = context.getAssets().open(loadingImage);
+            try {
+                j_2.e(stream, "it");
+                // The buffer starts at 8192 bytes or the stream's estimate, whichever is larger.
+                ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, stream.available()));
+                k7.b_2.e(stream, out, 8192);
+                byte[] bytes = out.toByteArray();
+                j_2.e(bytes, "toByteArray(...)");
+                // NO_WRAP keeps the base64 on one line, so the data URI contains no line breaks.
+                String base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                iconDataUri = base64;
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } catch (Throwable th) {
+                    k7.c_2.b(stream, e);
+                    throw th;
+                }
+            }
+            k7.c_2.b(stream, (Throwable) null);
+
+            stream = context.getAssets().open("captcha/presentation.js");
+            j_2.e(stream, "activity.assets.open(\"captcha/presentation.js\")");
+            Charset charset = vd.a_2.a;
+            Reader scriptReader = new InputStreamReader(stream, charset);
+            if (!(scriptReader instanceof BufferedReader)) {
+                scriptReader = new BufferedReader(scriptReader, 8192);
+            }
+            BufferedReader scriptBufferedReader = (BufferedReader) scriptReader;
+            String asset;
+            try {
+                asset = md.h_2.b(scriptBufferedReader);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } catch (Throwable th) {
+                    k7.c_2.b(scriptBufferedReader, e);
+                    throw th;
+                }
+            }
+            k7.c_2.b(scriptBufferedReader, (Throwable) null);
+
+            String indexAsset = "captcha/index.html";
+            stream = context.getAssets().open(indexAsset);
+            j_2.e(stream, "activity.assets.open(asset)");
+            Reader baseReader = new InputStreamReader(stream, charset);
+            if (!(baseReader instanceof BufferedReader)) {
+                baseReader = new BufferedReader(baseReader, 8192);
+            }
+            BufferedReader bufferedReader = (BufferedReader) baseReader;
+            String html;
+            try {
+                html = md.h_2.b(bufferedReader);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } catch (Throwable th) {
+                    k7.c_2.b(bufferedReader, e);
+                    throw th;
+                }
+            }
+            k7.c_2.b(bufferedReader, (Throwable) null);
+
+            // The base URL gives the inlined page an https origin at captcha/index.html, so
+            // relative references resolve there. The icon token becomes a data URI, and
+            // presentation.js is inlined ahead of the page's script tag: "<script>x" becomes
+            // "<script>JS</script><script>x".
+            webView.loadDataWithBaseURL(
+                    "https://appassets.androidplatform.net/" + indexAsset,
+
+                    i_2.k(i_2.k(html, "__CAPTCHA_LOADING_ICON__", "data:image/png;base64," + iconDataUri, false),
+                            "<script>",
+                            "<script>" + asset + "</script><script>", false),
+                    "text/html",
+                    "UTF-8",
+                    null
+            );
+        } catch (IOException e2) {
+            // If any asset cannot be read, the dialog ends with the captcha_failed message.
+            dismissWithError(R.string.captcha_failed);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window dialogWindow = getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        applyWindowFlags();
+    }
+
+    /**
+     * Makes the window edge-to-edge: transparent bars, no dim, and content drawn into short-edge
+     * cutouts. Does nothing when there is no window.
+     */
+    public final void applyWindowFlags() {
+        Window window = getWindow();
+        if (window == null) {
+            return;
+        }
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            h1_2.a(window, false);
+        } else {
+            f1_2.a(window, false);
+        }
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        window.setNavigationBarDividerColor(Color.TRANSPARENT);
+
+        WindowManager.LayoutParams attrs = window.getAttributes();
+        attrs.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        window.setAttributes(attrs);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            e_2.a(window);
+            f_2.a(window);
+        }
+
+        // Mirror the activity's system bar appearance onto the dialog window.
+        Activity act = this.activity;
+        Window w = act.getWindow();
+        View dv = act.getWindow().getDecorView();
+        l2_2 controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(w) : new d2_2(w);
+        window.getDecorView();
+        l2_2 compat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(window) : new d2_2(window);
+
+        compat.d(controller.b());
+        compat.c(controller.a());
+    }
+
+    public final void dismissWithError(int messageRes) {
+        // Reports at most once. Any failure after dismissal is dropped.
+        if (dismissed) return;
+        // Dismissing first tears down the WebView before the caller reacts.
+        dismiss();
+        Activity act2 = this.activity;
+        // No callback is made once the activity is finishing or destroyed.
+        if (act2.isFinishing() || act2.isDestroyed()) {
+        } else {
+            this.onFailure.invoke(messageRes);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // Set before teardown so that dismissWithError stops reporting from this point on.
+        dismissed = true;
+        // Removes the pending timeout and any posted bridge work that has not run yet.
+        handler.removeCallbacksAndMessages(null);
+        WebView wv = webView;
+        if (wv != null) {
+            wv.stopLoading();
+            wv.removeJavascriptInterface("testInterface");
+            ViewParent parent = wv.getParent();
+            ViewGroup p2;
+            if (parent instanceof ViewGroup) {
+                p2 = (ViewGroup) parent;
+            } else {
+                p2 = null;
+            }
+            if (p2 != null) {
+                // The WebView is detached from its parent before destroy.
+                p2.removeView(wv);
+            }
+            wv.destroy();
+        }
+        // Cleared so that a repeated dismiss skips WebView teardown.
+        webView = null;
+        super.dismiss();
+    }
+
+
+    public final class CaptchaJsBridge {
+        /**
+         * Called by page script off the UI thread. Each bridge method only posts its work to the
+         * main handler.
+         */
+        @JavascriptInterface
+        public final void getCaptchaVerifyParam(String verifyParam) {
+            CaptchaDialog activity = CaptchaDialog.this;
+            activity.handler.post(new DelayedAction(activity, 3, verifyParam));
+        }
+
+        @JavascriptInterface
+        public final void onError() {
+            CaptchaDialog activity = CaptchaDialog.this;
+            activity.handler.post(new ViewTaskRunnable(activity, 1));
+        }
+
+        @JavascriptInterface
+        public final void onConfigurationError() {
+            CaptchaDialog activity = CaptchaDialog.this;
+            activity.handler.post(new g_2(27, activity));
+        }
+
+        @JavascriptInterface
+        public final void onCancel() {
+            CaptchaDialog activity = CaptchaDialog.this;
+            activity.handler.post(new k_2(23, activity));
+        }
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,1 @@
+package com.norvetix.ble.ble

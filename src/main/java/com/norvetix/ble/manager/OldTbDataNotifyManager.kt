@@ -1,0 +1,95 @@
+package com.norvetix.ble.manager
+
+import com.norvetix.ble.listen.OldBleCallBack
+import java.util.concurrent.ConcurrentHashMap
+
+object OldTbDataNotifyManager {
+    
+    // 返回单例本身
+    fun getInstance(): OldTbDataNotifyManager? {
+        if (singleton == null) {
+            synchronized(OldTbDataNotifyManager::class.java) {
+                if (singleton == null) {
+                    singleton = this
+                }
+            }
+        }
+        return singleton
+    }
+    
+    @Volatile private var singleton: OldTbDataNotifyManager? = null
+    private val mListenerList = mutableListOf<OldBleCallBack>()
+    private val lock = Any()
+
+    // 按设备 mac 分组的监听器
+    private val listenerMap = ConcurrentHashMap<String, MutableSet<OldBleCallBack>>()
+
+    /**
+     * 添加全局监听器
+     */
+    fun addBleListener(bleListener: OldBleCallBack) {
+        synchronized(lock) {
+            mListenerList.add(bleListener)
+        }
+    }
+    
+    /**
+     * 移除全局监听器  
+     */
+    fun removeBleListener(bleListener: OldBleCallBack) {
+        synchronized(lock) {
+            mListenerList.remove(bleListener)
+        }
+    }
+
+    /**
+     * 添加设备特定的监听器
+     */
+    fun addBleListener(mac: String, bleListener: OldBleCallBack) {
+        listenerMap.compute(mac) { _, set ->
+            val updatedSet = set ?: mutableSetOf()
+            updatedSet.add(bleListener)
+            updatedSet
+        }
+    }
+
+    /**
+     * 移除设备特定的监听器
+     */
+    fun removeBleListener(mac: String?, bleListener: OldBleCallBack) {
+        mac?.let { macKey ->
+            listenerMap.computeIfPresent(macKey) { _, set ->
+                set.remove(bleListener)
+                if (set.isEmpty()) null else set
+            }
+        }
+    }
+    
+    /**
+     * 获取设备特定的监听器集合
+     */
+    fun getListenerArray(mac: String): Set<OldBleCallBack>? {
+        return listenerMap[mac]
+    }
+
+    /**
+     * 获取全局监听器列表的副本进行安全遍历
+     */
+    fun getListenerListCopy(): List<OldBleCallBack> {
+        return synchronized(lock) {
+            mListenerList.toList()
+        }
+    }
+    
+    /**
+     * 安全地遍历全局监听器
+     */
+    fun forEachListener(action: (OldBleCallBack) -> Unit) {
+        val list = synchronized(lock) {
+            mListenerList.toList()
+        }
+        for (listener in list) {
+            action(listener)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.norvetix.common.model
+
+data class TbColorBean(
+    val colorCode: String
+)

@@ -1,0 +1,114 @@
+package com.norvetix.common.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h5.b_2;
+
+import app.check.j_2;
+
+/**
+ * Only userinfo can change after construction, through setUserinfo. hairJumpUrl may be null, and
+ * hashCode allows for that.
+ */
+public final class User implements Parcelable {
+
+    @b_2("user")
+    private Userinfo userinfo;
+    @b_2("userLevel")
+    private final int userLevel;
+    @b_2("hairJumpUrl")
+    private final String hairJumpUrl;
+
+    public static final Parcelable.Creator<User> CREATOR = new User.UserCreator();
+
+    public final void setUserinfo(Userinfo userinfo) {
+        j_2.f(userinfo, "<set-?>");
+        this.userinfo = userinfo;
+    }
+
+    public final String getHairJumpUrl() {
+        return this.hairJumpUrl;
+    }
+
+    public User(Userinfo userinfo, int userLevel, String hairJumpUrl) {
+        super();
+        j_2.f(userinfo, "userinfo");
+        this.userinfo = userinfo;
+        this.userLevel = userLevel;
+        this.hairJumpUrl = hairJumpUrl;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof User)) {
+            return false;
+        } else {
+            User user = (User) other;
+            if (!j_2.a(this.userinfo, user.userinfo)) {
+                return false;
+            } else if (this.userLevel != user.userLevel) {
+                return false;
+            } else if (!j_2.a(this.hairJumpUrl, user.hairJumpUrl)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // userinfo is dereferenced, so it must be non-null. A null hairJumpUrl contributes 0.
+        int result = this.userinfo.hashCode();
+        result = result * 31 + Integer.hashCode(this.userLevel);
+        String url = this.hairJumpUrl;
+        return result * 31 + (url == null ? 0 : url.hashCode());
+    }
+
+    public final int getUserLevel() {
+        return this.userLevel;
+    }
+
+    @Override
+    public final String toString() {
+        return "User(userinfo=" + this.userinfo + ", userLevel=" + this.userLevel + ", hairJumpUrl=" + this.hairJumpUrl + ')';
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        j_2.f(out, "out");
+        // Userinfo is written inline with no presence marker, before level and url. UserCreator
+        // reads it first with Userinfo.CREATOR, so userinfo must be non-null here.
+        this.userinfo.writeToParcel(out, flags);
+        out.writeInt(this.userLevel);
+        out.writeString(this.hairJumpUrl);
+    }
+
+    public final Userinfo getUserinfo() {
+        return this.userinfo;
+    }
+
+    public static final class UserCreator implements Creator {
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new User[size];
+        }
+
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            j_2.f(parcel, "parcel");
+            // Arguments evaluate left to right, matching the write order: userinfo, then level,
+            // then url.
+            return new User(Userinfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString());
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.norvetix.common.provider;
+
+import android.content.Context;
+
+import androidx.lifecycle.o_2;
+
+import com.norvetix.common.service.ILoginService;
+
+import d2.a_2;
+
+import app.check.j_2;
+
+/**
+ * Static access point for ILoginService. The field is filled by
+ * LoginServiceProvider$$ARouter$$Autowired.inject.
+ */
+public final class LoginServiceProvider {
+    public static ILoginService loginService;
+    public static final LoginServiceProvider INSTANCE;
+
+    public static ILoginService getLoginService() {
+        ILoginService service = loginService;
+        // Never returns null. When the field is unset j_2.k runs, and if it returns, throw null
+        // raises NullPointerException.
+        if (service == null) {
+            j_2.k("loginService");
+            throw null;
+        }
+
+        return service;
+    }
+
+    public static void openPolicy(Context context, String url, int type) {
+        j_2.f(context, "context");
+        j_2.f(url, "url");
+        getLoginService().readPolicy(context,url,type);
+    }
+
+    public static void refreshLoginToken(o_2 lifecycleOwner) {
+        getLoginService().refreshToken(lifecycleOwner);
+    }
+
+    private LoginServiceProvider() {
+    }
+
+    static {
+        LoginServiceProvider provider = new LoginServiceProvider();
+        // INSTANCE is assigned before the provider is handed to a_2.c.
+        INSTANCE = provider;
+        // Lets the router fill in the static service field
+        a_2.b().getClass();
+        a_2.c(provider);
+    }
+
+}

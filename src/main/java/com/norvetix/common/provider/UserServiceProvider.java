@@ -1,0 +1,45 @@
+package com.norvetix.common.provider;
+
+import com.norvetix.common.model.User;
+import com.norvetix.common.service.IUserService;
+
+import d2.a_2;
+
+import app.check.j_2;
+
+/**
+ * Static access point for IUserService. The field is filled by
+ * UserServiceProvider$$ARouter$$Autowired.inject.
+ */
+public final class UserServiceProvider {
+    public static IUserService userService;
+    public static final UserServiceProvider INSTANCE;
+
+    public static User getCurrentUser() {
+        // Throws when no service is set, rather than returning null.
+        return getUserService().getUserInfo();
+    }
+
+    public static IUserService getUserService() {
+        IUserService service = userService;
+        // Never returns null; an unset field ends in a throw.
+        if (service == null) {
+            j_2.k("userService");
+            throw null;
+        }
+
+        return service;
+    }
+
+
+    private UserServiceProvider() {
+    }
+
+    static {
+        UserServiceProvider provider = new UserServiceProvider();
+        INSTANCE = provider;
+        // Lets the router fill in the static service field
+        a_2.b().getClass();
+        a_2.c(provider);
+    }
+}

@@ -1,0 +1,248 @@
+package com.norvetix.framework.popup;
+
+import app.check.Intrinsics;
+import app.check.ItemDataHolder;
+import app.click.ClickDispatcher;
+import app.click.FlTimerClickHandler;
+import app.click.TempTimeSelectCallback;
+import app.click.TimeSelectCallback;
+import app.click.TripleTimeClickListener;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import model.TimeLabel;
+
+/**
+ * Bottom sheet with year, month and day wheels. The constructor's year, month and day choose the
+ * starting rows.
+ */
+public final class PopupTripleTimeSelect extends BottomPopupView {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ArrayList<TimeLabel> yearList;
+    public final ArrayList<TimeLabel> monthList;
+    public final ArrayList<TimeLabel> dayList;
+    public final int year;
+    public final int month;
+    public final int day;
+    public OnTripleTimeSelectedListener timeListener;
+    public OptionWheelLayout wheelLayout1;
+    public OptionWheelLayout wheelLayout2;
+    public OptionWheelLayout wheelLayout3;
+
+    public PopupTripleTimeSelect(
+            @NonNull Activity activity,
+            int year,
+            int month,
+            int day
+    ) {
+        super(activity);
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        yearList = new ArrayList<TimeLabel>();
+        monthList = new ArrayList<TimeLabel>();
+        dayList = new ArrayList<TimeLabel>();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_triple_option_wheel;
+    }
+
+    @Override
+    public final void o() {
+        // 构建初始数据
+        for (int i = 2026; i < 2100; i++) {
+            yearList.add(new TimeLabel(i + "年", i));
+        }
+        // Month labels run 1 to 12 and day labels 1 to 31. Each value equals the number in its
+        // label.
+        for (int i = 1; i < 13; i++) {
+            monthList.add(new TimeLabel(i + "月", i));
+        }
+        for (int i = 1; i < 32; i++) {
+            dayList.add(new TimeLabel(i + "日", i));
+        }
+
+        View findViewById = this.findViewById(R.id.wheel_layout_1);
+        Intrinsics.e(findViewById, "findViewById(R.id.wheel_layout_1)");
+        wheelLayout1 = (OptionWheelLayout) findViewById;
+        View findViewById1 = this.findViewById(R.id.wheel_layout_2);
+        Intrinsics.e(findViewById1, "findViewById(R.id.wheel_layout_2)");
+        wheelLayout2 = (OptionWheelLayout) findViewById1;
+        View findViewById2 = this.findViewById(R.id.wheel_layout_3);
+        Intrinsics.e(findViewById2, "findViewById(R.id.wheel_layout_3)");
+        wheelLayout3 = (OptionWheelLayout) findViewById2;
+
+        View btnSave = this.findViewById(R.id.btnSave);
+        View btnCancel = this.findViewById(R.id.btnCancel);
+
+
+        // The year is taken as an offset from the first entry in yearList, so a year 3 after the
+        // first gives position 3. A year before the first or after the last entry makes
+        // yearList.get throw.
+        int wheelPosition1 = year - 2026;
+        // Each wheel gets its own holder, seeded with its starting label. All three holders go to
+        // the save listener together.
+        ItemDataHolder<TimeLabel> yearLabelHolder = new ItemDataHolder<>();
+        TimeLabel yearLabel = yearList.get(wheelPosition1);
+        Intrinsics.e(yearLabel, "yearList[wheelPosition1]");
+        yearLabelHolder.item = yearLabel;
+        OptionWheelLayout layout1 = this.wheelLayout1;
+        if (layout1 == null) {
+            Intrinsics.k("wheelLayout1");
+            throw null;
+        }
+
+        layout1.setData(yearList);
+        OptionWheelLayout layout11 = this.wheelLayout1;
+        if (layout11 == null) {
+            Intrinsics.k("wheelLayout1");
+            throw null;
+        }
+
+        // Applied after setData so the position indexes the list just given.
+        layout11.setDefaultPosition(wheelPosition1);
+        OptionWheelLayout layout12 = this.wheelLayout1;
+        if (layout12 == null) {
+            Intrinsics.k("wheelLayout1");
+            throw null;
+        }
+
+        layout12.setOnOptionSelectedListener(new TimeSelectCallback(this, yearLabelHolder, 2));
+
+        // Months are 1-based, so month 1 is position 0 and month 12 is position 11. A month of 0
+        // or above 12 throws.
+        int wheelPosition2 = this.month - 1;
+        ItemDataHolder<TimeLabel> monthLabelHolder = new ItemDataHolder<>();
+        TimeLabel monthLabel = monthList.get(wheelPosition2);
+        Intrinsics.e(monthLabel, "monthList[wheelPosition2]");
+        monthLabelHolder.item = monthLabel;
+        OptionWheelLayout layout2 = this.wheelLayout2;
+        if (layout2 == null) {
+            Intrinsics.k("wheelLayout2");
+            throw null;
+        }
+
+        layout2.setData(monthList);
+        OptionWheelLayout layout21 = this.wheelLayout2;
+        if (layout21 == null) {
+            Intrinsics.k("wheelLayout2");
+            throw null;
+        }
+
+        layout21.setDefaultPosition(wheelPosition2);
+        OptionWheelLayout layout22 = this.wheelLayout2;
+        if (layout22 == null) {
+            Intrinsics.k("wheelLayout2");
+            throw null;
+        }
+
+        layout22.setOnOptionSelectedListener(new FlTimerClickHandler(this, monthLabelHolder, 1));
+
+        // Days are 1-based, so day 31 is position 30. A day of 0 or above 31 throws.
+        int wheelPosition3 = this.day - 1;
+        ItemDataHolder<TimeLabel> dayLabelHolder = new ItemDataHolder<>();
+        TimeLabel dayLabel = dayList.get(wheelPosition3);
+        Intrinsics.e(dayLabel, "dayList[wheelPosition3]");
+        dayLabelHolder.item = dayLabel;
+        OptionWheelLayout layout3 = this.wheelLayout3;
+        if (layout3 == null) {
+            Intrinsics.k("wheelLayout3");
+            throw null;
+        }
+
+        layout3.setData(dayList);
+        OptionWheelLayout layout31 = this.wheelLayout3;
+        if (layout31 == null) {
+            Intrinsics.k("wheelLayout3");
+            throw null;
+        }
+
+        layout31.setDefaultPosition(wheelPosition3);
+        OptionWheelLayout layout32 = this.wheelLayout3;
+        if (layout32 == null) {
+            Intrinsics.k("wheelLayout3");
+            throw null;
+        }
+
+        layout32.setOnOptionSelectedListener(new TempTimeSelectCallback(this, dayLabelHolder, 2));
+
+        btnSave.setOnClickListener(new TripleTimeClickListener(this, yearLabelHolder, monthLabelHolder, dayLabelHolder));
+        btnCancel.setOnClickListener(new ClickDispatcher(this, 3));
+
+    }
+
+    /**
+     * 回调
+     */
+    public final OnTripleTimeSelectedListener getOnClickListener() {
+        return this.timeListener;
+    }
+
+    /**
+     * 设置回调
+     */
+    public final void setOnClickListener(@NonNull OnTripleTimeSelectedListener callbacks) {
+        // This overloads View.setOnClickListener by parameter type and does not replace the view's
+        // own click listener.
+        this.timeListener = callbacks;
+    }
+
+    /**
+     * Replaces the rows of the year wheel only. yearList and the year holder are left as they are.
+     * Calling this before o() has assigned wheelLayout1 reaches the null branch and throws.
+     */
+    public final void setList1(@NonNull ArrayList<TimeLabel> list) {
+        Intrinsics.f(list, "list");
+        OptionWheelLayout optionWheelLayout = this.wheelLayout1;
+        if (optionWheelLayout == null) {
+            Intrinsics.k("wheelLayout1");
+            throw null;
+        } else {
+            optionWheelLayout.setData(list);
+        }
+    }
+
+    /**
+     * Same as setList1, for the month wheel and wheelLayout2.
+     */
+    public final void setList2(@NonNull ArrayList<TimeLabel> list) {
+        Intrinsics.f(list, "list");
+        OptionWheelLayout optionWheelLayout = this.wheelLayout2;
+        if (optionWheelLayout == null) {
+            Intrinsics.k("wheelLayout2");
+            throw null;
+        } else {
+            optionWheelLayout.setData(list);
+        }
+    }
+
+    /**
+     * Same as setList1, for the day wheel and wheelLayout3.
+     */
+    public final void setList3(@NonNull ArrayList<TimeLabel> list) {
+        Intrinsics.f(list, "list");
+        OptionWheelLayout optionWheelLayout = this.wheelLayout3;
+        if (optionWheelLayout == null) {
+            Intrinsics.k("wheelLayout3");
+            throw null;
+        } else {
+            optionWheelLayout.setData(list);
+        }
+    }
+
+    public interface OnTripleTimeSelectedListener {
+        void onSelected(TimeLabel year, TimeLabel month, TimeLabel day);
+    }
+}

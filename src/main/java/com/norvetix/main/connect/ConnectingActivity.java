@@ -1,0 +1,275 @@
+package com.norvetix.main.connect;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.h_2;
+
+import app.base2.BindingActivity;
+import app.ble.DataCommandManager;
+import app.ble.ListenerRegistry;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble2.BleHelper;
+import app.click.DispatchingClickListener;
+
+import com.clj.fastble.data.BleDevice;
+import com.tencent.mmkv.MMKV;
+import com.zalberex.norvetix.R;
+
+import app.device.callbacks3.ConnectingRunnable;
+import app.device.callbacks3.DeviceRouteTask;
+import app.device.callbacks3.PlaceholderRunnable;
+import app.device.callbacks3.TimerCoroutine;
+
+import devicecache.DeviceCache;
+import app.ble.device.DeviceModelData;
+
+import fd.f_2;
+
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.internal.d_2;
+import kotlinx.coroutines.internal.o_2;
+
+import app.log.LogUtil;
+
+import app.binding2.ConnectBinding;
+
+import text.ranges.k_2;
+
+import app.coroutines.d1_2;
+import app.coroutines.e_2;
+import app.coroutines.f1_2;
+import app.coroutines.o1_2;
+
+/**
+ * Screen shown while connecting to the device whose MAC arrives in the intent. It waits for model
+ * data, then routes onward or shows failure.
+ */
+public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Registered for this MAC in initData and removed in onDestroy.
+     */
+    public final DevicesModelCallbackAdapter bleCallback = new DevicesModelCallbackAdapter() {
+        @Override
+        public final void onResponse(BleDevice device, int i, String functionCode) {
+        }
+
+        @Override
+        public final void onConnectStateChanged(BleDevice device) {
+            if (device != null) {
+                // On disconnect, the pending timeout job is cleared first, then the failure UI is
+                // shown on the UI thread.
+                if (!BleHelper.isConnected(device)) {
+                    ConnectingActivity activity = ConnectingActivity.this;
+                    activity.cancelConnectTimeout();
+                    activity.showFailure();
+                }
+            }
+        }
+
+        @Override
+        public final void onDeviceModel(BleDevice device, DeviceModelData devicesModelData) {
+            LogUtil logUtil = LogUtil.INSTANCE;
+            String modelType = devicesModelData.modelType;
+            LogUtil.debug(logUtil, "onDeviceModel----\u7c7b\u578b---" + modelType, null, 14);
+            String modelId = devicesModelData.modelId;
+            LogUtil.debug(logUtil, "onDeviceModel----\u578b\u53f7---" + modelId, null, 14);
+            // Persisted under the same keys that ConnectRetryAction writes for LFTB01-SE.
+            MMKV.defaultMMKV().encode("device_model", modelType);
+            MMKV.defaultMMKV().encode("device_model_id", modelId);
+            ConnectingActivity activity = ConnectingActivity.this;
+            activity.parentJob.H(null);
+            activity.runOnUiThread(new PlaceholderRunnable(0));
+            // A mutable holder starting as an empty string, so DeviceRouteTask can fill in the
+            // route. The task runs 100 ms later on the main looper.
+            Ref.ObjectRef<String> route = new Ref.ObjectRef<>();
+            route.element = "";
+            new Handler(Looper.getMainLooper())
+                    .postDelayed(new DeviceRouteTask(devicesModelData, activity, device, route), 100L);
+        }
+    };
+    public boolean connectAttempted;
+    public o1_2 connectJob;
+    /**
+     * Empty until initData reads the required "mac" extra.
+     */
+    public String mac = "";
+    public ObjectAnimator progressAnimator;
+    public ProgressBar progressBar;
+    public final d1_2 parentJob = e_2.b();
+    // Main dispatcher combined with the parent job, so cancelling the parent stops pending work
+    public final d_2 scope = e_2.a(f_2.a_2.a(o_2.a, this.parentJob));
+    public final String tag2 = "ConnectingActivity ";
+
+    /**
+     * Can be called repeatedly. After the first call the field is null, so later calls do nothing
+     * to a job.
+     */
+    public final void cancelConnectTimeout() {
+        f1_2 job = this.connectJob;
+        if (job != null) {
+            job.H(null);
+        }
+        this.connectJob = null;
+    }
+
+    public final void showFailure() {
+        runOnUiThread(new ConnectingRunnable(this, 0));
+    }
+
+    public final void syncTimeToDevice(BleDevice bleDevice) {
+        Calendar instance = Calendar.getInstance();
+        // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
+        // MONTH is zero-based, so March gives 2 + 1 = 3.
+        int i = instance.get(1);
+        int i2 = instance.get(2) + 1;
+        int i3 = instance.get(5);
+        int i4 = instance.get(11);
+        int i5 = instance.get(12);
+        int i6 = instance.get(13);
+        // Double-checked lazy creation under the class lock, so concurrent callers create only one
+        // instance.
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+            }
+        }
+        Intrinsics.checkNotNull(DataCommandManager.instance);
+        DataCommandManager.sendSixBytes(i, i2, i3, i4, i5, i6, bleDevice.a());
+    }
+
+    /**
+     * The retry action is handed to a TimerCoroutine with 1000 ms and launched in this activity's
+     * scope, which is tied to parentJob.
+     */
+    public final void scheduleConnect(BleDevice bleDevice) {
+        d_2 scope2 = this.scope;
+        ConnectRetryAction connectRetryAction = new ConnectRetryAction(bleDevice, this);
+        e_2.c(scope2, null, new TimerCoroutine(1000L, connectRetryAction, null), 3);
+    }
+
+    @SuppressLint({"ObjectAnimatorBinding"})
+    public final void startProgressAnimation() {
+        // Animates progress from 0 to 100 over 2 s. Repeat count -1 is ValueAnimator.INFINITE and
+        // mode 1 is RESTART, so it loops until the activity goes away.
+        this.progressAnimator = ObjectAnimator.ofInt(this.progressBar, "progress", new int[]{0, 100});
+        ObjectAnimator objectAnimator = this.progressAnimator;
+        if (objectAnimator != null) {
+            objectAnimator.setDuration(2000);
+        }
+        ObjectAnimator objectAnimator2 = this.progressAnimator;
+        if (objectAnimator2 != null) {
+            objectAnimator2.setRepeatCount(-1);
+        }
+        ObjectAnimator objectAnimator3 = this.progressAnimator;
+        if (objectAnimator3 != null) {
+            objectAnimator3.setRepeatMode(1);
+        }
+        ObjectAnimator objectAnimator4 = this.progressAnimator;
+        if (objectAnimator4 != null) {
+            objectAnimator4.start();
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        startProgressAnimation();
+        // Handler() with no looper argument binds to the current thread's looper. The task runs 1
+        // s after the animation starts.
+        new Handler().postDelayed(new h_2(4, this), 1000);
+    }
+
+    @Override
+    @SuppressLint({"UseCompatLoadingForDrawables"})
+    public final void initData(Bundle bundle) {
+        String stringExtra = getIntent().getStringExtra("mac");
+        // The "mac" extra is required. Without it this throws before any listener is registered.
+        Intrinsics.checkNotNull(stringExtra);
+        this.mac = stringExtra;
+        ListenerRegistry.INSTANCE.getClass();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        ListenerRegistry.addListener(this.mac, this.bleCallback);
+        String deviceName = DeviceCache.deviceName;
+        if (deviceName != null) {
+            // The first matching branch picks the icon. A name matching none of them, or a null
+            // name, keeps the layout's default image.
+            if (k_2.m(deviceName, "LFTB01-P", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
+            } else if (k_2.m(deviceName, "LFTB01-SE", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
+            } else if (k_2.m(deviceName, "LFTB02-S", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
+            } else if (k_2.m(deviceName, "LFTB02-Neo", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
+            } else if (k_2.m(deviceName, "LFMMM9", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_mm));
+            } else if (k_2.m(deviceName, "LFHD", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
+            } else if (k_2.m(deviceName, "LFFL", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_fl));
+            } else if (k_2.m(deviceName, "LFTB01-C", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tc_51));
+            } else if (k_2.m(deviceName, "FLSC01-P", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_sc_51));
+            } else if (k_2.m(deviceName, "LFPB01-P", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_pb_51));
+            } else if (k_2.m(deviceName, "LFHS01-P", false)) {
+                getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
+            }
+        }
+        this.progressBar = getBinding().progressBar;
+        ConnectBinding binding = getBinding();
+        DispatchingClickListener clickListener = new DispatchingClickListener(5, this);
+        com.blankj.utilcode.util.f_2.c(binding.btnRetryConnect, 1000L, clickListener);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Leaving via back disconnects this MAC and clears the cached device name, so the next
+        // screen starts without a device.
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        String str = this.mac;
+        bleHelper.getClass();
+        BleHelper.disconnectByMac(str);
+        DeviceCache.deviceName = null;
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        BleHelper.SingletonHolder.INSTANCE.reset();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
+        ListenerRegistry.INSTANCE.getClass();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        String str = this.mac;
+        // The listener is removed with the same MAC key it was registered under in initData.
+        ListenerRegistry.removeListener(str, this.bleCallback);
+        this.parentJob.H(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Returns true for every key, so no key press falls through to the default handling.
+        return true;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The timeout job is dropped whenever the screen leaves the foreground.
+        cancelConnectTimeout();
+    }
+}

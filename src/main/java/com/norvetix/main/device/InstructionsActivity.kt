@@ -1,0 +1,186 @@
+package com.norvetix.main.device
+
+import android.app.UiModeManager
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.http.SslError
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.webkit.JavascriptInterface
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.base2.BindingActivity
+import com.blankj.utilcode.util.SPUtils
+import app.binding2.InstructionsBinding
+import ext.onClick
+import app.util2.PhoneInfoManager
+
+class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
+
+    private var url = ""
+    private var baseUrl = ""
+
+    class InstructionsChromeClient : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            super.onProgressChanged(view, newProgress)
+        }
+    }
+
+    private val webChromeClient = InstructionsChromeClient()
+
+    private fun showLoading() {
+        val rotate = RotateAnimation(
+            0f,
+            360f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 1000
+            repeatCount = RotateAnimation.INFINITE
+        }
+        mBinding.loadingImage.startAnimation(rotate)
+        mBinding.loadingLayout.visibility = View.VISIBLE
+    }
+
+    private val webViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            runOnUiThread {
+                //隐藏等待视图
+                mBinding.loadingLayout.visibility = View.GONE
+            }
+        }
+
+        override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+            super.onReceivedError(view, errorCode, description, failingUrl)
+        }
+
+        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            // 证书校验失败时由默认实现取消加载
+            super.onReceivedSslError(view, handler, error)
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+    }
+
+    /**
+     * 返回上一页
+     */
+    @JavascriptInterface
+    fun goBack() {
+        finish()
+    }
+
+    override fun onBackPressed() {
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT)
+        mBinding.webView.setWebChromeClient(webChromeClient)
+        mBinding.webView.setWebViewClient(webViewClient)
+        val mWebSettings = mBinding.webView.settings
+        mWebSettings.javaScriptEnabled = true
+        mBinding.titleBar.setMiddleText("")
+        mBinding.titleBar.getLlBackLayer()
+            .setOnClickListener {
+                finish()
+            }
+
+
+        //设备型号
+        val deviceType = intent?.getStringExtra("device_type") ?: ""
+
+        baseUrl = intent?.getStringExtra("base_url") ?: ""
+
+        // 注入native对象
+        mBinding.webView.addJavascriptInterface(this, "nativeApp")
+
+        val phoneLan = PhoneInfoManager.getLanguage()
+        var lan: String
+
+        //lan只会是zh-CN或zh-HK，其他语言一律按zh-CN处理
+        if (phoneLan.startsWith("zh")) {
+            lan = phoneLan
+
+            if (lan == "zh") {
+                lan = phoneLan + "-" + PhoneInfoManager.getCountry()
+            }
+
+            //若为zh-TW，则处理为zh-HK
+            if (lan == "zh-TW") {
+                lan = "zh-HK"
+            }
+
+            if (lan != "zh-HK" && lan != "zh-CN") {
+                lan = "zh-CN"
+            }
+        } else {
+            lan = "zh-CN"
+        }
+
+        //根据用户当前深色模式设置，带给H5对应的深色模式参数
+        val mUiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        var theme = if (SPUtils.getInstance().getBoolean("NIGHT_THEME", true)) {
+            if (mUiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES) "dark" else "light"
+        } else {
+            "light"
+        }
+
+
+        if (baseUrl.isNotEmpty()) {
+            url = baseUrl + "/instructions?productCode=${deviceType}&phoneType=android&language=${lan}&appTheme=$theme"
+        } else {
+            url = "https://app-h5.example/instructions?productCode=${deviceType}&phoneType=android&language=${lan}&appTheme=$theme"
+        }
+
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val isNetWork =
+            manager.getNetworkCapabilities(manager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+        if (isNetWork) {
+            //有网才显示加载等待
+            showLoading()
+            //加载URL
+            mBinding.webView.loadUrl(url)
+        } else {
+            //无网，显示无网视图
+            mBinding.noNetLayout.visibility = View.VISIBLE
+        }
+
+        mBinding.reloadText.onClick {
+            showLoading()
+            mBinding.noNetLayout.visibility = View.GONE
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val isNetWork =
+                manager.getNetworkCapabilities(manager.activeNetwork)
+                    ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+            if (isNetWork) {
+                mBinding.webView.loadUrl(url)
+            } else {
+                Handler().postDelayed({
+                    mBinding.loadingImage.clearAnimation()
+                    mBinding.loadingLayout.visibility = View.GONE
+                    mBinding.noNetLayout.visibility = View.VISIBLE
+                }, 500)
+            }
+        }
+
+        mBinding.backImage.onClick {
+            finish()
+        }
+    }
+}

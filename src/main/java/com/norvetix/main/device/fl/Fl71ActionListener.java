@@ -1,0 +1,59 @@
+package com.norvetix.main.device.fl;
+
+import app.ble.DataCommandManager;
+import app.ble.viewmodel.DeviceSettingsViewModel;
+import app.ble2.BleHelper;
+import app.check.Intrinsics;
+import app.dialog.DialogHelper;
+import app.lang.Unit;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+
+import com.blankj.utilcode.util.o_2;
+import com.zalberex.norvetix.R;
+
+/**
+ * confirm handler that runs queryFlag for the Fl71 device over BLE; cancel does nothing
+ */
+public final class Fl71ActionListener implements DialogHelper.ConfirmCallback {
+
+    public final Fl71DeviceSettingActivity activity;
+
+    public Fl71ActionListener(Fl71DeviceSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // connection is checked before showLoading, so a disconnected device gets only a toast and
+        // no loading state is left open
+        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.d();
+        bleHelper.getClass();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+            return;
+        }
+        activity.showLoading("");
+        if (DataCommandManager.instance == null) {
+            // the second null test inside the lock keeps two threads from each creating an
+            // instance
+            synchronized (DataCommandManager.class) {
+
+                if (DataCommandManager.instance == null) {
+
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNull(DataCommandManager.instance);
+        DeviceDetails details2 = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.d();
+        DataCommandManager.queryFlag(details2 != null ? details2.getDeviceMac() : null, new Fl71StatusCallback(activity));
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+}

@@ -1,0 +1,253 @@
+package com.norvetix.main.device.fl;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
+import androidx.activity.g_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ActionClickListener;
+import app.adapter.BadgeItem;
+import app.base2.BaseMvvmActivity;
+import app.binding2.TimerActivityBinding;
+import app.ble2.BleHelper;
+import app.ble.callback2.Fl71CallbackAdapter;
+import app.click.FlTimerClickHandler;
+import app.ble.ConnectionListenerRegistry;
+import app.ble.VmDataCommandManager;
+import app.property.BottomSpacingDecoration;
+import app.binding4.ViewExtensionsKt;
+import app.device.LightConfig;
+import app.model.DeviceDetails;
+import task.DeviceInfoUiTask;
+import app.ui.adapter2.TimerAdapter;
+import ui.attrs.UiUpdateTask;
+import util.ViewBindings;
+import app.ble.viewmodel.PairViewModel;
+
+import cd.m_2;
+
+import com.clj.fastble.data.BleDevice;
+import com.zalberex.norvetix.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import od.l_2;
+
+import app.check.j_2;
+
+/**
+ * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
+ * registered and removed under its MAC.
+ */
+public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBinding, PairViewModel> {
+    public static final int DEFAULT_VALUE;
+
+    public TimerAdapter flTimerAdapter;
+    public final Fl71CallbackAdapter timerCallback;
+
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public Fl71TimerActivity() {
+        this.timerCallback = new Fl71CallbackAdapter() {
+            @Override
+            @SuppressLint("DefaultLocale")
+            public final void onNotifyResult(final BleDevice device, final String functionCode, final LightConfig fl71DeviceInfoBean) {
+                j_2.f(functionCode, "functionCode");
+                j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+                Fl71TimerActivity.this.runOnUiThread(new DeviceInfoUiTask(0));
+            }
+
+            @Override
+            public final void onNotifyList(final ArrayList timerList) {
+                j_2.f(timerList, "timerList");
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.j(timerList);
+                Fl71TimerActivity.this.runOnUiThread(new UiUpdateTask(timerList, Fl71TimerActivity.this));
+            }
+        };
+    }
+
+    /**
+     * Sends nothing when navigateEvent is empty or that MAC is not connected. The screen then
+     * keeps the state set by its caller.
+     */
+    public final void sendSyncCommand() {
+        final BleHelper instance = BleHelper.SingletonHolder.instance;
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final String mac = d != null ? d.getDeviceMac() : null;
+
+        if (BleHelper.isMacConnected(mac)) {
+            // Lazily create the shared command manager
+            if (VmDataCommandManager.instance == null) {
+                synchronized (VmDataCommandManager.class) {
+                    // The second check inside the lock keeps two threads from both creating a
+                    // manager.
+                    if (VmDataCommandManager.instance == null) {
+                        VmDataCommandManager.instance = new VmDataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+
+            j_2.c(VmDataCommandManager.instance);
+            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+            final BleDevice device = BleHelper.getConnectedDevice(d2 != null ? d2.getDeviceMac() : null);
+            final byte[] array = new byte[8];
+            array[0] = -86;
+            array[1] = 67;
+            array[2] = 17;
+            array[3] = 0;
+            array[4] = 0;
+            array[5] = 1;
+            array[6] = (byte) 255;
+            // The check byte is computed over all eight bytes while slot 7 is still 0, so it must
+            // be set last.
+            array[7] = (byte) VmDataCommandManager.xorChecksum(8, array);
+            instance.send(49, device, array, null);
+        }
+    }
+
+    /**
+     * Pivot values of 0.5 relative to the view rotate the image about its own centre, one turn per
+     * second. A repeat count of -1 never stops.
+     */
+    public final void startLoadingAnimation() {
+        final Animation instance = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        instance.setDuration(1000L);
+        instance.setRepeatCount(-1);
+        ((TimerActivityBinding) this.getBinding()).imageView.startAnimation(instance);
+        ((TimerActivityBinding) this.getBinding()).rootLayout.setVisibility(0);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The MAC must resolve to the same value used in initListeners, or the callback stays
+        // registered.
+        super.onDestroy();
+        j_2.c(ConnectionListenerRegistry.getInstance());
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final String mac = d != null ? d.getDeviceMac() : null;
+        j_2.c(mac);
+        ConnectionListenerRegistry.removeListener(mac, this.timerCallback);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        ((TimerActivityBinding) this.getBinding()).recyclerView.setVisibility(8);
+        ((TimerActivityBinding) this.getBinding()).container.setVisibility(8);
+        startLoadingAnimation();
+        new Handler(Looper.getMainLooper()).postDelayed(new g_2(7, this), 2000L);
+    }
+
+    @Override
+    public final void initListeners() {
+        j_2.c(ConnectionListenerRegistry.getInstance());
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final String mac = d != null ? d.getDeviceMac() : null;
+        j_2.c(mac);
+        // Registers before sending the sync command, so a reply that arrives right away is not
+        // missed.
+        ConnectionListenerRegistry.addListener(mac, this.timerCallback);
+        this.sendSyncCommand();
+    }
+
+    @Override
+    public final void initData(final Bundle bundle) {
+        final Intent intent = this.getIntent();
+        j_2.e(intent, "intent");
+        Serializable deviceExtra;
+        // From API 33 the typed overload is used. Older versions read the untyped extra and
+        // discard anything that is not DeviceDetails, so deviceDetails may be null.
+        if (Build.VERSION.SDK_INT >= 33) {
+            deviceExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable serializableExtra = intent.getSerializableExtra("deviceDetails");
+            if (!(serializableExtra instanceof DeviceDetails)) {
+                serializableExtra = null;
+            }
+
+            deviceExtra = (DeviceDetails) serializableExtra;
+        }
+
+        final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
+        ((PairViewModel) this.getViewModel()).getNavigateEvent().j(deviceDetails);
+        final class HelpClickHandler extends pd.k_2 implements l_2 {
+            public HelpClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                j_2.f((AppCompatImageView) o, "it");
+
+                int id = Fl71TimerHelpActivity.FLAG_HELP;
+                Context context = Fl71TimerActivity.this;
+
+                j_2.f(context, "context");
+                context.startActivity(new Intent(context, Fl71TimerHelpActivity.class));
+
+
+                return m_2.a;
+            }
+        }
+
+        ViewExtensionsKt.bindClick(((TimerActivityBinding) this.getBinding()).titleBar.getRightImView(), new HelpClickHandler());
+        final TimerActivityBinding titleBinding = (TimerActivityBinding) this.getBinding();
+        final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
+        com.blankj.utilcode.util.f_2.b(titleBinding.timerText, timerClickListener);
+        (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
+        BadgeItem flTimerAdapter2 = this.flTimerAdapter;
+        if (flTimerAdapter2 == null) {
+            j_2.k("flTimerAdapter");
+            throw null;
+        }
+
+        flTimerAdapter2.addChildClickId(R.id.cb_timer_switch);
+        BadgeItem flTimerAdapter3 = this.flTimerAdapter;
+        if (flTimerAdapter3 == null) {
+            j_2.k("flTimerAdapter");
+            throw null;
+        }
+
+        flTimerAdapter3.addChildClickId(R.id.layout_timer);
+        final BadgeItem flTimerAdapter4 = this.flTimerAdapter;
+        if (flTimerAdapter4 == null) {
+            j_2.k("flTimerAdapter");
+            throw null;
+        }
+
+        flTimerAdapter4.setOnItemChildClickListener(new FlTimerClickHandler(this, deviceDetails, 2));
+        final TimerActivityBinding binding = (TimerActivityBinding) this.getBinding();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        final RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        final TimerAdapter flTimerAdapter5 = this.flTimerAdapter;
+        if (flTimerAdapter5 == null) {
+            j_2.k("flTimerAdapter");
+            throw null;
+        }
+
+        recyclerView.setAdapter(flTimerAdapter5);
+        recyclerView.setNestedScrollingEnabled(true);
+        // 32 dp of spacing is converted to pixels for the bottom decoration.
+        recyclerView.g(new BottomSpacingDecoration(ViewBindings.dpToPx(32)));
+        this.startLoadingAnimation();
+        // The first load waits 700 ms, shorter than the 2 s used on restart.
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);
+    }
+}

@@ -1,0 +1,740 @@
+package com.norvetix.main.device.fl;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.t_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base2.BaseMvvmActivity;
+
+import app.device.LightConfig;
+
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble.callback2.Fl71CallbackAdapter;
+
+import cd.m_2;
+
+import app.click.DeviceClickListener;
+import app.click.DispatchClickListener;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.framework.popup.PopupFlSensorTimeSelect;
+import com.norvetix.framework.popup.PopupOptionWheelSelect;
+
+import app.ble.ConnectionListenerRegistry;
+import app.ble.DataCommandManager;
+import app.ble.ListenerRegistry;
+import app.ble.VmDataCommandManager;
+
+import app.badge.BlockClickWrapper;
+import app.badge.LogUtil;
+
+import app.binding2.FlUsefulOptionBinding;
+
+import device.DeviceCache;
+
+import app.dialog.DialogHelper;
+
+import app.binding4.ViewExtensionsKt;
+
+import app.device.fl71.DurationSelectListener;
+import fl71.MainSwitchListener;
+import fl71.ModeSettingsDelegate;
+import app.device.fl71.OptionToggleListener;
+import app.device.fl71.SensorTimeSelectListener;
+import app.device.fl71.StatusCallback;
+import app.device.fl71.SwitchAlphaListener;
+import app.device.fl71.UsefulOptionStatusTaskFive;
+import app.device.fl71.UsefulOptionStatusTaskFour;
+import app.device.fl71.UsefulOptionStatusTaskOne;
+import app.device.fl71.UsefulOptionStatusTaskThree;
+import app.device.fl71.UsefulOptionStatusTaskTwo;
+
+import app.model.DeviceDetails;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+import app.toast.TipToaster;
+
+import app.ble.viewmodel.ConfirmViewModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
+ * click is checked against the connection, the main switch and conflicting options. If the click
+ * is rejected, the box is flipped back. If it is accepted, a command carrying the box's new state
+ * goes to the device addressed by the MAC in navigateEvent.
+ */
+public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOptionBinding, ConfirmViewModel> {
+
+    public static final int defaultCode = 0;
+    /**
+     * Receives device status for this screen's MAC. It is registered in initListeners and removed
+     * in onDestroy.
+     */
+    public final Fl71CallbackAdapter infoListener = new Fl71CallbackAdapter() {
+        @SuppressLint("SetTextI18n")
+        @Override
+        public final void onNotifyResult(BleDevice bleDevice, String str, LightConfig fl71DeviceInfoBean) {
+            j_2.f(str, "functionCode");
+            j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+            final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
+            ((ConfirmViewModel) this_.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+            this_.runOnUiThread(new t_2(this_, 6, fl71DeviceInfoBean));
+        }
+    };
+    /**
+     * Listens for device error reports. If the device flags an error on an option that is
+     * currently on, a tip is shown and that option is switched off.
+     */
+    public final DevicesModelCallbackAdapter faultListener = new DevicesModelCallbackAdapter() {
+        @Override
+        public final void onGattError(BleDevice bleDevice, int i, String str) {
+            j_2.f(str, "functionCode");
+            Activity topActivity = ActivityUtils.getTopActivity();
+            Fl71UsefulOptionActivity fl71Activity = Fl71UsefulOptionActivity.this;
+            // Errors are handled only while this screen is in front, so a background instance
+            // neither toasts nor sends commands.
+            if (!j_2.a(topActivity, fl71Activity)) return;
+            int i2 = Fl71UsefulOptionActivity.defaultCode;
+            Log.i(fl71Activity.tag, "onFaultCode: " + i);
+            // Without a config received from the device there is no option state to compare
+            // against, so the error is only logged.
+            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d() != null) {
+                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d();
+                ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
+                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                // The off command is sent only when the device reports a brightness-adaptive error
+                // and the last config says the option is on.
+                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
+                    Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
+                }
+                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                // Same rule for the radar option: reported error plus radar on in the last config.
+                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isRadarOn()) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
+                    Fl71UsefulOptionActivity.setRadarEnabled(fl71Activity, false);
+                }
+            }
+        }
+
+        @Override
+        public final void onGattDevice(BleDevice bleDevice) {
+            if (bleDevice != null) {
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                BleHelper.isDeviceConnected(bleDevice);
+            }
+        }
+    };
+
+    /**
+     * Sends the brightness-adaptive flag for the current device. The MAC is read from
+     * navigateEvent and is null when no device details were passed in. The result goes to
+     * StatusCallback.
+     */
+    public static final void setAdaptiveBrightness(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
+        fl71UsefulOptionActivity.getClass();
+        // The shared VmDataCommandManager is created lazily with double-checked locking, so two
+        // threads cannot both create it. Every command path in this class repeats this step before
+        // using it.
+        if (VmDataCommandManager.instance == null) {
+            synchronized (VmDataCommandManager.class) {
+                if (VmDataCommandManager.instance == null) {
+                    VmDataCommandManager.instance = new VmDataCommandManager();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+        j_2.c(VmDataCommandManager.instance);
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), z);
+    }
+
+    /**
+     * Builds and sends the sensor frame with the on/off flag and sensor value i. The (byte) cast
+     * keeps only the low 8 bits of i, so 300 would go out as 44. Callers need to keep i within 0
+     * to 255 for it to arrive unchanged.
+     */
+    public static final void sendSensorConfig(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z, int i) {
+        fl71UsefulOptionActivity.getClass();
+        if (VmDataCommandManager.instance == null) {
+            synchronized (VmDataCommandManager.class) {
+                if (VmDataCommandManager.instance == null) {
+                    VmDataCommandManager.instance = new VmDataCommandManager();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+        j_2.c(VmDataCommandManager.instance);
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        String macCode = d != null ? d.getDeviceMac() : null;
+        UsefulOptionStatusTaskOne rawStatusCallback = new UsefulOptionStatusTaskOne(fl71UsefulOptionActivity);
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        bleHelper.getClass();
+        BleDevice bleDevice = BleHelper.getConnectedDevice(macCode);
+        // A missing connected device is reported to the callback as SEND_FAILURE.
+        if (bleDevice == null) {
+            rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+        }
+        // The last byte is filled with the checksum of the frame.
+        byte[] instruction = {-86, (byte) 3, (byte) 784, (byte) 0, (byte) 0, (byte) 2, z ? (byte) 1 : (byte) 0, (byte) i, 0};
+        int length = instruction.length;
+        // The frame is 9 bytes, so the checksum is written to index 8. It covers every byte set
+        // above, so any change to the frame must be made before this line.
+        instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+        LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
+        bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
+    }
+
+    /**
+     * Sends the distance level i. Only the low 8 bits of i are kept. When the MAC is not
+     * connected, nothing is sent and no callback is invoked.
+     */
+    public static final void sendDistanceLevel(Fl71UsefulOptionActivity fl71UsefulOptionActivity, int i) {
+        fl71UsefulOptionActivity.getClass();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        String macCode = d != null ? d.getDeviceMac() : null;
+        bleHelper.getClass();
+        if (BleHelper.isMacConnected(macCode)) {
+            if (VmDataCommandManager.instance == null) {
+                synchronized (VmDataCommandManager.class) {
+                    if (VmDataCommandManager.instance == null) {
+                        VmDataCommandManager.instance = new VmDataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+            j_2.c(VmDataCommandManager.instance);
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            String macCode2 = d2 != null ? d2.getDeviceMac() : null;
+            UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
+            BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
+            if (bleDevice == null) {
+                rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            byte[] instruction = {-86, (byte) 3, (byte) 777,
+                    (byte) 0, (byte) 0, (byte) 1, (byte) i, 0};
+            int length = instruction.length;
+            // An 8-byte frame, so the checksum goes to index 7 once all other bytes are in place.
+            instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+            LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
+            bleHelper.send(46, bleDevice, instruction, rawStatusCallback);
+        }
+    }
+
+    /**
+     * Sends the on/off state driven by checkBoxFive. When the MAC is not connected it does
+     * nothing, so callers must already have checked the connection or reverted the box.
+     */
+    public static final void setRadarEnabled(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
+        fl71UsefulOptionActivity.getClass();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        String macCode = d != null ? d.getDeviceMac() : null;
+        bleHelper.getClass();
+        if (BleHelper.isMacConnected(macCode)) {
+            if (VmDataCommandManager.instance == null) {
+                synchronized (VmDataCommandManager.class) {
+                    if (VmDataCommandManager.instance == null) {
+                        VmDataCommandManager.instance = new VmDataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+            j_2.c(VmDataCommandManager.instance);
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), z);
+        }
+    }
+
+    /**
+     * Removes the two listeners added in initListeners. The same MAC from navigateEvent must be
+     * used, otherwise the registries keep references to this finished activity.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ConnectionListenerRegistry.INSTANCE.getClass();
+        j_2.c(ConnectionListenerRegistry.getInstance());
+        DeviceDetails d = getViewModel().navigateEvent.d();
+        String macCode = d != null ? d.getDeviceMac() : null;
+        j_2.c(macCode);
+        ConnectionListenerRegistry.removeListener(macCode, this.infoListener);
+        ListenerRegistry.INSTANCE.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        String macCode2 = d2 != null ? d2.getDeviceMac() : null;
+        j_2.c(macCode2);
+        ListenerRegistry.removeListener(macCode2, this.faultListener);
+    }
+
+    /**
+     * Reads the device passed in the intent, publishes it to navigateEvent, and wires every option
+     * row. All later MAC lookups depend on this first step.
+     */
+    @Override
+    public final void initData(Bundle bundle) {
+        Intent intent = getIntent();
+        j_2.e(intent, "intent");
+        // From API 33 on, the typed overload is used. On older versions the instanceof check turns
+        // an extra of the wrong type into null instead of failing on the cast.
+        DeviceDetails deviceDetails = Build.VERSION.SDK_INT >= 33 ? (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : (DeviceDetails) (intent.getSerializableExtra("deviceDetails") instanceof DeviceDetails ? (Serializable) intent.getSerializableExtra("deviceDetails") : null);
+        getViewModel().getNavigateEvent().j(deviceDetails);
+        getBinding().checkBoxFive.setOnCheckedChangeListener(
+                new MainSwitchListener(1, this));
+        // Handles clicks on checkBoxFive. By the time this runs, the box already shows the new
+        // state, so rejecting a click means inverting it back.
+        final class MainSwitchClick extends k_2 implements l_2 {
+            MainSwitchClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CheckBox it = (CheckBox) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                    // The click is undone here because no command was sent.
+                    getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    // A null config does not block the click. Only a config that reports the main
+                    // switch as off does.
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                        getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
+                    } else {
+                        ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
+                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        // A reported radar error cannot be turned on. The box is forced off, and
+                        // the code below then sends that off state.
+                        if (DeviceCache.isRadarError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxFive.isChecked()) {
+                            TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_error_tip_1);
+                            getBinding().checkBoxFive.setChecked(false);
+                        }
+                        // The warning is shown only when turning on. setRadarEnabled below runs in
+                        // the same pass and is not started by the dialog's listener.
+                        if (getBinding().checkBoxFive.isChecked()) {
+                            DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                            String string = getString(com.zalberex.norvetix.R.string.warning);
+                            j_2.e(string, "getString(R.string.warning)");
+                            String string2 = getString(com.zalberex.norvetix.R.string.fl_open_radar_tip);
+                            j_2.e(string2, "getString(R.string.fl_open_radar_tip)");
+                            String string3 = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
+                            j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                            String string4 = getString(com.zalberex.norvetix.R.string.i_know);
+                            j_2.e(string4, "getString(R.string.i_know)");
+                            final Fl71EmptyListener emptyListener = new Fl71EmptyListener();
+                            dialogHelper.showBlackConfirm(Fl71UsefulOptionActivity.this, string, string2, string3, string4, true, emptyListener);
+                        }
+                        // The box's final state is sent, including a state forced off above.
+                        setRadarEnabled(Fl71UsefulOptionActivity.this, getBinding().checkBoxFive.isChecked());
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().checkBoxFive, new MainSwitchClick());
+        // Opens the distance wheel on constraintOne, preset to the device's current distance.
+        final class ModeClick extends k_2 implements l_2 {
+            ModeClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                ConstraintLayout it = (ConstraintLayout) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                    } else {
+                        final ArrayList arrayList = new ArrayList();
+                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        // With no config yet, the wheel starts at 100.
+                        int distance = fl71Info2 != null ?
+                                fl71Info2.getSensorDistance() : 100;
+                        // Map the stored distance (100, 150, 200) to its wheel position.
+                        int i = 0;
+                        // A value other than 100, 150 or 200 leaves the wheel at position 0.
+                        if (distance != 100) {
+                            if (distance == 150) {
+                                i = 1;
+                            } else if (distance == 200) {
+                                i = 2;
+                            }
+                        }
+                        // The order of these three entries must match the positions 0, 1 and 2
+                        // computed above.
+                        arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_100));
+                        arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_150));
+                        arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_200));
+                        Object obj2 = arrayList.get(i);
+                        j_2.e(obj2, "list.get(defaultPosition)");
+                        final String str4 = (String) obj2;
+                        final DurationSelectListener AndTime = new DurationSelectListener(Fl71UsefulOptionActivity.this);
+                        Activity topActivity = ActivityUtils.getTopActivity();
+                        j_2.e(topActivity, "getTopActivity()");
+                        PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
+                        popupOptionWheelSelect.setCheckedDuration(str4);
+                        popupOptionWheelSelect.setOnClickListener(AndTime);
+                        c.c_2.b();
+                        ta.e_2 popupSettings = new ta.e_2();
+                        popupSettings.m = Boolean.FALSE;
+                        popupOptionWheelSelect.a = popupSettings;
+                        popupOptionWheelSelect.q();
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().constraintOne, new ModeClick());
+        // Opens the sensor time picker on constraintTwo, starting from the device's current time
+        // in seconds. With no config the start value is 10.
+        final class DelayClick extends k_2 implements l_2 {
+            DelayClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                ConstraintLayout it = (ConstraintLayout) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                    } else {
+                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        int i = sd.f_2.o(fl71Info2 != null ?
+                                fl71Info2.getSensorTime() : 10, 10, 300);
+                        // The time is split into whole minutes (expressed in seconds) and the
+                        // remaining seconds. For example, 135 gives i2 = 120 and i3 = 15.
+                        int i2 = (i / 60) * 60;
+                        int i3 = i % 60;
+                        final SensorTimeSelectListener punish = new SensorTimeSelectListener(Fl71UsefulOptionActivity.this);
+                        Activity topActivity = ActivityUtils.getTopActivity();
+                        j_2.e(topActivity, "getTopActivity()");
+                        PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
+                        popupFlSensorTimeSelect.setOnClickListener(punish);
+                        c.c_2.b();
+                        ta.e_2 popupSettings = new ta.e_2();
+                        popupSettings.m = Boolean.FALSE;
+                        popupFlSensorTimeSelect.a = popupSettings;
+                        popupFlSensorTimeSelect.q();
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().constraintTwo, new DelayClick());
+        // Handles clicks on checkBoxThree. The option cannot change while checkBoxFive or
+        // checkBoxOne is on, and a blocked click is reverted.
+        final class RadarClick extends k_2 implements l_2 {
+            RadarClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CheckBox it = (CheckBox) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                    getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                        getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
+                    } else if (getBinding().checkBoxFive.isChecked()) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
+                        getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
+                    } else if (getBinding().checkBoxOne.isChecked()) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_close_brightness_adaptive_tip);
+                        getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
+                    } else {
+                        Fl71UsefulOptionActivity activity = Fl71UsefulOptionActivity.this;
+                        // The frame carries the box's new state as 1 or 0.
+                        int checked = getBinding().checkBoxThree.isChecked() ? 1 : 0;
+                        if (VmDataCommandManager.instance == null) {
+                            synchronized (VmDataCommandManager.class) {
+                                if (VmDataCommandManager.instance == null) {
+                                    VmDataCommandManager.instance = new VmDataCommandManager();
+                                }
+                                m_2 unit = m_2.a;
+                            }
+                        }
+                        j_2.c(VmDataCommandManager.instance);
+                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        String macCode2 = d2 != null ? d2.getDeviceMac() : null;
+                        UsefulOptionStatusTaskTwo rawStatusCallback = new UsefulOptionStatusTaskTwo(activity);
+                        BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
+                        // A missing connected device is reported to the callback as SEND_FAILURE.
+                        if (bleDevice == null) {
+                            rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+                        }
+                        byte[] instruction = {-86, (byte) 3, (byte) 781,
+                                (byte) 0, (byte) 0, (byte) 1, (byte) checked, 0};
+                        int length = instruction.length;
+                        // An 8-byte frame, so the checksum lands at index 7 after the state byte
+                        // is set.
+                        instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+                        LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
+                        bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().checkBoxThree, new RadarClick());
+        getBinding().checkBoxThree.setOnCheckedChangeListener(
+                new ModeSettingsDelegate(this, 0));
+        // Handles clicks on checkBoxOne. The option is blocked while checkBoxFive or checkBoxThree
+        // is on, and turning it on is refused after a reported brightness error.
+        final class AdaptiveClick extends k_2 implements l_2 {
+            AdaptiveClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CheckBox it = (CheckBox) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                    getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                        getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
+                    } else {
+                        ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
+                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        // A reported error forces the box off before the conflict checks below
+                        // run.
+                        if (DeviceCache.isBrightnessAdaptiveError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
+                            TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_error_tip_1);
+                            getBinding().checkBoxOne.setChecked(false);
+                        }
+                        // The conflict checks invert the box's state at that point, which may
+                        // already be the forced-off value.
+                        if (getBinding().checkBoxFive.isChecked()) {
+                            TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
+                            getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
+                        } else if (getBinding().checkBoxThree.isChecked()) {
+                            TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_close_follow_sunlight_tip);
+                            getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
+                        } else {
+                            // Only this branch sends, using the box's current state.
+                            setAdaptiveBrightness(Fl71UsefulOptionActivity.this, getBinding().checkBoxOne.isChecked());
+                        }
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().checkBoxOne, new AdaptiveClick());
+        getBinding().checkBoxOne.setOnCheckedChangeListener(
+                new OptionToggleListener(0, this));
+        // Handles clicks on checkBoxFour. The option is blocked while checkBoxFive is on.
+        final class LowerClick extends k_2 implements l_2 {
+            LowerClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CheckBox it = (CheckBox) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                    getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                        getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
+                    } else if (getBinding().checkBoxFive.isChecked()) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
+                        getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
+                    } else {
+                        boolean isChecked = getBinding().checkBoxFour.isChecked();
+                        // The schedule is read from the last config, so this branch expects a
+                        // config to have arrived. The main-switch check above lets a null config
+                        // through.
+                        Object fl71Info1 = getViewModel().toastEvent.d();
+                        j_2.c(fl71Info1);
+                        int startHour = ((LightConfig) fl71Info1).getStartHour();
+                        Object fl71Info2 = getViewModel().toastEvent.d();
+                        j_2.c(fl71Info2);
+                        int startMinute = ((LightConfig) fl71Info2).getStartMinute();
+                        Object fl71Info3 = getViewModel().toastEvent.d();
+                        j_2.c(fl71Info3);
+                        int endHour = ((LightConfig) fl71Info3).getEndHour();
+                        Object fl71Info4 = getViewModel().toastEvent.d();
+                        j_2.c(fl71Info4);
+                        int endMinute = ((LightConfig) fl71Info4).getEndMinute();
+                        if (VmDataCommandManager.instance == null) {
+                            synchronized (VmDataCommandManager.class) {
+                                if (VmDataCommandManager.instance == null) {
+                                    VmDataCommandManager.instance = new VmDataCommandManager();
+                                }
+                                m_2 unit = m_2.a;
+                            }
+                        }
+                        j_2.c(VmDataCommandManager.instance);
+                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        // The stored start and end times are sent together with the new on/off
+                        // state, so the device keeps its schedule when the option is toggled.
+                        VmDataCommandManager.sendVmFourBytes(startHour, startMinute, endHour, endMinute,
+                                d2 != null ? d2.getDeviceMac() : null,
+                                new UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity.this), isChecked);
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().checkBoxFour, new LowerClick());
+        com.blankj.utilcode.util.f_2.d(getBinding().layoutTwo, new DispatchClickListener(8,
+                this));
+        getBinding().checkBoxFour.setOnCheckedChangeListener(
+                new SwitchAlphaListener(0, this));
+        // Handles clicks on checkBoxTwo. The option is blocked while checkBoxFive is on. The
+        // stored sensor value is sent unchanged with the new state.
+        final class SunlightClick extends k_2 implements l_2 {
+            SunlightClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CheckBox it = (CheckBox) obj;
+                j_2.f(it, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = getViewModel().navigateEvent.d();
+                String macCode = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(macCode)) {
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                    getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
+                } else {
+                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
+                        getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
+                    } else if (getBinding().checkBoxFive.isChecked()) {
+                        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
+                        getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
+                    } else {
+                        boolean isChecked = getBinding().checkBoxTwo.isChecked();
+                        Object fl71Info1 = getViewModel().toastEvent.d();
+                        j_2.c(fl71Info1);
+                        // The sensor value goes through sendSensorConfig, which keeps only its low
+                        // 8 bits.
+                        sendSensorConfig(Fl71UsefulOptionActivity.this, isChecked, ((LightConfig) fl71Info1).getSensorValue());
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setSingleClick(getBinding().checkBoxTwo, new SunlightClick());
+        com.blankj.utilcode.util.f_2.d(getBinding().layoutOne, new BlockClickWrapper(8,
+                this));
+        getBinding().checkBoxTwo.setOnCheckedChangeListener(
+                new ModeSettingsDelegate(this, 1));
+        com.blankj.utilcode.util.f_2.b(getBinding().constraintThree, new DeviceClickListener(this,
+                4));
+    }
+
+    /**
+     * Registers this screen's listeners under the device MAC. When connected, it asks for the
+     * current device info, and the reply reaches infoListener.
+     */
+    @Override
+    public final void initListeners() {
+        ConnectionListenerRegistry.INSTANCE.getClass();
+        j_2.c(ConnectionListenerRegistry.getInstance());
+        DeviceDetails d = getViewModel().navigateEvent.d();
+        String macCode = d != null ? d.getDeviceMac() : null;
+        j_2.c(macCode);
+        // onDestroy removes these listeners using the same MAC, so both methods must read it from
+        // the same place.
+        ConnectionListenerRegistry.addListener(macCode, this.infoListener);
+        ListenerRegistry.INSTANCE.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        String macCode2 = d2 != null ? d2.getDeviceMac() : null;
+        j_2.c(macCode2);
+        ListenerRegistry.addListener(macCode2, this.faultListener);
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails d3 = getViewModel().navigateEvent.d();
+        String macCode3 = d3 != null ? d3.getDeviceMac() : null;
+        bleHelper.getClass();
+        // Without a connection, no query is sent and toastEvent stays empty until the device
+        // reports on its own.
+        if (BleHelper.isMacConnected(macCode3)) {
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+            j_2.c(DataCommandManager.instance);
+            DeviceDetails d4 = getViewModel().navigateEvent.d();
+            DataCommandManager.queryDeviceInfo(d4 != null ? d4.getDeviceMac() : null);
+        }
+    }
+}

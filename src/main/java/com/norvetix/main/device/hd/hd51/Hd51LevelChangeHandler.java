@@ -1,0 +1,24 @@
+package com.norvetix.main.device.hd.hd51;
+
+import app.check.Lambda;
+import app.function.Function1;
+import app.lang.Unit;
+
+public final class Hd51LevelChangeHandler extends Lambda implements Function1 {
+
+    public final Hd51ControlsActivity activity;
+
+    public Hd51LevelChangeHandler(Hd51ControlsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // the level arrives boxed as a Number and is passed on unchanged as the wind mode
+        int intValue = ((Number) obj).intValue();
+        Hd51ControlsActivity.sendWindModeCommand(this.activity, intValue);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,961 @@
+package com.norvetix.main.device.hd.hd52;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.base2.BaseMvvmActivity;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.ble2.BleHelper;
+import app.ble2.SendStatus;
+import cache.DeviceCache;
+import app.device.callbacks4.ConnectionStateDispatcher;
+import app.device.callbacks4.ControlUiUpdateTask;
+import callback.CycleParamsCallback;
+import callback.CycleSettingCallback;
+import app.device.callbacks4.DeviceTaskRunnable;
+import app.device.callbacks4.Hd52ConnectAnimationTask;
+import callback.LevelSettingCallback;
+import callback.ModeDialogCommandCallback;
+import callback.ModeSettingCallback;
+import callback.SwitchCommandCallback;
+import app.click.ClickDispatcher;
+import app.click.DispatchClickListener;
+import app.ble.BleDeviceListenerRegistry;
+import app.ble.DataCommandManager;
+import command.DeviceQueryManager;
+import app.ble.ListenerRegistry;
+import app.device.callbacks3.ForwardingObserver;
+import app.device.callbacks3.PlaceholderRunnable;
+import app.binding2.ActivityHd52ControlBinding;
+import app.ble.device.DeviceVersionData;
+import app.dialog.DialogHelper;
+import app.binding4.ViewExtensionsKt;
+import helper.CommandLogger;
+import helper.DeviceStatusHelper;
+import app.device.DryerStatus;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble.callback2.HdCallbackAdapter;
+import log.LogUtil;
+import model.TempData;
+import app.device.fl71.LiveDataObserver;
+import app.toothbrush.settings.HdSettingsSheet;
+import app.tasks.ActionRunnable;
+import app.tasks.UiCallbackTask;
+import app.toast.TipToaster;
+import app.ui.tasks.UiTaskRunnable;
+import util.ArrayUtils;
+import app.device.hd52.DeviceViewModel;
+import viewmodel.DriverCheckErrorHandler;
+import viewmodel.DriverCheckTask;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.clj.fastble.data.BleDevice;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.norvetix.main.device.hd.hd51.HdNourishActivity;
+import com.zalberex.norvetix.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52ControlBinding, DeviceViewModel> {
+    public static final int DEFAULT_VALUE = 0;
+    public HdSettingsSheet modeDialog;
+    public Dialog driverUpgradeDialog;
+    public Dialog confirmDialog;
+    public Dialog firmwareUpgradeDialog;
+    public final List<String> highTempOptions;
+    public final List<String> lowTempOptions;
+    public final List<String> lowHumidityOptions;
+    public final List<String> highHumidityOptions;
+    public String currentVersion;
+    public String deviceNo;
+    public String productCode;
+    public final HdCallbackAdapter deviceCallback;
+    public final DevicesModelCallbackAdapter bleCallback;
+
+    public Hd52ControlsActivity() {
+        this.highTempOptions = ArrayUtils.asList(new String[]{"73\u2103", "78\u2103", "85\u2103"});
+        // The segment listeners send the selected index, not the label. Reordering lowTempOptions
+        // or lowHumidityOptions changes the value sent for each label.
+        this.lowTempOptions = ArrayUtils.asList(new String[]{"38\u2103", "48\u2103", "58\u2103"});
+        this.lowHumidityOptions = ArrayUtils.asList(new String[]{"50%", "70%"});
+        this.highHumidityOptions = ArrayUtils.asList(new String[]{"80%", "100%"});
+        new ArrayList<>();
+        this.currentVersion = "";
+        this.deviceNo = "";
+        this.productCode = "";
+        // Registered per device MAC in initListeners and removed in onDestroy. UI work is posted
+        // with runOnUiThread, so the calling thread does not matter.
+        this.deviceCallback = new HdCallbackAdapter() {
+            @Override
+            public void onQuadResult(int i, int i2, int i3, int i4) {
+                // Any quad result resets the work mode to 0, whatever the four values are.
+                Hd52ControlsActivity.setTempLevel(Hd52ControlsActivity.this, 0);
+            }
+
+            @Override
+            public void onPairUpdate(int i, int i2) {
+            }
+
+            @Override
+            public void onIntPairAlt(int i, int i2) {
+            }
+
+            @Override
+            public void onRangeUpdate(int i, int i2, int i3, int i4, int i5) {
+                // resultEvent can be null before the first status arrives. The wind speed is then
+                // not stored, but page is still updated.
+                DryerStatus status = Hd52ControlsActivity.this.getViewModel().resultEvent.d();
+                if (status != null) {
+                    status.setWindSpeedMode(i);
+                }
+                Hd52ControlsActivity.this.getViewModel().page.E(i);
+                Hd52ControlsActivity.this.runOnUiThread(new PlaceholderRunnable(2));
+                // A range update always forces work mode 3.
+                Hd52ControlsActivity.setTempLevel(Hd52ControlsActivity.this, 3);
+            }
+
+            @Override
+            public void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
+                // Every device callback here drops the event unless a_2.a() returns this instance.
+                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                    return;
+                }
+                LogUtil.debug(LogUtil.INSTANCE, Hd52ControlsActivity.this.tag + "----\u7248\u672c---" + deviceVersionData.version, null, 14);
+                Hd52ControlsActivity.this.runOnUiThread(new DeviceTaskRunnable(0, Hd52ControlsActivity.this, deviceVersionData, bleDevice));
+            }
+
+            @Override
+            public void onStringDetail(String functionCode, DryerStatus hd52DeviceInfoBean) {
+                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                    return;
+                }
+                Hd52ControlsActivity.this.runOnUiThread(new UiCallbackTask(Hd52ControlsActivity.this, 8, hd52DeviceInfoBean));
+            }
+        };
+        this.bleCallback = new DevicesModelCallbackAdapter() {
+            @Override
+            public void onGattError(BleDevice bleDevice, int i, String functionCode) {
+                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                    return;
+                }
+                // A 0 error code shows nothing, as showErrorCode returns early for it.
+                Hd52ControlsActivity.this.showErrorCode(i);
+            }
+
+            @Override
+            public void onGattDevice(BleDevice bleDevice) {
+                // A null device is ignored.
+                if (bleDevice != null) {
+                    Hd52ControlsActivity hd52ControlsActivity = Hd52ControlsActivity.this;
+                    DeviceDetails i = hd52ControlsActivity.getViewModel().detailEvent.d();
+                    // The connected test uses the MAC from detailEvent, not the device passed in.
+                    // If it is connected, the reported device's MAC goes into DeviceCache slot 0
+                    // and the connect animation runs. Otherwise the disconnected UI task runs.
+                    if (BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+                        String mac = bleDevice.a();
+                        DeviceCache.setMacAt(0, mac);
+                        hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
+                        if (com.blankj.utilcode.util.a_2.a() == hd52ControlsActivity) {
+                            // new Handler() binds to the calling thread's Looper, so this callback
+                            // must run on a Looper thread. The 300 ms follow-up is posted only
+                            // while this instance is the one a_2.a() returns.
+                            new Handler().postDelayed(new ActionRunnable(9, hd52ControlsActivity), 300L);
+                        }
+                        return;
+                    }
+                    hd52ControlsActivity.runOnUiThread(new UiTaskRunnable(hd52ControlsActivity, 6, bleDevice));
+                }
+            }
+        };
+    }
+
+    /**
+     * The work mode is written into the current status only when one exists, but it is always
+     * published on count, and the UI refresh always runs on the main thread.
+     */
+    public static final void setTempLevel(Hd52ControlsActivity activity, int i) {
+        DryerStatus status = activity.getViewModel().resultEvent.d();
+        if (status != null) {
+            status.setWorkMode(i);
+        }
+        activity.getViewModel().count.E(i);
+        if (i == 0) {
+            DeviceViewModel viewModel = activity.getViewModel();
+            DeviceViewModel viewModel2 = activity.getViewModel();
+            DryerStatus it = activity.getViewModel().resultEvent.d();
+        }
+        activity.runOnUiThread(new ControlUiUpdateTask(activity, i, 0));
+    }
+
+    /**
+     * Guard order matters. When disconnected it returns silently. Any error code other than 0 or
+     * 35 shows a tip and sends nothing. Only after that is the command sent.
+     */
+    public static final void sendCycleSetting(Hd52ControlsActivity activity, int cycle, int level) {
+        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+            return;
+        }
+        // getErrorCode gets a non-null DeviceDetails. requireNonNull throws NullPointerException
+        // if detailEvent is null at this point.
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        if (errorCode != 0 && errorCode != 35) {
+            activity.showErrorCode(errorCode);
+            return;
+        }
+        // The shared DataCommandManager is created lazily, once, with a second check under the
+        // class lock.
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+            }
+        }
+        Objects.requireNonNull(DataCommandManager.instance);
+        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        // The callback gets cycle and level so the result handler knows which values were
+        // requested.
+        DataCommandManager.sendCycle(cycle, level, current != null ? current.getDeviceMac() : null,
+                new CycleSettingCallback(activity, cycle, level));
+    }
+
+    /**
+     * Same guards as sendCycleSetting. The mode comes from the hot-wind choice or the fixed 1, 2
+     * and 3 of the layoutMode, layoutSchedule and layoutSpin taps.
+     */
+    public static final void sendModeLevel(Hd52ControlsActivity activity, int mode) {
+        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+            return;
+        }
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        if (errorCode != 0 && errorCode != 35) {
+            activity.showErrorCode(errorCode);
+            return;
+        }
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+            }
+        }
+        Objects.requireNonNull(DataCommandManager.instance);
+        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        DataCommandManager.sendMode(mode, current != null ? current.getDeviceMac() : null, ModeSettingCallback.INSTANCE);
+    }
+
+    /**
+     * Sends the level setting; bit 1 of {@code defaults} replaces {@code first} with 255,
+     * bit 2 replaces {@code second} with 255.
+     */
+    public static void sendLevelSetting(Hd52ControlsActivity activity, int first, int second, int defaults) {
+        // The defaults mask is applied before any guard, so the callback also sees the 255. Tab
+        // index 2 with defaults 2 sends (2, 255). Segment index 1 with defaults 1 sends (255, 1).
+        if ((defaults & 1) != 0) {
+            first = 255;
+        }
+        if ((defaults & 2) != 0) {
+            second = 255;
+        }
+        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+            return;
+        }
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        if (errorCode != 0 && errorCode != 35) {
+            activity.showErrorCode(errorCode);
+            return;
+        }
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+            }
+        }
+        Objects.requireNonNull(DataCommandManager.instance);
+        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        DataCommandManager.sendLevel(first, second, current != null ? current.getDeviceMac() : null,
+                new LevelSettingCallback(activity, first, second));
+    }
+
+    public final void bindModeDialog(HdSettingsSheet dialogFragment) {
+        // Closing the sheet also finishes this activity.
+        dialogFragment.onCloseCallback = new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                Hd52ControlsActivity.this.dismissModeDialog();
+                Hd52ControlsActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+        };
+        dialogFragment.onHotWindSelected = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer value) {
+                Hd52ControlsActivity.sendModeLevel(Hd52ControlsActivity.this, value);
+                return Unit.INSTANCE;
+            }
+        };
+        dialogFragment.onColdWindSelected = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer value) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                // The cold-wind choice reuses the current tabModes index as the cycle, the same
+                // way segmentMode does.
+                Hd52ControlsActivity.sendCycleSetting(activity, activity.getBinding().tabModes.getCurrentItemIndex(), value);
+                return Unit.INSTANCE;
+            }
+        };
+        dialogFragment.onSegmentChanged = new Function4<Integer, Integer, Integer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer first, Integer second, Integer third, Integer fourth) {
+                int value1 = first;
+                int value2 = second;
+                int value3 = third;
+                int value4 = fourth;
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    if (errorCode != 0 && errorCode != 35) {
+                        activity.showErrorCode(errorCode);
+                    } else {
+                        if (DataCommandManager.instance == null) {
+                            synchronized (DataCommandManager.class) {
+                                if (DataCommandManager.instance == null) {
+                                    DataCommandManager.instance = new DataCommandManager();
+                                }
+                            }
+                        }
+                        Objects.requireNonNull(DataCommandManager.instance);
+                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        // The same four values go to the callback so the result handler can match
+                        // them.
+                        DataCommandManager.sendCycleParams(2, value1, value2, value3, value4,
+                                current != null ? current.getDeviceMac() : null,
+                                new CycleParamsCallback(activity, value1, value2, value3, value4));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        dialogFragment.onCycleSelected = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer value) {
+                int intValue = value;
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    if (errorCode != 0 && errorCode != 35) {
+                        activity.showErrorCode(errorCode);
+                    } else {
+                        if (DataCommandManager.instance == null) {
+                            synchronized (DataCommandManager.class) {
+                                if (DataCommandManager.instance == null) {
+                                    DataCommandManager.instance = new DataCommandManager();
+                                }
+                            }
+                        }
+                        Objects.requireNonNull(DataCommandManager.instance);
+                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        String mac = current != null ? current.getDeviceMac() : null;
+                        ModeDialogCommandCallback callback = ModeDialogCommandCallback.INSTANCE;
+                        BleDevice device = BleHelper.getDeviceByMac(mac);
+                        // A MAC with no known device is reported to the callback as SEND_FAILURE.
+                        if (device == null && callback != null) {
+                            callback.onWriteResult(device, SendStatus.SEND_FAILURE);
+                        }
+                        // 8-byte command frame, last byte is the checksum over the frame
+                        byte[] data = new byte[8];
+                        data[0] = (byte) 170;
+                        data[1] = (byte) 6;
+                        // The (byte) cast keeps only the low 8 bits, so 1563 goes out as 27 (1563
+                        // - 6*256). Bytes 0 to 6 must all be set before the checksum in byte 7 is
+                        // computed over the frame.
+                        data[2] = (byte) 1563;
+                        data[3] = 0;
+                        data[4] = 0;
+                        data[5] = 1;
+                        // The cast truncates, so a selected value above 255 wraps. For example,
+                        // 256 is sent as 0.
+                        data[6] = (byte) intValue;
+                        data[7] = (byte) DataCommandManager.checksum(8, data);
+                        CommandLogger.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                        BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    public final void showConnecting() {
+        View layoutBleConnect = getBinding().layoutBleConnect;
+        // Visibility 0 is VISIBLE and 8 is GONE, here and below.
+        layoutBleConnect.setVisibility(0);
+        getBinding().tvMode.setText(R.string.ble_connecting);
+        View tvBleConnect = getBinding().tvBleConnect;
+        tvBleConnect.setVisibility(8);
+        View loadingView = getBinding().imvLoading;
+        loadingView.setVisibility(0);
+        View imvLoading = getBinding().imvLoading;
+        // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f/0.5f spins around the view's centre.
+        // Repeat count -1 with 1000 ms per turn spins until the animation is cleared.
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(1000L);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setFillAfter(true);
+        rotateAnimation.setFillBefore(true);
+        imvLoading.startAnimation(rotateAnimation);
+        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        DeviceDetails i2 = getViewModel().detailEvent.d();
+        String deviceMac = i2 != null ? i2.getDeviceMac() : null;
+        Objects.requireNonNull(deviceMac);
+        // The scan-and-connect runs for up to 8000 ms. requireNonNull above throws
+        // NullPointerException when there are no details or no MAC.
+        BleHelper.scanAndConnectMac(bleHelper, deviceMac, 8000L, new ConnectionStateDispatcher(this, 0));
+    }
+
+    /**
+     * The field is cleared before dismissing, so a repeated call finds null and does nothing.
+     */
+    public final void dismissModeDialog() {
+        BottomSheetDialogFragment sheet = this.modeDialog;
+        if (sheet == null) {
+            return;
+        }
+        this.modeDialog = null;
+        if (p().L()) {
+            sheet.l0();
+        } else {
+            sheet.e0();
+        }
+    }
+
+    /**
+     * When not connected, no query is sent and nothing is shown.
+     */
+    public final void requestDeviceStatus() {
+        DeviceDetails i = getViewModel().detailEvent.d();
+        if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+            return;
+        }
+        if (DeviceQueryManager.instance == null) {
+            synchronized (DeviceQueryManager.class) {
+                if (DeviceQueryManager.instance == null) {
+                    DeviceQueryManager.instance = new DeviceQueryManager();
+                }
+            }
+        }
+        Objects.requireNonNull(DeviceQueryManager.instance);
+        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceQueryManager.queryDeviceInfo(i2 != null ? i2.getDeviceMac() : null);
+    }
+
+    /**
+     * The query goes out with no callback.
+     */
+    public final void requestDeviceVersion() {
+        DeviceDetails i = getViewModel().detailEvent.d();
+        if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+            return;
+        }
+        if (DeviceQueryManager.instance == null) {
+            synchronized (DeviceQueryManager.class) {
+                if (DeviceQueryManager.instance == null) {
+                    DeviceQueryManager.instance = new DeviceQueryManager();
+                }
+            }
+        }
+        Objects.requireNonNull(DeviceQueryManager.instance);
+        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceQueryManager.queryPublicDataWithCallback(i2 != null ? i2.getDeviceMac() : null, null);
+    }
+
+    /**
+     * 0 shows nothing. 35 and 69 to 73 each have their own tip, and any other code gets
+     * error_code_tip_3. The senders let 35 through, so its tip appears only via onGattError or the
+     * overlay tap.
+     */
+    public final void showErrorCode(int i) {
+        if (i == 0) {
+            return;
+        }
+        if (i != 35) {
+            switch (i) {
+                case 69:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_1);
+                    return;
+                case 70:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_2);
+                    return;
+                case 71:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
+                    return;
+                case 72:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_7);
+                    return;
+                case 73:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_6);
+                    return;
+                default:
+                    TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_3);
+                    return;
+            }
+        }
+        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_4);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // This stops any scan still running from showConnecting when leaving by the back key.
+        BleHelper.SingletonHolder.instance.stopScan();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Both listeners are removed under the MAC read now. It has to be the same MAC used to add
+        // them in initListeners, or they stay registered.
+        DeviceDetails i = getViewModel().detailEvent.d();
+        String mac = i != null ? i.getDeviceMac() : null;
+        if (BleDeviceListenerRegistry.getInstance() != null) {
+            BleDeviceListenerRegistry.removeListenerForMac(mac, deviceCallback);
+        }
+        if (ListenerRegistry.getInstance() != null) {
+            ListenerRegistry.removeListener(mac, bleCallback);
+        }
+        Dialog dialog = this.firmwareUpgradeDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.firmwareUpgradeDialog = null;
+        Dialog dialog2 = this.driverUpgradeDialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        }
+        this.driverUpgradeDialog = null;
+        Dialog dialog3 = this.confirmDialog;
+        if (dialog3 != null) {
+            dialog3.dismiss();
+        }
+        this.confirmDialog = null;
+        // During a configuration change, the sheet is left to the FragmentManager and only the
+        // reference is dropped. initData finds it again by the "Hd52ModeDialog" tag and rebinds
+        // it.
+        if (isChangingConfigurations()) {
+            this.modeDialog = null;
+        } else {
+            dismissModeDialog();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        DeviceDetails i = getViewModel().detailEvent.d();
+        String str = i != null ? i.getDeviceMac() : null;
+        if (!BleHelper.isMacConnected(str)) {
+            runOnUiThread(new UiTaskRunnable(this, 6, null));
+            return;
+        }
+        getBinding().layoutBleConnect.setVisibility(8);
+        getBinding().layoutDeviceParams.setVisibility(0);
+        requestDeviceStatus();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        TextView textView = getBinding().titleBar.getMiddleTextView();
+        DeviceDetails i = getViewModel().detailEvent.d();
+        // Throws NullPointerException when there are no details or no MAC. The title is the cached
+        // display name for the MAC.
+        Objects.requireNonNull(i);
+        String mac = i.getDeviceMac();
+        Objects.requireNonNull(mac);
+        textView.setText(DeviceCache.getDisplayName(mac));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public final void initListeners() {
+        Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
+        DeviceDetails i = getViewModel().detailEvent.d();
+        String str = i != null ? i.getDeviceMac() : null;
+        Objects.requireNonNull(str);
+        BleDeviceListenerRegistry.addListenerForMac(str, deviceCallback);
+        Objects.requireNonNull(ListenerRegistry.getInstance());
+        DeviceDetails i2 = getViewModel().detailEvent.d();
+        String str2 = i2 != null ? i2.getDeviceMac() : null;
+        Objects.requireNonNull(str2);
+        ListenerRegistry.addListener(str2, bleCallback);
+        getViewModel().deviceEvent.e(this, new ForwardingObserver(new Function1<BleUpdateInfo, Unit>() {
+            @Override
+            public Unit invoke(BleUpdateInfo info) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                } else if (info != null) {
+                    Dialog dialog = activity.firmwareUpgradeDialog;
+                    // A repeated update event while an upgrade dialog is showing is ignored rather
+                    // than opening a second dialog.
+                    if (!(dialog != null && dialog.isShowing())) {
+                        if (info.isSuccess() && info.getFirmware().getUpdateFlag() == 1) {
+                            String title = activity.getString(R.string.upgrade_found);
+                            Spanned content = Html.fromHtml(info.getFirmware().getContent(), 0);
+                            String cancel = activity.getString(R.string.main_pop_cancel);
+                            String confirm = activity.getString(R.string.upgrade_now);
+                            activity.firmwareUpgradeDialog = DialogHelper.showUpgradeDialog(activity, title, content, cancel, confirm,
+                                    info.getFirmware().getUpgradeType() == 2, new FirmwareUpgradeAction(activity, info));
+                        } else {
+                            // No firmware update: go on with the driver check
+                            DeviceViewModel viewModel = activity.getViewModel();
+                            viewModel.launchRequest(new DriverCheckErrorHandler(viewModel),
+                                    new DriverCheckTask(activity.currentVersion, viewModel, activity.deviceNo, activity.productCode, null));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }, 5));
+        getViewModel().statusEvent.e(this, new LiveDataObserver(new Function1<DriverUpdateInfo, Unit>() {
+            @Override
+            public Unit invoke(DriverUpdateInfo info) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                } else if (info != null) {
+                    Dialog dialog = activity.firmwareUpgradeDialog;
+                    // The driver dialog is stored in firmwareUpgradeDialog too, so this one
+                    // isShowing check keeps firmware and driver dialogs from stacking.
+                    if (!(dialog != null && dialog.isShowing()) && info.isSuccess() && info.getDriver().getUpdateFlag() == 1) {
+                        String title = activity.getString(R.string.upgrade_found);
+                        Spanned content = Html.fromHtml(info.getDriver().getContent(), 0);
+                        String cancel = activity.getString(R.string.main_pop_cancel);
+                        String confirm = activity.getString(R.string.upgrade_now);
+                        activity.firmwareUpgradeDialog = DialogHelper.showUpgradeDialog(activity, title, content, cancel, confirm,
+                                info.getDriver().getUpgradeType() == 2, new DriverUpgradeAction(activity, info));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }, 3));
+        DeviceDetails i3 = getViewModel().detailEvent.d();
+        String str3 = i3 != null ? i3.getDeviceMac() : null;
+        // When connected, the controls are shown and status and version are queried. Otherwise the
+        // disconnected state is shown and a scan-and-connect starts.
+        if (BleHelper.isMacConnected(str3)) {
+            getBinding().layoutBleConnect.setVisibility(8);
+            getBinding().layoutDeviceParams.setVisibility(0);
+            getBinding().layoutControlMask.setVisibility(8);
+            getBinding().imvBack.setImageResource(R.mipmap.ic_ble_connected);
+            requestDeviceStatus();
+            requestDeviceVersion();
+            return;
+        }
+        runOnUiThread(new UiTaskRunnable(this, 6, null));
+        showConnecting();
+    }
+
+    @Override
+    @SuppressLint({"UseSwitchCompatOrMaterialCode"})
+    public final void initData(Bundle bundle) {
+        TempData[] tempDataArr = new TempData[7];
+        String string = getString(R.string.hd_cycle_temp_1);
+        tempDataArr[0] = new TempData(2, string, 93, 6);
+        String string2 = getString(R.string.hd_cycle_temp_2);
+        tempDataArr[1] = new TempData(2, string2, 83, 5);
+        String string3 = getString(R.string.hd_cycle_temp_3);
+        tempDataArr[2] = new TempData(2, string3, 73, 4);
+        String string4 = getString(R.string.hd_cycle_temp_4);
+        tempDataArr[3] = new TempData(1, string4, 58, 3);
+        String string5 = getString(R.string.hd_cycle_temp_5);
+        tempDataArr[4] = new TempData(1, string5, 48, 2);
+        String string6 = getString(R.string.hd_cycle_temp_6);
+        tempDataArr[5] = new TempData(1, string6, 38, 1);
+        String string7 = getString(R.string.hd_cycle_temp_7);
+        tempDataArr[6] = new TempData(0, string7, 25, 0);
+        ArrayUtils.setData(tempDataArr);
+        getBinding().T();
+        Intent intent = getIntent();
+        Serializable serializableExtra;
+        // API 33 and up use the typed getter. Below that, an extra of another type becomes null,
+        // so detailEvent may receive null.
+        if (Build.VERSION.SDK_INT >= 33) {
+            serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable extra = intent.getSerializableExtra("deviceDetails");
+            serializableExtra = extra instanceof DeviceDetails ? extra : null;
+        }
+        DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
+        getViewModel().getDetailEvent().j(deviceDetails);
+        // A sheet recreated by the FragmentManager loses the callbacks assigned in bindModeDialog,
+        // because they are plain fields. They are set again here.
+        Fragment fragment = p().C("Hd52ModeDialog");
+        HdSettingsSheet hdSettingsSheet = null;
+        if (fragment instanceof HdSettingsSheet) {
+            hdSettingsSheet = (HdSettingsSheet) fragment;
+        }
+        if (hdSettingsSheet != null && !hdSettingsSheet.l) {
+            modeDialog = hdSettingsSheet;
+            bindModeDialog(hdSettingsSheet);
+        }
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getLlBackLayer(), new Function1<LinearLayout, Unit>() {
+            @Override
+            public Unit invoke(LinearLayout linearLayout) {
+                BleHelper.SingletonHolder.instance.stopScan();
+                Hd52ControlsActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getRightImView(), new Function1<AppCompatImageView, Unit>() {
+            @Override
+            public Unit invoke(AppCompatImageView appCompatImageView) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails i = activity.getViewModel().detailEvent.d();
+                String str = i != null ? i.getDeviceMac() : null;
+                if (!BleHelper.isMacConnected(str)) {
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                } else {
+                    DeviceDetails details = Objects.requireNonNull(activity.getViewModel().detailEvent.d());
+                    Intent settingIntent = new Intent(activity, Hd52DeviceSettingActivity.class);
+                    settingIntent.putExtra("deviceDetails", details);
+                    activity.startActivity(settingIntent);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        DslTabLayout dslTabLayout = getBinding().tabHdTemp;
+        // Indices 0, 1 and 2 recolour the indicator blue, orange and red; other indices keep the
+        // current drawable. Only user-made changes send a command. A programmatic selection sends
+        // nothing.
+        DslTabLayout.k(dslTabLayout, new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
+            @Override
+            public Unit invoke(Integer fromIndex, Integer toIndex, Boolean reselect, Boolean fromUser) {
+                int i2 = toIndex;
+                boolean z2 = fromUser;
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                switch (i2) {
+                    case 0:
+                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_blue_32dp));
+                        break;
+                    case 1:
+                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_orange_32dp));
+                        break;
+                    case 2:
+                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_red_32dp));
+                        break;
+                }
+                if (z2) {
+                    // The tab index goes out as the first level value, and defaults bit 2 forces
+                    // the second value to 255.
+                    Hd52ControlsActivity.sendLevelSetting(activity, i2, 0, 2);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        getBinding().segmentLevel.setItems(1, this.lowTempOptions);
+        getBinding().segmentLevel.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
+            @Override
+            public Unit invoke(Integer i, String str) {
+                // The segment index goes out as the second value, and defaults bit 1 forces the
+                // first value to 255.
+                Hd52ControlsActivity.sendLevelSetting(Hd52ControlsActivity.this, 0, i, 1);
+                return Unit.INSTANCE;
+            }
+        });
+        getBinding().segmentMode.setItems(1, this.lowHumidityOptions);
+        getBinding().segmentMode.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
+            @Override
+            public Unit invoke(Integer i, String str) {
+                Hd52ControlsActivity hd52ControlsActivity = Hd52ControlsActivity.this;
+                // The current tabModes index is the cycle and the selected segment index is the
+                // level.
+                Hd52ControlsActivity.sendCycleSetting(hd52ControlsActivity, hd52ControlsActivity.getBinding().tabModes.getCurrentItemIndex(), i);
+                return Unit.INSTANCE;
+            }
+        });
+        com.blankj.utilcode.util.f_2.b(getBinding().tvBleConnect, new DispatchClickListener(11, this));
+        // This is a one-shot listener, removed on its first call so the height is set only once.
+        // For a screen bottom of 2400 px and a view top of 1500 px, the minimum height becomes 900
+        // px.
+        getBinding().layoutStrength.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                activity.getBinding().layoutStrength.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int[] iArr = new int[2];
+                activity.getBinding().layoutStrength.getLocationOnScreen(iArr);
+                int i = iArr[1];
+                int height;
+                // On API 30 and up, the current window bounds are used. Below that, the real
+                // display height is used, which includes system bars.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    height = activity.getWindowManager().getCurrentWindowMetrics().getBounds().bottom;
+                } else {
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+                    height = displayMetrics.heightPixels;
+                }
+                // Stretch the layout down to the bottom of the screen
+                int i3 = height - i;
+                activity.getBinding().layoutStrength.setMinHeight(i3);
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().layoutSchedule, new Function1<ConstraintLayout, Unit>() {
+            @Override
+            public Unit invoke(ConstraintLayout constraintLayout) {
+                Hd52ControlsActivity.sendModeLevel(Hd52ControlsActivity.this, 2);
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().layoutMode, new Function1<ConstraintLayout, Unit>() {
+            @Override
+            public Unit invoke(ConstraintLayout constraintLayout) {
+                Hd52ControlsActivity.sendModeLevel(Hd52ControlsActivity.this, 1);
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().layoutSpin, new Function1<ConstraintLayout, Unit>() {
+            @Override
+            public Unit invoke(ConstraintLayout constraintLayout) {
+                Hd52ControlsActivity.sendModeLevel(Hd52ControlsActivity.this, 3);
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().layoutFadeIn, new Function1<ConstraintLayout, Unit>() {
+            @Override
+            public Unit invoke(ConstraintLayout constraintLayout) {
+                Context context = Hd52ControlsActivity.this;
+                context.startActivity(new Intent(context, Hd52HelpActivity.class));
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().layoutSleep, DefaultLevelClickListener.INSTANCE);
+        ViewExtensionsKt.setOnClick(getBinding().switchToggle, new Function1<Switch, Unit>() {
+            @Override
+            public Unit invoke(Switch r52) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                // The switch state after the tap is sent as 1 for checked and 0 otherwise.
+                int checked = activity.getBinding().switchToggle.isChecked() ? 1 : 0;
+                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    if (errorCode != 0 && errorCode != 35) {
+                        activity.showErrorCode(errorCode);
+                    } else {
+                        if (DataCommandManager.instance == null) {
+                            synchronized (DataCommandManager.class) {
+                                if (DataCommandManager.instance == null) {
+                                    DataCommandManager.instance = new DataCommandManager();
+                                }
+                            }
+                        }
+                        Objects.requireNonNull(DataCommandManager.instance);
+                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        String mac = current != null ? current.getDeviceMac() : null;
+                        SwitchCommandCallback callback = SwitchCommandCallback.INSTANCE;
+                        BleDevice device = BleHelper.getDeviceByMac(mac);
+                        if (device == null && callback != null) {
+                            callback.onWriteResult(device, SendStatus.SEND_FAILURE);
+                        }
+                        // 8-byte command frame, last byte is the checksum over the frame
+                        byte[] data = new byte[8];
+                        data[0] = (byte) 170;
+                        data[1] = (byte) 6;
+                        // As in the cycle frame, (byte) 1564 goes out as 28. The checksum in byte
+                        // 7 covers bytes set above, so any change to them must come before it.
+                        data[2] = (byte) 1564;
+                        data[3] = 0;
+                        data[4] = 0;
+                        data[5] = 1;
+                        data[6] = (byte) checked;
+                        data[7] = (byte) DataCommandManager.checksum(8, data);
+                        CommandLogger.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                        BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        // This always shows the disconnected tip, whatever the real connection state.
+        ViewExtensionsKt.setOnClick(getBinding().frameContent, FrameLayoutDisconnectClick.INSTANCE);
+        ViewExtensionsKt.setOnClick(getBinding().frameOverlay, new Function1<FrameLayout, Unit>() {
+            @Override
+            public Unit invoke(FrameLayout frameLayout2) {
+                Hd52ControlsActivity activity = Hd52ControlsActivity.this;
+                DeviceDetails i = activity.getViewModel().detailEvent.d();
+                Objects.requireNonNull(i);
+                String mac = i.getDeviceMac();
+                Objects.requireNonNull(mac);
+                // The cached error code for this MAC is shown. 0 shows nothing.
+                activity.showErrorCode(DeviceCache.getErrorCodeByMac(mac));
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().divider, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                Context context = Hd52ControlsActivity.this;
+                String title = context.getString(R.string.hd_wind_speed_change_title);
+                String tip = context.getString(R.string.hd_wind_speed_change_tip);
+                String know = context.getString(R.string.xpop_emergency_know);
+                // An empty cancel text is passed, leaving only the acknowledge button text.
+                DialogHelper.INSTANCE.showConfirm(context, title, tip, "", know, true, new WindSpeedDialogCallback());
+                return Unit.INSTANCE;
+            }
+        });
+        ViewExtensionsKt.setOnClick(getBinding().tvTimer, new Function1<TextView, Unit>() {
+            @Override
+            public Unit invoke(TextView textView) {
+                HdNourishActivity.Companion.startActivity(Hd52ControlsActivity.this);
+                return Unit.INSTANCE;
+            }
+        });
+        com.blankj.utilcode.util.f_2.b(getBinding().tvSchedule, new ClickDispatcher(this, 12));
+    }
+}

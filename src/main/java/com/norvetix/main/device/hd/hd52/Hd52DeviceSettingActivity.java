@@ -1,0 +1,734 @@
+package com.norvetix.main.device.hd.hd52;
+
+import app.device.hd52.FirstStatusAction;
+import app.device.hd52.Hd52SettingLatestDriverLoader;
+import app.device.hd52.Hd52SettingProductManualLoader;
+import app.device.hd52.NoOpAction;
+import app.device.hd52.ScanViewModel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.appcompat.app.t_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import base.BaseBindingActivity;
+import app.base2.BaseMvvmActivity;
+import app.ble2.BleHelper;
+import app.ble.BleDeviceListenerRegistry;
+import app.ble.DataCommandManager;
+import app.ble.ListenerRegistry;
+import cache.DeviceCache;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble.callback2.HdCallbackAdapter;
+import app.click.ClickDispatcher;
+import app.click.DeviceClickListener;
+import app.click.DispatchingClickListener;
+import app.binding2.HdSettingBinding2;
+import app.device.DryerStatus;
+import app.dialog.ActionDispatcher;
+import app.dialog.DialogHelper;
+import app.dialog.PopupUtils;
+import app.device.fl71.LiveDataObserver;
+import app.log.LogUtil;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.model.UserManualBean;
+import app.device.callbacks3.ActivityLaunchObserver;
+import app.device.callbacks3.ForwardingObserver;
+import model.ValueLabel;
+import app.device.callbacks4.RestoreFailedRunnable;
+import app.device.callbacks4.SettingsClickListener;
+import app.device.callbacks4.TimeSelectLambda;
+import ui.attrs.UiUpdateTask;
+import app.toast.TipToaster;
+import app.badge.BlockClickWrapper;
+import util.ErrorCodeHelper;
+import app.ble.device.DeviceVersionData;
+import app.binding4.ViewExtensionsKt;
+
+import cd.m_2;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.o_2;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.framework.popup.PopupSingleSelectV2;
+import com.norvetix.main.device.hd.hd51.Hd51DustCleanActivity;
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.zalberex.norvetix.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
+    public static final int defaultCode;
+    public String deviceId;
+    public String deviceName;
+    /**
+     * Holds "HD52" only until the end of initData, which overwrites it with the device's product
+     * code. Anything reading it earlier gets this default.
+     */
+    public String productModel = "HD52";
+    /**
+     * Kept in a field so onDestroy removes the very instance that initListeners added under the
+     * device MAC.
+     */
+    public final DevicesModelCallbackAdapter connectListener = new DevicesModelCallbackAdapter() {
+
+        @Override
+        public final void onErrorCode(BleDevice device, int errorCode, String functionCode) {
+            j_2.f(functionCode, "functionCode");
+            Activity topActivity = a_2.a();
+            Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
+            // Errors are shown only when the check on a_2.a() against this activity passes;
+            // otherwise the event is dropped, not queued.
+            if (!j_2.a(topActivity, activity)) {
+                return;
+            }
+            int defaultValue = Hd52DeviceSettingActivity.defaultCode;
+            activity.showErrorCode(errorCode);
+        }
+
+        @Override
+        public final void onConnectStateChanged(BleDevice device) {
+            Activity topActivity = a_2.a();
+            Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
+            if (!j_2.a(topActivity, activity)) {
+                return;
+            }
+            // A null device is ignored. On connect the loading indicator is dismissed and the
+            // title refreshed; on disconnect RestoreFailedRunnable runs on the UI thread.
+            if (device != null) {
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                if (BleHelper.isDeviceConnected(device)) {
+                    activity.dismissLoading();
+                    activity.showDeviceName();
+                    // new Handler() binds to the calling thread's looper, so this callback must
+                    // arrive on a thread that has one. The task runs about 1000 ms after the
+                    // connection is seen.
+                    new Handler().postDelayed(new androidx.appcompat.app.h_2(7, activity), 1000L);
+                } else {
+                    activity.runOnUiThread(new RestoreFailedRunnable(0));
+                }
+            }
+        }
+    };
+    /**
+     * Held in a field for the same reason as connectListener: it is added and removed by MAC in
+     * initListeners and onDestroy.
+     */
+    public final HdCallbackAdapter infoListener = new HdCallbackAdapter() {
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onVersion(BleDevice device, DeviceVersionData versionData) {
+            LogUtil logUtil = LogUtil.INSTANCE;
+            int defaultValue = Hd52DeviceSettingActivity.defaultCode;
+            Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
+            LogUtil.debug(logUtil, activity.tag + "----\u7248\u672c---" + versionData.bleVersion, null, 14);
+            activity.runOnUiThread(new UiUpdateTask(activity, 6, versionData));
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onDeviceInfo(String functionCode, DryerStatus hd52DeviceInfoBean) {
+            j_2.f(functionCode, "functionCode");
+            j_2.f(hd52DeviceInfoBean, "hd52DeviceInfoBean");
+            if (!j_2.a(a_2.a(), Hd52DeviceSettingActivity.this)) {
+                return;
+            }
+            Activity activity = Hd52DeviceSettingActivity.this;
+            // The UI update is posted first, so the views reflect the new status even when the
+            // follow-up command below is skipped.
+            activity.runOnUiThread(new t_2(activity, 7, hd52DeviceInfoBean));
+            // Only function code "11" triggers a state refresh, and only while this MAC is still
+            // connected. Other codes just update the view.
+            if (j_2.a(functionCode, "11")) {
+                BaseMvvmActivity settingActivity = Hd52DeviceSettingActivity.this;
+                settingActivity.getClass();
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails deviceDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (BleHelper.isMacConnected(mac)) {
+                    // Lazily create the shared command manager
+                    if (DataCommandManager.instance == null) {
+                        synchronized (DataCommandManager.class) {
+                            // The second check inside the lock stops a thread that waited on it
+                            // from replacing an instance another thread created in the meantime.
+                            if (DataCommandManager.instance == null) {
+                                DataCommandManager.instance = new DataCommandManager();
+                            }
+                            m_2 unit = m_2.a;
+                        }
+                    }
+                    j_2.c(DataCommandManager.instance);
+                    DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                    DataCommandManager.refreshDeviceState(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
+                }
+            }
+            // Shows the same tip as error code 71 whenever the reported status has the close timer
+            // set.
+            if (hd52DeviceInfoBean.isCloseTimer()) {
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
+            }
+        }
+    };
+
+    static {
+        defaultCode = 0;
+    }
+
+    /**
+     * Puts the device number in titleThird. With no details yet the text is set to null, which a
+     * TextView shows as empty.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void showDeviceName() {
+        HdSettingBinding2 binding = getBinding();
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        binding.titleThird.setText(d != null ? d.getDeviceNo() : null);
+    }
+
+    /**
+     * Asks the device for its status only while its MAC is connected and otherwise does nothing,
+     * so callers need no connection check of their own.
+     */
+    public final void requestDeviceInfo() {
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        String noMac = null;
+        String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
+        bleHelper.getClass();
+        if (BleHelper.isMacConnected(mac)) {
+            // Lazily create the shared command manager
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    // Same double check under the lock as in onDeviceInfo, so the shared manager
+                    // is created at most once.
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+            j_2.c(DataCommandManager.instance);
+            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+            DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : noMac);
+        }
+    }
+
+    /**
+     * 0 means no error and shows nothing. The listed codes map to fixed tips, and any other
+     * non-zero code, e.g. 40, falls back to error_code_tip_3.
+     */
+    public final void showErrorCode(int errorCode) {
+        if (errorCode == 0) {
+            return;
+        }
+        switch (errorCode) {
+            case 35:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_4);
+                return;
+            case 69:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_1);
+                return;
+            case 70:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_2);
+                return;
+            case 71:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
+                return;
+            case 72:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_7);
+                return;
+            case 73:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_6);
+                return;
+            default:
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_3);
+                return;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        BleDeviceListenerRegistry.INSTANCE.getClass();
+        j_2.c(BleDeviceListenerRegistry.getInstance());
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        String connectMac = null;
+        String infoMac;
+        if (deviceDetails != null) {
+            infoMac = deviceDetails.getDeviceMac();
+        } else {
+            infoMac = null;
+        }
+        j_2.c(infoMac);
+        BleDeviceListenerRegistry.removeListener(infoMac, this.infoListener);
+        ListenerRegistry.INSTANCE.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        if (deviceDetails2 != null) {
+            connectMac = deviceDetails2.getDeviceMac();
+        }
+        j_2.c(connectMac);
+        ListenerRegistry.removeListener(connectMac, this.connectListener);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        requestDeviceInfo();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        j_2.c(deviceDetails);
+        String deviceMac = deviceDetails.getDeviceMac();
+        j_2.c(deviceMac);
+        String displayName = DeviceCache.getDisplayName(deviceMac);
+        HdSettingBinding2 binding = getBinding();
+        binding.titleFourth.setText(displayName);
+    }
+
+    @Override
+    public final void initListeners() {
+        ListenerRegistry.INSTANCE.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        String connectMac;
+        if (d != null) {
+            connectMac = d.getDeviceMac();
+        } else {
+            connectMac = null;
+        }
+        j_2.c(connectMac);
+        ListenerRegistry.addListener(connectMac, this.connectListener);
+        BleDeviceListenerRegistry.INSTANCE.getClass();
+        j_2.c(BleDeviceListenerRegistry.getInstance());
+        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        String infoMac;
+        if (d2 != null) {
+            infoMac = d2.getDeviceMac();
+        } else {
+            infoMac = null;
+        }
+        j_2.c(infoMac);
+        BleDeviceListenerRegistry.addListener(infoMac, this.infoListener);
+        requestDeviceInfo();
+        showDeviceName();
+        ((ScanViewModel) getViewModel()).errorEvent.e(this, new ActionDispatcher(4, this));
+        LiveData bleUpdateData = ((ScanViewModel) getViewModel()).scanEvent;
+        final class BleUpdateHandler extends k_2 implements l_2 {
+            public BleUpdateHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // When disconnected, only a tip is shown; null info changes nothing. An available
+                // BLE update shows the divider. Otherwise the driver check starts, which needs
+                // deviceId and deviceName to be non-null by then.
+                BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) value;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                String mac = d5 != null ? d5.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(mac)) {
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                } else if (bleUpdateInfo != null) {
+                    if (bleUpdateInfo.isUpgraded()) {
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(0);
+                    } else {
+                        ScanViewModel viewModel = hd52DeviceSettingActivity.getViewModel();
+                        String dId = hd52DeviceSettingActivity.deviceId;
+                        j_2.c(dId);
+                        String dName = hd52DeviceSettingActivity.deviceName;
+                        j_2.c(dName);
+                        String pId = hd52DeviceSettingActivity.productModel;
+                        j_2.f(pId, "productCode");
+                        viewModel.launchTask(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId, null));
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
+        bleUpdateData.e(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
+        LiveData driverUpdateData = ((ScanViewModel) getViewModel()).deviceEvent;
+        final class DriverUpdateHandler extends k_2 implements l_2 {
+            public DriverUpdateHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // Here the driver result both shows the divider (0 is VISIBLE) and hides it (8 is
+                // GONE); the BLE handler only ever shows it.
+                DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) value;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                String mac = d5 != null ? d5.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(mac)) {
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+                } else if (driverUpdateInfo != null) {
+                    if (driverUpdateInfo.isUpgraded()) {
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(0);
+                    } else {
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(8);
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
+        driverUpdateData.e(this, new ForwardingObserver(driverUpdateHandler, 6));
+        LiveData userManualData = ((ScanViewModel) getViewModel()).logEvent;
+        final class UserManualHandler extends k_2 implements l_2 {
+            public UserManualHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                UserManualBean userManualBean = (UserManualBean) value;
+                // The manual entry is visible only when displayed equals 1. Null or any other
+                // value hides it, and a null bean leaves it unchanged.
+                if (userManualBean != null) {
+                    Integer displayed = userManualBean.getDisplayed();
+                    BaseBindingActivity activity = Hd52DeviceSettingActivity.this;
+                    if (displayed == null || displayed.intValue() != 1) {
+                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(8);
+                    } else {
+                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(0);
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        UserManualHandler userManualHandler = new UserManualHandler();
+        userManualData.e(this, new LiveDataObserver(userManualHandler, 4));
+        ScanViewModel viewModel = getViewModel();
+        String productCode = this.productModel;
+        j_2.f(productCode, "productCode");
+        // The manual lookup uses productModel as it stands when this line runs.
+        Hd52SettingProductManualLoader loader = new Hd52SettingProductManualLoader(viewModel, productCode, null);
+        viewModel.launchTask(NoOpAction.INSTANCE, loader);
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        Serializable serializableExtra;
+        Intent intent = getIntent();
+        j_2.e(intent, "intent");
+        // From API 33 the typed overload is used. Earlier versions cast after an instanceof check,
+        // so an extra of another type becomes null instead of throwing.
+        if (Build.VERSION.SDK_INT >= 33) {
+            serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable extra = intent.getSerializableExtra("deviceDetails");
+            serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
+        }
+        DeviceDetails details = (DeviceDetails) serializableExtra;
+        ((ScanViewModel) getViewModel()).getStateEvent().j(details);
+        HdSettingBinding2 binding = getBinding();
+        binding.checkBox.setOnClickListener(new SettingsClickListener(this, 0));
+        binding = getBinding();
+        binding.switchThird.setOnClickListener(new ClickDispatcher(this, 13));
+        binding = getBinding();
+        binding.switchFirst.setOnClickListener(new BlockClickWrapper(11, this));
+        binding = getBinding();
+        binding.switchSecond.setOnClickListener(new DispatchingClickListener(11, this));
+        binding = getBinding();
+        // The interval picker opens only when the MAC is connected, the stored error code is 0 or
+        // 35, and the close timer is off. Each failed gate shows its own tip and stops there.
+        final class DustCleanTimeClick extends k_2 implements l_2 {
+            public DustCleanTimeClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                j_2.f((ConstraintLayout) value, "it");
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                String mac = d != null ? d.getDeviceMac() : null;
+                bleHelper.getClass();
+                if (!BleHelper.isMacConnected(mac)) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                } else {
+                    ArrayList<DeviceDetails> devices = DeviceCache.devices;
+                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    j_2.c(currentDetails);
+                    // The code comes from the stored device details, not from the live status held
+                    // in deviceInfoEvent.
+                    int errorCode = ErrorCodeHelper.getErrorCode((DeviceDetails) currentDetails);
+                    // Code 35 does not block the picker; every other non-zero code is shown
+                    // through showErrorCode instead.
+                    if (errorCode != 0 && errorCode != 35) {
+                        activity.showErrorCode(errorCode);
+                    } else {
+                        DryerStatus status = ((ScanViewModel) activity.getViewModel()).deviceInfoEvent.d();
+                        // Starting at 1 lets "30h" select index 1 without its own branch. "25h"
+                        // and any unrecognised text select 0, "35h" selects 2 and "40h" selects 3.
+                        // These indexes must match the order of the list built below.
+                        int selected = 1;
+                        if (status != null && status.isCloseTimer()) {
+                            TipToaster.INSTANCE.showTipRes(R.string.hd_auto_protect_tip);
+                        } else {
+                            ArrayList list = new ArrayList<>();
+                            TextView view = ((HdSettingBinding2) activity.getBinding()).tvDustCleanTime;
+                            j_2.e(view, "mBinding.tvDustCleanTime");
+                            CharSequence text = view.getText();
+                            if (!j_2.a(text, "25h")) {
+                                if (!j_2.a(text, "30h")) {
+                                    if (j_2.a(text, "35h")) {
+                                        selected = 2;
+                                    } else if (j_2.a(text, "40h")) {
+                                        selected = 3;
+                                    } else {
+                                        selected = 0;
+                                    }
+                                }
+                            } else {
+                                selected = 0;
+                            }
+                            // Interval options; values are minutes
+                            list.add(new ValueLabel("25h", 1500));
+                            // Each value is hours × 60: "25h" gives 25 × 60 = 1500, "30h" gives
+                            // 1800, and every 5 h step adds 300. The labels must stay equal to the
+                            // strings matched above, or the preselected index drifts.
+                            list.add(new ValueLabel("30h", 1800));
+                            list.add(new ValueLabel("35h", 2100));
+                            list.add(new ValueLabel("40h", 2400));
+                            String title = activity.getString(R.string.clean_dust_time);
+                            j_2.e(title, "getString(R.string.clean_dust_time)");
+                            PopupUtils.showSingleSelect(title, list, selected, false,
+                                    new PopupSingleSelectV2.SelectCallback(new TimeSelectLambda(activity, view), 2), 16);
+                        }
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(binding.layoutExtra2, new DustCleanTimeClick());
+        binding = getBinding();
+        final class DustCleanClick extends k_2 implements l_2 {
+            public DustCleanClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                j_2.f((ConstraintLayout) value, "it");
+                int defaultValue = Hd51DustCleanActivity.DEFAULT_VALUE;
+                Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hd52DeviceSettingActivity.this);
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(binding.layoutExtra1, new DustCleanClick());
+        binding = getBinding();
+        binding.layoutExtra3.setOnClickListener(new DeviceClickListener(this, 6));
+        binding = getBinding();
+        // Confirming with the red button runs ResetConfirmListener, which sends a reset command to
+        // the device rather than only dropping it locally.
+        final class DeleteDeviceClick extends k_2 implements l_2 {
+            public DeleteDeviceClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                j_2.f((ConstraintLayout) value, "it");
+                Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
+                String string = hd52DeviceSettingActivity.getString(R.string.confirm_delete_device);
+                j_2.e(string, "getString(R.string.confirm_delete_device)");
+                String string2 = hd52DeviceSettingActivity.getString(R.string.delete_confirm);
+                j_2.e(string2, "getString(R.string.delete_confirm)");
+                String string3 = hd52DeviceSettingActivity.getString(R.string.main_pop_cancel);
+                j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                String string4 = hd52DeviceSettingActivity.getString(R.string.delete);
+                j_2.e(string4, "getString(R.string.delete)");
+                DialogHelper.createDialog(hd52DeviceSettingActivity, string, string2, string3, string4, false, "RED", false, false,
+                        new ResetConfirmListener(hd52DeviceSettingActivity));
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(binding.layoutTop, new DeleteDeviceClick());
+        binding = getBinding();
+        final class InformationClick extends k_2 implements l_2 {
+            public InformationClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // Id, product code, MAC and name are all read from stateEvent and each must be
+                // present when the row is tapped.
+                j_2.f((ConstraintLayout) value, "it");
+                int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
+                BaseMvvmActivity activity = Hd52DeviceSettingActivity.this;
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                String noValue = null;
+                String deviceId;
+                if (d != null) {
+                    deviceId = d.getDeviceId();
+                } else {
+                    deviceId = null;
+                }
+                j_2.c(deviceId);
+                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                String productCode;
+                if (d2 != null) {
+                    productCode = d2.getProductCode();
+                } else {
+                    productCode = null;
+                }
+                j_2.c(productCode);
+                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                String deviceMac;
+                if (d3 != null) {
+                    deviceMac = d3.getDeviceMac();
+                } else {
+                    deviceMac = null;
+                }
+                j_2.c(deviceMac);
+                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                String deviceName = d4 != null ? d4.getDeviceName() : noValue;
+                j_2.c(deviceName);
+                Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(binding.layoutMiddle, new InformationClick());
+        binding = getBinding();
+        binding.layoutBottom.setOnClickListener(new SettingsClickListener(this, 1));
+        binding = getBinding();
+        final class OtaClick extends k_2 implements l_2 {
+            public OtaClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                j_2.f((ConstraintLayout) value, "it");
+                Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
+                if (!TextUtils.isEmpty(activity.deviceId)) {
+                    BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    String mac = d != null ? d.getDeviceMac() : null;
+                    bleHelper.getClass();
+                    if (!BleHelper.isMacConnected(mac)) {
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                    } else {
+                        // A driver result that is present but not upgraded falls through to the
+                        // BLE path below instead of returning.
+                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.d() != null) {
+                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
+                            j_2.c(driverInfo);
+                            if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
+                                int defaultState = DfuOtaActivity.DEFAULT_STATE;
+                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                String deviceMac;
+                                if (d2 != null) {
+                                    deviceMac = d2.getDeviceMac();
+                                } else {
+                                    deviceMac = null;
+                                }
+                                j_2.c(deviceMac);
+                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                String deviceNo;
+                                if (d3 != null) {
+                                    deviceNo = d3.getDeviceNo();
+                                } else {
+                                    deviceNo = null;
+                                }
+                                j_2.c(deviceNo);
+                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                String deviceId;
+                                if (d4 != null) {
+                                    deviceId = d4.getDeviceId();
+                                } else {
+                                    deviceId = null;
+                                }
+                                j_2.c(deviceId);
+                                String str = activity.productModel;
+                                String str2 = activity.deviceId;
+                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
+                                j_2.c(d5);
+                                // This return keeps the BLE path below from launching a second OTA
+                                // screen.
+                                DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, str, str2, null, (DriverUpdateInfo) d5, true);
+                                return m_2.a;
+                            }
+                        }
+                        if (((ScanViewModel) activity.getViewModel()).scanEvent.d() != null) {
+                            int defaultState = DfuOtaActivity.DEFAULT_STATE;
+                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            String deviceMac2;
+                            if (d6 != null) {
+                                deviceMac2 = d6.getDeviceMac();
+                            } else {
+                                deviceMac2 = null;
+                            }
+                            j_2.c(deviceMac2);
+                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            String deviceNo2;
+                            if (d7 != null) {
+                                deviceNo2 = d7.getDeviceNo();
+                            } else {
+                                deviceNo2 = null;
+                            }
+                            j_2.c(deviceNo2);
+                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            String deviceId2;
+                            if (d8 != null) {
+                                deviceId2 = d8.getDeviceId();
+                            } else {
+                                deviceId2 = null;
+                            }
+                            j_2.c(deviceId2);
+                            String str3 = activity.productModel;
+                            String str4 = activity.deviceId;
+                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.d();
+                            j_2.c(d9);
+                            DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, str3, str4, (BleUpdateInfo) d9, null, false);
+                        }
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(binding.layoutLast, new OtaClick());
+        // Runs after every click handler is set. From here on productModel holds the product code
+        // from the stored details, which must be non-null.
+        String productCode = null;
+        DeviceDetails d = (DeviceDetails) ((ScanViewModel) getViewModel()).getStateEvent().d();
+        if (d != null) {
+            productCode = d.getProductCode();
+        }
+        j_2.c(productCode);
+        this.productModel = productCode;
+    }
+}

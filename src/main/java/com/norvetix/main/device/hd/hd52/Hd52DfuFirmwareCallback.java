@@ -1,0 +1,73 @@
+package com.norvetix.main.device.hd.hd52;
+
+import app.ble2.BleHelper;
+import app.check.Intrinsics;
+import app.device.hd52.DeviceViewModel;
+import app.dialog.DialogHelper;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+
+import com.blankj.utilcode.util.o_2;
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.zalberex.norvetix.R;
+
+/**
+ * Confirm callback that starts a firmware OTA for the device shown in detailEvent. Cancel does
+ * nothing.
+ */
+public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
+    public final Hd52ControlsActivity activity;
+    public final BleUpdateInfo firmware;
+
+    public Hd52DfuFirmwareCallback(Hd52ControlsActivity hd52ControlsActivity, BleUpdateInfo bleUpdateInfo) {
+        this.activity = hd52ControlsActivity;
+        this.firmware = bleUpdateInfo;
+    }
+
+    @Override // app.dialog.DialogHelper.ConfirmCallback
+    public final void onConfirm() {
+        BleHelper instance = BleHelper.Holder.INSTANCE;
+        Hd52ControlsActivity hd52ControlsActivity = this.activity;
+        DeviceDetails d4 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        String str = null;
+        String deviceMac = d4 != null ? d4.getDeviceMac() : null;
+        instance.getClass();
+        // If the device is not connected, only a toast is shown. startUpgrade is not called and no
+        // screen opens.
+        if (!BleHelper.isMacConnected(deviceMac)) {
+            TipToaster.showOrder(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            return;
+        }
+        // This runs before the details are read again. mac, deviceNo and deviceId must each be
+        // non-null, or the checks below throw.
+        this.firmware.getFirmware().startUpgrade();
+        int stable = DfuOtaActivity.$stable;
+        DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        String mac;
+        if (d6 != null) {
+            mac = d6.getDeviceMac();
+        } else {
+            mac = null;
+        }
+        Intrinsics.checkNotNull(mac);
+        DeviceDetails d7 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        String deviceNo;
+        if (d7 != null) {
+            deviceNo = d7.getDeviceNo();
+        } else {
+            deviceNo = null;
+        }
+        Intrinsics.checkNotNull(deviceNo);
+        DeviceDetails d8 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        String deviceId = d8 != null ? d8.getDeviceId() : str;
+        Intrinsics.checkNotNull(deviceId);
+        // Passes the firmware with a null patch and false. Hd52DfuPatchCallback passes the
+        // opposite.
+        DfuOtaActivity.Companion.start(hd52ControlsActivity, mac, deviceNo, deviceId, hd52ControlsActivity.currentVersion, hd52ControlsActivity.currentPatchVersion, this.firmware, null, false);
+    }
+
+    @Override // app.dialog.DialogHelper.ConfirmCallback
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,319 @@
+package com.norvetix.main.device.hd.hd52;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.lifecycle.LiveData;
+
+import app.badge.BlockClickWrapper;
+import app.base2.BaseMvvmActivity;
+import app.base2.BindingActivity;
+import app.binding2.AddInformationBinding;
+import app.ble.BleDeviceListenerRegistry;
+import app.ble.DataCommandManager;
+import app.ble.callback2.HdCallbackAdapter;
+import app.ble.device.DeviceVersionData;
+import app.ble2.BleHelper;
+import app.cache.DeviceCache;
+import app.check.Intrinsics;
+import app.check.Lambda;
+import app.click.DispatchingClickListener;
+import app.device.callbacks3.ActivityStartObserver;
+import app.device.fl71.LiveDataObserver;
+import app.device.hd52.Hd52InfoDevicesDetailsLoader;
+import app.device.hd52.ReadAction;
+import app.device.hd52.SettingsViewModel;
+import app.function.Function1;
+import app.log.LogUtil;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import app.ui.listeners.FunctionObserver;
+
+import com.clj.fastble.data.BleDevice;
+import com.tencent.mmkv.MMKV;
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+
+import Locks.Unit;
+
+/**
+ * Screen for naming a device. When type is 1 (the default), it works with the BLE device connected
+ * at the "mac" extra. Any other type prefills the existing name and loads stored details by
+ * "deviceId".
+ */
+public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInformationBinding, SettingsViewModel> {
+    public static final int $stable = 0;
+    public BleDevice device;
+    public String deviceName = "";
+    public String productCode = "";
+    public int type = 1;
+    public final HdCallbackAdapter bleListener = new HdCallbackAdapter() {
+        @Override // app.ble.callback2.HdCallbackAdapter
+        public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
+            // Device info events for this mac can arrive while another screen is in front. The
+            // version is forwarded only when the activity returned here is this one.
+            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            if (!Intrinsics.areEqual(topActivity, Hd52InformationAddActivity.this)) {
+                return;
+            }
+            ((SettingsViewModel) Hd52InformationAddActivity.this.getViewModel()).readDeviceVersionEvent.E(deviceVersionData.bleVersion);
+        }
+    };
+
+    @Override
+    public final void onBackPressed() {
+        // Leaving the add flow (type 1) clears the cached current device and disconnects it, so a
+        // device left unnamed does not stay connected.
+        if (this.type == 1) {
+            BleDevice bleDevice = this.device;
+            if (bleDevice != null) {
+                DeviceCache.currentDevice = null;
+                BleHelper.Holder.INSTANCE.getClass();
+                BleHelper.disconnectDevice(bleDevice);
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        BleDeviceListenerRegistry.Companion.getClass();
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
+        // Unregisters the same bleListener instance that initData added. This is skipped when no
+        // connected device was found for the mac.
+        BleDevice bleDevice = this.device;
+        if (bleDevice != null) {
+            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        getBinding().setViewModel((SettingsViewModel) getViewModel());
+        String stringExtra = getIntent().getStringExtra("mac");
+        BleHelper.Holder.INSTANCE.getClass();
+        // The device is null when nothing is connected at this mac. Type 1 then skips the query in
+        // initListeners.
+        this.device = BleHelper.getConnectedDevice(stringExtra);
+        ((SettingsViewModel) getViewModel()).modelField.E(stringExtra);
+        BleDeviceListenerRegistry.Companion.getClass();
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
+        // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
+        // here during setup.
+        Intrinsics.checkNotNull(stringExtra);
+        BleDeviceListenerRegistry.addListenerForMac(stringExtra, this.bleListener);
+        // Defaults to the add flow when the extra is absent.
+        this.type = getIntent().getIntExtra("type", 1);
+        String stringExtra2 = getIntent().getStringExtra("productCode");
+        Intrinsics.checkNotNull(stringExtra2);
+        this.productCode = stringExtra2;
+        String stringExtra3 = getIntent().getStringExtra("deviceName");
+        Intrinsics.checkNotNull(stringExtra3);
+        this.deviceName = stringExtra3;
+        getBinding().titleBar.getLlBackLayer().setOnClickListener(new BlockClickWrapper(12, this));
+        EditText editText = getBinding().editText;
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public final void afterTextChanged(Editable editable) {
+                if (editable != null) {
+                    String trimmed = editable.toString();
+                    if (trimmed != null) {
+                        int stable = Hd52InformationAddActivity.$stable;
+                        Hd52InformationAddActivity hd52InformationAddActivity = Hd52InformationAddActivity.this;
+                        // Keep only digits, letters and ideographs
+                        StringBuilder sb = new StringBuilder();
+                        int i5 = 0;
+                        while (true) {
+                            int length = trimmed.length();
+                            boolean z3 = true;
+                            if (i5 >= length) {
+                                break;
+                            }
+                            // Walks the text by code point, so a surrogate pair such as an emoji
+                            // is kept or dropped as one unit.
+                            int codePointAt = trimmed.codePointAt(i5);
+                            if (!Character.isDigit(codePointAt) && !Character.isLetter(codePointAt)
+                                    && !Character.isIdeographic(codePointAt)
+                                    && Character.getType(codePointAt) != 5) {
+                                z3 = false;
+                            }
+                            if (z3) {
+                                sb.append(Character.toChars(codePointAt));
+                            }
+                            i5 += Character.charCount(codePointAt);
+                        }
+                        String sb2 = sb.toString();
+                        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
+                        AddInformationBinding binding = hd52InformationAddActivity.getBinding();
+                        // The confirm button (tvCancel) needs non-empty raw text. For type 2 it
+                        // also needs text that differs from the original name.
+                        boolean z5 = trimmed.length() > 0
+                                && (hd52InformationAddActivity.type != 2 || !Intrinsics.areEqual(trimmed, hd52InformationAddActivity.deviceName));
+                        binding.tvCancel.setEnabled(z5);
+                        // Ideographs count as two units toward the limit of 20
+                        if (Intrinsics.areEqual(sb2, trimmed)) {
+                            int i7 = 0;
+                            int codePointAt2;
+                            for (int i6 = 0; i6 < sb2.length(); i6 += Character.charCount(codePointAt2)) {
+                                codePointAt2 = sb2.codePointAt(i6);
+                                i7 += Character.isIdeographic(codePointAt2) ? 2 : 1;
+                            }
+                            // Clean text within 20 units returns here without calling setText. For
+                            // example, "ab中文" counts 1+1+2+2 = 6 and is left alone.
+                            if (i7 <= 20) {
+                                return;
+                            }
+                        }
+                        int i7 = 0;
+                        int codePointAt2;
+                        for (int i6 = 0; i6 < sb2.length(); i6 += Character.charCount(codePointAt2)) {
+                            codePointAt2 = sb2.codePointAt(i6);
+                            i7 += Character.isIdeographic(codePointAt2) ? 2 : 1;
+                            // Truncates before the code point that pushes the total over 20. For
+                            // example, 19 letters plus an ideograph reach 21, so the ideograph is
+                            // cut and 19 units remain.
+                            if (i7 > 20) {
+                                sb2 = sb2.substring(0, i6);
+                                Intrinsics.checkNotNullExpressionValue(sb2, "substring(...)");
+                                break;
+                            }
+                        }
+                        if (!Intrinsics.areEqual(sb2, trimmed)) {
+                            // setText fires this watcher again. The second pass finds clean text
+                            // within the limit and returns early, so there is no loop. The cursor
+                            // is then moved to the end.
+                            hd52InformationAddActivity.getBinding().editText.setText(sb2);
+                            hd52InformationAddActivity.getBinding().editText.setSelection(sb2.length());
+                        }
+                        return;
+                    }
+                }
+            }
+
+            @Override // android.text.TextWatcher
+            public final void beforeTextChanged(CharSequence charSequence, int i5, int i6, int i7) {
+            }
+
+            @Override // android.text.TextWatcher
+            public final void onTextChanged(CharSequence charSequence, int i5, int i6, int i7) {
+            }
+        });
+        AddInformationBinding binding = getBinding();
+        DispatchingClickListener clickListener = new DispatchingClickListener(12, this);
+        com.blankj.utilcode.util.f_2.c(binding.tvCancel, 3000L, clickListener);
+        getBinding().editText.requestFocus();
+    }
+
+    @Override
+    public final void initListeners() {
+        if (this.type == 1) {
+            if (this.device != null) {
+                // Lazily create the shared command manager
+                if (DataCommandManager.instance == null) {
+                    synchronized (DataCommandManager.class) {
+                        // The second check inside the lock stops two threads from both creating an
+                        // instance.
+                        if (DataCommandManager.instance == null) {
+                            DataCommandManager.instance = new DataCommandManager();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(DataCommandManager.instance);
+                BleDevice bleDevice = this.device;
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
+            }
+        } else {
+            ((SettingsViewModel) getViewModel()).settingNameEvent.E(this.deviceName);
+            getBinding().executePendingBindings();
+            EditText editText = getBinding().editText;
+            Editable text = getBinding().editText.getText();
+            editText.setSelection(text != null ? text.length() : 0);
+            // Stored details load only when a "deviceId" extra was passed.
+            if (getIntent().getStringExtra("deviceId") != null) {
+                String stringExtra = getIntent().getStringExtra("deviceId");
+                SettingsViewModel settingsViewModel = (SettingsViewModel) getViewModel();
+                Intrinsics.checkNotNull(stringExtra);
+                settingsViewModel.launchUI(new ReadAction(settingsViewModel), new Hd52InfoDevicesDetailsLoader(settingsViewModel, stringExtra, null));
+            }
+        }
+        LiveData connectEvent = ((SettingsViewModel) getViewModel()).connectEvent;
+        final class OnDeviceAdded extends Lambda implements Function1 {
+            public OnDeviceAdded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // A null payload is ignored. Otherwise the device is put first in the cached list
+                // (if that list exists), the controls screen opens, the typed name is saved under
+                // "user_name", and this screen finishes.
+                DeviceDetails deviceDetails = (DeviceDetails) obj;
+                if (deviceDetails != null) {
+                    ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
+                    if (arrayList != null) {
+                        arrayList.add(0, deviceDetails);
+                    }
+                    int stable = Hd52ControlsActivity.$stable;
+                    Hd52InformationAddActivity hd52InformationAddActivity = Hd52InformationAddActivity.this;
+                    Intrinsics.checkNotNullParameter(hd52InformationAddActivity, "context");
+                    Intent intent = new Intent(hd52InformationAddActivity, Hd52ControlsActivity.class);
+                    intent.putExtra("deviceDetails", deviceDetails);
+                    hd52InformationAddActivity.startActivity(intent);
+                    MMKV.defaultMMKV().encode("user_name", String.valueOf(hd52InformationAddActivity.getBinding().editText.getText()));
+                    hd52InformationAddActivity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        connectEvent.observe(this, new ActivityStartObserver(new OnDeviceAdded(), 5));
+        LiveData resetEvent = ((SettingsViewModel) getViewModel()).resetEvent;
+        final class OnInfoSaved extends Lambda implements Function1 {
+            public OnInfoSaved() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // On resetEvent, a non-null payload means the edit failed. Null means success,
+                // which saves the name and finishes.
+                if ((DeviceDetails) obj != null) {
+                    TipToaster.INSTANCE.showTipRes(R.string.device_info_edit_error);
+                } else {
+                    TipToaster.INSTANCE.showTipRes(R.string.device_info_edit_success);
+                    Hd52InformationAddActivity hd52InformationAddActivity = Hd52InformationAddActivity.this;
+                    MMKV.defaultMMKV().encode("user_name", String.valueOf(hd52InformationAddActivity.getBinding().editText.getText()));
+                    hd52InformationAddActivity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        resetEvent.observe(this, new LiveDataObserver(new OnInfoSaved(), 5));
+        LiveData disconnectEvent = ((SettingsViewModel) getViewModel()).disconnectEvent;
+        // Observed with a handler that ignores every value.
+        disconnectEvent.observe(this, new FunctionObserver(Hd52InformationAddActivity$IgnoreResult.INSTANCE, 3));
+    }
+
+    public static final class Companion {
+        /**
+         * Arguments map in order to the extras type, deviceId, productCode, mac and deviceName.
+         * initData requires mac, productCode and deviceName to be non-null.
+         */
+        public static void start(BindingActivity<?> context, int i5, String str, String str2, String str3, String str4) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, Hd52InformationAddActivity.class);
+            intent.putExtra("type", i5);
+            intent.putExtra("deviceId", str);
+            intent.putExtra("productCode", str2);
+            intent.putExtra("mac", str3);
+            intent.putExtra("deviceName", str4);
+            context.startActivity(intent);
+        }
+    }
+}

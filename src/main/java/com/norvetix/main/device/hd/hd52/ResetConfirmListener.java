@@ -1,0 +1,60 @@
+package com.norvetix.main.device.hd.hd52;
+
+import app.device.hd52.ScanViewModel;
+
+import app.ble2.BleHelper;
+import app.ble.DataCommandManager;
+import app.dialog.DialogHelper;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+
+import cd.m_2;
+
+import com.blankj.utilcode.util.o_2;
+import com.zalberex.norvetix.R;
+
+import app.check.j_2;
+
+/**
+ * Runs when the delete dialog is confirmed. Nothing is sent while the device is disconnected; a
+ * tip is shown instead.
+ */
+public final class ResetConfirmListener implements DialogHelper.ConfirmCallback {
+    public final Hd52DeviceSettingActivity activity;
+
+    public ResetConfirmListener(Hd52DeviceSettingActivity hd52DeviceSettingActivity) {
+        this.activity = hd52DeviceSettingActivity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails d = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        String noMac = null;
+        String str = d != null ? d.getDeviceMac() : null;
+        bleHelper.getClass();
+        if (!BleHelper.isMacConnected(str)) {
+            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+            return;
+        }
+        // Loading is shown only after the connection check passes, so a rejected tap leaves no
+        // spinner. The reset result arrives in ResetStatusCallback.
+        this.activity.showLoading("");
+        // Lazily create the shared command manager
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+        j_2.c(DataCommandManager.instance);
+        DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        DataCommandManager.resetDevice(current != null ? current.getDeviceMac() : noMac, new ResetStatusCallback(this.activity));
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvetix.main.device.hd.hd71;
+
+import cd.m_2;
+
+import od.l_2;
+
+import app.check.k_2;
+
+/**
+ * 功能说明: 档位选择监听器.
+ */
+public final class ControlsLevelListener extends k_2 implements l_2 {
+
+    public final Hd71ControlsActivity activity;
+
+    public ControlsLevelListener(final Hd71ControlsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The value must be a Number. The chosen level goes to sendGear unchanged.
+        int level = ((Number) o).intValue();
+        Hd71ControlsActivity.sendGear(activity, level);
+        return m_2.a;
+    }
+
+}

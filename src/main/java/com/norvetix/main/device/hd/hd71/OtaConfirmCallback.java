@@ -1,0 +1,65 @@
+package com.norvetix.main.device.hd.hd71;
+
+import app.base2.BaseMvvmActivity;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.check.j_2;
+import app.check.s_2;
+import app.dialog.DialogHelper;
+import work.Hd71ControlsViewModel;
+
+import com.norvetix.main.ota.BleOtaActivity;
+
+/**
+ * On confirm, opens BleOtaActivity for the device currently held by the controls view model.
+ */
+public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
+
+    public final Hd71ControlsActivity activity;
+
+    public final s_2<String> versionRef;
+
+    public final BleUpdateInfo dfuInfo;
+
+    public OtaConfirmCallback(Hd71ControlsActivity activity, s_2<String> versionRef, BleUpdateInfo dfuInfo) {
+        this.activity = activity;
+        this.versionRef = versionRef;
+        this.dfuInfo = dfuInfo;
+    }
+
+    @Override
+    public final void onConfirm() {
+        int state = BleOtaActivity.DEFAULT_STATE;
+        BaseMvvmActivity activity = this.activity;
+        // deviceDetails is read again for each field, so every value comes from the view model's
+        // current state at confirm time.
+        DeviceDetails value = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        String str = null;
+        String macAddress;
+        if (value != null) {
+            macAddress = value.getMac();
+        } else {
+            macAddress = null;
+        }
+        j_2.c(macAddress);
+        DeviceDetails value2 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        String deviceName;
+        if (value2 != null) {
+            deviceName = value2.getDeviceName();
+        } else {
+            deviceName = null;
+        }
+        j_2.c(deviceName);
+        DeviceDetails value3 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        String deviceId = value3 != null ? value3.getDeviceId() : str;
+        j_2.c(deviceId);
+        // versionRef is read here, when the user confirms, not when the dialog was built. An empty
+        // string and null fill the remaining slots.
+        BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.a, "", dfuInfo, null, false, false, "");
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+}

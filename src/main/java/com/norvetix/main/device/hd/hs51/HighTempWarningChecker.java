@@ -1,0 +1,52 @@
+package com.norvetix.main.device.hd.hs51;
+
+import android.view.View;
+
+import od.r_2;
+import app.check.j_2;
+import app.check.k_2;
+import app.dialog.DialogHelper;
+
+import com.zalberex.norvetix.R;
+
+import java.io.Serializable;
+
+/**
+ * 功能说明: 单选按钮改变高温提示.
+ */
+public final class HighTempWarningChecker extends k_2 implements r_2<View, Integer, Boolean, Boolean, Boolean> {
+
+    public final Hs51ControlsActivity activity;
+
+    public HighTempWarningChecker(final Hs51ControlsActivity activity) {
+        super(4);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final Object e(Object p1, Serializable p2, Object p3, Object p4) {
+        View anonymousParameter0 = (View) p1;
+        int currentStraightTemperatureLevel = ((Number) p2).intValue();
+        boolean it = (Boolean) p3;
+        boolean isEnabled = (Boolean) p4;
+
+        j_2.f(anonymousParameter0, "<anonymous parameter 0>");
+        boolean patchIsEnable = true;
+        // 第一个模式下选择温度档位1或2时弹出高温提示
+        if (!(isEnabled && it && activity.getBinding().tabStraightenHairTemp.getCurrentItemIndex() == 0 && (1 <= currentStraightTemperatureLevel && currentStraightTemperatureLevel < 3))) {
+            patchIsEnable = false;
+        }
+        if (patchIsEnable) {
+            String firstTitle = activity.getString(R.string.hd_high_temp_warning_title);
+            String firstContent = activity.getString(R.string.hd_high_temp_warning_content);
+            String firstSubmit = activity.getString(R.string.main_pop_cancel);
+            String firstBack = activity.getString(R.string.confirm_switch);
+            // Cancel goes in the submit slot and "confirm switch" in the back slot. The callback
+            // receives the level that was tapped.
+            DialogHelper.createBlackDialog(activity, firstTitle, firstContent, firstSubmit, firstBack, false, new TempStraightenCallback(activity, currentStraightTemperatureLevel));
+        }
+        return patchIsEnable;
+    }
+
+}

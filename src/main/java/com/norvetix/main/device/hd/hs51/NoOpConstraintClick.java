@@ -1,0 +1,23 @@
+package com.norvetix.main.device.hd.hs51;
+
+import cd.m_2;
+
+import od.l_2;
+
+import app.check.k_2;
+
+/**
+ * Shared click handler that ignores the view and does nothing.
+ */
+public final class NoOpConstraintClick extends k_2 implements l_2 {
+    public static final NoOpConstraintClick INSTANCE = new NoOpConstraintClick();
+
+    public NoOpConstraintClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        return m_2.a;
+    }
+}

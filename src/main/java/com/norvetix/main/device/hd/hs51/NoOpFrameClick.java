@@ -1,0 +1,26 @@
+package com.norvetix.main.device.hd.hs51;
+
+import cd.m_2;
+
+import od.l_2;
+
+import app.check.k_2;
+
+import app.toast.TipToaster;
+
+/**
+ * Despite its name, a click here shows the ble_disconnect tip and nothing else.
+ */
+public final class NoOpFrameClick extends k_2 implements l_2 {
+    public static final NoOpFrameClick INSTANCE = new NoOpFrameClick();
+
+    public NoOpFrameClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+        return m_2.a;
+    }
+}

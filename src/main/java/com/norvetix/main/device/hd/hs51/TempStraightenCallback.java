@@ -1,0 +1,36 @@
+package com.norvetix.main.device.hd.hs51;
+
+import app.check.j_2;
+import app.dialog.DialogHelper;
+
+import com.angcyo.tablayout.DslTabLayout;
+
+/**
+ * 功能：高温提示弹窗点击确定后的逻辑处理
+ */
+public final class TempStraightenCallback implements DialogHelper.ConfirmCallback {
+
+    public final Hs51ControlsActivity activity;
+
+    public final int tempLevel;
+
+    public TempStraightenCallback(Hs51ControlsActivity activity, int tempLevel) {
+        this.activity = activity;
+        this.tempLevel = tempLevel;
+    }
+
+    @Override
+    public final void onConfirm() {
+        DslTabLayout dslTabLayout = activity.getBinding().tabStraightenHairTemp;
+        j_2.e(dslTabLayout, "mBinding.tabStraightenHairTemp");
+        // The tab moves to the new level only after the user accepts the high-temperature warning.
+        // That same level is then sent to the device.
+        DslTabLayout.o(dslTabLayout, tempLevel, false, 6);
+        Hs51ControlsActivity.sendModeSelection(activity, tempLevel);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+}

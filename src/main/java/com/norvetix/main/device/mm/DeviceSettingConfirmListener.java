@@ -1,0 +1,49 @@
+package com.norvetix.main.device.mm;
+
+import app.dialog.DialogHelper;
+
+import device.mm61.viewmodel.ClearEventAction;
+import device.mm61.viewmodel.DelDevicesListTask;
+import viewmodel.DeviceSettingViewModel;
+
+import app.check.j_2;
+
+import app.model.DeviceDetails;
+
+import app.ble2.BleHelper;
+
+public final class DeviceSettingConfirmListener implements DialogHelper.ConfirmCallback {
+	public final MM61DeviceSettingActivity settingActivity;
+
+	public DeviceSettingConfirmListener(MM61DeviceSettingActivity activity) {
+		this.settingActivity = activity;
+	}
+
+	/**
+	 * Drops the BLE link if it is connected, then sends the clear and delete tasks for the device
+	 * ID. Deletion runs even when no link existed.
+	 */
+	@Override
+	public final void onConfirm() {
+		MM61DeviceSettingActivity activity = this.settingActivity;
+		DeviceDetails value2 = ((DeviceSettingViewModel) activity.getViewModel()).deviceLiveData.getValue();
+		String macStr = value2 != null ? value2.getDeviceMac() : null;
+		BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
+		helper.getClass();
+		// Disconnecting comes before deletion, so the link is closed before the device record is
+		// removed.
+		if (BleHelper.isMacConnected(macStr)) {
+			BleHelper.disconnectByMac(macStr);
+		}
+
+		DeviceSettingViewModel viewModel = (DeviceSettingViewModel) activity.getViewModel();
+		DeviceDetails value = ((DeviceSettingViewModel) activity.getViewModel()).deviceLiveData.getValue();
+		String deviceId = value != null ? value.getDeviceId() : null;
+		j_2.c(deviceId);
+		viewModel.sendEvent(new ClearEventAction(viewModel), new DelDevicesListTask(viewModel, deviceId, null));
+	}
+
+	@Override
+	public final void onCancel() {
+	}
+}

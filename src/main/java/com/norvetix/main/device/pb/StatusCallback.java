@@ -1,0 +1,29 @@
+package com.norvetix.main.device.pb;
+
+import app.ble2.SendStatus;
+import app.ui.tasks.UiTaskRunnable;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.k_2;
+
+/**
+ * Receives the send status of the delete request for the given activity.
+ */
+public final class StatusCallback extends k_2 implements p_2 {
+    public final Pb51SettingActivity activity;
+
+    public StatusCallback(Pb51SettingActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c(Object device, Object status) {
+        SendStatus sendStatus = (SendStatus) status;
+        activity.runOnUiThread(new UiTaskRunnable(sendStatus, 11, activity));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package com.norvetix.main.device.tb.tb32;
+
+import app.ble2.BleHelper;
+
+import com.blankj.utilcode.util.o_2;
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.zalberex.norvetix.R;
+
+import app.device.BrushSettings;
+
+import app.dialog.DialogHelper;
+
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+
+import app.check.Intrinsics;
+import app.check.ItemDataHolder;
+
+import app.toast.TipToaster;
+
+/**
+ * Confirm action of the driver update dialog. It refuses to start unless the brush is connected
+ * and the battery is above 20.
+ */
+public final class BleOtaCallback implements DialogHelper.ConfirmCallback {
+    public final Tb32ControlActivity activity;
+    public final DriverUpdateInfo config;
+    public final ItemDataHolder<String> textHolder;
+
+    public BleOtaCallback(Tb32ControlActivity activity, DriverUpdateInfo config, ItemDataHolder<String> textHolder) {
+        this.activity = activity;
+        this.config = config;
+        this.textHolder = textHolder;
+    }
+
+    @Override
+    public final void onConfirm() {
+        String str = null;
+        DeviceDetails details = this.activity.getMViewModel().latestDataLiveData.getValue();
+        // With no details the mac is null, and the check fails.
+        if (!BleHelper.isDeviceConnected(details == null ? null : details.getMac())) {
+            TipToaster.showTip(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            return;
+        }
+        Object state = this.activity.getMViewModel().deviceStateLiveData.getValue();
+        // Throws if no device state has arrived yet.
+        Intrinsics.checkNotNull(state);
+        // A level of exactly 20 is refused.
+        if (((BrushSettings) state).getLevel() <= 20) {
+            TipToaster.showTip(TipToaster.INSTANCE, this.activity.getString(R.string.update_low_power));
+            return;
+        }
+        // Runs only after both checks pass, immediately before launch.
+        this.config.getDriver().prepareUpdate();
+        Tb32ControlActivity tb32ControlActivity = this.activity;
+        DeviceDetails d = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
+        String i = d == null ? null : d.getMac();
+        Intrinsics.checkNotNull(i);
+        DeviceDetails d2 = this.activity.getMViewModel().latestDataLiveData.getValue();
+        String j = d2 == null ? null : d2.getProductCode();
+        Intrinsics.checkNotNull(j);
+        DeviceDetails d3 = this.activity.getMViewModel().latestDataLiveData.getValue();
+        if (d3 != null) {
+            str = d3.getDeviceId();
+        }
+        String str2 = str;
+        Intrinsics.checkNotNull(str2);
+        // mac, product code and device id must all be present. This passes no firmware config, the
+        // driver config, and true as the last flag.
+        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, str2, this.textHolder.value, "", null, this.config, true);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.norvetix.main.device.tb.tb32;
+
+import app.ble.TbDataCommands;
+import app.toothbrush.control.StatusPostRunnableF;
+import app.model.DeviceDetails;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Takes a Boolean flag and a Number value, and sends them as setValueAndFlag with the value first
+ * and the flag last. It does no connection check. Null arguments throw NullPointerException when
+ * unboxed.
+ */
+public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implements p_2 {
+    public final Tb32ControlActivity this$0;
+
+    @Override
+    public final Object c(Object o, Object v) {
+        boolean flag = (Boolean) o;
+        int valueI = ((Number) v).intValue();
+
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+
+        j_2.c(TbDataCommands.instance);
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+
+        String mac = data != null ? data.getDeviceMac() : null;
+
+        TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.this$0), flag);
+        return m_2.a;
+    }
+
+    public Tb32ControlActivity$ToggleFrequencyLevel(Tb32ControlActivity $receiver) {
+        super(2);
+        this.this$0 = $receiver;
+    }
+}

@@ -1,0 +1,49 @@
+package com.norvetix.main.device.tb.tb32;
+
+import app.ble.TbDataCommands;
+import app.toothbrush.control.StatusPostRunnableE;
+import app.model.DeviceDetails;
+
+import cd.m_2;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Sends setFlagWithCallback for the current device MAC, with StatusPostRunnableE handling the
+ * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+ * null throws NullPointerException.
+ */
+public final class Tb32ControlActivity$ToggleOption1 extends k_2 implements l_2 {
+    public final Tb32ControlActivity this$0;
+
+    @Override
+    public final Object invoke(Object o) {
+        boolean enabled = (Boolean) o;
+
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+
+        j_2.c(TbDataCommands.instance);
+
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+
+        String mac = data != null ? data.getDeviceMac() : null;
+
+        TbDataCommands.setFlagWithCallback(mac, new StatusPostRunnableE(this.this$0), enabled);
+        return m_2.a;
+    }
+
+    public Tb32ControlActivity$ToggleOption1(Tb32ControlActivity $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+}

@@ -1,0 +1,50 @@
+package com.norvetix.main.device.tb.tb32;
+
+import app.ble.TbDataCommands;
+import app.toothbrush.control.ErrorUiHandler;
+import app.model.DeviceDetails;
+
+import cd.m_2;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+/**
+ * Sends setFlagCommand36 for the current device MAC, with ErrorUiHandler handling the result. It
+ * does no connection check. The argument must be a non-null Boolean, because unboxing null throws
+ * NullPointerException.
+ */
+public final class Tb32ControlActivity$ToggleOption3 extends k_2 implements l_2 {
+    public final Tb32ControlActivity this$0;
+
+    @Override
+    public final Object invoke(Object o) {
+        boolean enabled = (Boolean) o;
+
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+                m_2 unit = m_2.a;
+            }
+        }
+
+        j_2.c(TbDataCommands.instance);
+
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+
+        String mac = data != null ? data.getDeviceMac() : null;
+
+        TbDataCommands.setFlagCommand36(mac, new ErrorUiHandler(this.this$0), enabled);
+
+        return m_2.a;
+    }
+
+    public Tb32ControlActivity$ToggleOption3(Tb32ControlActivity $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+}

@@ -1,0 +1,572 @@
+package com.norvetix.main.device.tb.tb32;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import androidx.activity.g_2;
+import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.t_2;
+import androidx.lifecycle.LiveData;
+
+import app.ble.BleListenerRegistry2;
+import app.ble.DataCommandManager;
+import app.ble.ListenerRegistry;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble.callback2.Tc51CallbackAdapter;
+import app.ble.device.DeviceVersionData;
+import app.ble2.BleHelper;
+import app.base2.BaseMvvmActivity;
+import app.binding2.TbSettingBinding;
+import app.cache.DeviceCache;
+import app.click.ClickDispatcher;
+import app.click.DeviceClickListener;
+import app.click.DispatchClickListener;
+import app.click.DispatchingClickListener;
+import app.badge.BlockClickWrapper;
+import app.device.BrushSettings;
+import app.device.callbacks.MultiResultCallback;
+import app.device.callbacks3.ActivityLaunchObserver;
+import app.device.callbacks3.ActivityStartObserver;
+import app.dialog.DialogHelper;
+import app.log.LogUtil;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+import app.tb32.firmware.DeviceViewModel;
+import app.tb32.firmware.GetLatestDriverContinuation;
+import app.tb32.firmware.OtherClickAction2;
+import app.toast.TipToaster;
+import app.toothbrush.control.ButtonClickListener;
+import app.ui.tasks.ProgressUiRunnable;
+import app.ui.tasks.UiTaskRunnable;
+
+import cd.m_2;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.calibrate.CalibrateFirstActivity;
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zalberex.norvetix.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.binding4.ViewExtensionsKt;
+
+import od.l_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingBinding, DeviceViewModel> {
+    public static final int DEFAULT_ZERO;
+    public String deviceId;
+    public String deviceSecret;
+    public final Tc51CallbackAdapter deviceCallback;
+    public final DevicesModelCallbackAdapter connectCallback;
+    public int batteryLevel;
+    public boolean isChecking;
+    public boolean isWaiting;
+    public String productCode = "TB32A";
+    public final String logTag = "TbNewDeviceSettingActivity";
+    public boolean isUpdating;
+    public boolean isResetting;
+    public boolean pendingReconnect;
+
+    public Tb32DeviceSettingActivity() {
+        this.deviceCallback = new Tc51CallbackAdapter() {
+
+            @Override
+            @SuppressLint("SetTextI18n")
+            public final void onVersion(BleDevice bleDevice, String functionCode, DeviceVersionData data) {
+                j_2.f(functionCode, "functionCode");
+                // Events are dropped unless this comparison against the activity passes, so the UI
+                // update and the follow-up query run only for an instance that passes the check.
+                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                    return;
+                }
+                LogUtil.debug$default(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
+                Tb32DeviceSettingActivity.this.runOnUiThread(new UiTaskRunnable(Tb32DeviceSettingActivity.this, 14, data));
+
+            }
+
+            @Override
+            public final void onError(BleDevice bleDevice, int iError) {
+                // Unlike the other callbacks, errors are forwarded to the UI thread without the
+                // foreground check.
+                Tb32DeviceSettingActivity.this.runOnUiThread(new ProgressUiRunnable(iError, Tb32DeviceSettingActivity.this));
+
+            }
+
+            @Override
+            public final void onDeviceInfo(String functionCode, BrushSettings tb32DeviceInfoBean) {
+                j_2.f(functionCode, "functionCode");
+                j_2.f(tb32DeviceInfoBean, "tb32DeviceInfoBean");
+                // Same foreground check as onVersion. The device info is applied on the UI thread
+                // before any follow-up query is sent.
+                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                    return;
+                }
+
+                Tb32DeviceSettingActivity.this.runOnUiThread(new t_2(Tb32DeviceSettingActivity.this, 15, tb32DeviceInfoBean));
+
+                // Function code "11" triggers a public data query while the device is connected
+                if (j_2.a(functionCode, "11")) {
+                    final Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                    BleHelper.SingletonHolder.INSTANCE.getClass();
+                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                    // The public data query is sent only while the device's MAC is connected.
+                    // Otherwise function code "11" changes nothing beyond the UI update above.
+                    if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                        // Lazily creates the shared DataCommandManager. The second null test
+                        // inside the lock keeps two threads that both saw null from each making
+                        // their own instance.
+                        if (DataCommandManager.instance == null) {
+                            synchronized (DataCommandManager.class) {
+                                if (DataCommandManager.instance == null) {
+                                    DataCommandManager.instance = new DataCommandManager();
+                                }
+                                m_2 unit = m_2.a;
+                            }
+                        }
+                        DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
+                        j_2.c(dataCommandManagerInstance);
+                        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                        DataCommandManager.queryPublicDataWithCallback(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null, null);
+                    }
+                }
+
+            }
+        };
+        this.connectCallback = new DevicesModelCallbackAdapter() {
+
+            @Override
+            public final void onConnectChanged(BleDevice bleDevice) {
+                // Connection changes are ignored unless the same foreground check passes. A null
+                // device is ignored as well.
+                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                    return;
+                }
+                if (bleDevice != null) {
+                    BleHelper.SingletonHolder.INSTANCE.getClass();
+                    // On connect, the loading indicator is dismissed and the name is refreshed
+                    // right away. The delayed task below runs afterwards.
+                    if (BleHelper.isDeviceConnected(bleDevice)) {
+                        Tb32DeviceSettingActivity.this.dismissLoading();
+                        Tb32DeviceSettingActivity.this.updateDeviceName();
+
+                        // Runs the follow-up task two seconds after the device is connected
+                        new Handler().postDelayed(new g_2(14, Tb32DeviceSettingActivity.this), 2000L);
+                    } else {
+                        // The disconnect handling is posted to the UI thread because this callback
+                        // may arrive on a BLE thread.
+                        Tb32DeviceSettingActivity.this.runOnUiThread(new h_2(13, Tb32DeviceSettingActivity.this));
+                    }
+                }
+
+            }
+        };
+    }
+
+    /**
+     * Writes the name from statusLiveData to textSecond. If there are no details, null is set.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void updateDeviceName() {
+        TbSettingBinding binding = getBinding();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        binding.textSecond.setText(deviceDetailsD != null ? deviceDetailsD.getName() : null);
+    }
+
+    /**
+     * Asks the device for its info only while its MAC is connected. When disconnected this does
+     * nothing, and no retry is scheduled.
+     */
+    public final void syncDeviceData() {
+        BleHelper.SingletonHolder.INSTANCE.getClass();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+            // Same lazy creation as in onDeviceInfo. Both paths must go through the lock so only
+            // one DataCommandManager is ever assigned.
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    m_2 unit = m_2.a;
+                }
+            }
+            DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
+            j_2.c(dataCommandManagerInstance);
+            DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+            DataCommandManager.queryDeviceInfo(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        BleListenerRegistry2.Companion.getClass();
+        j_2.c(BleListenerRegistry2.getInstance());
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
+        j_2.c(strI);
+        // Removes the same callback instances that initListeners added under the same MAC. The
+        // fields are final, so the registries can match them by identity. Changing either
+        // registration must change this removal too.
+        BleListenerRegistry2.removeListenerForMac(strI, this.deviceCallback);
+
+        ListenerRegistry.Companion.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
+        j_2.c(strI2);
+        ListenerRegistry.removeListener(strI2, this.connectCallback);
+
+        // Listeners are detached before the base teardown, so no BLE event is delivered to a
+        // destroyed activity.
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Returning from another screen, such as OTA or calibration, re-queries the device so
+        // settings shown here are current.
+        syncDeviceData();
+        // Cleared after every restart, whatever the query outcome.
+        this.pendingReconnect = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        TbSettingBinding binding = getBinding();
+        ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        j_2.c(deviceDetailsD);
+        String strI = deviceDetailsD.getMac();
+        j_2.c(strI);
+        // Read from DeviceCache on every resume, so a name changed in the cache while away shows
+        // when the user comes back.
+        binding.textThird.setText(DeviceCache.getNameByMac(strI));
+    }
+
+    @Override
+    public final void initListeners() {
+        ListenerRegistry.Companion.getClass();
+        j_2.c(ListenerRegistry.getInstance());
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
+        j_2.c(strI);
+        // Connection events are registered before device data events. Both are keyed by the MAC in
+        // statusLiveData, so initData must have supplied device details before this runs.
+        ListenerRegistry.addListener(strI, this.connectCallback);
+
+        BleListenerRegistry2.Companion.getClass();
+        j_2.c(BleListenerRegistry2.getInstance());
+        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
+        j_2.c(strI2);
+        BleListenerRegistry2.addListenerForMac(strI2, this.deviceCallback);
+
+        // Runs after both listeners are registered, so the device-info reply to this query reaches
+        // deviceCallback rather than arriving before anyone listens.
+        syncDeviceData();
+
+        ((DeviceViewModel) getViewModel()).resultLiveData.e(this, new MultiResultCallback(2, this));
+
+        LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).bleUpdateLiveData;
+        final class ConnectStateObserver extends k_2 implements l_2 {
+            public ConnectStateObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                BleUpdateInfo res = (BleUpdateInfo) obj;
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                    TipToaster tipToasterInstance = TipToaster.INSTANCE;
+                    tipToasterInstance.showTipRes(R.string.ble_disconnect);
+                } else if (res != null) {
+                    if (res.isUpgraded()) {
+                        // 0 is View.VISIBLE. The badge shows because a BLE update is available.
+                        activity.getBinding().textFirst.setVisibility(0);
+                    } else {
+                        DeviceViewModel viewModel = activity.getViewModel();
+                        // deviceId and deviceSecret are passed to the driver request, so both must
+                        // be set before a BLE update result arrives.
+                        String str = activity.deviceId;
+                        j_2.c(str);
+                        String str2 = activity.deviceSecret;
+                        j_2.c(str2);
+                        String productCode = activity.productCode;
+                        j_2.f(productCode, "productCode");
+                        viewModel.launchRequest(new OtherClickAction2(viewModel), new GetLatestDriverContinuation(str, viewModel, str2, productCode, null));
+                    }
+                }
+                return m_2.a;
+            }
+        }
+
+        // Observed with this activity as owner, so updates stop at destroy without manual removal.
+        bleLiveData.observe(this, new ActivityStartObserver(new ConnectStateObserver(), 14));
+
+
+        LiveData<DriverUpdateInfo> driverInfoEvent = ((DeviceViewModel) getViewModel()).driverUpdateLiveData;
+        final class ProgressObserver extends k_2 implements l_2 {
+            public ProgressObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                DriverUpdateInfo it = (DriverUpdateInfo) obj;
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                    TipToaster tipToasterInstance = TipToaster.INSTANCE;
+                    tipToasterInstance.showTipRes(R.string.ble_disconnect);
+                } else if (it != null) {
+                    if (it.isUpgraded()) {
+                        // 0 is View.VISIBLE and 8 is View.GONE. The badge follows the driver
+                        // result only while connected. When disconnected, only the toast is shown
+                        // and the badge keeps its previous state.
+                        activity.getBinding().textFirst.setVisibility(0);
+                    } else {
+                        activity.getBinding().textFirst.setVisibility(8);
+                    }
+                }
+                return m_2.a;
+            }
+        }
+
+        driverInfoEvent.observe(this, new ActivityLaunchObserver(new ProgressObserver(), 13));
+
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void initData(Bundle bundle) {
+        DeviceDetails deviceDetailsByMac;
+        Intent intent = getIntent();
+        j_2.e(intent, "intent");
+        // On API 33 and above the typed overload is used. Below that, the instanceof test turns an
+        // extra of the wrong type into null instead of a ClassCastException.
+        if (Build.VERSION.SDK_INT >= 33) {
+            deviceDetailsByMac = (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable serializable = intent.getSerializableExtra("deviceDetails");
+            deviceDetailsByMac = (DeviceDetails) (serializable instanceof DeviceDetails ? serializable : null);
+        }
+        ((DeviceViewModel) getViewModel()).getDeviceData().j(deviceDetailsByMac);
+
+        // The product code is fixed for this screen. It is passed to both the driver request and
+        // the OTA launch.
+        this.productCode = "TB32A";
+        TbSettingBinding bindingUpgrading = getBinding();
+        final class UpgradeClickHandler extends k_2 implements l_2 {
+            public UpgradeClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                j_2.f((LinearLayout) obj, "it");
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                // With no deviceId the click is ignored silently, with no toast, because both OTA
+                // launches pass deviceId through.
+                if (!TextUtils.isEmpty(activity.deviceId)) {
+                    BleHelper.SingletonHolder.INSTANCE.getClass();
+                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                    if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    } else if (activity.batteryLevel <= 20) {
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.update_low_power));
+                    } else {
+                        // A pending driver update takes precedence over a BLE firmware update. The
+                        // early return after launching means at most one DfuOtaActivity starts per
+                        // click.
+                        if (((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue() != null) {
+                            DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
+                            j_2.c(driverUpdateInfoD);
+                            if (driverUpdateInfoD.isUpgraded()) {
+                                int defaultState = DfuOtaActivity.DEFAULT_STATE;
+                                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                String strI = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
+                                j_2.c(strI);
+                                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                String strL = deviceDetailsD3 != null ? deviceDetailsD3.getName() : null;
+                                j_2.c(strL);
+                                DeviceDetails deviceDetailsD4 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                String strH = deviceDetailsD4 != null ? deviceDetailsD4.getDeviceCode() : null;
+                                j_2.c(strH);
+                                String str = activity.productCode;
+                                String str2 = activity.deviceId;
+                                DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
+                                j_2.c(driverUpdateInfoD2);
+                                // The driver path passes the driver info with a null BLE info and
+                                // true as the last flag. The BLE path below passes the reverse
+                                // with false, so the two argument layouts must stay paired.
+                                DfuOtaActivity.Launcher.start(activity, strI, strL, strH, str, str2, null, driverUpdateInfoD2, true);
+                                return m_2.a;
+                            }
+                        }
+                        // Reached only when there is no driver update or it reports not upgraded.
+                        // If neither LiveData holds a value, the click does nothing.
+                        if (((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue() != null) {
+                            int defaultState2 = DfuOtaActivity.DEFAULT_STATE;
+                            DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            String strI2 = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
+                            j_2.c(strI2);
+                            DeviceDetails deviceDetailsD6 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            String strL2 = deviceDetailsD6 != null ? deviceDetailsD6.getName() : null;
+                            j_2.c(strL2);
+                            DeviceDetails deviceDetailsD7 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            String strH2 = deviceDetailsD7 != null ? deviceDetailsD7.getDeviceCode() : null;
+                            j_2.c(strH2);
+                            String str3 = activity.productCode;
+                            String str4 = activity.deviceId;
+                            BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) ((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue();
+                            j_2.c(bleUpdateInfoD2);
+                            DfuOtaActivity.Launcher.start(activity, strI2, strL2, strH2, str3, str4, bleUpdateInfoD2, null, false);
+                        }
+                    }
+                }
+                return m_2.a;
+            }
+        }
+
+        // Each click handler re-reads statusLiveData at click time instead of capturing it here,
+        // so later device detail updates are used.
+        ViewExtensionsKt.setOnClick(bindingUpgrading.upgradeLayout, new UpgradeClickHandler());
+        TbSettingBinding bindingCalibrate = getBinding();
+        final class CalibrateClickHandler extends k_2 implements l_2 {
+            public CalibrateClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                j_2.f((LinearLayout) obj, "it");
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                // Calibration requires a live connection. Otherwise a disconnect tip is shown and
+                // nothing is launched.
+                if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                } else {
+                    int flag = CalibrateFirstActivity.DEFAULT_FLAG;
+                    CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.d());
+                }
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(bindingCalibrate.calibrateLayout, new CalibrateClickHandler());
+
+        getBinding().scam.setOnClickListener(new DeviceClickListener(this, 16));
+        getBinding().getfont.setOnClickListener(new DispatchClickListener(19, this));
+
+        getBinding().piciliang.setOnClickListener(new ClickDispatcher(this, 24));
+        getBinding().pici.setOnClickListener(new BlockClickWrapper(24, this));
+
+        getBinding().brsRecord.setOnClickListener(new DispatchingClickListener(26, this));
+
+        // Sets textSecond once from the initial details. onConnectChanged sets it again after each
+        // reconnect.
+        updateDeviceName();
+        TbSettingBinding bindingInfoAdd = getBinding();
+        final class InfoAddClickHandler extends k_2 implements l_2 {
+            public InfoAddClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                j_2.f((LinearLayout) obj, "it");
+                int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceCode() : null;
+                j_2.c(strH);
+                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                String strR = deviceDetailsD2 != null ? deviceDetailsD2.getRemark() : null;
+                j_2.c(strR);
+                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                String strI = deviceDetailsD3 != null ? deviceDetailsD3.getMac() : null;
+                j_2.c(strI);
+                // Device code, remark and MAC are all read at click time and handed to the info
+                // screen.
+                Tb32InformationAddActivity.Launcher.start(activity, strH, strR, 2, strI);
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(bindingInfoAdd.infoAddLayout, new InfoAddClickHandler());
+        TbSettingBinding bindingReset = getBinding();
+        final class ResetClickHandler extends k_2 implements l_2 {
+            public ResetClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                j_2.f((LinearLayout) obj, "it");
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                BleHelper.SingletonHolder.INSTANCE.getClass();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                // A factory reset is offered only while connected, and it always goes through a
+                // red confirmation dialog first.
+                if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                } else {
+                    String string = activity.getString(R.string.factory_data_reset_hint);
+                    j_2.e(string, "getString(R.string.factory_data_reset_hint)");
+                    String string2 = activity.getString(R.string.factory_data_reset_tip);
+                    j_2.e(string2, "getString(R.string.factory_data_reset_tip)");
+                    DialogHelper.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
+                }
+
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(bindingReset.resetLayout, new ResetClickHandler());
+        TbSettingBinding bindingDelete = getBinding();
+        final class DeleteClickHandler extends k_2 implements l_2 {
+            public DeleteClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // Unlike reset and calibrate, deletion does not check the connection. Only the
+                // confirmation dialog stands before DisconnectCallback.
+                j_2.f((QMUIRoundButton) obj, "it");
+                DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
+                String string = activity.getString(R.string.confirm_delete_device);
+                j_2.e(string, "getString(R.string.confirm_delete_device)");
+                String string2 = activity.getString(R.string.delete_confirm);
+                j_2.e(string2, "getString(R.string.delete_confirm)");
+                dialogHelper.showConfirm(activity, string, string2, new DisconnectCallback(activity));
+                return m_2.a;
+            }
+        }
+        ViewExtensionsKt.setOnClick(bindingDelete.deleteButton, new DeleteClickHandler());
+
+        getBinding().scanNew.setOnClickListener(new ButtonClickListener(0));
+    }
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+}

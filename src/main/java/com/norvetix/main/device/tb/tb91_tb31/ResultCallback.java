@@ -1,0 +1,32 @@
+package com.norvetix.main.device.tb.tb91_tb31;
+
+import app.ble2.SendStatus;
+
+import com.clj.fastble.data.BleDevice;
+
+import core.UnitValue;
+import functions.Action2;
+import runtime.Checks;
+
+/**
+ * Handles the result of a send for this screen's device.
+ */
+public final class ResultCallback implements Action2 {
+    public final TbInformationAddActivity activity;
+
+    public ResultCallback(TbInformationAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        BleDevice device = (BleDevice) p0;
+        SendStatus status = (SendStatus) p1;
+        Checks.checkParameter(status, "p2");
+        // Loading is dismissed only on SUCCESS; any other status leaves it shown.
+        if (status == SendStatus.SUCCESS) {
+            activity.dismissLoading();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,949 @@
+package com.norvetix.main.device.tb.tb91_tb31;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import androidx.activity.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import app.base2.BaseMvvmActivity;
+import app.ble.BleCommandSender;
+import app.ble.BleListenerRegistry2;
+import app.ble.BleListenerRegistry3;
+import app.ble.DeviceModeSender;
+import app.ble.ListenerRegistry;
+import app.ble.OtherDeviceManager;
+import app.ble.callback2.DevicesModelCallbackAdapter;
+import app.ble.callback2.HistoryCallbackAdapter;
+import app.ble.callback2.Tc51CallbackAdapter;
+import app.ble.device.DeviceVersionData;
+import app.ble2.BleHelper;
+import app.ble2.DeviceUpdateTask;
+import app.ble2.SendStatus;
+import app.binding2.ToothbrushSettingBinding2;
+import app.cache.DeviceCache;
+import app.click.DeviceClickListener;
+import app.click.DispatchClickListener;
+import app.device.DeviceStatus;
+import app.device.callbacks3.ActivityLaunchObserver;
+import app.device.callbacks3.ForwardingObserver;
+import app.device.fl71.FailToastRunnable;
+import app.device.fl71.LiveDataObserver;
+import app.device.fl71.StatusFailureTask;
+import app.dialog.ActionDispatcher;
+import app.dialog.DialogHelper;
+import app.dialog.VibrationHelperKt;
+import app.log.LogUtil;
+import app.model.DeviceDetails;
+import app.model.DriverInfo;
+import app.model.FirmwareInfo;
+import app.model.UserManualBean;
+import app.session.CurrentDevice;
+import app.toast.TipToaster;
+import app.toothbrush.control2.DeviceInfoUpdateRunnable;
+import app.toothbrush.control2.DeviceSettingRunnable;
+import app.toothbrush.control2.FactoryResetRunnable;
+import app.toothbrush.control2.StartTimerCoroutine;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.calibrate.CalibrateFirstActivity;
+import com.norvetix.main.ota.BleOtaActivity;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import form.CancelAction;
+import form.ResetFormAction;
+import form.SettingGetLatestFirmwareJob;
+import form.SettingProductManualJob;
+import form.SettingViewModel;
+
+import format.VersionFormatter;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.binding4.ViewExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import textutil.TextBuilders;
+
+public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
+
+    public static final int STABLE = 0;
+    /**
+     * Built in onVersionBytes as "V" plus the decoded segments, and null until then. The update
+     * click needs it to be non-empty. The firmware observer asserts it is non-null when no new
+     * version is reported.
+     */
+    public String deviceVersion;
+    public String deviceModel;
+    public boolean constantPower;
+    /**
+     * Set to true when a mode command is sent. While it is true, taps on both mode tiles are
+     * ignored.
+     */
+    public boolean modeSwitching;
+    /**
+     * When true, mode changes are refused with a toast.
+     */
+    public boolean airplaneMode;
+    public boolean stateFlag;
+    public final String TAG = "TbDeviceSettingActivity";
+    /**
+     * Firmware updates are refused at 20 or below. For example, 20 is blocked and 21 is allowed.
+     * The starting value of 50 lies above that threshold.
+     */
+    public int batteryLevel = 50;
+    /**
+     * Overwritten in initView from the device details. An absent product code throws there.
+     */
+    public String productCode = "T91";
+
+    /**
+     * Mode-switch timers are launched on scope, which is built around job. onDestroy ends job
+     * before super.onDestroy().
+     */
+    public final wd.d1_2 job = wd.e_2.b();
+    public final kotlinx.coroutines.internal.d_2 scope = wd.e_2.a(fd.f_2.a_2.a(kotlinx.coroutines.internal.o_2.a, job));
+
+    /**
+     * Acts only when com.blankj.utilcode.util.a_2.a() returns this activity and the device is
+     * non-null. On connect it refreshes the serial number and schedules a step 2500 ms later.
+     * Otherwise it posts the disconnect runnable to the UI thread.
+     */
+    public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
+        @Override
+        public final void onConnectStateChanged(BleDevice device) {
+            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+            if (!Intrinsics.areEqual(topActivity, activity)) {
+                return;
+            }
+            if (device != null) {
+                if (BleHelper.isDeviceConnected(device)) {
+                    activity.dismissLoading();
+                    activity.showDeviceNo();
+                    new Handler().postDelayed(new androidx.activity.b_2(22, activity), 2500L);
+                } else {
+                    activity.runOnUiThread(new FactoryResetRunnable(activity, 0));
+                }
+            }
+        }
+    };
+    public final Tc51CallbackAdapter versionCallback = new Tc51CallbackAdapter() {
+        @Override
+        public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
+            Intrinsics.f(deviceInfoBean, "deviceInfoBean");
+            TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+            // Callbacks may arrive off the UI thread, so view work is posted with runOnUiThread.
+            activity.runOnUiThread(new DeviceInfoUpdateRunnable(activity, deviceInfoBean, 0));
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
+            Intrinsics.f(functionCode, "functionCode");
+            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+            if (!Intrinsics.areEqual(topActivity, activity)) {
+                return;
+            }
+            LogUtil.debug(LogUtil.INSTANCE, activity.TAG + "----版本---" + deviceVersionData.bleVersion, null, 14);
+            activity.runOnUiThread(new DeviceUpdateTask(activity, 24, deviceVersionData));
+        }
+    };
+    public final HistoryCallbackAdapter deviceInfoCallback = new HistoryCallbackAdapter() {
+        @Override
+        public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
+            Intrinsics.f(deviceInfoBean, "deviceInfoBean");
+            TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+            activity.runOnUiThread(new DeviceInfoUpdateRunnable(activity, deviceInfoBean, 1));
+        }
+
+        @Override
+        public final void onVersionBytes(BleDevice device, List<Byte> list) {
+            Intrinsics.f(list, "list");
+            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+            if (!Intrinsics.areEqual(topActivity, activity)) {
+                return;
+            }
+            // The version arrives either as 9 bytes (short form) or as 19 bytes (long form)
+            int size = list.size();
+            String segmentB = "";
+            String versionTail;
+            String versionHead;
+            String segmentD;
+            String segmentC;
+            String segmentA;
+            if (size != 9) {
+                if (size == 19) {
+                    // 19-byte layout: bytes 0–3 form the head, 4–6 segment A, 7–9 segment B, 10–12
+                    // segment C, 13–15 segment D and 16–18 the tail.
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(list.get(0).intValue());
+                    builder.append('.');
+                    builder.append(list.get(1).intValue());
+                    builder.append('.');
+                    versionHead = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(2), builder, list, 3), builder, '.');
+                    segmentA = "" + (char) list.get(4).byteValue() + (char) list.get(5).byteValue()
+                            + (char) list.get(6).byteValue() + ".";
+                    StringBuilder segmentBBuilder = new StringBuilder().append((char) list.get(7).byteValue())
+                            .append(list.get(8).byteValue());
+                    segmentB = VersionFormatter.joinWithSeparator(list.get(9), segmentBBuilder, '.');
+                    // Byte 10 is read as a character and bytes 11 and 12 as signed decimal
+                    // numbers, joined with no separator. For example, 'R', 1, 2 give "R12.".
+                    segmentC = "" + (char) list.get(10).byteValue() + (int) list.get(11).byteValue()
+                            + (int) list.get(12).byteValue() + ".";
+                    StringBuilder segmentDBuilder = TextBuilders.create(String.valueOf((char) list.get(13).byteValue()));
+                    segmentD = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(14), segmentDBuilder, list, 15), segmentDBuilder, '.');
+                    StringBuilder tailBuilder = new StringBuilder();
+                    versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), tailBuilder, list, 17), tailBuilder,
+                            list, 18)).intValue()).toString();
+                } else {
+                    versionTail = "";
+                    versionHead = "";
+                    segmentD = "";
+                    segmentA = "";
+                    segmentC = "";
+                }
+            } else {
+                // 9-byte layout: bytes 0–2 form the head, byte 3 as a character plus bytes 4–5
+                // form segment D, and bytes 6–8 form the tail. Segments A, B and C stay empty.
+                StringBuilder builder = new StringBuilder().append(list.get(0).intValue()).append('.')
+                        .append(list.get(1).intValue()).append('.');
+                versionHead = VersionFormatter.joinWithSeparator(list.get(2), builder, '.');
+                StringBuilder segmentDBuilder = TextBuilders.create(String.valueOf((char) list.get(3).byteValue()));
+                segmentD = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(4), segmentDBuilder, list, 5), segmentDBuilder, '.');
+                StringBuilder tailBuilder = new StringBuilder();
+                versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), tailBuilder, list, 7), tailBuilder, list,
+                        8)).intValue()).toString();
+                segmentA = "";
+                segmentC = "";
+            }
+            // segmentB is only assigned on the 19-byte path. A non-empty value therefore selects
+            // the six-part version string, and anything else falls back to head, D and tail only.
+            if (segmentB.length() > 0) {
+                activity.deviceVersion = "V" + versionHead + segmentA + segmentB + segmentC + segmentD + versionTail;
+            } else {
+                activity.deviceVersion = "V" + versionHead + segmentD + versionTail;
+            }
+            // deviceVersion is fully assigned before this is posted, so the runnable reads the new
+            // value.
+            activity.runOnUiThread(new FactoryResetRunnable(activity, 1));
+            // DeviceSettingRunnable(activity, 2) is skipped when StringsKt.m matches any of these
+            // six strings against deviceVersion. For the "V" produced by an unexpected size, none
+            // of them is matched.
+            if (!StringsKt.m(activity.deviceVersion, "2.0.8", false) && !StringsKt.m(activity.deviceVersion, "2.0.9", false) && !StringsKt.m(activity.deviceVersion, "2.0.7", false) && !StringsKt.m(activity.deviceVersion, "2.0.5", false) && !StringsKt.m(activity.deviceVersion, "V1.", false) && !StringsKt.m(activity.deviceVersion, "0.2.5", false)) {
+                activity.runOnUiThread(new DeviceSettingRunnable(activity, 2));
+            }
+        }
+    };
+
+    @SuppressLint("SetTextI18n")
+    public final void showDeviceNo() {
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        String serialNumber;
+        boolean twelveChars = details != null && (serialNumber = details.getSerialNumber()) != null
+                && serialNumber.length() == 12;
+        String tail = null;
+        if (twelveChars) {
+            ToothbrushSettingBinding2 binding = getBinding();
+            StringBuilder builder = new StringBuilder();
+            DeviceDetails first = getViewModel().deviceInfo.d();
+            String firstSerial;
+            String head;
+            if (first != null && (firstSerial = first.getSerialNumber()) != null) {
+                head = StringsKt.y(firstSerial, new IntRange(0, 5));
+            } else {
+                head = null;
+            }
+            StringBuilder headBuilder = builder.append(head);
+            DeviceDetails second = getViewModel().deviceInfo.d();
+            if (second != null) {
+                String secondSerial = second.getSerialNumber();
+                if (secondSerial != null) {
+                    tail = StringsKt.y(secondSerial, new IntRange(8, 12));
+                }
+            }
+            binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
+        } else {
+            ToothbrushSettingBinding2 binding = getBinding();
+            DeviceDetails current = getViewModel().deviceInfo.d();
+            binding.tvDeviceNo.setText(current != null ? current.getSerialNumber() : tail);
+        }
+    }
+
+    /**
+     * Does nothing unless the device's MAC is connected. T91 devices use BleCommandSender and all
+     * others use OtherDeviceManager. The choice follows the product code in the device details,
+     * not the productCode field.
+     */
+    public final void requestDeviceStatus() {
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        String mac = details != null ? details.getMac() : null;
+        if (BleHelper.isMacConnected(mac)) {
+            DeviceDetails current = getViewModel().deviceInfo.d();
+            if (Intrinsics.areEqual(current != null ? current.getProductCode() : null, "T91")) {
+                // The sender singleton is created lazily with a double-checked lock, so concurrent
+                // callers share one instance.
+                if (BleCommandSender.instance == null) {
+                    synchronized (BleCommandSender.class) {
+                        if (BleCommandSender.instance == null) {
+                            BleCommandSender.instance = new BleCommandSender();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(BleCommandSender.instance);
+                DeviceDetails target = getViewModel().deviceInfo.d();
+                BleCommandSender.sendStatusRequest(target != null ? target.getMac() : null, null);
+            } else {
+                if (OtherDeviceManager.instance == null) {
+                    synchronized (OtherDeviceManager.class) {
+                        if (OtherDeviceManager.instance == null) {
+                            OtherDeviceManager.instance = new OtherDeviceManager();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(OtherDeviceManager.instance);
+                DeviceDetails target = getViewModel().deviceInfo.d();
+                OtherDeviceManager.requestStatus(target != null ? target.getMac() : null, null);
+            }
+        }
+    }
+
+    /**
+     * true selects clean and false selects gentle. The icon and the selected state change
+     * together. The tap handlers read tvGentleMode and tvCleanMode isSelected to drop taps on the
+     * mode that is already active.
+     */
+    public final void updateModeSelection(boolean clean) {
+        if (clean) {
+            getBinding().ivGentleMode.setImageResource(com.zalberex.norvetix.R.mipmap.ic_device_mode_gentle_unselect);
+            getBinding().tvGentleMode.setSelected(false);
+            getBinding().ivCleanMode.setImageResource(com.zalberex.norvetix.R.mipmap.ic_device_mode_clean_select);
+            getBinding().tvCleanMode.setSelected(true);
+        } else {
+            getBinding().ivGentleMode.setImageResource(com.zalberex.norvetix.R.mipmap.ic_device_mode_gentle_select);
+            getBinding().tvGentleMode.setSelected(true);
+            getBinding().ivCleanMode.setImageResource(com.zalberex.norvetix.R.mipmap.ic_device_mode_clean_unselect);
+            getBinding().tvCleanMode.setSelected(false);
+        }
+    }
+
+    /**
+     * Sends the mode to the device. Send failures are reported on the UI thread through the
+     * callback. T91 devices get a raw frame, and other products go through DeviceModeSender.
+     */
+    public final void switchCleanMode(boolean clean) {
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        if (Intrinsics.areEqual(details != null ? details.getProductCode() : null, "T91")) {
+            if (BleCommandSender.instance == null) {
+                synchronized (BleCommandSender.class) {
+                    if (BleCommandSender.instance == null) {
+                        BleCommandSender.instance = new BleCommandSender();
+                    }
+                }
+            }
+            Intrinsics.checkNotNull(BleCommandSender.instance);
+            DeviceDetails current = getViewModel().deviceInfo.d();
+            String mac = current != null ? current.getMac() : null;
+            final class T91ModeCallback extends Lambda implements Function2 {
+                public T91ModeCallback() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object bleDevice, Object result) {
+                    SendStatus status = (SendStatus) result;
+                    Intrinsics.f(status, "status");
+                    FailToastRunnable failToast = new FailToastRunnable(status, 7);
+                    TbDeviceSettingActivity.this.runOnUiThread(failToast);
+                    return Unit.INSTANCE;
+                }
+            }
+            T91ModeCallback callback = new T91ModeCallback();
+            BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+            BleDevice device = BleHelper.findDevice(mac);
+            if (device == null) {
+                callback.invoke(device, SendStatus.SEND_FAILURE);
+            }
+            // Mode command frames: last two bytes carry the mode flag and checksum
+            byte[] gentleCommand = {-86, 22, 1, 1, 0, -68};
+            bleHelper.writeCommand(18, device, clean ? new byte[]{-86, 22, 1, 1, 1, -67} : gentleCommand, callback);
+        } else {
+            if (DeviceModeSender.instance == null) {
+                synchronized (DeviceModeSender.class) {
+                    if (DeviceModeSender.instance == null) {
+                        DeviceModeSender.instance = new DeviceModeSender();
+                    }
+                }
+            }
+            Intrinsics.checkNotNull(DeviceModeSender.instance);
+            DeviceDetails current = getViewModel().deviceInfo.d();
+            final class ModeCallback extends Lambda implements Function2 {
+                public ModeCallback() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object bleDevice, Object result) {
+                    SendStatus status = (SendStatus) result;
+                    Intrinsics.f(status, "status");
+                    StatusFailureTask failureTask = new StatusFailureTask(status, 8);
+                    TbDeviceSettingActivity.this.runOnUiThread(failureTask);
+                    return Unit.INSTANCE;
+                }
+            }
+            DeviceModeSender.setCleanMode(current != null ? current.getMac() : null, new ModeCallback(), clean);
+        }
+    }
+
+    /**
+     * Removes the three listeners added in initView and initData, keyed by the same MAC. A missing
+     * MAC throws here.
+     */
+    @Override
+    public final void onDestroy() {
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        String mac = details != null ? details.getMac() : null;
+        Intrinsics.checkNotNull(mac);
+        BleListenerRegistry2.removeListenerForMac(mac, this.versionCallback);
+        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        DeviceDetails details2 = getViewModel().deviceInfo.d();
+        String mac2 = details2 != null ? details2.getMac() : null;
+        Intrinsics.checkNotNull(mac2);
+        BleListenerRegistry3.removeListener(mac2, this.deviceInfoCallback);
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails details3 = getViewModel().deviceInfo.d();
+        String mac3 = details3 != null ? details3.getMac() : null;
+        Intrinsics.checkNotNull(mac3);
+        ListenerRegistry.removeListener(mac3, this.connectionCallback);
+        this.job.H(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Status is requested again each time the screen comes back from the stopped state.
+        requestDeviceStatus();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ToothbrushSettingBinding2 binding = getBinding();
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        Intrinsics.checkNotNull(details);
+        String mac = details.getMac();
+        Intrinsics.checkNotNull(mac);
+        // Re-read on every resume, so a name stored while this screen was hidden is shown.
+        binding.tvDeviceName.setText(DeviceCache.getDeviceName(mac));
+    }
+
+    /**
+     * Registers the info and version listeners before any query is sent, so the replies to the
+     * query below have a receiver.
+     */
+    @Override
+    public final void initData() {
+        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        DeviceDetails details = getViewModel().deviceInfo.d();
+        String mac = details != null ? details.getMac() : null;
+        Intrinsics.checkNotNull(mac);
+        BleListenerRegistry3.addListener(mac, this.deviceInfoCallback);
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        DeviceDetails details2 = getViewModel().deviceInfo.d();
+        String mac2 = details2 != null ? details2.getMac() : null;
+        Intrinsics.checkNotNull(mac2);
+        BleListenerRegistry2.addListenerForMac(mac2, this.versionCallback);
+        getViewModel().pendingResult.e(this, new ActionDispatcher(8, this));
+        LiveData firmwareData = getViewModel().firmwareLiveData;
+        final class FirmwareObserver extends Lambda implements Function1 {
+            public FirmwareObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // While disconnected this only toasts. When a new version exists, the update dot
+                // is shown (0 is View.VISIBLE). Otherwise the latest-firmware job is launched with
+                // deviceVersion, deviceModel and productCode, and those fields must already be
+                // set.
+                FirmwareInfo firmware = (FirmwareInfo) value;
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                String currentMac = current != null ? current.getMac() : null;
+                if (!BleHelper.isMacConnected(currentMac)) {
+                    TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                } else if (firmware != null) {
+                    if (firmware.hasNewVersion()) {
+                        activity.getBinding().ivUpdateDot.setVisibility(0);
+                    } else {
+                        SettingViewModel viewModel = activity.getViewModel();
+                        String version = activity.deviceVersion;
+                        Intrinsics.checkNotNull(version);
+                        String model = activity.deviceModel;
+                        Intrinsics.checkNotNull(model);
+                        String code = activity.productCode;
+                        Intrinsics.f(code, "productCode");
+                        viewModel.launch(new ResetFormAction(viewModel), new SettingGetLatestFirmwareJob(version, viewModel, model, code, null));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        firmwareData.e(this, new ActivityLaunchObserver(new FirmwareObserver(), 15));
+        LiveData driverData = getViewModel().driverLiveData;
+        final class DriverObserver extends Lambda implements Function1 {
+            public DriverObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // While disconnected this only toasts. Otherwise the dot is VISIBLE (0) or GONE
+                // (8) depending on whether the driver reports a new version. A null value changes
+                // nothing.
+                DriverInfo driver = (DriverInfo) value;
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                String currentMac = current != null ? current.getMac() : null;
+                if (!BleHelper.isMacConnected(currentMac)) {
+                    TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                } else if (driver != null) {
+                    if (driver.hasNewVersion()) {
+                        activity.getBinding().ivUpdateDot.setVisibility(0);
+                    } else {
+                        activity.getBinding().ivUpdateDot.setVisibility(8);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        driverData.e(this, new ForwardingObserver(new DriverObserver(), 13));
+        LiveData manualData = getViewModel().manualLiveData;
+        final class ManualObserver extends Lambda implements Function1 {
+            public ManualObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // The manual row and its divider are shown only when status is exactly 1. A null
+                // status or any other value hides them, and a null bean changes nothing.
+                UserManualBean manual = (UserManualBean) value;
+                if (manual != null) {
+                    Integer status = manual.getStatus();
+                    TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                    if (status == null || status.intValue() != 1) {
+                        activity.getBinding().manualDivider.setVisibility(8);
+                        activity.getBinding().llManual.setVisibility(8);
+                    } else {
+                        activity.getBinding().manualDivider.setVisibility(0);
+                        activity.getBinding().llManual.setVisibility(0);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        manualData.e(this, new LiveDataObserver(new ManualObserver(), 12));
+        SettingViewModel settingViewModel = getViewModel();
+        String code = this.productCode;
+        Intrinsics.f(code, "productCode");
+        SettingProductManualJob manualJob = new SettingProductManualJob(settingViewModel, code, null);
+        // The manual lookup is keyed by productCode, which initView has already replaced with the
+        // device's own code.
+        settingViewModel.launch(CancelAction.instance, manualJob);
+        DeviceDetails details3 = getViewModel().deviceInfo.d();
+        String mac3 = details3 != null ? details3.getMac() : null;
+        // The initial query is sent only if the MAC is already connected. T91 devices use
+        // BleCommandSender and other products use OtherDeviceManager.
+        if (BleHelper.isMacConnected(mac3)) {
+            DeviceDetails details4 = getViewModel().deviceInfo.d();
+            if (Intrinsics.areEqual(details4 != null ? details4.getProductCode() : null, "T91")) {
+                if (BleCommandSender.instance == null) {
+                    synchronized (BleCommandSender.class) {
+                        if (BleCommandSender.instance == null) {
+                            BleCommandSender.instance = new BleCommandSender();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(BleCommandSender.instance);
+                DeviceDetails details5 = getViewModel().deviceInfo.d();
+                BleCommandSender.sendQuery(details5 != null ? details5.getMac() : null);
+            } else {
+                if (OtherDeviceManager.instance == null) {
+                    synchronized (OtherDeviceManager.class) {
+                        if (OtherDeviceManager.instance == null) {
+                            OtherDeviceManager.instance = new OtherDeviceManager();
+                        }
+                    }
+                }
+                Intrinsics.checkNotNull(OtherDeviceManager.instance);
+                DeviceDetails details5 = getViewModel().deviceInfo.d();
+                OtherDeviceManager.query(details5 != null ? details5.getMac() : null);
+            }
+        }
+        // This step runs 500 ms after setup, whether or not the query was sent.
+        new Handler().postDelayed(new DeviceSettingRunnable(this, 0), 500L);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void initView(Bundle bundle) {
+        // From API 33 the typed getSerializableExtra is used. On older versions an extra of any
+        // other type becomes null, and the MAC check below then throws.
+        Intent intent = getIntent();
+        Intrinsics.e(intent, "intent");
+        Serializable serializableExtra;
+        if (Build.VERSION.SDK_INT >= 33) {
+            serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable legacyExtra = intent.getSerializableExtra("deviceDetails");
+            serializableExtra = (DeviceDetails) (!(legacyExtra instanceof DeviceDetails) ? null : legacyExtra);
+        }
+        getViewModel().getDeviceInfo().j((DeviceDetails) serializableExtra);
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails details = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        String mac = details != null ? details.getMac() : null;
+        Intrinsics.checkNotNull(mac);
+        // The connection listener is registered here, before initData adds the others. onDestroy
+        // removes it.
+        ListenerRegistry.addListener(mac, this.connectionCallback);
+        DeviceDetails details2 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        String code = details2 != null ? details2.getProductCode() : null;
+        Intrinsics.checkNotNull(code);
+        this.productCode = code;
+        this.constantPower = getIntent().getBooleanExtra("isConstantPower", false);
+        // A missing "deviceId" extra becomes the text "null", because String.valueOf is given a
+        // null reference. Launcher does not put this extra.
+        CurrentDevice.setDeviceId(String.valueOf(getIntent().getStringExtra("deviceId")));
+
+        final class UpdateClick extends Lambda implements Function1 {
+            public UpdateClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.f((LinearLayout) view, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                // Update requires a known version, a live connection and battery above 20, checked
+                // in that order.
+                if (!TextUtils.isEmpty(activity.deviceVersion)) {
+                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    String currentMac = current != null ? current.getMac() : null;
+                    if (!BleHelper.isMacConnected(currentMac)) {
+                        TipToaster.showText(TipToaster.INSTANCE,
+                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    } else if (activity.batteryLevel <= 20) {
+                        TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.update_low_power));
+                    } else {
+                        // A driver with a new version takes precedence and launches OTA with the
+                        // driver info and the flag set to true. Otherwise, any firmware info
+                        // present is used, whether or not it reports a new version.
+                        launchOta: {
+                            if (activity.getViewModel().driverLiveData.d() != null) {
+                                Object driver = activity.getViewModel().driverLiveData.d();
+                                Intrinsics.checkNotNull(driver);
+                                if (((DriverInfo) driver).hasNewVersion()) {
+                                    DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                                    String otaMac = first != null ? first.getMac() : null;
+                                    Intrinsics.checkNotNull(otaMac);
+                                    DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                                    String serialNumber = second != null ? second.getSerialNumber() : null;
+                                    Intrinsics.checkNotNull(serialNumber);
+                                    DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                                    String deviceId = third != null ? third.getDeviceId() : null;
+                                    Intrinsics.checkNotNull(deviceId);
+                                    String otaProductCode = activity.productCode;
+                                    String version = activity.deviceVersion;
+                                    Object driverInfo = activity.getViewModel().driverLiveData.d();
+                                    Intrinsics.checkNotNull(driverInfo);
+                                    BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, null, (DriverInfo) driverInfo, true, false,
+                                            "");
+                                    break launchOta;
+                                }
+                            }
+                            if (activity.getViewModel().firmwareLiveData.d() != null) {
+                                DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                                String otaMac = first != null ? first.getMac() : null;
+                                Intrinsics.checkNotNull(otaMac);
+                                DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                                String serialNumber = second != null ? second.getSerialNumber() : null;
+                                Intrinsics.checkNotNull(serialNumber);
+                                DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                                String deviceId = third != null ? third.getDeviceId() : null;
+                                Intrinsics.checkNotNull(deviceId);
+                                String otaProductCode = activity.productCode;
+                                String version = activity.deviceVersion;
+                                Object firmware = activity.getViewModel().firmwareLiveData.d();
+                                Intrinsics.checkNotNull(firmware);
+                                BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, (FirmwareInfo) firmware, null, false, false, "");
+                            }
+                        }
+                        // Logged after either launch path, and also when neither launches.
+                        Log.d("devlog", "---upgraded---false------" + activity.batteryLevel);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().llFirmwareUpdate, new UpdateClick());
+
+        final class CalibrateClick extends Lambda implements Function1 {
+            public CalibrateClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.f((LinearLayout) view, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                String currentMac = current != null ? current.getMac() : null;
+                if (!BleHelper.isMacConnected(currentMac)) {
+                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                } else {
+                    // Calibration opens only while connected, and it receives the current device
+                    // details.
+                    CalibrateFirstActivity.Launcher.start(activity, activity.getViewModel().deviceInfo.d());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().llCalibrate, new CalibrateClick());
+        getBinding().switchEnergy.setOnClickListener(new DeviceClickListener(this, 17));
+        showDeviceNo();
+
+        final class DeviceInfoClick extends Lambda implements Function1 {
+            public DeviceInfoClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.f((LinearLayout) view, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                String deviceId = first != null ? first.getDeviceId() : null;
+                // Device id, product code and MAC must all be present. Any that is null throws
+                // before launching.
+                Intrinsics.checkNotNull(deviceId);
+                DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                String infoProductCode = second != null ? second.getProductCode() : null;
+                Intrinsics.checkNotNull(infoProductCode);
+                DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                String infoMac = third != null ? third.getMac() : null;
+                Intrinsics.checkNotNull(infoMac);
+                TbInformationAddActivity.Launcher.start(activity, deviceId, infoProductCode, 2, infoMac);
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().llDeviceInfo, new DeviceInfoClick());
+
+        final class FactoryResetClick extends Lambda implements Function1 {
+            public FactoryResetClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                Intrinsics.f((LinearLayout) view, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                String currentMac = current != null ? current.getMac() : null;
+                // The reset is confirmed through a dialog and is offered only while connected.
+                if (!BleHelper.isMacConnected(currentMac)) {
+                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                } else {
+                    String hint = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_hint);
+                    Intrinsics.e(hint, "getString(R.string.factory_data_reset_hint)");
+                    String tip = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_tip);
+                    Intrinsics.e(tip, "getString(R.string.factory_data_reset_tip)");
+                    DialogHelper.showConfirmDialog(activity, hint, tip, new FactoryResetConfirmAction(activity));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().llFactoryReset, new FactoryResetClick());
+
+        final class DeleteClick extends Lambda implements Function1 {
+            public DeleteClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                // Unlike the other actions, delete does not check the connection.
+                Intrinsics.f((QMUIRoundButton) view, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                String title = activity.getString(com.zalberex.norvetix.R.string.confirm_delete_device);
+                Intrinsics.e(title, "getString(R.string.confirm_delete_device)");
+                String message = activity.getString(com.zalberex.norvetix.R.string.delete_confirm);
+                Intrinsics.e(message, "getString(R.string.delete_confirm)");
+                String cancelText = activity.getString(com.zalberex.norvetix.R.string.main_pop_cancel);
+                Intrinsics.e(cancelText, "getString(R.string.main_pop_cancel)");
+                String deleteText = activity.getString(com.zalberex.norvetix.R.string.delete);
+                Intrinsics.e(deleteText, "getString(R.string.delete)");
+                DialogHelper.showDialog(activity, title, message, cancelText, deleteText, false, "RED", false, false, new DeleteDeviceAction(activity));
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().btnDeleteDevice, new DeleteClick());
+
+        final class GentleModeClick extends Lambda implements Function1 {
+            public GentleModeClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                Intrinsics.f(layout, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                // Taps are ignored while a switch is in flight or when this mode already shows as
+                // selected. Then the guards run in order: connection, stored fault state, airplane
+                // mode, the energy switch. Only after all pass is modeSwitching set and the
+                // command sent.
+                if (!activity.modeSwitching && !activity.getBinding().tvGentleMode.isSelected()) {
+                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    String currentMac = current != null ? current.getMac() : null;
+                    if (!BleHelper.isMacConnected(currentMac)) {
+                        TipToaster.showText(TipToaster.INSTANCE,
+                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    } else {
+                        DeviceDetails target = activity.getViewModel().deviceInfo.d();
+                        String targetMac = target != null ? target.getMac() : null;
+                        Intrinsics.checkNotNull(targetMac);
+                        if (DeviceCache.getFaultState(targetMac) != 0) {
+                            TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.toothbrush_failure));
+                        } else if (activity.airplaneMode) {
+                            TipToaster.showText(TipToaster.INSTANCE,
+                                    activity.getString(com.zalberex.norvetix.R.string.please_turn_off_airplane_mode_first));
+                        } else if (activity.getBinding().switchEnergy.isChecked()) {
+                            TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.energenc_totals));
+                        } else {
+                            activity.modeSwitching = true;
+                            VibrationHelperKt.vibrate(layout);
+                            activity.switchCleanMode(false);
+                            GentleModeSwitchTask task = new GentleModeSwitchTask(activity);
+                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            Intrinsics.f(activityScope, "scope");
+                            // GentleModeSwitchTask runs after 1000 ms on the activity scope, so it
+                            // ends with the activity's job.
+                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().clGentleMode, new GentleModeClick());
+
+        final class CleanModeClick extends Lambda implements Function1 {
+            public CleanModeClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object view) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                Intrinsics.f(layout, "it");
+                TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
+                // Mirror of the gentle-mode guard, with the same order and the same toasts.
+                if (!activity.modeSwitching && !activity.getBinding().tvCleanMode.isSelected()) {
+                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    String currentMac = current != null ? current.getMac() : null;
+                    if (!BleHelper.isMacConnected(currentMac)) {
+                        TipToaster.showText(TipToaster.INSTANCE,
+                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    } else {
+                        DeviceDetails target = activity.getViewModel().deviceInfo.d();
+                        String targetMac = target != null ? target.getMac() : null;
+                        Intrinsics.checkNotNull(targetMac);
+                        if (DeviceCache.getFaultState(targetMac) != 0) {
+                            TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.toothbrush_failure));
+                        } else if (activity.airplaneMode) {
+                            TipToaster.showText(TipToaster.INSTANCE,
+                                    activity.getString(com.zalberex.norvetix.R.string.please_turn_off_airplane_mode_first));
+                        } else if (activity.getBinding().switchEnergy.isChecked()) {
+                            TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.energenc_totals));
+                        } else {
+                            activity.modeSwitching = true;
+                            VibrationHelperKt.vibrate(layout);
+                            activity.switchCleanMode(true);
+                            CleanModeSwitchTask task = new CleanModeSwitchTask(activity);
+                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            Intrinsics.f(activityScope, "scope");
+                            // CleanModeSwitchTask runs after 1000 ms on the activity scope.
+                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensionsKt.setClickAction(getBinding().clCleanMode, new CleanModeClick());
+        getBinding().llManual.setOnClickListener(new DispatchClickListener(23, this));
+        DeviceDetails details3 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        String serialNumber = details3 != null ? details3.getSerialNumber() : null;
+        Intrinsics.checkNotNull(serialNumber);
+        // Mode selection is only offered on the LFTB02-S models
+        showModes: {
+            // Modes appear when StringsKt.n matches either "LFTB02-S-" or "LFTB02-SE" against the
+            // serial number. The initial selection comes from the "isConstantPower" extra, where
+            // true means clean. A null serial number throws.
+            if (!StringsKt.n(serialNumber, "LFTB02-S-")) {
+                DeviceDetails details4 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+                String otherSerial = details4 != null ? details4.getSerialNumber() : null;
+                Intrinsics.checkNotNull(otherSerial);
+                if (!StringsKt.n(otherSerial, "LFTB02-SE")) {
+                    break showModes;
+                }
+            }
+            getBinding().tvModeTitle.setVisibility(0);
+            getBinding().llModes.setVisibility(0);
+            getBinding().modeDivider.setVisibility(0);
+            updateModeSelection(this.constantPower);
+        }
+        // TB32 devices hide these two rows. This check uses productCode as set from the device
+        // details.
+        if (Intrinsics.areEqual(this.productCode, "TB32")) {
+            getBinding().tb32HiddenLine.setVisibility(8);
+            getBinding().tb32HiddenRow.setVisibility(8);
+        }
+    }
+
+    public static final class Launcher {
+        /**
+         * The extra keys must match those read in initView: "deviceDetails" and "isConstantPower".
+         * "level" is also written, as an int.
+         */
+        public static void start(BaseMvvmActivity<?, ?> context, DeviceDetails details, int level, boolean constantPower) {
+            Intrinsics.f(context, "context");
+            Intent intent = new Intent(context, TbDeviceSettingActivity.class);
+            intent.putExtra("deviceDetails", details);
+            intent.putExtra("level", level);
+            intent.putExtra("isConstantPower", constantPower);
+            context.startActivity(intent);
+        }
+    }
+}

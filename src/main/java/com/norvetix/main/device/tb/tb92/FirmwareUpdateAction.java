@@ -1,0 +1,99 @@
+package com.norvetix.main.device.tb.tb92;
+
+import dialog.DialogAction;
+
+import app.ble2.BleHelper;
+import app.device.ExtendedBrushSettings;
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.toast.TipToaster;
+import app.tb92.viewmodel.Tb92ControlViewModel;
+
+import com.norvetix.main.ota.dfu.DfuOtaActivity;
+import com.zalberex.norvetix.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Confirm runs three checks in order: connection, then battery above 20, then start the firmware
+ * update and open the DFU page.
+ */
+public final class FirmwareUpdateAction implements DialogAction {
+
+    public final Tb92ControlActivity activity;
+    public final BleUpdateInfo deviceHolder;
+    public final Ref.ObjectRef<String> firmwarePathProvider;
+
+    public FirmwareUpdateAction(Tb92ControlActivity activity,
+                                BleUpdateInfo deviceHolder,
+                                Ref.ObjectRef<String> firmwarePathProvider) {
+        this.activity = activity;
+        this.deviceHolder = deviceHolder;
+        this.firmwarePathProvider = firmwarePathProvider;
+    }
+
+    @Override
+    public final void onConfirm() {
+
+        DeviceDetails deviceDetails = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+        String mac = deviceDetails != null ? deviceDetails.getMac() : null;
+        // When the device is not connected, only a tip is shown and nothing starts.
+        if (!BleHelper.isMacConnected(mac)) {
+            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            TipToaster.showTipInternal(TipToaster.INSTANCE, message);
+        } else {
+
+            Object status = ((Tb92ControlViewModel) activity.getViewModel()).deviceStatus.d();
+            // deviceStatus must already hold a value, otherwise this throws.
+            Intrinsics.checkNotNull(status);
+            ExtendedBrushSettings deviceInfo = (ExtendedBrushSettings) status;
+
+            // A level of 20 or below is refused. A level of 21 proceeds.
+            if (deviceInfo.getLevel() <= 20) {
+
+                String message = activity.getString(R.string.update_low_power);
+                TipToaster.showTipInternal(TipToaster.INSTANCE, message);
+            } else {
+
+                // The update state is started before the DFU page opens.
+                deviceHolder.getFirmware().startUpdate();
+
+                DeviceDetails details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+                String deviceMac = details != null ? details.getMac() : null;
+                // MAC, product code and version are each required. A missing one throws after
+                // startUpdate has already run.
+                Intrinsics.checkNotNull(deviceMac);
+
+                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+                String productCode = details != null ? details.getProductCode() : null;
+                Intrinsics.checkNotNull(productCode);
+
+                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+                String version = details != null ? details.getDeviceVersion() : null;
+                Intrinsics.checkNotNull(version);
+
+                // BleUpdateInfo goes in the firmware slot with a null driver slot and false. The
+                // driver variant reverses both.
+                DfuOtaActivity.Launcher.start(
+                        activity,
+                        deviceMac,
+                        productCode,
+                        version,
+                        firmwarePathProvider.element,
+                        "",
+                        deviceHolder,
+                        null,
+                        false
+                );
+            }
+        }
+    }
+
+    /**
+     * Dismissing does nothing.
+     */
+    @Override
+    public final void onCancel() {
+    }
+}

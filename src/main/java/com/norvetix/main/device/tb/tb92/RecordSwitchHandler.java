@@ -1,0 +1,50 @@
+package com.norvetix.main.device.tb.tb92;
+
+import app.tb92.callback.BleStatusUiPosterE;
+
+import app.ble.TbDataCommands;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.check.Intrinsics;
+import app.check.Lambda;
+
+import app.model.DeviceDetails;
+
+/**
+ * Switch handler whose single argument must be a Boolean, or the cast throws ClassCastException.
+ * It sends the new checked state through setFlagCommand36e to the current MAC, which is null when
+ * deviceDetails is missing.
+ */
+public final class RecordSwitchHandler extends Lambda implements Function1 {
+
+    public final Tb92ControlActivity activity;
+
+    public RecordSwitchHandler(Tb92ControlActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object isChecked) {
+        boolean checked = ((Boolean) isChecked).booleanValue();
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        DeviceDetails deviceDetails = this.activity.getViewModel().deviceDetails.getValue();
+        TbDataCommands.setFlagCommand36e(
+                deviceDetails != null ? deviceDetails.getDeviceMac() : null,
+                new BleStatusUiPosterE(this.activity),
+                checked
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1121 @@
+package com.norvetix.main.device.tb.tb92;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LiveData;
+
+import app.base2.BaseMvvmActivity;
+
+import app.device.ExtendedBrushSettings;
+import app.device.ModeDataSet;
+
+import ble.BleManager;
+import ble.ModeDataUiTask;
+
+import cache.DeviceCache;
+
+import callback.AreaReminderCallback;
+import app.tb92.callback.BleStatusUiPosterA;
+import callback.ConnectionUiTask;
+import callback.DelayedRefreshTask;
+import callback.ModeConfigCallback;
+import callback.ModeParamCallback;
+import callback.ModeSwitchCallback;
+import app.tb92.callback.NoOpConfirmCallback;
+import callback.SwitchResultCallback;
+import callback.ActionClickListener;
+import callback.EntryClickListener;
+import callback.OptionClickListener;
+import callback.PanelClickListener;
+import callback.SettingClickListener;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.tb.report.TbReportActivity;
+import com.zalberex.norvetix.R;
+
+import command.DataListenerRegistry;
+import command.StateListenerRegistry;
+import app.ble.TbDataCommands;
+import command.TbQueryCommands;
+
+import common.SimpleClickListener;
+
+import app.delay.BleConnectCallback;
+
+import app.toothbrush.control.BlurEffectFactory;
+import app.toothbrush.control.ButtonClickListener;
+
+import core.Unit;
+
+import app.coroutines.Builders;
+import app.coroutines.Dispatchers;
+import coroutines.JobContext;
+
+import databinding.ActivityToothbrush10Binding;
+
+import dialog.ConfirmPopup;
+import app.dialog.DialogHelper;
+
+import functions.Function1;
+import functions.Function4;
+
+import app.check.Intrinsics;
+import app.check.Lambda;
+import internal.ObjectRef;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import listener.DeviceDataCallback;
+import listener.DeviceStateCallback;
+
+import app.log.LogUtil;
+
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.DriverUpdateInfo;
+
+import app.device.callbacks3.ForwardingObserver;
+import observer.LambdaObserver;
+
+import poster.ConnectedTask;
+
+import app.property.Tb92PropertyUploader;
+
+import render.DeviceInfoUiTask;
+
+import runner.ValueUiTask;
+
+import app.toothbrush.settings.ExtendedWakeupSheet;
+import app.toothbrush.settings.InfoSheetFragment;
+import app.toothbrush.settings.ModeSettingsSheet;
+import app.toothbrush.settings.OptionSheetFragment;
+import app.toothbrush.settings.OverpressureDialogFragment;
+
+import app.toast.TipToaster;
+
+import app.binding4.ViewExtensions;
+
+import uitask.StatusUiTask;
+
+import app.ble.device.DeviceVersionData;
+
+import app.tb92.viewmodel.EmptyCallbackA;
+import viewmodel.FirmwareErrorHandler;
+import app.tb92.viewmodel.LatestFirmwareCoroutine;
+import viewmodel.ProductErrorHandler;
+import app.tb92.viewmodel.PropertyListCoroutine;
+import app.tb92.viewmodel.RefreshVersionCoroutine;
+import app.tb92.viewmodel.Tb92ControlViewModel;
+
+import worker.OpenStateUiTask;
+
+/**
+ * 牙刷控制页面。
+ *
+ * 负责展示模式与设备状态，注册 BLE 回调并下发控制指令。
+ */
+public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbrush10Binding, Tb92ControlViewModel> {
+    /**
+     * Declared as 0 but not read anywhere in this class.
+     */
+    public static final int INITIAL_STATE = 0;
+    public boolean viewsReady;
+    public ExtendedWakeupSheet extendedWakeupSheet;
+    public InfoSheetFragment infoSheet;
+    public ModeSettingsSheet modeSettingsSheet;
+    public OverpressureDialogFragment overpressureDialog;
+    public OptionSheetFragment optionSheet;
+    /**
+     * Cleared on every new connection and again in onRestart.
+     */
+    public boolean connectionChecked;
+    /**
+     * Makes repeated disconnect callbacks launch the product property request only once. It is
+     * reset to false as soon as the device reports connected again.
+     */
+    public boolean disconnectHandled;
+    /**
+     * Last code taken from onFaultCode, starting at 0. Code 6 sends update checks to the driver
+     * path and stops onDeviceVersion from querying the fault state again.
+     */
+    public int faultCode;
+    /**
+     * Set once the latest-firmware request has been launched. The firmware observer ignores
+     * results until it is true, and onDeviceVersion keeps scheduling the delayed refresh while it
+     * is false. Nothing in this class sets it back to false.
+     */
+    public boolean firmwareChecked;
+    public int selectedOption;
+    /**
+     * These three start as "" rather than null, so the length check and the update requests never
+     * see null before initData and onDeviceVersion fill them in.
+     */
+    public String deviceVersion;
+    public String deviceNo;
+    public String productCode;
+    /**
+     * These exact callback instances are added in initData and removed in onDestroy under the same
+     * MAC. A new instance would not match on removal.
+     */
+    public final DeviceDataCallback dataCallback;
+    public final DeviceStateCallback stateCallback;
+
+    public Tb92ControlActivity() {
+        new ArrayList<>();
+        deviceVersion = "";
+        deviceNo = "";
+        productCode = "";
+        // UI work is posted through runOnUiThread, so it runs on the main thread whichever thread
+        // delivers the callback.
+        dataCallback = new DeviceDataCallback() {
+            @Override
+            public final void onValueChanged(BleDevice device, int value) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                activity.runOnUiThread(new ValueUiTask(value, activity, 4));
+            }
+
+            @Override
+            public final void onDeviceOpenState(int state) {
+                LogUtil.log(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + state, null, 14);
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                activity.runOnUiThread(new OpenStateUiTask(state, activity, 5));
+            }
+
+            @Override
+            @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
+            public final void onDeviceInfo(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                // Info is dropped while another activity is on top, for example a settings page
+                // started from here.
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
+                    return;
+                }
+                activity.runOnUiThread(new DeviceInfoUiTask(tb92DeviceInfoBean, 1, activity));
+            }
+
+            @Override
+            public final void onDeviceVersion(BleDevice device, String functionCode, DeviceVersionData versionData) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                // The version is stored before the top-activity check, so it stays current even
+                // while this page is covered.
+                activity.deviceVersion = versionData.version;
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
+                    return;
+                }
+                // The server-side version is refreshed only for a non-empty version that differs
+                // from the one in deviceDetails. Missing details count as different.
+                if (activity.deviceVersion.length() > 0) {
+                    DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                    if (!Intrinsics.areEqual(details != null ? details.getFirmwareVersion() : null, activity.deviceVersion)) {
+                        Tb92ControlViewModel viewModel = activity.getViewModel();
+                        String version = activity.deviceVersion;
+                        RefreshVersionCoroutine refresh = new RefreshVersionCoroutine(viewModel, version, null);
+                        viewModel.launchRequest(EmptyCallbackA.INSTANCE, refresh);
+                    }
+                }
+                activity.runOnUiThread(new BleStatusUiPosterA(1, activity));
+                // With fault code 6 already recorded, the state is not queried again.
+                if (activity.faultCode != 6) {
+                    Tb92ControlActivity.queryFaultState(activity);
+                }
+                // Until the firmware check has started, each version report schedules a refresh
+                // after 300 ms.
+                if (!activity.firmwareChecked) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(1, activity), 300L);
+                }
+            }
+
+            @Override
+            public final void onStatusChanged(BleDevice device, int status) {
+                Tb92ControlActivity.postStatus(status, Tb92ControlActivity.this);
+            }
+
+            @Override
+            public final void onModeData(BleDevice device, ModeDataSet tb92ModeData) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                activity.runOnUiThread(new ModeDataUiTask(activity, 25, tb92ModeData));
+            }
+        };
+        stateCallback = new DeviceStateCallback() {
+            @Override
+            public final void onFaultCode(BleDevice device, int code, String functionCode) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                // Reports for another device are ignored, so the current details' MAC must equal
+                // the reporting device's. If both are null they compare equal and the report
+                // passes.
+                if (!Intrinsics.areEqual(details != null ? details.getDeviceMac() : null, device != null ? device.getMac() : null)) {
+                    return;
+                }
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
+                    return;
+                }
+                Log.i(activity.TAG, "onFaultCode: " + code);
+                activity.faultCode = code;
+                // Only function code "11" drives update checks. Code 6 checks for a driver update
+                // every time. Any other code launches the latest-firmware request once, because
+                // firmwareChecked is then set.
+                if (Intrinsics.areEqual(functionCode, "11")) {
+                    if (code == 6) {
+                        activity.getViewModel().checkDriverUpdate(activity.deviceVersion, activity.deviceNo, activity.productCode);
+                    } else if (!activity.firmwareChecked) {
+                        activity.firmwareChecked = true;
+                        Tb92ControlViewModel viewModel = activity.getViewModel();
+                        String currentVersion = activity.deviceVersion;
+                        String deviceNo = activity.deviceNo;
+                        String productCode = activity.productCode;
+                        viewModel.launchRequest(new FirmwareErrorHandler(viewModel),
+                                new LatestFirmwareCoroutine(currentVersion, viewModel, deviceNo, productCode, null));
+                    }
+                }
+            }
+
+            @Override
+            public final void onConnectStateChange(BleDevice device) {
+                LogUtil.log(LogUtil.INSTANCE,
+                        new StringBuilder("-----onConnectStateChange:").append(device != null ? device.getMac() : null)
+                        .toString(), null, 14);
+                // A null device is only logged.
+                if (device != null) {
+                    boolean connected = BleManager.isDeviceConnected(device);
+                    Tb92ControlActivity activity = Tb92ControlActivity.this;
+                    if (connected) {
+                        // Both flags are reset so the next disconnect launches the property
+                        // request again.
+                        activity.disconnectHandled = false;
+                        activity.connectionChecked = false;
+                        String mac = device.getMac();
+                        // The cached fault code for this MAC is cleared. The smart-mode switch
+                        // refuses to send while the cached code is non-zero.
+                        DeviceCache.setFaultCode(0, mac);
+                        activity.runOnUiThread(new androidx.activity.g_2(16, activity));
+                        String message = "onConnectStateChange: " + activity.faultCode;
+                        Log.i(activity.TAG, message);
+                        // Follow-up work for the connected device runs 1500 ms after the connect
+                        // report.
+                        new Handler(Looper.getMainLooper()).postDelayed(new ConnectedTask(activity, 23, device), 1500L);
+                    } else {
+                        // Only the first disconnect after a connection launches the product
+                        // property request. The disconnected UI below is posted every time.
+                        if (!activity.disconnectHandled) {
+                            activity.disconnectHandled = true;
+                            Tb92ControlViewModel viewModel = activity.getViewModel();
+                            String productCode = activity.productCode;
+                            viewModel.launchRequest(new ProductErrorHandler(viewModel),
+                                    new PropertyListCoroutine(viewModel, productCode, null));
+                        }
+                        activity.runOnUiThread(new ConnectionUiTask(0, activity));
+                    }
+                }
+            }
+        };
+    }
+
+    /**
+     * Does nothing unless the current device is connected. The command singleton is created if
+     * needed, then the state is queried for the current MAC.
+     */
+    public static final void queryFaultState(Tb92ControlActivity activity) {
+        DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (BleManager.isConnected(mac)) {
+            // Lazy singleton with double-checked locking. The outer check avoids the lock once the
+            // instance exists, and the inner check stops two threads from both creating it.
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+            DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
+            TbDataCommands.queryState(details1 != null ? details1.getDeviceMac() : null);
+        }
+    }
+
+    public static final void postStatus(int status, Tb92ControlActivity activity) {
+        activity.runOnUiThread(new StatusUiTask(activity, status, 2));
+    }
+
+    /**
+     * value must be a decimal integer string. Integer.parseInt throws NumberFormatException for ""
+     * or "3.5". The callback receives the original string, not the parsed number.
+     */
+    public static final void sendModeParameter(Tb92ControlActivity activity, int mode, String value) {
+        if (TbDataCommands.instance == null) {
+            synchronized (TbDataCommands.class) {
+                if (TbDataCommands.instance == null) {
+                    TbDataCommands.instance = new TbDataCommands();
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        int parseInt = Integer.parseInt(value);
+        DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+        TbDataCommands.setModeParameter(mode, parseInt, details != null ? details.getDeviceMac() : null,
+                new ModeParamCallback(activity, mode, value));
+    }
+
+    /**
+     * When disconnected, shows a toast. When connected but no mode data has arrived yet, it does
+     * nothing.
+     */
+    public static final void switchMode(int mode, Tb92ControlActivity activity) {
+        DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (!BleManager.isConnected(mac)) {
+            TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+        } else if (activity.getViewModel().modeData.getValue() != null) {
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+            DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
+            TbDataCommands.setMode(mode, details1 != null ? details1.getDeviceMac() : null,
+                    new ModeSwitchCallback(mode, activity));
+        }
+    }
+
+    /**
+     * Sends the stored intensity, duration and frequency for one mode. Index 0..9 picks the first
+     * to tenth entry, so mode 2 sends the third mode's values. Any other index sends 1, 1, 1.
+     * Without a connection it shows a toast; without mode data it does nothing.
+     */
+    public static void sendModeConfig(Tb92ControlActivity activity, int mode) {
+        DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (!BleManager.isConnected(mac)) {
+            TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+        } else if (activity.getViewModel().modeData.getValue() != null) {
+            int intensity;
+            int duration;
+            int frequency;
+            ModeDataSet data = activity.getViewModel().modeData.getValue();
+            switch (mode) {
+                case 0:
+                    // modeData is read again after the null check above, so each branch asserts
+                    // it.
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getFirstMode().getIntensity();
+                    duration = data.getFirstMode().getDuration();
+                    frequency = data.getFirstMode().getFrequency();
+                    break;
+                case 1:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getSecondMode().getIntensity();
+                    duration = data.getSecondMode().getDuration();
+                    frequency = data.getSecondMode().getFrequency();
+                    break;
+                case 2:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getThirdMode().getIntensity();
+                    duration = data.getThirdMode().getDuration();
+                    frequency = data.getThirdMode().getFrequency();
+                    break;
+                case 3:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getFourthMode().getIntensity();
+                    duration = data.getFourthMode().getDuration();
+                    frequency = data.getFourthMode().getFrequency();
+                    break;
+                case 4:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getFifthMode().getIntensity();
+                    duration = data.getFifthMode().getDuration();
+                    frequency = data.getFifthMode().getFrequency();
+                    break;
+                case 5:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getSixthMode().getIntensity();
+                    duration = data.getSixthMode().getDuration();
+                    frequency = data.getSixthMode().getFrequency();
+                    break;
+                case 6:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getSeventhMode().getIntensity();
+                    duration = data.getSeventhMode().getDuration();
+                    frequency = data.getSeventhMode().getFrequency();
+                    break;
+                case 7:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getEighthMode().getIntensity();
+                    duration = data.getEighthMode().getDuration();
+                    frequency = data.getEighthMode().getFrequency();
+                    break;
+                case 8:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getNinthMode().getIntensity();
+                    duration = data.getNinthMode().getDuration();
+                    frequency = data.getNinthMode().getFrequency();
+                    break;
+                case 9:
+                    Intrinsics.checkNotNull(data);
+                    intensity = data.getTenthMode().getIntensity();
+                    duration = data.getTenthMode().getDuration();
+                    frequency = data.getTenthMode().getFrequency();
+                    break;
+                default:
+                    intensity = 1;
+                    duration = 1;
+                    frequency = 1;
+                    break;
+            }
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+            DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
+            TbDataCommands.setModeConfig(mode, intensity, duration, frequency,
+                    details1 != null ? details1.getDeviceMac() : null, new ModeConfigCallback(activity));
+        }
+    }
+
+    /**
+     * Shows the connecting overlay and starts a connection to the current MAC. It throws if
+     * deviceDetails or its MAC is null.
+     */
+    public final void showConnecting() {
+        getBinding().layoutBleConnect.setVisibility(View.VISIBLE);
+        getBinding().tvBleState.setText(R.string.ble_connecting);
+        getBinding().tvReconnect.setVisibility(View.GONE);
+        getBinding().ivLoading.setVisibility(View.VISIBLE);
+        // One full turn about the view's centre every 1000 ms, repeated forever at constant speed.
+        // onDestroy clears it.
+        Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+                Animation.RELATIVE_TO_SELF, 0.5F);
+        animation.setDuration(1000L);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setInterpolator(new LinearInterpolator());
+        animation.setFillAfter(true);
+        animation.setFillBefore(true);
+        getBinding().ivLoading.startAnimation(animation);
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac;
+        if (details != null) {
+            mac = details.getDeviceMac();
+        } else {
+            mac = null;
+        }
+        Intrinsics.checkNotNull(mac);
+        // 8000L is handed to connect together with the result callback.
+        BleManager.connect(BleManager.Holder.INSTANCE, mac, 8000L, new BleConnectCallback(this, 1));
+    }
+
+    /**
+     * Sends nothing while the device is disconnected.
+     */
+    public final void queryDeviceInfo() {
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (BleManager.isConnected(mac)) {
+            if (TbQueryCommands.instance == null) {
+                synchronized (TbQueryCommands.class) {
+                    if (TbQueryCommands.instance == null) {
+                        TbQueryCommands.instance = new TbQueryCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+            TbQueryCommands.queryDeviceInfo(details1 != null ? details1.getDeviceMac() : null);
+        }
+    }
+
+    /**
+     * Sends nothing while the device is disconnected. The second argument is passed as null.
+     */
+    public final void queryVersion() {
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (BleManager.isConnected(mac)) {
+            if (TbQueryCommands.instance == null) {
+                synchronized (TbQueryCommands.class) {
+                    if (TbQueryCommands.instance == null) {
+                        TbQueryCommands.instance = new TbQueryCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+            TbQueryCommands.queryVersion(details1 != null ? details1.getDeviceMac() : null, null);
+        }
+    }
+
+    public final void queryModeData() {
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (BleManager.isConnected(mac)) {
+            if (TbQueryCommands.instance == null) {
+                synchronized (TbQueryCommands.class) {
+                    if (TbQueryCommands.instance == null) {
+                        TbQueryCommands.instance = new TbQueryCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+            TbQueryCommands.queryModeData(details1 != null ? details1.getDeviceMac() : null);
+        }
+    }
+
+    /**
+     * RenderEffect exists only from API 31. On older devices the view keeps its plain background.
+     */
+    public final void applyBlur(View view) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            RenderEffect effect = BlurEffectFactory.createBlurEffect(Shader.TileMode.CLAMP);
+            view.setRenderEffect(effect);
+        }
+    }
+
+    /**
+     * The pending connection attempt is cancelled after the default back handling.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        BleManager.Holder.INSTANCE.cancelConnect();
+    }
+
+    /**
+     * Listeners are removed with the same MAC and callback instances used in initData. This throws
+     * if deviceDetails or its MAC is null at that point.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac;
+        if (details != null) {
+            mac = details.getDeviceMac();
+        } else {
+            mac = null;
+        }
+        Intrinsics.checkNotNull(mac);
+        DataListenerRegistry.removeListener(mac, dataCallback);
+        Intrinsics.checkNotNull(StateListenerRegistry.getInstance());
+        DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+        String mac1 = null;
+        if (details1 != null) {
+            mac1 = details1.getDeviceMac();
+        }
+        Intrinsics.checkNotNull(mac1);
+        StateListenerRegistry.removeListener(mac1, stateCallback);
+        getBinding().ivLoading.clearAnimation();
+    }
+
+    /**
+     * Coming back to this page re-checks the link. When disconnected it shows the disconnected UI.
+     * When connected it re-queries info and version and posts the status UI after 300 ms.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        connectionChecked = false;
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        if (!BleManager.isConnected(mac)) {
+            runOnUiThread(new ConnectionUiTask(0, this));
+        } else {
+            queryDeviceInfo();
+            queryVersion();
+            new Handler(Looper.getMainLooper()).postDelayed(new BleStatusUiPosterA(0, this), 300L);
+        }
+    }
+
+    /**
+     * The title shows the cached name for this MAC. The page requires deviceDetails with a
+     * non-null MAC.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        TextView middleTextView = getBinding().titleBar.getMiddleTextView();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        Intrinsics.checkNotNull(details);
+        String mac = details.getDeviceMac();
+        Intrinsics.checkNotNull(mac);
+        middleTextView.setText(DeviceCache.getDeviceName(mac));
+    }
+
+    /**
+     * Device properties are uploaded on the background dispatcher every time the page stops.
+     * deviceId must be a decimal string, or Long.parseLong throws NumberFormatException.
+     * deviceInfo and modeData may still be null when passed.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        String productCode = this.productCode;
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String deviceId = null;
+        String mac;
+        if (details != null) {
+            mac = details.getDeviceMac();
+        } else {
+            mac = null;
+        }
+        Intrinsics.checkNotNull(mac);
+        DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+        if (details1 != null) {
+            deviceId = details1.getDeviceId();
+        }
+        Intrinsics.checkNotNull(deviceId);
+        long parseLong = Long.parseLong(deviceId);
+        ExtendedBrushSettings deviceInfo = getViewModel().deviceInfo.getValue();
+        ModeDataSet modeData = getViewModel().modeData.getValue();
+        Builders.launch(scope, JobContext.DEFAULT.plus(Dispatchers.BACKGROUND),
+                new Tb92PropertyUploader(productCode, mac, deviceInfo, modeData, parseLong, null), 2);
+    }
+
+    /**
+     * Order matters. Both listeners are registered first, then deviceNo and productCode are cached
+     * for the update requests, then the update observers are attached, and only then are queries
+     * sent or a connection started. Each MAC, number and code read here must be non-null or the
+     * check throws.
+     */
+    @Override
+    public final void initData() {
+        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
+        String mac;
+        if (details != null) {
+            mac = details.getDeviceMac();
+        } else {
+            mac = null;
+        }
+        Intrinsics.checkNotNull(mac);
+        DataListenerRegistry.addListener(mac, dataCallback);
+        Intrinsics.checkNotNull(StateListenerRegistry.getInstance());
+        DeviceDetails details1 = getViewModel().deviceDetails.getValue();
+        String mac1;
+        if (details1 != null) {
+            mac1 = details1.getDeviceMac();
+        } else {
+            mac1 = null;
+        }
+        Intrinsics.checkNotNull(mac1);
+        StateListenerRegistry.addListener(mac1, stateCallback);
+        DeviceDetails details3 = getViewModel().deviceDetails.getValue();
+        String number;
+        if (details3 != null) {
+            number = details3.getDeviceNo();
+        } else {
+            number = null;
+        }
+        Intrinsics.checkNotNull(number);
+        deviceNo = number;
+        DeviceDetails details4 = getViewModel().deviceDetails.getValue();
+        String code;
+        if (details4 != null) {
+            code = details4.getProductCode();
+        } else {
+            code = null;
+        }
+        Intrinsics.checkNotNull(code);
+        productCode = code;
+        LiveData firmwareUpdate = getViewModel().firmwareUpdate;
+        // Acts only while connected and after firmwareChecked is set. A firmware update with
+        // status 1 opens the confirm popup, and upgrade type 2 sets its boolean flag. Any other
+        // result falls through to the driver check, so firmware is checked first and the driver
+        // second.
+        final class FirmwareUpdateAction extends Lambda implements Function1 {
+            public FirmwareUpdateAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                BleUpdateInfo update = (BleUpdateInfo) o;
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                String mac = details != null ? details.getDeviceMac() : null;
+                if (!BleManager.isConnected(mac)) {
+                    TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
+                } else if (update != null && activity.firmwareChecked) {
+                    if (update.hasUpdate() && update.getFirmware().getStatus() == 1) {
+                        // The device type "TB92" is wrapped so the confirm callback can read it.
+                        ObjectRef<String> deviceType = new ObjectRef<>();
+                        deviceType.element = "TB92";
+                        String string = activity.getString(R.string.upgrade_found);
+                        // Firmware release notes are HTML and are rendered in legacy mode.
+                        Spanned spanned = Html.fromHtml(update.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
+                        String string1 = activity.getString(R.string.main_pop_cancel);
+                        String string2 = activity.getString(R.string.upgrade_now);
+                        ConfirmPopup.show(string, spanned, string1, string2, update.getFirmware().getUpgradeType() == 2,
+                                new FirmwareUpgradeConfirm(activity, update, deviceType));
+                    } else {
+                        activity.getViewModel().checkDriverUpdate(activity.deviceVersion, activity.deviceNo, activity.productCode);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        FirmwareUpdateAction firmwareAction = new FirmwareUpdateAction();
+        firmwareUpdate.observe(this, new ForwardingObserver(firmwareAction, 17));
+        LiveData driverUpdate = getViewModel().driverUpdate;
+        // Acts only while connected and when a result is present. A driver update with status 1
+        // opens one of two dialogs. Under fault code 6 it shows the fixed tip with a go-to-upgrade
+        // button and the flag true. Otherwise it shows the HTML notes with the flag set when
+        // upgrade type is 2.
+        final class DriverUpdateAction extends Lambda implements Function1 {
+            public DriverUpdateAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                DriverUpdateInfo update = (DriverUpdateInfo) o;
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                String mac = details != null ? details.getDeviceMac() : null;
+                if (!BleManager.isConnected(mac)) {
+                    TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
+                } else if (update != null) {
+                    if (activity.faultCode == 6) {
+                        update.getDriver().getVersion();
+                        update.getDriver().getUrl();
+                    }
+                    if (update.hasUpdate() && update.getDriver().getStatus() == 1) {
+                        ObjectRef<String> deviceType = new ObjectRef<>();
+                        deviceType.element = "TB92";
+                        int code = activity.faultCode;
+                        DialogHelper helper = DialogHelper.INSTANCE;
+                        if (code == 6) {
+                            update.getDriver().getUrl();
+                            String string = activity.getString(R.string.home_driver_upgrade_tip);
+                            String string1 = activity.getString(R.string.main_pop_cancel);
+                            String string2 = activity.getString(R.string.go_to_upgrade);
+                            helper.showConfirm(activity, string, "", string1, string2, true,
+                                    new DriverUpgradeTipConfirm(activity, update, deviceType));
+                        } else {
+                            String string = activity.getString(R.string.upgrade_found);
+                            Spanned spanned = Html.fromHtml(update.getDriver().getContent(), Html.FROM_HTML_MODE_LEGACY);
+                            String string1 = activity.getString(R.string.main_pop_cancel);
+                            String string2 = activity.getString(R.string.upgrade_now);
+                            helper.showConfirm(activity, string, spanned, string1, string2,
+                                    update.getDriver().getUpgradeType() == 2,
+                                    new DriverUpgradeConfirm(activity, update, deviceType));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        DriverUpdateAction driverAction = new DriverUpdateAction();
+        driverUpdate.observe(this, new LambdaObserver(driverAction, 15));
+        DeviceDetails details5 = getViewModel().deviceDetails.getValue();
+        String mac5 = details5 != null ? details5.getDeviceMac() : null;
+        // When connected it shows the connected icon, queries info and refreshes after 200 ms.
+        // When disconnected it shows the disconnected UI and starts connecting.
+        if (BleManager.isConnected(mac5)) {
+            getBinding().ivBleState.setImageResource(R.mipmap.ic_ble_connected);
+            queryDeviceInfo();
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(0, this), 200L);
+        } else {
+            runOnUiThread(new ConnectionUiTask(0, this));
+            showConnecting();
+        }
+    }
+
+    /**
+     * deviceDetails comes from the "deviceDetails" intent extra. API 33 and later use the typed
+     * overload. Older versions turn a value of any other type into null.
+     */
+    @Override
+    public final void initView(Bundle bundle) {
+        getBinding().setVm(getViewModel());
+        Intent intent = getIntent();
+        Serializable serializableExtra;
+        if (Build.VERSION.SDK_INT >= 33) {
+            serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
+        } else {
+            Serializable extra = intent.getSerializableExtra("deviceDetails");
+            serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
+        }
+        DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
+        // The value is stored even when null. The check further down then throws, so the page
+        // cannot run without the extra.
+        getViewModel().getDeviceDetailsData().setValue(deviceDetails);
+        getViewModel().getConnectIcon().setIcon(R.mipmap.icon_ble_connected);
+        // Cancels any pending connection before closing the page.
+        final class BackAction extends Lambda implements Function1 {
+            public BackAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                BleManager.Holder.INSTANCE.cancelConnect();
+                Tb92ControlActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().titleBar.getLlBackLayer(), new BackAction());
+        // Opens device settings only while connected, passing the same "deviceDetails" extra key.
+        final class SettingsAction extends Lambda implements Function1 {
+            public SettingsAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                String mac = details != null ? details.getDeviceMac() : null;
+                if (!BleManager.isConnected(mac)) {
+                    TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
+                } else {
+                    DeviceDetails current = activity.getViewModel().deviceDetails.getValue();
+                    Intrinsics.checkNotNull(current);
+                    Intent intent = new Intent(activity, Tb92DeviceSettingActivity.class);
+                    intent.putExtra("deviceDetails", current);
+                    activity.startActivity(intent);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().titleBar.getRightImView(), new SettingsAction());
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutDeviceStatus, new PanelClickListener(0, this));
+        Intrinsics.checkNotNull(deviceDetails);
+        String mac = deviceDetails.getDeviceMac();
+        Intrinsics.checkNotNull(mac);
+        // The smart-mode checkbox starts from the switch state cached for this MAC.
+        boolean switchState = DeviceCache.getSwitchState(mac);
+        getBinding().cbSmartMode.setChecked(switchState);
+        // The checkbox has already toggled when the click arrives, so the new state is read first.
+        // Each refusal flips it back: when disconnected, when the cached fault code is non-zero,
+        // and when high frequency is on, which also opens a dialog. Otherwise the new state is
+        // sent to the device.
+        final class SmartSwitchAction extends Lambda implements Function1 {
+            public SmartSwitchAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                boolean checked = activity.getBinding().cbSmartMode.isChecked();
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                String mac = details != null ? details.getDeviceMac() : null;
+                if (!BleManager.isConnected(mac)) {
+                    TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
+                    activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                } else {
+                    DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
+                    String mac1;
+                    if (details1 != null) {
+                        mac1 = details1.getDeviceMac();
+                    } else {
+                        mac1 = null;
+                    }
+                    Intrinsics.checkNotNull(mac1);
+                    if (DeviceCache.getFaultCode(mac1) != 0) {
+                        TipToaster.showMessage(TipToaster.INSTANCE, activity.getString(R.string.toothbrush_failure));
+                        activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                    } else {
+                        ExtendedBrushSettings deviceInfo = activity.getViewModel().deviceInfo.getValue();
+                        if (deviceInfo != null && deviceInfo.isHighFrequencyOn()) {
+                            activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                            DialogHelper helper = DialogHelper.INSTANCE;
+                            String string = activity.getString(R.string.please_close_high_freq);
+                            String string1 = activity.getString(R.string.close_high_freq_tip);
+                            String string2 = activity.getString(R.string.xpop_emergency_know);
+                            helper.showConfirm(activity, string, string1, "", string2, true, new NoOpConfirmCallback());
+                        } else {
+                            if (TbDataCommands.instance == null) {
+                                synchronized (TbDataCommands.class) {
+                                    if (TbDataCommands.instance == null) {
+                                        TbDataCommands.instance = new TbDataCommands();
+                                    }
+                                    Unit unit = Unit.INSTANCE;
+                                }
+                            }
+                            Intrinsics.checkNotNull(TbDataCommands.instance);
+                            DeviceDetails details3 = activity.getViewModel().deviceDetails.getValue();
+                            TbDataCommands.setSmartMode(details3 != null ? details3.getDeviceMac() : null,
+                                    new SwitchResultCallback(activity), checked);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().cbSmartMode, new SmartSwitchAction());
+        com.blankj.utilcode.util.f_2.b(getBinding().tvModeEdit, new EntryClickListener(0, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().tvDurationEdit, new PanelClickListener(1, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().ivModeSetting, new OptionClickListener(1, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().tvModeMore, new SettingClickListener(1, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutCleanSetting, new ActionClickListener(1, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutModeDetail, new EntryClickListener(1, this));
+        final class ReportAction extends Lambda implements Function1 {
+            public ReportAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                Intrinsics.checkNotNull(details);
+                TbReportActivity.Companion.start(activity, details);
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().layoutTbRecord, new ReportAction());
+        DslTabLayout layout = getBinding().tabMode;
+        // Reacts only to selections made by the user. Index 0, 1 or 2 highlights the matching icon
+        // of the three. Index 3 shows all three unselected, and higher indexes leave the icons
+        // alone. Every user selection then calls switchMode with that index.
+        final class ModeTabAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+            public ModeTabAction() {
+                super(4);
+            }
+
+            @Override
+            public final Unit invoke(Integer fromIndex, Integer toIndex, Boolean reselect, Boolean fromUser) {
+                int selectIndex = toIndex.intValue();
+                if (fromUser) {
+                    Tb92ControlActivity activity = Tb92ControlActivity.this;
+                    if (selectIndex == 0) {
+                        Drawable drawable = activity.getResources().getDrawable(R.mipmap.icon_mode_1);
+                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
+                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
+                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                    } else if (selectIndex == 1) {
+                        Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
+                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.icon_mode_2);
+                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
+                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                    } else if (selectIndex == 2) {
+                        Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
+                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
+                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.icon_mode_3);
+                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                    } else if (selectIndex == 3) {
+                        Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
+                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
+                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
+                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                    }
+                    Tb92ControlActivity.switchMode(selectIndex, activity);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        DslTabLayout.k(layout, new ModeTabAction());
+        getBinding().layoutOption1.setOnClickListener(new ButtonClickListener(1));
+        getBinding().layoutOption2.setOnClickListener(new SimpleClickListener(5));
+        final class PressureAction extends Lambda implements Function1 {
+            public PressureAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                Intrinsics.checkNotNull(details);
+                Intent intent = new Intent(activity, TbPressureMonitorActivity.class);
+                intent.putExtra("deviceDetails", details);
+                activity.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().ivPressure, new PressureAction());
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutTbClean, new SettingClickListener(2, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutTbPartitioning, new OptionClickListener(0, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().tvReconnect, new SettingClickListener(0, this));
+        com.blankj.utilcode.util.f_2.b(getBinding().layoutBleHelp, new ActionClickListener(0, this));
+        // Sends the zonal command with the new checked state and a leading 0. The tip dialog
+        // follows only when the switch is now on.
+        final class ZonalSwitchAction extends Lambda implements Function1 {
+            public ZonalSwitchAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Tb92ControlActivity activity = Tb92ControlActivity.this;
+                boolean checked = activity.getBinding().cbZonal.isChecked();
+                if (TbDataCommands.instance == null) {
+                    synchronized (TbDataCommands.class) {
+                        if (TbDataCommands.instance == null) {
+                            TbDataCommands.instance = new TbDataCommands();
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                Intrinsics.checkNotNull(TbDataCommands.instance);
+                DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
+                TbDataCommands.setZonalMode(0, details != null ? details.getDeviceMac() : null,
+                        new AreaReminderCallback(activity), checked);
+                if (Tb92ControlActivity.this.getBinding().cbZonal.isChecked()) {
+                    Tb92ControlActivity activity1 = Tb92ControlActivity.this;
+                    String string = activity1.getString(R.string.tb_area_switch);
+                    String string1 = Tb92ControlActivity.this.getString(R.string.tb_zonal_tip);
+                    String string2 = Tb92ControlActivity.this.getString(R.string.xpop_emergency_know);
+                    DialogHelper.showImageTip(activity1, string, string1, string2, R.mipmap.ic_tb_zonal_all,
+                            new ZonalTipConfirm());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClick(getBinding().cbZonal, new ZonalSwitchAction());
+        // Blurs each card background. This has effect only on API 31 and later.
+        applyBlur(getBinding().layoutBleConnectBg);
+        applyBlur(getBinding().layoutTbModeBg);
+        applyBlur(getBinding().layoutTbRecordBg);
+        applyBlur(getBinding().layoutTbCleanBg);
+        applyBlur(getBinding().layoutTbPartitioningBg);
+        applyBlur(getBinding().layoutOption1Bg);
+        applyBlur(getBinding().layoutOption2Bg);
+    }
+}

@@ -1,0 +1,3 @@
+package com.norvetix.net.model
+
+data class CancelApkRequest (var applicationPackageId: Int)

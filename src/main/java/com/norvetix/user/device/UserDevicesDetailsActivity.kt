@@ -1,0 +1,15 @@
+package com.norvetix.user.device
+
+import android.os.Bundle
+import com.norvetix.framework.base.BaseMvvmActivity
+import com.norvetix.user.databinding.ActivityUserDeviceDetailsBinding
+
+class UserDevicesDetailsActivity :
+    BaseMvvmActivity<ActivityUserDeviceDetailsBinding, UserDeviceDetailsViewModel>() {
+    /**
+     * Sets only the title bar's middle text; nothing else is set up here.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.titleBar.setMiddleText("设备详情")
+    }
+}

@@ -1,0 +1,203 @@
+package com.norvetix.user.setting;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import androidx.activity.o_2;
+import androidx.activity.p_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.base2.BaseMvvmActivity;
+import app.binding.SettingActivityBinding;
+import app.ui.callback.ActionCallbacks;
+import app.check.Intrinsics;
+import click.ClickListeners;
+import continuation.Continuation;
+import core.Unit;
+import coroutine.DebugMetadata;
+import coroutine.LambdaImpl;
+import app.coroutines.BuildersKt;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.dialog.DialogHelper;
+import files.FileDeleter;
+import functions.Function1;
+import functions.Function2;
+import app.ui.listeners.FunctionObserver;
+import app.toast.TipToaster;
+import app.binding4.ViewExtensionsKt;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.norvetix.common.model.User;
+import com.norvetix.common.provider.UserServiceProvider;
+import com.zalberex.norvetix.R;
+
+import java.io.File;
+import java.util.Arrays;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import setting.AboutClickHandler;
+import setting.AccountClickHandler;
+import setting.CacheClickHandler;
+import setting.CancelConfirmHandler;
+import setting.DestructionCoroutine;
+import setting.LogoutClickHandler;
+import setting.PermissionClickHandler;
+import setting.RefreshCacheCoroutine;
+import setting.SettingViewModel;
+import setting.ViewModelBlock;
+
+/**
+ * Settings screen: shows the login identity, measures and shows cache size, and reacts to logout
+ * and result codes from the view model.
+ */
+public final class SettingActivity extends BaseMvvmActivity<SettingActivityBinding, SettingViewModel> {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public String[] cacheDirs = new String[2];
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void initListeners() {
+        getViewModel().logoutStatus.observe(this, new ActionCallbacks(9,SettingActivity.this));
+        getViewModel().resultCode.observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer integer) {
+                if (integer == null || integer != 200) {
+                    // Only 15001, 15002 and 15003 open a cancel/confirm dialog that is handed the
+                    // code; null and every other code other than 200 just toast the view model's
+                    // message.
+                    if ((integer == null || integer != 15001) && (integer == null || integer != 15002) && (integer == null || integer != 15003)) {
+                        TipToaster.showTip(TipToaster.INSTANCE, getViewModel().message);
+                    } else {
+                        DialogHelper.showCancelConfirm(SettingActivity.this, getViewModel().message, "", new CancelConfirmHandler(integer, SettingActivity.this));
+                    }
+                } else {
+                    // A 200 result starts a follow-up request on the same view model instead of
+                    // showing anything.
+                    SettingViewModel viewModel = getViewModel();
+                    viewModel.request(new ViewModelBlock(viewModel), new DestructionCoroutine(viewModel, null));
+                }
+                return Unit.INSTANCE;
+            }
+        }, 22));
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        getBinding().setActivity(this);
+        User user = UserServiceProvider.getCurrentUser();
+        getBinding().titleBar.setMiddleText(p_2.j(R.string.user_setting));
+        // The screen requires a signed-in user; a null user throws here.
+        Intrinsics.checkNotNull(user);
+        // Phone wins over email; when both are empty the two text views keep their layout text.
+        if (!TextUtils.isEmpty(user.getUserinfo().getPhone())) {
+            getBinding().tvSettingPhone.setText(user.getUserinfo().getPhone());
+            getBinding().tvSettingLoginType.setText(getString(R.string.phone));
+        } else if (!TextUtils.isEmpty(user.getUserinfo().getEmail())) {
+            getBinding().tvSettingPhone.setText(user.getUserinfo().getEmail());
+            getBinding().tvSettingLoginType.setText(getString(R.string.email));
+        }
+
+        ViewExtensionsKt.setClick(getBinding().layoutSettingAccount, new AccountClickHandler(this));
+        ViewExtensionsKt.setClick(getBinding().layoutSettingPermission, new PermissionClickHandler(this));
+        ViewExtensionsKt.setClick(getBinding().layoutSettingCache, new CacheClickHandler(this));
+        ViewExtensionsKt.setClick(getBinding().layoutSettingAbout, new AboutClickHandler(this));
+        ViewExtensionsKt.setClick(getBinding().btnLogOut, new LogoutClickHandler(this));
+
+        String cacheDirPath = FileDeleter.getCacheDirPath();
+        File pictureFile;
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            File storageDir = Environment.getExternalStorageDirectory();
+            // Above API 28 the app-specific pictures directory replaces the shared external
+            // storage root.
+            if (Build.VERSION.SDK_INT > 28) {
+                storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            }
+            pictureFile = new File(storageDir, "AppImage");
+            if (!pictureFile.exists()) {
+                // 创建目录
+                pictureFile.mkdirs();
+            }
+            // If mkdirs fails, internal storage is used, so the second entry names a directory
+            // that existed here.
+            if (!pictureFile.exists()) {
+                pictureFile = getFilesDir();
+            }
+        } else {
+            pictureFile = getFilesDir();
+        }
+        // Must be set before the launch below, because refreshCacheSize reads this field from the
+        // IO dispatcher.
+        cacheDirs = new String[] {cacheDirPath, pictureFile.getAbsolutePath()};
+
+        @DebugMetadata(c = "com.norvetix.user.setting.SettingActivity$initView$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
+        final class InitViewCoroutine extends LambdaImpl implements Function2 {
+            public InitViewCoroutine(Continuation<? super InitViewCoroutine> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new InitViewCoroutine((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object continuation) {
+                return ((InitViewCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                refreshCacheSize(SettingActivity.this);
+                return Unit.INSTANCE;
+            }
+        }
+        // Cache sizes are measured on the IO dispatcher
+        BuildersKt.launch(o_2.f(this), Dispatchers.IO, new InitViewCoroutine(null), 2);
+
+        // With no saved value the night theme checkbox starts checked.
+        getBinding().cbNightTheme.setChecked(SPUtils.getInstance().getBoolean("NIGHT_THEME",true));
+        getBinding().cbNightTheme.setOnClickListener(new ClickListeners(8, this));
+    }
+
+    // Sums the sizes of the external cache and the given directories, then hands the result to the main thread
+    public static final void refreshCacheSize(SettingActivity activity) {
+        String[] dirs = activity.cacheDirs;
+        // Sums over a copy, so later writes to the field's entries don't change this walk.
+        String[] dirPaths = Arrays.copyOf(dirs, dirs.length);
+        String size;
+        try {
+            long total = 0L;
+            // The listed directories are counted only while external storage is mounted, so
+            // unmounted storage reports a total of zero even for internal paths.
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+                File externalCacheDir = activity.getExternalCacheDir();
+                // A missing external cache directory counts as zero bytes.
+                total = externalCacheDir == null ? 0L : FileDeleter.getFolderSize(externalCacheDir);
+                for (String path : dirPaths) {
+                    if (path != null) {
+                        total += FileDeleter.getFolderSize(new File(path));
+                    }
+                }
+            }
+            size = FileDeleter.formatSize(total);
+        } catch (Exception e) {
+            e.printStackTrace();
+            size = "0KB";
+        }
+        LifecycleCoroutineScopeImpl scope = o_2.f(activity);
+        // The caller runs on the IO dispatcher, so the view update is posted to the main
+        // dispatcher.
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, new RefreshCacheCoroutine(activity, size, null), 2);
+    }
+}

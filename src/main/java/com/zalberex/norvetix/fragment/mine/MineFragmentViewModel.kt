@@ -1,0 +1,5 @@
+package com.zalberex.norvetix.fragment.mine
+
+import com.aleyn.mvvm.base.BaseViewModel
+
+class MineFragmentViewModel : BaseViewModel()

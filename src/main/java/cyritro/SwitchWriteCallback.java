@@ -1,0 +1,32 @@
+package cyritro;
+
+import com.clj.fastble.data.BleDevice;
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
+
+import ble.BleStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result of the switch write. The activity's switch state changes only on BleStatus.SUCCESS, so a
+ * failed write leaves the UI as it was.
+ */
+public final class SwitchWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+    public final Hd71ControlsActivity activity;
+    public final boolean enabled;
+
+    public SwitchWriteCallback(Hd71ControlsActivity activity, boolean enabled) {
+        super(2);
+        this.activity = activity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Unit invoke(BleDevice device, BleStatus status) {
+        if (status == BleStatus.SUCCESS) {
+            Hd71ControlsActivity.updateSwitch(activity, enabled);
+        }
+        return Unit.INSTANCE;
+    }
+}

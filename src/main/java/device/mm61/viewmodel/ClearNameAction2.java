@@ -1,0 +1,26 @@
+package device.mm61.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 回调时将 [DeviceListViewModel.resultLiveData] 置空。
+ */
+public final class ClearNameAction2 extends Lambda implements Function2<Integer, String, Unit> {
+
+    public final DeviceListViewModel viewModel;
+
+    public ClearNameAction2(DeviceListViewModel viewModel) {
+        super(2);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Both arguments are ignored; every call passes null to resultLiveData.j, whatever the result.
+     */
+    public final Unit invoke(Integer num, String str) {
+        viewModel.resultLiveData.j(null);
+        return Unit.INSTANCE;
+    }
+}

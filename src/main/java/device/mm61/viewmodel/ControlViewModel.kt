@@ -1,0 +1,46 @@
+package device.mm61.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.device.LampState
+import app.model.BleUpdateInfo
+import app.model.DeviceDetails
+import app.model.DevicePropertyType
+import app.model.DriverUpdateInfo
+import app.repository.DeviceRepository
+import app.repository2.MainRepository
+import app.viewmodel4.BaseViewModel
+import com.zalberex.norvetix.R
+
+/**
+ * Holds the device control screen state; each LiveData keeps its last value until a task
+ * overwrites it.
+ */
+class ControlViewModel : BaseViewModel() {
+    val repository: MainRepository by lazy {
+        MainRepository()
+    }
+    val connectionIcon = ObservableField(R.mipmap.ic_ble_disconnected)
+    private val lazyRepo by lazy { DeviceRepository() }
+
+    val latestFirmware = MutableLiveData<BleUpdateInfo>()
+    val latestDriver = MutableLiveData<DriverUpdateInfo>()
+    val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
+    val updateResult = MutableLiveData<LampState>()
+    val deviceInfo = MutableLiveData<DeviceDetails>()
+
+    fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo> {
+        // The first block sets latestDriver to null, so observers never keep a stale driver.
+        launchRequest({ _, _ ->
+            latestDriver.value = null
+        }) {
+            // An empty version skips the request and leaves latestDriver unchanged.
+            if (currentVersion.isEmpty()) return@launchRequest
+            val result = repository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
+            latestDriver.value = result
+        }
+        // Every caller gets the same shared latestDriver instance.
+        return latestDriver
+    }
+}

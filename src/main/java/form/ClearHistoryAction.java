@@ -1,0 +1,26 @@
+package form;
+
+import app.toast.TipToaster;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.k_2;
+
+public final class ClearHistoryAction extends k_2 implements p_2 {
+    public final FormViewModel viewModel;
+
+    public ClearHistoryAction(FormViewModel formViewModel) {
+        super(2);
+        this.viewModel = formViewModel;
+    }
+
+    @Override
+    public final Object c(Object strRes, Object toastDurationMs) {
+        Integer intValue = (Integer) strRes;
+        TipToaster.INSTANCE.showTipText((String) toastDurationMs);
+        this.viewModel.registerResult.j(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package form;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.k_2;
+
+public final class ConfirmAction extends k_2 implements p_2 {
+    public static final ConfirmAction instance = new ConfirmAction();
+
+    public ConfirmAction() {
+        super(2);
+    }
+
+    @Override
+    public final Object c(Object strRes, Object toastDurationMs) {
+        Integer intValue = (Integer) strRes;
+        String tag = (String) toastDurationMs;
+        return m_2.a;
+    }
+}

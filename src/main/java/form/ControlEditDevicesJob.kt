@@ -1,0 +1,15 @@
+package form
+
+import app.request.AddDevicesInformationRequest
+
+internal suspend fun ControlEditDevicesJob(viewModel: ControlViewModel, deviceId: String) {
+    // Sends only the current record id and deviceId; every other field is null.
+    viewModel.informationRepository.editDevices(
+        AddDevicesInformationRequest(
+            viewModel.deviceInfo.value?.id, null, null, null, null,
+            null, null, null, null,
+            deviceId,
+            null, null, null, null
+        )
+    )
+}

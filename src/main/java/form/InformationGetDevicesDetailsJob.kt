@@ -1,0 +1,28 @@
+package form
+
+internal suspend fun InformationGetDevicesDetailsJob(
+    viewModel: FormViewModel,
+    deviceId: String
+) {
+    val data = viewModel.repository.getDevicesDetails(
+        deviceId
+    )
+    // A null result is still posted before the next line throws.
+    viewModel.uploadResult.value = data
+    viewModel.nameField.set(data!!.deviceName)
+    viewModel.phoneField.set(data.productCode)
+    // Here genderField holds pattern and typeField holds gender.
+    viewModel.genderField.set(
+        data.pattern
+    )
+    viewModel.typeField.set(
+        data.gender
+    )
+    viewModel.birthdayField.set(data.birthday)
+    viewModel.ageField.set(data.deviceModel)
+    viewModel.addressField.set(data.deviceSn)
+    viewModel.emailField.set(data.deviceNo)
+    viewModel.codeField.set(data.deviceCode)
+    viewModel.versionField.set(data.version)
+    viewModel.remarkField.set(data.deviceMac)
+}

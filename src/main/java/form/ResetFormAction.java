@@ -1,0 +1,24 @@
+package form;
+
+import cd.m_2;
+
+import od.p_2;
+
+import app.check.k_2;
+
+public final class ResetFormAction extends k_2 implements p_2 {
+    public final SettingViewModel viewModel;
+
+    public ResetFormAction(SettingViewModel settingViewModel) {
+        super(2);
+        this.viewModel = settingViewModel;
+    }
+
+    @Override
+    public final Object c(Object strRes, Object toastDurationMs) {
+        Integer intValue = (Integer) strRes;
+        String text = (String) toastDurationMs;
+        this.viewModel.driverLiveData.j(null);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package form;
+
+import app.model.DeviceDetails;
+import app.model.HistoryInfo;
+
+import app.toast.TipToaster;
+
+import cd.m_2;
+
+import com.zalberex.norvetix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import od.p_2;
+
+import app.check.j_2;
+import app.check.k_2;
+
+public final class UploadHistoryAction extends k_2 implements p_2 {
+    public final ControlViewModel viewModel;
+    public final List<HistoryInfo> historyItems;
+
+    public UploadHistoryAction(ControlViewModel controlViewModel, ArrayList list) {
+        super(2);
+        this.viewModel = controlViewModel;
+        this.historyItems = list;
+    }
+
+    @Override
+    public final Object c(Object strRes, Object toastDurationMs) {
+        Integer code = (Integer) strRes;
+        String text = (String) toastDurationMs;
+        TipToaster.INSTANCE.showTipRes(R.string.upload_history_failed);
+        DeviceDetails deviceDetails = this.viewModel.deviceDetails.d();
+        String deviceId;
+        if (deviceDetails != null) {
+            deviceId = deviceDetails.getDeviceId();
+        } else {
+            deviceId = null;
+        }
+        j_2.c(deviceId);
+        List<HistoryInfo> list = this.historyItems;
+        j_2.f(list, "historyJson");
+        com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-".concat(deviceId), com.blankj.utilcode.util.h_2.d(list));
+        return m_2.a;
+    }
+}

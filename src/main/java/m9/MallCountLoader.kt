@@ -1,0 +1,10 @@
+package m9
+
+import app.repository2.MallCountRequest
+
+class MallCountLoader(private val viewModel: MineViewModel) {
+    suspend operator fun invoke() {
+        // Each call replaces mallCount with the latest result; nothing is merged.
+        viewModel.mallCount.value = viewModel.repository.requestResponse(MallCountRequest(null))
+    }
+}

@@ -1,0 +1,27 @@
+package m9
+
+import app.model.MallUserBean
+import app.repository2.MallUserInfoRequest
+
+class MallUserInfoLoader(private val viewModel: MineViewModel) {
+    suspend operator fun invoke() {
+        val res = viewModel.repository.requestResponse(MallUserInfoRequest(null))
+        viewModel.mallUser.value = res
+
+        // This is read before the MALL_USER write below, so it reflects the previous load.
+        val old = com.blankj.utilcode.util.m_2.b().d("MALL_USER")?.let {
+            com.blankj.utilcode.util.h_2.b().b(MallUserBean::class.java, it)
+        }
+
+        // Flag a higher grade than the one cached from the last load
+        if (old != null && res?.gradeNumber != null && old.gradeNumber!! < res.gradeNumber!!) {
+            // This is only ever set true here; an equal or lower grade leaves it unchanged.
+            viewModel.isHighest.value = true
+        }
+
+        // Results without grade or color keep the older entry for the next comparison.
+        if (res?.gradeNumber != null && res.gradeColor != null) {
+            com.blankj.utilcode.util.m_2.b().e("MALL_USER", com.blankj.utilcode.util.h_2.d(res))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package network;
+
+import ke.a_2;
+import zd.o_2;
+
+public final class CaptchaRedactingLogger implements a_2.a_3, o_2 {
+    @Override
+    public final void a(String message) {
+        // Masks the captcha verification parameter before the line is logged.
+        final java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(
+                "([?&]captchaVerifyParam=)[^&\\s]*",
+                java.util.regex.Pattern.CASE_INSENSITIVE
+                        | java.util.regex.Pattern.UNICODE_CASE
+        );
+
+        // $1 keeps the separator and name: "?a=1&captchaVerifyParam=xyz&b=2" is logged as
+        // "?a=1&captchaVerifyParam=[REDACTED]&b=2", whatever the case.
+        final String redacted = pattern.matcher(message).replaceAll("$1[REDACTED]");
+
+        android.util.Log.i("okhttp", "data:" + redacted);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import adapter.BaseAdapter;
+import adapter.BaseHolder;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialog.CallbackManager;
+
+import holder.ImageHolder;
+
+import app.model.BannerBean;
+
+import app.check.j_2;
+
+import util.ViewBindings;
+
+public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
+
+
+    @Override
+    public ImageHolder createHolder(RecyclerView parent) {
+        j_2.f(parent, "parent");
+        ImageView image = new AppCompatImageView(parent.getContext(), null);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // -1 is MATCH_PARENT, so the image fills the holder in both directions.
+        image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // 20 dp converted to pixels; a non-positive result turns outline clipping off instead of
+        // rounding.
+        int corner = ViewBindings.dpToPx(20);
+        if (corner > 0) {
+            image.setOutlineProvider(new CallbackManager(corner));
+            image.setClipToOutline(true);
+        } else {
+            image.setClipToOutline(false);
+        }
+
+        return new ImageHolder(image);
+    }
+
+    @Override
+    public void convert(BaseHolder holder, Object item) {
+        ImageHolder imageHolder = (ImageHolder) holder;
+        BannerBean data = (BannerBean) item;
+        j_2.f(data, "data");
+        String imageUrl = data.getBannerImg();
+        // A null URL loads nothing and clears nothing, so a recycled holder keeps its previous
+        // image.
+        if (imageUrl != null) {
+            o_2.i(imageHolder.imageView, imageUrl);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cd.m_2;
+
+import com.norvetix.framework.weights.CustomCircularProgressBar;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.zalberex.norvetix.R;
+
+import app.check.j_2;
+
+import od.l_2;
+
+import app.binding4.ViewExtensionsKt;
+
+/**
+ * Centre popup for firmware upgrade progress, with a title, a circular progress bar and a section
+ * that can be shown or hidden.
+ */
+public final class PopupFirmwareUpgrade extends CenterPopupView {
+    public TextView tvNumber;
+    public CustomCircularProgressBar progress_circular;
+    public LinearLayout layoutBelow;
+    public View viewDivider1;
+    public TextView OTATitle;
+    public TextView OTAContent;
+
+    public final OnFailListener getMFaliListener() {
+        return null;
+    }
+
+    public final void setMFaliListener(OnFailListener er) {
+    }
+
+    public final void setOnFailSAgainListener(OnFailListener er) {
+    }
+
+    public final CustomCircularProgressBar getMProgress() {
+        return this.progress_circular;
+    }
+
+    public final void setMProgress(CustomCircularProgressBar progressCircular) {
+        this.progress_circular = progressCircular;
+    }
+
+    @Override
+    public final void o() {
+        this.progress_circular = (CustomCircularProgressBar) this.findViewById(R.id.progress_circular);
+        this.tvNumber = (TextView) this.findViewById(R.id.tv_progress);
+
+        this.OTATitle = (TextView) this.findViewById(R.id.tv_pop_ota_title);
+        this.OTAContent = (TextView) this.findViewById(R.id.tv_pop_ota_content);
+        this.viewDivider1 = this.findViewById(R.id.ota_divider1);
+        this.layoutBelow = (LinearLayout) this.findViewById(R.id.layout_ota_below);
+
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_cancel), (new l_2() {
+            @Override
+            public Object invoke(Object view) {
+                this.invoke((TextView) view);
+                return m_2.a;
+            }
+
+            public final void invoke(TextView it) {
+                PopupFirmwareUpgrade.this.g();
+            }
+        }));
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new l_2() {
+            @Override
+            public Object invoke(Object view) {
+                this.invoke((TextView) view);
+                return m_2.a;
+            }
+
+            public final void invoke(TextView it) {
+                // Confirm passes 1, which hides the content, divider and button row.
+                PopupFirmwareUpgrade.this.setFailLayout(1);
+                PopupFirmwareUpgrade.this.getMFaliListener();
+            }
+        }));
+
+
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_firmware_upgrade;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void setProgress(int p) {
+        if (this.progress_circular != null) {
+            this.progress_circular.setProgress(p);
+        }
+
+        TextView tvNumber = this.tvNumber;
+        if (tvNumber != null) {
+            tvNumber.setText(p + "%");
+        }
+
+    }
+
+    /**
+     * image is a drawable resource id; it is decoded only when the progress bar is bound.
+     */
+    public final void setImage(int image) {
+        if (this.progress_circular != null) {
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), image);
+            j_2.e(bitmap, "decodeResource(resources, imgRes)");
+            this.progress_circular.setBitmap(bitmap);
+        }
+
+    }
+
+    public final void setText(String string) {
+        // A null string is rejected even when the title view is unbound and the text would be
+        // dropped.
+        j_2.f(string, "string");
+        TextView OTATitle =this.OTATitle;
+        if (OTATitle != null) {
+            OTATitle.setText(string);
+        }
+
+    }
+
+    /**
+     * Only 0 shows content, divider and button row; any other value hides all three with GONE, so
+     * they take no layout space.
+     */
+    public final void setFailLayout( int change) {
+        if (change == 0) {
+            View view = this.OTAContent;
+            // Each view goes through j_2.c before use, so call this only after o() has bound them.
+            j_2.c(view);
+            view.setVisibility(View.VISIBLE);
+            view = this.viewDivider1;
+            j_2.c(view);
+            view.setVisibility(View.VISIBLE);
+            view = this.layoutBelow;
+            j_2.c(view);
+            view.setVisibility(View.VISIBLE);
+        } else {
+            View view = this.OTAContent;
+            j_2.c(view);
+            view.setVisibility(View.GONE);
+            view = this.viewDivider1;
+            j_2.c(view);
+            view.setVisibility(View.GONE);
+            view = this.layoutBelow;
+            j_2.c(view);
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    protected PopupFirmwareUpgrade() {
+        super(null);
+    }
+
+
+    public interface OnFailListener {
+    }
+}
