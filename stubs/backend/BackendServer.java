@@ -131,7 +131,8 @@ public final class BackendServer {
     private final List<JsonObject> whiteChecks = new ArrayList<>();
     private final List<RequestLog> requestLog = new ArrayList<>();
 
-    private Boolean appUpdateAvailable;          // null: decide from data + app-version header
+    private Boolean appUpdateAvailable;          // null: decide from latestAppVersion + app-version header
+    private String latestAppVersion;             // null: no newer app version published
     private boolean destructionAllowed = true;
     private boolean whiteListResult = true;
 
@@ -391,10 +392,24 @@ public final class BackendServer {
         }
     }
 
-    /** Forces the app-update answer: true/false, or null to decide from data and the app-version header. */
+    /**
+     * Forces the app-update answer: true/false, or null (default) to decide from
+     * {@link #setLatestAppVersion}. By default no update is offered, so the prompt does not get in
+     * the way of runs that are not about it.
+     */
     public void setAppUpdateAvailable(Boolean available) {
         synchronized (lock) {
             appUpdateAvailable = available;
+        }
+    }
+
+    /**
+     * Publishes a newer app version: checkForUpdate then offers it when the request's
+     * {@code app-version} header is lower (or absent). null withdraws it.
+     */
+    public void setLatestAppVersion(String version) {
+        synchronized (lock) {
+            latestAppVersion = version;
         }
     }
 
@@ -1306,16 +1321,24 @@ public final class BackendServer {
         return out;
     }
 
-    /** GET manager/application/checkForUpdate: ApkDetailsBean {upgradeable, applicationPackage}. */
+    /**
+     * GET manager/application/checkForUpdate: ApkDetailsBean {upgradeable, applicationPackage}. A
+     * package the user cancelled (manager/application/cancelUpgrade) is not offered again.
+     */
     private Object checkForUpdate(Ctx c) {
         JsonObject pkg = content.getAsJsonObject("appUpdate").deepCopy();
         int pkgId = pkg.get("applicationPackageId").getAsInt();
+        if (latestAppVersion != null) {
+            pkg.addProperty("version", latestAppVersion);
+        }
         boolean upgradeable;
         if (appUpdateAvailable != null) {
             upgradeable = appUpdateAvailable;
-        } else {
+        } else if (latestAppVersion != null) {
             String appVersion = c.header("app-version");
-            upgradeable = appVersion == null || compareVersions(appVersion, pkg.get("version").getAsString()) < 0;
+            upgradeable = appVersion == null || compareVersions(appVersion, latestAppVersion) < 0;
+        } else {
+            upgradeable = false;
         }
         if (c.user != null) {
             Set<Integer> cancelled = cancelledAppPackages.get(c.user.userId);
