@@ -59,7 +59,7 @@ import java.nio.charset.Charset;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ranges.i_2;
 
@@ -79,7 +79,7 @@ public final class CaptchaDialog extends Dialog {
 
     public CaptchaDialog(LoginActivity activity, CaptchaVerifyCallback onSuccess, CaptchaErrorCallback onError) {
         super(activity, R.style.CaptchaImmersiveDialogTheme);
-        j_2.f(onError, "onError");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // Bridge methods are invoked on a WebView background thread, so their work is posted to
         // this main-looper handler to reach the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -149,9 +149,9 @@ public final class CaptchaDialog extends Dialog {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                j_2.f(view, "view");
-                j_2.f(request, "request");
-                j_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Only main-frame failures end the dialog. Errors on images or scripts inside the
                 // page are ignored.
                 if (request.isForMainFrame()) {
@@ -161,9 +161,9 @@ public final class CaptchaDialog extends Dialog {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                j_2.f(view, "view");
-                j_2.f(request, "request");
-                j_2.f(errorResponse, "response");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(errorResponse, "response");
                 if (request.isForMainFrame()) {
                     CaptchaDialog.showFailure(CaptchaDialog.this);
                 }
@@ -171,9 +171,9 @@ public final class CaptchaDialog extends Dialog {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                j_2.f(view, "view");
-                j_2.f(handler, "handler");
-                j_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(handler, "handler");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // The load is cancelled, never continued, and the captcha is treated as failed.
                 handler.cancel();
                 CaptchaDialog.showFailure(CaptchaDialog.this);
@@ -181,8 +181,8 @@ public final class CaptchaDialog extends Dialog {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                j_2.f(view, "view");
-                j_2.f(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Returning true blocks main-frame navigation away from the captcha page. Subframe
                 // loads still proceed.
                 return request.isForMainFrame();
@@ -196,12 +196,12 @@ public final class CaptchaDialog extends Dialog {
             String iconDataUri;
             InputStream stream = context.getAssets().open(loadingImage);
             try {
-                j_2.e(stream, "it");
+                Intrinsics.checkNotNullExpressionValue(stream, "it");
                 // The buffer starts at 8192 bytes or the stream's estimate, whichever is larger.
                 ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, stream.available()));
                 k7.b_2.e(stream, out, 8192);
                 byte[] bytes = out.toByteArray();
-                j_2.e(bytes, "toByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
                 // NO_WRAP keeps the base64 on one line, so the data URI contains no line breaks.
                 String base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
                 iconDataUri = base64;
@@ -216,7 +216,7 @@ public final class CaptchaDialog extends Dialog {
             k7.c_2.b(stream, (Throwable) null);
 
             stream = context.getAssets().open("captcha/presentation.js");
-            j_2.e(stream, "activity.assets.open(\"captcha/presentation.js\")");
+            Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(\"captcha/presentation.js\")");
             Charset charset = vd.a_2.a;
             Reader scriptReader = new InputStreamReader(stream, charset);
             if (!(scriptReader instanceof BufferedReader)) {
@@ -238,7 +238,7 @@ public final class CaptchaDialog extends Dialog {
 
             String indexAsset = "captcha/index.html";
             stream = context.getAssets().open(indexAsset);
-            j_2.e(stream, "activity.assets.open(asset)");
+            Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(asset)");
             Reader baseReader = new InputStreamReader(stream, charset);
             if (!(baseReader instanceof BufferedReader)) {
                 baseReader = new BufferedReader(baseReader, 8192);

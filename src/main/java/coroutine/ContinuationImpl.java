@@ -1,6 +1,6 @@
 package coroutine;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuations.Continuation;
 

@@ -2,7 +2,7 @@ package coroutine;
 
 import app.check.FunctionBase;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.check.Reflection;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 public final class UploadHistoryAction extends k_2 implements p_2 {
@@ -39,9 +39,9 @@ public final class UploadHistoryAction extends k_2 implements p_2 {
         } else {
             deviceId = null;
         }
-        j_2.c(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         List<HistoryInfo> list = this.historyItems;
-        j_2.f(list, "historyJson");
+        Intrinsics.checkNotNullParameter(list, "historyJson");
         com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-".concat(deviceId), com.blankj.utilcode.util.h_2.d(list));
         return m_2.a;
     }

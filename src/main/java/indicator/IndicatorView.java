@@ -8,7 +8,7 @@ import indicator.drawer.DrawerDispatcher;
 import indicatorbase.BaseDrawer;
 import indicatorbase.BaseIndicatorView;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.shadow.ShadowStyle;
 

@@ -1,6 +1,6 @@
 package model;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.badge.HashUtil;
 

@@ -1,6 +1,6 @@
 package model;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time text paired with a value. Equality needs both to match, and toString returns the text

@@ -1,6 +1,6 @@
 package model;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text and value pair. Two are equal only when both match, and toString shows just the text.

@@ -16,7 +16,7 @@ import holder.ImageHolder;
 
 import app.model.BannerBean;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewBindings;
 
@@ -25,7 +25,7 @@ public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
 
     @Override
     public ImageHolder createHolder(RecyclerView parent) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageView image = new AppCompatImageView(parent.getContext(), null);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT, so the image fills the holder in both directions.
@@ -47,7 +47,7 @@ public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
     public void convert(BaseHolder holder, Object item) {
         ImageHolder imageHolder = (ImageHolder) holder;
         BannerBean data = (BannerBean) item;
-        j_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String imageUrl = data.getBannerImg();
         // A null URL loads nothing and clears nothing, so a recycled holder keeps its previous
         // image.

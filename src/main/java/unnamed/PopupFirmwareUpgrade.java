@@ -13,7 +13,7 @@ import com.norvetix.framework.weights.CustomCircularProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import od.l_2;
 
@@ -111,7 +111,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     public final void setImage(int image) {
         if (this.progress_circular != null) {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), image);
-            j_2.e(bitmap, "decodeResource(resources, imgRes)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, imgRes)");
             this.progress_circular.setBitmap(bitmap);
         }
 
@@ -120,7 +120,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     public final void setText(String string) {
         // A null string is rejected even when the title view is unbound and the text would be
         // dropped.
-        j_2.f(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         TextView OTATitle =this.OTATitle;
         if (OTATitle != null) {
             OTATitle.setText(string);
@@ -136,23 +136,23 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
         if (change == 0) {
             View view = this.OTAContent;
             // Each view goes through j_2.c before use, so call this only after o() has bound them.
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
         } else {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
         }
     }

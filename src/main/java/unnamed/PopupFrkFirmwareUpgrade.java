@@ -13,7 +13,7 @@ import com.norvetix.framework.weights.CustomCircularProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import od.l_2;
 
@@ -101,7 +101,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
         if(this.progress_circular != null) {
             CustomCircularProgressBar progressBar = this.progress_circular;
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), image);
-            j_2.e(bitmap, "decodeResource(resources, imgRes)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, imgRes)");
             progressBar.setBitmap(bitmap);
         }
 
@@ -111,7 +111,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
      * A null string is rejected even when the title view is unbound and the text would be dropped.
      */
     public final void setText( String change) {
-        j_2.f(change, "string");
+        Intrinsics.checkNotNullParameter(change, "string");
         TextView title = this.OTATitle;
         if(title != null) {
             title.setText(change);
@@ -126,23 +126,23 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
     public final void setFailLayout(int change) {
         if(change == 0) {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
         } else {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
         }
 

@@ -75,6 +75,7 @@ import java.util.Iterator;
 
 import z.n0_2;
 import z.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 implements Runnable {
 
@@ -157,13 +158,13 @@ public final class g_2 implements Runnable {
                 return;
             case 4:
                 AudioRecorder audioRecorder = (AudioRecorder) this.b;
-                pd.j_2.f(audioRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecorder, "this$0");
                 audioRecorder.stop(true);
                 return;
             case 5:
                 UserGuideActivity userGuideActivity = (UserGuideActivity) this.b;
                 int guideFlag = UserGuideActivity$d.b;
-                pd.j_2.f(userGuideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
                 int guideArg = UserGuideActivity.DEFAULT_ARG;
                 ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
@@ -172,15 +173,15 @@ public final class g_2 implements Runnable {
             case 6:
                 Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.b;
                 int controlIndex = Fl71ControlActivity.DEFAULT_INDEX;
-                pd.j_2.f(fl71ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
                 ConstraintLayout constraintLayout = ((ControlActivityBinding) fl71ControlActivity.getBinding()).layoutBleConnect;
-                pd.j_2.e(constraintLayout, "mBinding.layoutBleConnect");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.layoutBleConnect");
                 ConstraintLayout constraintLayout2 = ((ControlActivityBinding) fl71ControlActivity.getBinding()).layoutDeviceParams;
-                pd.j_2.e(constraintLayout2, "mBinding.layoutDeviceParams");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.layoutDeviceParams");
                 ImageView imageView = ((ControlActivityBinding) fl71ControlActivity.getBinding()).imvLoading;
-                pd.j_2.e(imageView, "mBinding.imvLoading");
+                Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvLoading");
                 TextView textView = ((ControlActivityBinding) fl71ControlActivity.getBinding()).tvBleConnect;
-                pd.j_2.e(textView, "mBinding.tvBleConnect");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvBleConnect");
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(200L);
                 alphaAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -194,42 +195,42 @@ public final class g_2 implements Runnable {
             case 7:
                 Fl71TimerActivity fl71TimerActivity = (Fl71TimerActivity) this.b;
                 int timerValue = Fl71TimerActivity.DEFAULT_VALUE;
-                pd.j_2.f(fl71TimerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fl71TimerActivity, "this$0");
                 fl71TimerActivity.sendSyncCommand();
                 ((TimerActivityBinding) fl71TimerActivity.getBinding()).imageView.clearAnimation();
                 ((TimerActivityBinding) fl71TimerActivity.getBinding()).rootLayout.setVisibility(8);
                 return;
             case 8:
                 Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.b;
-                pd.j_2.f(hs51ControlsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hs51ControlsActivity, "this$0");
                 int controlsFlag = Hs51ControlsActivity.DEFAULT_FLAG;
                 hs51ControlsActivity.queryDeviceStatus();
                 hs51ControlsActivity.queryDeviceInfo();
                 return;
             case 9:
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.b;
-                pd.j_2.f(mM61DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mM61DeviceSettingActivity, "this$0");
                 int settingCode = MM61DeviceSettingActivity.REQUEST_CODE;
                 mM61DeviceSettingActivity.syncDeviceData();
                 return;
             case 10:
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.b;
-                pd.j_2.f(pb51SettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51SettingActivity, "this$0");
                 int pb51Code = Pb51SettingActivity.initialCode;
                 pb51SettingActivity.requestDeviceInfo();
                 pb51SettingActivity.requestDeviceStatus();
                 return;
             case 11:
                 Pb51WirelessActivity pb51WirelessActivity = (Pb51WirelessActivity) this.b;
-                pd.j_2.f(pb51WirelessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51WirelessActivity, "this$0");
                 View view = ((WirelessBinding) pb51WirelessActivity.getBinding()).mask;
-                pd.j_2.e(view, "mBinding.mask");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.mask");
                 view.setVisibility(0);
                 return;
             case 12:
                 final Sc51TomatoTimerActivity sc51TomatoTimerActivity = (Sc51TomatoTimerActivity) this.b;
                 int tomatoCode = Sc51TomatoTimerActivity.initialCode;
-                pd.j_2.f(sc51TomatoTimerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sc51TomatoTimerActivity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceViewModel deviceViewModel = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
                 DeviceDetails timerDetails = deviceViewModel.detailLive.d();
@@ -244,7 +245,7 @@ public final class g_2 implements Runnable {
                             cd.m_2 unit = cd.m_2.a;
                         }
                     }
-                    pd.j_2.c(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceViewModel deviceViewModel2 = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
                     DeviceDetails currentDetails = deviceViewModel2.detailLive.d();
                     if (currentDetails != null) {
@@ -260,14 +261,14 @@ public final class g_2 implements Runnable {
                 return;
             case 14:
                 Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.b;
-                pd.j_2.f(tb32DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb32DeviceSettingActivity, "this$0");
                 int tb32Zero = Tb32DeviceSettingActivity.DEFAULT_ZERO;
                 tb32DeviceSettingActivity.syncDeviceData();
                 return;
             case 15:
                 TbInformationAddActivity tbInformationAddActivity = (TbInformationAddActivity) this.b;
                 int infoIndex = TbInformationAddActivity.DEFAULT_INDEX;
-                pd.j_2.f(tbInformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tbInformationAddActivity, "this$0");
                 if (DataCommandManager.instance == null) {
                     synchronized (DataCommandManager.class) {
                         if (DataCommandManager.instance == null) {
@@ -276,14 +277,14 @@ public final class g_2 implements Runnable {
                         cd.m_2 unit = cd.m_2.a;
                     }
                 }
-                pd.j_2.c(DataCommandManager.instance);
+                Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = tbInformationAddActivity.bleDevice;
                 DataCommandManager.queryDeviceInfo(bleDevice != null ? bleDevice.a() : null);
                 return;
             case 16:
                 Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.b;
                 int tb92Zero = Tb92ControlActivity.ZERO;
-                pd.j_2.f(tb92ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
                 ((ControlBinding) tb92ControlActivity.getBinding()).tvConnecting.setVisibility(8);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvConnecting.setVisibility(8);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_connected);
@@ -300,7 +301,7 @@ public final class g_2 implements Runnable {
                 return;
             case 17:
                 Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.b;
-                pd.j_2.f(tb92DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb92DeviceSettingActivity, "this$0");
                 if (tb92DeviceSettingActivity.factoryResetPending) {
                     tb92DeviceSettingActivity.factoryResetPending = false;
                     TipToaster tipToaster = TipToaster.INSTANCE;
@@ -312,12 +313,12 @@ public final class g_2 implements Runnable {
                 return;
             case 18:
                 TbPressureMonitorActivity tbPressureMonitorActivity = (TbPressureMonitorActivity) this.b;
-                pd.j_2.f(tbPressureMonitorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tbPressureMonitorActivity, "this$0");
                 tbPressureMonitorActivity.finish();
                 return;
             case 19:
                 Tc51BaseSettingActivity tc51BaseSettingActivity = (Tc51BaseSettingActivity) this.b;
-                pd.j_2.f(tc51BaseSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51BaseSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
                 RecordViewModel recordViewModel = (RecordViewModel) tc51BaseSettingActivity.getViewModel();
                 DeviceDetails baseDetails = recordViewModel.detailLive.d();
@@ -326,7 +327,7 @@ public final class g_2 implements Runnable {
                 return;
             case 20:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
-                pd.j_2.f(tc51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 tc51DeviceSettingActivity.showLoadingRes(R.string.connecting);
                 BleHelper bleHelper3 = BleHelper.SingletonHolder.INSTANCE;
                 DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
@@ -335,23 +336,23 @@ public final class g_2 implements Runnable {
                 return;
             case 21:
                 Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.b;
-                pd.j_2.f(tc51ModeParamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
                 ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).tabMode.setAlpha(1.0f);
                 View view2 = ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).separatorView;
-                pd.j_2.e(view2, "mBinding.maskTabMode");
+                Intrinsics.checkNotNullExpressionValue(view2, "mBinding.maskTabMode");
                 view2.setVisibility(8);
                 return;
             case 22:
                 SplashActivity splashActivity = (SplashActivity) this.b;
                 int splashTab = SplashActivity.DEFAULT_TAB_INDEX;
-                pd.j_2.f(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 LoginServiceProvider.INSTANCE.getClass();
                 LoginServiceProvider.getLoginService().login(splashActivity);
                 splashActivity.finish();
                 return;
             case 23:
                 WebActivity webActivity = (WebActivity) this.b;
-                pd.j_2.f(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 int webValue = WebActivity.DEFAULT_VALUE;
                 ((WebActivityBinding) webActivity.getBinding()).imvNoWifi.clearAnimation();
                 ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(8);
@@ -359,7 +360,7 @@ public final class g_2 implements Runnable {
                 return;
             case 24:
                 HomeFragment homeFragment = (HomeFragment) this.b;
-                pd.j_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (DeviceCache.instance == null || homeFragment.deviceList.size() <= 0) {
                     return;
                 }
@@ -374,7 +375,7 @@ public final class g_2 implements Runnable {
                     bleHelper4.getClass();
                     deviceDetails.setConnectState(BleHelper.isMacConnected(deviceMac));
                     if (next.isConnectState()) {
-                        if (pd.j_2.a(next.getProductCode(), "T91")) {
+                        if (Intrinsics.areEqual(next.getProductCode(), "T91")) {
                             if (BleCommandSender.instance == null) {
                                 synchronized (BleCommandSender.class) {
                                     if (BleCommandSender.instance == null) {
@@ -383,12 +384,12 @@ public final class g_2 implements Runnable {
                                     cd.m_2 unit = cd.m_2.a;
                                 }
                             }
-                            pd.j_2.c(BleCommandSender.instance);
+                            Intrinsics.checkNotNull(BleCommandSender.instance);
                             BleCommandSender.sendQuery(next.getDeviceMac());
-                        } else if (!pd.j_2.a(next.getProductCode(), "TB31") && !pd.j_2.a(next.getProductCode(), "TB32") && !pd.j_2.a(next.getProductCode(), "TB92") && !pd.j_2.a(next.getProductCode(), "TC51") && !pd.j_2.a(next.getProductCode(), "FL71") && !pd.j_2.a(next.getProductCode(), "MM61")) {
+                        } else if (!Intrinsics.areEqual(next.getProductCode(), "TB31") && !Intrinsics.areEqual(next.getProductCode(), "TB32") && !Intrinsics.areEqual(next.getProductCode(), "TB92") && !Intrinsics.areEqual(next.getProductCode(), "TC51") && !Intrinsics.areEqual(next.getProductCode(), "FL71") && !Intrinsics.areEqual(next.getProductCode(), "MM61")) {
                             RecyclerView.e_2 dragRecyclerViewAdapter = homeFragment.dragAdapter;
                             if (dragRecyclerViewAdapter == null) {
-                                pd.j_2.k("dragRecyclerViewAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                                 throw null;
                             }
                             dragRecyclerViewAdapter.h(index);
@@ -401,13 +402,13 @@ public final class g_2 implements Runnable {
                                     cd.m_2 unit = cd.m_2.a;
                                 }
                             }
-                            pd.j_2.c(DataCommandManager.instance);
+                            Intrinsics.checkNotNull(DataCommandManager.instance);
                             DataCommandManager.queryDeviceInfo(next.getDeviceMac());
                         }
                     } else {
                         RecyclerView.e_2 dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
                         if (dragRecyclerViewAdapter2 == null) {
-                            pd.j_2.k("dragRecyclerViewAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
                         }
                         dragRecyclerViewAdapter2.h(index);
@@ -418,7 +419,7 @@ public final class g_2 implements Runnable {
             case 25:
                 RecyclerView recyclerView = (RecyclerView) this.b;
                 int mineFlag = MineFragment.DEFAULT_FLAG;
-                pd.j_2.f(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
                 GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (gridLayoutManager != null) {
@@ -468,21 +469,21 @@ public final class g_2 implements Runnable {
                 return;
             case 26:
                 ShoppingFragment shoppingFragment = (ShoppingFragment) this.b;
-                pd.j_2.f(shoppingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shoppingFragment, "this$0");
                 int shoppingIndex = ShoppingFragment.DEFAULT_INDEX;
                 g1.a_2 viewBinding = shoppingFragment.binding;
-                pd.j_2.c(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((ShoppingBinding) viewBinding).imvBack.clearAnimation();
                 g1.a_2 viewBinding2 = shoppingFragment.binding;
-                pd.j_2.c(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((ShoppingBinding) viewBinding2).layoutRoot.setVisibility(8);
                 g1.a_2 viewBinding3 = shoppingFragment.binding;
-                pd.j_2.c(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(0);
                 return;
             case 27:
                 CaptchaDialog captchaDialog = (CaptchaDialog) this.b;
-                pd.j_2.f(captchaDialog, "this$0");
+                Intrinsics.checkNotNullParameter(captchaDialog, "this$0");
                 if (captchaDialog.dismissed) {
                     return;
                 }

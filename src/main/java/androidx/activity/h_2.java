@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
     public final OnBackPressedDispatcher b = new OnBackPressedDispatcher(new g_2(0, this));
@@ -12,11 +13,11 @@ public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
 
     public h_2(Context context, int themeResId) {
         super(context, themeResId);
-        pd.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static void d(h_2 dialog) {
-        pd.j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.invokeSuperBackPressed();
     }
 

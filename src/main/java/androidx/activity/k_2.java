@@ -16,7 +16,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble.status.CalibrateStatusUiCallback;
 import app.ble.status.CalibrateStatusUiUpdater;
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UnitValue;
 import app.device.DeviceSettings2;
 import app.device.ModeSettings;
@@ -108,7 +108,7 @@ public final class k_2 implements Runnable {
             case 4:
                 BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;
                 int defaultCode = BannerWebViewClient.defaultCode;
-                Checks.checkParameterNotNull(bannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bannerActivity, "this$0");
                 int defaultIndex = BannerDetailsActivity.defaultIndex;
                 // This stops the banner icon animation, hides the top layout (8 is View.GONE) and
                 // shows the web view (0 is View.VISIBLE).
@@ -118,7 +118,7 @@ public final class k_2 implements Runnable {
                 return;
             case 5:
                 HandSearchActivity searchActivity = (HandSearchActivity) this.b;
-                Checks.checkParameterNotNull(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 int count = searchActivity.retryCount;
                 // A scan is retried only while fewer than two retries have run and the list is
                 // still empty. With retryCount at 0 and then 1 the scan restarts. The third run
@@ -126,7 +126,7 @@ public final class k_2 implements Runnable {
                 if (count < 2) {
                     BaseListAdapter listAdapter = searchActivity.mAdapter;
                     if (listAdapter == null) {
-                        Checks.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     } else if (listAdapter.items.size() == 0) {
                         searchActivity.retryCount++;
@@ -138,7 +138,7 @@ public final class k_2 implements Runnable {
                     searchActivity.retryCount = 0;
                     BaseListAdapter listAdapter2 = searchActivity.mAdapter;
                     if (listAdapter2 == null) {
-                        Checks.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     } else if (listAdapter2.items.size() == 0) {
                         // 4 is View.INVISIBLE, so the list keeps its space in the layout while the
@@ -153,14 +153,14 @@ public final class k_2 implements Runnable {
             case 6:
                 ScanningDevicesListActivity scanActivity = (ScanningDevicesListActivity) this.b;
                 int defaultPosition = ScanningDevicesListActivity.DEFAULT_POSITION;
-                Checks.checkParameterNotNull(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // This simulates a tap on the title bar's right image, so whatever click listener
                 // that view has will run.
                 scanActivity.getBinding().titleBar.getRightImView().performClick();
                 return;
             case 7:
                 InstructionsActivity instructionsActivity = (InstructionsActivity) this.b;
-                Checks.checkParameterNotNull(instructionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
                 int defaultArg = InstructionsActivity.DEFAULT_ARG;
                 // The same visibility constants apply here: the loading layout goes and the
                 // no-network layout appears.
@@ -170,7 +170,7 @@ public final class k_2 implements Runnable {
                 return;
             case 8:
                 Fl71DeviceSettingActivity fl71SettingActivity = (Fl71DeviceSettingActivity) this.b;
-                Checks.checkParameterNotNull(fl71SettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fl71SettingActivity, "this$0");
                 // Nothing happens unless a factory reset is pending.
                 if (fl71SettingActivity.factoryResetPending) {
                     // The flag is cleared first, so a repeated run shows the toast and schedules
@@ -188,7 +188,7 @@ public final class k_2 implements Runnable {
             case 9:
                 Fl71TimerActivity timerActivity = (Fl71TimerActivity) this.b;
                 int timerValue = Fl71TimerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(timerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 // The animation is cleared before its root layout is set to View.GONE.
                 timerActivity.getBinding().imageView.clearAnimation();
                 timerActivity.getBinding().rootLayout.setVisibility(8);
@@ -196,7 +196,7 @@ public final class k_2 implements Runnable {
             case 10:
                 Hd71ControlsActivity hd71Activity = (Hd71ControlsActivity) this.b;
                 int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(hd71Activity, "this$0");
+                Intrinsics.checkNotNullParameter(hd71Activity, "this$0");
                 Hd71ControlBinding binding = hd71Activity.getBinding();
                 Integer gear = ((HomeViewModel) hd71Activity.getViewModel()).contrast.value;
                 // Gear 2 picks the gear-2 animation. Gear 1, null and every other value pick the
@@ -206,14 +206,14 @@ public final class k_2 implements Runnable {
                 return;
             case 11:
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity = (Hs51DeviceSettingActivity) this.b;
-                Checks.checkParameterNotNull(hs51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 int hs51Code = Hs51DeviceSettingActivity.defaultCode;
                 hs51DeviceSettingActivity.syncDeviceData();
                 return;
             case 12:
                 Pb51ControlActivity pb51Activity = (Pb51ControlActivity) this.b;
                 int pb51Value = Pb51ControlActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(pb51Activity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51Activity, "this$0");
                 pb51Activity.getBinding().divider.setVisibility(0);
                 pb51Activity.getBinding().ivFirst.setImageResource(R.mipmap.ic_ble_disconnected);
                 pb51Activity.getBinding().ivSecond.setVisibility(8);
@@ -221,32 +221,32 @@ public final class k_2 implements Runnable {
                 // Along with the disconnected text below, six sections have their children dimmed
                 // to 0.4 alpha.
                 ConstraintLayout constraintLayout = pb51Activity.getBinding().layoutTypeC1;
-                Checks.checkExpressionNotNull(constraintLayout, "mBinding.layoutTypeC1");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.layoutTypeC1");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout, 0.4f);
                 ConstraintLayout constraintLayout2 = pb51Activity.getBinding().layoutTypeC2;
-                Checks.checkExpressionNotNull(constraintLayout2, "mBinding.layoutTypeC2");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.layoutTypeC2");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout2, 0.4f);
                 ConstraintLayout constraintLayout3 = pb51Activity.getBinding().layoutWirelessCharging;
-                Checks.checkExpressionNotNull(constraintLayout3, "mBinding.layoutWirelessCharging");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "mBinding.layoutWirelessCharging");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout3, 0.4f);
                 ConstraintLayout constraintLayout4 = pb51Activity.getBinding().layoutChargingMode;
-                Checks.checkExpressionNotNull(constraintLayout4, "mBinding.layoutChargingMode");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "mBinding.layoutChargingMode");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout4, 0.4f);
                 ConstraintLayout constraintLayout5 = pb51Activity.getBinding().layoutBatteryInformation;
-                Checks.checkExpressionNotNull(constraintLayout5, "mBinding.layoutBatteryInformation");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "mBinding.layoutBatteryInformation");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout5, 0.4f);
                 ConstraintLayout constraintLayout6 = pb51Activity.getBinding().layoutScreenStyle;
-                Checks.checkExpressionNotNull(constraintLayout6, "mBinding.layoutScreenStyle");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout6, "mBinding.layoutScreenStyle");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout6, 0.4f);
                 pb51Activity.getBinding().progressBar.setProgress(0);
                 pb51Activity.getBinding().layoutFourth.setVisibility(0);
                 pb51Activity.getBinding().tvFourth.setText(R.string.ble_disconnected);
                 pb51Activity.getBinding().tvBleConnect.setText(R.string.ble_connect);
                 View view = pb51Activity.getBinding().tvBleConnect;
-                Checks.checkExpressionNotNull(view, "mBinding.tvBleConnect");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvBleConnect");
                 view.setVisibility(0);
                 View view2 = pb51Activity.getBinding().imvLoading;
-                Checks.checkExpressionNotNull(view2, "mBinding.imvLoading");
+                Intrinsics.checkNotNullExpressionValue(view2, "mBinding.imvLoading");
                 // The loading animation is cleared as well as hidden, so both steps are needed.
                 view2.clearAnimation();
                 pb51Activity.getBinding().imvLoading.setVisibility(8);
@@ -254,7 +254,7 @@ public final class k_2 implements Runnable {
             case 13:
                 Sc51ControlActivity sc51Activity = (Sc51ControlActivity) this.b;
                 int sc51Value = Sc51ControlActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(sc51Activity, "this$0");
+                Intrinsics.checkNotNullParameter(sc51Activity, "this$0");
                 sc51Activity.getBinding().backImage.setImageResource(R.mipmap.ic_ble_connected);
                 sc51Activity.getBinding().titleText.setVisibility(0);
                 sc51Activity.getBinding().divider.setVisibility(8);
@@ -262,7 +262,7 @@ public final class k_2 implements Runnable {
             case 14:
                 CalibrateThreeActivity calibrateActivity = (CalibrateThreeActivity) this.b;
                 int calibrateFlag = CalibrateThreeActivity.DEFAULT_FLAG;
-                Checks.checkParameterNotNull(calibrateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(calibrateActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = calibrateActivity.deviceDetails;
                 String mac = deviceDetails != null ? deviceDetails.getMac() : null;
@@ -275,7 +275,7 @@ public final class k_2 implements Runnable {
                     // Model "T91" uses BleCommandSender with its status callback. Every other
                     // model, including a null model, uses TbDataCommands with its UI updater. Both
                     // paths pass the same first argument, 3.
-                    if (Checks.areEqual(modelName, "T91")) {
+                    if (Intrinsics.areEqual(modelName, "T91")) {
                         // The second check under the class lock stops a thread that waited on the
                         // lock from replacing an instance another thread just created. The same
                         // pattern repeats for each lazily created command object below.
@@ -288,7 +288,7 @@ public final class k_2 implements Runnable {
                             }
                         }
                         BleCommandSender bleCommandSender = BleCommandSender.instance;
-                        Checks.checkNotNull(bleCommandSender);
+                        Intrinsics.checkNotNull(bleCommandSender);
                         DeviceDetails deviceDetails3 = calibrateActivity.deviceDetails;
                         BleCommandSender.sendCommand(3, deviceDetails3 != null ? deviceDetails3.getMac() : null, new CalibrateStatusUiCallback(calibrateActivity));
                         return;
@@ -302,7 +302,7 @@ public final class k_2 implements Runnable {
                         }
                     }
                     TbDataCommands tbDataCommands = TbDataCommands.instance;
-                    Checks.checkNotNull(tbDataCommands);
+                    Intrinsics.checkNotNull(tbDataCommands);
                     DeviceDetails deviceDetails4 = calibrateActivity.deviceDetails;
                     TbDataCommands.setByteCommand34(3, deviceDetails4 != null ? deviceDetails4.getMac() : null, new CalibrateStatusUiUpdater(calibrateActivity));
                     return;
@@ -311,7 +311,7 @@ public final class k_2 implements Runnable {
             case 15:
                 OldTbControlsActivity oldTbActivity = (OldTbControlsActivity) this.b;
                 int oldTbState = OldTbControlsActivity.DEFAULT_STATE;
-                Checks.checkParameterNotNull(oldTbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(oldTbActivity, "this$0");
                 // This puts the screen into its disconnected state. It swaps the icons, clears all
                 // four check boxes, sets progress to 0 and dims the controls to 0.4 alpha.
                 oldTbActivity.getViewModel().bleIconRes.set(R.mipmap.icon_ble_unconnected);
@@ -347,7 +347,7 @@ public final class k_2 implements Runnable {
             case 16:
                 Tb92InformationAddActivity tb92Activity = (Tb92InformationAddActivity) this.b;
                 int tb92Flag = Tb92InformationAddActivity.DEFAULT_FLAG;
-                Checks.checkParameterNotNull(tb92Activity, "this$0");
+                Intrinsics.checkNotNullParameter(tb92Activity, "this$0");
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {
@@ -357,14 +357,14 @@ public final class k_2 implements Runnable {
                     }
                 }
                 TbDataCommands tbDataCommands2 = TbDataCommands.instance;
-                Checks.checkNotNull(tbDataCommands2);
+                Intrinsics.checkNotNull(tbDataCommands2);
                 BleDevice bleDevice = tb92Activity.bleDevice;
                 // When there is no bleDevice, null is passed as the second argument.
                 TbDataCommands.setWordNoCallback(200, bleDevice != null ? bleDevice.a() : null);
                 return;
             case 17:
                 Tc51BaseAudioActivity audioActivity = (Tc51BaseAudioActivity) this.b;
-                Checks.checkParameterNotNull(audioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 if (FileUpdateManager.instance == null) {
                     synchronized (FileUpdateManager.class) {
                         if (FileUpdateManager.instance == null) {
@@ -383,9 +383,9 @@ public final class k_2 implements Runnable {
                 return;
             case 18:
                 Tc51BaseSettingActivity baseSettingActivity = (Tc51BaseSettingActivity) this.b;
-                Checks.checkParameterNotNull(baseSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseSettingActivity, "this$0");
                 Calendar instance = Calendar.getInstance();
-                Checks.checkExpressionNotNull(instance, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                 // The fields read are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY (0 to 23), MINUTE and
                 // SECOND, in the default time zone and locale.
                 int year = instance.get(1);
@@ -404,7 +404,7 @@ public final class k_2 implements Runnable {
                     }
                 }
                 TbDataCommands tbDataCommands3 = TbDataCommands.instance;
-                Checks.checkNotNull(tbDataCommands3);
+                Intrinsics.checkNotNull(tbDataCommands3);
                 DeviceDetails settingDetails = baseSettingActivity.getViewModel().deviceDetails.getValue();
                 DeviceSlaveBean slave = settingDetails != null ? settingDetails.getSlave() : null;
                 // This kind sends the time to the slave's MAC. The MAC is null when the details or
@@ -414,9 +414,9 @@ public final class k_2 implements Runnable {
                 return;
             case 19:
                 Tc51DeviceSettingActivity deviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
-                Checks.checkParameterNotNull(deviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceSettingActivity, "this$0");
                 Calendar instance2 = Calendar.getInstance();
-                Checks.checkExpressionNotNull(instance2, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
                 // The same fields and month adjustment as kind 18. Only the target MAC differs.
                 int deviceYear = instance2.get(1);
                 int deviceMonth = instance2.get(2) + 1;
@@ -433,14 +433,14 @@ public final class k_2 implements Runnable {
                     }
                 }
                 TbDataCommands tbDataCommands4 = TbDataCommands.instance;
-                Checks.checkNotNull(tbDataCommands4);
+                Intrinsics.checkNotNull(tbDataCommands4);
                 DeviceDetails deviceSettingDetails = deviceSettingActivity.getViewModel().deviceDetails.getValue();
                 TbDataCommands.sendSixBytes(deviceYear, deviceMonth, deviceDay, deviceHour, deviceMinute, deviceSecond, deviceSettingDetails != null ? deviceSettingDetails.getMac() : null);
                 return;
             case 20:
                 Tc51ModeParamsActivity modeParamsActivity = (Tc51ModeParamsActivity) this.b;
                 int defaultModeIndex = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
-                Checks.checkParameterNotNull(modeParamsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(modeParamsActivity, "this$0");
                 // Nothing changes while the device settings have no value yet.
                 DeviceSettings2 deviceSettings = modeParamsActivity.getViewModel().deviceSettings.getValue();
                 if (deviceSettings != null) {
@@ -517,7 +517,7 @@ public final class k_2 implements Runnable {
                             // The tab follows the selected mode only in the mode-settings branch,
                             // and only when mode settings are present.
                             DslTabLayout dslTabLayout = modeParamsActivity.getBinding().tabMode;
-                            Checks.checkExpressionNotNull(dslTabLayout, "mBinding.tabMode");
+                            Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabMode");
                             DslTabLayout.o(dslTabLayout, modeSettings.getSelectedMode(), false, 6);
                             return;
                         }
@@ -531,7 +531,7 @@ public final class k_2 implements Runnable {
                 return;
             case 22:
                 HomeFragment homeFragment = (HomeFragment) this.b;
-                Checks.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeFragmentBinding binding2 = (HomeFragmentBinding) homeFragment.binding;
                 // Nothing is shown when the fragment's binding or its container is null.
                 if (binding2 != null && (containerLayout = binding2.container) != null) {
@@ -541,7 +541,7 @@ public final class k_2 implements Runnable {
                 return;
             case 23:
                 CaptchaDialog captchaDialog = (CaptchaDialog) this.b;
-                Checks.checkParameterNotNull(captchaDialog, "this$0");
+                Intrinsics.checkNotNullParameter(captchaDialog, "this$0");
                 // The dismissed flag keeps dismiss from being called a second time on the same
                 // dialog.
                 if (!captchaDialog.dismissed) {

@@ -27,7 +27,7 @@ import com.zalberex.norvetix.R;
 
 import od.a_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.s_2;
 
 /**
@@ -54,13 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
                 BadgeItem self = (BadgeItem) p;
-                j_2.f(vh, "$viewHolder");
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "$viewHolder");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
                 // Clicks are dropped while the holder has no bound adapter position.
                 if (pos != RecyclerView.NO_POSITION) {
                     pos += 0;
-                    j_2.e(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     if (self.onItemChildClickListener != null) {
                         self.onItemChildClickListener.onItemChildClick(self, v, pos);
                     }
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 PopupSingleSelectV2 self = (PopupSingleSelectV2) t;
                 s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.callbacks.listener != null) {
                     self.callbacks.listener.invoke(item.a);
                 }
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 DialogHelper.ConfirmCallback callback = (DialogHelper.ConfirmCallback) t;
                 Dialog dialog = (Dialog) p;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback may be null. It runs before dismiss, so the dialog is still showing
                 // during the callback. If the callback throws, the dialog stays open.
                 if (callback != null) callback.onConfirm();
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 a_2 callback = (a_2) t;
                 Dialog dialog = (Dialog) p;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // This follows the same null and ordering rules as kind 2.
                 if (callback != null) callback.invoke();
                 dialog.dismiss();
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 Fl71TimerActivity self = (Fl71TimerActivity) t;
                 DeviceDetails device = (DeviceDetails) p;
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // Connection is judged by the MAC in navigateEvent, not by the payload device. The
                 // payload goes only to the handler.
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Hd71DeviceSettingActivity self = (Hd71DeviceSettingActivity) t;
                 DeviceDetails device = (DeviceDetails) p;
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.d();
                 String currentMac = current != null ? current.getDeviceMac() : null;
@@ -134,14 +134,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                             !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
                 } else {
-                    j_2.c(device);
+                    Intrinsics.checkNotNull(device);
                     String mac = device.getDeviceMac();
-                    j_2.c(mac);
+                    Intrinsics.checkNotNull(mac);
                     // A nonzero cached error code blocks the send unless classify returns 72.
                     if (DeviceCache.getErrorCode(mac) != 0
                             && DeviceErrorCodes.classify(device) != 72) {
                         String errorMac = device.getDeviceMac();
-                        j_2.c(errorMac);
+                        Intrinsics.checkNotNull(errorMac);
                         self.showErrorTip(DeviceCache.getErrorCode(errorMac));
                         ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                                 !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 != null) {
                             Object status = ((ProfileViewModel) self.getViewModel())
                                     .alertLiveData.d();
-                            j_2.c(status);
+                            Intrinsics.checkNotNull(status);
                             // A level below 300 while the box is now unchecked shows a tip and
                             // inverts the box.
                             if (((DeviceStatus) status).getLevel() < 300
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            j_2.c(HdDataCommands.instance);
+                            Intrinsics.checkNotNull(HdDataCommands.instance);
                             boolean isOn = ((HdSettingBinding) self.getBinding())
                                     .checkBoxSecond
                                     .isChecked();

@@ -11,7 +11,7 @@ import com.norvetix.framework.popup.PopupSingleTimeSelect;
 import model.TempData;
 import model.TimeLabel;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.s_2;
 
 /**
@@ -38,15 +38,15 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
                 BadgeItem self = (BadgeItem) p;
-                j_2.f(vh, "$viewHolder");
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "$viewHolder");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
                 // The position is NO_POSITION while the holder has no bound adapter position.
                 // Clicks in that window are dropped.
                 if (pos != RecyclerView.NO_POSITION) {
                     // Adding zero leaves the position unchanged.
                     pos += 0;
-                    j_2.e(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     if (self.onItemClickListener != null) {
                         self.onItemClickListener.onItemClick(self, v, pos);
                     }
@@ -56,8 +56,8 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             case 1: {
                 PopupHdTempSelect self = (PopupHdTempSelect) t;
                 s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.onClickListener != null) {
                     self.onClickListener.onTempSelected(((TempData) item.a));
                 }
@@ -69,8 +69,8 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             default: {
                 PopupSingleTimeSelect self = (PopupSingleTimeSelect) t;
                 s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.timeListener != null) {
                     self.timeListener.onSelected(((TimeLabel) item.a));
                 }

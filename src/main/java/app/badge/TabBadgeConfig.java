@@ -1,6 +1,6 @@
 package app.badge;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for badge settings. equals, hashCode and toString each cover all 22 fields. Every
@@ -108,7 +108,7 @@ public final class TabBadgeConfig {
         if (this == other) return true;
         if (!(other instanceof TabBadgeConfig)) return false;
         TabBadgeConfig o = (TabBadgeConfig) other;
-        if (!j_2.a(this.badgeText, o.badgeText)) return false;
+        if (!Intrinsics.areEqual(this.badgeText, o.badgeText)) return false;
         if (this.badgeAutoCircle != o.badgeAutoCircle) return false;
         if (this.badgeGravity != o.badgeGravity) return false;
         if (this.badgeSolidColor != o.badgeSolidColor) return false;

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import Locks.Lazy;
 import Locks.LazyFactory;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonUtilsKt {
     /**

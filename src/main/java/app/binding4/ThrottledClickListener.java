@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 
 import functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottledClickListener implements View.OnClickListener {
     public final long minIntervalMillis;

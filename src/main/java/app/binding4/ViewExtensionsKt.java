@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.badge.BlockClickWrapper;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Locks.Unit;
 

@@ -4,6 +4,7 @@ import app.ble.callback.BleNotifyListener;
 import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the listener to the address's set, creating an insertion-ordered set when none is mapped;
@@ -21,7 +22,7 @@ public final class AddConnectionListenerAction extends pd.k_2 implements od.p_2 
     public final Object c(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet();
         }

@@ -4,6 +4,7 @@ import app.ble.callback.BleStatusListener;
 import app.ble.callback2.HdCallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
     public final BleStatusListener listener;
@@ -16,7 +17,7 @@ public final class AddDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
     @Override
     public final Object c(Object str, Object set) {
         Set set2 = (Set) set;
-        pd.j_2.f((String) str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
         if (set2 == null) {
             set2 = new LinkedHashSet();
         }

@@ -4,6 +4,7 @@ import app.ble.callback.BleGattListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * compute function for a per-address listener map: adds the listener, creating an
@@ -21,7 +22,7 @@ public final class AddListenerAction extends pd.k_2 implements od.p_2 {
     public final Object c(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet();
         }

@@ -6,7 +6,7 @@ import java.util.Set;
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import od.Function2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 public final class AddListenerFn extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class AddListenerFn extends Lambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String bleListener = (String) p0;
         Set<BleReadListener> returnedValue = (Set)p1;
-        Intrinsics.f(bleListener, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bleListener, "<anonymous parameter 0>");
         if (returnedValue == null){
             returnedValue = new LinkedHashSet<>();
         }

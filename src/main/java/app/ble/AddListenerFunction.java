@@ -5,6 +5,7 @@ import app.ble.callback2.BleDataCallback;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
     public final BleDataListener listener;
@@ -22,7 +23,7 @@ public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
     public final Object c(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
-        pd.j_2.f(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet<>();
         }

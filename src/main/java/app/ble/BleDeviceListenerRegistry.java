@@ -5,6 +5,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleDeviceListenerRegistry {
 
@@ -30,8 +31,8 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, HdCallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddDeviceListenerAction2 unused = new AddDeviceListenerAction2(bleListener);
@@ -46,7 +47,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void registerListener(HdCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.add(bleListener);
         }
@@ -87,7 +88,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void unregisterListener(BleStatusListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.remove(bleListener);
         }
@@ -99,7 +100,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, HdCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // Null keys are rejected by ConcurrentHashMap, so a null mac skips the update.
         if (mac != null) {
             ConcurrentHashMap concurrentHashMap = listenersByMac;

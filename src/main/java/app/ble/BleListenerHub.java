@@ -5,6 +5,7 @@ import app.ble.listener.BleDeviceListener;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleListenerHub {
 
@@ -32,7 +33,7 @@ public final class BleListenerHub {
      * @param bleListener BLE event listener object
      */
     public static void addListener(String mac, BleDeviceListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddDeviceListenerAction lambda = new AddDeviceListenerAction(bleListener);
@@ -66,7 +67,7 @@ public final class BleListenerHub {
      * @param bleListener BLE event listener object
      */
     public static void removeListener(String mac, BleDeviceListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         RemoveDeviceListenerAction unused = new RemoveDeviceListenerAction(bleListener);

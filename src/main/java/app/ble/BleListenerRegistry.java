@@ -6,6 +6,7 @@ import app.ble.callback2.BleDataCallback;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry of BLE data listeners, grouped by key.
@@ -27,7 +28,7 @@ public final class BleListenerRegistry {
      * not lost.
      */
     public static void addListener(String key, BleDataCallback bleDataListener) {
-        pd.j_2.f(bleDataListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         listeners.compute(key, new MapComputeFunction(1, new AddListenerFunction(bleDataListener)));
     }
 
@@ -62,7 +63,7 @@ public final class BleListenerRegistry {
     }
 
     public static void removeListener(String key, BleDataCallback bleDataListener) {
-        pd.j_2.f(bleDataListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         // A null key is ignored.
         if (key != null) {
             listeners.computeIfPresent(key, new MapComputeIfPresentFunction(1, new RemoveListenerFunction(bleDataListener)));

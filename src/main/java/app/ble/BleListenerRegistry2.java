@@ -5,6 +5,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleListenerRegistry2 {
 
@@ -30,8 +31,8 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddListenerAction2 lambda = new AddListenerAction2(bleListener);
@@ -46,7 +47,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void registerListener(Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.add(bleListener);
         }
@@ -88,7 +89,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null mac returns here instead of throwing.
         if(mac == null) {
             return;
@@ -108,7 +109,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void unregisterListener(Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.remove(bleListener);
         }

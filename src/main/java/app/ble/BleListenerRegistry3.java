@@ -9,7 +9,7 @@ import app.ble.callback2.HistoryCallbackAdapter;
 import cd.Unit;
 import dd.q_2;
 import od.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleListenerRegistry3 {
 
@@ -40,12 +40,12 @@ public final class BleListenerRegistry3 {
     }
 
     public static void addListener(String bindTag, HistoryCallbackAdapter bleListener){
-        Intrinsics.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         listenersByKey.compute(bindTag, new ListenerMapFunction(1, new AddListenerFn(bleListener)));
     }
 
     public static void removeListener(String bindTag, HistoryCallbackAdapter bleListener){
-        Intrinsics.f(bleListener,"bleListener");
+        Intrinsics.checkNotNullParameter(bleListener,"bleListener");
         if (bindTag == null) return;
         listenersByKey.computeIfPresent(bindTag, new SetMergeFunctionAlt(1, new RemoveListenerFn(bleListener)));
     }

@@ -5,6 +5,7 @@ import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same structure as ListenerRegistry for BleNotifyListener; in this class the global list is only
@@ -49,14 +50,14 @@ public final class ConnectionListenerRegistry {
     }
 
     public static void addListener(String mac, Fl71CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // compute is atomic per key and creates the set on first add.
         listenersByMac.compute(mac, new SetMergeFunction(0, new AddConnectionListenerAction(bleListener)));
     }
 
     public static void removeListener(String str, Fl71CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null address is skipped; a set emptied by
         // removal is dropped from the map.
         if (str != null) {

@@ -7,6 +7,7 @@ import app.log.LogUtil;
 import app.belvolix.DfuOtaTimeoutCallback;
 import com.clj.fastble.data.BleDevice;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each frame starts with 0xAA (170), ends with checksum() over every earlier byte, and goes to
@@ -40,7 +41,7 @@ public final class DataCommandManager {
         // frame is built.
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -64,7 +65,7 @@ public final class DataCommandManager {
         if (bleDevice == null && callback != null) {
             callback.c(bleDevice, SendStatus.SEND_FAILURE);
         }
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -80,7 +81,7 @@ public final class DataCommandManager {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -132,7 +133,7 @@ public final class DataCommandManager {
     }
 
     public static void sendUpdateLength(int headerByte, byte[] updateSumLength, int packetSize, String mDeviceAddress) {
-        pd.j_2.f(updateSumLength, "updateSumLength");
+        Intrinsics.checkNotNullParameter(updateSumLength, "updateSumLength");
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
@@ -163,7 +164,7 @@ public final class DataCommandManager {
     }
 
     public static void sendBytesCheck(int headerByte, byte[] bytesBin, String mDeviceAddress) {
-        pd.j_2.f(bytesBin, "bytesBin");
+        Intrinsics.checkNotNullParameter(bytesBin, "bytesBin");
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);

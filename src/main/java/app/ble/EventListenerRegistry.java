@@ -5,6 +5,7 @@ import app.ble.callback2.Mm61CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventListenerRegistry {
 
@@ -29,8 +30,8 @@ public final class EventListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, Mm61CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddEventListenerAction lambda = new AddEventListenerAction(bleListener);
@@ -76,7 +77,7 @@ public final class EventListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, Mm61CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null mac leaves the map untouched.
         if (mac != null) {
             ConcurrentHashMap concurrentHashMap = listenersByMac;

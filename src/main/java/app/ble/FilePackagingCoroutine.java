@@ -1,6 +1,7 @@
 package app.ble;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
@@ -42,7 +43,7 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
                     }
                 }
             }
-            pd.j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             // Every packet is built with the sequence value from before the reset below.
             byte[] buildPacket = DataCommandManager.buildPacket(copyOfRange.length, chunkIndex, copyOfRange, this.manager.sequence);
             Integer num = new Integer(chunkIndex);
@@ -57,7 +58,7 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
                 }
             }
         }
-        pd.j_2.c(DataCommandManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
         // The update type is sent only after all packets are in chunkMap, so they exist before the
         // device asks for chunk 1.
         DataCommandManager.sendUpdateType(1, this.manager.fileName);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.coroutines.d1_2;
 import app.coroutines.i1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -81,7 +82,7 @@ public final class FileUpdateManager {
                 // Chunk numbers start at 1 (see HandleFileCoroutine). This chunk must already be
                 // in chunkMap.
                 Object chunk = fileUpdateManager.chunkMap.get(fileUpdateManager.currentChunk);
-                pd.j_2.c(chunk);
+                Intrinsics.checkNotNull(chunk);
                 bleHelper.send(0, device, (byte[]) chunk, null);
             }
 
@@ -137,7 +138,7 @@ public final class FileUpdateManager {
                 FileUpdateManager.this.retryCount = 0;
                 kotlinx.coroutines.internal.d_2 coroutineScope = FileUpdateManager.this.scope;
                 RetryAction retryAction = new RetryAction(FileUpdateManager.this);
-                pd.j_2.f(coroutineScope, "scope");
+                Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                 wd.e_2.c(coroutineScope, null, new TimerCoroutine(3500L, retryAction, null), 3);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (DataCommandManager.instance == null) {
@@ -147,7 +148,7 @@ public final class FileUpdateManager {
                         }
                     }
                 }
-                pd.j_2.c(DataCommandManager.instance);
+                Intrinsics.checkNotNull(DataCommandManager.instance);
                 DataCommandManager.sendUpdateLength(fileUpdateManager.sequence, fileUpdateManager.fileData, fileUpdateManager.chunkSize, fileUpdateManager.fileName);
             }
 
@@ -185,7 +186,7 @@ public final class FileUpdateManager {
                         fileUpdateManager3.currentChunk = nextChunk;
                         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                         Object chunk = fileUpdateManager3.chunkMap.get(nextChunk);
-                        pd.j_2.c(chunk);
+                        Intrinsics.checkNotNull(chunk);
                         bleHelper.send(0, bleDevice, (byte[]) chunk, null);
                         return;
                     }
@@ -215,7 +216,7 @@ public final class FileUpdateManager {
                 }
             }
             RetryCheck retryAction = new RetryCheck();
-            pd.j_2.f(coroutineScope, "scope");
+            Intrinsics.checkNotNullParameter(coroutineScope, "scope");
             wd.e_2.c(coroutineScope, null, new TimerCoroutine(3500L, retryAction, null), 3);
         } else if (this.retryCount >= 3) {
             if (!this.upgrading) {
@@ -244,7 +245,7 @@ public final class FileUpdateManager {
                 }
             }
         }
-        pd.j_2.c(DataCommandManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
         DataCommandManager.sendBytesCheck(this.sequence, this.fileData, this.fileName);
     }
 
@@ -258,15 +259,15 @@ public final class FileUpdateManager {
     }
 
     public final void startUpgrade(BaseActivity context, List fileNames, String fileName) {
-        pd.j_2.f(context, "context");
-        pd.j_2.f(fileNames, "fileNames");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileNames, "fileNames");
         this.context = context;
         this.fileList = fileNames;
         this.fileName = fileName;
-        pd.j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         // Removing first keeps the listener registered once, even if startUpgrade is called again.
         ListenerRegistry.removeGlobalListener(this.upgradeListener);
-        pd.j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addGlobalListener(this.upgradeListener);
         // Each run gets a fresh job, and the file index restarts at 0.
         this.job = wd.e_2.b();

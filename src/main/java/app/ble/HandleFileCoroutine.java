@@ -6,6 +6,7 @@ import app.dialog.FileReader;
 import app.log.LogUtil;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
@@ -50,7 +51,7 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
         String absolutePath = file.getAbsolutePath();
         fileReader.getClass();
         byte[] readFileBytes = FileReader.readFileBytes(absolutePath);
-        pd.j_2.e(readFileBytes, "getInstance().readBinFil\u2026ntext, file.absolutePath)");
+        Intrinsics.checkNotNullExpressionValue(readFileBytes, "getInstance().readBinFil\u2026ntext, file.absolutePath)");
         fileUpdateManager.fileData = readFileBytes;
         // Rounds up so that a partial last chunk is counted: 236 bytes give 2 chunks, and 0 bytes
         // give 0.

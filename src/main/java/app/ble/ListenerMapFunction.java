@@ -2,6 +2,7 @@ package app.ble;
 
 import java.util.Set;
 import java.util.function.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an od.p_2 callback to the BiFunction that ConcurrentHashMap.compute and computeIfPresent
@@ -23,15 +24,15 @@ public final class ListenerMapFunction implements BiFunction {
         od.p_2 function2 = this.callback;
         switch (i) {
             case 0:
-                pd.j_2.f(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return (Set) function2.c(obj, obj2);
             case 1:
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
-                pd.j_2.f(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return (Set) function2.c(obj, obj2);
             default:
                 BleListenerHub bleListenerHub = BleListenerHub.INSTANCE;
-                pd.j_2.f(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return (Set) function2.c(obj, obj2);
         }
     }

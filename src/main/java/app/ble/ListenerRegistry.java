@@ -5,6 +5,7 @@ import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global listeners live in a list guarded by lock; per-address listener sets live in a
@@ -38,7 +39,7 @@ public final class ListenerRegistry {
     }
 
     public static void addGlobalListener(DevicesModelCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             // Duplicates are kept; removeGlobalListener drops only the first match.
             listeners.add(bleListener);
@@ -46,7 +47,7 @@ public final class ListenerRegistry {
     }
 
     public static void removeGlobalListener(DevicesModelCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.remove(bleListener);
         }
@@ -54,7 +55,7 @@ public final class ListenerRegistry {
 
     public static void forEachListener(od.l_2 action) {
         Iterable iterable;
-        pd.j_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         synchronized (lock) {
             // Only this read holds the lock; actions run after it is released.
             iterable = dd.q_2.y(listeners);
@@ -65,14 +66,14 @@ public final class ListenerRegistry {
     }
 
     public static void addListener(String mac, DevicesModelCallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // compute runs atomically for this key and creates the set on first add.
         listenersByMac.compute(mac, new SetMergeFunctionAlt(2, new AddListenerAction(bleListener)));
     }
 
     public static void removeListener(String str, DevicesModelCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null address is skipped.
         if (str != null) {
             listenersByMac.computeIfPresent(str, new SetMergeFunction(2, new RemoveListenerAction(bleListener)));

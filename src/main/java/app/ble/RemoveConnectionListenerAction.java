@@ -3,6 +3,7 @@ package app.ble;
 import app.ble.callback.BleNotifyListener;
 import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the listener; returning null for an emptied set makes the map drop the key.
@@ -19,8 +20,8 @@ public final class RemoveConnectionListenerAction extends pd.k_2 implements od.p
     public final Object c(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         if (listenerSet.isEmpty()) {
             return null;

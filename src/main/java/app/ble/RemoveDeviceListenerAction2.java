@@ -3,6 +3,7 @@ package app.ble;
 import app.ble.callback.BleStatusListener;
 import app.ble.callback2.HdCallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
     public final BleStatusListener listener;
@@ -15,8 +16,8 @@ public final class RemoveDeviceListenerAction2 extends pd.k_2 implements od.p_2 
     @Override
     public final Object c(Object str, Object set) {
         Set set2 = (Set) set;
-        pd.j_2.f((String) str, "<anonymous parameter 0>");
-        pd.j_2.f(set2, "listenerSet");
+        Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(set2, "listenerSet");
         set2.remove(this.listener);
         // A null return makes computeIfPresent delete the mapping, so empty sets are never stored.
         return set2.isEmpty() ? null : set2;

@@ -3,6 +3,7 @@ package app.ble;
 import app.ble.callback.BleGattListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * computeIfPresent function that takes the listener out of the address's set.
@@ -19,8 +20,8 @@ public final class RemoveListenerAction extends pd.k_2 implements od.p_2 {
     public final Object c(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         // Returning null makes the map drop the key, so no empty set stays mapped.
         if (listenerSet.isEmpty()) {

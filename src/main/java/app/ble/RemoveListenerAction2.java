@@ -3,6 +3,7 @@ package app.ble;
 import app.ble.callback.BleEventListener;
 import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveListenerAction2 extends pd.k_2 implements od.p_2 {
     public final BleEventListener listener;
@@ -15,8 +16,8 @@ public final class RemoveListenerAction2 extends pd.k_2 implements od.p_2 {
     @Override
     public final Object c(Object str, Object set) {
         Set set2 = (Set) set;
-        pd.j_2.f((String) str, "<anonymous parameter 0>");
-        pd.j_2.f(set2, "listenerSet");
+        Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(set2, "listenerSet");
         set2.remove(this.listener);
         // Returning null makes computeIfPresent remove the key, so no MAC keeps an empty set.
         return set2.isEmpty() ? null : set2;

@@ -5,7 +5,7 @@ import java.util.Set;
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import od.Function2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 public final class RemoveListenerFn extends Lambda implements Function2 {
@@ -20,8 +20,8 @@ public final class RemoveListenerFn extends Lambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String bleListener = (String) p0;
         Set<BleReadListener> listenerSet = (Set)p1;
-        Intrinsics.f(bleListener, "<anonymous parameter 0>");
-        Intrinsics.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(bleListener, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(listener);
         // An empty set removes the key from the map
         if (listenerSet.isEmpty()){

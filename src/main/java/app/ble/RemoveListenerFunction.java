@@ -4,6 +4,7 @@ import app.ble.callback.BleDataListener;
 import app.ble.callback2.BleDataCallback;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
     public final BleDataListener listener;
@@ -21,8 +22,8 @@ public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
     public final Object c(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
-        pd.j_2.f(str, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         if (listenerSet.isEmpty()) {
             return null;

@@ -2,6 +2,7 @@ package app.ble;
 
 import java.util.Set;
 import java.util.function.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function to BiFunction for ConcurrentHashMap.compute and computeIfPresent;
@@ -23,25 +24,25 @@ public final class SetMergeFunction implements BiFunction {
         switch (this.classId) {
             case 0: {
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
             case 1: {
                 EventListenerRegistry eventListenerRegistry = EventListenerRegistry.INSTANCE;
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
             case 2: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
             default: {
                 BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
         }

@@ -2,6 +2,7 @@ package app.ble;
 
 import java.util.Set;
 import java.util.function.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as SetMergeFunction: 0 reads no registry, 1 reads BleListenerRegistry3, any other
@@ -21,19 +22,19 @@ public final class SetMergeFunctionAlt implements BiFunction {
         switch (this.classId) {
             case 0: {
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
             case 1: {
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
             default: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
                 od.p_2 function = this.function;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.c(obj, obj2);
             }
         }

@@ -48,6 +48,7 @@ import app.coroutines.r1_2;
 import app.coroutines.r_2;
 import app.coroutines.v_2;
 import app.coroutines.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description 蓝牙连接工具类
@@ -88,8 +89,8 @@ public final class BleHelper {
         public final od.p_2<BleDevice, SendStatus, cd.m_2> callback;
 
         public SendTask(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, cd.m_2> callback) {
-            pd.j_2.f(device, "device");
-            pd.j_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.type = type;
             this.device = device;
             this.data = data;
@@ -108,15 +109,15 @@ public final class BleHelper {
             if (this.type != sendTask.type) {
                 return false;
             }
-            if (!pd.j_2.a(this.device, sendTask.device)) {
+            if (!Intrinsics.areEqual(this.device, sendTask.device)) {
                 return false;
             }
-            if (!pd.j_2.a(this.data, sendTask.data)) {
+            if (!Intrinsics.areEqual(this.data, sendTask.data)) {
                 return false;
             }
             od.p_2<BleDevice, SendStatus, cd.m_2> callback = this.callback;
             od.p_2<BleDevice, SendStatus, cd.m_2> otherCallback = sendTask.callback;
-            if (pd.j_2.a(callback, otherCallback)) {
+            if (Intrinsics.areEqual(callback, otherCallback)) {
                 return true;
             }
             return false;
@@ -202,7 +203,7 @@ public final class BleHelper {
     }
 
     public static void disconnectDevice(BleDevice device) {
-        pd.j_2.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         LogUtil.info$default(LogUtil.INSTANCE, "disconnect:" + device.a(), null, 14);
         k3.a_2.a_3.a.b(device);
     }
@@ -216,14 +217,14 @@ public final class BleHelper {
         // even if the new connect then fails.
         if (list.size() >= 6) {
             BleDevice oldestDevice = list.removeFirst();
-            pd.j_2.e(oldestDevice, "deviceList.removeFirst()");
+            Intrinsics.checkNotNullExpressionValue(oldestDevice, "deviceList.removeFirst()");
             disconnectDevice(oldestDevice);
         }
-        pd.j_2.f("connectBleDevice:" + device.a(), "message");
+        Intrinsics.checkNotNullParameter("connectBleDevice:" + device.a(), "message");
         try {
             HashMap<String, BleConnectListener> callbacks = this.deviceCallbacks;
             String mac = device.a();
-            pd.j_2.e(mac, "device.mac");
+            Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
             // Registered before connecting so the shared callback can find the listener when the
             // result arrives.
             callbacks.put(mac, callback);
@@ -242,10 +243,10 @@ public final class BleHelper {
         LinkedList<BleDevice> list = this.deviceList;
         if (list.size() >= 6) {
             BleDevice device = list.removeFirst();
-            pd.j_2.e(device, "deviceList.removeFirst()");
+            Intrinsics.checkNotNullExpressionValue(device, "deviceList.removeFirst()");
             disconnectDevice(device);
         }
-        pd.j_2.f("connectBleDevice:" + mac, "message");
+        Intrinsics.checkNotNullParameter("connectBleDevice:" + mac, "message");
         try {
             this.deviceCallbacks.put(mac, callback);
             k3.a_2 bleManager = k3.a_2.a_3.a;
@@ -261,7 +262,7 @@ public final class BleHelper {
     }
 
     public final void scanAndConnect(String mac, long timeout, BleScanListener scanListener) {
-        pd.j_2.f(mac, "mac");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         try {
             // Set before scanning; the scan callbacks clear it when the scan ends or fails to
             // start.
@@ -286,7 +287,7 @@ public final class BleHelper {
 
     public static void scanAndConnectMac(BleHelper helper, String mac, long timeout, BleConnectListener connectListener) {
         helper.getClass();
-        pd.j_2.f(mac, "mac");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         try {
             helper.connecting = true;
             pd.q_2 isSearched = new pd.q_2();
@@ -414,7 +415,7 @@ public final class BleHelper {
      * Fails the in-flight and queued tasks for a device; a null device fails every task.
      */
     public final void cancelTasksFor(BleDevice bleDevice) {
-        if (!pd.j_2.a(Looper.myLooper(), this.mainHandler.getLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
             this.mainHandler.post(new CancelDeviceTasks(this, 0, bleDevice));
             return;
         }
@@ -429,10 +430,10 @@ public final class BleHelper {
             arrayList.add(sendTask);
         }
         Iterator<SendTask> it = this.sendQueue.iterator();
-        pd.j_2.e(it, "sendQueue.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "sendQueue.iterator()");
         while (it.hasNext()) {
             SendTask next = it.next();
-            pd.j_2.e(next, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
             SendTask task = next;
             if (matchesTask(mac, bleDevice, bluetoothDevice, task)) {
                 it.remove();
@@ -459,7 +460,7 @@ public final class BleHelper {
     }
 
     public final void scheduleTimeout(SendTask task) {
-        if (!pd.j_2.a(Looper.myLooper(), this.mainHandler.getLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
             this.mainHandler.post(new t_2(this, 1, task));
             return;
         }
@@ -475,7 +476,7 @@ public final class BleHelper {
     }
 
     public final void finishTask(SendTask task, SendStatus status, boolean writeAttempted) {
-        if (!pd.j_2.a(Looper.myLooper(), this.mainHandler.getLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
             this.mainHandler.post(new TaskCompletion(this, task, status, writeAttempted));
             return;
         }
@@ -490,7 +491,7 @@ public final class BleHelper {
      * Completes the in-flight task with any status, not only TIMEOUT.
      */
     public final void handleTimeout(SendStatus status) {
-        if (!pd.j_2.a(Looper.myLooper(), this.mainHandler.getLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
             this.mainHandler.post(new UiCallbackTask(this, 1, status));
             return;
         }
@@ -516,11 +517,11 @@ public final class BleHelper {
                 int timeoutCount = ((Number) linkedHashMap.getOrDefault(mac, 0)).intValue() + 1;
                 linkedHashMap.put(mac, Integer.valueOf(timeoutCount));
                 LogUtil.warn(LogUtil.INSTANCE, "Send response timeout [" + mac + "]: " + timeoutCount + "/3");
-                pd.j_2.f("Send response timeout [" + mac + "]: " + timeoutCount + "/3", "message");
+                Intrinsics.checkNotNullParameter("Send response timeout [" + mac + "]: " + timeoutCount + "/3", "message");
                 if (timeoutCount >= 3) {
                     linkedHashMap.remove(mac);
                     LogUtil.error$default(LogUtil.INSTANCE, "Send response timeout limit reached [" + mac + "], disconnect device", null, null, 14);
-                    pd.j_2.f("Send response timeout limit reached [" + mac + "], disconnect device", "message");
+                    Intrinsics.checkNotNullParameter("Send response timeout limit reached [" + mac + "], disconnect device", "message");
                 } else {
                     disconnect = false;
                 }
@@ -547,7 +548,7 @@ public final class BleHelper {
         k3.a_2 bleManager = k3.a_2.a_3.a;
         // Disconnects every connected entry whose mac matches, not just the first.
         for (BleDevice bleDevice : (ArrayList<BleDevice>) bleManager.c()) {
-            if (pd.j_2.a(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
                 bleManager.b(bleDevice);
             }
         }
@@ -564,7 +565,7 @@ public final class BleHelper {
             builder.append(";");
         }
         String message = builder.toString();
-        pd.j_2.e(message, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "sb.toString()");
         return message;
     }
 
@@ -573,8 +574,8 @@ public final class BleHelper {
         BleDevice taskDevice = task.device;
         // Without a mac, a task also matches when it holds the same BleDevice instance or an equal
         // BluetoothDevice.
-        return mac != null ? pd.j_2.a(taskDevice.a(), mac)
-                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && pd.j_2.a(taskDevice.a, bluetoothDevice);
+        return mac != null ? Intrinsics.areEqual(taskDevice.a(), mac)
+                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && Intrinsics.areEqual(taskDevice.a, bluetoothDevice);
     }
 
     public static BleDevice getConnectedDevice(String mac) {
@@ -582,9 +583,9 @@ public final class BleHelper {
             return null;
         }
         ArrayList list = k3.a_2.a_3.a.c();
-        pd.j_2.e(list, "getInstance().allConnectedDevice");
+        Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
         for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (pd.j_2.a(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
                 return bleDevice;
             }
         }
@@ -655,9 +656,9 @@ public final class BleHelper {
             return false;
         }
         ArrayList list = k3.a_2.a_3.a.c();
-        pd.j_2.e(list, "getInstance().allConnectedDevice");
+        Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
         for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (pd.j_2.a(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
                 return true;
             }
         }
@@ -675,16 +676,16 @@ public final class BleHelper {
         // Example: bytes[1]=0xC1, bytes[2]=0x0B gives top bits 11 and cmdCode 0x0B | 0x01<<8,
         // which is "10b".
         String functionBits = Integer.toBinaryString(high >>> 6 & 3);
-        pd.j_2.e(functionBits, "toBinaryString((high ushr 6) and 0x03)");
+        Intrinsics.checkNotNullExpressionValue(functionBits, "toBinaryString((high ushr 6) and 0x03)");
         String functionCode = vd.k_2.t(functionBits);
         // Lowercase hex without leading zeros: high&0x3f=0x30 with low 0x02 gives "3002".
         String cmdCode = Integer.toHexString(low | (high & 0x3f) << 8);
-        pd.j_2.e(cmdCode, "cmdCode");
+        Intrinsics.checkNotNullExpressionValue(cmdCode, "cmdCode");
         return new ParsedCommand(cmdCode, functionCode);
     }
 
     public static void requestEnableBluetooth(Activity activity) {
-        pd.j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isBluetoothEnabled()) {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
             // Without a granted BLUETOOTH_CONNECT permission (a result other than 0), no enable
@@ -702,7 +703,7 @@ public final class BleHelper {
         // AppContextHolder.app must be set before the first instance is created, or construction
         // fails.
         if (application == null) {
-            pd.j_2.k("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         // The shared manager is set up only once; later instances reuse it and only reapply the
@@ -736,7 +737,7 @@ public final class BleHelper {
         connectCallback = new m3.b_2() {
             @Override
             public final void d(BleDevice device) {
-                pd.j_2.f("onConnectSuccess:" + (device != null ? device.a() : null), "message");
+                Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.a() : null), "message");
                 LogUtil.info$default(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.a() : null), null, 14);
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
@@ -776,7 +777,7 @@ public final class BleHelper {
                 // Every failure branch below reports onConnectResult(device, false) to the
                 // listener registered for the mac.
                 if (connectedBluetooth == null) {
-                    pd.j_2.f("onNotifyFailure:" + "This device not connect!", "message");
+                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "This device not connect!", "message");
                     LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
                     BleDevice failedDevice = notifyCallback.device;
                     String mac = failedDevice.a();
@@ -805,7 +806,7 @@ public final class BleHelper {
                         if (gatt != null && notifyCharacteristic != null) {
                             if (!gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
                                 connector.a();
-                                pd.j_2.f("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
+                                Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
                                 LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
                                 BleDevice failedDevice = notifyCallback.device;
                                 String mac = failedDevice.a();
@@ -822,7 +823,7 @@ public final class BleHelper {
                                 BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                                 if (descriptor == null) {
                                     connector.a();
-                                    pd.j_2.f("onNotifyFailure:" + "descriptor equals null", "message");
+                                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "descriptor equals null", "message");
                                     LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
                                     BleDevice failedDevice = notifyCallback.device;
                                     String mac = failedDevice.a();
@@ -838,7 +839,7 @@ public final class BleHelper {
                                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                                     if (!gatt.writeDescriptor(descriptor)) {
                                         connector.a();
-                                        pd.j_2.f("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
+                                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
                                         LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
                                         BleDevice failedDevice = notifyCallback.device;
                                         String mac = failedDevice.a();
@@ -853,7 +854,7 @@ public final class BleHelper {
                             }
                         } else {
                             connector.a();
-                            pd.j_2.f("onNotifyFailure:" + "gatt or characteristic equal null", "message");
+                            Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt or characteristic equal null", "message");
                             LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
                             BleDevice failedDevice = notifyCallback.device;
                             String mac = failedDevice.a();
@@ -865,7 +866,7 @@ public final class BleHelper {
                             }
                         }
                     } else {
-                        pd.j_2.f("onNotifyFailure:" + "this characteristic not support notify!", "message");
+                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "this characteristic not support notify!", "message");
                         LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
                         BleDevice failedDevice = notifyCallback.device;
                         String mac = failedDevice.a();
@@ -883,7 +884,7 @@ public final class BleHelper {
             public final void c(BleDevice device, o3.a_2 exception) {
                 String description = exception.b;
                 LogUtil.info$default(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
-                pd.j_2.f("onConnectFail:" + description, "message");
+                Intrinsics.checkNotNullParameter("onConnectFail:" + description, "message");
                 // A null device skips the per-mac listener, but registered listeners are still
                 // notified with null.
                 String macOrNull = device != null ? device.a() : null;
@@ -910,7 +911,7 @@ public final class BleHelper {
             @Override
             public final void e(boolean isActiveDisConnected, BleDevice bleDevice, int status) {
                 LogUtil.info$default(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.a() : null), null, 14);
-                pd.j_2.f("onDisConnected:" + (bleDevice != null ? bleDevice.a() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
+                Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.a() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
                 BleHelper helper = BleHelper.this;
                 BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.a() : null);
                 if (connectListener != null) {
@@ -940,7 +941,7 @@ public final class BleHelper {
                     Iterator<BleDevice> iterator = linkedList.iterator();
                     while (iterator.hasNext()) {
                         BleDevice next = iterator.next();
-                        if (pd.j_2.a(macOrNull, next.a())) {
+                        if (Intrinsics.areEqual(macOrNull, next.a())) {
                             found = next;
                             break;
                         }
@@ -964,7 +965,7 @@ public final class BleHelper {
 
     public final void onDataReceived(BleDevice device, byte[] value) {
         // The data is re-posted with its device so matching runs on the main thread.
-        if (!pd.j_2.a(Looper.myLooper(), this.mainHandler.getLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
             this.mainHandler.post(new androidx.emoji2.text.g_2(1, this, device, value));
             return;
         }
@@ -980,14 +981,14 @@ public final class BleHelper {
         String macOrNull = device.a();
         // Only data from the device of the in-flight task can complete it; anything else is
         // dropped.
-        if (macOrNull == null || !pd.j_2.a(mac, macOrNull)) {
+        if (macOrNull == null || !Intrinsics.areEqual(mac, macOrNull)) {
             return;
         }
         byte[] sentData = sendTask.data;
         ParsedCommand parsedCommand = parseCommand(sentData);
         // A task whose command is "10b" succeeds on any data from its device, without checking the
         // content.
-        if (pd.j_2.a(parsedCommand != null ? parsedCommand.cmdCode : null, "10b")) {
+        if (Intrinsics.areEqual(parsedCommand != null ? parsedCommand.cmdCode : null, "10b")) {
             handleTimeout(SendStatus.SUCCESS);
             return;
         }
@@ -995,7 +996,7 @@ public final class BleHelper {
         String name = bleDevice.j();
         if (name != null && bleDevice.a() != null) {
             String deviceModel = getDeviceModel(name);
-            if (pd.j_2.a(deviceModel, "T91")) {
+            if (Intrinsics.areEqual(deviceModel, "T91")) {
                 matches = sentData[1] == value[1];
             } else {
                 ParsedCommand sentCommand = parseCommand(sentData);
@@ -1004,10 +1005,10 @@ public final class BleHelper {
                     if (receivedCommand != null) {
                         // FL71 matches on command code alone; other models also require the
                         // response function bits to be "11"; T91 compares byte 1 directly.
-                        if (pd.j_2.a(deviceModel, "FL71")) {
-                            matches = pd.j_2.a(sentCommand.cmdCode, receivedCommand.cmdCode);
+                        if (Intrinsics.areEqual(deviceModel, "FL71")) {
+                            matches = Intrinsics.areEqual(sentCommand.cmdCode, receivedCommand.cmdCode);
                         } else {
-                            matches = pd.j_2.a(receivedCommand.functionCode, "11") && pd.j_2.a(sentCommand.cmdCode, receivedCommand.cmdCode);
+                            matches = Intrinsics.areEqual(receivedCommand.functionCode, "11") && Intrinsics.areEqual(sentCommand.cmdCode, receivedCommand.cmdCode);
                         }
                     }
                 }
@@ -1021,14 +1022,14 @@ public final class BleHelper {
         String deviceName = bleDevice.j();
         boolean success = true;
         if (deviceName != null && bleDevice.a() != null) {
-            if (!pd.j_2.a(getDeviceModel(deviceName), "T91")) {
+            if (!Intrinsics.areEqual(getDeviceModel(deviceName), "T91")) {
                 ParsedCommand sentCommand = parseCommand(sentData);
                 if (sentCommand != null) {
                     // Only function "00" requests check a result byte: index 8 for command "3002"
                     // and 6 otherwise. A non-zero or missing byte means RESPONSE_FAILURE; for
                     // example, a 7-byte reply to "3002" fails.
-                    if (pd.j_2.a(sentCommand.functionCode, "00")) {
-                        int resultIndex = pd.j_2.a(sentCommand.cmdCode, "3002") ? 8 : 6;
+                    if (Intrinsics.areEqual(sentCommand.functionCode, "00")) {
+                        int resultIndex = Intrinsics.areEqual(sentCommand.cmdCode, "3002") ? 8 : 6;
                         if (value.length <= resultIndex || value[resultIndex] != 0) {
                             success = false;
                         }
@@ -1075,20 +1076,20 @@ public final class BleHelper {
         if (!macEmpty && isMacConnected(macOrNull)) {
             byte[] data = sendTask.data;
             LogUtil.info$default(LogUtil.INSTANCE, "bleWrite:" + bleDevice.a() + ": " + androidx.activity.p_2.o(data), null, 14);
-            pd.j_2.f("bleWrite  " + bleDevice.a() + ": " + androidx.activity.p_2.o(data), "message");
+            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.a() + ": " + androidx.activity.p_2.o(data), "message");
             try {
                 k3.a_2.a_3.a.e(bleDevice, data, new m3.k_2() {
                     @Override
                     public final void a(o3.a_2 exception) {
                         String description = exception.b;
-                        pd.j_2.f("onWriteFailure:" + description, "message");
+                        Intrinsics.checkNotNullParameter("onWriteFailure:" + description, "message");
                         LogUtil.info$default(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
                         BleHelper.this.finishTask(sendTask, SendStatus.SEND_FAILURE, true);
                     }
 
                     @Override
                     public final void b(byte[] justWrite) {
-                        pd.j_2.f(justWrite, "justWrite");
+                        Intrinsics.checkNotNullParameter(justWrite, "justWrite");
                         // The response timer starts only after the write is acknowledged.
                         BleHelper.this.scheduleTimeout(sendTask);
                     }
@@ -1120,7 +1121,7 @@ public final class BleHelper {
         public final String functionCode;
 
         public ParsedCommand(String cmdCode, String functionCode) {
-            pd.j_2.f(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             this.cmdCode = cmdCode;
             this.functionCode = functionCode;
         }
@@ -1134,10 +1135,10 @@ public final class BleHelper {
                 return false;
             }
             ParsedCommand parsedCommand = (ParsedCommand) obj;
-            if (!pd.j_2.a(this.cmdCode, parsedCommand.cmdCode)) {
+            if (!Intrinsics.areEqual(this.cmdCode, parsedCommand.cmdCode)) {
                 return false;
             }
-            if (!pd.j_2.a(this.functionCode, parsedCommand.functionCode)) {
+            if (!Intrinsics.areEqual(this.functionCode, parsedCommand.functionCode)) {
                 return false;
             }
             return true;

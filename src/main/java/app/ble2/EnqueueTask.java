@@ -1,6 +1,6 @@
 package app.ble2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 
 import com.clj.fastble.data.BleDevice;

@@ -4,7 +4,7 @@ import Locks.Unit;
 
 import app.ble.callback.BleGattListener;
 import app.ble.device.DeviceModelData;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 import app.check.Lambda;
 import app.functions.Function1;

@@ -3,6 +3,7 @@ package app.ble2;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble.callback.BleGattListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the device from a failed connect, which may be null, to each registered gatt listener.
@@ -18,7 +19,7 @@ public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BleGattListener listener = (BleGattListener) obj;
-        pd.j_2.f(listener, "item");
+        Intrinsics.checkNotNullParameter(listener, "item");
         listener.onGattDevice(this.device);
         return cd.m_2.a;
     }

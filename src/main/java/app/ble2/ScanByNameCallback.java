@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanByNameCallback extends m3.i_2 {
     public final String name;
@@ -26,7 +27,7 @@ public final class ScanByNameCallback extends m3.i_2 {
 
     @Override
     public final void a(BleDevice bleDevice) {
-        pd.j_2.f(bleDevice, "bleDevice");
+        Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
         Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
         String deviceName = bleDevice.j();
@@ -48,7 +49,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     @Override
     public final void b(boolean started) {
         LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
-        pd.j_2.f("onScanStarted:" + this.name, "message");
+        Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
         if (!started) {
             this.helper.connecting = false;
@@ -61,7 +62,7 @@ public final class ScanByNameCallback extends m3.i_2 {
 
     @Override
     public final void c(ArrayList scanResultList) {
-        pd.j_2.f(scanResultList, "scanResultList");
+        Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.a, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.
         this.helper.connecting = false;

@@ -9,6 +9,7 @@ import java.util.HashMap;
 
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanByNameListCallback extends m3.i_2 {
     public final BleScanListener scanListener;
@@ -26,7 +27,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
 
     @Override
     public final void a(BleDevice bleDevice) {
-        pd.j_2.f(bleDevice, "bleDevice");
+        Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         String deviceName = bleDevice.j();
         if (deviceName == null) {
             deviceName = "";
@@ -60,7 +61,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
 
     @Override
     public final void c(ArrayList scanResultList) {
-        pd.j_2.f(scanResultList, "scanResultList");
+        Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished", null, 14);
         // Every scan end is reported through onScanStart, whether or not any device was found.
         this.scanListener.onScanStart();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.ble.callback.BleConnectListener;
 import app.check.BooleanRef;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
 import app.scan.ScanListener;
 import app.scanner.DeviceScanner;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanForMacCallback extends m3.i_2 {
     public final BleScanListener scanListener;
@@ -25,7 +26,7 @@ public final class ScanForMacCallback extends m3.i_2 {
      */
     @Override
     public final void a(BleDevice bleDevice) {
-        pd.j_2.f(bleDevice, "bleDevice");
+        Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.connecting = false;
         this.scanListener.onScanDevice(bleDevice, true);
         p3.h_2.b_2.a.a();
@@ -34,7 +35,7 @@ public final class ScanForMacCallback extends m3.i_2 {
     @Override
     public final void b(boolean started) {
         LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
-        pd.j_2.f("onScanStarted:" + this.mac, "message");
+        Intrinsics.checkNotNullParameter("onScanStarted:" + this.mac, "message");
         // A scan that fails to start is reported through onScanStart and clears connecting.
         if (!started) {
             this.scanListener.onScanStart();
@@ -44,7 +45,7 @@ public final class ScanForMacCallback extends m3.i_2 {
 
     @Override
     public final void c(ArrayList scanResultList) {
-        pd.j_2.f(scanResultList, "scanResultList");
+        Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished:", null, 14);
         BleHelper bleHelper = this.helper;
         // Skipped when a device was already found or the scan was stopped, since both clear

@@ -1,6 +1,6 @@
 package app.ble2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a finished send to finishTask with its status and ok flag. Task and status are checked

@@ -3,7 +3,7 @@ package app.ble2;
 import Locks.Unit;
 
 import app.ble.callback.BleGattListener;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.functions.Function1;
 

@@ -6,6 +6,7 @@ import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 
 import model.TimeLabel;
 import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the two values held in the s_2 holders to the popup's listener.
@@ -25,13 +26,13 @@ public final class DoubleTimeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int initialValue = PopupDoubleTimeSelect.INITIAL_VALUE;
     PopupDoubleTimeSelect popupDoubleTimeSelect = this.popup;
-    pd.j_2.f(popupDoubleTimeSelect, "this$0");
+    Intrinsics.checkNotNullParameter(popupDoubleTimeSelect, "this$0");
     // The holders' a fields are read at click time, so values changed after construction are the
     // ones delivered.
     s_2 itemDataHolder = this.itemData1;
-    pd.j_2.f(itemDataHolder, "$itemData1");
+    Intrinsics.checkNotNullParameter(itemDataHolder, "$itemData1");
     s_2 itemDataHolder2 = this.itemData2;
-    pd.j_2.f(itemDataHolder2, "$itemData2");
+    Intrinsics.checkNotNullParameter(itemDataHolder2, "$itemData2");
     PopupDoubleTimeSelect.OnTimeSelectListener onTimeSelectListener = popupDoubleTimeSelect.onClickListener;
     if (onTimeSelectListener != null) {
       // Both values are cast to TimeLabel, so any other content throws.

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.model.MallMenuItem;
 import app.ui.adapter.InterestsAdapter;
 import od.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are untyped and cast on every click. Construct it with a BaseViewHolder, an
@@ -30,9 +31,9 @@ public final class HolderClickListener implements View.OnClickListener {
     RecyclerView.ViewHolder viewHolder = (BaseViewHolder) this.holder;
     InterestsAdapter interestsAdapter = (InterestsAdapter) this.owner;
     MallMenuItem mallMenuItem = (MallMenuItem) this.item;
-    pd.j_2.f(viewHolder, "$holder");
-    pd.j_2.f(interestsAdapter, "this$0");
-    pd.j_2.f(mallMenuItem, "$item");
+    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+    Intrinsics.checkNotNullParameter(interestsAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(mallMenuItem, "$item");
     // The position is read when the click happens, not at bind time.
     int adapterPosition = viewHolder.getBindingAdapterPosition();
     // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the click is
@@ -42,7 +43,7 @@ public final class HolderClickListener implements View.OnClickListener {
       // With no listener registered, the click is ignored.
       if (listener != null) {
         View itemView = viewHolder.itemView;
-        pd.j_2.e(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         listener.a(itemView, adapterPosition, mallMenuItem);
       }
     }

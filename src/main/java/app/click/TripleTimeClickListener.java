@@ -6,6 +6,7 @@ import com.norvetix.framework.popup.PopupTripleTimeSelect;
 
 import model.TimeLabel;
 import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the three values held in the s_2 holders to the popup's timeListener.
@@ -27,15 +28,15 @@ public final class TripleTimeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int defaultValue = PopupTripleTimeSelect.DEFAULT_VALUE;
     PopupTripleTimeSelect popupTripleTimeSelect = this.popup;
-    pd.j_2.f(popupTripleTimeSelect, "this$0");
+    Intrinsics.checkNotNullParameter(popupTripleTimeSelect, "this$0");
     // The holders' a fields are read at click time, so values changed after construction are the
     // ones delivered.
     s_2 itemDataHolder = this.itemData1;
-    pd.j_2.f(itemDataHolder, "$itemData1");
+    Intrinsics.checkNotNullParameter(itemDataHolder, "$itemData1");
     s_2 itemDataHolder2 = this.itemData2;
-    pd.j_2.f(itemDataHolder2, "$itemData2");
+    Intrinsics.checkNotNullParameter(itemDataHolder2, "$itemData2");
     s_2 itemDataHolder3 = this.itemData3;
-    pd.j_2.f(itemDataHolder3, "$itemData3");
+    Intrinsics.checkNotNullParameter(itemDataHolder3, "$itemData3");
     PopupTripleTimeSelect.OnTripleTimeSelectedListener onTripleTimeSelectedListener = popupTripleTimeSelect.timeListener;
     if (onTripleTimeSelectedListener != null) {
         // All three values are cast to TimeLabel, so any other content throws.

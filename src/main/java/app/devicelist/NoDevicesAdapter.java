@@ -6,7 +6,7 @@ import androidx.activity.o_2;
 
 import app.adapter.BadgeItem;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.BannerBean;
 

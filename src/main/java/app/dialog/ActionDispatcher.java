@@ -41,6 +41,7 @@ import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener object that serves several screens. Methods that switch on kind pick the screen by
@@ -75,8 +76,8 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void e(g3.c_2 adapter, View view, int position) {
         Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
         int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
-        pd.j_2.f(fl71ControlActivity, "this$0");
-        pd.j_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         long currentTimeMillis = System.currentTimeMillis();
         long interval = 200;
         // Rejected clicks do not move lastClickTime, so the window counts from the last accepted
@@ -85,7 +86,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         if (currentTimeMillis - fl71ControlActivity.lastClickTime >= interval) {
             fl71ControlActivity.lastClickTime = currentTimeMillis;
             g3.c_2 sceneAdapter = fl71ControlActivity.sceneAdapter;
-            pd.j_2.c(sceneAdapter);
+            Intrinsics.checkNotNull(sceneAdapter);
             // The item is looked up before the view id is checked, so position must be a valid
             // index even for clicks on other views.
             FlSceneBean flSceneBean = (FlSceneBean) sceneAdapter.e.get(position);
@@ -103,7 +104,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             case 3:
                 Hd51InformationAddActivity hd51InformationAddActivity = (Hd51InformationAddActivity) obj;
                 int startIndex = Hd51InformationAddActivity.START_INDEX;
-                pd.j_2.f(hd51InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd51InformationAddActivity, "this$0");
                 // The first callback only sets the flag and leaves the button as it is. Button
                 // state changes from the second callback on, and Hd51 also needs typeSelected
                 // before it enables.
@@ -124,7 +125,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             default:
                 Tb32InformationAddActivity tb32InformationAddActivity = (Tb32InformationAddActivity) obj;
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
-                pd.j_2.f(tb32InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb32InformationAddActivity, "this$0");
                 if (!tb32InformationAddActivity.adding) {
                     tb32InformationAddActivity.adding = true;
                     break;
@@ -150,12 +151,12 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void d(g3.c_2 adapter, View view, int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int initialFlag = HomeFragment.initialFlag;
-        pd.j_2.f(homeFragment, "this$0");
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         g3.c_2 bannerAdapter = homeFragment.mAdapter;
         // With no adapter set, this path throws instead of opening anything.
         if (bannerAdapter == null) {
-            pd.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         String bannerHttp = ((BannerBean) bannerAdapter.e.get(position)).getBannerHttp();
@@ -163,7 +164,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         Context context = homeFragment.Y();
         g3.c_2 bannerAdapter2 = homeFragment.mAdapter;
         if (bannerAdapter2 == null) {
-            pd.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         String bannerName = ((BannerBean) bannerAdapter2.e.get(position)).getBannerName();
@@ -171,7 +172,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         if (bannerName == null) {
             bannerName = "";
         }
-        pd.j_2.c(bannerHttp);
+        Intrinsics.checkNotNull(bannerHttp);
         BannerDetailsActivity.BannerLauncher.start(context, bannerHttp, bannerName);
         // A no-argument Handler binds to the calling thread's Looper, so this must run on a thread
         // that has one.
@@ -182,8 +183,8 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void onValueChange(HorizontalRulerView horizontalRulerView, int value) {
         Sc51WaterIntakeSetActivity sc51WaterIntakeSetActivity = (Sc51WaterIntakeSetActivity) this.target;
         int initialCode = Sc51WaterIntakeSetActivity.initialCode;
-        pd.j_2.f(sc51WaterIntakeSetActivity, "this$0");
-        pd.j_2.f(horizontalRulerView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(sc51WaterIntakeSetActivity, "this$0");
+        Intrinsics.checkNotNullParameter(horizontalRulerView, "<anonymous parameter 0>");
         ((WaterIntakeSetBinding) sc51WaterIntakeSetActivity.getBinding()).tvWaterIntake.setText(String.valueOf(value));
     }
 
@@ -192,7 +193,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
-        pd.j_2.f(userInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         int resultCode = activityResult.a;
         if (resultCode == -1) {
             userInfoActivity.uploadAvatar();
@@ -210,7 +211,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             case 2:
                 Hd51DeviceSettingActivity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.target;
                 int noError = Hd51DeviceSettingActivity.NO_ERROR;
-                pd.j_2.f(hd51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd51DeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -225,7 +226,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 } else {
                     deviceMac = hd51Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac);
+                Intrinsics.checkNotNull(deviceMac);
                 DeviceCache.removeByMac(deviceMac);
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // The MAC is read again from the live data. If it is null by now, null goes to
@@ -243,7 +244,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // Same flow as kind 2, with the device read from ScanViewModel.stateEvent.
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = (Hd52DeviceSettingActivity) this.target;
                 int hd52Code = Hd52DeviceSettingActivity.defaultCode;
-                pd.j_2.f(hd52DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd52DeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -256,7 +257,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 } else {
                     deviceMac2 = hd52Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac2);
+                Intrinsics.checkNotNull(deviceMac2);
                 DeviceCache.removeByMac(deviceMac2);
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
                 DeviceDetails hd52Current = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
@@ -273,7 +274,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // TbDeviceSettingViewModel.deviceDetails.
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.target;
                 int pb51Code = Pb51SettingActivity.initialCode;
-                pd.j_2.f(pb51SettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51SettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -286,7 +287,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 } else {
                     deviceMac3 = pb51Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac3);
+                Intrinsics.checkNotNull(deviceMac3);
                 DeviceCache.removeByMac(deviceMac3);
                 BleHelper bleHelper3 = BleHelper.Holder.INSTANCE;
                 DeviceDetails pb51Current = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.d();
@@ -303,7 +304,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                pd.j_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The stored cookie string is overwritten with an empty string and user info is
                 // cleared before t() and finish() run.
                 MMKV.defaultMMKV().encode("http_cookies_info", "");
@@ -316,7 +317,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // Same flow as kind 2, with the device read from SettingViewModel.deviceInfo.
                 TbDeviceSettingActivity tbDeviceSettingActivity = (TbDeviceSettingActivity) this.target;
                 int tbCode = TbDeviceSettingActivity.defaultState;
-                pd.j_2.f(tbDeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tbDeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -329,7 +330,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 } else {
                     deviceMac4 = tbDetails.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac4);
+                Intrinsics.checkNotNull(deviceMac4);
                 DeviceCache.removeByMac(deviceMac4);
                 BleHelper bleHelper4 = BleHelper.Holder.INSTANCE;
                 DeviceDetails tbCurrent = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.d();

@@ -6,6 +6,7 @@ import android.view.View;
 import banner.BannerAdapter;
 import banner.BannerViewHolder;
 import com.norvetix.banner.BannerViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 DialogHelper.ConfirmCallback confirmCallback = (DialogHelper.ConfirmCallback) obj2;
                 Dialog dialog = (Dialog) obj;
-                pd.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (confirmCallback != null) {
                     confirmCallback.onCancel();
                 }
@@ -44,7 +45,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 DialogHelper.ConfirmCallback confirmCallback2 = (DialogHelper.ConfirmCallback) obj2;
                 Dialog dialog2 = (Dialog) obj;
-                pd.j_2.f(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 if (confirmCallback2 != null) {
                     confirmCallback2.onConfirm();
                 }
@@ -53,8 +54,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 viewHolder = (BannerViewHolder) obj2;
                 bannerAdapter = (BannerAdapter) obj;
-                pd.j_2.f(viewHolder, "$viewHolder");
-                pd.j_2.f(bannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
                 position = viewHolder.getAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, and such clicks are dropped.
                 if (bannerAdapter.pageClickListener != null && position != -1) {

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import ui.loading.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismisser {
     public final Context context;
     public LoadingDialog dialog;
 
     public DialogDismisser(Context mContext) {
-        pd.j_2.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 

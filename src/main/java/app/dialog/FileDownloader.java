@@ -7,6 +7,7 @@ import android.os.Message;
 import app.ble2.DeviceUpdateTask;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDownloader {
     public static FileDownloader instance;
@@ -19,7 +20,7 @@ public final class FileDownloader {
         @Override // android.os.Handler
         @SuppressLint({"SetTextI18n"})
         public final void handleMessage(Message msg) {
-            pd.j_2.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             int what = msg.what;
             FileDownloader fileDownloader = FileDownloader.this;
@@ -58,7 +59,7 @@ public final class FileDownloader {
     }
 
     public final void download(String httpUrl) {
-        pd.j_2.f(httpUrl, "httpUrl");
+        Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
         // Each call starts a new thread. Parallel downloads share one file field and one listener.
         new Thread(new DeviceUpdateTask(httpUrl, 2, this)).start();
     }

@@ -19,6 +19,7 @@ import util.AppContextHolder;
 import util.DimenUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupFactory {
     /**
@@ -127,9 +128,9 @@ public final class PopupFactory {
      * dismiss it.
      */
     public static PopupWindow showPermissionPopup(Context context, View view, String permission) {
-        pd.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.popup_top_slide, null);
-        pd.j_2.e(inflate, "from(context).inflate(R.…ut.popup_top_slide, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ut.popup_top_slide, null)");
         TextView textView = (TextView) inflate.findViewById(R.id.tv_permission_title);
         TextView textView2 = (TextView) inflate.findViewById(R.id.tv_permission_tip);
         // A switch on a String throws NullPointerException for null. An unlisted permission keeps

@@ -2,7 +2,7 @@ package app.init;
 
 import android.app.Application;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startup.ListItem;
 

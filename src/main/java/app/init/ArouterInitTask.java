@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appholder.AppContextHolder;
 

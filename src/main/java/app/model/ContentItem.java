@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.appcompat.app.x_2;
 import hashing.HashUtils;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover the same four fields, so two items are equal only when productId and
@@ -32,7 +32,7 @@ public final class ContentItem {
         if (this == o) return true;
         if (!(o instanceof ContentItem)) return false;
         ContentItem other = (ContentItem) o;
-        return productId == other.productId && j_2.a(productCode,other.productCode) && j_2.a(productName,other.productName) && j_2.a(realImageUrl,other.realImageUrl);
+        return productId == other.productId && Intrinsics.areEqual(productCode,other.productCode) && Intrinsics.areEqual(productName,other.productName) && Intrinsics.areEqual(realImageUrl,other.realImageUrl);
     }
 
     public final int hashCode() {

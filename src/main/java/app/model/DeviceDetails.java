@@ -4,7 +4,7 @@ import app.badge.HashUtil;
 import hashing.HashUtils;
 import java.io.Serializable;
 import json.JsonKey;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all 25 fields, including state that has no JSON key. Setters therefore
@@ -64,7 +64,7 @@ public final class DeviceDetails implements Serializable {
     public final void setDeviceName(String deviceName) {
         // Only deviceName passes through j_2.f before assignment. The other setters store their
         // argument directly.
-        j_2.f(deviceName, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceName, "<set-?>");
         this.deviceName = deviceName;
     }
 
@@ -108,7 +108,7 @@ public final class DeviceDetails implements Serializable {
         DeviceDetails other = (DeviceDetails) obj;
         // The order of comparison matches the order used in hashCode. Keep the two in step when
         // adding or removing a field.
-        return j_2.a(this.deviceId, other.deviceId) && j_2.a(this.deviceName, other.deviceName) && this.deviceModel == other.deviceModel && j_2.a(this.pattern, other.pattern) && j_2.a(this.productCode, other.productCode) && j_2.a(this.productName, other.productName) && j_2.a(this.imageUrl, other.imageUrl) && j_2.a(this.realImageUrl, other.realImageUrl) && j_2.a(this.colorCode, other.colorCode) && j_2.a(this.colorName, other.colorName) && j_2.a(this.colorImageUrl, other.colorImageUrl) && j_2.a(this.deviceNo, other.deviceNo) && j_2.a(this.deviceMac, other.deviceMac) && j_2.a(this.deviceCode, other.deviceCode) && j_2.a(this.version, other.version) && j_2.a(this.deviceSlave, other.deviceSlave) && j_2.a(this.gender, other.gender) && j_2.a(this.birthday, other.birthday) && j_2.a(this.deviceSn, other.deviceSn) && j_2.a(this.hairLength, other.hairLength) && this.connectState == other.connectState && this.battery == other.battery && j_2.a(this.vmTypeIcon, other.vmTypeIcon) && this.chargingState == other.chargingState && this.isOpenDevice == other.isOpenDevice;
+        return Intrinsics.areEqual(this.deviceId, other.deviceId) && Intrinsics.areEqual(this.deviceName, other.deviceName) && this.deviceModel == other.deviceModel && Intrinsics.areEqual(this.pattern, other.pattern) && Intrinsics.areEqual(this.productCode, other.productCode) && Intrinsics.areEqual(this.productName, other.productName) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.realImageUrl, other.realImageUrl) && Intrinsics.areEqual(this.colorCode, other.colorCode) && Intrinsics.areEqual(this.colorName, other.colorName) && Intrinsics.areEqual(this.colorImageUrl, other.colorImageUrl) && Intrinsics.areEqual(this.deviceNo, other.deviceNo) && Intrinsics.areEqual(this.deviceMac, other.deviceMac) && Intrinsics.areEqual(this.deviceCode, other.deviceCode) && Intrinsics.areEqual(this.version, other.version) && Intrinsics.areEqual(this.deviceSlave, other.deviceSlave) && Intrinsics.areEqual(this.gender, other.gender) && Intrinsics.areEqual(this.birthday, other.birthday) && Intrinsics.areEqual(this.deviceSn, other.deviceSn) && Intrinsics.areEqual(this.hairLength, other.hairLength) && this.connectState == other.connectState && this.battery == other.battery && Intrinsics.areEqual(this.vmTypeIcon, other.vmTypeIcon) && this.chargingState == other.chargingState && this.isOpenDevice == other.isOpenDevice;
     }
 
     public final boolean isConnectState() {

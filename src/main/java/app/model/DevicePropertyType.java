@@ -1,7 +1,7 @@
 package app.model;
 
 import hashing.HashUtils;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
 /**
@@ -46,7 +46,7 @@ public final class DevicePropertyType {
             return false;
         }
         DevicePropertyType other = (DevicePropertyType) obj;
-        return this.id == other.id && j_2.a(this.productCode, other.productCode) && j_2.a(this.identifier, other.identifier) && j_2.a(this.name, other.name) && j_2.a(this.dataType, other.dataType) && this.sort == other.sort;
+        return this.id == other.id && Intrinsics.areEqual(this.productCode, other.productCode) && Intrinsics.areEqual(this.identifier, other.identifier) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.dataType, other.dataType) && this.sort == other.sort;
     }
 
     

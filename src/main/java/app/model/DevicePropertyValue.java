@@ -3,7 +3,7 @@ package app.model;
 import androidx.appcompat.app.x_2;
 import app.badge.HashUtil;
 import hashing.HashUtils;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * propertyValue is the only field that changes after construction. It takes part in equals and
@@ -23,10 +23,10 @@ public final class DevicePropertyValue {
      * propertyValue gets no such call here, unlike in setPropertyValue.
      */
     public DevicePropertyValue(int sort, long reportTime, String productCode, String identifier, String name, String dataType, String propertyValue) {
-        j_2.f(productCode, "productCode");
-        j_2.f(identifier, "identifier");
-        j_2.f(name, "name");
-        j_2.f(dataType, "dataType");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dataType, "dataType");
         this.productCode = productCode;
         this.identifier = identifier;
         this.name = name;
@@ -37,7 +37,7 @@ public final class DevicePropertyValue {
     }
 
     public final void setPropertyValue(String propertyValue) {
-        j_2.f(propertyValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(propertyValue, "<set-?>");
         this.propertyValue = propertyValue;
     }
 
@@ -51,7 +51,7 @@ public final class DevicePropertyValue {
             return false;
         }
         DevicePropertyValue other = (DevicePropertyValue) obj;
-        return j_2.a(this.productCode, other.productCode) && j_2.a(this.identifier, other.identifier) && j_2.a(this.name, other.name) && j_2.a(this.dataType, other.dataType) && this.sort == other.sort && this.reportTime == other.reportTime && j_2.a(this.propertyValue, other.propertyValue);
+        return Intrinsics.areEqual(this.productCode, other.productCode) && Intrinsics.areEqual(this.identifier, other.identifier) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.dataType, other.dataType) && this.sort == other.sort && this.reportTime == other.reportTime && Intrinsics.areEqual(this.propertyValue, other.propertyValue);
     }
 
     

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-device record linked to its master by masterMacAddress. It is Serializable with no explicit
@@ -77,13 +78,13 @@ public final class DeviceSlaveBean implements Serializable {
         if (this == o) return true;
         if (!(o instanceof DeviceSlaveBean)) return false;
         final DeviceSlaveBean other = (DeviceSlaveBean) o;
-        if (!pd.j_2.a(deviceId, other.deviceId)) return false;
-        if (!pd.j_2.a(deviceNo, other.deviceNo)) return false;
-        if (!pd.j_2.a(macAddress, other.macAddress)) return false;
-        if (!pd.j_2.a(masterMacAddress, other.masterMacAddress)) return false;
-        if (!pd.j_2.a(firmwareVersion, other.firmwareVersion)) return false;
-        if (!pd.j_2.a(id, other.id)) return false;
-        return pd.j_2.a(productCode, other.productCode);
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(deviceNo, other.deviceNo)) return false;
+        if (!Intrinsics.areEqual(macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(masterMacAddress, other.masterMacAddress)) return false;
+        if (!Intrinsics.areEqual(firmwareVersion, other.firmwareVersion)) return false;
+        if (!Intrinsics.areEqual(id, other.id)) return false;
+        return Intrinsics.areEqual(productCode, other.productCode);
     }
 
     @Override

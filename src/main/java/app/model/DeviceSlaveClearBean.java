@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a device id with a sub-device's old and new MAC addresses; any of the three may be null.
@@ -35,9 +36,9 @@ public final class DeviceSlaveClearBean implements Serializable {
         if (this == o) return true;
         if (!(o instanceof DeviceSlaveClearBean)) return false;
         final DeviceSlaveClearBean other = (DeviceSlaveClearBean) o;
-        if (!pd.j_2.a(deviceId, other.deviceId)) return false;
-        if (!pd.j_2.a(oldMacAddress, other.oldMacAddress)) return false;
-        return pd.j_2.a(newMacAddress, other.newMacAddress);
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(oldMacAddress, other.oldMacAddress)) return false;
+        return Intrinsics.areEqual(newMacAddress, other.newMacAddress);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update descriptor for a driver. Every String defaults to "" and every int to 0.
@@ -57,12 +58,12 @@ public final class DriverDetail implements Serializable {
         if (this == o) return true;
         if (!(o instanceof DriverDetail)) return false;
         final DriverDetail other = (DriverDetail) o;
-        if (!pd.j_2.a(version, other.version)) return false;
+        if (!Intrinsics.areEqual(version, other.version)) return false;
         if (upgradeType != other.upgradeType) return false;
         if (displayed != other.displayed) return false;
-        if (!pd.j_2.a(filename, other.filename)) return false;
-        if (!pd.j_2.a(fileUrl, other.fileUrl)) return false;
-        return pd.j_2.a(content, other.content);
+        if (!Intrinsics.areEqual(filename, other.filename)) return false;
+        if (!Intrinsics.areEqual(fileUrl, other.fileUrl)) return false;
+        return Intrinsics.areEqual(content, other.content);
     }
 
     /**

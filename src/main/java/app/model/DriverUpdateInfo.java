@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality includes the nested DriverDetail, so marking the driver as displayed or
@@ -39,9 +40,9 @@ public final class DriverUpdateInfo implements Serializable {
         if (!(o instanceof DriverUpdateInfo)) return false;
         final DriverUpdateInfo other = (DriverUpdateInfo) o;
         if (upgraded != other.upgraded) return false;
-        if (!pd.j_2.a(driver, other.driver)) return false;
-        if (!pd.j_2.a(productName, other.productName)) return false;
-        return pd.j_2.a(imageUrl, other.imageUrl);
+        if (!Intrinsics.areEqual(driver, other.driver)) return false;
+        if (!Intrinsics.areEqual(productName, other.productName)) return false;
+        return Intrinsics.areEqual(imageUrl, other.imageUrl);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields and defaults as DriverDetail, but there is no method to change displayed after
@@ -58,12 +59,12 @@ public final class FirmwareDetail implements Serializable {
         if (this == o) return true;
         if (!(o instanceof FirmwareDetail)) return false;
         final FirmwareDetail other = (FirmwareDetail) o;
-        if (!pd.j_2.a(version, other.version)) return false;
+        if (!Intrinsics.areEqual(version, other.version)) return false;
         if (upgradeType != other.upgradeType) return false;
         if (displayed != other.displayed) return false;
-        if (!pd.j_2.a(filename, other.filename)) return false;
-        if (!pd.j_2.a(fileUrl, other.fileUrl)) return false;
-        return pd.j_2.a(content, other.content);
+        if (!Intrinsics.areEqual(filename, other.filename)) return false;
+        if (!Intrinsics.areEqual(fileUrl, other.fileUrl)) return false;
+        return Intrinsics.areEqual(content, other.content);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scene preset for a device. sceneContentJson and sceneContent are stored separately and never
  * kept in sync, so setSceneContent leaves the JSON string as it was.
@@ -35,7 +37,7 @@ public final class FlSceneBean {
 
     public FlSceneBean(Long id, Long deviceId, String sceneName, String sceneTip, Integer sceneIcon, String sceneContentJson, FlSceneContent sceneContent, int sort, Boolean defaulted) {
         // sceneName is the only argument checked here; every other reference argument may be null.
-        pd.j_2.f(sceneName, "sceneName");
+        Intrinsics.checkNotNullParameter(sceneName, "sceneName");
         this.id = id;
         this.deviceId = deviceId;
         this.sceneName = sceneName;
@@ -72,15 +74,15 @@ public final class FlSceneBean {
         if (this == o) return true;
         if (!(o instanceof FlSceneBean)) return false;
         final FlSceneBean other = (FlSceneBean) o;
-        if (!pd.j_2.a(id, other.id)) return false;
-        if (!pd.j_2.a(deviceId, other.deviceId)) return false;
-        if (!pd.j_2.a(sceneName, other.sceneName)) return false;
-        if (!pd.j_2.a(sceneTip, other.sceneTip)) return false;
-        if (!pd.j_2.a(sceneIcon, other.sceneIcon)) return false;
-        if (!pd.j_2.a(sceneContentJson, other.sceneContentJson)) return false;
-        if (!pd.j_2.a(sceneContent, other.sceneContent)) return false;
+        if (!Intrinsics.areEqual(id, other.id)) return false;
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(sceneName, other.sceneName)) return false;
+        if (!Intrinsics.areEqual(sceneTip, other.sceneTip)) return false;
+        if (!Intrinsics.areEqual(sceneIcon, other.sceneIcon)) return false;
+        if (!Intrinsics.areEqual(sceneContentJson, other.sceneContentJson)) return false;
+        if (!Intrinsics.areEqual(sceneContent, other.sceneContent)) return false;
         if (sort != other.sort) return false;
-        return pd.j_2.a(defaulted, other.defaulted);
+        return Intrinsics.areEqual(defaulted, other.defaulted);
     }
 
     public final String getSceneTip() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonKey;
 import text.ToStringHelper;
 import util.HashUtils;
@@ -75,6 +75,6 @@ public final class FlTimerDayBean {
             return false;
         }
         FlTimerDayBean flTimerDayBean = (FlTimerDayBean) obj;
-        return Checks.areEqual(this.shortName, flTimerDayBean.shortName) && Checks.areEqual(this.fullName, flTimerDayBean.fullName) && this.enable == flTimerDayBean.enable && this.dayByte == flTimerDayBean.dayByte;
+        return Intrinsics.areEqual(this.shortName, flTimerDayBean.shortName) && Intrinsics.areEqual(this.fullName, flTimerDayBean.fullName) && this.enable == flTimerDayBean.enable && this.dayByte == flTimerDayBean.dayByte;
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.badge.HashUtil;
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
 /**
@@ -28,8 +28,8 @@ public final class HistoryInfo {
      * call with nothing stored. deviceNo is stored without a check and may be null.
      */
     public HistoryInfo(int valid, int deviceId, String deviceNo, int mode, String modeParam, int setDuration, int useDuration, int batteryLevel, String useTime) {
-        Checks.requireNotNull(modeParam, "modeParam");
-        Checks.requireNotNull(useTime, "useTime");
+        Intrinsics.checkNotNullParameter(modeParam, "modeParam");
+        Intrinsics.checkNotNullParameter(useTime, "useTime");
         this.valid = valid;
         this.deviceId = deviceId;
         this.deviceNo = deviceNo;
@@ -67,7 +67,7 @@ public final class HistoryInfo {
             return false;
         }
         HistoryInfo historyInfo = (HistoryInfo) obj;
-        return this.valid == historyInfo.valid && this.deviceId == historyInfo.deviceId && Checks.areEqual(this.deviceNo, historyInfo.deviceNo) && this.mode == historyInfo.mode && Checks.areEqual(this.modeParam, historyInfo.modeParam) && this.setDuration == historyInfo.setDuration && this.useDuration == historyInfo.useDuration && this.batteryLevel == historyInfo.batteryLevel && Checks.areEqual(this.useTime, historyInfo.useTime);
+        return this.valid == historyInfo.valid && this.deviceId == historyInfo.deviceId && Intrinsics.areEqual(this.deviceNo, historyInfo.deviceNo) && this.mode == historyInfo.mode && Intrinsics.areEqual(this.modeParam, historyInfo.modeParam) && this.setDuration == historyInfo.setDuration && this.useDuration == historyInfo.useDuration && this.batteryLevel == historyInfo.batteryLevel && Intrinsics.areEqual(this.useTime, historyInfo.useTime);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import json.JsonKey;
 import util.HashUtils;
@@ -71,7 +71,7 @@ public final class InitialPacketInfo implements Serializable {
             return false;
         }
         InitialPacketInfo initialPacketInfo = (InitialPacketInfo) obj;
-        return Checks.areEqual(this.version, initialPacketInfo.version) && Checks.areEqual(this.filename, initialPacketInfo.filename) && Checks.areEqual(this.fileUrl, initialPacketInfo.fileUrl) && Checks.areEqual(this.content, initialPacketInfo.content) && Checks.areEqual(this.productName, initialPacketInfo.productName) && Checks.areEqual(this.imageUrl, initialPacketInfo.imageUrl);
+        return Intrinsics.areEqual(this.version, initialPacketInfo.version) && Intrinsics.areEqual(this.filename, initialPacketInfo.filename) && Intrinsics.areEqual(this.fileUrl, initialPacketInfo.fileUrl) && Intrinsics.areEqual(this.content, initialPacketInfo.content) && Intrinsics.areEqual(this.productName, initialPacketInfo.productName) && Intrinsics.areEqual(this.imageUrl, initialPacketInfo.imageUrl);
     }
 
     public final String toString() {

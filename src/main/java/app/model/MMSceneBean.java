@@ -1,7 +1,7 @@
 package app.model;
 
 import app.badge.HashUtil;
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
 /**
@@ -60,7 +60,7 @@ public final class MMSceneBean {
             return false;
         }
         MMSceneBean mMSceneBean = (MMSceneBean) obj;
-        return Checks.areEqual(this.sceneName, mMSceneBean.sceneName) && this.sceneId == mMSceneBean.sceneId && this.upperSwitch == mMSceneBean.upperSwitch && this.upperBrightness == mMSceneBean.upperBrightness && this.lowerSwitch == mMSceneBean.lowerSwitch && this.lowerBrightness == mMSceneBean.lowerBrightness && this.color == mMSceneBean.color;
+        return Intrinsics.areEqual(this.sceneName, mMSceneBean.sceneName) && this.sceneId == mMSceneBean.sceneId && this.upperSwitch == mMSceneBean.upperSwitch && this.upperBrightness == mMSceneBean.upperBrightness && this.lowerSwitch == mMSceneBean.lowerSwitch && this.lowerBrightness == mMSceneBean.lowerBrightness && this.color == mMSceneBean.color;
     }
 
     public final String toString() {

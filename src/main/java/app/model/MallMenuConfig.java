@@ -1,7 +1,7 @@
 package app.model;
 
 import app.badge.HashUtil;
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import json.JsonKey;
 import util.HashUtils;
@@ -61,6 +61,6 @@ public final class MallMenuConfig {
             return false;
         }
         MallMenuConfig mallMenuConfig = (MallMenuConfig) obj;
-        return this.enable == mallMenuConfig.enable && Checks.areEqual(this.displayTitle, mallMenuConfig.displayTitle) && this.displayMethod == mallMenuConfig.displayMethod && Checks.areEqual(this.menuList, mallMenuConfig.menuList);
+        return this.enable == mallMenuConfig.enable && Intrinsics.areEqual(this.displayTitle, mallMenuConfig.displayTitle) && this.displayMethod == mallMenuConfig.displayMethod && Intrinsics.areEqual(this.menuList, mallMenuConfig.menuList);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.badge.HashUtil;
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonKey;
 import text.ToStringHelper;
 import util.HashUtils;
@@ -75,6 +75,6 @@ public final class MallMenuItem {
         MallMenuItem mallMenuItem = (MallMenuItem) obj;
         // displayOrder is part of equality, so the same item at another position counts as a
         // different item.
-        return this.appModel == mallMenuItem.appModel && Checks.areEqual(this.displayTitle, mallMenuItem.displayTitle) && this.displayMethod == mallMenuItem.displayMethod && this.secMenusId == mallMenuItem.secMenusId && Checks.areEqual(this.secMenusName, mallMenuItem.secMenusName) && Checks.areEqual(this.linkUrl, mallMenuItem.linkUrl) && Checks.areEqual(this.iconUrl, mallMenuItem.iconUrl) && this.displayOrder == mallMenuItem.displayOrder;
+        return this.appModel == mallMenuItem.appModel && Intrinsics.areEqual(this.displayTitle, mallMenuItem.displayTitle) && this.displayMethod == mallMenuItem.displayMethod && this.secMenusId == mallMenuItem.secMenusId && Intrinsics.areEqual(this.secMenusName, mallMenuItem.secMenusName) && Intrinsics.areEqual(this.linkUrl, mallMenuItem.linkUrl) && Intrinsics.areEqual(this.iconUrl, mallMenuItem.iconUrl) && this.displayOrder == mallMenuItem.displayOrder;
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import h5.b_2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only bean: fields have no setters, and every field is a boxed type, so any of them may be

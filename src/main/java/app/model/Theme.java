@@ -3,7 +3,7 @@ package app.model;
 import app.badge.HashUtil;
 import hashing.HashUtils;
 import json.JsonKey;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only playing, progress and upLoading can change after construction; the rest are final.
@@ -78,9 +78,9 @@ public final class Theme {
         // playing, progress and upLoading take part in equality. The same theme at progress 10 and
         // at progress 20 compares unequal.
         return this.id == other.id && this.wallpaperCode == other.wallpaperCode
-                && j_2.a(this.wallpaperName, other.wallpaperName) && this.themeCode == other.themeCode
-                && j_2.a(this.themeName, other.themeName) && j_2.a(this.iconUrl, other.iconUrl)
-                && j_2.a(this.description, other.description) && this.upLoading == other.upLoading
+                && Intrinsics.areEqual(this.wallpaperName, other.wallpaperName) && this.themeCode == other.themeCode
+                && Intrinsics.areEqual(this.themeName, other.themeName) && Intrinsics.areEqual(this.iconUrl, other.iconUrl)
+                && Intrinsics.areEqual(this.description, other.description) && this.upLoading == other.upLoading
                 && this.progress == other.progress && this.playing == other.playing;
     }
 

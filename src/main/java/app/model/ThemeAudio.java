@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.appcompat.app.x_2;
 import json.JsonKey;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use id and audioUrl only.
@@ -27,7 +27,7 @@ public final class ThemeAudio {
             return false;
         }
         ThemeAudio other = (ThemeAudio) obj;
-        return this.id == other.id && j_2.a(this.audioUrl, other.audioUrl);
+        return this.id == other.id && Intrinsics.areEqual(this.audioUrl, other.audioUrl);
     }
 
     

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.appcompat.app.x_2;
 import json.JsonKey;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use id and fileUrl only.
@@ -27,7 +27,7 @@ public final class ThemeBin {
             return false;
         }
         ThemeBin other = (ThemeBin) obj;
-        return this.id == other.id && j_2.a(this.fileUrl, other.fileUrl);
+        return this.id == other.id && Intrinsics.areEqual(this.fileUrl, other.fileUrl);
     }
 
     

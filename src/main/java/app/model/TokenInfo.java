@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality covers all nine fields, so two instances with the same tokens but a
  * different scope or expiry are not equal.
@@ -46,15 +48,15 @@ public final class TokenInfo {
         if (this == o) return true;
         if (!(o instanceof TokenInfo)) return false;
         final TokenInfo other = (TokenInfo) o;
-        if (!pd.j_2.a(scope, other.scope)) return false;
-        if (!pd.j_2.a(openid, other.openid)) return false;
-        if (!pd.j_2.a(accessToken, other.accessToken)) return false;
-        if (!pd.j_2.a(refreshToken, other.refreshToken)) return false;
-        if (!pd.j_2.a(expireIn, other.expireIn)) return false;
-        if (!pd.j_2.a(refreshExpireIn, other.refreshExpireIn)) return false;
-        if (!pd.j_2.a(clientCode, other.clientCode)) return false;
-        if (!pd.j_2.a(accessMallToken, other.accessMallToken)) return false;
-        return pd.j_2.a(refreshMallToken, other.refreshMallToken);
+        if (!Intrinsics.areEqual(scope, other.scope)) return false;
+        if (!Intrinsics.areEqual(openid, other.openid)) return false;
+        if (!Intrinsics.areEqual(accessToken, other.accessToken)) return false;
+        if (!Intrinsics.areEqual(refreshToken, other.refreshToken)) return false;
+        if (!Intrinsics.areEqual(expireIn, other.expireIn)) return false;
+        if (!Intrinsics.areEqual(refreshExpireIn, other.refreshExpireIn)) return false;
+        if (!Intrinsics.areEqual(clientCode, other.clientCode)) return false;
+        if (!Intrinsics.areEqual(accessMallToken, other.accessMallToken)) return false;
+        return Intrinsics.areEqual(refreshMallToken, other.refreshMallToken);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateVersionBean implements Serializable {
     @h5.b_2("firmwareVersion")
@@ -14,7 +15,7 @@ public final class UpdateVersionBean implements Serializable {
     }
 
     public UpdateVersionBean(String firmwareVersion) {
-        pd.j_2.f(firmwareVersion, "firmwareVersion");
+        Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
         this.firmwareVersion = firmwareVersion;
     }
 
@@ -23,7 +24,7 @@ public final class UpdateVersionBean implements Serializable {
         if (this == o) return true;
         if (!(o instanceof UpdateVersionBean)) return false;
         final UpdateVersionBean other = (UpdateVersionBean) o;
-        return pd.j_2.a(firmwareVersion, other.firmwareVersion);
+        return Intrinsics.areEqual(firmwareVersion, other.firmwareVersion);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserGuideBean {
 
     @h5.b_2("usageUrl")
@@ -33,8 +35,8 @@ public final class UserGuideBean {
         if (this == o) return true;
         if (!(o instanceof UserGuideBean)) return false;
         final UserGuideBean other = (UserGuideBean) o;
-        if (!pd.j_2.a(displayed, other.displayed)) return false;
-        return pd.j_2.a(usageUrl, other.usageUrl);
+        if (!Intrinsics.areEqual(displayed, other.displayed)) return false;
+        return Intrinsics.areEqual(usageUrl, other.usageUrl);
     }
 
     @Override

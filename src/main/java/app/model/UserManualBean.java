@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserManualBean {
 
     @h5.b_2("baseUrl")
@@ -35,8 +37,8 @@ public final class UserManualBean {
         if (this == o) return true;
         if (!(o instanceof UserManualBean)) return false;
         final UserManualBean other = (UserManualBean) o;
-        if (!pd.j_2.a(displayed, other.displayed)) return false;
-        return pd.j_2.a(baseUrl, other.baseUrl);
+        if (!Intrinsics.areEqual(displayed, other.displayed)) return false;
+        return Intrinsics.areEqual(baseUrl, other.baseUrl);
     }
 
     @Override

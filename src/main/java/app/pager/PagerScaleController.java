@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.f_2;
 
 import app.ui.shadow.CardState;
 import cache.ValueHolder;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import transformer.FadeTransformer;
 import transformer.ScaleTransformer;
 
@@ -46,9 +46,9 @@ final public class PagerScaleController {
     public final void setPageScale(float pagerScaleValue,  boolean useScale) {
         if (this.transformer != null) {
             d_2 compositePageTransformer = this.transformers;
-            j_2.c(compositePageTransformer);
+            Intrinsics.checkNotNull(compositePageTransformer);
             ViewPager2.g_2 pageTransformer = this.transformer;
-            j_2.c(pageTransformer);
+            Intrinsics.checkNotNull(pageTransformer);
             compositePageTransformer.a.remove(pageTransformer);
         }
         if (useScale) {

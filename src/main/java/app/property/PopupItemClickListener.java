@@ -2,7 +2,7 @@ package app.property;
 
 import android.view.View;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the position and item at bind time; a click reports those values even if the list has

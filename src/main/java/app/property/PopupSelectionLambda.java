@@ -2,7 +2,7 @@ package app.property;
 
 import android.widget.PopupWindow;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import cd.Unit;
 import od.Function2;

@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.List;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewBindings;
 import cd.Unit;
 import od.Function2;

@@ -61,7 +61,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions, selected by {@code action}, on the given target object.
@@ -121,7 +121,7 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 DeviceCategoryActivity this$03 = (DeviceCategoryActivity)this.target;
                 int initialPosition = DeviceCategoryActivity.initialPosition;
-                j_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Clearing this flag marks the automatic scroll as finished.
                 this$03.isAutoScrolling = false;
                 break;
@@ -132,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                 // in one step. The animation is cleared first so the spinner does not keep running
                 // while hidden.
                 int defaultValue = InstructionsActivity.Defaults.VALUE;
-                j_2.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 int defaultArgument = InstructionsActivity.DEFAULT_ARG;
                 ((InstructionsBinding)this$04.getBinding()).loadingImage.clearAnimation();
                 ((InstructionsBinding)this$04.getBinding()).loadingLayout.setVisibility(8);
@@ -142,24 +142,24 @@ public final class ActionRunnable implements Runnable {
                 Object object2 = this.target;
                 UserGuideActivity this$05 = (UserGuideActivity)object2;
                 int defaultArg = UserGuideActivity.DEFAULT_ARG;
-                j_2.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 ((UserGuideBinding)this$05.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding)this$05.getBinding()).layoutStep1.setVisibility(8);
                 ((UserGuideBinding)this$05.getBinding()).layoutStep2.setVisibility(0);
                 break;
             case 6:
                 Fl71ControlActivity this$06 = (Fl71ControlActivity)this.target;
-                j_2.f(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 ScanViewModel mViewModel = this$06.getViewModel();
                 String productCode = this$06.productCode;
-                j_2.f(productCode, "productCode");
+                Intrinsics.checkNotNullParameter(productCode, "productCode");
                 // The progress-clearing action and the property-list continuation are handed to
                 // launchUI together. The continuation is built for this activity's productCode.
                 mViewModel.launchUI(new ClearProgressAction(mViewModel), new PropertyListContinuation(mViewModel, productCode, null));
                 break;
             case 7:
                 Fl71DeviceSettingActivity this$07 = (Fl71DeviceSettingActivity)this.target;
-                j_2.f(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.showLoadingRes(R.string.connecting);
                 BleHelper instance = BleHelper.Holder.INSTANCE;
                 DeviceDetails value = ((DeviceSettingsViewModel)this$07.getViewModel()).detailEvent.getValue();
@@ -170,14 +170,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 8:
                 Hd51DeviceSettingActivity this$08 = (Hd51DeviceSettingActivity)this.target;
-                j_2.f(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 int noError = Hd51DeviceSettingActivity.NO_ERROR;
                 this$08.fetchDeviceInfo();
                 break;
             case 9:
                 Hd52ControlsActivity this$09 = (Hd52ControlsActivity)this.target;
                 int defaultValue2 = Hd52ControlsActivity.DEFAULT_VALUE;
-                j_2.f(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // Status is requested before version.
                 this$09.requestDeviceStatus();
                 this$09.requestDeviceVersion();
@@ -186,56 +186,56 @@ public final class ActionRunnable implements Runnable {
                 Object object3 = this.target;
                 MM61ControlActivity this$010 = (MM61ControlActivity)object3;
                 int defaultFlag = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 ((ControlViewModel)this$010.getViewModel()).connectionIcon.setIconRes(R.mipmap.ic_ble_connected);
                 ((ControlBinding4)this$010.getBinding()).label1.setVisibility(0);
                 ((ControlBinding4)this$010.getBinding()).divider1.setVisibility(8);
                 ((ControlBinding4)this$010.getBinding()).divider2.setVisibility(8);
                 ConstraintLayout layoutColor = ((ControlBinding4)this$010.getBinding()).layoutColor;
-                j_2.e(layoutColor, "mBinding.layoutColor");
+                Intrinsics.checkNotNullExpressionValue(layoutColor, "mBinding.layoutColor");
                 ViewAlphaUtils.setChildrenAlpha(layoutColor, 1.0f);
                 ConstraintLayout layoutBrightness = ((ControlBinding4)this$010.getBinding()).layoutBrightness;
-                j_2.e(layoutBrightness, "mBinding.layoutBrightness");
+                Intrinsics.checkNotNullExpressionValue(layoutBrightness, "mBinding.layoutBrightness");
                 ViewAlphaUtils.setChildrenAlpha(layoutBrightness, 1.0f);
                 ConstraintLayout layoutSensor = ((ControlBinding4)this$010.getBinding()).layoutSensor;
-                j_2.e(layoutSensor, "mBinding.layoutSensor");
+                Intrinsics.checkNotNullExpressionValue(layoutSensor, "mBinding.layoutSensor");
                 ViewAlphaUtils.setChildrenAlpha(layoutSensor, 1.0f);
                 ConstraintLayout layoutBottomTab = ((ControlBinding4)this$010.getBinding()).layoutBottomTab;
-                j_2.e(layoutBottomTab, "mBinding.layoutBottomTab");
+                Intrinsics.checkNotNullExpressionValue(layoutBottomTab, "mBinding.layoutBottomTab");
                 ViewAlphaUtils.setChildrenAlpha(layoutBottomTab, 1.0f);
                 break;
             case 11:
                 Object object4 = this.target;
                 Pb51ControlActivity this$011 = (Pb51ControlActivity)object4;
                 int defaultValue3 = Pb51ControlActivity.DEFAULT_VALUE;
-                j_2.f(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 ((ControlPanelBinding2)this$011.getBinding()).ivFirst.setImageResource(R.mipmap.ic_ble_connected);
                 ((ControlPanelBinding2)this$011.getBinding()).tvSecond.setVisibility(0);
                 ((ControlPanelBinding2)this$011.getBinding()).divider.setVisibility(8);
                 ConstraintLayout layoutTypeC1 = ((ControlPanelBinding2)this$011.getBinding()).layoutTypeC1;
-                j_2.e(layoutTypeC1, "mBinding.layoutTypeC1");
+                Intrinsics.checkNotNullExpressionValue(layoutTypeC1, "mBinding.layoutTypeC1");
                 ViewAlphaUtils.setChildrenAlpha(layoutTypeC1, 1.0f);
                 ConstraintLayout layoutTypeC2 = ((ControlPanelBinding2)this$011.getBinding()).layoutTypeC2;
-                j_2.e(layoutTypeC2, "mBinding.layoutTypeC2");
+                Intrinsics.checkNotNullExpressionValue(layoutTypeC2, "mBinding.layoutTypeC2");
                 ViewAlphaUtils.setChildrenAlpha(layoutTypeC2, 1.0f);
                 ConstraintLayout layoutWirelessCharging = ((ControlPanelBinding2)this$011.getBinding()).layoutWirelessCharging;
-                j_2.e(layoutWirelessCharging, "mBinding.layoutWirelessCharging");
+                Intrinsics.checkNotNullExpressionValue(layoutWirelessCharging, "mBinding.layoutWirelessCharging");
                 ViewAlphaUtils.setChildrenAlpha(layoutWirelessCharging, 1.0f);
                 ConstraintLayout layoutChargingMode = ((ControlPanelBinding2)this$011.getBinding()).layoutChargingMode;
-                j_2.e(layoutChargingMode, "mBinding.layoutChargingMode");
+                Intrinsics.checkNotNullExpressionValue(layoutChargingMode, "mBinding.layoutChargingMode");
                 ViewAlphaUtils.setChildrenAlpha(layoutChargingMode, 1.0f);
                 ConstraintLayout layoutBatteryInformation = ((ControlPanelBinding2)this$011.getBinding()).layoutBatteryInformation;
-                j_2.e(layoutBatteryInformation, "mBinding.layoutBatteryInformation");
+                Intrinsics.checkNotNullExpressionValue(layoutBatteryInformation, "mBinding.layoutBatteryInformation");
                 ViewAlphaUtils.setChildrenAlpha(layoutBatteryInformation, 1.0f);
                 ConstraintLayout layoutScreenStyle = ((ControlPanelBinding2)this$011.getBinding()).layoutScreenStyle;
-                j_2.e(layoutScreenStyle, "mBinding.layoutScreenStyle");
+                Intrinsics.checkNotNullExpressionValue(layoutScreenStyle, "mBinding.layoutScreenStyle");
                 ViewAlphaUtils.setChildrenAlpha(layoutScreenStyle, 1.0f);
                 break;
             case 12:
                 Object object5 = this.target;
                 Sc51DrinkReminderActivity this$012 = (Sc51DrinkReminderActivity)object5;
                 int defaultValue4 = Sc51DrinkReminderActivity.DEFAULT_VALUE;
-                j_2.f(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
                 BleHelper instance2 = BleHelper.Holder.INSTANCE;
                 DeviceDetails value2 = ((MallViewModel)this$012.getViewModel()).deviceDetail.getValue();
                 if (value2 != null) {
@@ -253,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     }
-                    j_2.c(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails value3 = ((MallViewModel)this$012.getViewModel()).deviceDetail.getValue();
                     // The MAC is read again from the view model rather than reused from str.
                     DataCommandManager.resetDevice(value3 != null ? value3.getDeviceMac() : null);
@@ -262,7 +262,7 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 Sc51WaterIntakeSetActivity this$013 = (Sc51WaterIntakeSetActivity)this.target;
                 int initialCode = Sc51WaterIntakeSetActivity.initialCode;
-                j_2.f(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
                 BleHelper instance3 = BleHelper.Holder.INSTANCE;
                 DeviceDetails value4 = ((MallViewModel)this$013.getViewModel()).deviceDetail.getValue();
                 if (value4 != null) {
@@ -278,7 +278,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     }
-                    j_2.c(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails value5 = ((MallViewModel)this$013.getViewModel()).deviceDetail.getValue();
                     DataCommandManager.resetDevice(value5 != null ? value5.getDeviceMac() : null);
                 }
@@ -286,7 +286,7 @@ public final class ActionRunnable implements Runnable {
             case 14:
                 OldTbControlsActivity this$014 = (OldTbControlsActivity)this.target;
                 int DEFAULT_TAB = OldTbControlsActivity.PAGER_INDEX_TWO;
-                j_2.f(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
                 TipToaster.showTipInternal(TipToaster.INSTANCE, this$014.getString(R.string.restored));
                 int currentItemIndex = ((TbControlBinding)this$014.getBinding()).tabLayout.getCurrentItemIndex();
                 // Only tab indexes 0 to 3 reset a wind model. Any other index shows the toast and
@@ -365,14 +365,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 15:
                 Tb92DeviceSettingActivity this$015 = (Tb92DeviceSettingActivity)this.target;
-                j_2.f(this$015, "this$0");
+                Intrinsics.checkNotNullParameter(this$015, "this$0");
                 int DEFAULT_FLAG2 = Tb92DeviceSettingActivity.DEFAULT_FLAG;
                 this$015.syncDeviceInfo();
                 break;
             case 16:
                 Tb92InformationAddActivity this$016 = (Tb92InformationAddActivity)this.target;
                 int DEFAULT_FLAG3 = Tb92InformationAddActivity.FLAG_DEFAULT;
-                j_2.f(this$016, "this$0");
+                Intrinsics.checkNotNullParameter(this$016, "this$0");
                 // The shared command object is created at most once, using the same double-checked
                 // pattern.
                 if (TbDataCommands.instance == null) {
@@ -382,7 +382,7 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                 }
-                j_2.c(TbDataCommands.instance);
+                Intrinsics.checkNotNull(TbDataCommands.instance);
                 BleDevice device = this$016.bleDevice;
                 // With no BLE device, str stays null and that null is passed on as the address.
                 if (device != null) {
@@ -392,7 +392,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 17:
                 Tc51BaseSettingActivity this$017 = (Tc51BaseSettingActivity)this.target;
-                j_2.f(this$017, "this$0");
+                Intrinsics.checkNotNullParameter(this$017, "this$0");
                 // The flag is cleared before the follow-up work, so a repeated run shows the toast
                 // and posts the delayed task only once per setting of the flag.
                 if (this$017.pendingAction) {
@@ -408,7 +408,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 18:
                 Tc51DeviceSettingActivity this$018 = (Tc51DeviceSettingActivity)this.target;
-                j_2.f(this$018, "this$0");
+                Intrinsics.checkNotNullParameter(this$018, "this$0");
                 // The two flags are checked independently. If both are set, one run shows the
                 // toast and posts both delayed tasks, each due 1000 ms later.
                 if (this$018.isUpgrading) {
@@ -427,14 +427,14 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 Object object6 = this.target;
                 Tc51ReportActivity this$019 = (Tc51ReportActivity)object6;
-                j_2.f(this$019, "this$0");
+                Intrinsics.checkNotNullParameter(this$019, "this$0");
                 ((TbReportBinding)this$019.getBinding()).webView.evaluateJavascript("window.nativeApp.onUploadFailed()", null);
                 break;
             case 20:
                 Object object7 = this.target;
                 SplashActivity this$020 = (SplashActivity)object7;
                 int DEFAULT_TAB_INDEX = SplashActivity.DEFAULT_TAB_INDEX;
-                j_2.f(this$020, "this$0");
+                Intrinsics.checkNotNullParameter(this$020, "this$0");
                 // Initialization runs only when the SDK reports it has not been initialized, so
                 // running this case again does not initialize it twice.
                 if (!UMConfigure.getInitStatus()) {
@@ -443,7 +443,7 @@ public final class ActionRunnable implements Runnable {
                 // The intent is handled before finish() so it is read while this activity is still
                 // active. finish() then removes the splash screen.
                 Intent intentHandle = this$020.getIntent();
-                j_2.e(intentHandle, "intent");
+                Intrinsics.checkNotNullExpressionValue(intentHandle, "intent");
                 this$020.handleIntent(intentHandle);
                 this$020.finish();
                 break;
@@ -451,7 +451,7 @@ public final class ActionRunnable implements Runnable {
                 Object object8 = this.target;
                 PrivacyPolicyActivity this$021 = (PrivacyPolicyActivity)object8;
                 int DEFAULT_FLAG4 = PrivacyPolicyActivity.DEFAULT_FLAG;
-                j_2.f(this$021, "this$0");
+                Intrinsics.checkNotNullParameter(this$021, "this$0");
                 // Only the loading indicator is dismissed here.
                 this$021.dismissLoading();
                 break;
@@ -459,7 +459,7 @@ public final class ActionRunnable implements Runnable {
                 Object object9 = this.target;
                 UserHelpActivity this$022 = (UserHelpActivity)object9;
                 int FLAG_DEFAULT = UserHelpActivity.FLAG_DEFAULT;
-                j_2.f(this$022, "this$0");
+                Intrinsics.checkNotNullParameter(this$022, "this$0");
                 ((HelpActivityBinding)this$022.getBinding()).imvLoading.clearAnimation();
                 ((HelpActivityBinding)this$022.getBinding()).layoutLoading.setVisibility(8);
                 ((HelpActivityBinding)this$022.getBinding()).layoutNoNet.setVisibility(0);

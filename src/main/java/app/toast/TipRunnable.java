@@ -21,7 +21,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 import com.zalberex.norvetix.R;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipRunnable implements Runnable {
     public final int type;
@@ -46,7 +46,7 @@ public final class TipRunnable implements Runnable {
                 try {
                     Application mContext = TipToaster.INSTANCE.context;
                     if (mContext == null) {
-                        Intrinsics.k("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     toast = new Toast(mContext);
@@ -81,17 +81,17 @@ public final class TipRunnable implements Runnable {
                 break;
             case 1:
                 Hd51ControlsActivity obj = (Hd51ControlsActivity) payload;
-                Intrinsics.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 Integer modeA = ((SettingsViewModel) obj.getViewModel()).selectedPage.value;
                 if (!(modeA != null && modeA == this.value)) {
                     DialogHelper dialogService = DialogHelper.INSTANCE;
                     int gearRes = this.value != 1 ? R.string.hd_gear_2 : validCode;
                     Context json = obj;
                     String title = json.getString(R.string.wind_speed_tip, json.getString(gearRes));
-                    Intrinsics.e(title, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(\n             \u2026                        )");
                     Context gear1Key = obj;
                     String gear1Key2 = gear1Key.getString(R.string.xpop_emergency_know);
-                    Intrinsics.e(gear1Key2, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
+                    Intrinsics.checkNotNullExpressionValue(gear1Key2, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
                     UpgradeDialogCallback callback = new UpgradeDialogCallback(obj);
                     dialogService.showBlackConfirm(gear1Key, title, "", "", gear1Key2, true, callback);
                 }
@@ -102,7 +102,7 @@ public final class TipRunnable implements Runnable {
                 Hd71ControlsActivity host = (Hd71ControlsActivity) payload;
                 int gear1Key3 = Hd71ControlsActivity.DEFAULT_ZERO;
 
-                Intrinsics.f(host, "");
+                Intrinsics.checkNotNullParameter(host, "");
 
                 CharSequence nullnull;
 
@@ -152,7 +152,7 @@ public final class TipRunnable implements Runnable {
                         }
 
                         DslTabLayout tabLayout1 = host.getBinding().tabLayout1;
-                        Intrinsics.e(tabLayout1, "mBinding.windSpeedGear1Tab");
+                        Intrinsics.checkNotNullExpressionValue(tabLayout1, "mBinding.windSpeedGear1Tab");
                         DslTabLayout.o(tabLayout1, this.level, false, 6);
                         mBinding3 = host.getBinding();
                         mBinding3.tabLayout1.setDrawIndicator(true);
@@ -208,7 +208,7 @@ public final class TipRunnable implements Runnable {
                         mBinding3 = host.getBinding();
                         mBinding3.tabLayout1.invalidate();
                         DslTabLayout tabLayout2 = host.getBinding().tabLayout2;
-                        Intrinsics.e(tabLayout2, "mBinding.windSpeedGear2Tab");
+                        Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.windSpeedGear2Tab");
                         DslTabLayout.o(tabLayout2, this.level, false, 6);
                         mBinding3 = host.getBinding();
                         mBinding3.tabLayout2.setDrawIndicator(true);
@@ -228,11 +228,11 @@ public final class TipRunnable implements Runnable {
                     if (alertLiveData != null && alertLiveData.getWindTemp() == 2) {
                         mBinding3 = host.getBinding();
                         RelativeLayout layoutRelative4 = mBinding3.layoutRelative4;
-                        Intrinsics.e(layoutRelative4, "mBinding.layoutWindTempHotHigh");
+                        Intrinsics.checkNotNullExpressionValue(layoutRelative4, "mBinding.layoutWindTempHotHigh");
                         Hd71ControlsActivity.setLayoutEnabled(layoutRelative4, true);
                         mBinding3 = host.getBinding();
                         RelativeLayout layoutRelative42 = mBinding3.layoutRelative3;
-                        Intrinsics.e(layoutRelative42, "mBinding.layoutWindSpeedGear2High");
+                        Intrinsics.checkNotNullExpressionValue(layoutRelative42, "mBinding.layoutWindSpeedGear2High");
                         Hd71ControlsActivity.setLayoutEnabled(layoutRelative42, false);
                         return;
                     }
@@ -249,11 +249,11 @@ public final class TipRunnable implements Runnable {
 
                         mBinding3 = host.getBinding();
                         RelativeLayout layoutRelative = mBinding3.layoutRelative4;
-                        Intrinsics.e(layoutRelative, "mBinding.layoutWindTempHotHigh");
+                        Intrinsics.checkNotNullExpressionValue(layoutRelative, "mBinding.layoutWindTempHotHigh");
                         Hd71ControlsActivity.setLayoutEnabled(layoutRelative, false);
                         mBinding3 = host.getBinding();
                         RelativeLayout layoutRelative2 = mBinding3.layoutRelative3;
-                        Intrinsics.e(layoutRelative2, "mBinding.layoutWindSpeedGear2High");
+                        Intrinsics.checkNotNullExpressionValue(layoutRelative2, "mBinding.layoutWindSpeedGear2High");
                         Hd71ControlsActivity.setLayoutEnabled(layoutRelative2, true);
                         return;
                     }
@@ -261,11 +261,11 @@ public final class TipRunnable implements Runnable {
 
                 mBinding3 = host.getBinding();
                 RelativeLayout layoutRelative5 = mBinding3.layoutRelative4;
-                Intrinsics.e(layoutRelative5, "mBinding.layoutWindTempHotHigh");
+                Intrinsics.checkNotNullExpressionValue(layoutRelative5, "mBinding.layoutWindTempHotHigh");
                 Hd71ControlsActivity.setLayoutEnabled(layoutRelative5, true);
                 mBinding3 = host.getBinding();
                 RelativeLayout layoutRelative12 = mBinding3.layoutRelative3;
-                Intrinsics.e(layoutRelative12, "mBinding.layoutWindSpeedGear2High");
+                Intrinsics.checkNotNullExpressionValue(layoutRelative12, "mBinding.layoutWindSpeedGear2High");
                 Hd71ControlsActivity.setLayoutEnabled(layoutRelative12, true);
         }
 

@@ -11,7 +11,7 @@ import app.binding3.WidgetTipsToast;
 import cd.Lazy;
 import cd.d_2;
 import od.Function0;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 public final class TipToaster {
@@ -59,11 +59,11 @@ public final class TipToaster {
         Application mContext = context;
         if (mContext != null) {
             String string = mContext.getString(stringRes);
-            Intrinsics.e(string, "mContext.getString(stringId)");
+            Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(stringId)");
             showTipInternal(this, string);
             return;
         }
-        Intrinsics.k("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class TipToaster {
                         LayoutInflater.from(mContext), null, false);
                 return binding;
             }
-            Intrinsics.k("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

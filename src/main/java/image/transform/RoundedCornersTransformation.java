@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 
 import m2.c_2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.a0_2;
 import s2.f_2;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.animation.RotateAnimation;
 
 import app.binding3.DialogLoadingBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalberex.norvetix.R;
 

@@ -8,7 +8,7 @@ import com.clj.fastble.data.BleDevice;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 // Send-status callback that only validates its arguments and ignores the result.
@@ -27,7 +27,7 @@ public final class BleStatusNoOp extends k_2 implements p_2 {
         // The casts throw ClassCastException when the first argument is not a BleDevice or the
         // second is not a SendStatus.
         BleDevice device = (BleDevice) p1;
-        j_2.f((SendStatus) p2, "status");
+        Intrinsics.checkNotNullParameter((SendStatus) p2, "status");
         return m_2.a;
     }
 }

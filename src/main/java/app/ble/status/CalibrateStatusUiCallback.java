@@ -12,7 +12,7 @@ import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 public final class CalibrateStatusUiCallback extends k_2 implements p_2 {
@@ -29,7 +29,7 @@ public final class CalibrateStatusUiCallback extends k_2 implements p_2 {
     @Override
     public final Object c(Object p1, Object status) {
         BleDevice device = (BleDevice) p1;
-        j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         Activity activity = this.activity;
         // The status is cast on the calling thread, so a wrong type fails before anything is
         // posted. The update itself runs on the UI thread.

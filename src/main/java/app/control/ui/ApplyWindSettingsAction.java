@@ -5,6 +5,7 @@ import app.device.ApplianceSettings;
 import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -31,7 +32,7 @@ public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
         final pd.r_2 hotTime = hotWindTime;
         final pd.r_2 coldTemp = coldWindTemp;
         final pd.r_2 coldTime = coldWindTime;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             // Settings are changed on the UI thread, and only after a successful send. On failure
             // nothing is written.
@@ -39,11 +40,11 @@ public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
                 @Override
                 public final void run() {
                     ApplianceSettings settings;
-                    pd.j_2.f(act, "this$0");
-                    pd.j_2.f(hotTemp, "$hotWindTemp");
-                    pd.j_2.f(hotTime, "$hotWindTime");
-                    pd.j_2.f(coldTemp, "$coldWindTemp");
-                    pd.j_2.f(coldTime, "$coldWindTime");
+                    Intrinsics.checkNotNullParameter(act, "this$0");
+                    Intrinsics.checkNotNullParameter(hotTemp, "$hotWindTemp");
+                    Intrinsics.checkNotNullParameter(hotTime, "$hotWindTime");
+                    Intrinsics.checkNotNullParameter(coldTemp, "$coldWindTemp");
+                    Intrinsics.checkNotNullParameter(coldTime, "$coldWindTime");
                     // The current settings are read again before each setter. If the value is
                     // null, that field is skipped without an error.
                     settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();

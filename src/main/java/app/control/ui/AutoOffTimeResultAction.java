@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
@@ -23,7 +24,7 @@ public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
     public Object c(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         String selected = duration;
         Activity act = activity;
         // This runs for every status, not only SUCCESS. Handling success and failure is left to

@@ -9,6 +9,7 @@ import app.viewmodel3.DeviceListViewModel;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 当用户选择自动关机时间后，提取数字部分并通过BLE发送指令
@@ -22,7 +23,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
 
     @Override
     public void onOptionSelected(final String duration) {
-        pd.j_2.f(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         // mac is null when there are no device details yet. The connection check then decides
         // whether anything is sent.
         DeviceDetails details = ((DeviceListViewModel) activity.getViewModel()).stateLiveData.getValue();
@@ -36,7 +37,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
         } else {
             // 去掉末尾三个字符后解析出数字
             String numStr = duration.substring(0, duration.length() - 3);
-            pd.j_2.e(numStr, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(numStr, "substring(...)");
             CharSequence trimmed = (CharSequence) numStr;
             // duration must end with a three-character unit, for example "30min" gives "30".
             // Strings shorter than three characters throw StringIndexOutOfBoundsException, and a
@@ -54,7 +55,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
                     cd.m_2 unit = cd.m_2.a;
                 }
             }
-            pd.j_2.c(HdDataCommands.instance);
+            Intrinsics.checkNotNull(HdDataCommands.instance);
 
             DeviceDetails currentDetails = ((DeviceListViewModel) activity.getViewModel()).stateLiveData.getValue();
             String currentMac = currentDetails != null ? currentDetails.getDeviceMac() : null;

@@ -4,6 +4,7 @@ import app.ble2.SendStatus;
 import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发送成功后，若当前模式为 1 且开关已打开，则发送关闭命令
@@ -20,7 +21,7 @@ public final class CheckHeatingStateAction extends pd.k_2 implements od.p_2 {
     public Object c(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             Integer selectedMode = ((SettingsViewModel) this.activity.getViewModel()).selectedMode.b;
             // The Integer is unboxed only after the null check, so a missing mode skips this step
@@ -29,7 +30,7 @@ public final class CheckHeatingStateAction extends pd.k_2 implements od.p_2 {
                 Object enabledVal = ((SettingsViewModel) this.activity.getViewModel()).enabled.b;
                 // enabled must be non-null here, and its value must be a Boolean for the cast to
                 // work.
-                pd.j_2.c(enabledVal);
+                Intrinsics.checkNotNull(enabledVal);
                 boolean isEnabled = (Boolean) enabledVal;
                 if (isEnabled) {
                     // If mode 1 is on, the power-off command is sent.

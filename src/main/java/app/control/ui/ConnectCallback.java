@@ -8,7 +8,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.base2.BaseMvvmActivity;
 import app.ble.callback.BleConnectListener;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.delay.ActivityUpdateTask;
 import app.toothbrush.control3.ControlConnectionViewUpdater;
 

@@ -9,6 +9,7 @@ import app.dialog.DialogHelper;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扫描回调：连接失败时更新界面，需要升级时弹出升级提示对话框
@@ -46,11 +47,11 @@ public final class ConnectFailureCallback implements BleScanListener {
             // this same device.
             BleHelper.Holder.INSTANCE.stopScan();
             String title = activity2.getString(R.string.home_ble_upgrade_tip);
-            pd.j_2.e(title, "getString(R.string.home_ble_upgrade_tip)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.home_ble_upgrade_tip)");
             String cancel = activity2.getString(R.string.main_pop_cancel);
-            pd.j_2.e(cancel, "getString(R.string.main_pop_cancel)");
+            Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.main_pop_cancel)");
             String confirm = activity2.getString(R.string.go_to_upgrade);
-            pd.j_2.e(confirm, "getString(R.string.go_to_upgrade)");
+            Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.go_to_upgrade)");
             DialogHelper.INSTANCE.showBlackConfirm(activity2, title, "", cancel, confirm, true, new OtaStartCallback(activity2, device));
             ((HdControlBinding) activity2.getBinding()).imvIconFive.clearAnimation();
             ((HdControlBinding) activity2.getBinding()).reconnectText.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.control.ui;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -18,7 +19,7 @@ public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
     public Object c(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Only a successful send changes the shown power state. Any other status keeps the
         // previous UI.
         if (status == SendStatus.SUCCESS) {

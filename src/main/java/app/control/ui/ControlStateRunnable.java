@@ -29,6 +29,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseThemeActivity;
 import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by several control screens: {@code screen} selects the screen,
@@ -73,7 +74,7 @@ public final class ControlStateRunnable implements Runnable {
             case 0: {
                 Hd51ControlsActivity activity = (Hd51ControlsActivity) thisContext;
                 int i = Hd51ControlsActivity.DEFAULT_INDEX;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The open popup is closed first, whatever the status. A status outside 0 to 3
                 // therefore only closes the popup and leaves the layout as it was.
                 Dialog dialog = activity.popupWindow;
@@ -125,10 +126,10 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
@@ -138,10 +139,10 @@ public final class ControlStateRunnable implements Runnable {
                     Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -167,20 +168,20 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
                     Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -205,20 +206,20 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
                     Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -234,7 +235,7 @@ public final class ControlStateRunnable implements Runnable {
             case 1: {
                 Hd71ControlsActivity activity = (Hd71ControlsActivity) thisContext;
                 int i = Hd71ControlsActivity.DEFAULT_ZERO;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.settingsPopup;
                 if (dialog != null && dialog.isShowing()) {
                     p_2 shownDialog = activity.settingsPopup;
@@ -281,20 +282,20 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
                     Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -319,20 +320,20 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
                     Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -355,20 +356,20 @@ public final class ControlStateRunnable implements Runnable {
                     Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_1)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
                     } else if (gear != null && gear.intValue() == 2) {
                         gearText = activity.getString(R.string.hd_gear_2);
-                        pd.j_2.e(gearText, "getString(R.string.hd_gear_2)");
+                        Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_2)");
                     } else {
                         gearText = "";
                     }
                     Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_low)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
                     } else if (windSpeed != null && windSpeed.intValue() == 1) {
                         summaryText = activity.getString(R.string.hd_wind_speed_high);
-                        pd.j_2.e(summaryText, "getString(R.string.hd_wind_speed_high)");
+                        Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_high)");
                     } else {
                         summaryText = "";
                     }
@@ -382,7 +383,7 @@ public final class ControlStateRunnable implements Runnable {
             case 2: {
                 BindingActivity activity = (TbMeasureActivity) thisContext;
                 int i = TbMeasureActivity.INITIAL_FLAG;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The status is one below the gear shown: 0, 1 and 2 pick gears 1 to 3, and 3
                 // picks the high-frequency text. Any other status leaves the previous text in
                 // place.
@@ -399,7 +400,7 @@ public final class ControlStateRunnable implements Runnable {
             }
             case 3: {
                 OldTbControlsActivity activity = (OldTbControlsActivity) thisContext;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Status 0 does nothing. Each of 1, 2 and 3 shows its tip first and then unchecks
                 // cbThree, so the switch is always off after any of these three.
                 if (status == 1) {
@@ -416,7 +417,7 @@ public final class ControlStateRunnable implements Runnable {
             }
             case 4: {
                 TbControlsActivity activity = (TbControlsActivity) thisContext;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same status handling as case 3, for the newer toothbrush screen: 0 is ignored,
                 // and 1 to 3 show a tip and uncheck cbThree.
                 if (status == 1) {
@@ -437,7 +438,7 @@ public final class ControlStateRunnable implements Runnable {
             // hides all three items.
             case 5: {
                 BindingActivity activity = (Tc51BaseThemeActivity) thisContext;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((BaseThemeBinding) activity.getBinding()).layoutBottom.setSelected(status == 0);
                 ((BaseThemeBinding) activity.getBinding()).layoutTop.setSelected(status == 1);
                 ((BaseThemeBinding) activity.getBinding()).layoutMiddle.setSelected(status == 2);
@@ -448,7 +449,7 @@ public final class ControlStateRunnable implements Runnable {
             }
             default: {
                 BaseMvvmActivity activity = (Tc51ModeParamsActivity) thisContext;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The same status is written as the mode index into both view model values, so the
                 // two stay aligned.
                 ModeSettings modeSettings = ((ScanViewModel) activity.getViewModel()).codeLive.d();

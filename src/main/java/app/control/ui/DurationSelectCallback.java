@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 在弹窗选项被选中时，将所选时长显示到文本视图，同时重新发送设置
@@ -19,7 +20,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
 
     @Override
     public void onOptionSelected(String duration) {
-        pd.j_2.f(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         // The chosen duration is shown first, then the cycle/temperature command is sent again.
         // Cancelling keeps the current label.
         view.setText(duration);

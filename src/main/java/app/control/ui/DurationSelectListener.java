@@ -3,7 +3,7 @@ package app.control.ui;
 import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.functions.Function2;
 import app.log.LogUtil;

@@ -1,6 +1,6 @@
 package app.control.ui;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel3.SettingsViewModel;
 
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;

@@ -3,7 +3,7 @@ package app.control.ui;
 import app.ble2.BleHelper;
 import app.base2.BaseMvvmActivity;
 import app.ble.DataCommandManager;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.viewmodel3.SettingsRequestBlock;
@@ -32,7 +32,7 @@ public final class HdActionTask implements Runnable {
         switch (this.type) {
             case 0: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Integer division truncates, so a stored 150 is shown as 2 and anything below 60
                 // as 0.
                 DialogHelper.INSTANCE.showBlackConfirm(this.activity, this.activity.getString(R.string.clean_dust_remind_tip, ((SettingsViewModel) this.activity.getViewModel()).settingsLiveData.getValue().getDustCleanTime() / 60), "", this.activity.getString(R.string.clean_dust_already), this.activity.getString(R.string.clean_dust_help), false, new Hd51DustCleanListener(this.activity));
@@ -40,7 +40,7 @@ public final class HdActionTask implements Runnable {
             }
             case 1: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Gear 2 has its own animation; every other value uses gear 1
                 Integer page = ((SettingsViewModel) this.activity.getViewModel()).selectedPage.value;
                 if (page != null && page == 1) {
@@ -55,7 +55,7 @@ public final class HdActionTask implements Runnable {
             case 2: {
                 BaseMvvmActivity activity = this.activity;
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DeviceDetails details = ((SettingsViewModel) activity.getViewModel()).resultLiveData.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
                 // A query is sent only while this MAC is connected. With no device details the MAC
@@ -71,7 +71,7 @@ public final class HdActionTask implements Runnable {
                             }
                         }
                     }
-                    NullChecks.checkNotNull(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     // The MAC is read again here rather than reused, so the query goes to whatever
                     // device the details hold at this point. No callback is passed.
                     DeviceDetails currentDetails = ((SettingsViewModel) activity.getViewModel()).resultLiveData.getValue();
@@ -83,7 +83,7 @@ public final class HdActionTask implements Runnable {
             // This branch also catches negative types and types above 2, not only 3.
             default: {
                 BaseMvvmActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsViewModel viewModel = (SettingsViewModel) activity.getViewModel();
                 // The request is tagged "HD51", and the same view model is given to both the
                 // callback and the block.

@@ -4,7 +4,7 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import com.norvetix.main.device.hd.hd51.Hd51NourishListener;
 import com.zalberex.norvetix.R;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.viewmodel3.SettingsViewModel;
 
@@ -26,7 +26,7 @@ public final class HdTipTask implements Runnable {
         switch (this.type) {
             case 0: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The current nourish time goes into the reminder text as its format argument.
                 // Hd51NourishListener receives the button choices.
                 DialogHelper.INSTANCE.showBlackConfirm(this.activity, this.activity.getString(R.string.hd_nourish_remind_tip, ((SettingsViewModel) this.activity.getViewModel()).settingsLiveData.getValue().getNourishTime()), "", this.activity.getString(R.string.hd_nourish_replace_already), this.activity.getString(R.string.hd_nourish_replace_help), false, new Hd51NourishListener(this.activity));
@@ -35,7 +35,7 @@ public final class HdTipTask implements Runnable {
             // Any type other than 0 lands here, not only 1.
             default: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Gear 2 has its own animation; every other value uses gear 1
                 Integer page = ((SettingsViewModel) this.activity.getViewModel()).selectedPage.value;
                 if (page != null && page == 1) {

@@ -4,6 +4,7 @@ import app.ble2.SendStatus;
 import app.toast.TipRunnable;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发送成功后的回调
@@ -25,7 +26,7 @@ public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
     public Object c(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The tip appears only after the device accepts the command. A failed send shows no
         // feedback.
         if (status == SendStatus.SUCCESS) {

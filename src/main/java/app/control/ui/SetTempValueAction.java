@@ -4,6 +4,7 @@ import app.ble2.SendStatus;
 import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -21,7 +22,7 @@ public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
     public Object c(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The view model is updated first, then the activity redraws with value and extra. Both
         // happen only on success.
         if (status == SendStatus.SUCCESS) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.norvetix.framework.popup.PopupHdTempSelect;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import model.TempData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从温度选择弹窗接收用户选择的温度，并更新界面，发送设置温度命令
@@ -20,7 +21,7 @@ public final class TempSelectCallback implements PopupHdTempSelect.OnTempSelectL
 
     @Override
     public void onTempSelected(TempData tempData) {
-        pd.j_2.f(tempData, "tempData");
+        Intrinsics.checkNotNullParameter(tempData, "tempData");
         // Only the text of the selected TempData is used. The label is set before the command is
         // sent.
         view.setText(tempData.text);

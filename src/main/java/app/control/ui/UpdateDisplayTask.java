@@ -2,7 +2,7 @@ package app.control.ui;
 
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.ApplianceSettings;
 import app.viewmodel3.SettingsViewModel;
 
@@ -29,7 +29,7 @@ public final class UpdateDisplayTask implements Runnable {
     @Override
     public final void run() {
         int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Store the hot and cold wind settings
         ApplianceSettings hotTempTarget = ((SettingsViewModel) this.activity.getViewModel()).settingsLiveData.getValue();
         if (hotTempTarget != null) {

@@ -7,6 +7,7 @@ import app.ble.UpgradeCommands;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
 import device.viewmodel.ControlViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the selected item and sends its value to the connected device.
@@ -31,7 +32,7 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         view.setText(selectItemBean.text);
         final Pb51ControlActivity activity = this.activity;
         final int deviceFunc = selectItemBean.value;
@@ -50,7 +51,7 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
         ControlViewModel controlViewModel1 = activity.getViewModel();
         DeviceDetails detailsInfo = controlViewModel1.versionLive.getValue();
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;

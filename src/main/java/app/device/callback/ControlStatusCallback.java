@@ -4,6 +4,7 @@ import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the send status to the UI thread.
@@ -27,7 +28,7 @@ public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new SaveStatusToastRunnable(status, 5));
         return cd.m_2.a;
     }

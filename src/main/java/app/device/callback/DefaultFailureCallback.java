@@ -6,6 +6,7 @@ import app.ble2.SendStatus;
 import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a failure tip when sending did not succeed.
@@ -28,7 +29,7 @@ public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }

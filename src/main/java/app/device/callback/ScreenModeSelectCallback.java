@@ -13,6 +13,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the selected item and sends it to the connected device.
@@ -30,7 +31,7 @@ public final class ScreenModeSelectCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         // The label changes before the charger check, so it updates even when the send is skipped.
         view.setText(selectItemBean.text);
         final Pb51ScreenSettingActivity activity = this.activity;
@@ -50,7 +51,7 @@ public final class ScreenModeSelectCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
         DeviceViewModel deviceViewModel1 = this.activity.getViewModel();
         DeviceDetails deviceDetails = deviceViewModel1.detailsLive.getValue();
         String mac = null;

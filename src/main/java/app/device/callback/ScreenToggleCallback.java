@@ -7,6 +7,7 @@ import app.ble2.SendStatus;
 import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the sent switch state in the charger state on success, otherwise shows a failure tip.
@@ -29,7 +30,7 @@ public final class ScreenToggleCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             ChargerState chargerState = activity.getViewModel().chargerLive.getValue();
             // With no charger state loaded, a successful send leaves nothing recorded.

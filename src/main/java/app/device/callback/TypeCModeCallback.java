@@ -9,6 +9,7 @@ import app.toast.TipToaster;
 import app.tasks.UiCallbackTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the sent port mode for the current port and refreshes the UI on success,
@@ -28,7 +29,7 @@ public final class TypeCModeCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             Pb51TypeCActivity activity = this.activity;
             // The port is read from the activity when the status arrives, not taken from the sent
@@ -49,7 +50,7 @@ public final class TypeCModeCallback extends pd.k_2 implements od.p_2 {
             // The UI refresh gets the port state after the mode is stored. It does not skip a
             // missing port state, even though the store above does.
             TypeCPortState portState = activity.getViewModel().portLive.getValue();
-            pd.j_2.c(portState);
+            Intrinsics.checkNotNull(portState);
             activity.runOnUiThread(new UiCallbackTask(activity, 19, portState));
         } else {
             // Any status other than SUCCESS shows the fail tip and leaves the port state

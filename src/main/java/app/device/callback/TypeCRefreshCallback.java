@@ -5,6 +5,7 @@ import com.norvetix.main.device.pb.Pb51TypeCActivity;
 
 import app.device.fl71.StatusFailureTask;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the send status to the UI thread.
@@ -29,7 +30,7 @@ public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new StatusFailureTask(status, 3));
         return cd.m_2.a;
     }

@@ -8,6 +8,7 @@ import app.device.ChargerState;
 import app.model.DeviceDetails;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the selected charging mode to the connected device.
@@ -27,7 +28,7 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         final Pb51TypeCActivity activity = this.activity;
         final int typeCMode = selectItemBean.value;
         DeviceViewModel deviceViewModel = activity.getViewModel();
@@ -45,7 +46,7 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
         DeviceDetails detailsInfo = deviceViewModel1.detailsLive.getValue();
         // With no device details, a null mac is passed on.

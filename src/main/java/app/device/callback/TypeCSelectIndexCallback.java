@@ -13,6 +13,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the selected item and sends it, with the current port and index, to the connected device.
@@ -32,7 +33,7 @@ public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         // The label changes before the charger check, so it updates even when the send is skipped.
         view.setText(selectItemBean.text);
         final Pb51TypeCActivity activity = this.activity;
@@ -54,7 +55,7 @@ public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
 
         // The current port is read from the activity at send time, while index comes fixed from
         // the constructor.

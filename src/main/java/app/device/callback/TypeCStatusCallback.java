@@ -9,6 +9,7 @@ import app.toast.TipToaster;
 import app.device.callbacks.UiUpdateTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the sent charging mode and refreshes the UI on success, otherwise shows a failure tip.
@@ -31,12 +32,12 @@ public final class TypeCStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             Pb51TypeCActivity activity = this.activity;
             ChargerState chargerState = activity.getViewModel().chargerLive.getValue();
             // Unlike the screen callbacks, this path does not skip a missing charger state.
-            pd.j_2.c(chargerState);
+            Intrinsics.checkNotNull(chargerState);
             chargerState.setChargingMode(value);
             activity.runOnUiThread(new UiUpdateTask(value, activity, 2));
         } else {

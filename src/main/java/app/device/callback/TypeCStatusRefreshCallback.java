@@ -5,6 +5,7 @@ import com.norvetix.main.device.pb.Pb51TypeCActivity;
 
 import app.device.fl71.ResultFailureTask;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the send status to the UI thread.
@@ -28,7 +29,7 @@ public final class TypeCStatusRefreshCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new ResultFailureTask(status, 4));
         return cd.m_2.a;
     }

@@ -8,6 +8,7 @@ import app.toast.TipToaster;
 import app.device.callbacks.UiStateTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the UI with the sent state on success, otherwise shows a failure tip.
@@ -30,7 +31,7 @@ public final class WirelessStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             final boolean enabled = this.enabled;
             Pb51WirelessActivity activity = this.activity;

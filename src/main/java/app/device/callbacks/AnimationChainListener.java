@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 动画结束监听器
@@ -34,12 +35,12 @@ public final class AnimationChainListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**
@@ -49,7 +50,7 @@ public final class AnimationChainListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // Clearing the image's animation before hiding it stops a running animation from keeping
         // the view drawn after it becomes GONE.
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         final int defaultCode = Hs51ControlsActivity.defaultCode;
         activity.getClass();
         imageView.clearAnimation();

@@ -9,6 +9,7 @@ import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.viewmodel.hs51.Hs51ViewModel;
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 动画开始时按蓝牙连接状态显示对应布局
@@ -29,7 +30,7 @@ public final class ConnectionVisibilityListener implements Animation.AnimationLi
     public final void onAnimationStart(Animation animation) {
         // Exactly one of the two layouts becomes VISIBLE, and neither is hidden here, so both must
         // start hidden for the result to show the connection state alone.
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         BleHelper helper = BleHelper.Holder.INSTANCE;
         DeviceDetails details = ((Hs51ViewModel) activity.getViewModel()).deviceLiveData.d();
         String deviceMac=details==null?null: details.getDeviceMac();
@@ -44,11 +45,11 @@ public final class ConnectionVisibilityListener implements Animation.AnimationLi
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -7,6 +7,7 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 
 import app.ble2.SendStatus;
 import ui.attrs.UiUpdateTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
     public final Hs51DeviceSettingActivity activity;
@@ -22,7 +23,7 @@ public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
         SendStatus receiveSendstatu = (SendStatus) obj2;
         // The status goes to a UiUpdateTask with code 11, posted with runOnUiThread so it runs on
         // the activity's main thread.
-        pd.j_2.f(receiveSendstatu, "status");
+        Intrinsics.checkNotNullParameter(receiveSendstatu, "status");
         Activity activity2 = activity;
         UiUpdateTask task = new UiUpdateTask(receiveSendstatu, 11, activity2);
         activity2.runOnUiThread(task);

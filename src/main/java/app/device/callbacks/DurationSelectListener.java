@@ -8,6 +8,7 @@ import app.log.LogUtil;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类描述：HS51 设置页 自动关机时间选择完成 监听器
@@ -23,7 +24,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String selected) {
         DeviceDetails device;
         String deviceMac = null;
-        pd.j_2.f(selected, "duration");
+        Intrinsics.checkNotNullParameter(selected, "duration");
 
         BleHelper instance = BleHelper.Holder.INSTANCE;
         device = activity.getViewModel().deviceLiveData.d();
@@ -38,7 +39,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         }
         // 去掉末尾 3 个字符的单位后取数值
         String minutesString = selected.substring(0, selected.length() - 3);
-        pd.j_2.e(minutesString, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(minutesString, "substring(...)");
         String numberPart = vd.k_2.C(minutesString).toString();
         int minutes = Integer.parseInt(numberPart);
         LogUtil.info(LogUtil.INSTANCE, "autoOffTime:" + minutes, null, 14);
@@ -51,7 +52,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             }
         }
         HdDataCommands singleton = HdDataCommands.instance;
-        pd.j_2.c(singleton);
+        Intrinsics.checkNotNull(singleton);
         String deviceMac2 = null;
         DeviceDetails device2 = activity.getViewModel().deviceLiveData.d();
 

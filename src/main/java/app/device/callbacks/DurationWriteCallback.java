@@ -6,6 +6,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
     public final String duration;
@@ -23,7 +24,7 @@ public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
         // duration, so the follow-up task runs on the main thread.
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus receiveStatus = (SendStatus) obj2;
-        pd.j_2.f(receiveStatus, "status");
+        Intrinsics.checkNotNullParameter(receiveStatus, "status");
         Activity activity2 = activity;
         Runnable task = new androidx.emoji2.text.g_2(6, receiveStatus, activity2, duration);
         activity2.runOnUiThread(task);

@@ -52,6 +52,7 @@ import com.zalberex.norvetix.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
@@ -82,7 +83,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             case 0:
                 Hs51DeviceSettingActivity settingActivity = (Hs51DeviceSettingActivity) target;
                 final int defaultCode = Hs51DeviceSettingActivity.defaultCode;
-                pd.j_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 if (updated != null) {
                     TipToaster companion = TipToaster.INSTANCE;
                     companion.showTipRes(R.string.main_delete_fail);
@@ -100,7 +101,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 if (current != null) {
                     macAddress2 = current.getDeviceMac();
                 }
-                pd.j_2.c(macAddress2);
+                Intrinsics.checkNotNull(macAddress2);
                 DeviceCache.removeByMac(macAddress2);
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
                 Hs51ViewModel2 current2 = settingActivity.getViewModel();
@@ -116,7 +117,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             case 1:
                 BaseMvvmActivity settingActivity2 = (Sc51SettingActivity) target;
                 final int defaultValue = Sc51SettingActivity.defaultValue;
-                pd.j_2.f(settingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 if (updated != null) {
                     TipToaster companion4 = TipToaster.INSTANCE;
                     companion4.showTipRes(R.string.main_delete_fail);
@@ -131,7 +132,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 if (current3 != null) {
                     macAddress3 = current3.getDeviceMac();
                 }
-                pd.j_2.c(macAddress3);
+                Intrinsics.checkNotNull(macAddress3);
                 DeviceCache.removeByMac(macAddress3);
                 BleHelper singleton2 = BleHelper.Holder.INSTANCE;
                 Sc51SettingViewModel current4 = ((Sc51SettingViewModel) settingActivity2.getViewModel());
@@ -147,7 +148,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             case 2:
                 Tb32DeviceSettingActivity settingActivity3 = (Tb32DeviceSettingActivity) target;
                 final int i = Tb32DeviceSettingActivity.DEFAULT_ZERO;
-                pd.j_2.f(settingActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 if (updated != null) {
                     TipToaster companion7 = TipToaster.INSTANCE;
                     companion7.showTipRes(R.string.main_delete_fail);
@@ -163,7 +164,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 if (current5 != null) {
                     macAddress4 = current5.getDeviceMac();
                 }
-                pd.j_2.c(macAddress4);
+                Intrinsics.checkNotNull(macAddress4);
                 DeviceCache.removeByMac(macAddress4);
                 BleHelper singleton3 = BleHelper.Holder.INSTANCE;
                 DeviceViewModel current6 = ((DeviceViewModel) settingActivity3.getViewModel());
@@ -179,7 +180,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
                 final int initialFlag = HomeFragment.initialFlag;
-                pd.j_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The home list refreshes only on a null result. If dragAdapter was never set,
                 // this path throws.
                 if (updated != null) {
@@ -189,7 +190,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 if (adapter != null) {
                     adapter.g();
                 } else {
-                    pd.j_2.k("dragRecyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                     throw null;
                 }
                 return;
@@ -200,7 +201,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
     public final void onValidityChanged(boolean isValid) {
         final TbInformationAddActivity tbInformationAddActivity = (TbInformationAddActivity) this.target;
         final int defaultIndex = TbInformationAddActivity.DEFAULT_INDEX;
-        pd.j_2.f(tbInformationAddActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tbInformationAddActivity, "this$0");
         // The first call only sets isAddingDevice and leaves the save button as it is. Later calls
         // restyle the button from isValid.
         if (!tbInformationAddActivity.isAddingDevice) {
@@ -221,8 +222,8 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
         // One click handler serves both the play icon and the audio-state area of a theme row.
         final Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
         final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_POSITION;
-        pd.j_2.f(tc51BaseAudioActivity, "this$0");
-        pd.j_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(tc51BaseAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Connectivity is checked against the slave device's MAC, not the main device's. With no
         // details or no slave, the MAC passed is null.
         DeviceDetails deviceDetail = tc51BaseAudioActivity.getViewModel().resultLive.d();
@@ -261,7 +262,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 StatsViewModel viewModel = tc51BaseAudioActivity.getViewModel();
                 g3.c_2 voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
                 if (voiceThemeAdapter == null) {
-                    pd.j_2.k("voiceThemeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                     throw null;
                 }
                 Theme theme = (Theme) voiceThemeAdapter.e.get(position);
@@ -290,7 +291,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             // messageLive must already hold a DeviceSettings here, or the cast fails. A level
             // below 20 shows the low-battery tip and sends nothing.
             Object levelLive = tc51BaseAudioActivity.getViewModel().messageLive.d();
-            pd.j_2.c(levelLive);
+            Intrinsics.checkNotNull(levelLive);
             int level = ((DeviceSettings) levelLive).getLevel();
             if (level < 20) {
                 TipToaster.INSTANCE.showTipRes(R.string.tb_low_battry);
@@ -303,7 +304,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             StatsViewModel viewModel2 = tc51BaseAudioActivity.getViewModel();
             g3.c_2 voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
             if (voiceThemeAdapter2 == null) {
-                pd.j_2.k("voiceThemeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                 throw null;
             }
             Theme item = (Theme) voiceThemeAdapter2.e.get(position);
@@ -323,7 +324,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 WebActivity webActivity = (WebActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 final int defaultValue = WebActivity.DEFAULT_VALUE;
-                pd.j_2.f(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code answers the chooser with null.
                 if (activityResult.a == -1) {
                     ArrayList<Uri> uris = new ArrayList<>();
@@ -331,11 +332,11 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                     // Multi-select results arrive as ClipData and take precedence over a single
                     // data Uri. Items without a Uri are skipped, so the array can be empty.
                     if ((data == null ? null : data.getClipData()) != null) {
-                        pd.j_2.c(data.getClipData());
+                        Intrinsics.checkNotNull(data.getClipData());
                         int itemCount = data.getClipData().getItemCount();
                         if (itemCount > 0) {
                             for (int i = 0; i < itemCount; i++) {
-                                pd.j_2.c(data.getClipData());
+                                Intrinsics.checkNotNull(data.getClipData());
                                 Uri uri = data.getClipData().getItemAt(i).getUri();
                                 if (uri != null) {
                                     uris.add(uri);
@@ -343,7 +344,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                             }
                         }
                     } else if ((data == null ? null : data.getData()) != null) {
-                        pd.j_2.c(data.getData());
+                        Intrinsics.checkNotNull(data.getData());
                         uris.add(data.getData());
                     }
                     ValueCallback<Uri[]> filePathCallback2 = webActivity.filePathCallback;
@@ -364,7 +365,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 UserInfoActivity activity = (UserInfoActivity) target;
                 ActivityResult result2 = (ActivityResult) result;
                 final int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result2.a == -1) {
                     Uri tempUri = activity.cameraUri;
                     // Both crop targets are reset first, so only the one created below is set
@@ -377,7 +378,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                         // The name is whole seconds since the epoch plus the suffix. For example,
                         // 1700000123456 ms gives "1700000123" + IMAGE_SUFFIX.
                         String fileName = System.currentTimeMillis() / 1000 + StoragePaths.IMAGE_SUFFIX;
-                        pd.j_2.f(fileName, "fileName");
+                        Intrinsics.checkNotNullParameter(fileName, "fileName");
                         int sdkInt = Build.VERSION.SDK_INT;
                         String subDir = "/avatar";
                         String dirPath;
@@ -385,7 +386,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                         // dirPath is null if it neither exists nor can be created.
                         if (sdkInt >= 30) {
                             String relativeDir = StoragePaths.APP_DIR + "/avatar";
-                            pd.j_2.f(relativeDir, "dstDirPathToCreate");
+                            Intrinsics.checkNotNullParameter(relativeDir, "dstDirPathToCreate");
                             File dir = new File(Environment.getExternalStorageDirectory(), relativeDir);
                             if (!dir.exists() && !dir.mkdirs()) {
                                 dirPath = null;
@@ -393,7 +394,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                                 dirPath = dir.getAbsolutePath();
                             }
                         } else {
-                            if (!TextUtils.isEmpty("/avatar") && !pd.j_2.a("/", "/avatar")) {
+                            if (!TextUtils.isEmpty("/avatar") && !Intrinsics.areEqual("/", "/avatar")) {
                                 if (!vd.i_2.l("/avatar", "/", false)) {
                                     subDir = "/".concat("/avatar");
                                 }
@@ -440,7 +441,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                             values.put("mime_type", "image/jpeg");
                             Context app = AppContext.app;
                             if (app == null) {
-                                pd.j_2.k("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                             output = app.getContentResolver()

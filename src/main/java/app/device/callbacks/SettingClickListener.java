@@ -13,6 +13,7 @@ import app.binding2.HdSettingBinding2;
 import com.norvetix.main.device.InstructionsActivity;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类描述：HS51 设置页的点击监听器
@@ -33,7 +34,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity = activity;
                 final int defaultCode = Hs51DeviceSettingActivity.defaultCode;
-                pd.j_2.f(hs51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
                 Hs51ViewModel2 viewModel = hs51DeviceSettingActivity.getViewModel();
                 DeviceDetails current = viewModel.deviceLiveData.d();
@@ -64,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         }
                     }
                     HdDataCommands singleton3 = HdDataCommands.instance;
-                    pd.j_2.c(singleton3);
+                    Intrinsics.checkNotNull(singleton3);
                     boolean checked = ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked();
                     DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.d();
                     // The command carries the box's checked state at this moment.
@@ -75,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 final int defaultCode2 = Hs51DeviceSettingActivity.defaultCode;
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity2 = activity;
-                pd.j_2.f(hs51DeviceSettingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity2, "this$0");
                 Intent intent = new Intent(hs51DeviceSettingActivity2, InstructionsActivity.class);
                 UserManualBean manual = hs51DeviceSettingActivity2.getViewModel().manualLiveData.d();
                 // The device type sent is always "HD52". base_url is null when no manual has

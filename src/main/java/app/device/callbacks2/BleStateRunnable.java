@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.m_2;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a device-related UI step from actionType. Types 0 and 3+ check the driver version, 1 shows
@@ -35,7 +35,7 @@ public final class BleStateRunnable implements Runnable {
         switch (actionType) {
             case 0: {
                 int statusCheckTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DeviceDetails deviceDetails;
 
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
@@ -49,7 +49,7 @@ public final class BleStateRunnable implements Runnable {
             // and hide the parameters panel.
             case 1: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ControlBinding4) activity.getBinding()).divider1.setVisibility(0);
                 ((ControlBinding4) activity.getBinding()).divider2.setVisibility(0);
                 ((ControlViewModel) activity.getViewModel()).connectionIcon.E(R.mipmap.ic_ble_disconnected);
@@ -57,17 +57,17 @@ public final class BleStateRunnable implements Runnable {
                 ((ControlBinding4) activity.getBinding()).icon2.setVisibility(View.GONE);
                 ((ControlBinding4) activity.getBinding()).label1.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = ((ControlBinding4) activity.getBinding()).panel4;
-                j_2.e(constraintLayout, "mBinding.layoutColor");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.layoutColor");
                 // At alpha 0.4 the panels stay visible but look disabled.
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout, 0.4f);
                 ConstraintLayout constraintLayout2 = ((ControlBinding4) activity.getBinding()).panel3;
-                j_2.e(constraintLayout2, "mBinding.layoutBrightness");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.layoutBrightness");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout2, 0.4f);
                 ConstraintLayout constraintLayout3 = ((ControlBinding4) activity.getBinding()).panel8;
-                j_2.e(constraintLayout3, "mBinding.layoutSensor");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "mBinding.layoutSensor");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout3, 0.4f);
                 ConstraintLayout constraintLayout4 = ((ControlBinding4) activity.getBinding()).panel2;
-                j_2.e(constraintLayout4, "mBinding.layoutBottomTab");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "mBinding.layoutBottomTab");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout4, 0.4f);
                 ((ControlBinding4) activity.getBinding()).progressBar.setProgress(0);
                 ((ControlBinding4) activity.getBinding()).panel1.setVisibility(View.VISIBLE);
@@ -75,10 +75,10 @@ public final class BleStateRunnable implements Runnable {
                 ((ControlBinding4) activity.getBinding()).label3.setText(R.string.ble_disconnected);
                 ((ControlBinding4) activity.getBinding()).label2.setText(R.string.ble_connect);
                 View textView = ((ControlBinding4) activity.getBinding()).label2;
-                j_2.e(textView, "mBinding.tvBleConnect");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvBleConnect");
                 textView.setVisibility(View.VISIBLE);
                 View imageView = ((ControlBinding4) activity.getBinding()).icon7;
-                j_2.e(imageView, "mBinding.imvLoading");
+                Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvLoading");
                 // Stops any running loading animation; hiding the view alone would not cancel it.
                 imageView.clearAnimation();
                 ((ControlBinding4) activity.getBinding()).icon7.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public final class BleStateRunnable implements Runnable {
             // Runs an OTA update only when the per-device upgrade flag is set, then clears that
             // flag.
             case 2: {
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DeviceDetails deviceDetails;
 
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
@@ -107,10 +107,10 @@ public final class BleStateRunnable implements Runnable {
                     deviceDetails = (DeviceDetails) deviceInfoValue;
 
                     deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
-                    j_2.c(deviceId);
+                    Intrinsics.checkNotNull(deviceId);
 
                     String verValue = activity.currentVersion;
-                    j_2.f(verValue, "behindVersion");
+                    Intrinsics.checkNotNullParameter(verValue, "behindVersion");
 
                     UpdateOtaTask command = new UpdateOtaTask(deviceId, verValue, 0, 1, viewModel, null);
 
@@ -120,7 +120,7 @@ public final class BleStateRunnable implements Runnable {
                     deviceDetails = (DeviceDetails) deviceInfoValue;
 
                     deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
-                    j_2.c(deviceId);
+                    Intrinsics.checkNotNull(deviceId);
 
                     // Writes false under the same key right after the task is handed over, so one
                     // set flag starts one launch. concat throws if deviceId is null.
@@ -130,7 +130,7 @@ public final class BleStateRunnable implements Runnable {
             }
             // Same as case 0.
             default:
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
                 Object deviceInfoValue = viewModel.deviceInfo.d();
                 DeviceDetails deviceDetails = (DeviceDetails) deviceInfoValue;

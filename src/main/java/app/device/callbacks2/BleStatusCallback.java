@@ -5,7 +5,7 @@ import com.norvetix.main.device.mm.MM61PracticalActivity;
 
 import app.ble2.SendStatus;
 import app.check.ArityLambda;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VoidResult;
 import app.device.fl71.ResultFailureTask;
 import app.functions.TwoArgFunction;
@@ -28,7 +28,7 @@ public final class BleStatusCallback extends ArityLambda implements TwoArgFuncti
         SendStatus status = (SendStatus) result;
         // status must be non-null, while device may be null because it is only cast. The result is
         // always VoidResult.INSTANCE, whatever the status.
-        NullChecks.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.activity.runOnUiThread(new ResultFailureTask(status, 3));
         return VoidResult.INSTANCE;
     }

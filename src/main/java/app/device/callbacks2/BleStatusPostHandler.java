@@ -12,7 +12,7 @@ import cd.m_2;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -31,7 +31,7 @@ public final class BleStatusPostHandler extends k_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus status = (SendStatus) obj2;
-        j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         Activity activity = this.activity;
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.

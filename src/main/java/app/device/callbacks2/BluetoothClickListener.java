@@ -8,7 +8,7 @@ import app.toast.TipToaster;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 connects, or asks for Bluetooth first if it is off. Every other type shows the factory
@@ -28,7 +28,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 int statusCheckTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 bleHelper.getClass();
                 // If Bluetooth is off, the user gets a tip and an enable request; the connection
@@ -44,7 +44,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
             }
             default: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts the reset confirmation (ResetActionRunnable type 1) through runOnUiThread.
                 activity.runOnUiThread(new ResetActionRunnable(1, activity));
                 break;

@@ -13,7 +13,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.badge.LogUtil;
 import app.check.ArityLambda;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;
 import app.core.VoidResult;
 import app.functions.TwoArgFunction;
@@ -51,7 +51,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
         public final Object invoke(Object device, Object result) {
             BleDevice bleDevice = (BleDevice) device;
             SendStatus status = (SendStatus) result;
-            NullChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             // Only SUCCESS refreshes the state; every other status, including SEND_FAILURE, shows
             // the failure tip.
             if (status == SendStatus.SUCCESS) {
@@ -72,7 +72,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
 
     @Override // com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener
     public final void onOptionSelected(String duration) {
-        NullChecks.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
         DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
         // Checked before touching the UI, so a disconnected device leaves the title unchanged and
@@ -96,7 +96,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
                 }
             }
         }
-        NullChecks.checkNotNull(ChecksumUtil.instance);
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
         DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         BrushTimeSendCallback brushTimeSendCallback = new BrushTimeSendCallback(mM61PracticalActivity);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.binding2.StrengthAdjustDialogBinding;
 import app.binding2.TcModeBinding;
 import app.binding2.UsefulOptionBinding2;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.settings.BrushPositionSheet;
 
 import com.norvetix.main.device.mm.MM61PracticalActivity;
@@ -39,7 +39,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 MM61PracticalActivity activity = (MM61PracticalActivity) this.target;
                 int i = MM61PracticalActivity.NO_FLAG;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UsefulOptionBinding2 binding = (UsefulOptionBinding2) activity.getBinding();
                 // GONE (8) when unchecked, so the hidden detail layout takes no space in the
                 // screen.
@@ -49,7 +49,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 1: {
                 Tc51ModeActivity activity = (Tc51ModeActivity) this.target;
                 int i = Tc51ModeActivity.NO_FLAG;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Checked gives full opacity; unchecked dims the same five views to 0.4. The
                 // status text always follows the checked state.
                 if (z) {
@@ -76,25 +76,25 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default:
                 int i = BrushPositionSheet.DEFAULT_MODE;
                 BrushPositionSheet sheet = (BrushPositionSheet) this.target;
-                NullChecks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 if (z) {
                     StrengthAdjustDialogBinding strengthAdjustDialogBinding = sheet.binding;
                     // The sheet's binding must be non-null whenever the switch fires; it is
                     // checked before every use.
-                    NullChecks.checkNotNull(strengthAdjustDialogBinding);
+                    Intrinsics.checkNotNull(strengthAdjustDialogBinding);
                     // INVISIBLE (4) rather than GONE keeps the hidden view's space, so the sheet
                     // layout does not shift on each toggle.
                     strengthAdjustDialogBinding.tvAreaAll.setVisibility(4);
                     StrengthAdjustDialogBinding strengthAdjustDialogBinding2 = sheet.binding;
-                    NullChecks.checkNotNull(strengthAdjustDialogBinding2);
+                    Intrinsics.checkNotNull(strengthAdjustDialogBinding2);
                     strengthAdjustDialogBinding2.layoutAreaControl.setVisibility(0);
                     return;
                 }
                 StrengthAdjustDialogBinding strengthAdjustDialogBinding3 = sheet.binding;
-                NullChecks.checkNotNull(strengthAdjustDialogBinding3);
+                Intrinsics.checkNotNull(strengthAdjustDialogBinding3);
                 strengthAdjustDialogBinding3.tvAreaAll.setVisibility(0);
                 StrengthAdjustDialogBinding strengthAdjustDialogBinding4 = sheet.binding;
-                NullChecks.checkNotNull(strengthAdjustDialogBinding4);
+                Intrinsics.checkNotNull(strengthAdjustDialogBinding4);
                 strengthAdjustDialogBinding4.layoutAreaControl.setVisibility(4);
                 return;
         }

@@ -12,7 +12,7 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.norvetix.main.device.mm.MM61PracticalActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 warns when the device is not connected. Every other type opens MM61PracticalActivity for
@@ -32,7 +32,7 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 int statusCheckTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails deviceDetails;
 
@@ -51,11 +51,11 @@ public final class ConnectClickListener implements View.OnClickListener {
             }
             default: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
                 Object deviceInfoValue = viewModel.deviceInfo.d();
                 // Opening the practical screen needs deviceInfo to hold a DeviceDetails.
-                j_2.c(deviceInfoValue);
+                Intrinsics.checkNotNull(deviceInfoValue);
 
                 DeviceDetails deviceDetails = (DeviceDetails) deviceInfoValue;
                 Intent intent = new Intent(activity, MM61PracticalActivity.class);

@@ -16,7 +16,7 @@ import device.mm61.viewmodel.ControlViewModel;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection UI step. The constructor's argument order picks the action: (activity, connected)
@@ -44,7 +44,7 @@ public final class ConnectionUiRunnable implements Runnable {
         switch (actionType) {
             case 0: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isConnected = connected;
                 // Connected: the connect panel fades out over 200 ms, then the parameters panel
                 // fades in through ModeSwitchAnimListener.
@@ -53,13 +53,13 @@ public final class ConnectionUiRunnable implements Runnable {
 
                     // 蓝牙连接面板
                     ConstraintLayout bleConnectLayout = ((ControlBinding4) activity.getBinding()).panel1;
-                    j_2.e(bleConnectLayout, "mBinding.layoutBleConnect");
+                    Intrinsics.checkNotNullExpressionValue(bleConnectLayout, "mBinding.layoutBleConnect");
                     ConstraintLayout layoutDeviceParams = ((ControlBinding4) activity.getBinding()).panel7;
-                    j_2.e(layoutDeviceParams, "mBinding.layoutDeviceParams");
+                    Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
                     ImageView loadingImg = ((ControlBinding4) activity.getBinding()).icon7;
-                    j_2.e(loadingImg, "mBinding.imvLoading");
+                    Intrinsics.checkNotNullExpressionValue(loadingImg, "mBinding.imvLoading");
                     TextView tvConnect = ((ControlBinding4) activity.getBinding()).label2;
-                    j_2.e(tvConnect, "mBinding.tvBleConnect");
+                    Intrinsics.checkNotNullExpressionValue(tvConnect, "mBinding.tvBleConnect");
 
                     // 蓝牙连接面板渐变消除
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -78,7 +78,7 @@ public final class ConnectionUiRunnable implements Runnable {
                 } else {
                     // 此处 else 是连接蓝牙时的失败状态处理
                     ImageView imageView = ((ControlBinding4) activity.getBinding()).icon7;
-                    j_2.e(imageView, "mBinding.imvLoading");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvLoading");
                     imageView.clearAnimation();
                     ((ControlBinding4) activity.getBinding()).label3.setText(R.string.ble_connect_failed);
                     ((ControlBinding4) activity.getBinding()).label2.setText(R.string.ble_reconnect);
@@ -89,7 +89,7 @@ public final class ConnectionUiRunnable implements Runnable {
             }
             // Type 1 stores the flag as the radar switch and updates the deep-clean label.
             default: {
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isConnected = connected;
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
                 Object updateResultValue = viewModel.updateResult.d();

@@ -14,7 +14,7 @@ import app.ble2.SendStatus;
 import app.badge.LogUtil;
 import app.binding2.UsefulOptionBinding2;
 import app.check.ArityLambda;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VoidResult;
 import app.functions.TwoArgFunction;
 import app.model.DeviceDetails;
@@ -43,7 +43,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         public final Object invoke(Object device, Object result) {
             BleDevice bleDevice = (BleDevice) device;
             SendStatus status = (SendStatus) result;
-            NullChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             // Only SUCCESS refreshes the state; every other status, including SEND_FAILURE, shows
             // the failure tip.
             if (status == SendStatus.SUCCESS) {
@@ -62,7 +62,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
 
     @Override // com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener
     public final void onOptionSelected(String duration) {
-        NullChecks.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
         DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
         // Checked before touching the UI, so a disconnected device leaves descText unchanged and
@@ -76,7 +76,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         // StringIndexOutOfBoundsException, and a non-numeric rest throws NumberFormatException.
         // Both happen after descText has already been set.
         String substring = duration.substring(0, duration.length() - 1);
-        NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         int parseInt = Integer.parseInt(substring);
         // Lazily creates the shared checksum helper.
         if (ChecksumUtil.instance == null) {
@@ -86,7 +86,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
                 }
             }
         }
-        NullChecks.checkNotNull(ChecksumUtil.instance);
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
         MM61PracticalActivity mM61PracticalActivity = this.activity;
         DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;

@@ -5,7 +5,7 @@ import app.dialog.DialogHelper;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks its action from actionType. Type 1 asks for confirmation before a factory data reset;
@@ -25,7 +25,7 @@ public final class ResetActionRunnable implements Runnable {
         switch (actionType) {
             case 0: {
                 int resetTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.checkUpgradeStatus();
                 break;
             }
@@ -33,18 +33,18 @@ public final class ResetActionRunnable implements Runnable {
             // dialog.
             case 1: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 String title = activity.getString(R.string.data_reset_tip);
-                j_2.e(title, "getString(R.string.data_reset_tip)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.data_reset_tip)");
                 String message = activity.getString(R.string.factory_data_reset_tip);
-                j_2.e(message, "getString(R.string.factory_data_reset_tip)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.factory_data_reset_tip)");
                 dialogHelper.showRedConfirm(activity, title, message, new VmCommandCallback(activity));
                 break;
             }
             // Does the same thing as case 0.
             default: {
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int statusCheckTimeout = MM61ControlActivity.DEFAULT_FLAG;
                 activity.checkUpgradeStatus();
                 break;

@@ -7,7 +7,7 @@ import device.mm61.viewmodel.ControlViewModel;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the three switch states into the current LampState and updates the power-dependent
@@ -29,7 +29,7 @@ public final class SettingsApplyRunnable implements Runnable {
     @Override
     public final void run() {
         MM61ControlActivity activity = this.activity;
-        j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // updateResult is read again before each write; if it holds nothing, that write is
         // skipped.
         ControlViewModel controlViewModel3 = (ControlViewModel) activity.getViewModel();

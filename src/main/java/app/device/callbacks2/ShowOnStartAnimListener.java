@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a layout visible as its animation starts.
@@ -19,17 +19,17 @@ public final class ShowOnStartAnimListener implements Animation.AnimationListene
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Shown in onAnimationStart rather than onAnimationEnd, so the layout is visible for the
         // whole animation; 0 is View.VISIBLE.
         this.layout.setVisibility(0);

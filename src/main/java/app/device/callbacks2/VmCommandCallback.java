@@ -12,7 +12,7 @@ import device.mm61.viewmodel.ControlViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirmation, builds the 8-byte frame from the current scene mode and sends it to the
@@ -33,7 +33,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
         ControlViewModel controlViewModel1 = (ControlViewModel) activity.getViewModel();
         Object updateResultValue1 = controlViewModel1.updateResult.d();
 
-        j_2.c(updateResultValue1);
+        Intrinsics.checkNotNull(updateResultValue1);
 
         LampState lampState = (LampState) updateResultValue1;
         // updateResult must hold a LampState here, or getSceneMode fails.
@@ -48,7 +48,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
                 }
             }
         }
-        j_2.c(ChecksumUtil.instance);
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
         ControlViewModel controlViewModel0 = (ControlViewModel) activity.getViewModel();
         Object deviceInfoValue = controlViewModel0.deviceInfo.d();
         deviceDetails = (DeviceDetails) deviceInfoValue;

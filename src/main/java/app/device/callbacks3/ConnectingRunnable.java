@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import app.binding2.ConnectBinding;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work posted for ConnectingActivity. Type 0 shows the not-found state; any other value starts a
@@ -30,11 +31,11 @@ public final class ConnectingRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
-                pd.j_2.f(connectingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // The orange tint applies to both the bar and the tip text; visibility 0 makes the
                 // retry button show.
                 ColorStateList valueOf = ColorStateList.valueOf(connectingActivity.getColor(R.color.color_ff9500));
-                pd.j_2.e(valueOf, "valueOf(getColor(R.color.color_ff9500))");
+                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(getColor(R.color.color_ff9500))");
                 ((ConnectBinding) connectingActivity.getBinding()).progressBar.setProgressTintList(valueOf);
                 ((ConnectBinding) connectingActivity.getBinding()).progressBar.setProgress(50);
                 ((ConnectBinding) connectingActivity.getBinding()).tvConnectTips.setTextColor(valueOf);
@@ -51,7 +52,7 @@ public final class ConnectingRunnable implements Runnable {
             }
             default: {
                 int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
-                pd.j_2.f(connectingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // Clears any earlier timeout first so only one 25 s timeout job is alive per
                 // attempt.
                 connectingActivity.cancelConnectTimeout();
@@ -59,7 +60,7 @@ public final class ConnectingRunnable implements Runnable {
                 connectingActivity.connectJob = wd.e_2.c(connectingActivity.scope, null, timeoutCoroutine, 3);
                 BleHelper bleHelper = BleHelper.Companion.instance;
                 String mac = DeviceCache.mac;
-                pd.j_2.c(mac);
+                Intrinsics.checkNotNull(mac);
                 // The 5 s scan window sits well inside the 25 s timeout started above.
                 BleHelper.scanAndConnectMac(bleHelper, mac, 5000L, new HsDeviceConnectCallback(connectingActivity, 0));
                 return;

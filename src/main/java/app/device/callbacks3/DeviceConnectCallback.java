@@ -18,6 +18,7 @@ import app.cache.DeviceCache;
 import app.device.fl71.ConnectStateRunnable;
 import app.belvolix.DfuOtaRecoverTask;
 import app.ui.tasks.UiTaskRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type decides which activity target is cast to. Pairing a type with a different activity class
@@ -40,7 +41,7 @@ public final class DeviceConnectCallback implements BleConnectListener {
             case 0: {
                 ConnectingActivity connectingActivity = (ConnectingActivity) bindingActivity;
                 int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
-                pd.j_2.f(connectingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // Failure cancels the pending timeout before showing the failure state, so the two
                 // paths do not both run.
                 if (connected) {
@@ -64,28 +65,28 @@ public final class DeviceConnectCallback implements BleConnectListener {
             case 1: {
                 Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) bindingActivity;
                 int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
-                pd.j_2.f(fl71ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
                 fl71ControlActivity.runOnUiThread(new ConnectStateRunnable(connected, fl71ControlActivity, 0));
                 return;
             }
             case 2: {
                 Pb51ControlActivity pb51ControlActivity = (Pb51ControlActivity) bindingActivity;
                 int defaultValue = Pb51ControlActivity.DEFAULT_VALUE;
-                pd.j_2.f(pb51ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51ControlActivity, "this$0");
                 pb51ControlActivity.runOnUiThread(new ConnectStateRunnable(connected, pb51ControlActivity, 1));
                 return;
             }
             case 3: {
                 Sc51ControlActivity sc51ControlActivity = (Sc51ControlActivity) bindingActivity;
                 int defaultValue = Sc51ControlActivity.DEFAULT_VALUE;
-                pd.j_2.f(sc51ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sc51ControlActivity, "this$0");
                 sc51ControlActivity.runOnUiThread(new ConnectStateRunnable(connected, sc51ControlActivity, 2));
                 return;
             }
             case 4: {
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) bindingActivity;
                 int defaultState = Tb32ControlActivity.defaultState;
-                pd.j_2.f(tb32ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb32ControlActivity, "this$0");
                 // Tb32 passes the activity before the flag, unlike the other cases; the argument
                 // types select a different constructor.
                 tb32ControlActivity.runOnUiThread(new ConnectStateRunnable(tb32ControlActivity, connected, 3));
@@ -93,7 +94,7 @@ public final class DeviceConnectCallback implements BleConnectListener {
             }
             default: {
                 DfuOtaActivity dfuOtaActivity = (DfuOtaActivity) bindingActivity;
-                pd.j_2.f(dfuOtaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // After a reconnect the DFU step resumes 2.5 s later; a disconnect is ignored
                 // here.
                 if (connected) {

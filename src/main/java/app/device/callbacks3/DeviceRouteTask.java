@@ -20,6 +20,7 @@ import com.zalberex.norvetix.R;
 import app.ble.device.DeviceModelData;
 import app.device.callbacks4.DeviceEditActivity;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a newly connected device to its information screen by modelType and modelId, then shows
@@ -41,13 +42,13 @@ public final class DeviceRouteTask implements Runnable {
     @Override
     public final void run() {
         DeviceModelData deviceModelData = this.modelData;
-        pd.j_2.f(deviceModelData, "$devicesModelData");
+        Intrinsics.checkNotNullParameter(deviceModelData, "$devicesModelData");
         ConnectingActivity connectingActivity = this.activity;
-        pd.j_2.f(connectingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
         BleDevice bleDevice = this.device;
-        pd.j_2.f(bleDevice, "$device");
+        Intrinsics.checkNotNullParameter(bleDevice, "$device");
         pd.s_2 productCodeRef = this.productCode;
-        pd.j_2.f(productCodeRef, "$productCode");
+        Intrinsics.checkNotNullParameter(productCodeRef, "$productCode");
         String modelType = deviceModelData.modelType;
         // A one-character string hashes to its char code, so "2" gives 50, "3" 51, "4" 52, "6" 54
         // and "8" 56. modelType must be non-null.
@@ -70,7 +71,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TB32A");
                         int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tb32InformationAddActivity.EditActivityLauncher.start(connectingActivity, "", "TB32A", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -80,7 +81,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TC51");
                         int defaultValue = Tc51InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tc51InformationAddActivity.Launcher.start(connectingActivity, "", "TC51", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -90,7 +91,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TB92");
                         int defaultFlag = Tb92InformationAddActivity.DEFAULT_FLAG;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tb92InformationAddActivity.Launcher.start(connectingActivity, "", "TB92", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -127,7 +128,7 @@ public final class DeviceRouteTask implements Runnable {
                 connectingActivity.syncTimeToDevice(bleDevice);
                 int indexDefault = Fl71InformationAddActivity.INDEX_DEFAULT;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 Fl71InformationAddActivity.IntentLauncher.start(connectingActivity, "", "FL71", 1, mac);
                 break;
             }
@@ -138,7 +139,7 @@ public final class DeviceRouteTask implements Runnable {
                 connectingActivity.syncTimeToDevice(bleDevice);
                 int initialValue = MM61InformationAddActivity.INITIAL_VALUE;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 MM61InformationAddActivity.Launcher.start(connectingActivity, "", "MM61", 1, mac);
                 break;
             }
@@ -153,7 +154,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HD52");
                         int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         // Hd52's launcher takes the 1 first and an extra trailing empty string,
                         // unlike the other launchers.
                         Hd52InformationAddActivity.IntentLauncher.start(connectingActivity, 1, "", "HD52", mac, "");
@@ -163,7 +164,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HS51");
                         int defaultFlag = DeviceEditActivity.DEFAULT_FLAG;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         DeviceEditActivity.Launcher.start(connectingActivity, "", "HS51", 1, mac);
                         break;
                     }
@@ -174,7 +175,7 @@ public final class DeviceRouteTask implements Runnable {
                         productCodeRef.a = "HD51";
                         int startIndex = Hd51InformationAddActivity.START_INDEX;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Hd51InformationAddActivity.Hd51InformationAddLauncher.start(connectingActivity, "", "HD51", 1, mac);
                         break;
                     }
@@ -183,7 +184,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HD71");
                         int defaultMode = Hd71InformationAddActivity.DEFAULT_MODE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Hd71InformationAddActivity.IntentLauncher.start(connectingActivity, "", "HD71", 1, mac);
                         break;
                     }
@@ -200,7 +201,7 @@ public final class DeviceRouteTask implements Runnable {
                 // PB51 builds its Intent directly; it writes no device_model_id and syncs no time.
                 int maxNameLength = Pb51InformationAddActivity.MAX_NAME_LENGTH_UNUSED;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 Intent intent = new Intent(connectingActivity, Pb51InformationAddActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("deviceId", "");

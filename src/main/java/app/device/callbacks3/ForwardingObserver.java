@@ -32,6 +32,7 @@ import com.norvetix.mlogin.login.LoginActivity;
 import com.norvetix.user.info.UserInfoActivity;
 
 import app.device.callbacks4.DeviceEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind forwards the observed value unchanged to function. kind only decides which static
@@ -55,183 +56,183 @@ public final class ForwardingObserver implements u_2 {
         switch (kind) {
             case 0: {
                 int initialPosition = DeviceCategoryActivity.initialPosition;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // obj is passed through as received, including null, with no cast or filtering.
                 function.invoke(obj);
                 return;
             }
             case 1: {
                 int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 int indexDefault = Fl71InformationAddActivity.INDEX_DEFAULT;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
                 int noError = Hd51DeviceSettingActivity.NO_ERROR;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
                 int startIndex = Hd51InformationAddActivity.START_INDEX;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
                 int defaultValue = Hd52ControlsActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
                 int defaultCode = Hd52DeviceSettingActivity.defaultCode;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 int defaultFlag = DeviceEditActivity.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
                 int defaultMode = Hd71InformationAddActivity.DEFAULT_MODE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
                 int defaultCode = Hs51DeviceSettingActivity.defaultCode;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
                 int requestCode = MM61DeviceSettingActivity.REQUEST_CODE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 11: {
                 int initialCode = Pb51SettingActivity.initialCode;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
                 int defaultValue = TbDeviceSettingActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
                 int defaultIndex = TbInformationAddActivity.DEFAULT_INDEX;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
                 int zero = Tb92ControlActivity.ZERO;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
                 int defaultFlag = Tb92DeviceSettingActivity.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
                 int defaultFlag = Tb92InformationAddActivity.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
                 int defaultValue = Tc51BaseAudioActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 19: {
                 int initialValue = Tc51BaseSettingActivity.INITIAL_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
                 int firstPage = Tc51BaseWallpaperActivity.firstPage;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
                 int defaultRequestCode = Tc51ControlActivity.defaultRequestCode;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
                 int stateIdle = Tc51DeviceSettingActivity.STATE_IDLE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
                 int defaultValue = Tc51ReportActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
                 int defaultValue = BleOtaActivity.DEFAULT_VALUE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
                 int defaultFlag = MineFragment.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             // Same as kind 26; both read MineFragment.DEFAULT_FLAG.
             case 27: {
                 int defaultFlag = MineFragment.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
                 int defaultIndex = LoginActivity.DEFAULT_INDEX;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
-                pd.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }

@@ -16,6 +16,7 @@ import app.cache.DeviceCache;
 import app.device.callbacks.UiStateTask;
 import app.ota.task.OtaStepRunnable;
 import app.tasks.UiCallbackTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same dispatch scheme as DeviceConnectCallback, but for Hs51 and BleOtaActivity; type
@@ -38,7 +39,7 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
             case 0: {
                 ConnectingActivity connectingActivity = (ConnectingActivity) bindingActivity;
                 int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
-                pd.j_2.f(connectingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // Both model branches return, so the failure handling below runs only when
                 // connected is false.
                 if (connected) {
@@ -61,13 +62,13 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
             case 1: {
                 Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) bindingActivity;
                 int defaultFlag = Hs51ControlsActivity.DEFAULT_FLAG;
-                pd.j_2.f(hs51ControlsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hs51ControlsActivity, "this$0");
                 hs51ControlsActivity.runOnUiThread(new UiStateTask(connected, hs51ControlsActivity, 0));
                 return;
             }
             default: {
                 BleOtaActivity bleOtaActivity = (BleOtaActivity) bindingActivity;
-                pd.j_2.f(bleOtaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
                 // OTA resumes 2 s after a reconnect, half a second sooner than the DFU path;
                 // disconnects are ignored.
                 if (connected) {

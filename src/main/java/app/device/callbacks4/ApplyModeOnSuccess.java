@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
 import app.device.hd52.DeviceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
 public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
@@ -25,7 +26,7 @@ public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
     public final Object c(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The mode is written on the callback's thread without runOnUiThread. On failure, total
         // keeps its previous mode.
         if (status == SendStatus.SUCCESS) {

@@ -10,6 +10,7 @@ import app.cache.DeviceCache;
 import app.device.hd52.DeviceViewModel;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 控制页除尘提示对话框的确认/取消回调。 */
 public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
@@ -26,7 +27,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
     public void onCancel() {
         DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
         String cachedMac = cached != null ? cached.getDeviceMac() : null;
-        pd.j_2.c(cachedMac);
+        Intrinsics.checkNotNull(cachedMac);
         DeviceCache.setDustCleanReminder(cachedMac, false);
         Hd52ControlsActivity activity = this.activity;
         DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
@@ -34,7 +35,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
         // clears the reminder.
         if (BleHelper.isMacConnected(details == null ? null : details.getDeviceMac())) {
             DeviceDetails current = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
-            pd.j_2.c(current);
+            Intrinsics.checkNotNull(current);
             int errorCode = DeviceErrorCodes.getErrorCode(current);
             // Error codes 0 and 35 let the cancel command go out. Any other code is shown instead,
             // and nothing is sent.
@@ -51,7 +52,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
                     }
                 }
             }
-            pd.j_2.c(HdDataCommands.instance);
+            Intrinsics.checkNotNull(HdDataCommands.instance);
 
             // The MAC is read again here, so the command targets whatever detail is current at
             // send time.
@@ -65,7 +66,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
     public void onConfirm() {
         DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
         String mac = details != null ? details.getDeviceMac() : null;
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         DeviceCache.setDustCleanReminder(mac, false);
 
         Hd52ControlsActivity hd52ControlsActivity = activity;

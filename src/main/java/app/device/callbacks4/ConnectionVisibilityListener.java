@@ -10,6 +10,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 import app.ble2.BleHelper;
 import app.device.hd52.DeviceViewModel;
 import app.model.DeviceDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 动画开始时按蓝牙连接状态显示对应布局的监听器。 */
 public final class ConnectionVisibilityListener implements
@@ -34,17 +35,17 @@ public final class ConnectionVisibilityListener implements
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         DeviceDetails b = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
         // When disconnected, hiddenLayout is shown; when connected, shownLayout is shown.
         if (!BleHelper.isMacConnected(b == null ? null : b.getDeviceMac())) {

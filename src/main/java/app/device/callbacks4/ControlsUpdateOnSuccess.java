@@ -4,6 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /** HD52 控制页在发送成功后更新数值的 Lambda。 */
 public final class ControlsUpdateOnSuccess extends pd.k_2 implements od.p_2 {
@@ -34,7 +35,7 @@ public final class ControlsUpdateOnSuccess extends pd.k_2 implements od.p_2 {
     public final Object c(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Only SUCCESS updates the dryer status, and it does so through runOnUiThread. Failures
         // leave the status unchanged.
         if (status == SendStatus.SUCCESS) {

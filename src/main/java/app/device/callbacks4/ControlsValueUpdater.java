@@ -4,6 +4,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.device.DryerStatus;
 import app.device.hd52.DeviceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** HD52 控制页的数值更新任务。 */
 public final class ControlsValueUpdater implements Runnable {
@@ -32,7 +33,7 @@ public final class ControlsValueUpdater implements Runnable {
     @Override
     public final void run() {
         Hd52ControlsActivity activity = this.activity;
-        pd.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // resultEvent is read again before each setter. When it holds no status, that field is not
         // written.
         DryerStatus status = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();

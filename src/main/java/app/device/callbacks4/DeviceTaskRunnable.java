@@ -14,6 +14,7 @@ import app.device.hd52.Hd52ControlUpgradeAction;
 import app.model.DeviceDetails;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设备相关回调的 Runnable 任务类。
@@ -47,8 +48,8 @@ public final class DeviceTaskRunnable implements Runnable {
                 Hd52ControlsActivity activity = (Hd52ControlsActivity) this.first;
                 DeviceVersionData versionData = (DeviceVersionData) this.second;
                 BleDevice device = (BleDevice) this.third;
-                pd.j_2.f(activity, "this$0");
-                pd.j_2.f(versionData, "$devicesVersionData");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(versionData, "$devicesVersionData");
                 String currentVersion = versionData.bleVersion;
                 // The version is stored before the upgrade-flag check, so it is recorded even when
                 // the firmware check is skipped.
@@ -56,12 +57,12 @@ public final class DeviceTaskRunnable implements Runnable {
 
                 DeviceDetails detail = ((DeviceViewModel) activity.getViewModel()).detailEvent.d();
                 String deviceNo = detail != null ? detail.getDeviceNo() : null;
-                pd.j_2.c(deviceNo);
+                Intrinsics.checkNotNull(deviceNo);
                 activity.deviceNo = deviceNo;
                 // productCode and deviceNo must be set before the loader is built, because the
                 // loader reads them from the activity.
                 activity.productCode = "HD52";
-                pd.j_2.c(device);
+                Intrinsics.checkNotNull(device);
                 String mac = device.getMac();
                 // A nonzero upgrade flag for this MAC skips the latest-firmware request.
                 if (DeviceCache.getUpgradeFlag(mac) != 0) {
@@ -77,9 +78,9 @@ public final class DeviceTaskRunnable implements Runnable {
                 SendStatus status = (SendStatus) this.first;
                 Hd71DeviceSettingActivity settingActivity = (Hd71DeviceSettingActivity) this.second;
                 String duration = (String) this.third;
-                pd.j_2.f(status, "$status");
-                pd.j_2.f(settingActivity, "this$0");
-                pd.j_2.f(duration, "$duration");
+                Intrinsics.checkNotNullParameter(status, "$status");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(duration, "$duration");
                 // Only SUCCESS reaches the UI task (code 11, with the duration). Every other
                 // status shows the generic failure tip.
                 if (status == SendStatus.SUCCESS) {

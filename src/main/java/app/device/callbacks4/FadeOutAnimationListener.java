@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 处理 Hd52ControlsActivity 淡出/切换图层的动画监听器。 */
 public final class FadeOutAnimationListener implements Animation.AnimationListener {
@@ -39,7 +40,7 @@ public final class FadeOutAnimationListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         int defaultValue = Hd52ControlsActivity.DEFAULT_VALUE;
 
@@ -56,11 +57,11 @@ public final class FadeOutAnimationListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        pd.j_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

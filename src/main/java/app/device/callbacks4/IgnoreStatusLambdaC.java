@@ -3,6 +3,7 @@ package app.device.callbacks4;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 将发送状态参数忽略的 Lambda 变体（C）。 */
 public final class IgnoreStatusLambdaC extends pd.k_2 implements od.p_2 {
@@ -19,7 +20,7 @@ public final class IgnoreStatusLambdaC extends pd.k_2 implements od.p_2 {
     public final Object c(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         return cd.m_2.a;
     }
 }

@@ -14,6 +14,7 @@ import app.device.hd52.ScanViewModel;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理 Hd52DeviceSettingActivity 中的点击事件。
@@ -39,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // 开关切换
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DeviceDetails deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                 // The switch has already flipped when onClick runs, so negating its current state
                 // puts it back.
@@ -65,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        pd.j_2.c(HdDataCommands.instance);
+                        Intrinsics.checkNotNull(HdDataCommands.instance);
 
                         // The switch's state at send time is what reaches the device.
                         boolean checked = ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked();
@@ -79,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 // 查看使用说明
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserManualBean userManualBean = ((ScanViewModel) activity.getViewModel()).logEvent.d();
                 // With no manual data, base_url is passed as null, and the instructions page still
                 // opens.

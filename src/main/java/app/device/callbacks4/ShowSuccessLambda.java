@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
 import app.device.callbacks3.ScrollPositionRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 发送成功后在 UI 线程执行后续更新的 Lambda。 */
 public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
@@ -29,7 +30,7 @@ public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
     public final Object c(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Any status other than SUCCESS does nothing; no UI work is posted.
         if (status == SendStatus.SUCCESS) {
             int parma = firstValue;

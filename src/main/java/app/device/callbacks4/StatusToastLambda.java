@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity;
 
 import app.ble2.SendStatus;
 import app.tasks.UiCallbackTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 发送状态回调：把发送结果交给 UI 线程处理的 Lambda。 */
 public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
@@ -19,7 +20,7 @@ public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
     public final Object c(Object device, Object status2) {
         BleDevice p1 = (BleDevice)device;
         SendStatus status = (SendStatus)status2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Every status is forwarded, not just SUCCESS. UiCallbackTask with code 9 decides what the
         // user sees.
         activity.runOnUiThread(new UiCallbackTask(status, 9, activity));

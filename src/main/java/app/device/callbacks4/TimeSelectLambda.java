@@ -11,6 +11,7 @@ import app.device.hd52.ScanViewModel;
 import app.model.DeviceDetails;
 import model.ValueLabel;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 设置定时时长的 Lambda。 */
 public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
@@ -30,7 +31,7 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object timeSelectBean) {
         ValueLabel newT = (ValueLabel)timeSelectBean;
-        pd.j_2.f(newT, "timeSelectBean");
+        Intrinsics.checkNotNullParameter(newT, "timeSelectBean");
 
         DeviceDetails d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();
         // When disconnected, only a tip is shown. The label keeps its old text and nothing is
@@ -48,7 +49,7 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
                     }
                 }
             }
-            pd.j_2.c(HdDataCommands.instance);
+            Intrinsics.checkNotNull(HdDataCommands.instance);
 
             int value = newT.value;
             d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();

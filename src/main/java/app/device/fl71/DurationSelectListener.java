@@ -1,6 +1,6 @@
 package app.device.fl71;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 import com.zalberex.norvetix.R;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.function.Function2;
 import app.lang.Unit;

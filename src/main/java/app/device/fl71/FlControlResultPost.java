@@ -1,7 +1,7 @@
 package app.device.fl71;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.function.Function2;
 import app.lang.Unit;

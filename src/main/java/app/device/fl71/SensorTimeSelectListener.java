@@ -6,7 +6,7 @@ import app.badge.LogUtil;
 import app.ble.viewmodel.ConfirmViewModel;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.Unit;
 import app.model.DeviceDetails;
 import com.clj.fastble.data.BleDevice;

@@ -1,7 +1,7 @@
 package app.device.fl71;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toast.TipToaster;
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 
 //When the animation ends, swaps the icon for the text, hides a layout and starts the fade on the other

@@ -2,7 +2,7 @@ package app.rx.sequence;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
 
     public FilteringSequence(Sequence<T> source, l_2<T, Boolean> predicate) {
         // The predicate is checked at construction; the source is stored unchecked.
-        j_2.f(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.source = source;
         this.sendWhen = true;
         this.predicate = predicate;

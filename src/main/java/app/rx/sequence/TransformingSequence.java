@@ -2,7 +2,7 @@ package app.rx.sequence;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     public final l_2<T, R> transformer;
 
     public TransformingSequence(Sequence<? extends T> sequence, l_2<? super T, ? extends R> transformer) {
-        j_2.f(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Unchecked casts; the wildcard types are narrowed for storage only.
         this.sequence = (Sequence<T>) sequence;
         this.transformer = (l_2<T, R>) transformer;

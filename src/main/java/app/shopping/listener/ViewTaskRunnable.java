@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base2.BindingFragment;
 import app.binding2.ShoppingBagBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import captcha.CaptchaDialog;
 

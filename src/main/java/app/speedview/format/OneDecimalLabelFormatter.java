@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class OneDecimalLabelFormatter extends k_2 implements l_2 {
         float floatValue = ((Number) obj).floatValue();
         // The locale sets the decimal mark: 3.14 gives "3.1" in English and "3,1" in German.
         String format = String.format(this.speedometer.getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
-        j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class OneDecimalValueFormatter extends k_2 implements p_2 {
         float floatValue = ((Number) obj2).floatValue();
         // Rounds half up to one place, so 2.25f gives "2.3"; the separator follows the locale.
         String format = String.format(this.speedometer.getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
-        j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -27,7 +27,7 @@ public final class WholeLabelFormatter extends k_2 implements l_2 {
         float floatValue = ((Number) obj).floatValue();
         // "%.0f" rounds half up, so 12.5 gives "13" and 12.4 gives "12".
         String format = String.format(this.speedometer.getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
-        j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

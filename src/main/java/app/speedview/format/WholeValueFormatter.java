@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class WholeValueFormatter extends k_2 implements p_2 {
         float floatValue = ((Number) obj2).floatValue();
         // "%.0f" rounds half up, so 7.5 gives "8".
         String format = String.format(this.speedometer.getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
-        j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

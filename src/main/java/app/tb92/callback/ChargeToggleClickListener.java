@@ -14,6 +14,7 @@ import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import app.toast.TipToaster;
 import app.toothbrush.settings.InfoSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons: type 0 toggles device power, every other type opens the info
@@ -37,8 +38,8 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
             case 0:
                 Tb92ControlActivity tb92ControlActivity = this.activity;
                 int i2 = Tb92ControlActivity.ZERO;
-                pd.j_2.f(tb92ControlActivity, "this$0");
-                pd.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibrates before any check, so the tap gets feedback even when nothing is sent.
                 VibrationHelperKt.vibrate(view);
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -68,7 +69,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                     }
                 }
                 DataCommandManager dataCommandManager = DataCommandManager.instance;
-                pd.j_2.c(dataCommandManager);
+                Intrinsics.checkNotNull(dataCommandManager);
                 Tb92ControlViewModel tb92ControlViewModel3 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
                 DeviceDetails deviceDetails2 = (DeviceDetails) tb92ControlViewModel3.faults.d();
                 if (deviceDetails2 == null || (str = deviceDetails2.getDeviceMac()) == null) {
@@ -81,7 +82,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
             default:
                 int i6 = Tb92ControlActivity.ZERO;
                 Tb92ControlActivity tb92ControlActivity2 = this.activity;
-                pd.j_2.f(tb92ControlActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity2, "this$0");
                 InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
                 // Stored on the activity before showing, replacing any earlier helper2 reference.
                 tb92ControlActivity2.helper2 = infoSheetFragment;

@@ -9,6 +9,7 @@ import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import app.toothbrush.settings.ExtendedWakeupSheet;
 import app.toothbrush.settings.InfoSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 opens a fresh settings sheet; any other type opens the info sheet, as in the charge
@@ -31,7 +32,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
             case 0:
                 Tb92ControlActivity tb92ControlActivity = this.activity;
                 int i2 = Tb92ControlActivity.ZERO;
-                pd.j_2.f(tb92ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
                 // A new sheet per click, with all seven handlers wired before it is stored and
                 // shown, so no change from it goes unhandled.
                 ExtendedWakeupSheet extendedWakeupSheet = new ExtendedWakeupSheet();
@@ -57,7 +58,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                     } else {
                         deviceMac = null;
                     }
-                    pd.j_2.c(deviceMac);
+                    Intrinsics.checkNotNull(deviceMac);
                     // The sheet receives the device MAC through statusText.
                     extendedWakeupSheet2.statusText = deviceMac;
                 }
@@ -70,7 +71,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
             default:
                 int i6 = Tb92ControlActivity.ZERO;
                 Tb92ControlActivity tb92ControlActivity2 = this.activity;
-                pd.j_2.f(tb92ControlActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity2, "this$0");
                 InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
                 // Replaces any earlier helper2 reference with the new sheet before it is shown.
                 tb92ControlActivity2.helper2 = infoSheetFragment;

@@ -12,6 +12,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a time choice: shows its label, then sends its value to the device in one 8-byte
@@ -30,7 +31,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object valueLabel) {
         // Any argument other than a ValueLabel throws ClassCastException.
         ValueLabel timeSelectBean = (ValueLabel) valueLabel;
-        pd.j_2.f(timeSelectBean, "timeSelectBean");
+        Intrinsics.checkNotNullParameter(timeSelectBean, "timeSelectBean");
         ((ControlBinding) this.activity.getBinding()).timeSelectText.setText(timeSelectBean.label);
         Tb92ControlActivity tb92ControlActivity = this.activity;
         int value = timeSelectBean.value;
@@ -45,7 +46,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 cd.m_2 unit = cd.m_2.a;
             }
         }
-        pd.j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.d();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         TimeSettingCallback callback = new TimeSettingCallback(tb92ControlActivity);
@@ -63,7 +64,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 cd.m_2 unit = cd.m_2.a;
             }
         }
-        pd.j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
         // 8-byte command carrying the selected value, closed by its checksum.
         byte[] data = new byte[8];
         data[0] = (byte) 170;

@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import app.ble2.SendStatus;
 import core.Unit;
 import functions.Function2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 public final class DeviceStatusCallback extends Lambda implements Function2 {
@@ -23,7 +23,7 @@ public final class DeviceStatusCallback extends Lambda implements Function2 {
         BleDevice device = (BleDevice) deviceArg;
         SendStatus status = (SendStatus) statusArg;
 
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.activity.runOnUiThread(new UiTaskRunnable(status, 0, this.activity));
 

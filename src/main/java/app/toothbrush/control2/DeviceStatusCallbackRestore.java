@@ -8,7 +8,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import app.ble2.SendStatus;
 import core.Unit;
 import functions.Function2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 public final class DeviceStatusCallbackRestore extends Lambda implements Function2 {
@@ -25,7 +25,7 @@ public final class DeviceStatusCallbackRestore extends Lambda implements Functio
         BleDevice device = (BleDevice) deviceArg;
         SendStatus status = (SendStatus) statusArg;
 
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.activity.runOnUiThread(new t_2(status, 20, this.activity));
 

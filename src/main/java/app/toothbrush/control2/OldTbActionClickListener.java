@@ -19,7 +19,7 @@ import app.ble.BleCommandSender;
 import core.Unit;
 import app.binding2.TbControlBinding;
 import app.dialog.VibrationHelperKt;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
 import app.model.HistoryInfo;
 import app.toast.TipToaster;
@@ -43,8 +43,8 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                 {
                     OldTbControlsActivity activity = this.activity;
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
-                    Intrinsics.e(view, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    Intrinsics.checkNotNullExpressionValue(view, "");
 
                     VibrationHelperKt.performVibration(view);
 
@@ -101,7 +101,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                 {
                     OldTbControlsActivity activity = this.activity;
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
 
                     // Shift the recorded tap times and react when they all fall within 500 ms.
                     long[] tapTimes = activity.tapTimes;

@@ -8,7 +8,7 @@ import com.zalberex.norvetix.R;
 
 import app.ble2.BleHelper;
 import app.dialog.DialogHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import form.ControlViewModel;
@@ -32,7 +32,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
             case 0:
                 {
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                     String value;
@@ -49,7 +49,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     } else if (activity.canOperate(null)) {
                         String cancelText = activity.getString(R.string.determine_whether_to_restore_the_initial_gear);
-                        Intrinsics.e(cancelText, "getString(R.string.deter\u2026restore_the_initial_gear)");
+                        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.deter\u2026restore_the_initial_gear)");
 
                         DialogHelper.showCancelConfirm(activity, cancelText, "", new UpgradeDialogCancelListener(activity));
                     }
@@ -58,7 +58,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
             default:
                 {
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
 
                     BleHelper.SingletonHolder.INSTANCE.getClass();
                     if (!BleHelper.isBluetoothEnabled()) {

@@ -19,7 +19,7 @@ import app.ble.BleCommandSender;
 import core.Unit;
 import app.binding2.TbControlBinding;
 import app.dialog.VibrationHelperKt;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
 import popup.PopupSettings;
 import popupsupport.PopupSupport;
@@ -47,8 +47,8 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                 {
                     OldTbControlsActivity activity = this.activity;
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
-                    Intrinsics.e(view, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    Intrinsics.checkNotNullExpressionValue(view, "");
                     VibrationHelperKt.performVibration(view);
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -92,16 +92,16 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                 {
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
                     OldTbControlsActivity activity = this.activity;
-                    Intrinsics.f(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
 
                     if (activity.canOperate(null)) {
                         ArrayList<String> tempDurations = new ArrayList<String>();
 
                         CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();
-                        Intrinsics.e(text, "mBinding.tvTimeSelect.text");
+                        Intrinsics.checkNotNullExpressionValue(text, "mBinding.tvTimeSelect.text");
                         List dur = StringsKt.x(text, new String[]{" "});
                         String tempDuration = p_2.n((String) dur.get(0));
-                        Intrinsics.e(tempDuration, "tempDuration");
+                        Intrinsics.checkNotNullExpressionValue(tempDuration, "tempDuration");
 
                         // Wheel index of the current duration; entries start at 60 and step by 30.
                         int idx = Integer.parseInt(tempDuration) / 30 - 2;
@@ -117,7 +117,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                         tempDurations.set(0, "1 min");
                         DurationSelectListener selectListener = new DurationSelectListener(activity);
                         Activity topActivity = ActivityUtils.getTopActivity();
-                        Intrinsics.e(topActivity, "getTopActivity()");
+                        Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
 
                         PopupOptionWheelSelect dialog = new PopupOptionWheelSelect(topActivity, tempDurations, idx);
                         dialog.setCheckedDuration("1 min");

@@ -6,6 +6,7 @@ import com.zalberex.norvetix.R;
 import app.binding2.TcControlBinding;
 import app.ble2.SendStatus;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the age only when the send status is SUCCESS. Any other status shows a generic failure
@@ -25,9 +26,9 @@ public final class AgeDisplayTask implements Runnable {
     @Override
     public final void run() {
         SendStatus status = this.status;
-        pd.j_2.f(status, "$status");
+        Intrinsics.checkNotNullParameter(status, "$status");
         Tc51ControlActivity activity = this.activity;
-        pd.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (status == SendStatus.SUCCESS) {
             ((TcControlBinding) activity.getBinding()).includeBody.tvAge.setText(activity.getString(R.string.age, Integer.valueOf(age)));
         } else {

@@ -3,6 +3,7 @@ package app.toothbrush.control3;
 import android.media.MediaPlayer;
 
 import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback ends, playback is stopped before the play state is refreshed, so the refreshed UI
@@ -19,7 +20,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int audioCode = Tc51BaseAudioActivity.DEFAULT_CODE;
         Tc51BaseAudioActivity activity = this.activity;
-        pd.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.stopPlayback();
         activity.refreshPlayState();
     }

@@ -7,6 +7,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseBindHelpActivity;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.dialog.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming opens the bind-help screen, using the control activity as context. Cancelling does
@@ -23,7 +24,7 @@ public final class BindHelpCallback implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         int helpCode = Tc51BaseBindHelpActivity.DEFAULT_CODE;
         Context context = this.activity;
-        pd.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, Tc51BaseBindHelpActivity.class));
     }
 

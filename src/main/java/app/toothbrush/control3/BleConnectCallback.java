@@ -11,6 +11,7 @@ import com.zalberex.norvetix.R;
 import app.binding2.TcControlBinding;
 import app.ble.callback.BleScanListener;
 import app.ble2.BleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan listener for the control screen. A scan start while not connected switches the screen to
@@ -28,7 +29,7 @@ public final class BleConnectCallback implements BleScanListener {
         Tc51ControlActivity activity = this.activity;
         if (!activity.connected) {
             View loadingView = ((TcControlBinding) activity.getBinding()).base.imvLoading;
-            pd.j_2.e(loadingView, "mBinding.base.imvLoading");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "mBinding.base.imvLoading");
             loadingView.clearAnimation();
             ((TcControlBinding) activity.getBinding()).base.tvConnectStatus.setText(R.string.ble_connect_failed);
             ((TcControlBinding) activity.getBinding()).base.btnReconnect.setText(R.string.ble_reconnect);
@@ -44,9 +45,9 @@ public final class BleConnectCallback implements BleScanListener {
             // The flag is set first, so a later scan start leaves the screen unchanged.
             activity.connected = true;
             BleHelper.Companion.instance.stopScan();
-            pd.j_2.c(device);
+            Intrinsics.checkNotNull(device);
             String mac = device.getMac();
-            pd.j_2.e(mac, "device!!.mac");
+            Intrinsics.checkNotNullExpressionValue(mac, "device!!.mac");
             activity.bindDevice(mac);
             // The connection is made 300 ms after binding, on the main looper, through
             // DeviceUiTask kind 0.

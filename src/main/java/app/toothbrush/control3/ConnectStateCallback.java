@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble.callback.BleConnectListener;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tb92.callback.DeviceActivityTask;
 
 /**

@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 
 import app.base2.BindingActivity;
 import app.binding2.TcControlBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a connect outcome to one panel: kind 0 updates the toothbrush panel, any other value

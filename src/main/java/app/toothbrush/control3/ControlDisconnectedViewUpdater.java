@@ -4,7 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 
 import app.binding2.TcControlBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type with two jobs chosen by kind. 0 resets the base panel to its disconnected

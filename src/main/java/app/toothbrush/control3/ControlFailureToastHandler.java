@@ -7,7 +7,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -25,7 +25,7 @@ public final class ControlFailureToastHandler extends k_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
         }

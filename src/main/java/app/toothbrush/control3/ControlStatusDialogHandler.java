@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.device.fl71.StatusFailureTask;
 import app.functions.Function2;

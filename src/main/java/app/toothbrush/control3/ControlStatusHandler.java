@@ -10,7 +10,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -29,7 +29,7 @@ public final class ControlStatusHandler extends k_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus == SendStatus.SUCCESS) {
             DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
             DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;

@@ -6,7 +6,7 @@ import cd.m_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class ControlStatusPoster extends k_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.this$0.runOnUiThread(new StatusUiTask(sendStatus, this.this$0, this.val$type, 2));
         return m_2.a;
     }

@@ -5,7 +5,7 @@ import cd.m_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class ControlStatusUiPoster extends k_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         // The status arrives off the UI thread, so the task that updates views is posted through
         // runOnUiThread.
         this.this$0.runOnUiThread(new BrushCommandResultTask(sendStatus, this.this$0, this.val$cmd));

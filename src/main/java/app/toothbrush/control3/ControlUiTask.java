@@ -5,6 +5,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.TcControlBinding;
 import app.device.fl71.ConnectStateRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two UI updates on the control screen. The (value, activity) constructor sets kind 1,
@@ -34,7 +35,7 @@ public final class ControlUiTask implements Runnable {
         Tc51ControlActivity activity = this.activity;
         switch (kind) {
             case 0:
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only values 0, 1 and 2 pick a title. Any other value sets an empty title.
                 String title = "";
                 if (value == 0) {
@@ -49,7 +50,7 @@ public final class ControlUiTask implements Runnable {
                 ((TcControlBinding) activity.getBinding()).base.tvTitle.setText(title);
                 return;
             default:
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Value 1 shows the connected state. Any other value unchecks the power switch
                 // before showing the disconnected state.
                 if (value == 1) {

@@ -22,6 +22,7 @@ import app.model.DeviceDetails;
 import app.ota.OtaRecord;
 import app.toast.TipToaster;
 import app.viewmodel2.AuthViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of five device-related tasks chosen by kind. In kinds 1 and 2 the activity is passed as
@@ -56,7 +57,7 @@ public final class DeviceUiTask implements Runnable {
             case 0:
                 BleDevice bleDevice = (BleDevice) device;
                 Tc51ControlActivity tc51ControlActivity = (Tc51ControlActivity) target;
-                pd.j_2.f(tc51ControlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 // Connects with the activity's callback, passing 3. Kind 0 is queued from a scan
                 // result after a delay.
                 BleHelper.Companion.instance.connectDevice(bleDevice, new ConnectCallback(tc51ControlActivity, 3));
@@ -64,16 +65,16 @@ public final class DeviceUiTask implements Runnable {
             case 1:
                 Tc51ModeActivity tc51ModeActivity = (Tc51ModeActivity) device;
                 ModeSettings modeSettings = (ModeSettings) target;
-                pd.j_2.f(tc51ModeActivity, "this$0");
-                pd.j_2.f(modeSettings, "$tc51ModeData");
+                Intrinsics.checkNotNullParameter(tc51ModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(modeSettings, "$tc51ModeData");
                 ((AuthViewModel) tc51ModeActivity.getViewModel()).modeLive.j(modeSettings);
                 Tc51ModeActivity.switchMode(tc51ModeActivity, modeSettings.getModeIndex());
                 return;
             case 2:
                 BleOtaActivity bleOtaActivity = (BleOtaActivity) device;
                 DeviceVersionData deviceVersionData = (DeviceVersionData) target;
-                pd.j_2.f(bleOtaActivity, "this$0");
-                pd.j_2.f(deviceVersionData, "$devicesVersionData");
+                Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceVersionData, "$devicesVersionData");
                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo1.setText(deviceVersionData.bleVersion);
                 bleOtaActivity.deviceVersion = deviceVersionData.bleVersion;
                 Boolean finished = bleOtaActivity.upgradeFinished;
@@ -86,18 +87,18 @@ public final class DeviceUiTask implements Runnable {
                         OtaRecord otaRecord = bleOtaActivity.getViewModel();
                         String deviceId = bleOtaActivity.deviceId;
                         String version = bleOtaActivity.deviceVersion;
-                        pd.j_2.c(version);
+                        Intrinsics.checkNotNull(version);
                         otaRecord.reportUpgradeResult(deviceId, 0, 1, version);
                         OtaRecord versionRecord = bleOtaActivity.getViewModel();
                         String newVersion = bleOtaActivity.deviceVersion;
-                        pd.j_2.c(newVersion);
+                        Intrinsics.checkNotNull(newVersion);
                         versionRecord.updateDeviceVersion(newVersion, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
                         return;
                     }
                     OtaRecord driverRecord = bleOtaActivity.getViewModel();
                     String driverDeviceId = bleOtaActivity.deviceId;
                     String driverVersion = bleOtaActivity.deviceVersion;
-                    pd.j_2.c(driverVersion);
+                    Intrinsics.checkNotNull(driverVersion);
                     driverRecord.reportUpgradeResult(driverDeviceId, 0, 2, driverVersion);
                     TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
                     bleOtaActivity.finish();
@@ -107,19 +108,19 @@ public final class DeviceUiTask implements Runnable {
             case 3:
                 BleDevice otaDevice = (BleDevice) device;
                 OtaUpgrader otaUpgrader = (OtaUpgrader) target;
-                pd.j_2.f(otaUpgrader, "this$0");
+                Intrinsics.checkNotNullParameter(otaUpgrader, "this$0");
                 BleHelper bleHelper = BleHelper.Companion.instance;
                 // Sends only the packet at packetIndex and does not advance the index. The index
                 // must be inside packets or get throws.
                 Object packet = otaUpgrader.packets.get(otaUpgrader.packetIndex);
-                pd.j_2.c(packet);
+                Intrinsics.checkNotNull(packet);
                 bleHelper.send(0, otaDevice, (byte[]) packet, null);
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
                 BleDevice homeDevice = (BleDevice) device;
                 int initialFlag = HomeFragment.initialFlag;
-                pd.j_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ArrayList<DeviceDetails> deviceList = homeFragment.deviceList;
                 // Every entry whose MAC matches the device is marked disconnected and its row
                 // refreshed. The index is tracked by hand to follow the iterator.
@@ -127,12 +128,12 @@ public final class DeviceUiTask implements Runnable {
                 int index = 0;
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
-                    if (pd.j_2.a(iterator.next().getDeviceMac(), homeDevice != null ? homeDevice.getMac() : null)) {
+                    if (Intrinsics.areEqual(iterator.next().getDeviceMac(), homeDevice != null ? homeDevice.getMac() : null)) {
                         deviceList.get(index).setConnectState(false);
                         RecyclerView.e_2 dragAdapter = homeFragment.dragAdapter;
                         // An unset adapter throws here instead of skipping the row refresh.
                         if (dragAdapter == null) {
-                            pd.j_2.k("dragRecyclerViewAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
                         }
                         dragAdapter.h(index);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.o_2;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ranges.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
 
     @Override
     public final void onOptionSelected(String str) {
-        j_2.f(str, "duration");
+        Intrinsics.checkNotNullParameter(str, "duration");
         ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.E(str);
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
@@ -35,7 +35,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         if (BleHelper.isMacConnected(str2)) {
             // Only the part before the first space is sent
             str2 = p_2.n((String) k_2.x(str, new String[]{" "}).get(0));
-            j_2.e(str2, "tempDuration");
+            Intrinsics.checkNotNullExpressionValue(str2, "tempDuration");
             Tc51ControlActivity.sendAgeSetting(this.this$0, 0, str2);
             return;
         }

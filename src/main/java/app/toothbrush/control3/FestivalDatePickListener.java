@@ -9,7 +9,7 @@ import com.norvetix.framework.popup.PopupTripleTimeSelect;
 import com.norvetix.main.device.tb.tc51.Tc51BaseFestivalActivity;
 import com.zalberex.norvetix.R;
 import model.TimeLabel;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules a festival from the picked month and day. The picked year is never used.
@@ -23,9 +23,9 @@ public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnT
 
     @Override
     public final void onSelected(TimeLabel year, TimeLabel month, TimeLabel day) {
-        j_2.f(year, "year");
-        j_2.f(month, "month");
-        j_2.f(day, "day");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         DeviceDetails d = ((ProfileViewModel) this.this$0.getViewModel()).profileLive.d();
         String str = null;

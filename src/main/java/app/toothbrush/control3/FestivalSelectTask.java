@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import app.adapter.BadgeItem;
 import app.model.Tc51FestivalBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When selected from the list, looks for another enabled festival on the same month and day and
@@ -34,7 +35,7 @@ public final class FestivalSelectTask implements Runnable {
         int matchedId;
         Iterator it;
         Tc51BaseFestivalActivity activity = this.activity;
-        pd.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object match = null;
         if (fromList) {
             BadgeItem festivalBadgeItem = activity.festivalAdapter;
@@ -57,7 +58,7 @@ public final class FestivalSelectTask implements Runnable {
                 matchedId = tc51FestivalBean2 != null ? tc51FestivalBean2.getId() : -1;
             } else {
                 // An unset adapter throws instead of skipping the check.
-                pd.j_2.k("festivalAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");
                 throw null;
             }
         } else {
@@ -82,7 +83,7 @@ public final class FestivalSelectTask implements Runnable {
                     Tc51BaseFestivalActivity.sendFestival(activity, tc51FestivalBean3.getId(), tc51FestivalBean3.getYear(), tc51FestivalBean3.getMonth(), tc51FestivalBean3.getDay(), false);
                 }
             } else {
-                pd.j_2.k("festivalAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.norvetix.main.ota.dfu.DfuOtaFirstAction;
 import com.norvetix.main.ui.home.HomeFragment;
 import com.zalberex.norvetix.R;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -53,8 +53,8 @@ public final class MainUiRunnable implements Runnable {
             case 0:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
                 Tc51DeviceInfoBean tc51DeviceInfoBean = (Tc51DeviceInfoBean) this.$tc51DeviceInfoBean;
-                j_2.f(tc51DeviceSettingActivity, "this$0");
-                j_2.f(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
                 ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).deviceInfoLive.j(tc51DeviceInfoBean);
                 if (tc51DeviceInfoBean.getChargingState() == 1) {
                     bool = Boolean.TRUE;
@@ -70,16 +70,16 @@ public final class MainUiRunnable implements Runnable {
                 // Sends the seek bar's current progress as the temperature.
                 SceneEditFragment sceneEditFragment = (SceneEditFragment) this.this$0;
                 IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.$tc51DeviceInfoBean;
-                j_2.f(sceneEditFragment, "this$0");
-                j_2.c(indicatorSeekBar);
+                Intrinsics.checkNotNullParameter(sceneEditFragment, "this$0");
+                Intrinsics.checkNotNull(indicatorSeekBar);
                 SceneEditFragment.access$sendTemperature(sceneEditFragment, indicatorSeekBar.getProgress());
                 return;
             case 2:
                 // The reported BLE version replaces deviceVersion before the checks below use it.
                 BleOtaActivity bleOtaActivity = (BleOtaActivity) this.this$0;
                 DeviceVersionData deviceVersionData = (DeviceVersionData) this.$tc51DeviceInfoBean;
-                j_2.f(bleOtaActivity, "this$0");
-                j_2.f(deviceVersionData, "$devicesVersionData");
+                Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceVersionData, "$devicesVersionData");
                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo1.setText(deviceVersionData.bleVersion);
                 bleOtaActivity.deviceVersion = deviceVersionData.bleVersion;
                 Boolean bool2 = bleOtaActivity.upgradeFinished;
@@ -92,11 +92,11 @@ public final class MainUiRunnable implements Runnable {
                         OtaRecord otaRecord = (OtaRecord) bleOtaActivity.getViewModel();
                         String deviceId = bleOtaActivity.deviceId;
                         String version = bleOtaActivity.deviceVersion;
-                        j_2.c(version);
+                        Intrinsics.checkNotNull(version);
                         otaRecord.updateOtaState(deviceId, 0, 1, version);
                         OtaRecord otaRecord2 = (OtaRecord) bleOtaActivity.getViewModel();
                         String version2 = bleOtaActivity.deviceVersion;
-                        j_2.c(version2);
+                        Intrinsics.checkNotNull(version2);
                         otaRecord2.requestUpgradeInfo(version2, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
                         return;
                     }
@@ -104,7 +104,7 @@ public final class MainUiRunnable implements Runnable {
                     OtaRecord otaRecord3 = (OtaRecord) bleOtaActivity.getViewModel();
                     String str = bleOtaActivity.deviceId;
                     String version3 = bleOtaActivity.deviceVersion;
-                    j_2.c(version3);
+                    Intrinsics.checkNotNull(version3);
                     otaRecord3.updateOtaState(str, 0, 2, version3);
                     TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
                     bleOtaActivity.finish();
@@ -115,7 +115,7 @@ public final class MainUiRunnable implements Runnable {
             case 3:
                 DfuOtaActivity dfuOtaActivity = (DfuOtaActivity) this.this$0;
                 File file = (File) this.$tc51DeviceInfoBean;
-                j_2.f(dfuOtaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
                 dfuOtaActivity.timerJob = wd.e_2.b();
                 dfuOtaActivity.startTimer(dfuOtaActivity.ioScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
@@ -131,24 +131,24 @@ public final class MainUiRunnable implements Runnable {
                     }
                 }
                 DfuManager dfuManager = DfuManager.instance;
-                j_2.c(dfuManager);
+                Intrinsics.checkNotNull(dfuManager);
                 dfuManager.startDfu(dfuOtaActivity, file, dfuOtaActivity.mac, dfuOtaActivity.deviceNo);
                 return;
             case 4:
                 DfuOtaActivity dfuOtaActivity2 = (DfuOtaActivity) this.this$0;
                 DeviceVersionData deviceVersionData2 = (DeviceVersionData) this.$tc51DeviceInfoBean;
-                j_2.f(dfuOtaActivity2, "this$0");
-                j_2.f(deviceVersionData2, "$devicesVersionData");
+                Intrinsics.checkNotNullParameter(dfuOtaActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(deviceVersionData2, "$devicesVersionData");
                 ((OtaBinding) dfuOtaActivity2.getBinding()).tvInfo1.setText(deviceVersionData2.bleVersion);
                 // As in case 2, the new version is stored before the checks below use it.
                 dfuOtaActivity2.deviceVersion = deviceVersionData2.bleVersion;
                 // Driver-only flow: records state 2, but only once driverDone is TRUE.
-                if (dfuOtaActivity2.driverOnlyFlow || !j_2.a(dfuOtaActivity2.upgradeDone, Boolean.TRUE)) {
-                    if (dfuOtaActivity2.driverOnlyFlow && j_2.a(dfuOtaActivity2.driverDone, Boolean.TRUE)) {
+                if (dfuOtaActivity2.driverOnlyFlow || !Intrinsics.areEqual(dfuOtaActivity2.upgradeDone, Boolean.TRUE)) {
+                    if (dfuOtaActivity2.driverOnlyFlow && Intrinsics.areEqual(dfuOtaActivity2.driverDone, Boolean.TRUE)) {
                         DfuOtaModel dfuOtaModel = (DfuOtaModel) dfuOtaActivity2.getViewModel();
                         String str2 = dfuOtaActivity2.deviceId;
                         String version4 = dfuOtaActivity2.deviceVersion;
-                        j_2.c(version4);
+                        Intrinsics.checkNotNull(version4);
                         DfuOtaModel.updateOtaDefault(dfuOtaModel, str2, version4, 0, 2);
                         return;
                     }
@@ -159,7 +159,7 @@ public final class MainUiRunnable implements Runnable {
                     DfuOtaModel dfuOtaModel2 = (DfuOtaModel) dfuOtaActivity2.getViewModel();
                     String str3 = dfuOtaActivity2.deviceId;
                     String version5 = dfuOtaActivity2.deviceVersion;
-                    j_2.c(version5);
+                    Intrinsics.checkNotNull(version5);
                     DfuOtaModel.updateOtaDefault(dfuOtaModel2, str3, version5, 0, 1);
                     return;
                 }
@@ -168,8 +168,8 @@ public final class MainUiRunnable implements Runnable {
             default:
                 BaseMvvmFragment homeFragment = (HomeFragment) this.this$0;
                 DeviceStatus deviceStatus = (DeviceStatus) this.$tc51DeviceInfoBean;
-                j_2.f(homeFragment, "this$0");
-                j_2.f(deviceStatus, "$deviceInfoBean");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deviceStatus, "$deviceInfoBean");
                 ((HomeViewModel) homeFragment.requireViewModel()).deviceStatusLive.j(deviceStatus);
                 return;
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.DeviceSettings2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;

@@ -5,7 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
 import app.ble.TbDataCommands;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.dialog.DialogHelper;
 import app.functions.Function2;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.dialog.AudioPlayer;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 import com.zalberex.norvetix.R;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the record screen's label, progress bar, icons and duration text in step with AudioPlayer
@@ -44,7 +44,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
     @Override
     public final void onError(String str) {
         // Errors are checked and then ignored. This includes errors raised from onStop.
-        j_2.f(str, "error");
+        Intrinsics.checkNotNullParameter(str, "error");
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_pause);
         this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_record_palying));
         ImageView imageView = this.this$0.getBinding().ivIcon2;
-        j_2.e(imageView, "mBinding.imvRecordAnimation");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvRecordAnimation");
         androidx.activity.o_2.k(imageView, "file:///android_asset/tb_record.gif");
     }
 
@@ -105,7 +105,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         String str = (i / 1000) + "s";
         Object[] objArr = new Object[]{Integer.valueOf(i2 / 1000)};
         String string = this.this$0.getString(R.string.tb_record_duration, objArr);
-        j_2.e(string, "getString(\n             \u2026 / 1000\n                )");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026 / 1000\n                )");
         string = str + " | " + string;
         SpannableString spannableString = new SpannableString(string);
         Object lock = x.a_2.a;

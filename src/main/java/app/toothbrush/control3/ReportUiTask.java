@@ -8,6 +8,7 @@ import com.norvetix.main.device.tb.tc51.UploadDoneCoroutine;
 import com.zalberex.norvetix.R;
 
 import app.binding2.TbReportBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 finishes the data-fetch step and starts the upload step. Any other mode replaces the
@@ -28,7 +29,7 @@ public final class ReportUiTask implements Runnable {
         Tc51ReportActivity activity = this.activity;
         switch (mode) {
             case 0:
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((TbReportBinding) activity.getBinding()).imvDataGetting.clearAnimation();
                 ((TbReportBinding) activity.getBinding()).imvDataGetting.setImageResource(R.mipmap.ic_success);
                 ((TbReportBinding) activity.getBinding()).tvDataGetting.setText(R.string.data_acquisition_success);
@@ -43,7 +44,7 @@ public final class ReportUiTask implements Runnable {
                 break;
             default:
                 int webClientCode = Tc51ReportActivity$WebClient.DEFAULT_CODE;
-                pd.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int reportCode = Tc51ReportActivity.DEFAULT_CODE;
                 ((TbReportBinding) activity.getBinding()).imvLoading.clearAnimation();
                 ((TbReportBinding) activity.getBinding()).layoutLoading.setVisibility(8);

@@ -19,7 +19,7 @@ import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import com.zalberex.norvetix.R;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several screens. type decides what this$0 is cast to, so a type paired
@@ -41,7 +41,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.this$0;
                 int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
-                j_2.f(tc51UsefulOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
                 String str = null;
@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             m_2 unit = m_2.a;
                         }
                     }
-                    j_2.c(TbDataCommands.instance);
+                    Intrinsics.checkNotNull(TbDataCommands.instance);
                     DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
                     // The MAC is read again here. If resultLive changes in between, a null MAC can
                     // be passed.
@@ -74,7 +74,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
                 int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
-                j_2.f(tc51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
                 DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.d();
                 String str2 = null;
@@ -103,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 Tc51InformationAddActivity tc51InformationAddActivity = (Tc51InformationAddActivity) this.this$0;
                 int i3 = Tc51InformationAddActivity.DEFAULT_VALUE;
-                j_2.f(tc51InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51InformationAddActivity, "this$0");
                 if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
                     DeviceCache.cachedDevice = null;
                     BleHelper.Holder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
@@ -115,7 +115,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.this$0;
                 int i4 = HdSettingsSheet.DEFAULT_FLAG;
-                j_2.f(hdSettingsSheet, "this$0");
+                Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
                 l_2 function1 = hdSettingsSheet.onHotWindSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(0));

@@ -6,7 +6,7 @@ import app.viewmodel2.Tc51ControlViewModel;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the picked timbre label into a timbre code and sends it as a brush command.
@@ -20,7 +20,7 @@ public final class TimbreSelectListener implements PopupOptionWheelSelect.OnOpti
 
     @Override
     public final void onOptionSelected(String str) {
-        j_2.f(str, "duration");
+        Intrinsics.checkNotNullParameter(str, "duration");
         ((TcControlBinding) this.this$0.getBinding()).includeHeader.tvTimbre.setText(str);
         // With no settings loaded, ageGroup stays null and is treated like a non-zero group, so 2
         // or 3 is sent.
@@ -28,14 +28,14 @@ public final class TimbreSelectListener implements PopupOptionWheelSelect.OnOpti
         Integer ageGroup = d != null ? d.getAgeGroup() : null;
         // Timbre codes: 0 (male) / 1 (female) for age group 0, otherwise 2 / 3
         int i = 1;
-        if (j_2.a(str, this.this$0.getString(R.string.tb_timbre_male))) {
+        if (Intrinsics.areEqual(str, this.this$0.getString(R.string.tb_timbre_male))) {
             if (ageGroup != null && ageGroup.intValue() == 0) {
                 i = 0;
             } else {
                 i = 2;
             }
             Tc51ControlActivity.sendBrushCommand(i, this.this$0);
-        } else if (j_2.a(str, this.this$0.getString(R.string.tb_timbre_female))) {
+        } else if (Intrinsics.areEqual(str, this.this$0.getString(R.string.tb_timbre_female))) {
             if (ageGroup == null || ageGroup.intValue() != 0) {
                 i = 3;
             }

@@ -5,6 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 
 import app.device.fl71.StatusToastRunnable;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument result callback for a sent command. The status is handed to the UI thread with code
@@ -22,7 +23,7 @@ public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
-        pd.j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 14));
         return cd.m_2.a;
     }

@@ -5,6 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 
 import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 {
     public final Tc51UsefulOptionActivity activity;
@@ -18,7 +19,7 @@ public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 
     public final Object c(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
-        pd.j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 18));
         return cd.m_2.a;
     }

@@ -5,6 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 
 import app.device.fl71.FailToastRunnable;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback that hands the status to the UI thread with code 13. The device argument is not
@@ -22,7 +23,7 @@ public final class UsefulOptionToggleCallback extends pd.k_2 implements od.p_2 {
     public final Object c(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
-        pd.j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 13));
         return cd.m_2.a;
     }

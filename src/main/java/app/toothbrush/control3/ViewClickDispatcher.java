@@ -35,6 +35,7 @@ import app.viewmodel2.ChartViewModel;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.ResultViewModel;
 import app.viewmodel2.SyncViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. Kind picks the branch, and target must be that
@@ -62,7 +63,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
                 int audioCode = Tc51BaseAudioActivity.DEFAULT_CODE;
-                pd.j_2.f(tc51BaseAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51BaseAudioActivity, "this$0");
                 // Lazily create the shared instance
                 if (FileUpdateManager.instance == null) {
                     // The second null check inside the lock stops two threads that both saw null
@@ -88,7 +89,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 Tc51BaseRecordActivity tc51BaseRecordActivity = (Tc51BaseRecordActivity) this.target;
                 int recordCode = Tc51BaseRecordActivity.DEFAULT_CODE;
-                pd.j_2.f(tc51BaseRecordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51BaseRecordActivity, "this$0");
                 DeviceDetails recordDetails = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.d();
                 String recordMac;
                 DeviceSlaveBean recordSlave;
@@ -120,7 +121,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 Tc51BaseThemeActivity tc51BaseThemeActivity = (Tc51BaseThemeActivity) this.target;
                 int themeIndex = Tc51BaseThemeActivity.DEFAULT_INDEX;
-                pd.j_2.f(tc51BaseThemeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51BaseThemeActivity, "this$0");
                 DeviceSettings deviceSettings = ((ChartViewModel) tc51BaseThemeActivity.getViewModel()).summaryLive.d();
                 // Brush remind type 2 blocks this button completely, with no toast.
                 if (deviceSettings != null && deviceSettings.getBrushRemindType() == 2) {
@@ -151,7 +152,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
                 int settingCode = Tc51DeviceSettingActivity.DEFAULT_CODE;
-                pd.j_2.f(tc51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 UserManualBean userManual = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).navigationLive.d();
                 // When the manual is not loaded, base_url is still put on the intent, as null.
                 String baseUrl = userManual != null ? userManual.getBaseUrl() : str;
@@ -163,7 +164,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
                 int optionValue = Tc51UsefulOptionActivity.DEFAULT_VALUE;
-                pd.j_2.f(tc51UsefulOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Companion.instance;
                 DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
                 String optionMac = optionDetails != null ? optionDetails.getDeviceMac() : null;
@@ -185,7 +186,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             cd.m_2 unit = cd.m_2.a;
                         }
                     }
-                    pd.j_2.c(TbDataCommands.instance);
+                    Intrinsics.checkNotNull(TbDataCommands.instance);
                     // The MAC is read again from live data at send time. If the details are
                     // missing, null is passed.
                     DeviceDetails currentDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
@@ -195,22 +196,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5:
                 SceneEditFragment sceneEditFragment = (SceneEditFragment) this.target;
                 int sceneCode = SceneEditFragment.DEFAULT_CODE;
-                pd.j_2.f(sceneEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sceneEditFragment, "this$0");
                 od.l_2 onSceneIdChanged = sceneEditFragment.onSceneIdChanged;
                 // With no listener registered, the click does nothing. With one, the scene and its
                 // id are read at click time.
                 if (onSceneIdChanged != null) {
                     FlSceneBean flSceneBean = sceneEditFragment.sceneInfo;
-                    pd.j_2.c(flSceneBean);
+                    Intrinsics.checkNotNull(flSceneBean);
                     Long sceneId = flSceneBean.getId();
-                    pd.j_2.c(sceneId);
+                    Intrinsics.checkNotNull(sceneId);
                     onSceneIdChanged.invoke(sceneId);
                 }
                 break;
             case 6:
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.target;
                 int sheetCode = HdSettingsSheet.DEFAULT_CODE;
-                pd.j_2.f(hdSettingsSheet, "this$0");
+                Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
                 od.a_2<cd.m_2> onCloseCallback = hdSettingsSheet.onCloseCallback;
                 // The close callback is optional. If it is unset, the click has no effect.
                 if (onCloseCallback != null) {
@@ -220,7 +221,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int loginCode = LoginActivity.DEFAULT_CODE;
-                pd.j_2.f(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The login source is reset to 0 before the policy page opens.
                 loginActivity.loginSource = 0;
                 LoginServiceProvider.Companion.getClass();
@@ -229,7 +230,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 BindingActivity bindingActivity = (SettingActivity) this.target;
                 int settingsCode = SettingActivity.DEFAULT_CODE;
-                pd.j_2.f(bindingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bindingActivity, "this$0");
                 boolean nightTheme = ((SettingActivityBinding) bindingActivity.getBinding()).cbNightTheme.isChecked();
                 // The checkbox state is saved under "NIGHT_THEME" before the matching mode is
                 // applied, so both follow the same click.

@@ -8,6 +8,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the amplitude seek bar in BrushSettingsSheet. It shows the amplitude head while dragging
@@ -23,7 +24,7 @@ public final class AmplitudeSeekListener implements SeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         // Values are pushed only on release, not on each progress step.
@@ -33,19 +34,19 @@ public final class AmplitudeSeekListener implements SeekBarChangeListener {
     @Override
     public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_amplitude_92);
     }
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
 
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvSeek2 = binding.tvSeek2;
-        pd.j_2.e(tvSeek2, "binding.tvSeek2");
+        Intrinsics.checkNotNullExpressionValue(tvSeek2, "binding.tvSeek2");
 
         // Padding follows seekParams.progress; the thumb icon reads the bar's getProgress().
         BrushSettingsSheet.applyPadding(owner, tvSeek2, seekParams.progress);

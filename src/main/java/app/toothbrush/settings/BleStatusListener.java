@@ -5,7 +5,7 @@ import com.clj.fastble.data.BleDevice;
 import app.ble2.SendStatus;
 import core.Unit;
 import functions.Function2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 // Callback that ignores the result of a send.

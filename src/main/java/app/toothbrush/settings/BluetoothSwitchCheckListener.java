@@ -16,7 +16,7 @@ import app.ble.UpgradeLogHelper;
 import app.binding2.StrengthAdjustDialogBinding;
 import app.log.LogUtil;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.toast.TipToaster;
 
@@ -34,30 +34,30 @@ public final class BluetoothSwitchCheckListener extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.f((CheckBox) obj, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         // When the brush for label is not connected, a tip is shown and the checkbox is flipped
         // back. This undoes the user's toggle, so the box keeps matching the brush.
         if (!BleHelper.isMacConnected(this.owner.label)) {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             StrengthAdjustDialogBinding binding = this.owner.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             CompoundButton checkBox = binding.cbToothAreaAdjust;
             StrengthAdjustDialogBinding binding2 = this.owner.binding;
-            j_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             checkBox.setChecked(!binding2.cbToothAreaAdjust.isChecked());
         } else if (DeviceCache.getDeviceState(this.owner.label) != 0) {
             TipToaster.showTip(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             StrengthAdjustDialogBinding binding3 = this.owner.binding;
-            j_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             CompoundButton checkBox2 = binding3.cbToothAreaAdjust;
             StrengthAdjustDialogBinding binding4 = this.owner.binding;
-            j_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             checkBox2.setChecked(!binding4.cbToothAreaAdjust.isChecked());
         } else {
             BrushPositionSheet brushPositionSheet = this.owner;
             StrengthAdjustDialogBinding binding5 = brushPositionSheet.binding;
-            j_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             // This is read after the click, so it is the new state: 1 when checked, 0 otherwise.
             int checked = binding5.cbToothAreaAdjust.isChecked() ? 1 : 0;
             if (TbDataCommands.instance == null) {
@@ -67,7 +67,7 @@ public final class BluetoothSwitchCheckListener extends k_2 implements l_2 {
                     }
                 }
             }
-            j_2.c(TbDataCommands.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
             String mac = brushPositionSheet.label;
             int gear = brushPositionSheet.gear;
             // The callback is built with the state being sent.
@@ -84,7 +84,7 @@ public final class BluetoothSwitchCheckListener extends k_2 implements l_2 {
                     }
                 }
             }
-            j_2.c(TbDataCommands.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
             // Frame: header, command bytes, gear, switch state, checksum.
             byte[] bs = new byte[9];
             bs[0] = (byte) 170;

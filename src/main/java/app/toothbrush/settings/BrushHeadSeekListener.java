@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.binding2.DialogTbModeBinding;
 import app.util.Contexts.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the mode sheet's seek bar: swaps the brush head image between a vibrating and a
@@ -25,7 +26,7 @@ public final class BrushHeadSeekListener implements d7.e_2 {
     @Override
     public final void a(IndicatorSeekBar indicatorSeekBar) {
         DialogTbModeBinding dialogTbModeBinding = this.host.binding;
-        pd.j_2.c(dialogTbModeBinding);
+        Intrinsics.checkNotNull(dialogTbModeBinding);
         // Restores the still head image and pushes the current values to the host sheet.
         dialogTbModeBinding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         ModeSettingsSheet.notifyCurrentValues(this.host);
@@ -34,18 +35,18 @@ public final class BrushHeadSeekListener implements d7.e_2 {
     @Override
     public final void b(IndicatorSeekBar indicatorSeekBar) {
         DialogTbModeBinding dialogTbModeBinding = this.host.binding;
-        pd.j_2.c(dialogTbModeBinding);
+        Intrinsics.checkNotNull(dialogTbModeBinding);
         dialogTbModeBinding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
     }
 
     @Override
     public final void c(d7.f_2 seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         ModeSettingsSheet modeSettingsSheet = this.host;
         DialogTbModeBinding dialogTbModeBinding = modeSettingsSheet.binding;
-        pd.j_2.c(dialogTbModeBinding);
+        Intrinsics.checkNotNull(dialogTbModeBinding);
         TextView textView = dialogTbModeBinding.tvSeek1;
-        pd.j_2.e(textView, "binding.tvSeek1");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1");
         ModeSettingsSheet.applyTextPadding(modeSettingsSheet, textView, seekParams.b);
         Context context = AppContextHolder.getContext();
         ArrayList<Integer> arrayList = modeSettingsSheet.iconResIds;
@@ -54,7 +55,7 @@ public final class BrushHeadSeekListener implements d7.e_2 {
         // iconResIds[4]. The list needs an entry for every step up to the bar's maximum, and
         // progress 0 would index -1 and throw.
         Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
-        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int intValue = ((Number) obj).intValue();
         Object obj2 = x.a_2.a;
         indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));

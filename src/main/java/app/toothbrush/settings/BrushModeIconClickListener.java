@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the owner's current mode to onModeSelected when a listener is set. It changes nothing
@@ -16,7 +17,7 @@ public final class BrushModeIconClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((ImageView) p, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p, "it");
         od.l_2 listener = this.owner.onModeSelected;
         if (listener != null) {
             listener.invoke(this.owner.mode);

@@ -19,6 +19,7 @@ import com.zalberex.norvetix.R;
 import app.device.ModeDataSet;
 import app.binding4.ViewExtensionsKt;
 import util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for the strength settings of one gear. gear picks the mode (0 to 3) and surface
@@ -53,13 +54,13 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pd.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives in this field until D clears it, and every other method reads it from
         // there.
         binding = StrengthAdjustDialogBinding.inflate(inflater, container, false);
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout root = binding.rootView;
-        pd.j_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -72,51 +73,51 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both offsets are read before any listener is attached. applyLabelPadding reads these
         // fields, and they stay 0 until set here.
         basePadding = p().getDimension(R.dimen.dp_32);
         maxPadding = p().getDimension(R.dimen.dp_26);
         StrengthAdjustDialogBinding b = binding;
-        pd.j_2.c(b);
+        Intrinsics.checkNotNull(b);
         ViewExtensionsKt.setClickListener(b.imvClose, new HelpImageClickListener(this));
         StrengthAdjustDialogBinding b2 = binding;
-        pd.j_2.c(b2);
+        Intrinsics.checkNotNull(b2);
         ViewExtensionsKt.setClickListener(b2.imvModeDown, new ModeCycleClickListener(this));
         StrengthAdjustDialogBinding b3 = binding;
-        pd.j_2.c(b3);
+        Intrinsics.checkNotNull(b3);
         ViewExtensionsKt.setClickListener(b3.imvModeUp, new ModeCycleIncrementListener(this));
         StrengthAdjustDialogBinding b4 = binding;
-        pd.j_2.c(b4);
+        Intrinsics.checkNotNull(b4);
         // The area toggle gets both a click listener and a checked-change listener. When
         // refreshGearUi calls setChecked and the state flips, the checked-change listener is
         // notified too.
         ViewExtensionsKt.setClickListener(b4.cbToothAreaAdjust, new BluetoothSwitchCheckListener(this));
         StrengthAdjustDialogBinding b5 = binding;
-        pd.j_2.c(b5);
+        Intrinsics.checkNotNull(b5);
         b5.cbToothAreaAdjust.setOnCheckedChangeListener(new CheckedChangeHandler(2, this));
         StrengthAdjustDialogBinding b6 = binding;
-        pd.j_2.c(b6);
+        Intrinsics.checkNotNull(b6);
         ViewExtensionsKt.setClickListener(b6.imvModeReset, new NoopImageClickListener(this));
         StrengthAdjustDialogBinding b7 = binding;
-        pd.j_2.c(b7);
+        Intrinsics.checkNotNull(b7);
         ViewExtensionsKt.setClickListener(b7.tvSideSurface, new ModeZeroClickListener(this));
         StrengthAdjustDialogBinding b8 = binding;
-        pd.j_2.c(b8);
+        Intrinsics.checkNotNull(b8);
         ViewExtensionsKt.setClickListener(b8.tvOcclusalSurface, new ModeOneClickListener(this));
         StrengthAdjustDialogBinding b9 = binding;
-        pd.j_2.c(b9);
+        Intrinsics.checkNotNull(b9);
         // The high-frequency bar is a separate control from vibrationalFrequencySeekBar, and only
         // gear 3 shows it.
         b9.vibrationalFrequencySeekBarByHighFrequency.setOnSeekChangeListener(new ShiftSeekBarListener(this));
         StrengthAdjustDialogBinding b10 = binding;
-        pd.j_2.c(b10);
+        Intrinsics.checkNotNull(b10);
         b10.vibrationalFrequencySeekBar.setOnSeekChangeListener(new ModeSeekListener(this));
         StrengthAdjustDialogBinding b11 = binding;
-        pd.j_2.c(b11);
+        Intrinsics.checkNotNull(b11);
         b11.amplitudeOfSwingSeekBar.setOnSeekChangeListener(new AmplitudeSeekListener(this));
         StrengthAdjustDialogBinding b12 = binding;
-        pd.j_2.c(b12);
+        Intrinsics.checkNotNull(b12);
         b12.oscillatingVelocitySeekBar.setOnSeekChangeListener(new ShiftSeekListener(this));
         // Runs after all listeners are attached, so the first fill of the bars happens with them
         // in place.
@@ -157,18 +158,18 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
     public static final void readSeekProgress(BrushPositionSheet sheet) {
         if (sheet.gear == 3) {
             StrengthAdjustDialogBinding b = sheet.binding;
-            pd.j_2.c(b);
+            Intrinsics.checkNotNull(b);
             b.vibrationalFrequencySeekBarByHighFrequency.getProgress();
         } else {
             StrengthAdjustDialogBinding b2 = sheet.binding;
-            pd.j_2.c(b2);
+            Intrinsics.checkNotNull(b2);
             b2.vibrationalFrequencySeekBar.getProgress();
         }
         StrengthAdjustDialogBinding b3 = sheet.binding;
-        pd.j_2.c(b3);
+        Intrinsics.checkNotNull(b3);
         b3.amplitudeOfSwingSeekBar.getProgress();
         StrengthAdjustDialogBinding b4 = sheet.binding;
-        pd.j_2.c(b4);
+        Intrinsics.checkNotNull(b4);
         b4.oscillatingVelocitySeekBar.getProgress();
     }
 
@@ -190,39 +191,39 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         if (gearNow == 3) {
                             b.tvMode.setText(R.string.high_fre);
                             b.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface); // 高频模式显示总体图
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet = this.settings;
-                            pd.j_2.c(modeDataSet);
+                            Intrinsics.checkNotNull(modeDataSet);
                             float vibrationalFrequency = (float) modeDataSet.getHighFreData().getVibrationalFrequency();
                             binding.vibrationalFrequencySeekBarByHighFrequency.setProgress(vibrationalFrequency);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet2 = this.settings;
-                            pd.j_2.c(modeDataSet2);
+                            Intrinsics.checkNotNull(modeDataSet2);
                             float amplitude = (float) modeDataSet2.getHighFreData().getAmplitude();
                             binding.amplitudeOfSwingSeekBar.setProgress(amplitude);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet3 = this.settings;
-                            pd.j_2.c(modeDataSet3);
+                            Intrinsics.checkNotNull(modeDataSet3);
                             float oscillatingVelocity = (float) modeDataSet3.getHighFreData().getOscillatingVelocity();
                             binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             // Visibility uses the View constants: 0 is visible, 4 is invisible
                             // with its space kept, and 8 is gone with no space.
                             binding.highFrequencyView.setVisibility(0);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.vibrationalSeekView.setVisibility(8);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.cbToothAreaAdjust.setVisibility(8);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tvToothAreaAdjustTitle.setVisibility(8);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tvAreaAll.setVisibility(0);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.layoutAreaControl.setVisibility(4);
                         }
                     } else {
                         b.tvMode.setText(R.string.tb_gear_3);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet4 = this.settings;
                         // A null settings object counts as switch off. The data reads below still
                         // dereference settings, so a null only gets this far.
@@ -233,89 +234,89 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         ModeDataSet modeDataSet5 = this.settings;
                         boolean flag2 = modeDataSet5 != null && modeDataSet5.getPowerfulSwitch();
                         if (flag2) {
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tvAreaAll.setVisibility(4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.layoutAreaControl.setVisibility(0);
                             // Any surface value other than 0 selects the occlusal data.
                             if (surface == 0) {
                                 // 侧面
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet10 = this.settings;
-                                pd.j_2.c(modeDataSet10);
+                                Intrinsics.checkNotNull(modeDataSet10);
                                 float vibrationalFrequency2 = (float) modeDataSet10.getPowerfulSideData().getVibrationalFrequency();
                                 binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency2);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet11 = this.settings;
-                                pd.j_2.c(modeDataSet11);
+                                Intrinsics.checkNotNull(modeDataSet11);
                                 float amplitude2 = (float) modeDataSet11.getPowerfulSideData().getAmplitude();
                                 binding.amplitudeOfSwingSeekBar.setProgress(amplitude2);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet12 = this.settings;
-                                pd.j_2.c(modeDataSet12);
+                                Intrinsics.checkNotNull(modeDataSet12);
                                 float oscillatingVelocity2 = (float) modeDataSet12.getPowerfulSideData().getOscillatingVelocity();
                                 binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity2);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face);
                             } else {
                                 // 咬合面
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet13 = this.settings;
-                                pd.j_2.c(modeDataSet13);
+                                Intrinsics.checkNotNull(modeDataSet13);
                                 float vibrationalFrequency3 = (float) modeDataSet13.getPowerfulOcclusalData().getVibrationalFrequency();
                                 binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency3);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet14 = this.settings;
-                                pd.j_2.c(modeDataSet14);
+                                Intrinsics.checkNotNull(modeDataSet14);
                                 float amplitude3 = (float) modeDataSet14.getPowerfulOcclusalData().getAmplitude();
                                 binding.amplitudeOfSwingSeekBar.setProgress(amplitude3);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ModeDataSet modeDataSet15 = this.settings;
-                                pd.j_2.c(modeDataSet15);
+                                Intrinsics.checkNotNull(modeDataSet15);
                                 float oscillatingVelocity3 = (float) modeDataSet15.getPowerfulOcclusalData().getOscillatingVelocity();
                                 binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity3);
-                                pd.j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_occlusal_surface);
                             }
                         } else {
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tvAreaAll.setVisibility(0);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.layoutAreaControl.setVisibility(4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet16 = this.settings;
-                            pd.j_2.c(modeDataSet16);
+                            Intrinsics.checkNotNull(modeDataSet16);
                             float vibrationalFrequency4 = (float) modeDataSet16.getPowerfulGlobalData().getVibrationalFrequency();
                             binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet17 = this.settings;
-                            pd.j_2.c(modeDataSet17);
+                            Intrinsics.checkNotNull(modeDataSet17);
                             float amplitude4 = (float) modeDataSet17.getPowerfulGlobalData().getAmplitude();
                             binding.amplitudeOfSwingSeekBar.setProgress(amplitude4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet18 = this.settings;
-                            pd.j_2.c(modeDataSet18);
+                            Intrinsics.checkNotNull(modeDataSet18);
                             float oscillatingVelocity4 = (float) modeDataSet18.getPowerfulGlobalData().getOscillatingVelocity();
                             binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface);
                         }
                         // These four visibility calls undo what gear 3 sets, so every
                         // non-high-frequency refresh must run them.
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.highFrequencyView.setVisibility(8);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.vibrationalSeekView.setVisibility(0);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.cbToothAreaAdjust.setVisibility(0);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.tvToothAreaAdjustTitle.setVisibility(0);
                     }
                 } else {
                     // Gear 1 follows the same switch and surface rules, using the gum care switch
                     // and GumCare data.
                     b.tvMode.setText(R.string.tb_gear_2);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ModeDataSet modeDataSet19 = this.settings;
                     boolean flag3 = modeDataSet19 != null && modeDataSet19.getGumCareSwitch();
                     binding.cbToothAreaAdjust.setChecked(flag3);
@@ -323,159 +324,159 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                     boolean flag4 = modeDataSet20 != null && modeDataSet20.getGumCareSwitch();
                     if (flag4) {
                         if (surface == 0) {
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tvAreaAll.setVisibility(4);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.layoutAreaControl.setVisibility(0);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet21 = this.settings;
-                            pd.j_2.c(modeDataSet21);
+                            Intrinsics.checkNotNull(modeDataSet21);
                             float vibrationalFrequency5 = (float) modeDataSet21.getGumCareSideData().getVibrationalFrequency();
                             binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency5);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet22 = this.settings;
-                            pd.j_2.c(modeDataSet22);
+                            Intrinsics.checkNotNull(modeDataSet22);
                             float amplitude5 = (float) modeDataSet22.getGumCareSideData().getAmplitude();
                             binding.amplitudeOfSwingSeekBar.setProgress(amplitude5);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet23 = this.settings;
-                            pd.j_2.c(modeDataSet23);
+                            Intrinsics.checkNotNull(modeDataSet23);
                             float oscillatingVelocity5 = (float) modeDataSet23.getGumCareSideData().getOscillatingVelocity();
                             binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity5);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face);
                         } else {
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet24 = this.settings;
-                            pd.j_2.c(modeDataSet24);
+                            Intrinsics.checkNotNull(modeDataSet24);
                             float vibrationalFrequency6 = (float) modeDataSet24.getGumCareOcclusalData().getVibrationalFrequency();
                             binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency6);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet25 = this.settings;
-                            pd.j_2.c(modeDataSet25);
+                            Intrinsics.checkNotNull(modeDataSet25);
                             float amplitude6 = (float) modeDataSet25.getGumCareOcclusalData().getAmplitude();
                             binding.amplitudeOfSwingSeekBar.setProgress(amplitude6);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet26 = this.settings;
-                            pd.j_2.c(modeDataSet26);
+                            Intrinsics.checkNotNull(modeDataSet26);
                             float oscillatingVelocity6 = (float) modeDataSet26.getGumCareOcclusalData().getOscillatingVelocity();
                             binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity6);
-                            pd.j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_occlusal_surface);
                         }
                     } else {
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.tvAreaAll.setVisibility(0);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.layoutAreaControl.setVisibility(4);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet27 = this.settings;
-                        pd.j_2.c(modeDataSet27);
+                        Intrinsics.checkNotNull(modeDataSet27);
                         float vibrationalFrequency7 = (float) modeDataSet27.getGumCareGlobalData().getVibrationalFrequency();
                         binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency7);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet28 = this.settings;
-                        pd.j_2.c(modeDataSet28);
+                        Intrinsics.checkNotNull(modeDataSet28);
                         float amplitude7 = (float) modeDataSet28.getGumCareGlobalData().getAmplitude();
                         binding.amplitudeOfSwingSeekBar.setProgress(amplitude7);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet29 = this.settings;
-                        pd.j_2.c(modeDataSet29);
+                        Intrinsics.checkNotNull(modeDataSet29);
                         float oscillatingVelocity7 = (float) modeDataSet29.getGumCareGlobalData().getOscillatingVelocity();
                         binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity7);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface);
                     }
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.highFrequencyView.setVisibility(8);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.vibrationalSeekView.setVisibility(0);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.cbToothAreaAdjust.setVisibility(0);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.tvToothAreaAdjustTitle.setVisibility(0);
                 }
             } else {
                 // Gear 0 follows the same rules, using the soft switch and Soft data.
                 b.tvMode.setText(R.string.tb_gear_1);
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ModeDataSet modeDataSet30 = this.settings;
                 boolean flag5 = modeDataSet30 != null && modeDataSet30.getSoftSwitch();
                 binding.cbToothAreaAdjust.setChecked(flag5);
                 ModeDataSet modeDataSet31 = this.settings;
                 boolean flag6 = modeDataSet31 != null && modeDataSet31.getSoftSwitch();
                 if (flag6) {
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.tvAreaAll.setVisibility(4);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.layoutAreaControl.setVisibility(0);
                     if (surface == 0) {
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet32 = this.settings;
-                        pd.j_2.c(modeDataSet32);
+                        Intrinsics.checkNotNull(modeDataSet32);
                         float vibrationalFrequency8 = (float) modeDataSet32.getSoftSideData().getVibrationalFrequency();
                         binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency8);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet33 = this.settings;
-                        pd.j_2.c(modeDataSet33);
+                        Intrinsics.checkNotNull(modeDataSet33);
                         float amplitude8 = (float) modeDataSet33.getSoftSideData().getAmplitude();
                         binding.amplitudeOfSwingSeekBar.setProgress(amplitude8);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet34 = this.settings;
-                        pd.j_2.c(modeDataSet34);
+                        Intrinsics.checkNotNull(modeDataSet34);
                         float oscillatingVelocity8 = (float) modeDataSet34.getSoftSideData().getOscillatingVelocity();
                         binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity8);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face);
                     } else {
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet35 = this.settings;
-                        pd.j_2.c(modeDataSet35);
+                        Intrinsics.checkNotNull(modeDataSet35);
                         float vibrationalFrequency9 = (float) modeDataSet35.getSoftOcclusalData().getVibrationalFrequency();
                         binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency9);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet36 = this.settings;
-                        pd.j_2.c(modeDataSet36);
+                        Intrinsics.checkNotNull(modeDataSet36);
                         float amplitude9 = (float) modeDataSet36.getSoftOcclusalData().getAmplitude();
                         binding.amplitudeOfSwingSeekBar.setProgress(amplitude9);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet37 = this.settings;
-                        pd.j_2.c(modeDataSet37);
+                        Intrinsics.checkNotNull(modeDataSet37);
                         float oscillatingVelocity9 = (float) modeDataSet37.getSoftOcclusalData().getOscillatingVelocity();
                         binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity9);
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_occlusal_surface);
                     }
                 } else {
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.tvAreaAll.setVisibility(0);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.layoutAreaControl.setVisibility(4);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ModeDataSet modeDataSet38 = this.settings;
-                    pd.j_2.c(modeDataSet38);
+                    Intrinsics.checkNotNull(modeDataSet38);
                     float vibrationalFrequency10 = (float) modeDataSet38.getSoftGlobalData().getVibrationalFrequency();
                     binding.vibrationalFrequencySeekBar.setProgress(vibrationalFrequency10);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ModeDataSet modeDataSet39 = this.settings;
-                    pd.j_2.c(modeDataSet39);
+                    Intrinsics.checkNotNull(modeDataSet39);
                     float amplitude10 = (float) modeDataSet39.getSoftGlobalData().getAmplitude();
                     binding.amplitudeOfSwingSeekBar.setProgress(amplitude10);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ModeDataSet modeDataSet40 = this.settings;
-                    pd.j_2.c(modeDataSet40);
+                    Intrinsics.checkNotNull(modeDataSet40);
                     float oscillatingVelocity10 = (float) modeDataSet40.getSoftGlobalData().getOscillatingVelocity();
                     binding.oscillatingVelocitySeekBar.setProgress(oscillatingVelocity10);
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface);
                 }
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.highFrequencyView.setVisibility(8);
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.vibrationalSeekView.setVisibility(0);
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.cbToothAreaAdjust.setVisibility(0);
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.tvToothAreaAdjustTitle.setVisibility(0);
             }
         }

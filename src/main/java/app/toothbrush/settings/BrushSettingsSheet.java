@@ -21,6 +21,7 @@ import app.device.BrushSettings;
 import app.device.ModeConfigs;
 import app.binding4.ViewExtensionsKt;
 import util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking a brush mode (0 to 3) and adjusting its frequency, amplitude and speed.
@@ -78,7 +79,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pd.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives only between this call and D; code that may run outside that window
         // returns early when it is null.
         binding = DialogTbModeBinding.inflate(inflater, container, false);
@@ -95,7 +96,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
 
     @Override
     public final void O(View view, Bundle bundle) {
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         basePadding = p().getDimension(R.dimen.dp_32);
         maxPadding = p().getDimension(R.dimen.dp_26);
         ViewExtensionsKt.setOnClick(binding.imvClose, new ImageDismissHandler(this));
@@ -107,7 +108,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         binding.amplitudeSeekBar.setOnSeekChangeListener(new AmplitudeSeekListener(this));
         binding.oscillatingVelocitySeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
         DslTabLayout tabMode = binding.tabMode;
-        pd.j_2.e(tabMode, "binding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabMode, "binding.tabMode");
         DslTabLayout.k(tabMode, new OverpressureValueListener(this));
         // Must run before updateViews: it creates tabView and the fourth tab, which updateViews
         // needs to select mode 3 and to light its icon.

@@ -8,7 +8,7 @@ import cache.DeviceCache;
 import core.Unit;
 import app.binding2.DialogTbOptionBinding;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.toast.TipToaster;
 

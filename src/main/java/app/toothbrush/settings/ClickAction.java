@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction extends pd.k_2 implements od.l_2 {
     public final ModeSelectorDialog owner;
@@ -15,7 +16,7 @@ public final class ClickAction extends pd.k_2 implements od.l_2 {
      */
     @Override
     public final Object invoke(Object object) {
-        pd.j_2.f((View) object, "it");
+        Intrinsics.checkNotNullParameter((View) object, "it");
         ModeSelectorDialog dialog = this.owner;
         od.l_2 listener = dialog.modeListener;
         if (listener != null) {

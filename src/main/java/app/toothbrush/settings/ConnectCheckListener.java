@@ -8,6 +8,7 @@ import cache.DeviceCache;
 import com.zalberex.norvetix.R;
 import app.device.ExtendedBrushSettings;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
@@ -23,16 +24,16 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((CheckBox) p, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) p, "it");
         boolean checked;
         if (!BleHelper.isMacConnected(owner.text)) {
             TipToaster toaster = TipToaster.INSTANCE;
             String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             OverpressureDialogBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             // The checkbox has already toggled by the time this runs. Flipping it again restores
             // the state the user started from.
             checked = !currentBinding.cbOverpressure.isChecked();
@@ -42,9 +43,9 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
             String message = owner.s(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             OverpressureDialogBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             checked = !currentBinding.cbOverpressure.isChecked();
             binding.cbOverpressure.setChecked(checked);
         } else {
@@ -53,13 +54,13 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
             od.q_2 listener = owner.onOverpressureChanged;
             if (listener != null) {
                 OverpressureDialogBinding binding = this.owner.binding;
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Boolean pressureReminder = binding.cbOverpressure.isChecked();
                 ExtendedBrushSettings settings = this.owner.settings;
-                pd.j_2.c(settings);
+                Intrinsics.checkNotNull(settings);
                 Integer overpressureValue = settings.getOverpressureValue();
                 ExtendedBrushSettings currentSettings = owner.settings;
-                pd.j_2.c(currentSettings);
+                Intrinsics.checkNotNull(currentSettings);
                 listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
             }
         }

@@ -4,6 +4,7 @@ import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
 import app.device.callbacks.UiStateTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
@@ -23,7 +24,7 @@ public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
     public final Object c(Object rawDevice, Object rawStatus) {
         BleDevice device = (BleDevice) rawDevice;
         SendStatus status = (SendStatus) rawStatus;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         final BrushPositionSheet p = this.sheet;
         final boolean z = this.enabled;
         // Passes 5 and the flag fixed at construction; the status value only has to be non-null.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cd.m_2;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -20,7 +20,7 @@ public final class DialogOptionTwoClick extends k_2 implements l_2 {
 
     @Override // od.l_2
     public final Object invoke(Object obj) {
-        j_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The listener is optional. a() runs whether or not one is set, so the dialog call happens
         // even when the choice goes unreported.
         l_2 function1 = this.dialog.modeListener;

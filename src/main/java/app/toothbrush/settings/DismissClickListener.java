@@ -4,7 +4,7 @@ import android.view.View;
 
 import core.Unit;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
     public final HdSettingsSheet host;
@@ -28,7 +29,7 @@ public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, In
             od.r_2 CB_onSegmentChanged;
             if ((CB_onSegmentChanged = this.host.onSegmentChanged) != null) {
                 HdModeDialogBinding binding = host.binding;
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The hot-wind tab index is shifted by 2, so tab 0 sends 2. The cold value p2int
                 // is passed unshifted.
                 CB_onSegmentChanged.e(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hotWindTime, p2int, coldWindTime);

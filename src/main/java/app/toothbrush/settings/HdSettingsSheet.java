@@ -30,7 +30,7 @@ import app.binding4.ViewExtensionsKt;
 import functions.Function0;
 import functions.Function1;
 import functions.QuadCallback;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ValueLabel;
 import app.dialog.PopupUtils;
 import text.ranges.DeviceModelChecker;

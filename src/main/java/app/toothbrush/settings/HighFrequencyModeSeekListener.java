@@ -8,6 +8,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the high-frequency seek bar in ModeSettingsSheet. It swaps to the vibration head while
@@ -23,7 +24,7 @@ public final class HighFrequencyModeSeekListener implements SeekBarChangeListene
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         // Values are pushed only on release, not on every progress step.
@@ -33,19 +34,19 @@ public final class HighFrequencyModeSeekListener implements SeekBarChangeListene
     @Override
     public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
     }
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
 
         DialogTbModeBinding binding = this.owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvSeek1ByHighFrequency = binding.tvSeek1ByHighFrequency;
-        pd.j_2.e(tvSeek1ByHighFrequency, "binding.tvSeek1ByHighFrequency");
+        Intrinsics.checkNotNullExpressionValue(tvSeek1ByHighFrequency, "binding.tvSeek1ByHighFrequency");
 
         // Padding uses seekParams.progress, while the thumb icon below uses the bar's own
         // getProgress().

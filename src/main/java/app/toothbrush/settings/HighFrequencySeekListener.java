@@ -8,6 +8,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the high-frequency seek bar in BrushSettingsSheet. It swaps the brush-head image during a
@@ -23,7 +24,7 @@ public final class HighFrequencySeekListener implements SeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         // Values are pushed only on release, not on every progress step.
         BrushSettingsSheet.notifyValueChanged(owner);
@@ -32,18 +33,18 @@ public final class HighFrequencySeekListener implements SeekBarChangeListener {
     @Override
     public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
     }
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
 
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvSeek1ByHighFrequency = binding.tvSeek1ByHighFrequency;
-        pd.j_2.e(tvSeek1ByHighFrequency, "binding.tvSeek1ByHighFrequency");
+        Intrinsics.checkNotNullExpressionValue(tvSeek1ByHighFrequency, "binding.tvSeek1ByHighFrequency");
 
         // Padding uses seekParams.progress, while the thumb icon uses the bar's own getProgress().
         BrushSettingsSheet.applyPadding(owner, tvSeek1ByHighFrequency, seekParams.progress);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cd.m_2;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -20,7 +20,7 @@ public final class ImageClick extends k_2 implements l_2 {
 
     @Override // od.l_2
     public final Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.fragment.e0();
         return m_2.a;
     }

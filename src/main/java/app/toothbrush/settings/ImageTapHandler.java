@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler that ignores the tapped image and only calls e0 on the owner.
@@ -15,7 +16,7 @@ public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        pd.j_2.f((ImageView) p1, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p1, "it");
         this.owner.e0();
         return cd.m_2.a;
     }

@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a pick from the reminder type list. The picked index is sent as the reminder type, with
@@ -19,19 +20,19 @@ public final class IntensityItemSelectListener extends pd.k_2 implements od.p_2 
     public final Object c(Object p1, Object item) {
         int reminderType = ((Number) p1).intValue();
         String text = (String) item;
-        pd.j_2.f(text, "item");
+        Intrinsics.checkNotNullParameter(text, "item");
         OverpressureDialogBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The label is updated even when no listener is set, so the display can differ from what
         // was sent.
         binding.tvOverpressureType.setText(text);
         od.q_2 listener = owner.onOverpressureChanged;
         if (listener != null) {
             ExtendedBrushSettings settings = owner.settings;
-            pd.j_2.c(settings);
+            Intrinsics.checkNotNull(settings);
             Boolean pressureReminder = settings.getPressureReminder();
             ExtendedBrushSettings currentSettings = owner.settings;
-            pd.j_2.c(currentSettings);
+            Intrinsics.checkNotNull(currentSettings);
             listener.a(pressureReminder, currentSettings.getOverpressureValue(), reminderType);
         }
 

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.binding2.SceneDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the scene name to digits, letters and ideographs, with a weighted length of at most 20.
@@ -36,15 +37,15 @@ public final class LengthLimitWatcher implements TextWatcher {
                     index += Character.charCount(codePoint);
                 }
                 String onlyValidChars = sb.toString();
-                pd.j_2.e(onlyValidChars, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(onlyValidChars, "sb.toString()");
                 SceneDialogBinding b = staticLimitReversed.binding;
-                pd.j_2.c(b);
+                Intrinsics.checkNotNull(b);
                 // The button follows the raw text, so input made only of characters that get
                 // stripped still enables it.
                 b.confirmButton.setEnabled(original.length() > 0);
                 // Fast exit when nothing was stripped and the name fits. This also ends the second
                 // pass, because the setText call below re-enters this watcher.
-                if (pd.j_2.a(onlyValidChars, original)) {
+                if (Intrinsics.areEqual(onlyValidChars, original)) {
                     // 汉字按两个字符计算
                     int visualLength = 0;
                     int codePoint;
@@ -66,16 +67,16 @@ public final class LengthLimitWatcher implements TextWatcher {
                     limitedLength += Character.isIdeographic(codePoint) ? 2 : 1;
                     if (limitedLength > 20) {
                         limited = limited.substring(0, i);
-                        pd.j_2.e(limited, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(limited, "substring(...)");
                         break;
                     }
                 }
-                if (!pd.j_2.a(limited, original)) {
+                if (!Intrinsics.areEqual(limited, original)) {
                     SceneDialogBinding b2 = staticLimitReversed.binding;
-                    pd.j_2.c(b2);
+                    Intrinsics.checkNotNull(b2);
                     b2.sceneNameInput.setText(limited);
                     SceneDialogBinding b3 = staticLimitReversed.binding;
-                    pd.j_2.c(b3);
+                    Intrinsics.checkNotNull(b3);
                     // Puts the cursor at the end of the rewritten text.
                     b3.sceneNameInput.setSelection(limited.length());
                 }

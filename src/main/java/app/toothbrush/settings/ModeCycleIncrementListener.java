@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import cd.m_2;
 import app.device.ModeDataSet;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 public final class ModeCycleIncrementListener extends k_2 implements l_2 {
@@ -20,7 +20,7 @@ public final class ModeCycleIncrementListener extends k_2 implements l_2 {
     public Object invoke(Object obj) {
         ModeDataSet modeDataSet;
         boolean z;
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         modeDataSet = this.owner.settings;
         if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
             z = false;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cd.m_2;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -21,7 +21,7 @@ public final class ModeHelpClickListener extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.owner.showHelp();
         return m_2.a;
     }

@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
@@ -16,7 +17,7 @@ public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((ImageView) p, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p, "it");
         owner.showModeHelp();
         return cd.m_2.a;
     }

@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the owner's current mode to onTabSelected when a listener is set. It changes nothing
@@ -16,7 +17,7 @@ public final class ModeImageClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        pd.j_2.f((ImageView) p1, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p1, "it");
         od.l_2 listener = this.owner.onTabSelected;
         if (listener != null) {
             listener.invoke(this.owner.mode);

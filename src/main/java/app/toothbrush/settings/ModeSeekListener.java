@@ -12,6 +12,7 @@ import app.binding2.StrengthAdjustDialogBinding;
 import context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek listener for BrushPositionSheet's tvSeek1 control. It moves the label and swaps the thumb
@@ -30,12 +31,12 @@ public final class ModeSeekListener implements SeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         BrushPositionSheet p = this.sheet;
         StrengthAdjustDialogBinding binding = p.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tv = binding.tvSeek1;
-        pd.j_2.e(tv, "binding.tvSeek1");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.tvSeek1");
         BrushPositionSheet.applyLabelPadding(p, tv, seekParams.offset);
         Context ctx = AppContextHolder.getContext();
         ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
@@ -43,7 +44,7 @@ public final class ModeSeekListener implements SeekBarChangeListener {
         // IndexOutOfBoundsException.
         int i = seekParams.seekBar.getProgress() - 1;
         Object obj = shiftIcons.get(i);
-        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconRes = ((Number) obj).intValue();
         Object lock = x.a_2.a;
         Drawable drawable = x.a_2.c_2.b(ctx, iconRes);

@@ -24,6 +24,7 @@ import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 import util.ArrayUtils;
 import app.binding4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for brushing modes 0 to 3. Mode 3 is the high-frequency mode, and it has a fourth
@@ -93,19 +94,19 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         int vibrationalFrequency;
         if (modeSettingsSheet.mode == 3) {
             DialogTbModeBinding frequencyBinding = modeSettingsSheet.binding;
-            pd.j_2.c(frequencyBinding);
+            Intrinsics.checkNotNull(frequencyBinding);
             vibrationalFrequency = frequencyBinding.vibrationalFrequencySeekBarByHighFrequency.getProgress();
         } else {
             DialogTbModeBinding frequencyBinding = modeSettingsSheet.binding;
-            pd.j_2.c(frequencyBinding);
+            Intrinsics.checkNotNull(frequencyBinding);
             vibrationalFrequency = frequencyBinding.vibrationalFrequencySeekBar.getProgress();
         }
 
         DialogTbModeBinding amplitudeBinding = modeSettingsSheet.binding;
-        pd.j_2.c(amplitudeBinding);
+        Intrinsics.checkNotNull(amplitudeBinding);
         int amplitude = amplitudeBinding.amplitudeSeekBar.getProgress();
         DialogTbModeBinding velocityBinding = modeSettingsSheet.binding;
-        pd.j_2.c(velocityBinding);
+        Intrinsics.checkNotNull(velocityBinding);
         int oscillatingVelocity = velocityBinding.oscillatingVelocitySeekBar.getProgress();
         od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> function6 = modeSettingsSheet.onSeekValuesChanged;
         if (function6 != null) {
@@ -136,14 +137,14 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pd.j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept so the other methods can reach the views. It is only valid from here
         // until D clears it.
         DialogTbModeBinding dialogTbModeBinding = DialogTbModeBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = dialogTbModeBinding;
-        pd.j_2.c(dialogTbModeBinding);
+        Intrinsics.checkNotNull(dialogTbModeBinding);
         ScrollView scrollView = dialogTbModeBinding.rootView;
-        pd.j_2.e(scrollView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
         return scrollView;
     }
 
@@ -157,59 +158,59 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The offsets are read before the seek listeners are attached, because label padding uses
         // them as soon as progress changes.
         this.baseOffset = p().getDimension(R.dimen.dp_32);
         this.endOffset = p().getDimension(R.dimen.dp_26);
         DialogTbModeBinding dialogTbModeBinding = this.binding;
-        pd.j_2.c(dialogTbModeBinding);
+        Intrinsics.checkNotNull(dialogTbModeBinding);
         ModeHelpClickListener2 modeHelpClickListener = new ModeHelpClickListener2(this);
         ViewExtensionsKt.setOnClick(dialogTbModeBinding.imvClose, modeHelpClickListener);
 
         DialogTbModeBinding dialogTbModeBinding2 = this.binding;
-        pd.j_2.c(dialogTbModeBinding2);
+        Intrinsics.checkNotNull(dialogTbModeBinding2);
         TurboCheckListener2 turboCheckListener = new TurboCheckListener2(this);
         // cbHighFrequency gets both a click handler and a checked-change listener. setChecked in
         // refreshSeekBars fires only the checked-change listener, not the click handler.
         ViewExtensionsKt.setOnClick(dialogTbModeBinding2.cbHighFrequency, turboCheckListener);
 
         DialogTbModeBinding dialogTbModeBinding3 = this.binding;
-        pd.j_2.c(dialogTbModeBinding3);
+        Intrinsics.checkNotNull(dialogTbModeBinding3);
         SwitchCheckedListener3 onCheckedChangeListener = new SwitchCheckedListener3();
         dialogTbModeBinding3.cbHighFrequency.setOnCheckedChangeListener(onCheckedChangeListener);
 
         DialogTbModeBinding dialogTbModeBinding4 = this.binding;
-        pd.j_2.c(dialogTbModeBinding4);
+        Intrinsics.checkNotNull(dialogTbModeBinding4);
         ModeImageClickListener modeImageClickListener = new ModeImageClickListener(this);
         ViewExtensionsKt.setOnClick(dialogTbModeBinding4.imvTbModeReset, modeImageClickListener);
 
         DialogTbModeBinding dialogTbModeBinding5 = this.binding;
-        pd.j_2.c(dialogTbModeBinding5);
+        Intrinsics.checkNotNull(dialogTbModeBinding5);
         HighFrequencyModeSeekListener highFrequencyModeSeekListener = new HighFrequencyModeSeekListener(this);
         // Each frequency bar has its own listener. Which bar is visible depends on mode, as set in
         // refreshSeekBars.
         dialogTbModeBinding5.vibrationalFrequencySeekBarByHighFrequency.setOnSeekChangeListener(highFrequencyModeSeekListener);
 
         DialogTbModeBinding dialogTbModeBinding6 = this.binding;
-        pd.j_2.c(dialogTbModeBinding6);
+        Intrinsics.checkNotNull(dialogTbModeBinding6);
         BrushHeadSeekListener brushHeadSeekListener = new BrushHeadSeekListener(this);
         dialogTbModeBinding6.vibrationalFrequencySeekBar.setOnSeekChangeListener(brushHeadSeekListener);
 
         DialogTbModeBinding dialogTbModeBinding7 = this.binding;
-        pd.j_2.c(dialogTbModeBinding7);
+        Intrinsics.checkNotNull(dialogTbModeBinding7);
         HeadSeekListener headSeekListener = new HeadSeekListener(this);
         dialogTbModeBinding7.amplitudeSeekBar.setOnSeekChangeListener(headSeekListener);
 
         DialogTbModeBinding dialogTbModeBinding8 = this.binding;
-        pd.j_2.c(dialogTbModeBinding8);
+        Intrinsics.checkNotNull(dialogTbModeBinding8);
         SpeedSeekListener2 speedSeekListener = new SpeedSeekListener2(this);
         dialogTbModeBinding8.oscillatingVelocitySeekBar.setOnSeekChangeListener(speedSeekListener);
 
         DialogTbModeBinding dialogTbModeBinding9 = this.binding;
-        pd.j_2.c(dialogTbModeBinding9);
+        Intrinsics.checkNotNull(dialogTbModeBinding9);
         DslTabLayout tabLayout = dialogTbModeBinding9.tabMode;
-        pd.j_2.e(tabLayout, "binding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
         DslTabLayout.k(tabLayout, new TabSelectListener(this));
 
         // refreshTabs runs first so that the fourth tab is added or removed before refreshSeekBars
@@ -232,13 +233,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     public final void updateModeIcons(int i) {
         if (i == 0) {
             DialogTbModeBinding dialogTbModeBinding = this.binding;
-            pd.j_2.c(dialogTbModeBinding);
+            Intrinsics.checkNotNull(dialogTbModeBinding);
             dialogTbModeBinding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_1));
             dialogTbModeBinding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
             dialogTbModeBinding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
             View view = this.fourthModeView;
             if (view != null) {
-                pd.j_2.c(view);
+                Intrinsics.checkNotNull(view);
                 ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
                 return;
             }
@@ -246,13 +247,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         }
         if (i == 1) {
             DialogTbModeBinding dialogTbModeBinding2 = this.binding;
-            pd.j_2.c(dialogTbModeBinding2);
+            Intrinsics.checkNotNull(dialogTbModeBinding2);
             dialogTbModeBinding2.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
             dialogTbModeBinding2.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_2));
             dialogTbModeBinding2.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
             View view2 = this.fourthModeView;
             if (view2 != null) {
-                pd.j_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 ((ImageView) view2.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
                 return;
             }
@@ -264,26 +265,26 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
                 return;
             }
             DialogTbModeBinding dialogTbModeBinding3 = this.binding;
-            pd.j_2.c(dialogTbModeBinding3);
+            Intrinsics.checkNotNull(dialogTbModeBinding3);
             dialogTbModeBinding3.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
             dialogTbModeBinding3.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
             dialogTbModeBinding3.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
             View view3 = this.fourthModeView;
             if (view3 != null) {
-                pd.j_2.c(view3);
+                Intrinsics.checkNotNull(view3);
                 ((ImageView) view3.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.icon_mode_4));
                 return;
             }
             return;
         }
         DialogTbModeBinding dialogTbModeBinding4 = this.binding;
-        pd.j_2.c(dialogTbModeBinding4);
+        Intrinsics.checkNotNull(dialogTbModeBinding4);
         dialogTbModeBinding4.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
         dialogTbModeBinding4.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
         dialogTbModeBinding4.imvThree.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_3));
         View view4 = this.fourthModeView;
         if (view4 != null) {
-            pd.j_2.c(view4);
+            Intrinsics.checkNotNull(view4);
             ((ImageView) view4.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
         }
     }
@@ -295,23 +296,23 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         boolean HIGH_FRE = (extendedBrushSettings != null && extendedBrushSettings.getHighFre());
         if (HIGH_FRE) {
             DialogTbModeBinding bin = this.binding;
-            pd.j_2.c(bin);
+            Intrinsics.checkNotNull(bin);
             // The child count check keeps repeated calls from adding a second fourth tab.
             if (bin.tabMode.getChildCount() < 4) {
                 LayoutInflater inflater = LayoutInflater.from(l());
                 // The tab is inflated without a parent, and addView then attaches it to tabMode.
                 fourthModeView = inflater.inflate(R.layout.item_dsl_tab, null);
                 DialogTbModeBinding addBin = this.binding;
-                pd.j_2.c(addBin);
+                Intrinsics.checkNotNull(addBin);
                 addBin.tabMode.addView(fourthModeView);
             }
         } else {
             DialogTbModeBinding bin = this.binding;
-            pd.j_2.c(bin);
+            Intrinsics.checkNotNull(bin);
             // Only the fourth tab is removed here. The first three always stay.
             if (bin.tabMode.getChildCount() > 3) {
                 DialogTbModeBinding removeBin = this.binding;
-                pd.j_2.c(removeBin);
+                Intrinsics.checkNotNull(removeBin);
                 removeBin.tabMode.removeViewAt(3);
             }
             ExtendedBrushSettings modeSettings = this.switchSettings;
@@ -340,9 +341,9 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         // The checkbox mirrors switchSettings, and a missing settings object reads as unchecked.
         binding.cbHighFrequency.setChecked(isHighFreChecked);
 
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         DslTabLayout tabLayout = binding.tabMode;
-        pd.j_2.e(tabLayout, "binding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
         DslTabLayout.o(tabLayout, this.mode, false, 6);
         // The icons follow the same mode index as the selected tab.
         this.updateModeIcons(this.mode);

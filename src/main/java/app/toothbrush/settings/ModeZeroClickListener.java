@@ -8,7 +8,7 @@ import compat.DrawableHolder;
 import core.Unit;
 import app.binding2.StrengthAdjustDialogBinding;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 /**

@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import app.ble2.SendStatus;
 import cd.m_2;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -19,7 +19,7 @@ public final class NoopBleStatusCallbackOne extends k_2 implements p_2 {
     // The send result is ignored.
     @Override
     public Object c(Object obj, Object obj2) {
-        j_2.f((SendStatus) obj2, "status");
+        Intrinsics.checkNotNullParameter((SendStatus) obj2, "status");
         return m_2.a;
     }
 }

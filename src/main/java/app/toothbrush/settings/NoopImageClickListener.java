@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import cd.m_2;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -21,7 +21,7 @@ public final class NoopImageClickListener extends k_2 implements l_2 {
     // Clicks on this image do nothing.
     @Override
     public Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         return m_2.a;
     }
 }

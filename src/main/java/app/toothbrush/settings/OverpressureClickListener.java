@@ -8,6 +8,7 @@ import app.device.ExtendedBrushSettings;
 import java.util.List;
 import app.property.PopupSelector;
 import util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the overpressure value picker anchored on its row, preselecting the entry that matches the
@@ -23,12 +24,12 @@ public final class OverpressureClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((ConstraintLayout) p, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) p, "it");
         // Item order must line up with the index mapping in OverpressureItemSelectListener (0→220,
         // 1→330, 2→440).
         List items = ArrayUtils.asList(new String[]{owner.s(R.string.tb_overpressure_value_1), owner.s(R.string.tb_overpressure_value_2), owner.s(R.string.tb_overpressure_value_3)});
         ExtendedBrushSettings settings = owner.settings;
-        pd.j_2.c(settings);
+        Intrinsics.checkNotNull(settings);
         int overpressureValue = settings.getOverpressureValue();
         int selected = 0;
         // Stored 200 or 220 preselects 0, 300 or 330 preselects 1, and 400 or 440 preselects 2.
@@ -47,9 +48,9 @@ public final class OverpressureClickListener extends pd.k_2 implements od.l_2 {
         // A pick writes back 220, 330 or 440, so a stored 200 becomes 220 once the user picks.
         selector.onSelected = new OverpressureItemSelectListener(owner);
         OverpressureDialogBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout layoutOverpressureValue = binding.layoutOverpressureValue;
-        pd.j_2.e(layoutOverpressureValue, "binding.layoutOverpressureValue");
+        Intrinsics.checkNotNullExpressionValue(layoutOverpressureValue, "binding.layoutOverpressureValue");
         selector.show(layoutOverpressureValue);
         return cd.m_2.a;
     }

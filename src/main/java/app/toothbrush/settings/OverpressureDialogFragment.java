@@ -16,6 +16,7 @@ import app.binding2.OverpressureDialogBinding;
 import app.binding4.ViewExtensionsKt;
 import app.device.ExtendedBrushSettings;
 import app.device.fl71.OptionToggleListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for the overpressure reminder: an on/off checkbox, a value level and a reminder
@@ -43,44 +44,44 @@ public final class OverpressureDialogFragment extends com.google.android.materia
     public final void bindSettings() {
         OverpressureDialogBinding binding = this.binding;
         if (binding != null && this.settings != null) {
-            pd.j_2.c(binding);
-            pd.j_2.c(this.settings);
+            Intrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(this.settings);
             boolean pressureReminder = this.settings.getPressureReminder();
             binding.cbOverpressure.setChecked(pressureReminder);
-            pd.j_2.c(this.settings);
+            Intrinsics.checkNotNull(this.settings);
             int overpressureValue = this.settings.getOverpressureValue();
             // Each level accepts two raw values that show the same label: 200/220, 300/330 and
             // 400/440. Any other value leaves the current text unchanged.
             if (overpressureValue != 200 && overpressureValue != 220) {
                 if (overpressureValue != 300 && overpressureValue != 330) {
                     if (overpressureValue == 400 || overpressureValue == 440) {
-                        pd.j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         String s = s(R.string.tb_overpressure_value_3);
                         binding.tvOverpressureValue.setText(s);
                     }
                 } else {
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String s2 = s(R.string.tb_overpressure_value_2);
                     binding.tvOverpressureValue.setText(s2);
                 }
             } else {
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 String s3 = s(R.string.tb_overpressure_value_1);
                 binding.tvOverpressureValue.setText(s3);
             }
-            pd.j_2.c(this.settings);
+            Intrinsics.checkNotNull(this.settings);
             int reminderType = this.settings.getReminderType();
             // Only types 0 and 1 have labels; other values leave the type text as it is.
             if (reminderType != 0) {
                 if (reminderType == 1) {
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String s4 = s(R.string.tb_overpressure_type_2);
                     binding.tvOverpressureType.setText(s4);
                     return;
                 }
                 return;
             }
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             String s5 = s(R.string.tb_overpressure_type_1);
             binding.tvOverpressureType.setText(s5);
         }
@@ -93,13 +94,13 @@ public final class OverpressureDialogFragment extends com.google.android.materia
 
     @Override
     public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pd.j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         OverpressureDialogBinding inflate = OverpressureDialogBinding.inflate(layoutInflater, viewGroup, false);
         // The binding is kept only from view creation until D clears it.
         this.binding = inflate;
-        pd.j_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         ConstraintLayout constraintLayout = inflate.rootLayout;
-        pd.j_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -113,11 +114,11 @@ public final class OverpressureDialogFragment extends com.google.android.materia
 
     @Override
     public final void O(View view, Bundle bundle) {
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         p().getDimension(R.dimen.dp_32);
         p().getDimension(R.dimen.dp_26);
         OverpressureDialogBinding overpressureDialogBinding = this.binding;
-        pd.j_2.c(overpressureDialogBinding);
+        Intrinsics.checkNotNull(overpressureDialogBinding);
         ViewExtensionsKt.onClick(overpressureDialogBinding.imvClose, new CloseIconListener(this));
         ViewExtensionsKt.onClick(overpressureDialogBinding.cbOverpressure, new ConnectCheckListener(this));
         // The checkbox gets both a click handler and a checked-change listener.

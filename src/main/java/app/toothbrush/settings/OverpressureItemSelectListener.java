@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a pick from the overpressure value list. It shows the picked text, then forwards the
@@ -19,9 +20,9 @@ public final class OverpressureItemSelectListener extends pd.k_2 implements od.p
     public final Object c(Object p1, Object item) {
         int index = ((Number) p1).intValue();
         String text = (String) item;
-        pd.j_2.f(text, "item");
+        Intrinsics.checkNotNullParameter(text, "item");
         OverpressureDialogBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The label is updated even when no listener is set.
         binding.tvOverpressureValue.setText(text);
         // Index to threshold: 0→220, 1→330, 2→440, and any other index falls back to 330. Item
@@ -30,10 +31,10 @@ public final class OverpressureItemSelectListener extends pd.k_2 implements od.p
         od.q_2 listener = owner.onOverpressureChanged;
         if (listener != null) {
             ExtendedBrushSettings settings = owner.settings;
-            pd.j_2.c(settings);
+            Intrinsics.checkNotNull(settings);
             Boolean pressureReminder = settings.getPressureReminder();
             ExtendedBrushSettings currentSettings = owner.settings;
-            pd.j_2.c(currentSettings);
+            Intrinsics.checkNotNull(currentSettings);
             listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
         }
 

@@ -12,6 +12,7 @@ import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import app.property.PopupSelector;
 import app.util.util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reminder-type row: offers two labelled choices and hands the pick to
@@ -30,7 +31,7 @@ public final class OverpressureTypeClick extends pd.k_2 implements od.l_2 {
         Context context;
         ExtendedBrushSettings extendedBrushSettings;
         int i;
-        pd.j_2.f((ConstraintLayout) obj, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         // Label order matches reminder type values: index 0 is type 0 and index 1 is type 1, the
         // same mapping bindSettings uses.
         String[] strArr = new String[2];
@@ -40,16 +41,16 @@ public final class OverpressureTypeClick extends pd.k_2 implements od.l_2 {
         List<String> options = ArrayUtils.toList(strArr);
         context = overpressureDialogFragment.Y();
         extendedBrushSettings = overpressureDialogFragment.settings;
-        pd.j_2.c(extendedBrushSettings);
+        Intrinsics.checkNotNull(extendedBrushSettings);
         // The stored reminder type goes to the selector with the labels, so it must stay within
         // 0..1.
         i = extendedBrushSettings.getReminderType();
         PopupSelector popupSelector = new PopupSelector(context, 80, options, i);
         popupSelector.onSelected = new IntensityItemSelectListener(overpressureDialogFragment);
         OverpressureDialogBinding overpressureDialogBinding = overpressureDialogFragment.binding;
-        pd.j_2.c(overpressureDialogBinding);
+        Intrinsics.checkNotNull(overpressureDialogBinding);
         ConstraintLayout constraintLayout = overpressureDialogBinding.layoutOverpressureType;
-        pd.j_2.e(constraintLayout, "binding.layoutOverpressureType");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutOverpressureType");
         // Anchored to the same row whose click fired this handler.
         popupSelector.show(constraintLayout);
         return cd.m_2.a;

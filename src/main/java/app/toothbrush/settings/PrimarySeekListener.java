@@ -8,6 +8,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the primary seek bar in BrushSettingsSheet. It shows the vibration head while dragging
@@ -23,7 +24,7 @@ public final class PrimarySeekListener implements SeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         // Values are pushed once per drag, on release, not on each progress step.
@@ -33,19 +34,19 @@ public final class PrimarySeekListener implements SeekBarChangeListener {
     @Override
     public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
     }
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
 
         DialogTbModeBinding binding = this.owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvSeek1 = binding.tvSeek1;
-        pd.j_2.e(tvSeek1, "binding.tvSeek1");
+        Intrinsics.checkNotNullExpressionValue(tvSeek1, "binding.tvSeek1");
 
         // Padding follows seekParams.progress; the thumb icon below reads getProgress() from the
         // bar.

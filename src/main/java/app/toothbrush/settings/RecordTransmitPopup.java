@@ -10,6 +10,7 @@ import app.binding2.TransportDialogBinding;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 import com.zalberex.norvetix.R;
 import app.binding4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown while records transmit. Both cancel flags are off, so the only touch handler wired
@@ -25,7 +26,7 @@ public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<
         super(tc51BaseRecordActivity);
         TransportDialogBinding inflate = TransportDialogBinding.inflate(LayoutInflater.from(tc51BaseRecordActivity));
 
-        pd.j_2.e(inflate, "inflate(LayoutInflater.from(activity))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(activity))");
         this.binding = inflate;
         // With both flags off, back presses and outside taps do not close the dialog; only the
         // cancel text's listener can act on it.
@@ -33,7 +34,7 @@ public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<
         this.canceledOnTouchOutside = false;
 
         ConstraintLayout root = inflate.root;
-        pd.j_2.e(root, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // The width is 90% of the screen width, truncated to whole pixels. For example, a 1080 px
         // wide screen gives 972.
@@ -42,7 +43,7 @@ public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<
         this.height = -2;
         this.animStyle = R.style.ScaleAnimStyle;
         TextView textView = inflate.tvCancel;
-        pd.j_2.e(textView, "mBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvCancel");
         ViewExtensionsKt.setOnClickListener(textView, new ConfirmSheetClickListener(this));
         // transmitCount is read once here to format the title. Later changes to the field do not
         // update titleText.

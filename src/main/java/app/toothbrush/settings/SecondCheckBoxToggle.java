@@ -12,7 +12,7 @@ import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import cd.m_2;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -29,7 +29,7 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
 
     @Override // od.l_2
     public final Object invoke(Object obj) {
-        j_2.f((CheckBox) obj, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         ExtendedWakeupSheet extendedWakeupSheet = this.sheet;
         if (DeviceCache.getDeviceState(extendedWakeupSheet.statusText) != 0) {
@@ -37,9 +37,9 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.
             DialogTbOptionBinding dialogTbOptionBinding = extendedWakeupSheet.binding;
-            j_2.c(dialogTbOptionBinding);
+            Intrinsics.checkNotNull(dialogTbOptionBinding);
             DialogTbOptionBinding dialogTbOptionBinding2 = extendedWakeupSheet.binding;
-            j_2.c(dialogTbOptionBinding2);
+            Intrinsics.checkNotNull(dialogTbOptionBinding2);
             boolean z = !dialogTbOptionBinding2.cbPressureOpen.isChecked();
             dialogTbOptionBinding.cbPressureOpen.setChecked(z);
         } else {
@@ -48,7 +48,7 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
             l_2 function1 = extendedWakeupSheet.onOptionTwoChanged;
             if (function1 != null) {
                 DialogTbOptionBinding dialogTbOptionBinding3 = extendedWakeupSheet.binding;
-                j_2.c(dialogTbOptionBinding3);
+                Intrinsics.checkNotNull(dialogTbOptionBinding3);
                 function1.invoke(dialogTbOptionBinding3.cbPressureOpen.isChecked());
             }
         }

@@ -11,7 +11,7 @@ import app.binding2.StrengthAdjustDialogBinding;
 import app.context.AppContextHolder;
 import app.seekbar.SeekBarChangeListener;
 import app.seekbar.SeekParams;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While dragging, it only refreshes the label padding and thumb icon. The progress value is
@@ -30,12 +30,12 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
 
     @Override // app.seekbar.SeekBarChangeListener
     public final void onSeeking(SeekParams seekParams) {
-        j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         BrushPositionSheet brushPositionSheet = this.sheet;
         StrengthAdjustDialogBinding strengthAdjustDialogBinding = brushPositionSheet.binding;
-        j_2.c(strengthAdjustDialogBinding);
+        Intrinsics.checkNotNull(strengthAdjustDialogBinding);
         TextView textView = strengthAdjustDialogBinding.tvSeek1ByHighFrequency;
-        j_2.e(textView, "binding.tvSeek1ByHighFrequency");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1ByHighFrequency");
         BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
         Context context = AppContextHolder.getAppContext();
         ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
@@ -44,7 +44,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         // shiftIcons[2]. A progress of 0, or one above shiftIcons.size(), throws
         // IndexOutOfBoundsException.
         Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
-        j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int intValue = ((Number) obj).intValue();
         Object lock = x.a_2.a;
         indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));

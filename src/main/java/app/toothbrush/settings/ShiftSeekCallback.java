@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
     public final HdSettingsSheet host;
@@ -33,7 +34,7 @@ public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, I
                 Integer segment = p2int + 2;
                 Integer hotTime = hotWindTime;
                 HdModeDialogBinding binding = host.binding;
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 CB_onSegmentChanged.e(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
             }
         }

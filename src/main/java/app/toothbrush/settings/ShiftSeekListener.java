@@ -11,6 +11,7 @@ import app.AppContextHolder;
 import app.binding2.StrengthAdjustDialogBinding;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the third label and swaps the thumb icon as the bar moves. Starting a drag calls
@@ -25,12 +26,12 @@ public final class ShiftSeekListener implements SeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         BrushPositionSheet owner = this.owner;
         StrengthAdjustDialogBinding dialogBinding = owner.binding;
-        pd.j_2.c(dialogBinding);
+        Intrinsics.checkNotNull(dialogBinding);
         TextView tvSeek3 = dialogBinding.tvSeek3;
-        pd.j_2.e(tvSeek3, "binding.tvSeek3");
+        Intrinsics.checkNotNullExpressionValue(tvSeek3, "binding.tvSeek3");
         BrushPositionSheet.applyTextPadding(owner, tvSeek3, seekParams.progressFloat);
         Context context = AppContextHolder.getContext();
         ArrayList<Integer> shiftIcons = owner.shiftIcons;
@@ -38,7 +39,7 @@ public final class ShiftSeekListener implements SeekBarChangeListener {
         // Progress maps to icons starting at 1, so progress 1 uses the first icon. Progress must
         // lie between 1 and the icon count, or get throws IndexOutOfBoundsException.
         Object slice = shiftIcons.get(seekBarCurrent.getProgress() - 1);
-        pd.j_2.e(slice, "shiftIcons[seekParams.seekBar.progress - 1]");
+        Intrinsics.checkNotNullExpressionValue(slice, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconResId = ((Number) slice).intValue();
         Object lock = x.a_2.a;
         seekBarCurrent.setThumbDrawable(x.a_2.c_2.b(context, iconResId));

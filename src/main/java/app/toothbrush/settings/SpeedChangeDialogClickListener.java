@@ -8,7 +8,7 @@ import com.zalberex.norvetix.R;
 import cd.m_2;
 import app.dialog.DialogHelper;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -27,17 +27,17 @@ public final class SpeedChangeDialogClickListener extends k_2 implements l_2 {
         String string;
         String string2;
         String string3;
-        j_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         // requireContext needs the sheet to be attached, so this only runs while the sheet is
         // shown.
         Context requireContext = this.owner.requireContext();
         string = this.owner.getString(R.string.hd_wind_speed_change_title);
-        j_2.e(string, "getString(R.string.hd_wind_speed_change_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hd_wind_speed_change_title)");
         string2 = this.owner.getString(R.string.hd_wind_speed_change_tip);
-        j_2.e(string2, "getString(R.string.hd_wind_speed_change_tip)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hd_wind_speed_change_tip)");
         string3 = this.owner.getString(R.string.xpop_emergency_know);
-        j_2.e(string3, "getString(com.acme.fra\u2026ring.xpop_emergency_know)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(com.acme.fra\u2026ring.xpop_emergency_know)");
         // EmptyDialogCallback ignores both buttons, so dismissing the dialog leaves everything
         // unchanged.
         dialogHelper.showBlackConfirm(requireContext, string, string2, "", string3, true, new EmptyDialogCallback());

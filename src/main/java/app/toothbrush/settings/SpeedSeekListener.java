@@ -8,6 +8,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the speed seek bar in BrushSettingsSheet. It shows the speed head while dragging and
@@ -23,7 +24,7 @@ public final class SpeedSeekListener implements SeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         // Values are pushed once per drag, on release.
@@ -33,18 +34,18 @@ public final class SpeedSeekListener implements SeekBarChangeListener {
     @Override
     public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_speed_92);
     }
 
     @Override
     public final void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
 
         DialogTbModeBinding binding = owner.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvSeek3 = binding.tvSeek3;
-        pd.j_2.e(tvSeek3, "binding.tvSeek3");
+        Intrinsics.checkNotNullExpressionValue(tvSeek3, "binding.tvSeek3");
 
         // Padding follows seekParams.progress; the thumb icon reads the bar's getProgress().
         BrushSettingsSheet.applyPadding(owner, tvSeek3, seekParams.progress);

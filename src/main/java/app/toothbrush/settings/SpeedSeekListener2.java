@@ -13,6 +13,7 @@ import app.binding2.DialogTbModeBinding;
 import context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek listener for the ModeSettingsSheet control labelled by tvSeek3. While a drag is in progress
@@ -28,12 +29,12 @@ public final class SpeedSeekListener2 implements SeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekParams seekParams) {
-        pd.j_2.f(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         ModeSettingsSheet p = this.sheet;
         DialogTbModeBinding binding = p.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tv = binding.tvSeek3;
-        pd.j_2.e(tv, "binding.tvSeek3");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.tvSeek3");
         ModeSettingsSheet.applyTextPadding(p, tv, seekParams.offset);
         Context ctx = AppContextHolder.getContext();
         ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
@@ -41,7 +42,7 @@ public final class SpeedSeekListener2 implements SeekBarChangeListener {
         // IndexOutOfBoundsException.
         int i = seekParams.seekBar.getProgress() - 1;
         Object obj = shiftIcons.get(i);
-        pd.j_2.e(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
+        Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconRes = ((Number) obj).intValue();
         Object lock = x.a_2.a;
         Drawable drawable = x.a_2.c_2.b(ctx, iconRes);
@@ -51,14 +52,14 @@ public final class SpeedSeekListener2 implements SeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = this.sheet.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_speed_92);
     }
 
     @Override
     public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         DialogTbModeBinding binding = this.sheet.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_92);
         ModeSettingsSheet p = this.sheet;
         ModeSettingsSheet.notifyCurrentValues(p);

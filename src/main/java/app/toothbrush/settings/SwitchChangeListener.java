@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import app.ble.VmDataCommandManager;
 import core.Unit;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.toast.TipToaster;
 

@@ -5,7 +5,7 @@ import android.widget.Switch;
 import cd.m_2;
 import app.binding2.HdModeDialogBinding;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -22,11 +22,11 @@ public final class SwitchStateListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Integer valueOf;
-        j_2.f((Switch) obj, "it");
+        Intrinsics.checkNotNullParameter((Switch) obj, "it");
         l_2 function1 = this.owner.onCycleSelected;
         if (function1 != null) {
             HdModeDialogBinding binding = this.owner.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The state is read from the binding, not from the clicked view. Checked sends 1 and
             // unchecked sends 0.
             if (binding.switchChildProtection.isChecked()) {

@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
@@ -16,7 +17,7 @@ public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
         od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(0);

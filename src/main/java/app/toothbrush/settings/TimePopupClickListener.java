@@ -6,7 +6,7 @@ import cd.m_2;
 import app.binding2.DialogTbOptionBinding;
 import app.device.ExtendedBrushSettings;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.property.PopupSelector;
 
@@ -24,7 +24,7 @@ public final class TimePopupClickListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ExtendedBrushSettings extendedBrushSettings;
-        j_2.f((ConstraintLayout) obj, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         ExtendedWakeupSheet extendedWakeupSheet = this.owner;
         // The preselected position is wakeupCount - 1, so count 2 preselects position 1. Without
         // settings it is position 0.
@@ -32,9 +32,9 @@ public final class TimePopupClickListener extends k_2 implements l_2 {
         // The selection handler converts the position back to a one-based count.
         popupSelector.onSelected = new WakeupCountPopupSelectListener(extendedWakeupSheet);
         DialogTbOptionBinding binding = extendedWakeupSheet.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = binding.layoutWakeup;
-        j_2.e(constraintLayout, "binding.layoutWakeup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutWakeup");
         // The popup is anchored to layoutWakeup.
         popupSelector.show(constraintLayout);
         return m_2.a;

@@ -8,7 +8,7 @@ import app.device.DryerStatus;
 import model.ValueLabel;
 import od.l_2;
 import od.r_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -32,7 +32,7 @@ public final class TimeSelectHandler extends k_2 implements l_2 {
         DryerStatus dryerStatus;
         DryerStatus dryerStatus2;
         ValueLabel timeSelectBean = (ValueLabel) obj;
-        j_2.f(timeSelectBean, "timeSelectBean");
+        Intrinsics.checkNotNullParameter(timeSelectBean, "timeSelectBean");
         // The picked label is shown before the callback runs, even when no callback is set.
         this.textView.setText(timeSelectBean.text);
         dryerStatus = this.owner.settings;
@@ -52,12 +52,12 @@ public final class TimeSelectHandler extends k_2 implements l_2 {
             r_2 quadCallback = this.owner.onSegmentChanged;
             if (quadCallback != null) {
                 HdModeDialogBinding binding = this.owner.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The hot tab position is reported plus 2, so position 0 reports 2.
                 Integer valueOf = Integer.valueOf(binding.tabCycleHotWind.getCurrentItemIndex() + 2);
                 Integer valueOf2 = Integer.valueOf(timeSelectBean.value);
                 HdModeDialogBinding binding2 = this.owner.binding;
-                j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 int currentItemIndex = binding2.tabCycleColdWind.getCurrentItemIndex();
                 // The argument order is hot tab, hot time, cold tab, cold time. Only the hot time
                 // takes the picked value here, and the cold tab position is passed as it is.
@@ -67,11 +67,11 @@ public final class TimeSelectHandler extends k_2 implements l_2 {
             r_2 quadCallback2 = this.owner.onSegmentChanged;
             if (quadCallback2 != null) {
                 HdModeDialogBinding binding = this.owner.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Integer valueOf3 = Integer.valueOf(binding.tabCycleHotWind.getCurrentItemIndex() + 2);
                 Integer valueOf4 = Integer.valueOf(cycleHotWindTime);
                 HdModeDialogBinding binding2 = this.owner.binding;
-                j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 int currentItemIndex2 = binding2.tabCycleColdWind.getCurrentItemIndex();
                 // Here only the cold time takes the picked value. The hot time comes from settings
                 // or the default.

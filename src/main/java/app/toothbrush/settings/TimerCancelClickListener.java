@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel only dismisses the popup; onOptionSelected is not called.
@@ -15,7 +16,7 @@ public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
         owner.dismiss();
         return cd.m_2.a;
     }

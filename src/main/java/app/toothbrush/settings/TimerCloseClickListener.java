@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
@@ -15,7 +16,7 @@ public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
 
         od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
         if (listener != null) {

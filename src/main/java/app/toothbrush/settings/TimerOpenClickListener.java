@@ -1,6 +1,7 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports option 1 to onOptionSelected when a listener is set. The popup is then dismissed whether
@@ -16,7 +17,7 @@ public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
         od.l_2<? super Integer, cd.m_2> listener = owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(1);

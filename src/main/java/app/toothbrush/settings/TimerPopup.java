@@ -11,6 +11,7 @@ import com.norvetix.main.device.fl.Fl71TimerActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
 import app.binding4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom picker whose rows report 0 (time period), 1 (open timer) or 2 (close timer) to
@@ -22,9 +23,9 @@ public final class TimerPopup extends BaseDialogFragment.DialogBuilder<TimerPopu
     public TimerPopup(Fl71TimerActivity activity) {
         super(activity);
         TimerDialogBinding inflate = TimerDialogBinding.inflate(LayoutInflater.from(activity));
-        pd.j_2.e(inflate, "inflate(LayoutInflater.from(activity))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(activity))");
         QMUIRoundLinearLayout root = inflate.root;
-        pd.j_2.e(root, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the popup is full width and as tall as its
         // content.
@@ -35,16 +36,16 @@ public final class TimerPopup extends BaseDialogFragment.DialogBuilder<TimerPopu
         // BottomAnimStyle.
         this.gravity = 80;
         ConstraintLayout clTimePeriod = inflate.clTimePeriod;
-        pd.j_2.e(clTimePeriod, "mBinding.clTimePeriod");
+        Intrinsics.checkNotNullExpressionValue(clTimePeriod, "mBinding.clTimePeriod");
         ViewExtensionsKt.setOnClickListener(clTimePeriod, new TimePeriodClickListener(this));
         ConstraintLayout clOpenTimer = inflate.clOpenTimer;
-        pd.j_2.e(clOpenTimer, "mBinding.clOpenTimer");
+        Intrinsics.checkNotNullExpressionValue(clOpenTimer, "mBinding.clOpenTimer");
         ViewExtensionsKt.setOnClickListener(clOpenTimer, new TimerOpenClickListener(this));
         ConstraintLayout clCloseTimer = inflate.clCloseTimer;
-        pd.j_2.e(clCloseTimer, "mBinding.clCloseTimer");
+        Intrinsics.checkNotNullExpressionValue(clCloseTimer, "mBinding.clCloseTimer");
         ViewExtensionsKt.setOnClickListener(clCloseTimer, new TimerCloseClickListener(this));
         AppCompatTextView tvCancel = inflate.tvCancel;
-        pd.j_2.e(tvCancel, "mBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "mBinding.tvCancel");
         ViewExtensionsKt.setOnClickListener(tvCancel, new TimerCancelClickListener(this));
     }
 }

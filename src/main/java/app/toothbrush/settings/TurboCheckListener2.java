@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import app.device.ExtendedBrushSettings;
 import app.dialog.DialogHelper;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
@@ -24,15 +25,15 @@ public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((CheckBox) p, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) p, "it");
         if (!BleHelper.isMacConnected(owner.lastTag)) {
             TipToaster toaster = TipToaster.INSTANCE;
             String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
             TipToaster.showTipInternal(toaster, message);
             DialogTbModeBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             DialogTbModeBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             // The box has already toggled, so negating its current state puts it back where the
             // user started.
             boolean checked = !currentBinding.cbHighFrequency.isChecked();
@@ -42,9 +43,9 @@ public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
             String message = owner.s(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);
             DialogTbModeBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             final DialogTbModeBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             boolean checked = !currentBinding.cbHighFrequency.isChecked();
             binding.cbHighFrequency.setChecked(checked);
         } else {
@@ -61,7 +62,7 @@ public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
             // notice with the close_turbo strings is shown, and onToggled is not called.
             if (turboOn) {
                 DialogTbModeBinding binding = owner.binding;
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.cbHighFrequency.setChecked(false);
                 DialogHelper.INSTANCE.showBlackConfirm(
                         owner.Y(), owner.s(R.string.close_turbo),
@@ -74,7 +75,7 @@ public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
                 od.l_2 listener = owner.onToggled;
                 if (listener != null) {
                     DialogTbModeBinding binding = this.owner.binding;
-                    pd.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     listener.invoke(binding.cbHighFrequency.isChecked());
                 }
             }

@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import cd.m_2;
 import app.binding2.DialogTbOptionBinding;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -21,15 +21,15 @@ public final class WakeupCountPopupSelectListener extends k_2 implements p_2 {
     public Object c(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String item = (String) obj2;
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DialogTbOptionBinding binding = this.owner.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The chosen label is shown unchanged.
         binding.tvWakeupCount.setText(item);
         p_2 onCountChanged = this.owner.onCountChanged;
         if (onCountChanged != null) {
             DialogTbOptionBinding binding2 = this.owner.binding;
-            j_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             // Counts are one-based, so position 0 reports count 1. Nothing is reported without a
             // callback.
             onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));

@@ -8,7 +8,7 @@ import cd.m_2;
 import app.binding2.DialogTbOptionBinding;
 import od.l_2;
 import od.p_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -26,21 +26,21 @@ public final class WakeupCountThreeRefreshListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String countText;
-        j_2.f((ConstraintLayout) obj, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         ExtendedWakeupSheet extendedWakeupSheet = this.owner;
         DialogTbOptionBinding binding = extendedWakeupSheet.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // 8 is View.GONE, so the option list closes once a count is picked.
         binding.layoutWakeupOption.setVisibility(8);
         DialogTbOptionBinding binding2 = this.owner.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 3);
         binding2.tvWakeupCount.setText(countText);
         p_2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the checkbox state and count 3. It is skipped when unset.
         if (onCountChanged != null) {
             DialogTbOptionBinding binding3 = this.owner.binding;
-            j_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             onCountChanged.c(binding3.cbWakeup.isChecked(), 3);
         }
         return m_2.a;

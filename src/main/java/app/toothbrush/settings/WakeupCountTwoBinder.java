@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalberex.norvetix.R;
 
 import app.binding2.DialogTbOptionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the count-2 choice. It hides the option list, shows the count label for 2, and
@@ -22,13 +23,13 @@ public final class WakeupCountTwoBinder extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        pd.j_2.f((ConstraintLayout) p1, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) p1, "it");
         WakeupModeSheet host = this.host;
         DialogTbOptionBinding binding = host.binding;
-        pd.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.layoutWakeupOption.setVisibility(View.GONE);
         DialogTbOptionBinding labelBinding = host.binding;
-        pd.j_2.c(labelBinding);
+        Intrinsics.checkNotNull(labelBinding);
         String label = host.t(R.string.tb_wakeup_mode_count_value, 2);
         labelBinding.tvWakeupCount.setText(label);
 
@@ -36,7 +37,7 @@ public final class WakeupCountTwoBinder extends pd.k_2 implements od.l_2 {
         od.p_2 CB_onCountChanged = host.onCountChanged;
         if (CB_onCountChanged != null) {
             DialogTbOptionBinding checkBinding = host.binding;
-            pd.j_2.c(checkBinding);
+            Intrinsics.checkNotNull(checkBinding);
             CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 2);
         }
         return cd.m_2.a;

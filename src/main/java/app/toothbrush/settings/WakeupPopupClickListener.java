@@ -6,7 +6,7 @@ import cd.m_2;
 import app.binding2.DialogTbOptionBinding;
 import app.device.BrushSettings;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.property.PopupSelector;
 
@@ -21,7 +21,7 @@ public final class WakeupPopupClickListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         BrushSettings brushSettings;
-        j_2.f((ConstraintLayout) obj, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         WakeupModeSheet wakeupModeSheet = this.owner;
         // Counts are one-based and positions are zero-based, so count 3 preselects position 2.
         // Without settings, position 0 is preselected.
@@ -29,9 +29,9 @@ public final class WakeupPopupClickListener extends k_2 implements l_2 {
         // The selection handler adds the 1 back before reporting the count.
         popupSelector.onSelected = new WakeupItemSelectListener(wakeupModeSheet);
         DialogTbOptionBinding binding = wakeupModeSheet.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = binding.layoutWakeup;
-        j_2.e(constraintLayout, "binding.layoutWakeup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutWakeup");
         // The popup is anchored to layoutWakeup.
         popupSelector.show(constraintLayout);
         return m_2.a;

@@ -19,7 +19,7 @@ import app.adapter.c_2;
 
 import od.q_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterestsAdapter extends c_2 {
     /**
@@ -38,7 +38,7 @@ public final class InterestsAdapter extends c_2 {
     public final void s(BaseViewHolder holder, Object defaultItem) {
         // Throws ClassCastException for any item that is not a MallMenuItem.
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
-        j_2.f(defaultItem2, "item");
+        Intrinsics.checkNotNullParameter(defaultItem2, "item");
         holder.setText(R.id.tv_interests_type, defaultItem2.getSecMenusName());
         o_2.i((ImageView) holder.getView(R.id.imv_interests), defaultItem2.getIconUrl());
         // A new listener is attached on each bind and captures this holder and item, so a recycled
@@ -49,14 +49,14 @@ public final class InterestsAdapter extends c_2 {
             switch (defaultItem2.getSecMenusId()) {
                 case 1:
                     MallCountBean mallCountBean = this.counts;
-                    j_2.c(mallCountBean);
+                    Intrinsics.checkNotNull(mallCountBean);
                     // For example, 10000 shows "9999+" and 9999 shows "9999". The coupon count is
                     // never hidden, even at zero.
                     holder.setText(R.id.tv_interests_count, mallCountBean.getCouponCount() > 9999 ? "9999+" : String.valueOf(mallCountBean.getCouponCount()));
                     break;
                 case 6:
                     MallCountBean mallCountBean2 = this.counts;
-                    j_2.c(mallCountBean2);
+                    Intrinsics.checkNotNull(mallCountBean2);
                     holder.setText(R.id.tv_interests_count, mallCountBean2.getRefundCount() > 9999 ? "9999+" : String.valueOf(mallCountBean2.getRefundCount()));
                     // Only the refund entry hides its count when the value is zero or negative.
                     holder.setVisible(R.id.tv_interests_count, mallCountBean2.getRefundCount() > 0);
@@ -69,17 +69,17 @@ public final class InterestsAdapter extends c_2 {
                 // layout or a previous bind set it.
                 case 7:
                     RightsCountBean rightsCountBean = this.badgeCounts;
-                    j_2.c(rightsCountBean);
+                    Intrinsics.checkNotNull(rightsCountBean);
                     holder.setText(R.id.tv_interests_count, rightsCountBean.getOnlyChangeCount() > 9999 ? "9999+" : String.valueOf(rightsCountBean.getOnlyChangeCount()));
                     break;
                 case 8:
                     RightsCountBean rightsCountBean2 = this.badgeCounts;
-                    j_2.c(rightsCountBean2);
+                    Intrinsics.checkNotNull(rightsCountBean2);
                     holder.setText(R.id.tv_interests_count, rightsCountBean2.getChangeNewCount() > 9999 ? "9999+" : String.valueOf(rightsCountBean2.getChangeNewCount()));
                     break;
                 case 9:
                     RightsCountBean rightsCountBean3 = this.badgeCounts;
-                    j_2.c(rightsCountBean3);
+                    Intrinsics.checkNotNull(rightsCountBean3);
                     holder.setText(R.id.tv_interests_count, rightsCountBean3.getEquityPoint() > 9999 ? "9999+" : String.valueOf(rightsCountBean3.getEquityPoint()));
                     break;
             }

@@ -12,7 +12,7 @@ import com.zalberex.norvetix.R;
 
 import app.adapter.c_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderAdapter extends c_2 {
     /**
@@ -29,7 +29,7 @@ public final class OrderAdapter extends c_2 {
     public final void s(BaseViewHolder holder, Object defaultItem) {
         // Throws ClassCastException for any item that is not a MallMenuItem.
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
-        j_2.f(defaultItem2, "item");
+        Intrinsics.checkNotNullParameter(defaultItem2, "item");
         holder.setText(R.id.tv_order_type, defaultItem2.getSecMenusName());
         o_2.i((ImageView) holder.getView(R.id.imv_order), defaultItem2.getIconUrl());
         // Badge count per menu entry, capped at "99+" and hidden when zero
@@ -39,7 +39,7 @@ public final class OrderAdapter extends c_2 {
             switch (defaultItem2.getSecMenusId()) {
                 case 0:
                     MallCountBean mallCountBean = this.counts;
-                    j_2.c(mallCountBean);
+                    Intrinsics.checkNotNull(mallCountBean);
                     // For example, 100 shows "99+", 99 shows "99", and 0 shows "0" but is hidden
                     // by the next line. A negative count is hidden too.
                     holder.setText(R.id.tv_order_count, mallCountBean.getCartCount() <= 99 ? String.valueOf(mallCountBean.getCartCount()) : "99+");
@@ -47,31 +47,31 @@ public final class OrderAdapter extends c_2 {
                     break;
                 case 1:
                     MallCountBean mallCountBean2 = this.counts;
-                    j_2.c(mallCountBean2);
+                    Intrinsics.checkNotNull(mallCountBean2);
                     holder.setText(R.id.tv_order_count, mallCountBean2.getCouponCount() <= 99 ? String.valueOf(mallCountBean2.getCouponCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean2.getCouponCount() > 0);
                     break;
                 case 3:
                     MallCountBean mallCountBean3 = this.counts;
-                    j_2.c(mallCountBean3);
+                    Intrinsics.checkNotNull(mallCountBean3);
                     holder.setText(R.id.tv_order_count, mallCountBean3.getUnPayCount() <= 99 ? String.valueOf(mallCountBean3.getUnPayCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean3.getUnPayCount() > 0);
                     break;
                 case 4:
                     MallCountBean mallCountBean4 = this.counts;
-                    j_2.c(mallCountBean4);
+                    Intrinsics.checkNotNull(mallCountBean4);
                     holder.setText(R.id.tv_order_count, mallCountBean4.getPayedCount() <= 99 ? String.valueOf(mallCountBean4.getPayedCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean4.getPayedCount() > 0);
                     break;
                 case 5:
                     MallCountBean mallCountBean5 = this.counts;
-                    j_2.c(mallCountBean5);
+                    Intrinsics.checkNotNull(mallCountBean5);
                     holder.setText(R.id.tv_order_count, mallCountBean5.getConsignmentCount() <= 99 ? String.valueOf(mallCountBean5.getConsignmentCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean5.getConsignmentCount() > 0);
                     break;
                 case 6:
                     MallCountBean mallCountBean6 = this.counts;
-                    j_2.c(mallCountBean6);
+                    Intrinsics.checkNotNull(mallCountBean6);
                     holder.setText(R.id.tv_order_count, mallCountBean6.getRefundCount() <= 99 ? String.valueOf(mallCountBean6.getRefundCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean6.getRefundCount() > 0);
                     break;

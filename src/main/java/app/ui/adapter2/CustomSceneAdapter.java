@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
 import app.adapter.BadgeItem;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FlSceneBean;
 
 public final class CustomSceneAdapter extends BadgeItem {

@@ -9,7 +9,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.zalberex.norvetix.R;
 
 import app.adapter.BadgeItem;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerBean;
 import codec.IterableUtilsKt;
 import codec.ListUtilsKt;

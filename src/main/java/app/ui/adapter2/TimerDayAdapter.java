@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
 import app.adapter.BadgeItem;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerDayBean;
 
 public final class TimerDayAdapter extends BadgeItem {

@@ -12,7 +12,7 @@ import app.model.Tc51FestivalBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 节日Item的adapter
@@ -71,7 +71,7 @@ public final class FestivalAdapter extends BadgeItem {
         imageView.setTag(item.getGifName());
         // o_2.k is skipped only when j_2.a accepts the old tag and the new name and the view still
         // holds a drawable. A view with no drawable is always reloaded.
-        if (j_2.a(tagStr, item.getGifName()) && imageView.getDrawable() != null) {
+        if (Intrinsics.areEqual(tagStr, item.getGifName()) && imageView.getDrawable() != null) {
         } else {
             o_2.k(imageView, imageUrl);
         }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntRange;
 import text.StringsKt;
 
@@ -25,7 +25,7 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object o) {
         BleDevice item = (BleDevice) o;
 
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         View view = baseViewHolder.getView(R.id.imv_show_device_icon);
         ImageView icon = (ImageView) view;

@@ -3,7 +3,7 @@ package app.ui.category;
 import android.view.View;
 
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryListAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         int position = adapter.selectedPosition = this.position;
         adapter.notifyDataSetChanged();
         Function1 callback = adapter.onCategorySelected;

@@ -3,7 +3,7 @@ package app.ui.category;
 import android.view.View;
 
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CategoryModel;
 
 public final class CategoryItemClickListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         CategoryModel category = this.category;
-        Intrinsics.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
 
         Object product = category.getProductList().get(this.position);
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import core.Unit;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CategoryModel;
 
 public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.CategoryViewHolder> {
@@ -26,8 +26,8 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
     public final Function1<Integer, Unit> onCategorySelected;
 
     public CategoryListAdapter(Context context, ArrayList<CategoryModel> categories, Function1 onCategorySelected) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(categories, "categories");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(categories, "categories");
 
         this.context = context;
         this.categories = categories;
@@ -43,7 +43,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
     public final void onBindViewHolder(CategoryViewHolder holder, int position) {
         CategoryModel category = this.categories.get(position);
         boolean isSelected = position == this.selectedPosition;
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         String name = category.getProductTypeName();
 
@@ -54,10 +54,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
     @Override
     public final CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_left_category, parent, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CategoryViewHolder(view);
     }
 
@@ -67,7 +67,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
         public CategoryViewHolder(View itemView) {
             super(itemView);
             View view = itemView.findViewById(R.id.tv_category_name);
-            Intrinsics.e(view, "itemView.findViewById(R.id.tv_category_name)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_category_name)");
             this.nameText = (TextView) view;
         }
 

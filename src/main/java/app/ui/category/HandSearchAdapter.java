@@ -10,7 +10,7 @@ import adapter.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProductBean;
 
 public final class HandSearchAdapter extends BaseQuickAdapter {
@@ -22,7 +22,7 @@ public final class HandSearchAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object o) {
         ProductBean product = (ProductBean) o;
-        Intrinsics.f(product, "item");
+        Intrinsics.checkNotNullParameter(product, "item");
 
         View view = baseViewHolder.getView(R.id.imv_hand_device_icon);
         ImageView image = (ImageView) view;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvetix.main.device.sc.Sc51ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ControlBinding3;
 

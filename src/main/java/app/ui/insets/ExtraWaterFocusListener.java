@@ -8,7 +8,7 @@ import g0.j0_2;
 
 import app.check.BooleanRef;
 import app.check.IntRef;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ExtraWaterIntakeBinding;
 

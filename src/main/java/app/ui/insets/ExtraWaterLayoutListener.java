@@ -6,7 +6,7 @@ import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
 import app.check.BooleanRef;
 import app.check.IntRef;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires on every global layout pass of the tree it is registered on, so adjustForKeyboard runs on

@@ -4,7 +4,7 @@ import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
 import app.check.BooleanRef;
 import app.check.IntRef;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same adjustForKeyboard call as ExtraWaterLayoutListener, packaged as a Runnable.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvetix.main.device.sc.Sc51ControlActivity;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the connect layout has faded out, hides it and the loading image,

@@ -9,7 +9,7 @@ import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k8.MallViewModel;
 

@@ -26,7 +26,7 @@ import com.norvetix.main.ui.shopping.ShoppingFragment;
 import com.norvetix.mlogin.login.LoginActivity;
 import com.norvetix.user.setting.SettingActivity;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 

@@ -11,7 +11,7 @@ import app.viewmodel.main.MainViewModel;
 import com.norvetix.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpTokenTouchListener implements View.OnTouchListener {
     public final MainActivity activity;

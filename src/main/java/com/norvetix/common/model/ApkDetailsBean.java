@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import h5.b_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkDetailsBean implements Parcelable {
 
@@ -48,7 +48,7 @@ public final class ApkDetailsBean implements Parcelable {
             if (this.upgradeable != bean.upgradeable) {
                 return false;
             } else {
-                if (!j_2.a(this.applicationPackage, bean.applicationPackage)) {
+                if (!Intrinsics.areEqual(this.applicationPackage, bean.applicationPackage)) {
                     return false;
                 }
 
@@ -92,7 +92,7 @@ public final class ApkDetailsBean implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Parcel layout is upgradeable as an int, then a 1/0 presence marker, then package fields
         // only when the marker is 1. ApkDetailsCreator reads in this order, so both sides must
         // change together.
@@ -110,7 +110,7 @@ public final class ApkDetailsBean implements Parcelable {
     public static final class ApkDetailsCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int reads as true.
             boolean upgradeable = parcel.readInt() != 0;
             // A marker of 0 yields a null package without reading further.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import h5.b_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field isPop is annotated with "displayed", not "isPop", so renaming the field leaves the
@@ -53,11 +53,11 @@ public final class ApplicationPackageInfo implements Parcelable {
     }
 
     public ApplicationPackageInfo(int applicationPackageId, String applicationCode, String upgradeType, boolean isPop, String tipContent, String packageFile, String version) {
-        j_2.f(applicationCode, "applicationCode");
-        j_2.f(upgradeType, "upgradeType");
-        j_2.f(tipContent, "tipContent");
-        j_2.f(packageFile, "packageFile");
-        j_2.f(version, "version");
+        Intrinsics.checkNotNullParameter(applicationCode, "applicationCode");
+        Intrinsics.checkNotNullParameter(upgradeType, "upgradeType");
+        Intrinsics.checkNotNullParameter(tipContent, "tipContent");
+        Intrinsics.checkNotNullParameter(packageFile, "packageFile");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.applicationPackageId = applicationPackageId;
         this.applicationCode = applicationCode;
         this.upgradeType = upgradeType;
@@ -83,11 +83,11 @@ public final class ApplicationPackageInfo implements Parcelable {
             if (this.applicationPackageId != info.applicationPackageId) {
                 return false;
             } else {
-                if (!j_2.a(this.applicationCode, info.applicationCode)) {
+                if (!Intrinsics.areEqual(this.applicationCode, info.applicationCode)) {
                     return false;
                 }
 
-                if (!j_2.a(this.upgradeType, info.upgradeType)) {
+                if (!Intrinsics.areEqual(this.upgradeType, info.upgradeType)) {
                     return false;
                 }
 
@@ -95,15 +95,15 @@ public final class ApplicationPackageInfo implements Parcelable {
                     return false;
                 }
 
-                if (!j_2.a(this.tipContent, info.tipContent)) {
+                if (!Intrinsics.areEqual(this.tipContent, info.tipContent)) {
                     return false;
                 }
 
-                if (!j_2.a(this.packageFile, info.packageFile)) {
+                if (!Intrinsics.areEqual(this.packageFile, info.packageFile)) {
                     return false;
                 }
 
-                if (!j_2.a(this.version, info.version)) {
+                if (!Intrinsics.areEqual(this.version, info.version)) {
                     return false;
                 }
 
@@ -137,7 +137,7 @@ public final class ApplicationPackageInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is id, applicationCode, upgradeType, isPop as int, tipContent, packageFile,
         // version. There is no presence marker, and createFromParcel reads the same sequence.
         out.writeInt(this.applicationPackageId);
@@ -152,7 +152,7 @@ public final class ApplicationPackageInfo implements Parcelable {
     public static final class AppPackageInfoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order.
             // Reordering constructor parameters changes which value lands in which field.
             ApplicationPackageInfo info = new ApplicationPackageInfo(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString());

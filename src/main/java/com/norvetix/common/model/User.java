@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import h5.b_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only userinfo can change after construction, through setUserinfo. hairJumpUrl may be null, and
@@ -23,7 +23,7 @@ public final class User implements Parcelable {
     public static final Parcelable.Creator<User> CREATOR = new User.UserCreator();
 
     public final void setUserinfo(Userinfo userinfo) {
-        j_2.f(userinfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(userinfo, "<set-?>");
         this.userinfo = userinfo;
     }
 
@@ -33,7 +33,7 @@ public final class User implements Parcelable {
 
     public User(Userinfo userinfo, int userLevel, String hairJumpUrl) {
         super();
-        j_2.f(userinfo, "userinfo");
+        Intrinsics.checkNotNullParameter(userinfo, "userinfo");
         this.userinfo = userinfo;
         this.userLevel = userLevel;
         this.hairJumpUrl = hairJumpUrl;
@@ -52,11 +52,11 @@ public final class User implements Parcelable {
             return false;
         } else {
             User user = (User) other;
-            if (!j_2.a(this.userinfo, user.userinfo)) {
+            if (!Intrinsics.areEqual(this.userinfo, user.userinfo)) {
                 return false;
             } else if (this.userLevel != user.userLevel) {
                 return false;
-            } else if (!j_2.a(this.hairJumpUrl, user.hairJumpUrl)) {
+            } else if (!Intrinsics.areEqual(this.hairJumpUrl, user.hairJumpUrl)) {
                 return false;
             } else {
                 return true;
@@ -84,7 +84,7 @@ public final class User implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Userinfo is written inline with no presence marker, before level and url. UserCreator
         // reads it first with Userinfo.CREATOR, so userinfo must be non-null here.
         this.userinfo.writeToParcel(out, flags);
@@ -105,7 +105,7 @@ public final class User implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, matching the write order: userinfo, then level,
             // then url.
             return new User(Userinfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString());

@@ -8,7 +8,7 @@ import com.norvetix.common.service.ILoginService;
 
 import d2.a_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access point for ILoginService. The field is filled by
@@ -23,7 +23,7 @@ public final class LoginServiceProvider {
         // Never returns null. When the field is unset j_2.k runs, and if it returns, throw null
         // raises NullPointerException.
         if (service == null) {
-            j_2.k("loginService");
+            Intrinsics.throwUninitializedPropertyAccessException("loginService");
             throw null;
         }
 
@@ -31,8 +31,8 @@ public final class LoginServiceProvider {
     }
 
     public static void openPolicy(Context context, String url, int type) {
-        j_2.f(context, "context");
-        j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         getLoginService().readPolicy(context,url,type);
     }
 

@@ -6,7 +6,7 @@ import com.norvetix.common.service.IMainService;
 
 import d2.a_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access point for IMainService. The field is filled by
@@ -20,7 +20,7 @@ public final class MainServiceProvider {
         IMainService service = mainService;
         // Never returns null; an unset field ends in a throw.
         if (service == null) {
-            j_2.k("mainService");
+            Intrinsics.throwUninitializedPropertyAccessException("mainService");
             throw null;
         }
 
@@ -28,7 +28,7 @@ public final class MainServiceProvider {
     }
 
     public static void openMain(Context context, int index) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // index is forwarded unchanged.
         getMainService().toMain(context,index);
     }

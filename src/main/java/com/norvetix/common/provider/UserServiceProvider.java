@@ -5,7 +5,7 @@ import com.norvetix.common.service.IUserService;
 
 import d2.a_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access point for IUserService. The field is filled by
@@ -24,7 +24,7 @@ public final class UserServiceProvider {
         IUserService service = userService;
         // Never returns null; an unset field ends in a throw.
         if (service == null) {
-            j_2.k("userService");
+            Intrinsics.throwUninitializedPropertyAccessException("userService");
             throw null;
         }
 

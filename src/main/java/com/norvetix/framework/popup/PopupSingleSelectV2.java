@@ -1,7 +1,7 @@
 package com.norvetix.framework.popup;
 
 import app.adapter.ActionClickListener;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
@@ -66,7 +66,7 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
     }
 
     public final void setCallbacks(@NonNull Callbacks callbacks) {
-        Intrinsics.f(callbacks, "<set-?>");
+        Intrinsics.checkNotNullParameter(callbacks, "<set-?>");
         this.callbacks = callbacks;
     }
 
@@ -78,7 +78,7 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
     @Override
     public final void o() {
         View findViewById = this.findViewById(R.id.wheel_layout);
-        Intrinsics.e(findViewById, "findViewById(R.id.wheel_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.wheel_layout)");
         wheelLayout = ((OptionWheelLayout) findViewById);
 
         TextView tvTitle = this.findViewById(R.id.tv_title);
@@ -89,13 +89,13 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
         // it as the layout defines it.
         boolean titleIsNotEmpty = title.length() > 0;
         if (titleIsNotEmpty) {
-            Intrinsics.e(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExtensionsKt.show(tvTitle);
             tvTitle.setText(title);
         }
 
         if (this.showHelp) {
-            Intrinsics.e(imvHelp, "imvHelp");
+            Intrinsics.checkNotNullExpressionValue(imvHelp, "imvHelp");
             ViewExtensionsKt.show(imvHelp);
         }
         // The help click listener is attached whether or not the icon was shown.
@@ -109,11 +109,11 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
         // the default item before either is attached, so it holds an item from the start.
         ItemDataHolder<ValueLabel> valueLabelHolder = new ItemDataHolder<>();
         ValueLabel valueLabel = items.get(defaultPosition);
-        Intrinsics.e(valueLabel, "list[defaultPosition]");
+        Intrinsics.checkNotNullExpressionValue(valueLabel, "list[defaultPosition]");
         valueLabelHolder.item = valueLabel;
         OptionWheelLayout optionWheelLayout = this.wheelLayout;
         if (optionWheelLayout == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
         int size = items.size();
@@ -123,21 +123,21 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
         optionWheelLayout.setVisibleItemCount(size > 3 ? 5 : 3);
         OptionWheelLayout optionWheelLayout1 = this.wheelLayout;
         if (optionWheelLayout1 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
         optionWheelLayout1.setCyclicEnabled(this.cyclic);
         OptionWheelLayout optionWheelLayout2 = this.wheelLayout;
         if (optionWheelLayout2 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
         optionWheelLayout2.setData(items);
         OptionWheelLayout optionWheelLayout3 = this.wheelLayout;
         if (optionWheelLayout3 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
@@ -145,7 +145,7 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
         optionWheelLayout3.setDefaultPosition(defaultPosition);
         OptionWheelLayout optionWheelLayout4 = this.wheelLayout;
         if (optionWheelLayout4 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
@@ -205,9 +205,9 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
                 return false;
             } else {
                 Callbacks other = (Callbacks) o;
-                if (!Intrinsics.a(this.onConfirm, other.onConfirm)) {
+                if (!Intrinsics.areEqual(this.onConfirm, other.onConfirm)) {
                     return false;
-                } else if (!Intrinsics.a(this.onHelp, other.onHelp)) {
+                } else if (!Intrinsics.areEqual(this.onHelp, other.onHelp)) {
                     return false;
                 } else {
                     return true;

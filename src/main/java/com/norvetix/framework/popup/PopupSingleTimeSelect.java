@@ -1,7 +1,7 @@
 package com.norvetix.framework.popup;
 
 import app.adapter.PopupSelectClickListener;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 import app.click.ClickDispatcher;
 import app.click.TempTimeSelectCallback;
@@ -50,7 +50,7 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
     @Override
     public final void o() {
         View findViewById = this.findViewById(R.id.wheel_layout);
-        Intrinsics.e(findViewById, "findViewById(R.id.wheel_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.wheel_layout)");
         wheelLayout = ((OptionWheelLayout) findViewById);
 
 
@@ -65,18 +65,18 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
         // same holder goes to both the wheel listener and the save listener.
         ItemDataHolder<TimeLabel> valueLabelHolder = new ItemDataHolder<>();
         TimeLabel valueLabel = items.get(defaultPosition);
-        Intrinsics.e(valueLabel, "list[defaultPosition]");
+        Intrinsics.checkNotNullExpressionValue(valueLabel, "list[defaultPosition]");
         valueLabelHolder.item = valueLabel;
         OptionWheelLayout optionWheelLayout2 = this.wheelLayout;
         if (optionWheelLayout2 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
         optionWheelLayout2.setData(items);
         OptionWheelLayout optionWheelLayout3 = this.wheelLayout;
         if (optionWheelLayout3 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
@@ -84,7 +84,7 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
         optionWheelLayout3.setDefaultPosition(defaultPosition);
         OptionWheelLayout optionWheelLayout4 = this.wheelLayout;
         if (optionWheelLayout4 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 

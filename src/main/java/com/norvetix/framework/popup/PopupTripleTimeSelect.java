@@ -1,6 +1,6 @@
 package com.norvetix.framework.popup;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 import app.click.ClickDispatcher;
 import app.click.FlTimerClickHandler;
@@ -75,13 +75,13 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         }
 
         View findViewById = this.findViewById(R.id.wheel_layout_1);
-        Intrinsics.e(findViewById, "findViewById(R.id.wheel_layout_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.wheel_layout_1)");
         wheelLayout1 = (OptionWheelLayout) findViewById;
         View findViewById1 = this.findViewById(R.id.wheel_layout_2);
-        Intrinsics.e(findViewById1, "findViewById(R.id.wheel_layout_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.wheel_layout_2)");
         wheelLayout2 = (OptionWheelLayout) findViewById1;
         View findViewById2 = this.findViewById(R.id.wheel_layout_3);
-        Intrinsics.e(findViewById2, "findViewById(R.id.wheel_layout_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.wheel_layout_3)");
         wheelLayout3 = (OptionWheelLayout) findViewById2;
 
         View btnSave = this.findViewById(R.id.btnSave);
@@ -96,18 +96,18 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         // the save listener together.
         ItemDataHolder<TimeLabel> yearLabelHolder = new ItemDataHolder<>();
         TimeLabel yearLabel = yearList.get(wheelPosition1);
-        Intrinsics.e(yearLabel, "yearList[wheelPosition1]");
+        Intrinsics.checkNotNullExpressionValue(yearLabel, "yearList[wheelPosition1]");
         yearLabelHolder.item = yearLabel;
         OptionWheelLayout layout1 = this.wheelLayout1;
         if (layout1 == null) {
-            Intrinsics.k("wheelLayout1");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout1");
             throw null;
         }
 
         layout1.setData(yearList);
         OptionWheelLayout layout11 = this.wheelLayout1;
         if (layout11 == null) {
-            Intrinsics.k("wheelLayout1");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout1");
             throw null;
         }
 
@@ -115,7 +115,7 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         layout11.setDefaultPosition(wheelPosition1);
         OptionWheelLayout layout12 = this.wheelLayout1;
         if (layout12 == null) {
-            Intrinsics.k("wheelLayout1");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout1");
             throw null;
         }
 
@@ -126,25 +126,25 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         int wheelPosition2 = this.month - 1;
         ItemDataHolder<TimeLabel> monthLabelHolder = new ItemDataHolder<>();
         TimeLabel monthLabel = monthList.get(wheelPosition2);
-        Intrinsics.e(monthLabel, "monthList[wheelPosition2]");
+        Intrinsics.checkNotNullExpressionValue(monthLabel, "monthList[wheelPosition2]");
         monthLabelHolder.item = monthLabel;
         OptionWheelLayout layout2 = this.wheelLayout2;
         if (layout2 == null) {
-            Intrinsics.k("wheelLayout2");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout2");
             throw null;
         }
 
         layout2.setData(monthList);
         OptionWheelLayout layout21 = this.wheelLayout2;
         if (layout21 == null) {
-            Intrinsics.k("wheelLayout2");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout2");
             throw null;
         }
 
         layout21.setDefaultPosition(wheelPosition2);
         OptionWheelLayout layout22 = this.wheelLayout2;
         if (layout22 == null) {
-            Intrinsics.k("wheelLayout2");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout2");
             throw null;
         }
 
@@ -154,25 +154,25 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         int wheelPosition3 = this.day - 1;
         ItemDataHolder<TimeLabel> dayLabelHolder = new ItemDataHolder<>();
         TimeLabel dayLabel = dayList.get(wheelPosition3);
-        Intrinsics.e(dayLabel, "dayList[wheelPosition3]");
+        Intrinsics.checkNotNullExpressionValue(dayLabel, "dayList[wheelPosition3]");
         dayLabelHolder.item = dayLabel;
         OptionWheelLayout layout3 = this.wheelLayout3;
         if (layout3 == null) {
-            Intrinsics.k("wheelLayout3");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout3");
             throw null;
         }
 
         layout3.setData(dayList);
         OptionWheelLayout layout31 = this.wheelLayout3;
         if (layout31 == null) {
-            Intrinsics.k("wheelLayout3");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout3");
             throw null;
         }
 
         layout31.setDefaultPosition(wheelPosition3);
         OptionWheelLayout layout32 = this.wheelLayout3;
         if (layout32 == null) {
-            Intrinsics.k("wheelLayout3");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout3");
             throw null;
         }
 
@@ -204,10 +204,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
      * Calling this before o() has assigned wheelLayout1 reaches the null branch and throws.
      */
     public final void setList1(@NonNull ArrayList<TimeLabel> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         OptionWheelLayout optionWheelLayout = this.wheelLayout1;
         if (optionWheelLayout == null) {
-            Intrinsics.k("wheelLayout1");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout1");
             throw null;
         } else {
             optionWheelLayout.setData(list);
@@ -218,10 +218,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
      * Same as setList1, for the month wheel and wheelLayout2.
      */
     public final void setList2(@NonNull ArrayList<TimeLabel> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         OptionWheelLayout optionWheelLayout = this.wheelLayout2;
         if (optionWheelLayout == null) {
-            Intrinsics.k("wheelLayout2");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout2");
             throw null;
         } else {
             optionWheelLayout.setData(list);
@@ -232,10 +232,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
      * Same as setList1, for the day wheel and wheelLayout3.
      */
     public final void setList3(@NonNull ArrayList<TimeLabel> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         OptionWheelLayout optionWheelLayout = this.wheelLayout3;
         if (optionWheelLayout == null) {
-            Intrinsics.k("wheelLayout3");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout3");
             throw null;
         } else {
             optionWheelLayout.setData(list);

@@ -20,7 +20,7 @@ import util.ArrayUtils;
 
 import functions.Function2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.MathUtils;
 

@@ -20,7 +20,7 @@ import com.zalberex.norvetix.R;
 
 import util.ArrayUtils;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.MathUtils;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.base2.BaseMvvmActivity;
 import app.binding.SettingActivityBinding;
 import app.ui.callback.ActionCallbacks;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import click.ClickListeners;
 import continuation.Continuation;
 import core.Unit;

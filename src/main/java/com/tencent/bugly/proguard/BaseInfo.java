@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseInfo {
 
@@ -41,7 +42,7 @@ public final class BaseInfo {
     }
 
     public static final String getConfigUrl(String version) {
-        pd.j_2.g(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         String baseUrl;
         String appId;
         // Only the exact string "v7" picks the v7 path; any other version falls back to v5.

@@ -3,7 +3,7 @@ package com.norvetix.main.device.fl;
 import app.ble.DataCommandManager;
 import app.ble.viewmodel.DeviceSettingsViewModel;
 import app.ble2.BleHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.lang.Unit;
 import app.model.DeviceDetails;

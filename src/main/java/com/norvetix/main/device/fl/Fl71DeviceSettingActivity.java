@@ -57,7 +57,7 @@ import com.zalberex.norvetix.R;
 
 import functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;

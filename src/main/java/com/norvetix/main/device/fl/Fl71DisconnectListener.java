@@ -3,7 +3,7 @@ package com.norvetix.main.device.fl;
 import app.ble.viewmodel.ClearStatusAction;
 import app.ble.viewmodel.DeleteDevicesContinuation;
 import app.ble.viewmodel.DeviceSettingsViewModel;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 

@@ -16,7 +16,7 @@ import app.ble.callback2.Fl71CallbackAdapter;
 import app.ble2.BleHelper;
 import app.ble.device.DeviceVersionData;
 import cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;

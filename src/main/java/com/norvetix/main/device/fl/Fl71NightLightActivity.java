@@ -12,7 +12,7 @@ import app.ble.DataCommandManager;
 import ble.LightSettingManager;
 import app.ble.callback2.Fl71CallbackAdapter;
 import app.ble2.BleHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.DispatchingClickListener;
 import app.binding2.NightLightBinding;
 import app.device.fl71.NightLightStatusPost;

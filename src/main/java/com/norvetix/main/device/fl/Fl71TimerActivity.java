@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
@@ -66,15 +66,15 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             @Override
             @SuppressLint("DefaultLocale")
             public final void onNotifyResult(final BleDevice device, final String functionCode, final LightConfig fl71DeviceInfoBean) {
-                j_2.f(functionCode, "functionCode");
-                j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+                Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
                 ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
                 Fl71TimerActivity.this.runOnUiThread(new DeviceInfoUiTask(0));
             }
 
             @Override
             public final void onNotifyList(final ArrayList timerList) {
-                j_2.f(timerList, "timerList");
+                Intrinsics.checkNotNullParameter(timerList, "timerList");
                 ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.j(timerList);
                 Fl71TimerActivity.this.runOnUiThread(new UiUpdateTask(timerList, Fl71TimerActivity.this));
             }
@@ -103,7 +103,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
                 }
             }
 
-            j_2.c(VmDataCommandManager.instance);
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
             final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.d();
             final BleDevice device = BleHelper.getConnectedDevice(d2 != null ? d2.getDeviceMac() : null);
             final byte[] array = new byte[8];
@@ -138,10 +138,10 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         // The MAC must resolve to the same value used in initListeners, or the callback stays
         // registered.
         super.onDestroy();
-        j_2.c(ConnectionListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
         final String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         ConnectionListenerRegistry.removeListener(mac, this.timerCallback);
     }
 
@@ -156,10 +156,10 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
 
     @Override
     public final void initListeners() {
-        j_2.c(ConnectionListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
         final String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         // Registers before sending the sync command, so a reply that arrives right away is not
         // missed.
         ConnectionListenerRegistry.addListener(mac, this.timerCallback);
@@ -169,7 +169,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
     @Override
     public final void initData(final Bundle bundle) {
         final Intent intent = this.getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable deviceExtra;
         // From API 33 the typed overload is used. Older versions read the untyped extra and
         // discard anything that is not DeviceDetails, so deviceDetails may be null.
@@ -193,12 +193,12 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
 
             @Override
             public final Object invoke(Object o) {
-                j_2.f((AppCompatImageView) o, "it");
+                Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
 
                 int id = Fl71TimerHelpActivity.FLAG_HELP;
                 Context context = Fl71TimerActivity.this;
 
-                j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, Fl71TimerHelpActivity.class));
 
 
@@ -213,21 +213,21 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
         BadgeItem flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
         flTimerAdapter2.addChildClickId(R.id.cb_timer_switch);
         BadgeItem flTimerAdapter3 = this.flTimerAdapter;
         if (flTimerAdapter3 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
         flTimerAdapter3.addChildClickId(R.id.layout_timer);
         final BadgeItem flTimerAdapter4 = this.flTimerAdapter;
         if (flTimerAdapter4 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
@@ -238,7 +238,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.setLayoutManager(layoutManager);
         final TimerAdapter flTimerAdapter5 = this.flTimerAdapter;
         if (flTimerAdapter5 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 

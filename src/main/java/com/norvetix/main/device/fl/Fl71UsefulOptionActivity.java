@@ -64,7 +64,7 @@ import app.model.DeviceDetails;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 import app.toast.TipToaster;
@@ -91,8 +91,8 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         @SuppressLint("SetTextI18n")
         @Override
         public final void onNotifyResult(BleDevice bleDevice, String str, LightConfig fl71DeviceInfoBean) {
-            j_2.f(str, "functionCode");
-            j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+            Intrinsics.checkNotNullParameter(str, "functionCode");
+            Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
             ((ConfirmViewModel) this_.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
             this_.runOnUiThread(new t_2(this_, 6, fl71DeviceInfoBean));
@@ -105,12 +105,12 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public final DevicesModelCallbackAdapter faultListener = new DevicesModelCallbackAdapter() {
         @Override
         public final void onGattError(BleDevice bleDevice, int i, String str) {
-            j_2.f(str, "functionCode");
+            Intrinsics.checkNotNullParameter(str, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             Fl71UsefulOptionActivity fl71Activity = Fl71UsefulOptionActivity.this;
             // Errors are handled only while this screen is in front, so a background instance
             // neither toasts nor sends commands.
-            if (!j_2.a(topActivity, fl71Activity)) return;
+            if (!Intrinsics.areEqual(topActivity, fl71Activity)) return;
             int i2 = Fl71UsefulOptionActivity.defaultCode;
             Log.i(fl71Activity.tag, "onFaultCode: " + i);
             // Without a config received from the device there is no option state to compare
@@ -118,14 +118,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d() != null) {
                 LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
                 // and the last config says the option is on.
                 if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
                     Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
                 }
-                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
                 // Same rule for the radar option: reported error plus radar on in the last config.
                 if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isRadarOn()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
@@ -161,7 +161,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 m_2 unit = m_2.a;
             }
         }
-        j_2.c(VmDataCommandManager.instance);
+        Intrinsics.checkNotNull(VmDataCommandManager.instance);
         DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
         VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), z);
     }
@@ -181,7 +181,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 m_2 unit = m_2.a;
             }
         }
-        j_2.c(VmDataCommandManager.instance);
+        Intrinsics.checkNotNull(VmDataCommandManager.instance);
         DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
         String macCode = d != null ? d.getDeviceMac() : null;
         UsefulOptionStatusTaskOne rawStatusCallback = new UsefulOptionStatusTaskOne(fl71UsefulOptionActivity);
@@ -221,7 +221,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(VmDataCommandManager.instance);
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
             String macCode2 = d2 != null ? d2.getDeviceMac() : null;
             UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
@@ -258,7 +258,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(VmDataCommandManager.instance);
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
             VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), z);
         }
@@ -272,16 +272,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public final void onDestroy() {
         super.onDestroy();
         ConnectionListenerRegistry.INSTANCE.getClass();
-        j_2.c(ConnectionListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         DeviceDetails d = getViewModel().navigateEvent.d();
         String macCode = d != null ? d.getDeviceMac() : null;
-        j_2.c(macCode);
+        Intrinsics.checkNotNull(macCode);
         ConnectionListenerRegistry.removeListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails d2 = getViewModel().navigateEvent.d();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-        j_2.c(macCode2);
+        Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.removeListener(macCode2, this.faultListener);
     }
 
@@ -292,7 +292,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     @Override
     public final void initData(Bundle bundle) {
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 on, the typed overload is used. On older versions the instanceof check turns
         // an extra of the wrong type into null instead of failing on the cast.
         DeviceDetails deviceDetails = Build.VERSION.SDK_INT >= 33 ? (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : (DeviceDetails) (intent.getSerializableExtra("deviceDetails") instanceof DeviceDetails ? (Serializable) intent.getSerializableExtra("deviceDetails") : null);
@@ -309,7 +309,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -328,7 +328,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         DeviceDetails d2 = getViewModel().navigateEvent.d();
-                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported radar error cannot be turned on. The box is forced off, and
                         // the code below then sends that off state.
                         if (DeviceCache.isRadarError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxFive.isChecked()) {
@@ -340,13 +340,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         if (getBinding().checkBoxFive.isChecked()) {
                             DialogHelper dialogHelper = DialogHelper.INSTANCE;
                             String string = getString(com.zalberex.norvetix.R.string.warning);
-                            j_2.e(string, "getString(R.string.warning)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warning)");
                             String string2 = getString(com.zalberex.norvetix.R.string.fl_open_radar_tip);
-                            j_2.e(string2, "getString(R.string.fl_open_radar_tip)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.fl_open_radar_tip)");
                             String string3 = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
-                            j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.main_pop_cancel)");
                             String string4 = getString(com.zalberex.norvetix.R.string.i_know);
-                            j_2.e(string4, "getString(R.string.i_know)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.i_know)");
                             final Fl71EmptyListener emptyListener = new Fl71EmptyListener();
                             dialogHelper.showBlackConfirm(Fl71UsefulOptionActivity.this, string, string2, string3, string4, true, emptyListener);
                         }
@@ -367,7 +367,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 ConstraintLayout it = (ConstraintLayout) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -400,11 +400,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_150));
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_200));
                         Object obj2 = arrayList.get(i);
-                        j_2.e(obj2, "list.get(defaultPosition)");
+                        Intrinsics.checkNotNullExpressionValue(obj2, "list.get(defaultPosition)");
                         final String str4 = (String) obj2;
                         final DurationSelectListener AndTime = new DurationSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
-                        j_2.e(topActivity, "getTopActivity()");
+                        Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
                         popupOptionWheelSelect.setCheckedDuration(str4);
                         popupOptionWheelSelect.setOnClickListener(AndTime);
@@ -429,7 +429,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 ConstraintLayout it = (ConstraintLayout) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -450,7 +450,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         int i3 = i % 60;
                         final SensorTimeSelectListener punish = new SensorTimeSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
-                        j_2.e(topActivity, "getTopActivity()");
+                        Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
                         popupFlSensorTimeSelect.setOnClickListener(punish);
                         c.c_2.b();
@@ -474,7 +474,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -505,7 +505,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 m_2 unit = m_2.a;
                             }
                         }
-                        j_2.c(VmDataCommandManager.instance);
+                        Intrinsics.checkNotNull(VmDataCommandManager.instance);
                         DeviceDetails d2 = getViewModel().navigateEvent.d();
                         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
                         UsefulOptionStatusTaskTwo rawStatusCallback = new UsefulOptionStatusTaskTwo(activity);
@@ -540,7 +540,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -556,7 +556,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         DeviceDetails d2 = getViewModel().navigateEvent.d();
-                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported error forces the box off before the conflict checks below
                         // run.
                         if (DeviceCache.isBrightnessAdaptiveError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
@@ -592,7 +592,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -614,16 +614,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         // config to have arrived. The main-switch check above lets a null config
                         // through.
                         Object fl71Info1 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info1);
+                        Intrinsics.checkNotNull(fl71Info1);
                         int startHour = ((LightConfig) fl71Info1).getStartHour();
                         Object fl71Info2 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info2);
+                        Intrinsics.checkNotNull(fl71Info2);
                         int startMinute = ((LightConfig) fl71Info2).getStartMinute();
                         Object fl71Info3 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info3);
+                        Intrinsics.checkNotNull(fl71Info3);
                         int endHour = ((LightConfig) fl71Info3).getEndHour();
                         Object fl71Info4 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info4);
+                        Intrinsics.checkNotNull(fl71Info4);
                         int endMinute = ((LightConfig) fl71Info4).getEndMinute();
                         if (VmDataCommandManager.instance == null) {
                             synchronized (VmDataCommandManager.class) {
@@ -633,7 +633,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 m_2 unit = m_2.a;
                             }
                         }
-                        j_2.c(VmDataCommandManager.instance);
+                        Intrinsics.checkNotNull(VmDataCommandManager.instance);
                         DeviceDetails d2 = getViewModel().navigateEvent.d();
                         // The stored start and end times are sent together with the new on/off
                         // state, so the device keeps its schedule when the option is toggled.
@@ -660,7 +660,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d = getViewModel().navigateEvent.d();
                 String macCode = d != null ? d.getDeviceMac() : null;
@@ -679,7 +679,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     } else {
                         boolean isChecked = getBinding().checkBoxTwo.isChecked();
                         Object fl71Info1 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info1);
+                        Intrinsics.checkNotNull(fl71Info1);
                         // The sensor value goes through sendSensorConfig, which keeps only its low
                         // 8 bits.
                         sendSensorConfig(Fl71UsefulOptionActivity.this, isChecked, ((LightConfig) fl71Info1).getSensorValue());
@@ -704,18 +704,18 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     @Override
     public final void initListeners() {
         ConnectionListenerRegistry.INSTANCE.getClass();
-        j_2.c(ConnectionListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         DeviceDetails d = getViewModel().navigateEvent.d();
         String macCode = d != null ? d.getDeviceMac() : null;
-        j_2.c(macCode);
+        Intrinsics.checkNotNull(macCode);
         // onDestroy removes these listeners using the same MAC, so both methods must read it from
         // the same place.
         ConnectionListenerRegistry.addListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails d2 = getViewModel().navigateEvent.d();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-        j_2.c(macCode2);
+        Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.addListener(macCode2, this.faultListener);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d3 = getViewModel().navigateEvent.d();
@@ -732,7 +732,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails d4 = getViewModel().navigateEvent.d();
             DataCommandManager.queryDeviceInfo(d4 != null ? d4.getDeviceMac() : null);
         }

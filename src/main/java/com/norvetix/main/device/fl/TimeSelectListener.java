@@ -3,7 +3,7 @@ package com.norvetix.main.device.fl;
 import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 
 import app.base2.BaseMvvmActivity;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.LightConfig;
 import model.TimeLabel;
 import app.ble.viewmodel.ConnectViewModel;

@@ -6,7 +6,7 @@ import device.mm61.viewmodel.ClearEventAction;
 import device.mm61.viewmodel.DelDevicesListTask;
 import viewmodel.DeviceSettingViewModel;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DeviceDetails;
 
@@ -39,7 +39,7 @@ public final class DeviceSettingConfirmListener implements DialogHelper.ConfirmC
 		DeviceSettingViewModel viewModel = (DeviceSettingViewModel) activity.getViewModel();
 		DeviceDetails value = ((DeviceSettingViewModel) activity.getViewModel()).deviceLiveData.getValue();
 		String deviceId = value != null ? value.getDeviceId() : null;
-		j_2.c(deviceId);
+		Intrinsics.checkNotNull(deviceId);
 		viewModel.sendEvent(new ClearEventAction(viewModel), new DelDevicesListTask(viewModel, deviceId, null));
 	}
 

@@ -3,7 +3,7 @@ package com.norvetix.main.device.mm;
 import android.app.Activity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import lang.Unit;
 

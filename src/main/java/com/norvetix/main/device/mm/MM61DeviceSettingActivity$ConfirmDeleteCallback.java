@@ -2,7 +2,7 @@ package com.norvetix.main.device.mm;
 
 import app.ble.DataCommandManager;
 import app.ble2.BleHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
 import app.dialog.DialogHelper;

@@ -23,7 +23,7 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Mm61CallbackAdapter;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;

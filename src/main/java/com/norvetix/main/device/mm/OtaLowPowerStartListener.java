@@ -5,7 +5,7 @@ import app.device.LampState;
 import app.dialog.DialogHelper;
 import app.model.DriverUpdateInfo;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
@@ -44,7 +44,7 @@ public final class OtaLowPowerStartListener implements DialogHelper.ConfirmCallb
 			// The updateResult value is cast to LampState. Any other type stored there throws
 			// ClassCastException at the power check.
 			Object state = ((ControlViewModel) activity.getViewModel()).updateResult.getValue();
-			j_2.c(state);
+			Intrinsics.checkNotNull(state);
 			// The limit is inclusive: a level of 20 is refused and 21 goes ahead.
 			if (((LampState) state).getPowerLevel() <= 20) {
 				TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.update_low_power));
@@ -58,13 +58,13 @@ public final class OtaLowPowerStartListener implements DialogHelper.ConfirmCallb
 
 			DeviceDetails macDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String mac = macDetails != null ? macDetails.getDeviceMac() : null;
-			j_2.c(mac);
+			Intrinsics.checkNotNull(mac);
 			DeviceDetails noDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String deviceName = noDetails != null ? noDetails.getDeviceNo() : null;
-			j_2.c(deviceName);
+			Intrinsics.checkNotNull(deviceName);
 			DeviceDetails idDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String deviceId = idDetails != null ? idDetails.getDeviceId() : null;
-			j_2.c(deviceId);
+			Intrinsics.checkNotNull(deviceId);
 			String codeId = activity.productCode;
 			// Arguments are the same as in OtaStartListener: the device number is passed as the
 			// name, and the code comes from the activity's productCode.

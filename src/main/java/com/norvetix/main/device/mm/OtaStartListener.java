@@ -4,7 +4,7 @@ import app.ble2.BleHelper;
 import app.dialog.DialogHelper;
 import app.model.DriverUpdateInfo;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
@@ -54,13 +54,13 @@ public final class OtaStartListener implements DialogHelper.ConfirmCallback {
 			// number goes in as the device name argument.
 			DeviceDetails macDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String mac = macDetails != null ? macDetails.getDeviceMac() : null;
-			j_2.c(mac);
+			Intrinsics.checkNotNull(mac);
 			DeviceDetails noDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String deviceName = noDetails != null ? noDetails.getDeviceNo() : null;
-			j_2.c(deviceName);
+			Intrinsics.checkNotNull(deviceName);
 			DeviceDetails idDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String deviceId = idDetails != null ? idDetails.getDeviceId() : null;
-			j_2.c(deviceId);
+			Intrinsics.checkNotNull(deviceId);
 			String codeId = activity.productCode;
 			DfuOtaActivity.Launcher.start(activity, mac, deviceName, deviceId, codeId, "", null, controlState, true);
 		} else {

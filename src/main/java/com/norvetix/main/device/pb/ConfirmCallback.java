@@ -9,7 +9,7 @@ import app.toast.TipToaster;
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete confirmation dialog for the activity it holds. Cancelling does nothing.
@@ -52,7 +52,7 @@ public final class ConfirmCallback implements DialogHelper.DialogCallback {
                 }
             }
         }
-        j_2.c(DataCommandManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
 
         DeviceDetails deviceInfo1 = activity.getViewModel().deviceDetails.getValue();
         String deviceMac = deviceInfo1 != null ? deviceInfo1.getDeviceMac() : null;

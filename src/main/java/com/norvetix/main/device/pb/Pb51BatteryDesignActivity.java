@@ -35,7 +35,7 @@ import ui.attrs.UiUpdateTask;
 
 import app.ble2.BleHelper;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DeviceDetails;
 
@@ -48,13 +48,13 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 		@Override
 		@SuppressLint("SetTextI18n")
 		public final void onDeviceInfo(final String functionCode, final ChargerState chargerState) {
-			j_2.f(functionCode, "functionCode");
-			j_2.f(chargerState, "pb51DeviceInfoBean");
+			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+			Intrinsics.checkNotNullParameter(chargerState, "pb51DeviceInfoBean");
 			Activity activity = ActivityUtils.getTopActivity();
 			Pb51BatteryDesignActivity pb51Activity = Pb51BatteryDesignActivity.this;
 			// Callbacks for this MAC keep arriving while another screen is on top. Device info is
 			// dropped unless this activity is the top one.
-			if (!j_2.a(activity, pb51Activity)) {
+			if (!Intrinsics.areEqual(activity, pb51Activity)) {
 				return;
 			}
 
@@ -65,7 +65,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 
 		@Override
 		public final void onBatteryInfo(final BatteryInfo batteryInfo) {
-			j_2.f(batteryInfo, "pb51BatteryInfoBean");
+			Intrinsics.checkNotNullParameter(batteryInfo, "pb51BatteryInfoBean");
 			Activity activity = Pb51BatteryDesignActivity.this;
 			// Unlike device info, battery info is posted without checking which activity is on
 			// top.
@@ -76,17 +76,17 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	public final DevicesModelCallbackAdapter bleConnectionListener = new DevicesModelCallbackAdapter() {
 		@Override
 		public final void onFunctionResult(BleDevice bleDevice, int result, final String functionCode) {
-			j_2.f(functionCode, "functionCode");
+			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Activity activity = ActivityUtils.getTopActivity();
 			Pb51BatteryDesignActivity pb51Activity = Pb51BatteryDesignActivity.this;
-			if (!j_2.a(activity, pb51Activity)) {
+			if (!Intrinsics.areEqual(activity, pb51Activity)) {
 				return;
 			}
 		}
 
 		@Override
 		public final void onDeviceState(BleDevice bleDevice) {
-			j_2.a(ActivityUtils.getTopActivity(), Pb51BatteryDesignActivity.this);
+			Intrinsics.areEqual(ActivityUtils.getTopActivity(), Pb51BatteryDesignActivity.this);
 		}
 	};
 
@@ -101,19 +101,19 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	public final void onDestroy() {
 		super.onDestroy();
 		BleListenerRegistry.INSTANCE.getClass();
-		j_2.c(BleListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
-		j_2.c(macStr);
+		Intrinsics.checkNotNull(macStr);
 		// Removal uses the MAC read now. If deviceDetail changed after initData, listeners added
 		// under the old MAC are never removed.
 		BleListenerRegistry.removeListener(macStr, pb51Listener);
 
 		ListenerRegistry.INSTANCE.getClass();
-		j_2.c(ListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr2 = value2 != null ? value2.getDeviceMac() : null;
-		j_2.c(macStr2);
+		Intrinsics.checkNotNull(macStr2);
 		ListenerRegistry.removeListener(macStr2, bleConnectionListener);
 	}
 
@@ -139,7 +139,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 						}
 					}
 				}
-				j_2.c(DataCommandManager.instance);
+				Intrinsics.checkNotNull(DataCommandManager.instance);
 				// Returning to this screen queries device info again for the connected MAC.
 				DataCommandManager.queryDeviceInfo(macStr2);
 			}
@@ -157,28 +157,28 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	public final void initData() {
 
 		BleListenerRegistry.INSTANCE.getClass();
-		j_2.c(BleListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
-		j_2.c(macStr);
+		Intrinsics.checkNotNull(macStr);
 		// Listeners are added before the start command is sent, so they are in place when the
 		// device replies.
 		BleListenerRegistry.addListener(macStr, pb51Listener);
 
 		ListenerRegistry.INSTANCE.getClass();
-		j_2.c(ListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr2 = value2 != null ? value2.getDeviceMac() : null;
-		j_2.c(macStr2);
+		Intrinsics.checkNotNull(macStr2);
 		ListenerRegistry.addListener(macStr2, bleConnectionListener);
 
 		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String deviceNo = value3 != null ? value3.getDeviceNo() : null;
-		j_2.c(deviceNo);
+		Intrinsics.checkNotNull(deviceNo);
 
 		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String productCode = value4 != null ? value4.getProductCode() : null;
-		j_2.c(productCode);
+		Intrinsics.checkNotNull(productCode);
 
 		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr3 = value5 != null ? value5.getDeviceMac() : null;
@@ -196,7 +196,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 					}
 				}
 			}
-			j_2.c(UpgradeCommands.instance);
+			Intrinsics.checkNotNull(UpgradeCommands.instance);
 			UpgradeCommands.sendStart(macStr3);
 		}
 	}
@@ -204,7 +204,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	@Override
 	public final void initView(Bundle bundle) {
 		Intent intent = getIntent();
-		j_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		Serializable deviceDetails;
 		// API 33 and up use the typed lookup. Older versions use the untyped one, and any value
 		// that is not DeviceDetails becomes null.

@@ -42,7 +42,7 @@ import app.device.callbacks4.RestoreFailedRunnable;
 import app.ble2.DeviceUpdateTask;
 import app.ble2.BleHelper;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DeviceDetails;
 
@@ -58,12 +58,12 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		@Override
 		@SuppressLint("SetTextI18n")
 		public final void onDeviceInfo(final String functionCode, final ChargerState chargerState) {
-			j_2.f(functionCode, "functionCode");
-			j_2.f(chargerState, "pb51DeviceInfoBean");
+			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+			Intrinsics.checkNotNullParameter(chargerState, "pb51DeviceInfoBean");
 			Activity activity = ActivityUtils.getTopActivity();
 			// After the design screen opens, it is on top, so this activity drops device info and
 			// only the visible screen handles it.
-			if (!j_2.a(activity, Pb51BatteryStateActivity.this)) {
+			if (!Intrinsics.areEqual(activity, Pb51BatteryStateActivity.this)) {
 				return;
 			}
 
@@ -75,7 +75,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		@Override
 		@SuppressLint("SetTextI18n")
 		public final void onBatteryInfo(final BatteryInfo batteryInfo) {
-			j_2.f(batteryInfo, "pb51BatteryInfoBean");
+			Intrinsics.checkNotNullParameter(batteryInfo, "pb51BatteryInfoBean");
 			Activity activity = Pb51BatteryStateActivity.this;
 			// Battery info is posted whichever activity is on top.
 			activity.runOnUiThread(new DeviceUpdateTask(batteryInfo, 15, activity));
@@ -85,9 +85,9 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 	public final DevicesModelCallbackAdapter bleConnectionListener = new DevicesModelCallbackAdapter() {
 		@Override
 		public final void onFunctionResult(BleDevice bleDevice, int result, final String functionCode) {
-			j_2.f(functionCode, "functionCode");
+			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Activity activity = ActivityUtils.getTopActivity();
-			if (!j_2.a(activity, Pb51BatteryStateActivity.this)) {
+			if (!Intrinsics.areEqual(activity, Pb51BatteryStateActivity.this)) {
 				return;
 			}
 		}
@@ -95,7 +95,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		@Override
 		public final void onDeviceState(BleDevice bleDevice) {
 			Activity activity = ActivityUtils.getTopActivity();
-			if (!j_2.a(activity, Pb51BatteryStateActivity.this)) {
+			if (!Intrinsics.areEqual(activity, Pb51BatteryStateActivity.this)) {
 				return;
 			}
 
@@ -118,25 +118,25 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 	public final void onDestroy() {
 		super.onDestroy();
 		BleListenerRegistry.INSTANCE.getClass();
-		j_2.c(BleListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 		String deviceId = null;
 		DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		if (deviceDetails != null) {
 			deviceId = deviceDetails.getDeviceMac();
 		}
-		j_2.c(deviceId);
+		Intrinsics.checkNotNull(deviceId);
 		// Removal must use the same MAC that initData registered under. Otherwise the listener
 		// stays attached.
 		BleListenerRegistry.removeListener(deviceId, pb51Listener);
 
 		ListenerRegistry.INSTANCE.getClass();
-		j_2.c(ListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 		String mac = null;
 		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		if (value2 != null) {
 			mac = value2.getDeviceMac();
 		}
-		j_2.c(mac);
+		Intrinsics.checkNotNull(mac);
 		ListenerRegistry.removeListener(mac, bleConnectionListener);
 	}
 
@@ -162,7 +162,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 						}
 					}
 				}
-				j_2.c(DataCommandManager.instance);
+				Intrinsics.checkNotNull(DataCommandManager.instance);
 				DataCommandManager.queryDeviceInfo(mac);
 			}
 		}
@@ -179,32 +179,32 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 	public final void initData() {
 
 		BleListenerRegistry.INSTANCE.getClass();
-		j_2.c(BleListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 
 		String mac = null;
 		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		if (value != null) {
 			mac = value.getDeviceMac();
 		}
-		j_2.c(mac);
+		Intrinsics.checkNotNull(mac);
 		// Both listeners are added before the start command below, so its replies can reach them.
 		BleListenerRegistry.addListener(mac, pb51Listener);
 
 		ListenerRegistry.INSTANCE.getClass();
-		j_2.c(ListenerRegistry.getInstance());
+		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 
 		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr = value2 != null ? value2.getDeviceMac() : null;
-		j_2.c(macStr);
+		Intrinsics.checkNotNull(macStr);
 		ListenerRegistry.addListener(macStr, bleConnectionListener);
 
 		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String deviceNo = value3 != null ? value3.getDeviceNo() : null;
-		j_2.c(deviceNo);
+		Intrinsics.checkNotNull(deviceNo);
 
 		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String productCode = value4 != null ? value4.getProductCode() : null;
-		j_2.c(productCode);
+		Intrinsics.checkNotNull(productCode);
 
 		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
 		String macStr2 = value5 != null ? value5.getDeviceMac() : null;
@@ -219,7 +219,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 					}
 				}
 			}
-			j_2.c(UpgradeCommands.instance);
+			Intrinsics.checkNotNull(UpgradeCommands.instance);
 			UpgradeCommands.sendStart(macStr2);
 		}
 	}
@@ -228,7 +228,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 	public final void initView(Bundle bundle) {
 
 		Intent intent = getIntent();
-		j_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		Serializable deviceDetails;
 		if (Build.VERSION.SDK_INT >= 33) {
 			// This screen reads "device_details", while the design screen reads "deviceDetails".
@@ -257,7 +257,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 
 				ConstraintLayout it = (ConstraintLayout) view;
 
-				j_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				DeviceViewModel viewModel = (DeviceViewModel) Pb51BatteryStateActivity.this.getViewModel();
 				DeviceDetails deviceDetails = viewModel.deviceDetail.getValue();
 				Intent intent = new Intent(Pb51BatteryStateActivity.this, Pb51BatteryDesignActivity.class);

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.pb;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ble2.BleHelper;
 import dialog.DialogCallback;
 import app.model.BleUpdateInfo;
@@ -48,13 +48,13 @@ public final class Pb51DfuStarter implements DialogCallback {
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         // The MAC, device number and device id must all be present. Any null throws before the
         // launch.
-        NullChecks.checkNotNull(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
         DeviceDetails deviceDetails3 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
         String deviceNo = deviceDetails3 != null ? deviceDetails3.getDeviceNo() : null;
-        NullChecks.checkNotNull(deviceNo);
+        Intrinsics.checkNotNull(deviceNo);
         DeviceDetails deviceDetails4 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
         String deviceId = deviceDetails4 != null ? deviceDetails4.getDeviceId() : null;
-        NullChecks.checkNotNull(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         DfuOtaActivity.Launcher.start(pb51ControlActivity, deviceMac, deviceNo, deviceId, pb51ControlActivity.productCode, "", this.updateInfo, null, false);
     }
 }

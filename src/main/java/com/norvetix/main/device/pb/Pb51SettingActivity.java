@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for one device, which arrives as the "deviceDetails" intent extra. Every action
@@ -91,7 +91,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
             // Events are dropped unless the check against the current top activity passes, so a
             // hidden screen neither updates views nor shows tips.
-            if (!j_2.a(top, activity)) {
+            if (!Intrinsics.areEqual(top, activity)) {
                 return;
             }
 
@@ -123,7 +123,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
             Activity top = ActivityUtils.getTopActivity();
             Pb51SettingActivity activity = Pb51SettingActivity.this;
 
-            if (!j_2.a(top, activity)) {
+            if (!Intrinsics.areEqual(top, activity)) {
                 return;
             }
 
@@ -266,21 +266,21 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                         if (bleUpdateInfo != null) {
                             DeviceDetails deviceInfo1 = getViewModel().deviceDetails.getValue();
                             String mac = deviceInfo1 != null ? deviceInfo1.getDeviceMac() : null;
-                            j_2.c(mac);
+                            Intrinsics.checkNotNull(mac);
 
                             DeviceDetails deviceInfo2 = getViewModel().deviceDetails.getValue();
                             String deviceNo = deviceInfo2 != null ? deviceInfo2.getDeviceNo() : null;
-                            j_2.c(deviceNo);
+                            Intrinsics.checkNotNull(deviceNo);
 
                             DeviceDetails deviceInfo3 = getViewModel().deviceDetails.getValue();
                             String deviceId = deviceInfo3 != null ? deviceInfo3.getDeviceId() : null;
-                            j_2.c(deviceId);
+                            Intrinsics.checkNotNull(deviceId);
 
                             String productName = activity.productCode;
                             String deviceAddress = activity.deviceAddress;
 
                             BleUpdateInfo bleUpdateInfo1 = getViewModel().updateInfo.getValue();
-                            j_2.c(bleUpdateInfo1);
+                            Intrinsics.checkNotNull(bleUpdateInfo1);
 
                             // The MAC, number and id are read from the details at click time, and
                             // productCode is the value stored by initData.
@@ -298,7 +298,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         // This overwrites the default "HD52", so later calls see the passed device's product code.
         DeviceDetails details = (DeviceDetails) getViewModel().getDeviceDetailsLiveData().getValue();
         String productCode = details != null ? details.getProductCode() : null;
-        j_2.c(productCode);
+        Intrinsics.checkNotNull(productCode);
 
         this.productCode = productCode;
 
@@ -324,7 +324,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                     }
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
             DeviceDetails deviceInfo1 = getViewModel().deviceDetails.getValue();
             String deviceMac = deviceInfo1 != null ? deviceInfo1.getDeviceMac() : null;
@@ -353,7 +353,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                     }
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
             DeviceDetails deviceInfo1 = getViewModel().deviceDetails.getValue();
             String deviceMac = deviceInfo1 != null ? deviceInfo1.getDeviceMac() : null;
@@ -370,20 +370,20 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
     @Override
     public final void initListeners() {
         ListenerRegistry instance1 = ListenerRegistry.getInstance();
-        j_2.c(instance1);
+        Intrinsics.checkNotNull(instance1);
 
         DeviceDetails deviceInfo1 = getViewModel().deviceDetails.getValue();
         String mac = deviceInfo1 != null ? deviceInfo1.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         ListenerRegistry.addListener(mac, this.deviceListener);
 
         BleListenerRegistry instance2 = BleListenerRegistry.getInstance();
-        j_2.c(instance2);
+        Intrinsics.checkNotNull(instance2);
 
         DeviceDetails deviceInfo2 = getViewModel().deviceDetails.getValue();
         mac = deviceInfo2 != null ? deviceInfo2.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         BleListenerRegistry.addListener(mac, this.infoListener);
 
@@ -481,7 +481,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
             Activity top = ActivityUtils.getTopActivity();
             Pb51SettingActivity activity = Pb51SettingActivity.this;
 
-            if (!j_2.a(top, activity)) {
+            if (!Intrinsics.areEqual(top, activity)) {
                 return;
             }
 
@@ -500,10 +500,10 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         ActivityPbSettingBinding binding = getBinding();
         ArrayList<DeviceDetails> cache = DeviceCache.cache;
         DeviceDetails deviceInfo = getViewModel().deviceDetails.getValue();
-        j_2.c(deviceInfo);
+        Intrinsics.checkNotNull(deviceInfo);
 
         String deviceMac = deviceInfo.getDeviceMac();
-        j_2.c(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
 
         String deviceName = DeviceCache.getDeviceName(deviceMac);
         binding.subtitleText.setText(deviceName);
@@ -526,20 +526,20 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         // Removal must use the same MAC as registration. Both listeners are removed before
         // super.onDestroy.
         BleListenerRegistry instance2 = BleListenerRegistry.getInstance();
-        j_2.c(instance2);
+        Intrinsics.checkNotNull(instance2);
 
         DeviceDetails deviceInfo = getViewModel().deviceDetails.getValue();
         String mac = deviceInfo != null ? deviceInfo.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         BleListenerRegistry.removeListener(mac, this.infoListener);
 
         ListenerRegistry instance1 = ListenerRegistry.getInstance();
-        j_2.c(instance1);
+        Intrinsics.checkNotNull(instance1);
 
         deviceInfo = getViewModel().deviceDetails.getValue();
         mac = deviceInfo != null ? deviceInfo.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         ListenerRegistry.removeListener(mac, this.deviceListener);
 

@@ -1,7 +1,7 @@
 package com.norvetix.main.device.pb;
 
 import app.base2.BaseMvvmActivity;
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import device.viewmodel.DelDevicesListContinuation;
@@ -31,7 +31,7 @@ public final class Pb51SettingCallback implements DialogHelper.ConfirmCallback {
         String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
         // The delete request needs the device id from deviceLive. A null id throws before any
         // request is made.
-        NullChecks.checkNotNull(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         DelDevicesListContinuation delDevicesListContinuation = new DelDevicesListContinuation(viewModel, deviceId, null);
         // On success the request reports DeviceDeleteSuccess.
         viewModel.launchRequest(DeviceDeleteSuccess.INSTANCE, delDevicesListContinuation);

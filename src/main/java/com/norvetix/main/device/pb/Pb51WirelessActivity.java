@@ -22,7 +22,7 @@ import app.ble.ListenerRegistry;
 import app.ble.UpgradeCommands;
 import app.device.callback.DefaultFailureCallback;
 import app.device.callback.WirelessStatusCallback;
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.DispatchClickListener;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -51,13 +51,13 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         @Override
         @SuppressLint({"SetTextI18n"})
         public final void onDeviceInfoReceived(String functionCode, ChargerState pb51DeviceInfoBean) {
-            NullChecks.checkParameterNotNull(functionCode, "functionCode");
-            NullChecks.checkParameterNotNull(pb51DeviceInfoBean, "pb51DeviceInfoBean");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(pb51DeviceInfoBean, "pb51DeviceInfoBean");
             // Updates are dropped unless the activity from a_2.a() is this one, so a page left in
             // the back stack never touches its views or state.
             Activity topActivity = com.blankj.utilcode.util.a_2.a();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
-            if (!NullChecks.areEqual(topActivity, pb51WirelessActivity)) {
+            if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
             }
             ((DeviceViewModel) pb51WirelessActivity.getViewModel()).chargerLive.j(pb51DeviceInfoBean);
@@ -68,10 +68,10 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
     public final DevicesModelCallbackAdapter bleStateListener = new DevicesModelCallbackAdapter() {
         @Override
         public final void onFunctionResult(BleDevice device, int status, String functionCode) {
-            NullChecks.checkParameterNotNull(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = com.blankj.utilcode.util.a_2.a();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
-            if (!NullChecks.areEqual(topActivity, pb51WirelessActivity)) {
+            if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
             }
             int i = Pb51WirelessActivity.DEFAULT_CODE;
@@ -82,7 +82,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         public final void onConnectionChanged(BleDevice device) {
             Activity topActivity = com.blankj.utilcode.util.a_2.a();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
-            if (!NullChecks.areEqual(topActivity, pb51WirelessActivity)) {
+            if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
             }
             // A null device is ignored. Only a device that is known and no longer connected
@@ -109,15 +109,15 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         // Both removals must use the same MAC as the registrations in initListeners. checkNotNull
         // throws if deviceLive has no MAC by now.
         super.onDestroy();
-        NullChecks.checkNotNull(BleListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-        NullChecks.checkNotNull(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry.removeListener(deviceMac, deviceInfoListener);
-        NullChecks.checkNotNull(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceMac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
-        NullChecks.checkNotNull(deviceMac2);
+        Intrinsics.checkNotNull(deviceMac2);
         ListenerRegistry.removeListener(deviceMac2, bleStateListener);
     }
 
@@ -156,7 +156,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                     }
                 }
             }
-            NullChecks.checkNotNull(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DataCommandManager.requestDeviceInfo(mac);
         }
     }
@@ -165,22 +165,22 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
     public final void initListeners() {
         // The info listener and the connection listener are registered under the device MAC. A
         // missing MAC, device number or product code throws here.
-        NullChecks.checkNotNull(BleListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-        NullChecks.checkNotNull(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry.addListener(deviceMac, deviceInfoListener);
-        NullChecks.checkNotNull(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceMac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
-        NullChecks.checkNotNull(deviceMac2);
+        Intrinsics.checkNotNull(deviceMac2);
         ListenerRegistry.addListener(deviceMac2, bleStateListener);
         DeviceDetails deviceDetails3 = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceNo = deviceDetails3 != null ? deviceDetails3.getDeviceNo() : null;
-        NullChecks.checkNotNull(deviceNo);
+        Intrinsics.checkNotNull(deviceNo);
         DeviceDetails deviceDetails4 = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String productCode = deviceDetails4 != null ? deviceDetails4.getProductCode() : null;
-        NullChecks.checkNotNull(productCode);
+        Intrinsics.checkNotNull(productCode);
         DeviceDetails deviceDetails5 = ((DeviceViewModel) getViewModel()).deviceLive.d();
         String deviceMac3 = deviceDetails5 != null ? deviceDetails5.getDeviceMac() : null;
         // The first query runs after both listeners are registered, so its reply cannot be missed.
@@ -228,7 +228,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             @Override
             public Object invoke(Object o) {
                 Switch it = (Switch) o;
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The switch has already toggled when this runs, so isChecked is the requested
                 // state. That state is also passed to the callback.
                 int checked = getBinding().switchWifi.isChecked() ? 1 : 0;
@@ -242,7 +242,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                             }
                         }
                     }
-                    NullChecks.checkNotNull(UpgradeCommands.instance);
+                    Intrinsics.checkNotNull(UpgradeCommands.instance);
                     DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
                     String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                     WirelessStatusCallback wirelessStatusCallback = new WirelessStatusCallback(Pb51WirelessActivity.this, checked != 0);
@@ -281,7 +281,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             @Override
             public Object invoke(Object o) {
                 Switch it = (Switch) o;
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ChargerState chargerState = ((DeviceViewModel) getViewModel()).chargerLive.d();
                 // The timer can only change while wireless charging is on. Otherwise a tip is
                 // shown and the toggle the user just made is reverted.
@@ -298,7 +298,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                                 }
                             }
                         }
-                        NullChecks.checkNotNull(UpgradeCommands.instance);
+                        Intrinsics.checkNotNull(UpgradeCommands.instance);
                         DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
                         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                         // This shared callback may be null. In that case a missing connection is

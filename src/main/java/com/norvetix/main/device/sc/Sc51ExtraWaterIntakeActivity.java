@@ -17,7 +17,7 @@ import app.dialog.ListenerDispatcher;
 
 import app.ble2.BleHelper;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.BooleanRef;
 import app.check.IntRef;
 

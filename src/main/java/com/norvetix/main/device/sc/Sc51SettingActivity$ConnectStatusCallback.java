@@ -10,7 +10,7 @@ import com.clj.fastble.data.BleDevice;
 
 import app.function.Function2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 import app.ble2.SendStatus;

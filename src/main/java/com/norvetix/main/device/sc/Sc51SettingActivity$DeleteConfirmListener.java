@@ -16,7 +16,7 @@ import app.toast.TipToaster;
 
 import k8.Sc51SettingViewModel;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sc51SettingActivity$DeleteConfirmListener implements DialogHelper.ConfirmCallback {
     public final Sc51SettingActivity activity;

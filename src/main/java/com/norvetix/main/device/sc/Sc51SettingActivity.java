@@ -34,7 +34,7 @@ import app.binding2.SettingsBinding2;
 
 import app.cache.DeviceCache;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 import app.click.ActivityClickHandler;

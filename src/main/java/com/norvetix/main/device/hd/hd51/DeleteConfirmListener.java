@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.hd51;
 import app.ble.DataCommandManager;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.functions.Function2;
 import app.model.DeviceDetails;
@@ -57,7 +57,7 @@ public final class DeleteConfirmListener implements DialogHelper.ConfirmCallback
                 BleDevice device = (BleDevice) first;
                 SendStatus status = (SendStatus) second;
                 // Throws if the status is null.
-                Intrinsics.checkParam(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 host.runOnUiThread(new UiCallbackTask(status, 7, host));
                 return Unit.INSTANCE;
             }

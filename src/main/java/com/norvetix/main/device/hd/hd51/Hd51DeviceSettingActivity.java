@@ -21,7 +21,7 @@ import app.ble2.DeviceUpdateTask;
 import app.base2.BaseMvvmActivity;
 import app.binding2.HdSettingBinding;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
@@ -394,7 +394,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        Intrinsics.checkExpression(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         int sdk = Build.VERSION.SDK_INT;
         Serializable value;
         // API 33 and later use the typed getSerializableExtra. Older versions use the untyped
@@ -622,7 +622,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
                 Activity tempContext = ActivityUtils.getTopActivity();
 
-                Intrinsics.checkExpression(tempContext, "getTopActivity()");
+                Intrinsics.checkNotNullExpressionValue(tempContext, "getTopActivity()");
                 PopupOptionWheelSelect popup = new PopupOptionWheelSelect(tempContext, list, defaultPosition);
                 popup.setCheckedDuration(durationString);
                 popup.setOnClickListener(headListener);
@@ -659,7 +659,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 String defaultCheckedMinutes = (String) list.get(0);
                 AutoOffTimeSelectCallback autoOffTimeSelectCallback = new AutoOffTimeSelectCallback(Hd51DeviceSettingActivity.this);
                 Activity tempActivity = ActivityUtils.getTopActivity();
-                Intrinsics.checkExpression(tempActivity, "getTopActivity()");
+                Intrinsics.checkNotNullExpressionValue(tempActivity, "getTopActivity()");
 
                 PopupOptionWheelSelect popup = new PopupOptionWheelSelect(tempActivity, list, 0);
                 popup.setCheckedDuration(defaultCheckedMinutes);

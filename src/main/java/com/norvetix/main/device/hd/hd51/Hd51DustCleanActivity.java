@@ -9,7 +9,7 @@ import androidx.activity.o_2;
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
 import app.binding2.ActivityHdDustCleanBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * page that only shows the dust-clean GIF; it reads no extras

@@ -21,7 +21,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.badge.BlockClickWrapper;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.DispatchClickListener;
 import app.device.callbacks3.ForwardingObserver;

@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hd51;
 
 import app.base2.BaseMvvmActivity;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.viewmodel3.SettingsViewModel;

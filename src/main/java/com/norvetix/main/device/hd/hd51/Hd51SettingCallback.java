@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd51;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.viewmodel3.DelDevicesJob;

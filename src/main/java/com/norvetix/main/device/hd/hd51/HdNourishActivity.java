@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
 import app.binding2.HdNourishBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * initData is empty; the page shows only its layout

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
@@ -90,12 +90,12 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         public final void onErrorCode(BleDevice device, int errorCode, String functionCode) {
-            j_2.f(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = a_2.a();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
             // Errors are shown only when the check on a_2.a() against this activity passes;
             // otherwise the event is dropped, not queued.
-            if (!j_2.a(topActivity, activity)) {
+            if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
             int defaultValue = Hd52DeviceSettingActivity.defaultCode;
@@ -106,7 +106,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         public final void onConnectStateChanged(BleDevice device) {
             Activity topActivity = a_2.a();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-            if (!j_2.a(topActivity, activity)) {
+            if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
             // A null device is ignored. On connect the loading indicator is dismissed and the
@@ -145,9 +145,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         @Override
         @SuppressLint("SetTextI18n")
         public final void onDeviceInfo(String functionCode, DryerStatus hd52DeviceInfoBean) {
-            j_2.f(functionCode, "functionCode");
-            j_2.f(hd52DeviceInfoBean, "hd52DeviceInfoBean");
-            if (!j_2.a(a_2.a(), Hd52DeviceSettingActivity.this)) {
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(hd52DeviceInfoBean, "hd52DeviceInfoBean");
+            if (!Intrinsics.areEqual(a_2.a(), Hd52DeviceSettingActivity.this)) {
                 return;
             }
             Activity activity = Hd52DeviceSettingActivity.this;
@@ -156,7 +156,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             activity.runOnUiThread(new t_2(activity, 7, hd52DeviceInfoBean));
             // Only function code "11" triggers a state refresh, and only while this MAC is still
             // connected. Other codes just update the view.
-            if (j_2.a(functionCode, "11")) {
+            if (Intrinsics.areEqual(functionCode, "11")) {
                 BaseMvvmActivity settingActivity = Hd52DeviceSettingActivity.this;
                 settingActivity.getClass();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -175,7 +175,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             m_2 unit = m_2.a;
                         }
                     }
-                    j_2.c(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
                     DataCommandManager.refreshDeviceState(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
                 }
@@ -225,7 +225,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : noMac);
         }
@@ -267,7 +267,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
         String connectMac = null;
         String infoMac;
@@ -276,15 +276,15 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         } else {
             infoMac = null;
         }
-        j_2.c(infoMac);
+        Intrinsics.checkNotNull(infoMac);
         BleDeviceListenerRegistry.removeListener(infoMac, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
         if (deviceDetails2 != null) {
             connectMac = deviceDetails2.getDeviceMac();
         }
-        j_2.c(connectMac);
+        Intrinsics.checkNotNull(connectMac);
         ListenerRegistry.removeListener(connectMac, this.connectListener);
         super.onDestroy();
     }
@@ -300,9 +300,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         super.onResume();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
-        j_2.c(deviceDetails);
+        Intrinsics.checkNotNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
-        j_2.c(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
         String displayName = DeviceCache.getDisplayName(deviceMac);
         HdSettingBinding2 binding = getBinding();
         binding.titleFourth.setText(displayName);
@@ -311,7 +311,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void initListeners() {
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
         String connectMac;
         if (d != null) {
@@ -319,10 +319,10 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         } else {
             connectMac = null;
         }
-        j_2.c(connectMac);
+        Intrinsics.checkNotNull(connectMac);
         ListenerRegistry.addListener(connectMac, this.connectListener);
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.d();
         String infoMac;
         if (d2 != null) {
@@ -330,7 +330,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         } else {
             infoMac = null;
         }
-        j_2.c(infoMac);
+        Intrinsics.checkNotNull(infoMac);
         BleDeviceListenerRegistry.addListener(infoMac, this.infoListener);
         requestDeviceInfo();
         showDeviceName();
@@ -360,11 +360,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     } else {
                         ScanViewModel viewModel = hd52DeviceSettingActivity.getViewModel();
                         String dId = hd52DeviceSettingActivity.deviceId;
-                        j_2.c(dId);
+                        Intrinsics.checkNotNull(dId);
                         String dName = hd52DeviceSettingActivity.deviceName;
-                        j_2.c(dName);
+                        Intrinsics.checkNotNull(dName);
                         String pId = hd52DeviceSettingActivity.productModel;
-                        j_2.f(pId, "productCode");
+                        Intrinsics.checkNotNullParameter(pId, "productCode");
                         viewModel.launchTask(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId, null));
                     }
                 }
@@ -430,7 +430,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         userManualData.e(this, new LiveDataObserver(userManualHandler, 4));
         ScanViewModel viewModel = getViewModel();
         String productCode = this.productModel;
-        j_2.f(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
         // The manual lookup uses productModel as it stands when this line runs.
         Hd52SettingProductManualLoader loader = new Hd52SettingProductManualLoader(viewModel, productCode, null);
         viewModel.launchTask(NoOpAction.INSTANCE, loader);
@@ -440,7 +440,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void initData(Bundle savedInstanceState) {
         Serializable serializableExtra;
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 the typed overload is used. Earlier versions cast after an instanceof check,
         // so an extra of another type becomes null instead of throwing.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -469,7 +469,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
                 DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
@@ -480,7 +480,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
                     Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
-                    j_2.c(currentDetails);
+                    Intrinsics.checkNotNull(currentDetails);
                     // The code comes from the stored device details, not from the live status held
                     // in deviceInfoEvent.
                     int errorCode = ErrorCodeHelper.getErrorCode((DeviceDetails) currentDetails);
@@ -499,13 +499,13 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         } else {
                             ArrayList list = new ArrayList<>();
                             TextView view = ((HdSettingBinding2) activity.getBinding()).tvDustCleanTime;
-                            j_2.e(view, "mBinding.tvDustCleanTime");
+                            Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvDustCleanTime");
                             CharSequence text = view.getText();
-                            if (!j_2.a(text, "25h")) {
-                                if (!j_2.a(text, "30h")) {
-                                    if (j_2.a(text, "35h")) {
+                            if (!Intrinsics.areEqual(text, "25h")) {
+                                if (!Intrinsics.areEqual(text, "30h")) {
+                                    if (Intrinsics.areEqual(text, "35h")) {
                                         selected = 2;
-                                    } else if (j_2.a(text, "40h")) {
+                                    } else if (Intrinsics.areEqual(text, "40h")) {
                                         selected = 3;
                                     } else {
                                         selected = 0;
@@ -523,7 +523,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             list.add(new ValueLabel("35h", 2100));
                             list.add(new ValueLabel("40h", 2400));
                             String title = activity.getString(R.string.clean_dust_time);
-                            j_2.e(title, "getString(R.string.clean_dust_time)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.clean_dust_time)");
                             PopupUtils.showSingleSelect(title, list, selected, false,
                                     new PopupSingleSelectV2.SelectCallback(new TimeSelectLambda(activity, view), 2), 16);
                         }
@@ -541,7 +541,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd51DustCleanActivity.DEFAULT_VALUE;
                 Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hd52DeviceSettingActivity.this);
                 return m_2.a;
@@ -560,16 +560,16 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
                 String string = hd52DeviceSettingActivity.getString(R.string.confirm_delete_device);
-                j_2.e(string, "getString(R.string.confirm_delete_device)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_delete_device)");
                 String string2 = hd52DeviceSettingActivity.getString(R.string.delete_confirm);
-                j_2.e(string2, "getString(R.string.delete_confirm)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
                 String string3 = hd52DeviceSettingActivity.getString(R.string.main_pop_cancel);
-                j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.main_pop_cancel)");
                 String string4 = hd52DeviceSettingActivity.getString(R.string.delete);
-                j_2.e(string4, "getString(R.string.delete)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.delete)");
                 DialogHelper.createDialog(hd52DeviceSettingActivity, string, string2, string3, string4, false, "RED", false, false,
                         new ResetConfirmListener(hd52DeviceSettingActivity));
                 return m_2.a;
@@ -586,7 +586,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             public final Object invoke(Object value) {
                 // Id, product code, MAC and name are all read from stateEvent and each must be
                 // present when the row is tapped.
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                 BaseMvvmActivity activity = Hd52DeviceSettingActivity.this;
                 DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
@@ -597,7 +597,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     deviceId = null;
                 }
-                j_2.c(deviceId);
+                Intrinsics.checkNotNull(deviceId);
                 DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                 String productCode;
                 if (d2 != null) {
@@ -605,7 +605,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     productCode = null;
                 }
-                j_2.c(productCode);
+                Intrinsics.checkNotNull(productCode);
                 DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                 String deviceMac;
                 if (d3 != null) {
@@ -613,10 +613,10 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     deviceMac = null;
                 }
-                j_2.c(deviceMac);
+                Intrinsics.checkNotNull(deviceMac);
                 DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                 String deviceName = d4 != null ? d4.getDeviceName() : noValue;
-                j_2.c(deviceName);
+                Intrinsics.checkNotNull(deviceName);
                 Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
                 return m_2.a;
             }
@@ -632,7 +632,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -646,7 +646,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         // BLE path below instead of returning.
                         if (((ScanViewModel) activity.getViewModel()).deviceEvent.d() != null) {
                             Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
-                            j_2.c(driverInfo);
+                            Intrinsics.checkNotNull(driverInfo);
                             if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
                                 DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
@@ -656,7 +656,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 } else {
                                     deviceMac = null;
                                 }
-                                j_2.c(deviceMac);
+                                Intrinsics.checkNotNull(deviceMac);
                                 DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                                 String deviceNo;
                                 if (d3 != null) {
@@ -664,7 +664,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 } else {
                                     deviceNo = null;
                                 }
-                                j_2.c(deviceNo);
+                                Intrinsics.checkNotNull(deviceNo);
                                 DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                                 String deviceId;
                                 if (d4 != null) {
@@ -672,11 +672,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 } else {
                                     deviceId = null;
                                 }
-                                j_2.c(deviceId);
+                                Intrinsics.checkNotNull(deviceId);
                                 String str = activity.productModel;
                                 String str2 = activity.deviceId;
                                 Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
-                                j_2.c(d5);
+                                Intrinsics.checkNotNull(d5);
                                 // This return keeps the BLE path below from launching a second OTA
                                 // screen.
                                 DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, str, str2, null, (DriverUpdateInfo) d5, true);
@@ -692,7 +692,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             } else {
                                 deviceMac2 = null;
                             }
-                            j_2.c(deviceMac2);
+                            Intrinsics.checkNotNull(deviceMac2);
                             DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                             String deviceNo2;
                             if (d7 != null) {
@@ -700,7 +700,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             } else {
                                 deviceNo2 = null;
                             }
-                            j_2.c(deviceNo2);
+                            Intrinsics.checkNotNull(deviceNo2);
                             DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
                             String deviceId2;
                             if (d8 != null) {
@@ -708,11 +708,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             } else {
                                 deviceId2 = null;
                             }
-                            j_2.c(deviceId2);
+                            Intrinsics.checkNotNull(deviceId2);
                             String str3 = activity.productModel;
                             String str4 = activity.deviceId;
                             Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.d();
-                            j_2.c(d9);
+                            Intrinsics.checkNotNull(d9);
                             DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, str3, str4, (BleUpdateInfo) d9, null, false);
                         }
                     }
@@ -728,7 +728,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         if (d != null) {
             productCode = d.getProductCode();
         }
-        j_2.c(productCode);
+        Intrinsics.checkNotNull(productCode);
         this.productModel = productCode;
     }
 }

@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hd52;
 
 import app.ble2.BleHelper;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.hd52.DeviceViewModel;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;

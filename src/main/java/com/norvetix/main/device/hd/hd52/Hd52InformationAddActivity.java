@@ -19,7 +19,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.DispatchingClickListener;
 import app.device.callbacks3.ActivityStartObserver;

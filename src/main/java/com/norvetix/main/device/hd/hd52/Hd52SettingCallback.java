@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd52;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.hd52.Hd52SettingDelDevicesJob;
 import app.device.hd52.LogAction;
 import app.device.hd52.ScanViewModel;

@@ -13,7 +13,7 @@ import cd.m_2;
 import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the delete dialog is confirmed. Nothing is sent while the device is disconnected; a
@@ -49,7 +49,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
                 m_2 unit = m_2.a;
             }
         }
-        j_2.c(DataCommandManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
         DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
         DataCommandManager.resetDevice(current != null ? current.getDeviceMac() : noMac, new ResetStatusCallback(this.activity));
     }

@@ -10,7 +10,7 @@ import com.clj.fastble.data.BleDevice;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 import ui.attrs.UiUpdateTask;
@@ -31,7 +31,7 @@ public final class ResetStatusCallback extends k_2 implements p_2 {
     public final Object c(Object device, Object sendStatus) {
         BleDevice bleDevice = (BleDevice) device;
         SendStatus status = (SendStatus) sendStatus;
-        j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         Activity target = this.activity;
         target.runOnUiThread(new UiUpdateTask(status, 7, target));
         return m_2.a;

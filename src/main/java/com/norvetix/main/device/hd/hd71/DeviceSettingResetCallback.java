@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hd71;
 
 import app.model.DeviceDetails;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.hd71.work.LogAction;
 import app.hd71.work.ProfileViewModel;
@@ -26,7 +26,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         ProfileViewModel viewModel2 = activity.getViewModel();
         DeviceDetails value = viewModel2.resultLiveData.d();
         String h = value != null ? value.getDeviceId() : null;
-        j_2.c(h);
+        Intrinsics.checkNotNull(h);
         // The deletion job runs through launchUI on the settings view model, with
         // LogAction.instance as the first argument.
         SettingDelDevicesListJob job = new SettingDelDevicesListJob(viewModel, h, null);

@@ -22,7 +22,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ForwardingObserver;
 import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.toast.TipToaster;
 import ui.WatcherModel;
@@ -67,7 +67,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         @Override
         public final void onDeviceVersion(BleDevice bleDevice, DeviceVersionData versionData) {
             // 只在本页面位于前台时更新版本号
-            if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Hd71InformationAddActivity.this)
+            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Hd71InformationAddActivity.this)
             ) {
                 return;
             }
@@ -93,7 +93,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                         }
                     }
                 }
-                j_2.c(DataCommandManager.instance);
+                Intrinsics.checkNotNull(DataCommandManager.instance);
                 DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
                 LogUtil.markLogDebug(LogUtil.INSTANCE, "tester 添加---" + bleDevice, (String) null, 14);
             }
@@ -102,7 +102,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             if (getIntent().getStringExtra("deviceId") != null) {
                 String deviceId = getIntent().getStringExtra("deviceId");
                 SettingsViewModel viewModel = getViewModel();
-                j_2.c(deviceId);
+                Intrinsics.checkNotNull(deviceId);
                 viewModel.launchUI(new ClearFlagAction(viewModel), new InfoDevicesDetailsJob(viewModel, deviceId, null));
             }
         }
@@ -219,9 +219,9 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
     @Override
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         BleDevice device = bleDevice;
-        j_2.c(device);
+        Intrinsics.checkNotNull(device);
         // Unregisters the same callback instance that initData added, so the registry stops
         // calling into this activity.
         BleDeviceListenerRegistry.removeListenerForMac(device.a(), bleCallback);
@@ -236,8 +236,8 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         bleDevice = BleHelper.getConnectedDevice(mac);
         getViewModel().owner.E(mac);
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
-        j_2.c(mac);
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(mac);
         // Registered before the rest of the setup, so version replies arriving early still reach
         // bleCallback.
         BleDeviceListenerRegistry.addListenerForMac(mac, bleCallback);
@@ -245,7 +245,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         // A missing type extra defaults to 1, the add flow.
         addType = getIntent().getIntExtra("type", 1);
         String code = getIntent().getStringExtra("productCode");
-        j_2.c(code);
+        Intrinsics.checkNotNull(code);
         productCode = code;
 
         getBinding().titleBar.getLlBackLayer().setOnClickListener(new ClickDispatcher(this, 16));
@@ -282,7 +282,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
          * 1.
          */
         public static void start(BindingActivity<?> context, String deviceId, String productCode, int addType, String mac) {
-            j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, Hd71InformationAddActivity.class);
             intent.putExtra("type", addType);
             intent.putExtra("deviceId", deviceId);

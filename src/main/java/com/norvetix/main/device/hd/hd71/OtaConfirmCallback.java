@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.hd71;
 import app.base2.BaseMvvmActivity;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.s_2;
 import app.dialog.DialogHelper;
 import work.Hd71ControlsViewModel;
@@ -41,7 +41,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         } else {
             macAddress = null;
         }
-        j_2.c(macAddress);
+        Intrinsics.checkNotNull(macAddress);
         DeviceDetails value2 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
         String deviceName;
         if (value2 != null) {
@@ -49,10 +49,10 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         } else {
             deviceName = null;
         }
-        j_2.c(deviceName);
+        Intrinsics.checkNotNull(deviceName);
         DeviceDetails value3 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
         String deviceId = value3 != null ? value3.getDeviceId() : str;
-        j_2.c(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         // versionRef is read here, when the user confirms, not when the dialog was built. An empty
         // string and null fill the remaining slots.
         BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.a, "", dfuInfo, null, false, false, "");

@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hs51;
 
 import app.model.DeviceDetails;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import viewmodel.Hs51DeleteDevicesJob;
 import viewmodel.Hs51LogAction;
@@ -26,7 +26,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         Hs51ViewModel2 viewModel = activity.getViewModel();
         DeviceDetails value = viewModel.deviceDetails.d();
         String h = value != null ? value.getDeviceId() : null;
-        j_2.c(h);
+        Intrinsics.checkNotNull(h);
         Hs51DeleteDevicesJob hs51DeleteDevicesJob = new Hs51DeleteDevicesJob(viewModel2, h, null);
         viewModel2.launchUI(Hs51LogAction.instance, hs51DeleteDevicesJob);
     }

@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.hs51;
 import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.toast.TipToaster;
 import app.dialog.DialogHelper;
 import app.viewmodel.hs51.Hs51ViewModel;
@@ -46,16 +46,16 @@ public final class DfuPatchCallback implements DialogHelper.ConfirmCallback {
             Hs51ViewModel viewModel1 = activity.getViewModel();
             DeviceDetails value1 = viewModel1.deviceDetails.d();
             String mac = value1 != null ? value1.getMac() : null;
-            j_2.c(mac);
+            Intrinsics.checkNotNull(mac);
             Hs51ViewModel viewModel2 = activity.getViewModel();
             DeviceDetails value2 = viewModel2.deviceDetails.d();
             String l = value2 != null ? value2.getDeviceName() : null;
-            j_2.c(l);
+            Intrinsics.checkNotNull(l);
             Hs51ViewModel viewModel3 = activity.getViewModel();
             DeviceDetails value3 = viewModel3.deviceDetails.d();
             String h = value3 != null ? value3.getDeviceId() : null;
 
-            j_2.c(h);
+            Intrinsics.checkNotNull(h);
 
             // The patch path passes a null dfu info, patchInfo and true. The firmware path passes
             // the reverse with false.

@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.hs51;
 import android.view.View;
 
 import od.r_2;
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.dialog.DialogHelper;
 
@@ -31,7 +31,7 @@ public final class HighTempWarningChecker extends k_2 implements r_2<View, Integ
         boolean it = (Boolean) p3;
         boolean isEnabled = (Boolean) p4;
 
-        j_2.f(anonymousParameter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(anonymousParameter0, "<anonymous parameter 0>");
         boolean patchIsEnable = true;
         // 第一个模式下选择温度档位1或2时弹出高温提示
         if (!(isEnabled && it && activity.getBinding().tabStraightenHairTemp.getCurrentItemIndex() == 0 && (1 <= currentStraightTemperatureLevel && currentStraightTemperatureLevel < 3))) {

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hs51;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -22,7 +22,7 @@ public final class TempStraightenCallback implements DialogHelper.ConfirmCallbac
     @Override
     public final void onConfirm() {
         DslTabLayout dslTabLayout = activity.getBinding().tabStraightenHairTemp;
-        j_2.e(dslTabLayout, "mBinding.tabStraightenHairTemp");
+        Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabStraightenHairTemp");
         // The tab moves to the new level only after the user accepts the high-temperature warning.
         // That same level is then sent to the device.
         DslTabLayout.o(dslTabLayout, tempLevel, false, 6);

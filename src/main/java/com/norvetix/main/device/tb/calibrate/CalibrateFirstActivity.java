@@ -10,7 +10,7 @@ import app.ble.BleCommandSender;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import lang.Unit;
 import app.model.DeviceDetails;

@@ -19,7 +19,7 @@ import app.ble.TbDataCommands;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import lang.Unit;
 import app.model.DeviceDetails;

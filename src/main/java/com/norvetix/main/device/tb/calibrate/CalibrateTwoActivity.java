@@ -10,7 +10,7 @@ import androidx.activity.o_2;
 import app.base2.BindingActivity;
 import app.binding2.CalibrateBinding;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import lang.Unit;
 import app.model.DeviceDetails;

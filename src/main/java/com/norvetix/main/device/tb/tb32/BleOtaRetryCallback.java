@@ -13,7 +13,7 @@ import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 
 import app.toast.TipToaster;

@@ -4,7 +4,7 @@ import app.dialog.DialogHelper;
 
 import app.model.DeviceDetails;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tb32.firmware.DelDevicesListContinuation;
 import app.tb32.firmware.OtherClickAction;

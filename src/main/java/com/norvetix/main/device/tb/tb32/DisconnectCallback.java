@@ -11,7 +11,7 @@ import app.dialog.DialogHelper;
 
 import app.model.DeviceDetails;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.TipToaster;
 

@@ -8,7 +8,7 @@ import com.clj.fastble.data.BleDevice;
 
 import functions.Function2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 import runtime.Unit;

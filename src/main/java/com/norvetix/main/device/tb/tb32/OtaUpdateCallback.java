@@ -13,7 +13,7 @@ import dialog.DialogCallback;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
 
 import app.toast.TipToaster;

@@ -8,7 +8,7 @@ import cd.m_2;
 
 import od.p_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -33,7 +33,7 @@ public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implemen
             }
         }
 
-        j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
 
         String mac = data != null ? data.getDeviceMac() : null;

@@ -8,7 +8,7 @@ import cd.m_2;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -32,7 +32,7 @@ public final class Tb32ControlActivity$ToggleOption3 extends k_2 implements l_2 
             }
         }
 
-        j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
 
         DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
 

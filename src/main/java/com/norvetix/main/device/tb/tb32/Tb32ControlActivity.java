@@ -92,7 +92,7 @@ import java.util.ArrayList;
 import od.l_2;
 import od.r_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 import app.check.s_2;
 
@@ -161,11 +161,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             @Override
             public void onDeviceVersion(BleDevice bleDevice, String s, DeviceVersionData o) {
-                j_2.f(s, "functionCode");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
                 // The version is stored before the early return below, so it is kept even when the
                 // rest of this callback is skipped.
                 currentVersion = o.bleVersion;
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -190,11 +190,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
             public void onDeviceInfo(String s, BrushSettings tb32DeviceInfoBean) {
-                j_2.f(s, "functionCode");
-                j_2.f(tb32DeviceInfoBean, "tb32DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
+                Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 if (tb32DeviceInfoBean.getPowerState() == defaultState) {
                 }
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
                 Tb32ControlActivity.this.runOnUiThread(new DeviceUpdateTask(tb32DeviceInfoBean, 20, Tb32ControlActivity.this));
@@ -211,7 +211,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         connectRequested = false;
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         String str = bleDevice.getMac();
-                        j_2.e(str, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(str, "device.mac");
                         DeviceCache.setFaultState(0, str);
                         Tb32ControlActivity.this.runOnUiThread(new ControlTask(Tb32ControlActivity.this, 1));
                         Log.i(Tb32ControlActivity.this.tag, "onConnectStateChange: " + faultCode);
@@ -225,7 +225,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                             connectRequested = true;
                             Tb32ControlViewModel viewModel = getViewModel();
                             String product = productCode;
-                            j_2.f(product, "productCode");
+                            Intrinsics.checkNotNullParameter(product, "productCode");
                             viewModel.launchUI(new ClearMessageAction(viewModel), new GetPropertyListContinuation(viewModel, product, null));
                         }
                         Tb32ControlActivity.this.runOnUiThread(new DisconnectUiTask(Tb32ControlActivity.this, 0));
@@ -235,14 +235,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             @Override
             public void onFaultCode(BleDevice bleDevice, int i, String s) {
-                j_2.f(s, "functionCode");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
 
                 DeviceDetails data = getViewModel().latestDataLiveData.d();
-                if (!j_2.a(data != null ? data.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
+                if (!Intrinsics.areEqual(data != null ? data.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                     return;
                 }
 
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -252,7 +252,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                 // For function code "11", fault 6 asks for the driver directly. Any other code
                 // starts a single firmware query, guarded by upgradeInProgress.
-                if (j_2.a(s, "11")) {
+                if (Intrinsics.areEqual(s, "11")) {
                     if (i == 6) {
                         Tb32ControlViewModel viewModel = getViewModel();
                         viewModel.getLatestDriver(currentVersion, deviceNo, productCode);
@@ -267,9 +267,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         String deviceNumber = deviceNo;
                         String product = productCode;
 
-                        j_2.f(version, "currentVersion");
-                        j_2.f(deviceNumber, "deviceNo");
-                        j_2.f(product, "productCode");
+                        Intrinsics.checkNotNullParameter(version, "currentVersion");
+                        Intrinsics.checkNotNullParameter(deviceNumber, "deviceNo");
+                        Intrinsics.checkNotNullParameter(product, "productCode");
 
                         viewModel.launchUI(new ClearStatusAction(viewModel), new LatestFirmwareCoroutine(version, viewModel, deviceNumber, product, null));
                     }
@@ -281,26 +281,26 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     @Override
     public final void initListeners() {
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails data = getViewModel().latestDataLiveData.d();
         String mac = data != null ? data.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, bleListener);
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails data2 = getViewModel().latestDataLiveData.d();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
-        j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, connectStateListener);
 
         DeviceDetails d = getViewModel().latestDataLiveData.d();
         String number = d != null ? d.getDeviceNo() : null;
-        j_2.c(number);
+        Intrinsics.checkNotNull(number);
         deviceNo = number;
 
         DeviceDetails d2 = getViewModel().latestDataLiveData.d();
         String code = d2 != null ? d2.getProductCode() : null;
-        j_2.c(code);
+        Intrinsics.checkNotNull(code);
         productCode = code;
 
         // Both observers are tied to this activity's lifecycle, so they stop when it is destroyed.
@@ -327,7 +327,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void initData(Bundle bundle) {
         ((ActivityTbControlBinding) getBinding()).setControlState(getViewModel());
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable serializableExtra;
         if (Build.VERSION.SDK_INT >= 33) {
             serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
@@ -345,9 +345,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).titleBar.getRightImView(), new SettingClickAction());
         ((ActivityTbControlBinding) getBinding()).viewSwitchInfo.setOnClickListener(new DispatchClickListener(18, this));
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-        j_2.c(deviceDetails);
+        Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isSwitchChecked(mac));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
 
@@ -357,7 +357,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
-        j_2.e(tabMode, "mBinding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         DslTabLayout.k(tabMode, new ModeTabSelectAction());
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
@@ -366,31 +366,31 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
 
         View bleConnectBg = ((ActivityTbControlBinding) getBinding()).layoutBleConnectBg;
-        j_2.e(bleConnectBg, "mBinding.layoutBleConnectBg");
+        Intrinsics.checkNotNullExpressionValue(bleConnectBg, "mBinding.layoutBleConnectBg");
         applyBlurEffect(bleConnectBg);
 
         View tbModeBg = ((ActivityTbControlBinding) getBinding()).layoutTbModeBg;
-        j_2.e(tbModeBg, "mBinding.layoutTbModeBg");
+        Intrinsics.checkNotNullExpressionValue(tbModeBg, "mBinding.layoutTbModeBg");
         applyBlurEffect(tbModeBg);
 
         View tbRecordBg = ((ActivityTbControlBinding) getBinding()).layoutTbRecordBg;
-        j_2.e(tbRecordBg, "mBinding.layoutTbRecordBg");
+        Intrinsics.checkNotNullExpressionValue(tbRecordBg, "mBinding.layoutTbRecordBg");
         applyBlurEffect(tbRecordBg);
 
         View tbCleanBg = ((ActivityTbControlBinding) getBinding()).layoutTbCleanBg;
-        j_2.e(tbCleanBg, "mBinding.layoutTbCleanBg");
+        Intrinsics.checkNotNullExpressionValue(tbCleanBg, "mBinding.layoutTbCleanBg");
         applyBlurEffect(tbCleanBg);
 
         View tbUseTimeBg = ((ActivityTbControlBinding) getBinding()).layoutTbUseTimeBg;
-        j_2.e(tbUseTimeBg, "mBinding.layoutTbUseTimeBg");
+        Intrinsics.checkNotNullExpressionValue(tbUseTimeBg, "mBinding.layoutTbUseTimeBg");
         applyBlurEffect(tbUseTimeBg);
 
         View overpressureBg = ((ActivityTbControlBinding) getBinding()).layoutOverpressureOptionBg;
-        j_2.e(overpressureBg, "mBinding.layoutOverpressureOptionBg");
+        Intrinsics.checkNotNullExpressionValue(overpressureBg, "mBinding.layoutOverpressureOptionBg");
         applyBlurEffect(overpressureBg);
 
         View usefulFunctionsBg = ((ActivityTbControlBinding) getBinding()).layoutUsefulFunctionsBg;
-        j_2.e(usefulFunctionsBg, "mBinding.layoutUsefulFunctionsBg");
+        Intrinsics.checkNotNullExpressionValue(usefulFunctionsBg, "mBinding.layoutUsefulFunctionsBg");
         applyBlurEffect(usefulFunctionsBg);
     }
 
@@ -401,7 +401,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void applyBlurEffect(View blurView) {
         if (Build.VERSION.SDK_INT >= 31) {
             RenderEffect blurEffect = BlurEffectFactory.createBlurEffect(Shader.TileMode.CLAMP);
-            j_2.e(blurEffect, "createBlurEffect(\n      \u2026eMode.CLAMP\n            )");
+            Intrinsics.checkNotNullExpressionValue(blurEffect, "createBlurEffect(\n      \u2026eMode.CLAMP\n            )");
             blurView.setRenderEffect(blurEffect);
         }
     }
@@ -418,17 +418,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onDestroy();
 
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails data = getViewModel().latestDataLiveData.d();
         String mac = data != null ? data.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, bleListener);
 
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails data2 = getViewModel().latestDataLiveData.d();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
-        j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, connectStateListener);
 
         ((ActivityTbControlBinding) getBinding()).ivBleLoading.clearAnimation();
@@ -455,9 +455,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         TextView middleTextView = ((ActivityTbControlBinding) getBinding()).titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
         DeviceDetails data = getViewModel().latestDataLiveData.d();
-        j_2.c(data);
+        Intrinsics.checkNotNull(data);
         String str = data.getDeviceMac();
-        j_2.c(str);
+        Intrinsics.checkNotNull(str);
         middleTextView.setText(DeviceCache.getDeviceName(str));
     }
 
@@ -488,7 +488,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
             DeviceDetails data2 = getViewModel().latestDataLiveData.d();
             DataCommandManager.queryDeviceInfo(data2 != null ? data2.getDeviceMac() : null);
@@ -513,7 +513,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     m_2 unit = m_2.a;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
             DeviceDetails data2 = getViewModel().latestDataLiveData.d();
             DataCommandManager.resetDevice(data2 != null ? data2.getDeviceMac() : null);
@@ -540,7 +540,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 }
             }
 
-            j_2.c(TbDataCommands.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
 
             DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
 
@@ -572,7 +572,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d = getViewModel().latestDataLiveData.d();
         String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         // The scan is limited to 8000 ms, which is 8 s.
         BleHelper.scanAndConnectMac(helper, mac, 8000L, new DeviceConnectCallback(this, 4));
@@ -603,7 +603,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
                 }
 
-                j_2.c(TbDataCommands.instance);
+                Intrinsics.checkNotNull(TbDataCommands.instance);
 
                 DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
                 String mac2 = data2 != null ? data2.getDeviceMac() : null;
@@ -641,17 +641,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         // statusLiveData must hold a ModeConfigs here, or the cast throws
                         // ClassCastException.
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftGlobalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftGlobalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftGlobalData().getThirdValue();
 
@@ -660,17 +660,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 1: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareGlobalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareGlobalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareGlobalData().getThirdValue();
 
@@ -679,17 +679,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 2: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulGlobalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulGlobalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulGlobalData().getThirdValue();
 
@@ -698,17 +698,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 3: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getHighFreData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getHighFreData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getHighFreData().getThirdValue();
 
@@ -717,17 +717,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 4: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftSideData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftSideData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftSideData().getThirdValue();
 
@@ -736,17 +736,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 5: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftOcclusalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftOcclusalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftOcclusalData().getThirdValue();
 
@@ -755,17 +755,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 6: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareSideData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareSideData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareSideData().getThirdValue();
 
@@ -774,17 +774,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 7: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareOcclusalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareOcclusalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareOcclusalData().getThirdValue();
 
@@ -793,17 +793,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 8: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulSideData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulSideData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulSideData().getThirdValue();
 
@@ -812,17 +812,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                     case 9: {
                         ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulOcclusalData().getFirstValue();
 
                         ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulOcclusalData().getSecondValue();
 
                         ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulOcclusalData().getThirdValue();
 
@@ -847,7 +847,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
                 }
 
-                j_2.c(TbDataCommands.instance);
+                Intrinsics.checkNotNull(TbDataCommands.instance);
 
                 DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
@@ -873,7 +873,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
         }
 
-        j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
 
         // value must be a decimal integer string, for example "15" becomes 15. Anything else,
         // including null, throws NumberFormatException before anything is sent.
@@ -913,15 +913,15 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     s_2 itemDataHolder = new s_2<>();
                     itemDataHolder.a = "TB32A";
                     String string = getString(R.string.upgrade_found);
-                    j_2.e(string, "getString(R.string.upgrade_found)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
                     // Flag 0 is FROM_HTML_MODE_LEGACY, so the server-supplied content is shown as
                     // styled text.
                     Spanned fromHtml = Html.fromHtml(bleUpdateInfo.getFirmware().getContent(), 0);
-                    j_2.e(fromHtml, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
+                    Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
                     String string2 = getString(R.string.main_pop_cancel);
-                    j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                     String string3 = getString(R.string.upgrade_now);
-                    j_2.e(string3, "getString(R.string.upgrade_now)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.upgrade_now)");
                     // The fifth argument is true only when upgradeType is 2.
                     PopupFactory.showConfirmPopup(string, fromHtml, string2, string3, bleUpdateInfo.getFirmware().getUpgradeType() == 2, new OtaUpdateCallback(Tb32ControlActivity.this, bleUpdateInfo, itemDataHolder));
 
@@ -969,21 +969,21 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     if (faultCode == 6) {
                         driverUpdateInfo.getDriver().getVersionName();
                         String string = getString(R.string.home_driver_upgrade_tip);
-                        j_2.e(string, "getString(R.string.home_driver_upgrade_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_driver_upgrade_tip)");
                         String string2 = getString(R.string.main_pop_cancel);
-                        j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                         String string3 = getString(R.string.go_to_upgrade);
-                        j_2.e(string3, "getString(R.string.go_to_upgrade)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.go_to_upgrade)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, "", string2, string3, true, new BleOtaCallback(Tb32ControlActivity.this, driverUpdateInfo, itemDataHolder));
                     } else {
                         String string = getString(R.string.upgrade_found);
-                        j_2.e(string, "getString(R.string.upgrade_found)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
                         Spanned fromHtml = Html.fromHtml(driverUpdateInfo.getDriver().getContent(), 0);
-                        j_2.e(fromHtml, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
+                        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
                         String string2 = getString(R.string.main_pop_cancel);
-                        j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                         String string3 = getString(R.string.upgrade_now);
-                        j_2.e(string3, "getString(R.string.upgrade_now)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.upgrade_now)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, fromHtml, string2, string3, driverUpdateInfo.getDriver().getUpgradeType() == 2, new BleOtaRetryCallback(Tb32ControlActivity.this, driverUpdateInfo, itemDataHolder));
                     }
                 }
@@ -1002,7 +1002,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((LinearLayout) o, "it");
+            Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             Tb32ControlActivity.this.finish();
             return m_2.a;
@@ -1019,7 +1019,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((AppCompatImageView) o, "it");
+            Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
             DeviceDetails data = getViewModel().latestDataLiveData.d();
             String str = data != null ? data.getDeviceMac() : null;
@@ -1027,7 +1027,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else {
                 DeviceDetails details = getViewModel().latestDataLiveData.d();
-                j_2.c(details);
+                Intrinsics.checkNotNull(details);
                 Intent intent = new Intent(Tb32ControlActivity.this, Tb32DeviceSettingActivity.class);
                 intent.putExtra("deviceDetails", details);
                 startActivity(intent);
@@ -1048,7 +1048,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((CheckBox) o, "it");
+            Intrinsics.checkNotNullParameter((CheckBox) o, "it");
             ActivityTbControlBinding binding = (ActivityTbControlBinding) getBinding();
             boolean checked = binding.cbSwitch.isChecked();
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
@@ -1061,7 +1061,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
                 DeviceDetails data2 = getViewModel().latestDataLiveData.d();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
-                j_2.c(mac);
+                Intrinsics.checkNotNull(mac);
                 // A nonzero cached fault blocks the switch. It is reset to 0 on every reconnect.
                 if (DeviceCache.getFaultState(mac) != 0) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.toothbrush_failure));
@@ -1074,11 +1074,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                         DialogHelper dialogHelper = DialogHelper.INSTANCE;
                         String string = getString(R.string.please_close_high_freq);
-                        j_2.e(string, "getString(R.string.please_close_high_freq)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_close_high_freq)");
                         String string2 = getString(R.string.close_high_freq_tip);
-                        j_2.e(string2, "getString(R.string.close_high_freq_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.close_high_freq_tip)");
                         String string3 = getString(R.string.xpop_emergency_know);
-                        j_2.e(string3, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, string2, "", string3, true, new EmptyConfirmListener());
                     } else {
                         if (TbDataCommands.instance == null) {
@@ -1089,7 +1089,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                                 m_2 unit = m_2.a;
                             }
                         }
-                        j_2.c(TbDataCommands.instance);
+                        Intrinsics.checkNotNull(TbDataCommands.instance);
                         DeviceDetails data3 = getViewModel().latestDataLiveData.d();
                         TbDataCommands.setSwitchWithCallback(data3 != null ? data3.getDeviceMac() : null, new SuccessUiHandler(Tb32ControlActivity.this), checked);
                     }
@@ -1106,9 +1106,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((ConstraintLayout) o, "it");
+            Intrinsics.checkNotNullParameter((ConstraintLayout) o, "it");
             DeviceDetails details = getViewModel().latestDataLiveData.d();
-            j_2.c(details);
+            Intrinsics.checkNotNull(details);
             TbReportActivity.Companion.start(Tb32ControlActivity.this, details);
             return m_2.a;
         }
@@ -1121,9 +1121,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((ImageView) o, "it");
+            Intrinsics.checkNotNullParameter((ImageView) o, "it");
             DeviceDetails details = getViewModel().latestDataLiveData.d();
-            j_2.c(details);
+            Intrinsics.checkNotNull(details);
             Intent intent = new Intent(Tb32ControlActivity.this, TbMeasureActivity.class);
             intent.putExtra("deviceDetails", details);
             startActivity(intent);

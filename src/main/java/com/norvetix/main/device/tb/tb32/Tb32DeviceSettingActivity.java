@@ -60,7 +60,7 @@ import app.binding4.ViewExtensionsKt;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingBinding, DeviceViewModel> {
@@ -84,10 +84,10 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             @Override
             @SuppressLint("SetTextI18n")
             public final void onVersion(BleDevice bleDevice, String functionCode, DeviceVersionData data) {
-                j_2.f(functionCode, "functionCode");
+                Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 // Events are dropped unless this comparison against the activity passes, so the UI
                 // update and the follow-up query run only for an instance that passes the check.
-                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
                 LogUtil.debug$default(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
@@ -105,18 +105,18 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
             @Override
             public final void onDeviceInfo(String functionCode, BrushSettings tb32DeviceInfoBean) {
-                j_2.f(functionCode, "functionCode");
-                j_2.f(tb32DeviceInfoBean, "tb32DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+                Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 // Same foreground check as onVersion. The device info is applied on the UI thread
                 // before any follow-up query is sent.
-                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
 
                 Tb32DeviceSettingActivity.this.runOnUiThread(new t_2(Tb32DeviceSettingActivity.this, 15, tb32DeviceInfoBean));
 
                 // Function code "11" triggers a public data query while the device is connected
-                if (j_2.a(functionCode, "11")) {
+                if (Intrinsics.areEqual(functionCode, "11")) {
                     final Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                     BleHelper.SingletonHolder.INSTANCE.getClass();
                     DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
@@ -135,7 +135,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                             }
                         }
                         DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
-                        j_2.c(dataCommandManagerInstance);
+                        Intrinsics.checkNotNull(dataCommandManagerInstance);
                         DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                         DataCommandManager.queryPublicDataWithCallback(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null, null);
                     }
@@ -149,7 +149,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             public final void onConnectChanged(BleDevice bleDevice) {
                 // Connection changes are ignored unless the same foreground check passes. A null
                 // device is ignored as well.
-                if (!j_2.a(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
                 if (bleDevice != null) {
@@ -202,7 +202,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 }
             }
             DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
-            j_2.c(dataCommandManagerInstance);
+            Intrinsics.checkNotNull(dataCommandManagerInstance);
             DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
             DataCommandManager.queryDeviceInfo(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null);
         }
@@ -211,20 +211,20 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @Override
     public final void onDestroy() {
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
-        j_2.c(strI);
+        Intrinsics.checkNotNull(strI);
         // Removes the same callback instances that initListeners added under the same MAC. The
         // fields are final, so the registries can match them by identity. Changing either
         // registration must change this removal too.
         BleListenerRegistry2.removeListenerForMac(strI, this.deviceCallback);
 
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
-        j_2.c(strI2);
+        Intrinsics.checkNotNull(strI2);
         ListenerRegistry.removeListener(strI2, this.connectCallback);
 
         // Listeners are detached before the base teardown, so no BLE event is delivered to a
@@ -248,9 +248,9 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         TbSettingBinding binding = getBinding();
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
         DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
-        j_2.c(deviceDetailsD);
+        Intrinsics.checkNotNull(deviceDetailsD);
         String strI = deviceDetailsD.getMac();
-        j_2.c(strI);
+        Intrinsics.checkNotNull(strI);
         // Read from DeviceCache on every resume, so a name changed in the cache while away shows
         // when the user comes back.
         binding.textThird.setText(DeviceCache.getNameByMac(strI));
@@ -259,19 +259,19 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @Override
     public final void initListeners() {
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
-        j_2.c(strI);
+        Intrinsics.checkNotNull(strI);
         // Connection events are registered before device data events. Both are keyed by the MAC in
         // statusLiveData, so initData must have supplied device details before this runs.
         ListenerRegistry.addListener(strI, this.connectCallback);
 
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
-        j_2.c(strI2);
+        Intrinsics.checkNotNull(strI2);
         BleListenerRegistry2.addListenerForMac(strI2, this.deviceCallback);
 
         // Runs after both listeners are registered, so the device-info reply to this query reaches
@@ -304,11 +304,11 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // deviceId and deviceSecret are passed to the driver request, so both must
                         // be set before a BLE update result arrives.
                         String str = activity.deviceId;
-                        j_2.c(str);
+                        Intrinsics.checkNotNull(str);
                         String str2 = activity.deviceSecret;
-                        j_2.c(str2);
+                        Intrinsics.checkNotNull(str2);
                         String productCode = activity.productCode;
-                        j_2.f(productCode, "productCode");
+                        Intrinsics.checkNotNullParameter(productCode, "productCode");
                         viewModel.launchRequest(new OtherClickAction2(viewModel), new GetLatestDriverContinuation(str, viewModel, str2, productCode, null));
                     }
                 }
@@ -358,7 +358,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     public final void initData(Bundle bundle) {
         DeviceDetails deviceDetailsByMac;
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // On API 33 and above the typed overload is used. Below that, the instanceof test turns an
         // extra of the wrong type into null instead of a ClassCastException.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -380,7 +380,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
             @Override
             public final Object invoke(Object obj) {
-                j_2.f((LinearLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 // With no deviceId the click is ignored silently, with no toast, because both OTA
                 // launches pass deviceId through.
@@ -397,22 +397,22 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // click.
                         if (((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue() != null) {
                             DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
-                            j_2.c(driverUpdateInfoD);
+                            Intrinsics.checkNotNull(driverUpdateInfoD);
                             if (driverUpdateInfoD.isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
                                 DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                                 String strI = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
-                                j_2.c(strI);
+                                Intrinsics.checkNotNull(strI);
                                 DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                                 String strL = deviceDetailsD3 != null ? deviceDetailsD3.getName() : null;
-                                j_2.c(strL);
+                                Intrinsics.checkNotNull(strL);
                                 DeviceDetails deviceDetailsD4 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                                 String strH = deviceDetailsD4 != null ? deviceDetailsD4.getDeviceCode() : null;
-                                j_2.c(strH);
+                                Intrinsics.checkNotNull(strH);
                                 String str = activity.productCode;
                                 String str2 = activity.deviceId;
                                 DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
-                                j_2.c(driverUpdateInfoD2);
+                                Intrinsics.checkNotNull(driverUpdateInfoD2);
                                 // The driver path passes the driver info with a null BLE info and
                                 // true as the last flag. The BLE path below passes the reverse
                                 // with false, so the two argument layouts must stay paired.
@@ -426,17 +426,17 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                             int defaultState2 = DfuOtaActivity.DEFAULT_STATE;
                             DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                             String strI2 = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
-                            j_2.c(strI2);
+                            Intrinsics.checkNotNull(strI2);
                             DeviceDetails deviceDetailsD6 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                             String strL2 = deviceDetailsD6 != null ? deviceDetailsD6.getName() : null;
-                            j_2.c(strL2);
+                            Intrinsics.checkNotNull(strL2);
                             DeviceDetails deviceDetailsD7 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                             String strH2 = deviceDetailsD7 != null ? deviceDetailsD7.getDeviceCode() : null;
-                            j_2.c(strH2);
+                            Intrinsics.checkNotNull(strH2);
                             String str3 = activity.productCode;
                             String str4 = activity.deviceId;
                             BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) ((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue();
-                            j_2.c(bleUpdateInfoD2);
+                            Intrinsics.checkNotNull(bleUpdateInfoD2);
                             DfuOtaActivity.Launcher.start(activity, strI2, strL2, strH2, str3, str4, bleUpdateInfoD2, null, false);
                         }
                     }
@@ -456,7 +456,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
             @Override
             public final Object invoke(Object obj) {
-                j_2.f((LinearLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
@@ -492,18 +492,18 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
             @Override
             public final Object invoke(Object obj) {
-                j_2.f((LinearLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                 String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceCode() : null;
-                j_2.c(strH);
+                Intrinsics.checkNotNull(strH);
                 DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                 String strR = deviceDetailsD2 != null ? deviceDetailsD2.getRemark() : null;
-                j_2.c(strR);
+                Intrinsics.checkNotNull(strR);
                 DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
                 String strI = deviceDetailsD3 != null ? deviceDetailsD3.getMac() : null;
-                j_2.c(strI);
+                Intrinsics.checkNotNull(strI);
                 // Device code, remark and MAC are all read at click time and handed to the info
                 // screen.
                 Tb32InformationAddActivity.Launcher.start(activity, strH, strR, 2, strI);
@@ -519,7 +519,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
             @Override
             public final Object invoke(Object obj) {
-                j_2.f((LinearLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
@@ -529,9 +529,9 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
                 } else {
                     String string = activity.getString(R.string.factory_data_reset_hint);
-                    j_2.e(string, "getString(R.string.factory_data_reset_hint)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.factory_data_reset_hint)");
                     String string2 = activity.getString(R.string.factory_data_reset_tip);
-                    j_2.e(string2, "getString(R.string.factory_data_reset_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.factory_data_reset_tip)");
                     DialogHelper.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
                 }
 
@@ -549,13 +549,13 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             public final Object invoke(Object obj) {
                 // Unlike reset and calibrate, deletion does not check the connection. Only the
                 // confirmation dialog stands before DisconnectCallback.
-                j_2.f((QMUIRoundButton) obj, "it");
+                Intrinsics.checkNotNullParameter((QMUIRoundButton) obj, "it");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 String string = activity.getString(R.string.confirm_delete_device);
-                j_2.e(string, "getString(R.string.confirm_delete_device)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_delete_device)");
                 String string2 = activity.getString(R.string.delete_confirm);
-                j_2.e(string2, "getString(R.string.delete_confirm)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
                 dialogHelper.showConfirm(activity, string, string2, new DisconnectCallback(activity));
                 return m_2.a;
             }

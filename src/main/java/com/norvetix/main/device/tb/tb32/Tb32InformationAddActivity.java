@@ -38,7 +38,7 @@ import app.model.DeviceDetails;
 
 import functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -51,7 +51,7 @@ import kotlinfn.Function1;
 import kotlinfn.Function2;
 import kotlinfn.Function4;
 import app.check.IntRef;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import kotlinrt.Unit;
 import livedata.LambdaObserver;

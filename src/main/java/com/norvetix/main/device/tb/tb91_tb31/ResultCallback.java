@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice;
 
 import core.UnitValue;
 import functions.Action2;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a send for this screen's device.
@@ -22,7 +22,7 @@ public final class ResultCallback implements Action2 {
     public final Object invoke(Object p0, Object p1) {
         BleDevice device = (BleDevice) p0;
         SendStatus status = (SendStatus) p1;
-        Checks.checkParameter(status, "p2");
+        Intrinsics.checkNotNullParameter(status, "p2");
         // Loading is dismissed only on SUCCESS; any other status leaves it shown.
         if (status == SendStatus.SUCCESS) {
             activity.dismissLoading();

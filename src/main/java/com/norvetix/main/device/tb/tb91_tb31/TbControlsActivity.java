@@ -106,6 +106,7 @@ import form.UploadHistoryAction;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Control page for one device. Its DeviceDetails comes from the intent extra "deviceDetails", and
@@ -149,10 +150,10 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         @Override
         public final void onVersionReceived(BleDevice device, String functionCode, DeviceVersionData bleVersion) {
-            pd.j_2.f(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             // The callback is dropped unless com.blankj.utilcode.util.a_2.a() returns this
             // activity. onSyncSystemInfo and onFaultCode use the same gate.
-            if (!pd.j_2.a(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
                 return;
             }
             String tagText = TbControlsActivity.this.logTag;
@@ -162,17 +163,17 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         @Override
         public final void onHistoryReceived(BleDevice data, int historyCount, DeviceClockState historyBleBean) {
-            pd.j_2.f(historyBleBean, "historyBleBean");
+            Intrinsics.checkNotNullParameter(historyBleBean, "historyBleBean");
             String deviceName = data != null ? data.j() : null;
 
             int flag = historyBleBean.getFlag();
             DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.d();
             String deviceId = details != null ? details.getDeviceId() : null;
-            pd.j_2.c(deviceId);
+            Intrinsics.checkNotNull(deviceId);
             // deviceId must be a decimal integer string; anything else throws
             // NumberFormatException inside the callback.
             int did = Integer.parseInt(deviceId);
-            pd.j_2.c(deviceName);
+            Intrinsics.checkNotNull(deviceName);
             int mode = historyBleBean.getMode();
             // The three values are joined with commas, for example 10, 20 and 30 give "10,20,30".
             String zoneValues = historyBleBean.getFirstValue() + "," + historyBleBean.getSecondValue() + "," + historyBleBean.getThirdValue();
@@ -191,7 +192,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             if (historyItems.size() == historyCount) {
                 historyItems.addAll(pendingHistory);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
-                pd.j_2.f(historyItems, "history");
+                Intrinsics.checkNotNullParameter(historyItems, "history");
                 vm.loadHistory(new UploadHistoryAction(vm, historyItems), new ControlUploadHistoryJob(vm, historyItems, null));
             }
         }
@@ -204,14 +205,14 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
         public final void onSyncSystemInfo(BleDevice data, DeviceStatus deviceInfoBean) {
-            pd.j_2.f(deviceInfoBean, "deviceInfoBean");
+            Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             List<?> equipmentBleBeansList = deviceInfoBean.getModeList();
             LogUtil logUtil = LogUtil.INSTANCE;
             String tagText = TbControlsActivity.this.logTag;
-            pd.j_2.c(equipmentBleBeansList);
+            Intrinsics.checkNotNull(equipmentBleBeansList);
             LogUtil.debug(logUtil, tagText + "-----onSyncSystemInfo----" + equipmentBleBeansList.size(), null, 14);
 
-            if (!pd.j_2.a(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
                 return;
             }
             TbControlsActivity.this.runOnUiThread(new UiCallbackTask(TbControlsActivity.this, 28, deviceInfoBean));
@@ -233,7 +234,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     refreshPending = false;
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
                     String mac = bleDevice.a();
-                    pd.j_2.e(mac, "device.mac");
+                    Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                     DeviceCache.setDeviceState(0, mac);
 
                     // This task runs 1500 ms later on the main looper, while the UiCallbackTask
@@ -255,8 +256,8 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         @Override
         public final void onFaultCode(BleDevice bleDevice, int code, String functionCode) {
-            pd.j_2.f(functionCode, "functionCode");
-            if (!pd.j_2.a(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
                 return;
             }
             Log.i(TbControlsActivity.this.tag, "onFaultCode: " + code);
@@ -265,7 +266,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             faultCode = code;
             // Only function code "11" leads to a follow-up: code 6 goes to handleFaultOne and
             // every other code to handleFaultTwo. Other function codes only record the code.
-            if (pd.j_2.a(functionCode, "11")) {
+            if (Intrinsics.areEqual(functionCode, "11")) {
                 if (faultCode == 6) {
                     ((ControlViewModel) TbControlsActivity.this.getViewModel()).handleFaultOne(deviceVersion, deviceNo, productCode);
                 } else {
@@ -282,7 +283,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             getBinding().imvFifth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
             getBinding().imvFourth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             if (rootView != null) {
-                pd.j_2.c(rootView);
+                Intrinsics.checkNotNull(rootView);
                 ((ImageView) rootView.findViewById(R.id.imv_four))
                         .setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
             }
@@ -291,7 +292,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             getBinding().imvFifth.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_2));
             getBinding().imvFourth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             if (rootView != null) {
-                pd.j_2.c(rootView);
+                Intrinsics.checkNotNull(rootView);
                 ((ImageView) rootView.findViewById(R.id.imv_four))
                         .setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
             }
@@ -300,7 +301,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             getBinding().imvFifth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
             getBinding().imvFourth.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_3));
             if (rootView != null) {
-                pd.j_2.c(rootView);
+                Intrinsics.checkNotNull(rootView);
                 ((ImageView) rootView.findViewById(R.id.imv_four))
                         .setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
             }
@@ -309,7 +310,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             getBinding().imvFifth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
             getBinding().imvFourth.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             if (rootView != null) {
-                pd.j_2.c(rootView);
+                Intrinsics.checkNotNull(rootView);
                 ((ImageView) rootView.findViewById(R.id.imv_four))
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_4));
             }
@@ -353,7 +354,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         BleHelper helper = BleHelper.Companion.instance;
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details != null ? details.getMac() : null;
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         // Scans for the stored MAC with a 5000 ms limit. The MAC must be present in deviceDetails.
         BleHelper.scanAndConnectMac(helper, mac, 5000L, new P74ConnectCallback(this, 2));
     }
@@ -376,27 +377,27 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             if (getBinding().dslTabLayout.getCurrentItemIndex() == 3) {
                 getBinding().seekBarFourth.setProgress(seekbar1Value);
                 TextView view = getBinding().tvSeek1ByHighFrequency;
-                pd.j_2.e(view, "mBinding.tvSeek1ByHighFrequency");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek1ByHighFrequency");
                 applySeekPadding(view, seekbar1Value);
             } else {
                 getBinding().seekBarThird.setProgress(seekbar1Value);
                 TextView view = getBinding().tvSeek1;
-                pd.j_2.e(view, "mBinding.tvSeek1");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek1");
                 applySeekPadding(view, seekbar1Value);
             }
 
             getBinding().seekBarMain.setProgress(seekbar2Value);
             TextView view2 = getBinding().tvSeek2;
-            pd.j_2.e(view2, "mBinding.tvSeek2");
+            Intrinsics.checkNotNullExpressionValue(view2, "mBinding.tvSeek2");
             applySeekPadding(view2, seekbar2Value);
 
             getBinding().seekBarSecond.setProgress(seekbar3Value);
             TextView view3 = getBinding().tvSeek3;
-            pd.j_2.e(view3, "mBinding.tvSeek3");
+            Intrinsics.checkNotNullExpressionValue(view3, "mBinding.tvSeek3");
             applySeekPadding(view3, seekbar3Value);
         }
 
-        pd.j_2.c(windModel);
+        Intrinsics.checkNotNull(windModel);
         String timeStr = androidx.activity.p_2.g(String.valueOf(windModel.getTime())) + " mins";
         // Exactly 60 shows "1 min". Every other value shows the text from androidx.activity.p_2.g
         // followed by " mins".
@@ -505,7 +506,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     m_2 unit = m_2.a;
                 }
             }
-            pd.j_2.c(TbDataCommands.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
             int currentItemIndex = getBinding().dslTabLayout.getCurrentItemIndex();
             int intensityValue = intensity.a;
             DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
@@ -520,7 +521,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 public final Object c(Object o, Object o1) {
                     BleDevice device = (BleDevice) o;
                     SendStatus status = (SendStatus) o1;
-                    pd.j_2.f(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     TbControlsActivity activity = TbControlsActivity.this;
                     // Loading is hidden whatever the status. Only a status other than SUCCESS
                     // shows the failure tip.
@@ -547,16 +548,16 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
     @Override
     public final void onDestroy() {
-        pd.j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details != null ? details.getMac() : null;
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         // Removes the same listener objects that initData registered, under the same MAC key.
         BleListenerRegistry2.removeListenerForMac(mac, bleStateListener);
-        pd.j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac2 = details2 != null ? details2.getMac() : null;
-        pd.j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, faultCodeListener);
         super.onDestroy();
     }
@@ -581,7 +582,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     m_2 unit = m_2.a;
                 }
             }
-            pd.j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
             DataCommandManager.queryDeviceInfo(currentDetails != null ? currentDetails.getMac() : null);
         }
@@ -593,9 +594,9 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         TextView textView = getBinding().titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         Object current = ((ControlViewModel) getViewModel()).deviceDetails.d();
-        pd.j_2.c(current);
+        Intrinsics.checkNotNull(current);
         String mac = ((DeviceDetails) current).getMac();
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         textView.setText(DeviceCache.getDisplayName(mac));
     }
 
@@ -605,13 +606,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         String str = productCode;
         DeviceDetails d = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String macId = d != null ? d.getMac() : null;
-        pd.j_2.c(macId);
+        Intrinsics.checkNotNull(macId);
         DeviceDetails d2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String deviceId = null;
         if (d2 != null) {
             deviceId = d2.getDeviceId();
         }
-        pd.j_2.c(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         // Uploads properties on every stop. deviceId must parse as a long or this throws.
         CategoryProperties.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).deviceInfo.d());
     }
@@ -620,13 +621,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void initListeners() {
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String number = details != null ? details.getDeviceNo() : null;
-        pd.j_2.c(number);
+        Intrinsics.checkNotNull(number);
         // deviceNo and productCode are cached here because the fault and upgrade handlers pass
         // them to the view model.
         deviceNo = number;
         DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String code = details2 != null ? details2.getProductCode() : null;
-        pd.j_2.c(code);
+        Intrinsics.checkNotNull(code);
         productCode = code;
 
         // Prompts for a firmware upgrade, or goes on to the driver check
@@ -652,17 +653,17 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         if (latest != null) {
                             upgradeCode = latest.getProductCode();
                         }
-                        pd.j_2.c(upgradeCode);
+                        Intrinsics.checkNotNull(upgradeCode);
                         activity.productCode = upgradeCode;
                         DialogHelper dialogHelper = DialogHelper.INSTANCE;
                         String title = activity.getString(R.string.upgrade_found);
-                        pd.j_2.e(title, "getString(R.string.upgrade_found)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.upgrade_found)");
                         Spanned content = Html.fromHtml(info.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
-                        pd.j_2.e(content, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
+                        Intrinsics.checkNotNullExpressionValue(content, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
                         String cancel = activity.getString(R.string.main_pop_cancel);
-                        pd.j_2.e(cancel, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.main_pop_cancel)");
                         String confirm = activity.getString(R.string.upgrade_now);
-                        pd.j_2.e(confirm, "getString(R.string.upgrade_now)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.upgrade_now)");
                         // The result of upgradeType == 2 is passed as the dialog's boolean option.
                         dialogHelper.showConfirmDialog(activity, title, content, cancel, confirm,
                                 info.getFirmware().getUpgradeType() == 2, new FirmwareUpgradeConfirm(activity, info));
@@ -698,7 +699,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     if (latest != null) {
                         upgradeCode = latest.getProductCode();
                     }
-                    pd.j_2.c(upgradeCode);
+                    Intrinsics.checkNotNull(upgradeCode);
                     activity.productCode = upgradeCode;
                     int currentFault = activity.faultCode;
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
@@ -708,22 +709,22 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     if (currentFault == 6) {
                         info.getDriver().getVersion();
                         String title = activity.getString(R.string.home_driver_upgrade_tip);
-                        pd.j_2.e(title, "getString(R.string.home_driver_upgrade_tip)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.home_driver_upgrade_tip)");
                         String cancel = activity.getString(R.string.main_pop_cancel);
-                        pd.j_2.e(cancel, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.main_pop_cancel)");
                         String confirm = activity.getString(R.string.go_to_upgrade);
-                        pd.j_2.e(confirm, "getString(R.string.go_to_upgrade)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.go_to_upgrade)");
                         dialogHelper.showConfirmDialog(activity, title, "", cancel, confirm, true,
                                 new DriverUpgradeTipConfirm(activity, info));
                     } else {
                         String title = activity.getString(R.string.upgrade_found);
-                        pd.j_2.e(title, "getString(R.string.upgrade_found)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.upgrade_found)");
                         Spanned content = Html.fromHtml(info.getDriver().getContent(), Html.FROM_HTML_MODE_LEGACY);
-                        pd.j_2.e(content, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
+                        Intrinsics.checkNotNullExpressionValue(content, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
                         String cancel = activity.getString(R.string.main_pop_cancel);
-                        pd.j_2.e(cancel, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.main_pop_cancel)");
                         String confirm = activity.getString(R.string.upgrade_now);
-                        pd.j_2.e(confirm, "getString(R.string.upgrade_now)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.upgrade_now)");
                         dialogHelper.showConfirmDialog(activity, title, content, cancel, confirm,
                                 info.getDriver().getUpgradeType() == 2, new DriverUpgradeConfirm(activity, info));
                     }
@@ -753,7 +754,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void initData(Bundle bundle) {
         getBinding().setViewModel(getViewModel());
         Intent intent = getIntent();
-        pd.j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable serializableExtra;
         // API 33 added the typed getSerializableExtra. Older versions cast by hand, so an extra of
         // any other type becomes null.
@@ -771,17 +772,17 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         maxPadding = getResources().getDimension(R.dimen.dp_26);
         ((ControlViewModel) getViewModel()).iconHolder().E(R.mipmap.icon_ble_connected);
 
-        pd.j_2.c(BleListenerRegistry2.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails holderDetails = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().d();
         String mac = holderDetails != null ? holderDetails.getMac() : null;
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         // Both listeners are keyed by the device MAC, and onDestroy removes them with the same
         // keys.
         BleListenerRegistry2.addListenerForMac(mac, bleStateListener);
-        pd.j_2.c(ListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails holderDetails2 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().d();
         String mac2 = holderDetails2 != null ? holderDetails2.getMac() : null;
-        pd.j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, faultCodeListener);
 
         // Stops scanning and leaves the page
@@ -792,7 +793,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
             @Override
             public final Object invoke(Object o) {
-                pd.j_2.f((LinearLayout) o, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
                 BleHelper.Companion.instance.stopScan();
                 TbControlsActivity.this.finish();
                 return m_2.a;
@@ -808,7 +809,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
             @Override
             public final Object invoke(Object o) {
-                pd.j_2.f((AppCompatImageView) o, "it");
+                Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
                 TbControlsActivity activity = TbControlsActivity.this;
                 DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
                 String currentMac = current != null ? current.getMac() : null;
@@ -816,15 +817,15 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else {
                     Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
-                    pd.j_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     DeviceDetails deviceDetails = (DeviceDetails) value;
                     Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
-                    pd.j_2.c(electric);
+                    Intrinsics.checkNotNull(electric);
                     // deviceElectric must hold a Number here. Its int value and showElectric are
                     // passed to the settings page.
                     TbDeviceSettingActivity.Launcher.start(activity, deviceDetails, ((Number) electric).intValue(), activity.showElectric);
                     Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
-                    pd.j_2.c(electricValue);
+                    Intrinsics.checkNotNull(electricValue);
                     Log.d("dev_tester", "---deviceElectric---" + ((Number) electricValue).intValue());
                 }
                 return m_2.a;
@@ -842,7 +843,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         if (holderDetails3 != null) {
             number = holderDetails3.getDeviceNo();
         }
-        pd.j_2.c(number);
+        Intrinsics.checkNotNull(number);
         // Device numbers that match "LFTB02-S-" under vd.k_2.n hide cbTwo and tvFifth.
         if (vd.k_2.n(number, "LFTB02-S-")) {
             getBinding().cbTwo.setVisibility(View.INVISIBLE);
@@ -869,13 +870,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
             @Override
             public final void onSeeking(SeekParams seekParams) {
-                pd.j_2.f(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 TextView view = getBinding().tvSeek1ByHighFrequency;
-                pd.j_2.e(view, "mBinding.tvSeek1ByHighFrequency");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek1ByHighFrequency");
                 applySeekPadding(view, seekParams.progressFloat);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
                 IndicatorSeekBar seekBar = seekParams.seekBar;
-                pd.j_2.e(seekBar, "seekParams.seekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekParams.seekBar");
                 vm.onSeekChanged(seekBar);
             }
         };
@@ -895,13 +896,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
             @Override
             public final void onSeeking(SeekParams seekParams) {
-                pd.j_2.f(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 TextView view = getBinding().tvSeek1;
-                pd.j_2.e(view, "mBinding.tvSeek1");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek1");
                 applySeekPadding(view, seekParams.progressFloat);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
                 IndicatorSeekBar seekBar = seekParams.seekBar;
-                pd.j_2.e(seekBar, "seekParams.seekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekParams.seekBar");
                 vm.onSeekChanged(seekBar);
             }
         };
@@ -910,26 +911,26 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         SeekBarChangeListener seekA2Listener = new SeekBarChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                pd.j_2.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_def);
                 sendModeSettings(false, true);
             }
 
             @Override
             public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                pd.j_2.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_2);
             }
 
             @Override
             public final void onSeeking(SeekParams seekParams) {
-                pd.j_2.f(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 TextView view = getBinding().tvSeek2;
-                pd.j_2.e(view, "mBinding.tvSeek2");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek2");
                 applySeekPadding(view, seekParams.progressFloat);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
                 IndicatorSeekBar seekBar = seekParams.seekBar;
-                pd.j_2.e(seekBar, "seekParams.seekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekParams.seekBar");
                 vm.onSeekChanged(seekBar);
             }
         };
@@ -938,26 +939,26 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         SeekBarChangeListener seekA3Listener = new SeekBarChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                pd.j_2.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_def);
                 sendModeSettings(false, true);
             }
 
             @Override
             public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                pd.j_2.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_3);
             }
 
             @Override
             public final void onSeeking(SeekParams seekParams) {
-                pd.j_2.f(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 TextView view = getBinding().tvSeek3;
-                pd.j_2.e(view, "mBinding.tvSeek3");
+                Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvSeek3");
                 applySeekPadding(view, seekParams.progressFloat);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
                 IndicatorSeekBar seekBar = seekParams.seekBar;
-                pd.j_2.e(seekBar, "seekParams.seekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekParams.seekBar");
                 vm.onSeekChanged(seekBar);
             }
         };
@@ -966,7 +967,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         com.blankj.utilcode.util.f_2.b(getBinding().tvThirteenth, new TbClickListener(1, this));
 
         DslTabLayout delegate = getBinding().dslTabLayout;
-        pd.j_2.e(delegate, "mBinding.dslTabLayout");
+        Intrinsics.checkNotNullExpressionValue(delegate, "mBinding.dslTabLayout");
 
         // The first selection callback is skipped; later ones switch the mode
         final class TabSelectHandler extends pd.k_2 implements od.r_2 {

@@ -147,7 +147,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public final Tc51CallbackAdapter versionCallback = new Tc51CallbackAdapter() {
         @Override
         public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
-            Intrinsics.f(deviceInfoBean, "deviceInfoBean");
+            Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             // Callbacks may arrive off the UI thread, so view work is posted with runOnUiThread.
             activity.runOnUiThread(new DeviceInfoUpdateRunnable(activity, deviceInfoBean, 0));
@@ -156,7 +156,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @Override
         @SuppressLint("SetTextI18n")
         public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
-            Intrinsics.f(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = com.blankj.utilcode.util.a_2.a();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -169,14 +169,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public final HistoryCallbackAdapter deviceInfoCallback = new HistoryCallbackAdapter() {
         @Override
         public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
-            Intrinsics.f(deviceInfoBean, "deviceInfoBean");
+            Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             activity.runOnUiThread(new DeviceInfoUpdateRunnable(activity, deviceInfoBean, 1));
         }
 
         @Override
         public final void onVersionBytes(BleDevice device, List<Byte> list) {
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Activity topActivity = com.blankj.utilcode.util.a_2.a();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -370,7 +370,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 @Override
                 public final Object invoke(Object bleDevice, Object result) {
                     SendStatus status = (SendStatus) result;
-                    Intrinsics.f(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     FailToastRunnable failToast = new FailToastRunnable(status, 7);
                     TbDeviceSettingActivity.this.runOnUiThread(failToast);
                     return Unit.INSTANCE;
@@ -403,7 +403,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 @Override
                 public final Object invoke(Object bleDevice, Object result) {
                     SendStatus status = (SendStatus) result;
-                    Intrinsics.f(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     StatusFailureTask failureTask = new StatusFailureTask(status, 8);
                     TbDeviceSettingActivity.this.runOnUiThread(failureTask);
                     return Unit.INSTANCE;
@@ -502,7 +502,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                         String model = activity.deviceModel;
                         Intrinsics.checkNotNull(model);
                         String code = activity.productCode;
-                        Intrinsics.f(code, "productCode");
+                        Intrinsics.checkNotNullParameter(code, "productCode");
                         viewModel.launch(new ResetFormAction(viewModel), new SettingGetLatestFirmwareJob(version, viewModel, model, code, null));
                     }
                 }
@@ -566,7 +566,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         manualData.e(this, new LiveDataObserver(new ManualObserver(), 12));
         SettingViewModel settingViewModel = getViewModel();
         String code = this.productCode;
-        Intrinsics.f(code, "productCode");
+        Intrinsics.checkNotNullParameter(code, "productCode");
         SettingProductManualJob manualJob = new SettingProductManualJob(settingViewModel, code, null);
         // The manual lookup is keyed by productCode, which initView has already replaced with the
         // device's own code.
@@ -611,7 +611,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         // From API 33 the typed getSerializableExtra is used. On older versions an extra of any
         // other type becomes null, and the MAC check below then throws.
         Intent intent = getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable serializableExtra;
         if (Build.VERSION.SDK_INT >= 33) {
             serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
@@ -643,7 +643,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.f((LinearLayout) view, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 // Update requires a known version, a live connection and battery above 20, checked
                 // in that order.
@@ -715,7 +715,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.f((LinearLayout) view, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 DeviceDetails current = activity.getViewModel().deviceInfo.d();
                 String currentMac = current != null ? current.getMac() : null;
@@ -740,7 +740,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.f((LinearLayout) view, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 DeviceDetails first = activity.getViewModel().deviceInfo.d();
                 String deviceId = first != null ? first.getDeviceId() : null;
@@ -766,7 +766,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.f((LinearLayout) view, "it");
+                Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 DeviceDetails current = activity.getViewModel().deviceInfo.d();
                 String currentMac = current != null ? current.getMac() : null;
@@ -775,9 +775,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     String hint = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_hint);
-                    Intrinsics.e(hint, "getString(R.string.factory_data_reset_hint)");
+                    Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.factory_data_reset_hint)");
                     String tip = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_tip);
-                    Intrinsics.e(tip, "getString(R.string.factory_data_reset_tip)");
+                    Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.factory_data_reset_tip)");
                     DialogHelper.showConfirmDialog(activity, hint, tip, new FactoryResetConfirmAction(activity));
                 }
                 return Unit.INSTANCE;
@@ -793,16 +793,16 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             @Override
             public final Object invoke(Object view) {
                 // Unlike the other actions, delete does not check the connection.
-                Intrinsics.f((QMUIRoundButton) view, "it");
+                Intrinsics.checkNotNullParameter((QMUIRoundButton) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 String title = activity.getString(com.zalberex.norvetix.R.string.confirm_delete_device);
-                Intrinsics.e(title, "getString(R.string.confirm_delete_device)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confirm_delete_device)");
                 String message = activity.getString(com.zalberex.norvetix.R.string.delete_confirm);
-                Intrinsics.e(message, "getString(R.string.delete_confirm)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_confirm)");
                 String cancelText = activity.getString(com.zalberex.norvetix.R.string.main_pop_cancel);
-                Intrinsics.e(cancelText, "getString(R.string.main_pop_cancel)");
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.main_pop_cancel)");
                 String deleteText = activity.getString(com.zalberex.norvetix.R.string.delete);
-                Intrinsics.e(deleteText, "getString(R.string.delete)");
+                Intrinsics.checkNotNullExpressionValue(deleteText, "getString(R.string.delete)");
                 DialogHelper.showDialog(activity, title, message, cancelText, deleteText, false, "RED", false, false, new DeleteDeviceAction(activity));
                 return Unit.INSTANCE;
             }
@@ -817,7 +817,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             @Override
             public final Object invoke(Object view) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                Intrinsics.f(layout, "it");
+                Intrinsics.checkNotNullParameter(layout, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 // Taps are ignored while a switch is in flight or when this mode already shows as
                 // selected. Then the guards run in order: connection, stored fault state, airplane
@@ -846,7 +846,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             activity.switchCleanMode(false);
                             GentleModeSwitchTask task = new GentleModeSwitchTask(activity);
                             kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
-                            Intrinsics.f(activityScope, "scope");
+                            Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // GentleModeSwitchTask runs after 1000 ms on the activity scope, so it
                             // ends with the activity's job.
                             wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
@@ -866,7 +866,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             @Override
             public final Object invoke(Object view) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                Intrinsics.f(layout, "it");
+                Intrinsics.checkNotNullParameter(layout, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 // Mirror of the gentle-mode guard, with the same order and the same toasts.
                 if (!activity.modeSwitching && !activity.getBinding().tvCleanMode.isSelected()) {
@@ -892,7 +892,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             activity.switchCleanMode(true);
                             CleanModeSwitchTask task = new CleanModeSwitchTask(activity);
                             kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
-                            Intrinsics.f(activityScope, "scope");
+                            Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // CleanModeSwitchTask runs after 1000 ms on the activity scope.
                             wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
                         }
@@ -938,7 +938,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
          * "level" is also written, as an int.
          */
         public static void start(BaseMvvmActivity<?, ?> context, DeviceDetails details, int level, boolean constantPower) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, TbDeviceSettingActivity.class);
             intent.putExtra("deviceDetails", details);
             intent.putExtra("level", level);

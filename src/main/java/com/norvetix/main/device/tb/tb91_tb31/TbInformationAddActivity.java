@@ -62,7 +62,7 @@ import app.ble.DataCommandManager;
 import registry.DataListenerRegistry;
 import registry.InfoListenerRegistry;
 import runtime.ArityLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ActionCallbacks;
 import text.StringChecks;
 import app.toast.TipToaster;
@@ -95,11 +95,11 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             BleDevice current = activity.bleDevice;
             // The same callback object may see events for several devices, so only events whose
             // MAC matches bleDevice are applied.
-            if (!Checks.areEqual(current != null ? current.getMac() : null, device.getMac())) {
+            if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device.getMac())) {
                 return;
             }
             String name = device.getName();
-            Checks.checkExpression(name, "device.name");
+            Intrinsics.checkNotNullExpressionValue(name, "device.name");
             // The name span 9..12 is also used in onSerialData, so both paths give a UDID of the
             // same shape.
             String result = StringChecks.substring(name, new IntSpan(9, 12));
@@ -111,10 +111,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         @Override
         public final void onDeviceInfo(BleDevice device, DeviceInfoBean deviceInfoBean) {
-            Checks.checkParameter(deviceInfoBean, "deviceInfoBean");
+            Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
-            if (!Checks.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
+            if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
                 return;
             }
             ((FormViewModel) activity.getViewModel()).modeField.update(deviceInfoBean.getMode());
@@ -122,12 +122,12 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         @Override
         public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData versionData) {
-            Checks.checkParameter(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             // This event has no MAC check. It is applied only while this screen is the top
             // activity, so a version reported after leaving the screen is dropped.
             Activity topActivity = ActivityUtils.getTopActivity();
             TbInformationAddActivity activity = TbInformationAddActivity.this;
-            if (!Checks.areEqual(topActivity, activity)) {
+            if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
             activity.firmwareVersion = versionData.bleVersion;
@@ -137,10 +137,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
     public final DeviceDataListener dataCallback = new DeviceDataListener() {
         @Override
         public final void onSerialData(BleDevice device, List<Byte> list) {
-            Checks.checkParameter(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
-            if (!Checks.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
+            if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
                 return;
             }
             // Bytes 6..11 hold the serial, so at least 12 bytes are needed. Shorter frames are
@@ -149,9 +149,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 // Six bytes become 12 uppercase hex digits. For example, 0x01 0xAB 0x00 0x10 0xFF
                 // 0x7F gives "01AB0010FF7F".
                 String serialHex = activity.byteToHex(list.get(6).byteValue()) + activity.byteToHex(list.get(7).byteValue()) + activity.byteToHex(list.get(8).byteValue()) + activity.byteToHex(list.get(9).byteValue()) + activity.byteToHex(list.get(10).byteValue()) + activity.byteToHex(list.get(11).byteValue());
-                Checks.checkNotNull(device);
+                Intrinsics.checkNotNull(device);
                 String name = device.getName();
-                Checks.checkExpression(name, "device!!.name");
+                Intrinsics.checkNotNullExpressionValue(name, "device!!.name");
                 // Same layout as in onSerialNumber: "LFTB1A", then the serial, then name span
                 // 9..12.
                 String bleUdid = StringConcat.concat("LFTB1A", serialHex, StringChecks.substring(name, new IntSpan(9, 12)));
@@ -162,15 +162,15 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         @Override
         public final void onVersionData(BleDevice device, List<Byte> list) {
-            Checks.checkParameter(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
-            if (!Checks.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
+            if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
                 return;
             }
             // Both conditions must hold: the frame belongs to this device, and this screen is in
             // front.
-            if (!Checks.areEqual(ActivityUtils.getTopActivity(), activity)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
                 return;
             }
             // Version frames come in a short (9 bytes) and a long (19 bytes) layout
@@ -263,14 +263,14 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
         InfoListenerRegistry.Companion.getClass();
-        Checks.checkNotNull(InfoListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
-        Checks.checkNotNull(bleDevice);
+        Intrinsics.checkNotNull(bleDevice);
         InfoListenerRegistry.removeListener(bleDevice.getMac(), this.bleCallback);
         DataListenerRegistry.Companion.getClass();
-        Checks.checkNotNull(DataListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
-        Checks.checkNotNull(bleDevice2);
+        Intrinsics.checkNotNull(bleDevice2);
         DataListenerRegistry.removeListener(bleDevice2.getMac(), this.dataCallback);
         super.onDestroy();
     }
@@ -296,20 +296,20 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         deviceList.add(0, details);
                     }
                     String deviceName = details.getDeviceName();
-                    Checks.checkNotNull(deviceName);
+                    Intrinsics.checkNotNull(deviceName);
                     // Names starting with "LFTB01-P" open the old control screen; all others open
                     // TbControlsActivity.
                     boolean isOldModel = StringChecks.startsWith(deviceName, "LFTB01-P", false);
                     TbInformationAddActivity activity = TbInformationAddActivity.this;
                     if (isOldModel) {
                         int defaultIndex = OldTbControlsActivity.DEFAULT_INDEX;
-                        Checks.checkParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         Intent intent = new Intent(activity, OldTbControlsActivity.class);
                         intent.putExtra("deviceDetails", details);
                         activity.startActivity(intent);
                     } else {
                         int noFault = TbControlsActivity.NO_FAULT;
-                        Checks.checkParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         Intent intent = new Intent(activity, TbControlsActivity.class);
                         intent.putExtra("deviceDetails", details);
                         activity.startActivity(intent);
@@ -360,7 +360,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             @Override
             public final Object invoke(Object obj) {
                 DeviceDetails viewData = (DeviceDetails) obj;
-                Checks.checkNotNull(viewData);
+                Intrinsics.checkNotNull(viewData);
                 // Gender 1 selects tab 0 and gender 2 selects tab 1; this matches the mapping in
                 // TabSelectHandler. A missing gender also skips the material restore below.
                 if (viewData.getGender() != null) {
@@ -369,36 +369,36 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     if (gender == null || gender.intValue() != 1) {
                         if (gender != null && gender.intValue() == 2) {
                             DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
-                            Checks.checkExpression(tabLayout, "mBinding.dslTabLayout");
+                            Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
                             DslTabLayout.o(tabLayout, 1, false, 6);
                         }
                     } else {
                         DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
-                        Checks.checkExpression(tabLayout2, "mBinding.dslTabLayout");
+                        Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.dslTabLayout");
                         DslTabLayout.o(tabLayout2, 0, false, 6);
                     }
                     // Material is restored only in edit mode, and never for the four model
                     // prefixes whose extra section is hidden.
                     if (activity.mode == 2) {
                         BleDevice bleDevice = activity.bleDevice;
-                        Checks.checkNotNull(bleDevice);
+                        Intrinsics.checkNotNull(bleDevice);
                         String name = bleDevice.getName();
-                        Checks.checkExpression(name, "bleDevice!!.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "bleDevice!!.name");
                         if (!StringChecks.startsWith(name, "LFTB01-SE", false)) {
                             BleDevice bleDevice2 = activity.bleDevice;
-                            Checks.checkNotNull(bleDevice2);
+                            Intrinsics.checkNotNull(bleDevice2);
                             String name2 = bleDevice2.getName();
-                            Checks.checkExpression(name2, "bleDevice!!.name");
+                            Intrinsics.checkNotNullExpressionValue(name2, "bleDevice!!.name");
                             if (!StringChecks.startsWith(name2, "LFTB01-Mini", false)) {
                                 BleDevice bleDevice3 = activity.bleDevice;
-                                Checks.checkNotNull(bleDevice3);
+                                Intrinsics.checkNotNull(bleDevice3);
                                 String name3 = bleDevice3.getName();
-                                Checks.checkExpression(name3, "bleDevice!!.name");
+                                Intrinsics.checkNotNullExpressionValue(name3, "bleDevice!!.name");
                                 if (!StringChecks.startsWith(name3, "LFTB02-S-", false)) {
                                     BleDevice bleDevice4 = activity.bleDevice;
-                                    Checks.checkNotNull(bleDevice4);
+                                    Intrinsics.checkNotNull(bleDevice4);
                                     String name4 = bleDevice4.getName();
-                                    Checks.checkExpression(name4, "bleDevice!!.name");
+                                    Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                                     if (!StringChecks.startsWith(name4, "LFTB02-SE", false)) {
                                         ((AddTbInformationBinding) activity.getBinding()).spinner.setSelectedIndex(viewData.getMaterialType());
                                     }
@@ -424,32 +424,32 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         BleHelper.SingletonHolder.INSTANCE.getClass();
         BleDevice device = BleHelper.getConnectedDevice(stringExtra);
         this.bleDevice = device;
-        Checks.checkNotNull(device);
+        Intrinsics.checkNotNull(device);
         String name = device.getName();
-        Checks.checkExpression(name, "bleDevice!!.name");
+        Intrinsics.checkNotNullExpressionValue(name, "bleDevice!!.name");
         // Models without the data channel only get the info listener
         registerListener: {
             // These four prefixes mark one model group. They are repeated in initListeners and
             // further down in this method and must be kept in step.
             if (!StringChecks.startsWith(name, "LFTB01-SE", false)) {
                 BleDevice bleDevice2 = this.bleDevice;
-                Checks.checkNotNull(bleDevice2);
+                Intrinsics.checkNotNull(bleDevice2);
                 String name2 = bleDevice2.getName();
-                Checks.checkExpression(name2, "bleDevice!!.name");
+                Intrinsics.checkNotNullExpressionValue(name2, "bleDevice!!.name");
                 if (!StringChecks.startsWith(name2, "LFTB01-Mini", false)) {
                     BleDevice bleDevice3 = this.bleDevice;
-                    Checks.checkNotNull(bleDevice3);
+                    Intrinsics.checkNotNull(bleDevice3);
                     String name3 = bleDevice3.getName();
-                    Checks.checkExpression(name3, "bleDevice!!.name");
+                    Intrinsics.checkNotNullExpressionValue(name3, "bleDevice!!.name");
                     if (!StringChecks.startsWith(name3, "LFTB02-S-", false)) {
                         BleDevice bleDevice4 = this.bleDevice;
-                        Checks.checkNotNull(bleDevice4);
+                        Intrinsics.checkNotNull(bleDevice4);
                         String name4 = bleDevice4.getName();
-                        Checks.checkExpression(name4, "bleDevice!!.name");
+                        Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringChecks.startsWith(name4, "LFTB02-SE", false)) {
                             DataListenerRegistry.Companion.getClass();
-                            Checks.checkNotNull(DataListenerRegistry.getInstance());
-                            Checks.checkNotNull(stringExtra);
+                            Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+                            Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
                             // For that group the info listener is used instead.
                             DataListenerRegistry.addListener(stringExtra, this.dataCallback);
@@ -459,38 +459,38 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 }
             }
             InfoListenerRegistry.Companion.getClass();
-            Checks.checkNotNull(InfoListenerRegistry.getInstance());
-            Checks.checkNotNull(stringExtra);
+            Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
+            Intrinsics.checkNotNull(stringExtra);
             InfoListenerRegistry.addListener(stringExtra, this.bleCallback);
         }
         // Missing "type" means add mode.
         this.mode = getIntent().getIntExtra("type", 1);
         String stringExtra2 = getIntent().getStringExtra("productCode");
         // "productCode" is required. Navigator rejects a null one before starting this screen.
-        Checks.checkNotNull(stringExtra2);
+        Intrinsics.checkNotNull(stringExtra2);
         this.productCode = stringExtra2;
         if (this.mode == 1) {
             BleDevice bleDevice5 = this.bleDevice;
             if (bleDevice5 != null) {
                 this.isAddingDevice = true;
                 String name5 = bleDevice5.getName();
-                Checks.checkExpression(name5, "bleDevice!!.name");
+                Intrinsics.checkNotNullExpressionValue(name5, "bleDevice!!.name");
                 prepareDevice: {
                     if (!StringChecks.startsWith(name5, "LFTB01-SE", false)) {
                         BleDevice bleDevice6 = this.bleDevice;
-                        Checks.checkNotNull(bleDevice6);
+                        Intrinsics.checkNotNull(bleDevice6);
                         String name6 = bleDevice6.getName();
-                        Checks.checkExpression(name6, "bleDevice!!.name");
+                        Intrinsics.checkNotNullExpressionValue(name6, "bleDevice!!.name");
                         if (!StringChecks.startsWith(name6, "LFTB01-Mini", false)) {
                             BleDevice bleDevice7 = this.bleDevice;
-                            Checks.checkNotNull(bleDevice7);
+                            Intrinsics.checkNotNull(bleDevice7);
                             String name7 = bleDevice7.getName();
-                            Checks.checkExpression(name7, "bleDevice!!.name");
+                            Intrinsics.checkNotNullExpressionValue(name7, "bleDevice!!.name");
                             if (!StringChecks.startsWith(name7, "LFTB02-S-", false)) {
                                 BleDevice bleDevice8 = this.bleDevice;
-                                Checks.checkNotNull(bleDevice8);
+                                Intrinsics.checkNotNull(bleDevice8);
                                 String name8 = bleDevice8.getName();
-                                Checks.checkExpression(name8, "bleDevice!!.name");
+                                Intrinsics.checkNotNullExpressionValue(name8, "bleDevice!!.name");
                                 if (!StringChecks.startsWith(name8, "LFTB02-SE", false)) {
                                     // For other models, the next step is posted 500 ms later on
                                     // this thread's looper.
@@ -512,7 +512,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                             UnitValue unit = UnitValue.INSTANCE;
                         }
                     }
-                    Checks.checkNotNull(DataCommandManager.instance);
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
                     BleDevice bleDevice9 = this.bleDevice;
                     // Passes a null callback.
                     DataCommandManager.queryPublicDataWithCallback(bleDevice9 != null ? bleDevice9.getMac() : null, null);
@@ -526,24 +526,24 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             // and the name watcher still attached.
             if (getIntent().getStringExtra("deviceId") != null) {
                 BleDevice bleDevice10 = this.bleDevice;
-                Checks.checkNotNull(bleDevice10);
+                Intrinsics.checkNotNull(bleDevice10);
                 String name9 = bleDevice10.getName();
-                Checks.checkExpression(name9, "bleDevice!!.name");
+                Intrinsics.checkNotNullExpressionValue(name9, "bleDevice!!.name");
                 if (!StringChecks.startsWith(name9, "LFTB01-SE", false)) {
                     BleDevice bleDevice11 = this.bleDevice;
-                    Checks.checkNotNull(bleDevice11);
+                    Intrinsics.checkNotNull(bleDevice11);
                     String name10 = bleDevice11.getName();
-                    Checks.checkExpression(name10, "bleDevice!!.name");
+                    Intrinsics.checkNotNullExpressionValue(name10, "bleDevice!!.name");
                     if (!StringChecks.startsWith(name10, "LFTB01-Mini", false)) {
                         BleDevice bleDevice12 = this.bleDevice;
-                        Checks.checkNotNull(bleDevice12);
+                        Intrinsics.checkNotNull(bleDevice12);
                         String name11 = bleDevice12.getName();
-                        Checks.checkExpression(name11, "bleDevice!!.name");
+                        Intrinsics.checkNotNullExpressionValue(name11, "bleDevice!!.name");
                         if (!StringChecks.startsWith(name11, "LFTB02-S-", false)) {
                             BleDevice bleDevice13 = this.bleDevice;
-                            Checks.checkNotNull(bleDevice13);
+                            Intrinsics.checkNotNull(bleDevice13);
                             String name12 = bleDevice13.getName();
-                            Checks.checkExpression(name12, "bleDevice!!.name");
+                            Intrinsics.checkNotNullExpressionValue(name12, "bleDevice!!.name");
                             if (StringChecks.startsWith(name12, "LFTB02-SE", false)) {
                                 ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
                                 ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
@@ -562,7 +562,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 }
                 String stringExtra3 = getIntent().getStringExtra("deviceId");
                 FormViewModel formViewModel = (FormViewModel) getViewModel();
-                Checks.checkNotNull(stringExtra3);
+                Intrinsics.checkNotNull(stringExtra3);
                 // Fetches the details of the given deviceId through the view model.
                 formViewModel.launchUI(new ClearUploadAction(formViewModel), new InformationGetDevicesDetailsJob(formViewModel, stringExtra3, null));
             }
@@ -582,13 +582,13 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
             @Override
             public final Object invoke(Object obj) {
-                Checks.checkParameter((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 TbInformationAddActivity activity = TbInformationAddActivity.this;
                 String dateStr = ((AddTbInformationBinding) activity.getBinding()).tvBirthday.getText().toString();
                 BirthdaySelectListener listener = new BirthdaySelectListener(activity);
-                Checks.checkParameter(dateStr, "dateStr");
+                Intrinsics.checkNotNullParameter(dateStr, "dateStr");
                 Activity topActivity = ActivityUtils.getTopActivity();
-                Checks.checkExpression(topActivity, "getTopActivity()");
+                Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                 PopupBirthdaySelect select = new PopupBirthdaySelect(topActivity, dateStr);
                 select.setOnClickListener(listener);
                 PopupSetup.prepare();
@@ -611,11 +611,11 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         ((AddTbInformationBinding) getBinding()).spinner.setOnItemSelectedListener(new ActionCallbacks(5, this));
         DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
-        Checks.checkExpression(tabLayout, "mBinding.dslTabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
         // Tab 0 is selected at start. Loaded details may move it to tab 1.
         DslTabLayout.o(tabLayout, 0, false, 6);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
-        Checks.checkExpression(dslTabLayout, "mBinding.dslTabLayout");
+        Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
         final class TabSelectHandler extends ArityLambda implements Action4 {
             public TabSelectHandler() {
                 super(4);
@@ -674,11 +674,11 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         if (hexString.length() == 1) {
             hexString = "0".concat(hexString);
         }
-        Checks.checkExpression(hexString, "hex");
+        Intrinsics.checkNotNullExpressionValue(hexString, "hex");
         Locale locale = Locale.getDefault();
-        Checks.checkExpression(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String upperCase = hexString.toUpperCase(locale);
-        Checks.checkExpression(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 
@@ -688,9 +688,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
      */
     public static final class Navigator {
         public static void start(BindingActivity context, String deviceId, String productCode, int type, String mac) {
-            Checks.checkParameter(context, "context");
-            Checks.checkParameter(productCode, "productCode");
-            Checks.checkParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(productCode, "productCode");
+            Intrinsics.checkNotNullParameter(mac, "mac");
             Intent intent = new Intent(context, TbInformationAddActivity.class);
             intent.putExtra("type", type);
             intent.putExtra("deviceId", deviceId);

@@ -8,7 +8,7 @@ import core.Unit;
 
 import functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 import app.model.DeviceDetails;

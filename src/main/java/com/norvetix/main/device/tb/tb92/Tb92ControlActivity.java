@@ -79,7 +79,7 @@ import app.dialog.DialogHelper;
 import functions.Function1;
 import functions.Function4;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import internal.ObjectRef;
 

@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 
 import od.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 // Click handler that asks the user to select an age.

@@ -41,7 +41,7 @@ import engine.RecorderConfigHolder;
 import engine.RecorderEngine;
 import app.binding4.ViewExtensionsKt;
 import functions.Function1;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import app.ble.DataCommandManager;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.DeviceClickListener;
 import app.device.DeviceSettings2;

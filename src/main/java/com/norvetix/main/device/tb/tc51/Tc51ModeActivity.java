@@ -13,7 +13,7 @@ import app.ble.TbDataCommands;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TcModeBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.control.ControlPageClickListener;
 import app.device.DeviceSettings2;
 import app.device.ModeSettings;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base2.BindingActivity;
 import app.binding2.ModeHelpBinding2;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tc51ModeHelpActivity extends BindingActivity<ModeHelpBinding2> {
     @Override

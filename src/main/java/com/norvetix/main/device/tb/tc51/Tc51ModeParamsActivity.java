@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import od.p_2;
 import od.r_2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
 import app.toothbrush.control2.UiTaskRunnable;

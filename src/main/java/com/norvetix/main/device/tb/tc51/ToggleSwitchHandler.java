@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import od.l_2;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
 
 /**
@@ -42,11 +42,11 @@ public final class ToggleSwitchHandler extends k_2 implements l_2 {
 
   @Override
   public final Object invoke(Object it) {
-    j_2.f((Switch) it, "it");
+    Intrinsics.checkNotNullParameter((Switch) it, "it");
 
     BleHelper bleHelper = BleHelper.SingletonHolder.instance;
     DeviceDetails currentDevice = device;
-    j_2.c(currentDevice);
+    Intrinsics.checkNotNull(currentDevice);
     String mac = currentDevice.getDeviceMac();
     boolean connected = bleHelper.isMacConnected(mac);
 
@@ -94,7 +94,7 @@ public final class ToggleSwitchHandler extends k_2 implements l_2 {
               m_2 unit = m_2.a;
             }
           }
-          j_2.c(TbDataCommands.instance);
+          Intrinsics.checkNotNull(TbDataCommands.instance);
           Tc51ControlViewModel currentViewModel = (Tc51ControlViewModel) controlActivity.getViewModel();
           DeviceDetails selectedDevice = (DeviceDetails) currentViewModel.currentDevice.getValue();
           // Stays null when the view model has no current device, and the null is passed on to the
