@@ -36,7 +36,7 @@ import app.toothbrush.settings.DelayedAction;
 import captcha.callback.CaptchaErrorCallback;
 import captcha.callback.CaptchaVerifyCallback;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.gyf.immersionbar.e_2;
 import com.gyf.immersionbar.f_2;
@@ -71,8 +71,8 @@ public final class CaptchaDialog extends Dialog {
     public static final int DEFAULT_FLAGS;
     public final Activity activity;
     public final h_2 timeoutTask;
-    public final l_2<String, m_2> onSuccess;
-    public final l_2<Integer, m_2> onFailure;
+    public final l_2<String, Unit> onSuccess;
+    public final l_2<Integer, Unit> onFailure;
     public final Handler handler;
     public boolean dismissed;
     public WebView webView;

@@ -1,6 +1,6 @@
 package form;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -17,6 +17,6 @@ public final class CancelAction extends k_2 implements p_2 {
     public final Object c(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String tag = (String) toastDurationMs;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

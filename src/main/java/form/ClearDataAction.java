@@ -2,7 +2,7 @@ package form;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -21,6 +21,6 @@ public final class ClearDataAction extends k_2 implements p_2 {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
         this.viewModel.loginResult.j(null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

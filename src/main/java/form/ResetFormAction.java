@@ -1,6 +1,6 @@
 package form;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -19,6 +19,6 @@ public final class ResetFormAction extends k_2 implements p_2 {
         Integer intValue = (Integer) strRes;
         String text = (String) toastDurationMs;
         this.viewModel.driverLiveData.j(null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.model.HistoryInfo;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 
@@ -43,6 +43,6 @@ public final class UploadHistoryAction extends k_2 implements p_2 {
         List<HistoryInfo> list = this.historyItems;
         Intrinsics.checkNotNullParameter(list, "historyJson");
         com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-".concat(deviceId), com.blankj.utilcode.util.h_2.d(list));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

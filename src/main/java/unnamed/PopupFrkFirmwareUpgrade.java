@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.framework.weights.CustomCircularProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -66,7 +66,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {

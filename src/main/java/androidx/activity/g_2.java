@@ -76,6 +76,7 @@ import java.util.Iterator;
 import z.n0_2;
 import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class g_2 implements Runnable {
 
@@ -242,7 +243,7 @@ public final class g_2 implements Runnable {
                             if (DataCommandManager.instance == null) {
                                 DataCommandManager.instance = new DataCommandManager();
                             }
-                            cd.m_2 unit = cd.m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -274,7 +275,7 @@ public final class g_2 implements Runnable {
                         if (DataCommandManager.instance == null) {
                             DataCommandManager.instance = new DataCommandManager();
                         }
-                        cd.m_2 unit = cd.m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -381,7 +382,7 @@ public final class g_2 implements Runnable {
                                     if (BleCommandSender.instance == null) {
                                         BleCommandSender.instance = new BleCommandSender();
                                     }
-                                    cd.m_2 unit = cd.m_2.a;
+                                    Unit unit = Unit.INSTANCE;
                                 }
                             }
                             Intrinsics.checkNotNull(BleCommandSender.instance);
@@ -399,7 +400,7 @@ public final class g_2 implements Runnable {
                                     if (DataCommandManager.instance == null) {
                                         DataCommandManager.instance = new DataCommandManager();
                                     }
-                                    cd.m_2 unit = cd.m_2.a;
+                                    Unit unit = Unit.INSTANCE;
                                 }
                             }
                             Intrinsics.checkNotNull(DataCommandManager.instance);

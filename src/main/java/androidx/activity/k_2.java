@@ -17,7 +17,7 @@ import app.ble2.BleHelper;
 import app.ble.status.CalibrateStatusUiCallback;
 import app.ble.status.CalibrateStatusUiUpdater;
 import kotlin.jvm.internal.Intrinsics;
-import common.UnitValue;
+import kotlin.Unit;
 import app.device.DeviceSettings2;
 import app.device.ModeSettings;
 import app.device.UserModeData;
@@ -284,7 +284,7 @@ public final class k_2 implements Runnable {
                                 if (BleCommandSender.instance == null) {
                                     BleCommandSender.instance = new BleCommandSender();
                                 }
-                                UnitValue unit = UnitValue.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                         BleCommandSender bleCommandSender = BleCommandSender.instance;
@@ -298,7 +298,7 @@ public final class k_2 implements Runnable {
                             if (TbDataCommands.instance == null) {
                                 TbDataCommands.instance = new TbDataCommands();
                             }
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     TbDataCommands tbDataCommands = TbDataCommands.instance;
@@ -353,7 +353,7 @@ public final class k_2 implements Runnable {
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 TbDataCommands tbDataCommands2 = TbDataCommands.instance;
@@ -370,7 +370,7 @@ public final class k_2 implements Runnable {
                         if (FileUpdateManager.instance == null) {
                             FileUpdateManager.instance = new FileUpdateManager();
                         }
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 FileUpdateManager fileUpdateManager = FileUpdateManager.instance;
@@ -400,7 +400,7 @@ public final class k_2 implements Runnable {
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 TbDataCommands tbDataCommands3 = TbDataCommands.instance;
@@ -429,7 +429,7 @@ public final class k_2 implements Runnable {
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 TbDataCommands tbDataCommands4 = TbDataCommands.instance;

@@ -6,7 +6,7 @@ import app.badge.BlockClickWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BleListenerHub {
 
@@ -54,7 +55,7 @@ public final class BleListenerHub {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 

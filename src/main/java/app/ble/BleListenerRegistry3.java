@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
-import cd.Unit;
+import kotlin.Unit;
 import dd.q_2;
 import od.Function1;
 import kotlin.jvm.internal.Intrinsics;

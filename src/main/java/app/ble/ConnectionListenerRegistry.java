@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Same structure as ListenerRegistry for BleNotifyListener; in this class the global list is only
@@ -32,7 +33,7 @@ public final class ConnectionListenerRegistry {
                     // Always resolves to the eagerly created INSTANCE.
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;

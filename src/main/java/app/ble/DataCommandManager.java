@@ -8,6 +8,7 @@ import app.belvolix.DfuOtaTimeoutCallback;
 import com.clj.fastble.data.BleDevice;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each frame starts with 0xAA (170), ends with checksum() over every earlier byte, and goes to
@@ -28,7 +29,7 @@ public final class DataCommandManager {
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    cd.m_2 unit = cd.m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return DataCommandManager.instance;

@@ -2,6 +2,7 @@ package app.ble;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
@@ -13,13 +14,13 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
     }
 
     @Override
     public final Object c(Object scope, Object continuation) {
-        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +63,6 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
         // The update type is sent only after all packets are in chunkMap, so they exist before the
         // device asks for chunk 1.
         DataCommandManager.sendUpdateType(1, this.manager.fileName);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

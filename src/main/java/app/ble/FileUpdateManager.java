@@ -16,6 +16,7 @@ import java.util.List;
 import app.coroutines.d1_2;
 import app.coroutines.i1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -212,7 +213,7 @@ public final class FileUpdateManager {
                 @Override
                 public final Object invoke() {
                     FileUpdateManager.this.checkTimeout();
-                    return cd.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             RetryCheck retryAction = new RetryCheck();

@@ -7,6 +7,7 @@ import app.log.LogUtil;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
@@ -20,13 +21,13 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
     }
 
     @Override
     public final Object c(Object scope, Object continuation) {
-        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +62,6 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
         // returns, but chunkCount is already set.
         wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new FilePackagingCoroutine(packagingManager, null), 3);
         LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

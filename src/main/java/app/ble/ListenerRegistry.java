@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Global listeners live in a list guarded by lock; per-address listener sets live in a
@@ -32,7 +33,7 @@ public final class ListenerRegistry {
                     // INSTANCE already exists, so this always returns that same object.
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;

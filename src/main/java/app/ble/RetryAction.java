@@ -1,5 +1,7 @@
 package app.ble;
 
+import kotlin.Unit;
+
 /**
  * Runs when the 3.5 s timer fires and hands control to checkTimeout.
  */
@@ -14,6 +16,6 @@ public final class RetryAction extends pd.k_2 implements od.a_2 {
     @Override
     public final Object invoke() {
         this.manager.checkTimeout();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

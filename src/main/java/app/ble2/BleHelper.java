@@ -49,6 +49,7 @@ import app.coroutines.r_2;
 import app.coroutines.v_2;
 import app.coroutines.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * @Description 蓝牙连接工具类
@@ -86,15 +87,15 @@ public final class BleHelper {
         public final int type;
         public final BleDevice device;
         public final byte[] data;
-        public final od.p_2<BleDevice, SendStatus, cd.m_2> callback;
+        public final od.p_2<BleDevice, SendStatus, Unit> callback;
 
-        public SendTask(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, cd.m_2> callback) {
+        public SendTask(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, Unit> callback) {
             Intrinsics.checkNotNullParameter(device, "device");
             Intrinsics.checkNotNullParameter(data, "data");
             this.type = type;
             this.device = device;
             this.data = data;
-            this.callback = (od.p_2<BleDevice, SendStatus, cd.m_2>) callback;
+            this.callback = (od.p_2<BleDevice, SendStatus, Unit>) callback;
         }
 
         @Override
@@ -115,8 +116,8 @@ public final class BleHelper {
             if (!Intrinsics.areEqual(this.data, sendTask.data)) {
                 return false;
             }
-            od.p_2<BleDevice, SendStatus, cd.m_2> callback = this.callback;
-            od.p_2<BleDevice, SendStatus, cd.m_2> otherCallback = sendTask.callback;
+            od.p_2<BleDevice, SendStatus, Unit> callback = this.callback;
+            od.p_2<BleDevice, SendStatus, Unit> otherCallback = sendTask.callback;
             if (Intrinsics.areEqual(callback, otherCallback)) {
                 return true;
             }
@@ -130,7 +131,7 @@ public final class BleHelper {
             int typeHash = Integer.hashCode(this.type) * 31;
             int deviceHash = (this.device.hashCode() + typeHash) * 31;
             int dataHash = (Arrays.hashCode(this.data) + deviceHash) * 31;
-            od.p_2<BleDevice, SendStatus, cd.m_2> callback = this.callback;
+            od.p_2<BleDevice, SendStatus, Unit> callback = this.callback;
             return dataHash + (callback == null ? 0 : callback.hashCode());
         }
 
@@ -450,7 +451,7 @@ public final class BleHelper {
         // Callbacks run only after the queue is pruned and sendingTask is cleared, so a callback
         // that sends again finds a consistent state.
         for (SendTask cancelledTask : (ArrayList<SendTask>) arrayList) {
-            od.p_2<BleDevice, SendStatus, cd.m_2> callback = cancelledTask.callback;
+            od.p_2<BleDevice, SendStatus, Unit> callback = cancelledTask.callback;
             if (callback != null) {
                 callback.c(cancelledTask.device, SendStatus.SEND_FAILURE);
             }
@@ -530,7 +531,7 @@ public final class BleHelper {
             disconnect = false;
         }
         // The callback runs before the disconnect and before the next task starts.
-        od.p_2<BleDevice, SendStatus, cd.m_2> callback = sendTask.callback;
+        od.p_2<BleDevice, SendStatus, Unit> callback = sendTask.callback;
         if (callback != null) {
             callback.c(device, status);
         }
@@ -1044,7 +1045,7 @@ public final class BleHelper {
         handleTimeout(success ? SendStatus.SUCCESS : SendStatus.RESPONSE_FAILURE);
     }
 
-    public final void send(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, cd.m_2> callback) {
+    public final void send(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, Unit> callback) {
         // A null device or null data fails at once with SEND_FAILURE and is never queued.
         if (device == null || data == null) {
             if (callback != null) {

@@ -4,6 +4,7 @@ import com.clj.fastble.data.BleDevice;
 
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands the device from a failed connect, which may be null, to each registered gatt listener.
@@ -21,6 +22,6 @@ public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
         BleGattListener listener = (BleGattListener) obj;
         Intrinsics.checkNotNullParameter(listener, "item");
         listener.onGattDevice(this.device);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ble2;
 
 import app.ble.callback.BleGattListener;
 import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
 
 /**
  * Applied to each registered gatt listener to report that notifications for the device are
@@ -19,6 +20,6 @@ public final class NotifySuccessAction extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object obj) {
         BleGattListener callback = (BleGattListener) obj;
         callback.onGattDevice(this.device);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

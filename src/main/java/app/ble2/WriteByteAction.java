@@ -1,6 +1,6 @@
 package app.ble2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;

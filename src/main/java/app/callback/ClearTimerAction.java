@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -21,6 +21,6 @@ public final class ClearTimerAction extends k_2 implements p_2 {
       // cast first.
       TipToaster.INSTANCE.showTipText(text);
       this.viewModel.latestDriverLiveData.j(null);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

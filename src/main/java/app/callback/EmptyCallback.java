@@ -1,6 +1,6 @@
 package app.callback;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -12,12 +12,12 @@ public final class EmptyCallback extends k_2 implements p_2 {
    }
 
    /**
-    * Casts both arguments and returns m_2.a. A wrong argument type throws ClassCastException.
+    * Casts both arguments and returns Unit.INSTANCE. A wrong argument type throws ClassCastException.
     */
    @Override
    public final Object c(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

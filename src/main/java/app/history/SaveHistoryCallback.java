@@ -6,7 +6,7 @@ import app.model.DeviceStatus;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.m_2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
-import cd.Unit;
+import kotlin.Unit;
 import od.Function2;
 
 public final class PopupSelectionLambda extends Lambda implements Function2 {

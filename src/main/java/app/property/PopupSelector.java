@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewBindings;
-import cd.Unit;
+import kotlin.Unit;
 import od.Function2;
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.device.fl71.LiveDataObserver;
-import cd.Unit;
+import kotlin.Unit;
 import od.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -28,6 +28,6 @@ public final class ClearStatusAction2 extends k_2 implements p_2 {
         Integer code = (Integer) o;
         String msg = (String) o2;
         recordViewModel.statusLive.setValue(null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

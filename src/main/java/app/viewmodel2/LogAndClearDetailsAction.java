@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -30,6 +30,6 @@ public final class LogAndClearDetailsAction extends k_2 implements p_2 {
         String msg = (String) o2;
         TipToaster.INSTANCE.showTipText(msg);
         formViewModel.loadingState.setValue(null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -19,6 +19,6 @@ public final class NoOpActionH extends k_2 implements p_2 {
     public final Object c(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

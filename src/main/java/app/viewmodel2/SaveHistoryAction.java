@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import app.model.ToothbrushState;
-import cd.m_2;
+import kotlin.Unit;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import java.util.ArrayList;
@@ -50,6 +50,6 @@ public final class SaveHistoryAction extends k_2 implements p_2 {
             // together.
             SPUtils.getInstance().put("HISTORY_INFO-" + userKey, GsonUtils.toJson(historyList));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel3;
 
 import app.check.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 public final class ClearListAction extends Lambda implements Function2 {

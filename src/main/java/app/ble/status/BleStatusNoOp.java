@@ -2,7 +2,7 @@ package app.ble.status;
 
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
@@ -28,6 +28,6 @@ public final class BleStatusNoOp extends k_2 implements p_2 {
         // second is not a SendStatus.
         BleDevice device = (BleDevice) p1;
         Intrinsics.checkNotNullParameter((SendStatus) p2, "status");
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

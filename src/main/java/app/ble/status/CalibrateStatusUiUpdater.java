@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
@@ -34,6 +34,6 @@ public final class CalibrateStatusUiUpdater extends k_2 implements p_2 {
         // The status is cast on the calling thread, so a wrong type fails before anything is
         // posted. The update itself runs on the UI thread.
         activity.runOnUiThread(new DeviceUpdateTask((SendStatus) status, 19, activity));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class ClearAllAction extends pd.k_2 implements od.p_2
 {
   public static final ClearAllAction INSTANCE = new ClearAllAction();
@@ -17,6 +19,6 @@ public final class ClearAllAction extends pd.k_2 implements od.p_2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

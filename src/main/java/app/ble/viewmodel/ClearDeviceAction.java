@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class ClearDeviceAction extends pd.k_2 implements od.p_2
 {
   public ClearDeviceAction(ScanViewModel viewModel)
@@ -17,6 +19,6 @@ public final class ClearDeviceAction extends pd.k_2 implements od.p_2
   public final Object c(Object code, Object message)
   {
     viewModel.statusEvent.j(null);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class ClearErrorAction extends pd.k_2 implements od.p_2
 {
   public ClearErrorAction(PairViewModel viewModel)
@@ -18,6 +20,6 @@ public final class ClearErrorAction extends pd.k_2 implements od.p_2
   public final Object c(Object code, Object message)
   {
     viewModel.listEvent.j(null);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class ClearProgressAction extends pd.k_2 implements od.p_2
 {
   public ClearProgressAction(ScanViewModel viewModel)
@@ -17,6 +19,6 @@ public final class ClearProgressAction extends pd.k_2 implements od.p_2
   public final Object c(Object code, Object message)
   {
     viewModel.deviceListEvent.j(null);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

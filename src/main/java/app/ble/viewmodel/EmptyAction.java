@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 /**
  * Holds no state and ignores both arguments, so the shared INSTANCE is enough.
  */
@@ -15,6 +17,6 @@ public final class EmptyAction extends pd.k_2 implements od.p_2
   @Override
   public final Object c(Object code, Object message)
   {
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

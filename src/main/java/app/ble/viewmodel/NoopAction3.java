@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class NoopAction3 extends pd.k_2 implements od.p_2
 {
   public static final NoopAction3 INSTANCE = new NoopAction3();
@@ -10,11 +12,11 @@ public final class NoopAction3 extends pd.k_2 implements od.p_2
   }
 
   /**
-   * Ignores both arguments and only returns cd.m_2.a; use the shared INSTANCE.
+   * Ignores both arguments and only returns Unit.INSTANCE; use the shared INSTANCE.
    */
   @Override
   public final Object c(Object code, Object message)
   {
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.ble.viewmodel;
 
+import kotlin.Unit;
+
 public final class ResetLoadingAction extends pd.k_2 implements od.p_2
 {
   public ResetLoadingAction(ScanViewModel viewModel)
@@ -19,6 +21,6 @@ public final class ResetLoadingAction extends pd.k_2 implements od.p_2
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
     viewModel.scanningFlag.j(Boolean.FALSE);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.connect.viewmodel;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -22,6 +22,6 @@ public final class ClearRecordsAction extends k_2 implements p_2 {
         String message = (String) text;
         TipToaster.INSTANCE.showTipText(message);
         this.viewModel.historyList.j(null);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

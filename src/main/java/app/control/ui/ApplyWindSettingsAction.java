@@ -6,6 +6,7 @@ import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -68,6 +69,6 @@ public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
                 }
             });
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
@@ -30,6 +31,6 @@ public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
         // This runs for every status, not only SUCCESS. Handling success and failure is left to
         // the runnable, which gets the status, activity and selected text.
         act.runOnUiThread(new androidx.emoji2.text.g_2(3, status, act, selected));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 当用户选择自动关机时间后，提取数字部分并通过BLE发送指令
@@ -52,7 +53,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
                     if (HdDataCommands.instance == null) {
                         HdDataCommands.instance = new HdDataCommands();
                     }
-                    cd.m_2 unit = cd.m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(HdDataCommands.instance);

@@ -5,6 +5,7 @@ import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 发送成功后，若当前模式为 1 且开关已打开，则发送关闭命令
@@ -38,6 +39,6 @@ public final class CheckHeatingStateAction extends pd.k_2 implements od.p_2 {
                 }
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

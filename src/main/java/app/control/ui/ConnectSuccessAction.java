@@ -4,6 +4,7 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -25,6 +26,6 @@ public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
         if (status == SendStatus.SUCCESS) {
             Hd51ControlsActivity.updatePowerState(activity, enabled);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

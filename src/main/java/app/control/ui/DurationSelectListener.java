@@ -17,7 +17,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import text.ranges.DeviceModelChecker;
 

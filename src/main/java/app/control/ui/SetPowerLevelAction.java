@@ -5,6 +5,7 @@ import app.toast.TipRunnable;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 发送成功后的回调
@@ -37,6 +38,6 @@ public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
             // values taken at construction.
             activity.runOnUiThread(new TipRunnable(activity, first, second, 1));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
     public final Hd51ControlsActivity activity;
@@ -29,6 +30,6 @@ public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
             ((SettingsViewModel) activity.getViewModel()).tempValue.E(value);
             Hd51ControlsActivity.updateWindTemp(activity, value, extra);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.norvetix.main.device.pb.Pb51ControlActivity;
 import device.viewmodel.ControlViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the selected item and sends its value to the connected device.
@@ -40,7 +41,7 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
         // otaLive decides whether to send, but the mac is read from versionLive. With no version
         // details, a null mac is passed on.
         if (controlViewModel.otaLive.getValue() == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             // The second null check inside the lock keeps two threads that both saw null from each
@@ -57,6 +58,6 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;
 
         UpgradeCommands.sendUpgradeCommand(deviceFunc, mac, new ControlStatusCallback(activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands the send status to the UI thread.
@@ -30,6 +31,6 @@ public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new SaveStatusToastRunnable(status, 5));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows a failure tip when sending did not succeed.
@@ -33,6 +34,6 @@ public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
         if (status != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the sent value in the charger state on success, otherwise shows a failure tip.
@@ -40,6 +41,6 @@ public final class ScreenLevelCallback extends pd.k_2 implements od.p_2 {
         } else {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

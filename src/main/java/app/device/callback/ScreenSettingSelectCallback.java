@@ -13,6 +13,7 @@ import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the selected item and sends it to the connected device.
@@ -38,7 +39,7 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
         DeviceViewModel deviceViewModel = activity.getViewModel();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (deviceViewModel.chargerLive.getValue() == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
 
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
@@ -83,6 +84,6 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
         // The checksum slot is still 0 when checksum reads the whole 8-byte array.
         cmd[7] = (byte) UpgradeCommands.checksum(8, cmd);
         helper.send(1, device, cmd, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

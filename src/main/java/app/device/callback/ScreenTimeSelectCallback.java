@@ -14,6 +14,7 @@ import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the selected item and sends it to the connected device.
@@ -40,7 +41,7 @@ public final class ScreenTimeSelectCallback extends pd.k_2 implements od.l_2 {
         ChargerState chargerState = deviceViewModel.chargerLive.getValue();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (chargerState == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             synchronized (UpgradeCommands.class) {
@@ -85,6 +86,6 @@ public final class ScreenTimeSelectCallback extends pd.k_2 implements od.l_2 {
         // The checksum slot is still 0 when checksum reads the whole 8-byte array.
         cmd[7] = (byte) UpgradeCommands.checksum(8, cmd);
         helper.send(1, device, cmd, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

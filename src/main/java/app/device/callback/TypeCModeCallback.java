@@ -10,6 +10,7 @@ import app.tasks.UiCallbackTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the sent port mode for the current port and refreshes the UI on success,
@@ -57,6 +58,6 @@ public final class TypeCModeCallback extends pd.k_2 implements od.p_2 {
             // unchanged.
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

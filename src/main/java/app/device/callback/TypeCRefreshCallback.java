@@ -6,6 +6,7 @@ import com.norvetix.main.device.pb.Pb51TypeCActivity;
 import app.device.fl71.StatusFailureTask;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands the send status to the UI thread.
@@ -32,6 +33,6 @@ public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new StatusFailureTask(status, 3));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

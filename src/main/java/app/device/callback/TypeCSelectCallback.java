@@ -9,6 +9,7 @@ import app.model.DeviceDetails;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends the selected charging mode to the connected device.
@@ -35,7 +36,7 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
         ChargerState chargerState = deviceViewModel.chargerLive.getValue();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (chargerState == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             synchronized (UpgradeCommands.class) {
@@ -52,6 +53,6 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
         // With no device details, a null mac is passed on.
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;
         UpgradeCommands.sendUpgradeCommand(typeCMode, mac, new TypeCStatusCallback(typeCMode, activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the selected item and sends it, with the current port and index, to the connected device.
@@ -44,7 +45,7 @@ public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
         ChargerState chargerState = deviceViewModel.chargerLive.getValue();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (chargerState == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             synchronized (UpgradeCommands.class) {
@@ -94,6 +95,6 @@ public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
         // The checksum slot is still 0 when checksum reads the whole 10-byte array.
         cmd[9] = (byte) UpgradeCommands.checksum(10, cmd);
         helper.send(1, device, cmd, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

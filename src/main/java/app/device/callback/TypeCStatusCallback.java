@@ -10,6 +10,7 @@ import app.device.callbacks.UiUpdateTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the sent charging mode and refreshes the UI on success, otherwise shows a failure tip.
@@ -43,6 +44,6 @@ public final class TypeCStatusCallback extends pd.k_2 implements od.p_2 {
         } else {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.device.callbacks.UiStateTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Updates the UI with the sent state on success, otherwise shows a failure tip.
@@ -39,6 +40,6 @@ public final class WirelessStatusCallback extends pd.k_2 implements od.p_2 {
         } else {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

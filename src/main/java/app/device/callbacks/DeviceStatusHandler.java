@@ -8,6 +8,7 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import app.ble2.SendStatus;
 import ui.attrs.UiUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
     public final Hs51DeviceSettingActivity activity;
@@ -27,6 +28,6 @@ public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
         Activity activity2 = activity;
         UiUpdateTask task = new UiUpdateTask(receiveSendstatu, 11, activity2);
         activity2.runOnUiThread(task);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 类描述：HS51 设置页 自动关机时间选择完成 监听器
@@ -48,7 +49,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
                 if (HdDataCommands.instance == null) {
                     HdDataCommands.instance = new HdDataCommands();
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         HdDataCommands singleton = HdDataCommands.instance;

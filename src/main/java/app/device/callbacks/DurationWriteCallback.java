@@ -7,6 +7,7 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
     public final String duration;
@@ -28,6 +29,6 @@ public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
         Activity activity2 = activity;
         Runnable task = new androidx.emoji2.text.g_2(6, receiveStatus, activity2, duration);
         activity2.runOnUiThread(task);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,7 @@ import com.zalberex.norvetix.R;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
@@ -278,7 +279,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                     if (FileUpdateManager.instance == null) {
                         FileUpdateManager.instance = new FileUpdateManager();
                     }
-                    cd.m_2 unit3 = cd.m_2.a;
+                    Unit unit3 = Unit.INSTANCE;
                 }
             }
             FileUpdateManager singleton2 = FileUpdateManager.instance;

@@ -14,6 +14,7 @@ import com.norvetix.main.device.InstructionsActivity;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 类描述：HS51 设置页的点击监听器
@@ -61,7 +62,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             if (HdDataCommands.instance == null) {
                                 HdDataCommands.instance = new HdDataCommands();
                             }
-                            cd.m_2 unit = cd.m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     HdDataCommands singleton3 = HdDataCommands.instance;

@@ -6,7 +6,7 @@ import com.norvetix.main.device.mm.MM61PracticalActivity;
 import app.ble2.SendStatus;
 import app.check.ArityLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.device.fl71.ResultFailureTask;
 import app.functions.TwoArgFunction;
 
@@ -27,9 +27,9 @@ public final class BleStatusCallback extends ArityLambda implements TwoArgFuncti
         BleDevice bleDevice = (BleDevice) device;
         SendStatus status = (SendStatus) result;
         // status must be non-null, while device may be null because it is only cast. The result is
-        // always VoidResult.INSTANCE, whatever the status.
+        // always Unit.INSTANCE, whatever the status.
         Intrinsics.checkNotNullParameter(status, "status");
         this.activity.runOnUiThread(new ResultFailureTask(status, 3));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

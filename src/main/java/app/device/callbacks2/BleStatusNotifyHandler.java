@@ -9,7 +9,7 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -36,6 +36,6 @@ public final class BleStatusNotifyHandler extends k_2 implements p_2 {
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
         activity.runOnUiThread(new t_2(status, 10, activity));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

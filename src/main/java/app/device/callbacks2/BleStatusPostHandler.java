@@ -8,7 +8,7 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 import app.ble2.SendStatus;
 import app.ui.tasks.UiTaskRunnable;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -36,6 +36,6 @@ public final class BleStatusPostHandler extends k_2 implements p_2 {
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
         activity.runOnUiThread(new UiTaskRunnable(status, 10, activity));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

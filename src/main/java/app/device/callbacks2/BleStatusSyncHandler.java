@@ -6,7 +6,7 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 import app.device.fl71.ResultFailureTask;
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -34,6 +34,6 @@ public final class BleStatusSyncHandler extends k_2 implements p_2 {
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
         activity.runOnUiThread(resultFailureTask);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

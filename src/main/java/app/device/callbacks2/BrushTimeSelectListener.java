@@ -15,7 +15,7 @@ import app.badge.LogUtil;
 import app.check.ArityLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.functions.TwoArgFunction;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -57,10 +57,10 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
             if (status == SendStatus.SUCCESS) {
                 int i = MM61PracticalActivity.NO_FLAG;
                 this.activity.refreshDeviceState();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -15,7 +15,7 @@ import app.badge.LogUtil;
 import app.binding2.UsefulOptionBinding2;
 import app.check.ArityLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.functions.TwoArgFunction;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -49,10 +49,10 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             if (status == SendStatus.SUCCESS) {
                 int i = MM61PracticalActivity.NO_FLAG;
                 this.activity.refreshDeviceState();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -6,6 +6,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 import app.ble2.SendStatus;
 import app.device.hd52.DeviceViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
 public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
@@ -32,6 +33,6 @@ public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
         if (status == SendStatus.SUCCESS) {
             ((DeviceViewModel)activity.getViewModel()).total.setMode(i);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** HD52 控制页在发送成功后更新数值的 Lambda。 */
 public final class ControlsUpdateOnSuccess extends pd.k_2 implements od.p_2 {
@@ -42,6 +43,6 @@ public final class ControlsUpdateOnSuccess extends pd.k_2 implements od.p_2 {
             activity.runOnUiThread(new ControlsValueUpdater(activity, hotWindMode, hotWindTime, coldWindMode,
                     coldWindTime));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** 将发送状态参数忽略的 Lambda 变体（B）。 */
 public final class IgnoreStatusLambdaB extends pd.k_2 implements od.p_2 {
@@ -21,6 +22,6 @@ public final class IgnoreStatusLambdaB extends pd.k_2 implements od.p_2 {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
         Intrinsics.checkNotNullParameter(status, "status");
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 import app.ble2.SendStatus;
 import app.device.callbacks3.ScrollPositionRunnable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** 发送成功后在 UI 线程执行后续更新的 Lambda。 */
 public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
@@ -40,6 +41,6 @@ public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
             paramc.runOnUiThread(new ScrollPositionRunnable(paramc, parma,
                     paramb, 1));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity;
 import app.ble2.SendStatus;
 import app.tasks.UiCallbackTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** 发送状态回调：把发送结果交给 UI 线程处理的 Lambda。 */
 public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
@@ -24,6 +25,6 @@ public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
         // Every status is forwarded, not just SUCCESS. UiCallbackTask with code 9 decides what the
         // user sees.
         activity.runOnUiThread(new UiCallbackTask(status, 9, activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.model.DeviceDetails;
 import model.ValueLabel;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** 设置定时时长的 Lambda。 */
 public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
@@ -61,7 +62,7 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
             TipToaster.showTipInternal(TipToaster.INSTANCE,
                     com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

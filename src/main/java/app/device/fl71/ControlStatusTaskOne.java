@@ -3,6 +3,7 @@ package app.device.fl71;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 
 import app.ble2.SendStatus;
+import kotlin.Unit;
 
 public final class ControlStatusTaskOne extends pd.k_2 implements od.p_2 {
     public final Fl71ControlActivity activity;
@@ -18,6 +19,6 @@ public final class ControlStatusTaskOne extends pd.k_2 implements od.p_2 {
         // SaveStatusToastRunnable type 0 reports nothing for any status; the first argument is not
         // read.
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 0));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

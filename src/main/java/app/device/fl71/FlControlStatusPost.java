@@ -4,7 +4,7 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.function.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 

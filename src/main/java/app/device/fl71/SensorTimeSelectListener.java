@@ -7,7 +7,7 @@ import app.ble.viewmodel.ConfirmViewModel;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect;

@@ -4,6 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
+import kotlin.Unit;
 
 public final class StatusCallback extends pd.k_2 implements od.p_2 {
 
@@ -24,6 +25,6 @@ public final class StatusCallback extends pd.k_2 implements od.p_2 {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 2));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.device.fl71;
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
+import kotlin.Unit;
 
 public final class UsefulOptionStatusTaskFour extends pd.k_2 implements od.p_2 {
     public final Fl71UsefulOptionActivity activity;
@@ -18,6 +19,6 @@ public final class UsefulOptionStatusTaskFour extends pd.k_2 implements od.p_2 {
         // StatusToastRunnable type 3 shows the fail tip for any non-success status, posted to the
         // main thread.
         this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 3));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

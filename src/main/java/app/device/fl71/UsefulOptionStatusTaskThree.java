@@ -3,6 +3,7 @@ package app.device.fl71;
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
+import kotlin.Unit;
 
 public final class UsefulOptionStatusTaskThree extends pd.k_2 implements od.p_2 {
     public final Fl71UsefulOptionActivity activity;
@@ -18,6 +19,6 @@ public final class UsefulOptionStatusTaskThree extends pd.k_2 implements od.p_2 
         // Posted through runOnUiThread so ResultFailureTask type 1 runs on the main thread; the
         // first argument is not read.
         this.activity.runOnUiThread(new ResultFailureTask(sendStatus, 1));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.device.hd52;
 
 import app.toast.TipToaster;
+import kotlin.Unit;
 
 public final class DisconnectAction extends pd.k_2 implements od.p_2 {
   public final SettingsViewModel owner;
@@ -19,6 +20,6 @@ public final class DisconnectAction extends pd.k_2 implements od.p_2 {
     String message = (String) second;
     TipToaster.Companion.showTipText(message);
     this.owner.resetEvent.j(null);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

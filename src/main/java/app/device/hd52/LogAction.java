@@ -1,6 +1,7 @@
 package app.device.hd52;
 
 import app.toast.TipToaster;
+import kotlin.Unit;
 
 public final class LogAction extends pd.k_2 implements od.p_2 {
   public static final LogAction INSTANCE = new LogAction();
@@ -17,6 +18,6 @@ public final class LogAction extends pd.k_2 implements od.p_2 {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.device.hd52;
 
+import kotlin.Unit;
+
 public final class NoOpAction extends pd.k_2 implements od.p_2 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -14,6 +16,6 @@ public final class NoOpAction extends pd.k_2 implements od.p_2 {
   public final Object c(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.device.hd52;
 
+import kotlin.Unit;
+
 public final class SecondaryResetAction extends pd.k_2 implements od.p_2 {
   public final DeviceViewModel owner;
 
@@ -16,6 +18,6 @@ public final class SecondaryResetAction extends pd.k_2 implements od.p_2 {
     Integer code = (Integer) first;
     String message = (String) second;
     this.owner.statusEvent.j(null);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.hd71.work;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -18,6 +18,6 @@ public final class ClearDataAction extends k_2 implements p_2 {
       String text = (String)message;
       // Targets ProfileViewModel.deviceInfo, not HomeViewModel's field of the same name.
       this.viewModel.deviceInfo.j(null);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -21,6 +21,6 @@ public final class ClearErrorAction extends k_2 implements p_2 {
       // before either step runs.
       TipToaster.INSTANCE.showTipText(text);
       this.viewModel.connectResult.j(null);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.hd71.work;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -21,6 +21,6 @@ public final class ClearLiveDataAction extends k_2 implements p_2 {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       this.viewModel.deviceInfo.j(null);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

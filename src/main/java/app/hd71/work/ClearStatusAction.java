@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -21,6 +21,6 @@ public final class ClearStatusAction extends k_2 implements p_2 {
       // either step runs.
       TipToaster.INSTANCE.showTipText(text);
       this.viewModel.scanResult.j(null);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

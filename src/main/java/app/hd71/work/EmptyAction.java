@@ -1,6 +1,6 @@
 package app.hd71.work;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -12,13 +12,13 @@ public final class EmptyAction extends k_2 implements p_2 {
    }
 
    /**
-    * Same behaviour as NoOpAction: both arguments are cast and m_2.a is returned with no other
+    * Same behaviour as NoOpAction: both arguments are cast and Unit.INSTANCE is returned with no other
     * effect.
     */
    @Override
    public final Object c(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

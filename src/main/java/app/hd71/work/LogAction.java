@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -19,6 +19,6 @@ public final class LogAction extends k_2 implements p_2 {
       // Only shows the message as a tip. The code is cast but not otherwise read, and no state
       // changes.
       TipToaster.INSTANCE.showTipText(text);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.hd71.work;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import app.check.k_2;
 
@@ -19,6 +19,6 @@ public final class NoOpAction extends k_2 implements p_2 {
    public final Object c(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.help.ui;
 
 import android.webkit.ValueCallback;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
@@ -33,6 +33,6 @@ public final class FileChooserCancelFallbackAction extends k_2 implements od.a_2
         if (callback != null) {
             callback.onReceiveValue(null);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
@@ -27,6 +27,6 @@ public final class HelpStartFallbackAction extends k_2 implements od.a_2 {
         // This behaves like HelpStartAction. PermissionResultFallbackConsumer passes it to
         // PhotoPickerDialog as the photo album callback.
         UserHelpActivity.openGallery(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
@@ -26,6 +26,6 @@ public final class HelpStopAction extends k_2 implements od.a_2 {
     public final Object invoke() {
         // PermissionResultConsumer passes this to PhotoPickerDialog as its take-pictures callback.
         UserHelpActivity.openCamera(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

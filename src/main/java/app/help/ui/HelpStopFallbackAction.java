@@ -1,6 +1,6 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
@@ -27,6 +27,6 @@ public final class HelpStopFallbackAction extends k_2 implements od.a_2 {
         // This behaves like HelpStopAction. PermissionResultFallbackConsumer passes it to
         // PhotoPickerDialog as the take-pictures callback.
         UserHelpActivity.openCamera(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+
 /**
  * 帮助点击处理器
  *
@@ -29,6 +31,6 @@ public final class HelpClickHandler extends pd.k_2 implements od.l_2 {
         // The "type" extra is put as the string "2", not a number, and before b() is called.
         postcard.l.putString("type", "2");
         postcard.b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.norvetix.main.ui.mine.MineFragment;
 
 import m9.MineViewModel;
 import app.model.MallUserBean;
+import kotlin.Unit;
 
 /**
  * 图片链接点击处理器
@@ -40,6 +41,6 @@ public final class ImageLinkClickHandler extends pd.k_2 implements od.l_2 {
                 WebActivity.Launcher.start(fragment.Y(), memberCenterJumpUrl);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+
 /**
  * 信息点击处理器
  *
@@ -30,6 +32,6 @@ public final class InfoClickHandler extends pd.k_2 implements od.l_2 {
         d2.a_2.b().getClass();
         // This route is opened with no extras.
         d2.a_2.a("/user/activity/info").b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.norvetix.main.ui.mine.MineFragment;
 
 import m9.MineViewModel;
 import app.model.AllOrderBean;
+import kotlin.Unit;
 
 /**
  * 链接文本点击处理器
@@ -40,6 +41,6 @@ public final class LinkTextClickHandler extends pd.k_2 implements od.l_2 {
             Object data = ((MineViewModel) fragment.getViewModel()).allOrderData.d();
             WebActivity.Launcher.start(context, ((AllOrderBean) data).getAllOrderLink());
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import com.norvetix.common.provider.LoginServiceProvider;
 import com.norvetix.main.ui.mine.MineFragment;
+import kotlin.Unit;
 
 /**
  * 登录点击处理器（类型0）
@@ -31,6 +32,6 @@ public final class LoginOffClickHandler extends pd.k_2 implements od.l_2 {
         // the call.
         fragment.loginType = 0;
         LoginServiceProvider.openPolicy(fragment.Y(), "", fragment.loginType);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

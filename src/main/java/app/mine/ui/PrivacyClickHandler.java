@@ -5,6 +5,7 @@ import com.norvetix.main.ui.mine.MineFragment;
 
 import m9.MineViewModel;
 import app.model.MallUserBean;
+import kotlin.Unit;
 
 /**
  * 优惠券链接点击处理器
@@ -41,6 +42,6 @@ public final class PrivacyClickHandler extends pd.k_2 implements od.l_2 {
                 WebActivity.Launcher.start(fragment.Y(), couponJumpUrl);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+
 /**
  * 设置点击处理器
  *
@@ -30,6 +32,6 @@ public final class SettingClickHandler extends pd.k_2 implements od.l_2 {
         d2.a_2.b().getClass();
         // No extras are attached to this route.
         d2.a_2.a("/user/activity/setting").b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

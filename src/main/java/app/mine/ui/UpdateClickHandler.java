@@ -1,5 +1,7 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+
 /**
  * 更新点击处理器
  *
@@ -29,6 +31,6 @@ public final class UpdateClickHandler extends pd.k_2 implements od.l_2 {
         // The flag is put as a boolean before b() is called, like the extras on the other routes.
         postcard.l.putBoolean("autoUpdate", false);
         postcard.b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

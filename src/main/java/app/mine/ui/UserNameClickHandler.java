@@ -4,6 +4,7 @@ import com.norvetix.common.model.User;
 import com.norvetix.common.provider.UserServiceProvider;
 import com.norvetix.main.ui.WebActivity;
 import com.norvetix.main.ui.mine.MineFragment;
+import kotlin.Unit;
 
 /**
  * 用户名点击处理器
@@ -36,6 +37,6 @@ public final class UserNameClickHandler extends pd.k_2 implements od.l_2 {
         if (user != null && user.getHairJumpUrl() != null) {
             WebActivity.Launcher.start(fragment.Y(), user.getHairJumpUrl());
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.norvetix.main.ota.DriverOtaManager;
 
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
@@ -24,13 +25,13 @@ public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object obj, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object obj, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
     }
 
     @Override
     public final Object c(Object coroutineScope, Object continuation) {
-        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(cd.m_2.a);
+        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -101,6 +102,6 @@ public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
             LogUtil.logBytes(bArr, new StringBuilder("publicData: "), "LfDataCommandManager");
             bleHelper.send(10, connectedDevice, bArr, null);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

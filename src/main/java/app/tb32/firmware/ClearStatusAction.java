@@ -1,7 +1,7 @@
 package app.tb32.firmware;
 
 import app.check.Lambda;
-import cd.Unit;
+import kotlin.Unit;
 import od.Function2;
 
 public final class ClearStatusAction extends Lambda implements Function2 {

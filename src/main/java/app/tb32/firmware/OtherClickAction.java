@@ -2,7 +2,7 @@ package app.tb32.firmware;
 
 import app.check.Lambda;
 import app.toast.TipToaster;
-import cd.Unit;
+import kotlin.Unit;
 import od.Function2;
 
 public final class OtherClickAction extends Lambda implements Function2 {

@@ -1,6 +1,7 @@
 package app.tb92.callback;
 
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+import kotlin.Unit;
 
 public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
 
@@ -15,6 +16,6 @@ public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object num) {
         // The argument must be a Number; intValue truncates, so 2.9 requests mode 2.
         Tb92ControlActivity.requestMode(((Number) num).intValue(), this.activity);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.tb92.viewmodel.Tb92ControlViewModel;
 import app.toast.TipToaster;
 import app.toothbrush.settings.InfoSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One listener class for two buttons: type 0 toggles device power, every other type opens the info
@@ -65,7 +66,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                         if (DataCommandManager.instance == null) {
                             DataCommandManager.instance = new DataCommandManager();
                         }
-                        cd.m_2 unit = cd.m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 DataCommandManager dataCommandManager = DataCommandManager.instance;

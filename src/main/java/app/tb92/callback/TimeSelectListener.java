@@ -13,6 +13,7 @@ import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a time choice: shows its label, then sends its value to the device in one 8-byte
@@ -43,7 +44,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -61,7 +62,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -81,6 +82,6 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
         LogUtil logUtil = LogUtil.INSTANCE;
         CommandLogHelper.logBytes(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
         bleHelper.sendCommand(36, device, data, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.tb92.callback;
 
+import kotlin.Unit;
+
 // Does nothing and returns Unit.
 public final class UnitSupplier extends pd.k_2 implements od.a_2 {
 
@@ -14,6 +16,6 @@ public final class UnitSupplier extends pd.k_2 implements od.a_2 {
 
     @Override
     public final Object invoke() {
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

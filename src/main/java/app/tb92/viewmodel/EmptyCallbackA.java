@@ -1,6 +1,6 @@
 package app.tb92.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 
 import java.util.Objects;
 
-import Locks.Unit;
+import kotlin.Unit;
 import NullChecks.Lambda;
 import functions.Function1;
 

@@ -6,7 +6,7 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
-import Locks.Unit;
+import kotlin.Unit;
 import NullChecks.Lambda;
 import functions.Function2;
 

@@ -5,7 +5,7 @@ import app.device.fl71.SaveStatusToastRunnable;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
-import Locks.Unit;
+import kotlin.Unit;
 import NullChecks.Lambda;
 import functions.Function2;
 

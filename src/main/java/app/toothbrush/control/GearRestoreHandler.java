@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
+import kotlin.Unit;
 import NullChecks.Lambda;
 import functions.Function1;
 

@@ -5,7 +5,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
+import kotlin.Unit;
 import NullChecks.Lambda;
 import app.toast.TipToaster;
 import functions.Function2;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import app.tasks.UiCallbackTask;
 

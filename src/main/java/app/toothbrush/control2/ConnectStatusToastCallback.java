@@ -6,7 +6,7 @@ import app.ble2.SendStatus;
 import app.check.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import ui.attrs.UiUpdateTask;
 

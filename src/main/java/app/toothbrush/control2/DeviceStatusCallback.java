@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 
 import app.ble2.SendStatus;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;

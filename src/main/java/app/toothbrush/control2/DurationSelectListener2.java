@@ -7,7 +7,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import com.zalberex.norvetix.R;
 import app.ble.TbDataCommands;
-import core.Unit;
+import kotlin.Unit;
 import form.ControlViewModel;
 import app.model.DeviceDetails;
 import text.ranges.DeviceModelChecker;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.ble.BleCommandSender;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.TbControlBinding;
 import app.dialog.VibrationHelperKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.toothbrush.control2;
 import app.binding2.TbControlBinding;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import app.ble.TbDataCommands;
-import core.Unit;
+import kotlin.Unit;
 import app.dialog.DialogHelper;
 import form.ControlViewModel;
 import app.model.DeviceDetails;

@@ -5,7 +5,7 @@ import app.device.callbacks4.RestoreFailedRunnable;
 import app.check.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 /**

@@ -2,7 +2,7 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.device.fl71.ResultFailureTask;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
 import od.p_2;
@@ -27,6 +27,6 @@ public final class BaseSettingStatusPoster extends k_2 implements p_2 {
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.this$0.runOnUiThread(new ResultFailureTask(sendStatus, 8));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
@@ -29,6 +29,6 @@ public final class ControlFailureToastHandler extends k_2 implements p_2 {
         if (sendStatus != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

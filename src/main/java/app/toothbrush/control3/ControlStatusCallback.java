@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.FailToastRunnable;
+import kotlin.Unit;
 
 public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
     public final Tc51ControlActivity activity;
@@ -19,6 +20,6 @@ public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
         // runOnUiThread runs the toast task at once when already on the UI thread and posts it
         // there otherwise.
         this.activity.runOnUiThread(new FailToastRunnable(status, 11));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

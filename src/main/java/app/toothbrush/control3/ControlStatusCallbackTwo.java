@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusFailureTask;
+import kotlin.Unit;
 
 public final class ControlStatusCallbackTwo extends pd.k_2 implements od.p_2 {
     public final Tc51ControlActivity activity;
@@ -19,6 +20,6 @@ public final class ControlStatusCallbackTwo extends pd.k_2 implements od.p_2 {
         // Result of the flag switch send. The failure task runs on the UI thread, at once when
         // already there and posted otherwise.
         this.activity.runOnUiThread(new StatusFailureTask(status, 13));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

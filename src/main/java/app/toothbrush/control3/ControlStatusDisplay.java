@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.device.fl71.SaveStatusToastRunnable;
 import app.functions.Function2;
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Send-result callback that ignores the device and forwards only the status.

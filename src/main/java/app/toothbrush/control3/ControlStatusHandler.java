@@ -5,7 +5,7 @@ import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
@@ -40,6 +40,6 @@ public final class ControlStatusHandler extends k_2 implements p_2 {
         } else {
             TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

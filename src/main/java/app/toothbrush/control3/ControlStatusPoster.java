@@ -2,7 +2,7 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.tasks.StatusUiTask;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
@@ -28,6 +28,6 @@ public final class ControlStatusPoster extends k_2 implements p_2 {
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.this$0.runOnUiThread(new StatusUiTask(sendStatus, this.this$0, this.val$type, 2));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

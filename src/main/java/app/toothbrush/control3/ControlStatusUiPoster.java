@@ -1,7 +1,7 @@
 package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
@@ -30,6 +30,6 @@ public final class ControlStatusUiPoster extends k_2 implements p_2 {
         // The status arrives off the UI thread, so the task that updates views is posted through
         // runOnUiThread.
         this.this$0.runOnUiThread(new BrushCommandResultTask(sendStatus, this.this$0, this.val$cmd));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.device.fl71.FailToastRunnable;
 import app.functions.Function2;
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Send-result callback for the control screen. The device argument is ignored and only the status

@@ -15,7 +15,7 @@ import app.ota.OtaRecord;
 import app.toast.TipToaster;
 import app.toothbrush.settings.SceneEditFragment;
 import app.viewmodel2.DetailViewModel;
-import cd.m_2;
+import kotlin.Unit;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.ota.BleOtaActivity;
@@ -127,7 +127,7 @@ public final class MainUiRunnable implements Runnable {
                         if (DfuManager.instance == null) {
                             DfuManager.instance = new DfuManager();
                         }
-                        m_2 unit = m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 DfuManager dfuManager = DfuManager.instance;

@@ -9,7 +9,7 @@ import app.check.Lambda;
 import app.device.callbacks4.ControlUiUpdateTask;
 import app.functions.Function2;
 import app.toast.TipToaster;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

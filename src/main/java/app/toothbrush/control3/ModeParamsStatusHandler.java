@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.functions.Function2;
 import app.toast.TipToaster;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

@@ -12,7 +12,7 @@ import app.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.viewmodel2.ScanViewModel;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

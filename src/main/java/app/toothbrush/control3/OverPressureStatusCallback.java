@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusToastRunnable;
+import kotlin.Unit;
 
 public final class OverPressureStatusCallback extends pd.k_2 implements od.p_2 {
     public final Tc51OverPressureActivity activity;
@@ -19,6 +20,6 @@ public final class OverPressureStatusCallback extends pd.k_2 implements od.p_2 {
         // Runs on the UI thread, at once if already there. StatusToastRunnable gets 13 here and 12
         // from RecommendStatusCallback.
         this.activity.runOnUiThread(new StatusToastRunnable(status, 13));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

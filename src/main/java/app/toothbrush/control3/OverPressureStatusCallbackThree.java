@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.FailToastRunnable;
+import kotlin.Unit;
 
 public final class OverPressureStatusCallbackThree extends pd.k_2 implements od.p_2 {
     public final Tc51OverPressureActivity activity;
@@ -19,6 +20,6 @@ public final class OverPressureStatusCallbackThree extends pd.k_2 implements od.
         // FailToastRunnable gets 12 here and 11 from ControlStatusCallback. It runs on the UI
         // thread, posted if called from elsewhere.
         this.activity.runOnUiThread(new FailToastRunnable(status, 12));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

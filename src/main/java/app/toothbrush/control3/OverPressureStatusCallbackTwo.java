@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.SaveStatusToastRunnable;
+import kotlin.Unit;
 
 public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_2 {
     public final Tc51OverPressureActivity activity;
@@ -19,6 +20,6 @@ public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_
         // Runs the save-status task on the UI thread, immediately if the callback already runs
         // there and posted otherwise.
         this.activity.runOnUiThread(new SaveStatusToastRunnable(status, 17));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusToastRunnable;
+import kotlin.Unit;
 
 public final class RecommendStatusCallback extends pd.k_2 implements od.p_2 {
     public final Tc51ControlActivity activity;
@@ -19,6 +20,6 @@ public final class RecommendStatusCallback extends pd.k_2 implements od.p_2 {
         // StatusToastRunnable gets 12 here and 13 from OverPressureStatusCallback. It runs on the
         // UI thread, at once when already there.
         this.activity.runOnUiThread(new StatusToastRunnable(status, 12));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

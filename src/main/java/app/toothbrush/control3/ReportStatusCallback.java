@@ -4,6 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.ResultFailureTask;
+import kotlin.Unit;
 
 public final class ReportStatusCallback extends pd.k_2 implements od.p_2 {
     public final Tc51ControlActivity activity;
@@ -19,6 +20,6 @@ public final class ReportStatusCallback extends pd.k_2 implements od.p_2 {
         // Result of the report switch send. The task runs on the UI thread, at once when already
         // on it and posted otherwise.
         this.activity.runOnUiThread(new ResultFailureTask(status, 10));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.toast.TipToaster;
 import app.toothbrush.settings.HdSettingsSheet;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.ResultViewModel;
-import cd.m_2;
+import kotlin.Unit;
 import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
@@ -57,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             if (TbDataCommands.instance == null) {
                                 TbDataCommands.instance = new TbDataCommands();
                             }
-                            m_2 unit = m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);

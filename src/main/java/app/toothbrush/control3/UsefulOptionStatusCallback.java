@@ -6,6 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import app.device.fl71.StatusToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument result callback for a sent command. The status is handed to the UI thread with code
@@ -25,6 +26,6 @@ public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 14));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

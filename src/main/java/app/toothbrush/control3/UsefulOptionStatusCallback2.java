@@ -6,6 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 {
     public final Tc51UsefulOptionActivity activity;
@@ -21,6 +22,6 @@ public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 18));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

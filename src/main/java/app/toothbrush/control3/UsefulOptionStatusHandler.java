@@ -2,7 +2,7 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusFailureTask;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import od.p_2;
@@ -28,6 +28,6 @@ public final class UsefulOptionStatusHandler extends k_2 implements p_2 {
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         // This runs for every status, not only failures. The task decides what to show.
         this.this$0.runOnUiThread(new StatusFailureTask(sendStatus, 14));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

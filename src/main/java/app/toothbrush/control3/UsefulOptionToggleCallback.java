@@ -6,6 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import app.device.fl71.FailToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Result callback that hands the status to the UI thread with code 13. The device argument is not
@@ -25,6 +26,6 @@ public final class UsefulOptionToggleCallback extends pd.k_2 implements od.p_2 {
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 13));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.ResultViewModel;
 import app.viewmodel2.SyncViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One click listener shared by several screens. Kind picks the branch, and target must be that
@@ -72,7 +73,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (FileUpdateManager.instance == null) {
                             FileUpdateManager.instance = new FileUpdateManager();
                         }
-                        cd.m_2 unit = cd.m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 FileUpdateManager fileUpdateManager = FileUpdateManager.instance;
@@ -183,7 +184,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (TbDataCommands.instance == null) {
                                 TbDataCommands.instance = new TbDataCommands();
                             }
-                            cd.m_2 unit = cd.m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -212,7 +213,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.target;
                 int sheetCode = HdSettingsSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
-                od.a_2<cd.m_2> onCloseCallback = hdSettingsSheet.onCloseCallback;
+                od.a_2<Unit> onCloseCallback = hdSettingsSheet.onCloseCallback;
                 // The close callback is optional. If it is unset, the click has no effect.
                 if (onCloseCallback != null) {
                     onCloseCallback.invoke();

@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;

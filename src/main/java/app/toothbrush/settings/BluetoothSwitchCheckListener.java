@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import cache.DeviceCache;
-import cd.m_2;
+import kotlin.Unit;
 import app.ble.TbDataCommands;
 import app.ble.UpgradeLogHelper;
 import app.binding2.StrengthAdjustDialogBinding;
@@ -102,6 +102,6 @@ public final class BluetoothSwitchCheckListener extends k_2 implements l_2 {
             UpgradeLogHelper.logBytes(bs, new StringBuilder("TbDataCommandManager + tbData---"), logger, null, null, 14);
             bleHelper.sendCommand(37, device, bs, callback);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports the owner's current mode to onModeSelected when a listener is set. It changes nothing
@@ -23,6 +24,6 @@ public final class BrushModeIconClickListener extends pd.k_2 implements od.l_2 {
             listener.invoke(this.owner.mode);
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

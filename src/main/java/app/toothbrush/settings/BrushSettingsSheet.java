@@ -22,6 +22,7 @@ import app.device.ModeConfigs;
 import app.binding4.ViewExtensionsKt;
 import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bottom sheet for picking a brush mode (0 to 3) and adjusting its frequency, amplitude and speed.
@@ -29,19 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
  * support.
  */
 public final class BrushSettingsSheet extends com.google.android.material.bottomsheet.c_2 {
-    public od.l_2<? super Boolean, cd.m_2> onToggled;
+    public od.l_2<? super Boolean, Unit> onToggled;
 
-    public od.l_2<? super Integer, cd.m_2> onTabModeChanged;
+    public od.l_2<? super Integer, Unit> onTabModeChanged;
 
 
     /**
      * Called as (mode, 0, false, frequency, amplitude, speed); this class always passes 0 and
      * false for the second and third arguments.
      */
-    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> onValueChanged;
+    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged;
 
 
-    public od.l_2<? super Integer, cd.m_2> onModeSelected;
+    public od.l_2<? super Integer, Unit> onModeSelected;
 
     public DialogTbModeBinding binding;
 
@@ -132,7 +133,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         int frequency = sheet.mode == 3 ? sheet.binding.vibrationalFrequencySeekBarByHighFrequency.getProgress() : sheet.binding.vibrationalFrequencySeekBar.getProgress();
         int amplitude = sheet.binding.amplitudeSeekBar.getProgress();
         int speed = sheet.binding.oscillatingVelocitySeekBar.getProgress();
-        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> onValueChanged = sheet.onValueChanged;
+        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged = sheet.onValueChanged;
         if (onValueChanged != null)
             onValueChanged.b(sheet.mode, 0, false, frequency, amplitude, speed);
     }
@@ -222,7 +223,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
             }
             if (brushState != null && brushState.getMode() == 3) {
                 brushState.setMode(2);
-                od.l_2<? super Integer, cd.m_2> onTabModeChanged = this.onTabModeChanged;
+                od.l_2<? super Integer, Unit> onTabModeChanged = this.onTabModeChanged;
                 if (onTabModeChanged != null) {
                     onTabModeChanged.invoke(2);
                 }

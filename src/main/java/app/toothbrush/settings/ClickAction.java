@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ClickAction extends pd.k_2 implements od.l_2 {
     public final ModeSelectorDialog owner;
@@ -23,6 +24,6 @@ public final class ClickAction extends pd.k_2 implements od.l_2 {
             listener.invoke(0);
         }
         dialog.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

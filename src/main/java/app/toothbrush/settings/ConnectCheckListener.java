@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import app.device.ExtendedBrushSettings;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
@@ -65,6 +66,6 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
             }
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

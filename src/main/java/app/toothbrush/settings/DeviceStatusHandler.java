@@ -5,6 +5,7 @@ import com.clj.fastble.data.BleDevice;
 import app.ble2.SendStatus;
 import app.device.callbacks.UiStateTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
@@ -29,6 +30,6 @@ public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
         final boolean z = this.enabled;
         // Passes 5 and the flag fixed at construction; the status value only has to be non-null.
         p.handler.post(new UiStateTask(p, 5, z));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import com.zalberex.norvetix.R;
 
 import cache.DeviceCache;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

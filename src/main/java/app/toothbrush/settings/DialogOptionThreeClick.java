@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
@@ -28,6 +28,6 @@ public final class DialogOptionThreeClick extends k_2 implements l_2 {
             function1.invoke(3);
         }
         this.dialog.a();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

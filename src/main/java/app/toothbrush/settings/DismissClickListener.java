@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;

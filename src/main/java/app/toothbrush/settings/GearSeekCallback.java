@@ -5,8 +5,9 @@ import java.io.Serializable;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public GearSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -35,6 +36,6 @@ public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, In
                 CB_onSegmentChanged.e(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hotWindTime, p2int, coldWindTime);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import app.click.DeviceClickListener;
 import app.toothbrush.control3.SettingClickListener;
 import app.toothbrush.control3.ViewClickDispatcher;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import app.binding4.ViewExtensionsKt;

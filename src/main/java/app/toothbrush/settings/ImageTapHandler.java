@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Tap handler that ignores the tapped image and only calls e0 on the owner.
@@ -18,6 +19,6 @@ public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((ImageView) p1, "it");
         this.owner.e0();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

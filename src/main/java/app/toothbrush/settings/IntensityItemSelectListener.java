@@ -3,6 +3,7 @@ package app.toothbrush.settings;
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies a pick from the reminder type list. The picked index is sent as the reminder type, with
@@ -36,6 +37,6 @@ public final class IntensityItemSelectListener extends pd.k_2 implements od.p_2 
             listener.a(pressureReminder, currentSettings.getOverpressureValue(), reminderType);
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.device.ModeDataSet;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +39,6 @@ public final class ModeCycleClickListener extends k_2 implements l_2 {
             this.owner.gear = i2 - 1;
             this.owner.refreshGearUi();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
@@ -19,6 +20,6 @@ public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((ImageView) p, "it");
         owner.showModeHelp();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

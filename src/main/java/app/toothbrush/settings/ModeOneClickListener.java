@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.zalberex.norvetix.R;
 
 import compat.DrawableHolder;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.StrengthAdjustDialogBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,6 +25,7 @@ import app.device.ModeDataSet;
 import util.ArrayUtils;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bottom sheet for brushing modes 0 to 3. Mode 3 is the high-frequency mode, and it has a fourth
@@ -37,10 +38,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     public float baseOffset;
     public DialogTbModeBinding binding;
     public float endOffset;
-    public od.l_2<? super Integer, cd.m_2> onModeChanged;
-    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> onSeekValuesChanged;
-    public od.l_2<? super Boolean, cd.m_2> onSwitchToggled;
-    public od.l_2<? super Integer, cd.m_2> onTabSelected;
+    public od.l_2<? super Integer, Unit> onModeChanged;
+    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onSeekValuesChanged;
+    public od.l_2<? super Boolean, Unit> onSwitchToggled;
+    public od.l_2<? super Integer, Unit> onTabSelected;
     public ModeDataSet seekSettings;
     public ExtendedBrushSettings switchSettings;
     /**
@@ -108,7 +109,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         DialogTbModeBinding velocityBinding = modeSettingsSheet.binding;
         Intrinsics.checkNotNull(velocityBinding);
         int oscillatingVelocity = velocityBinding.oscillatingVelocitySeekBar.getProgress();
-        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> function6 = modeSettingsSheet.onSeekValuesChanged;
+        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> function6 = modeSettingsSheet.onSeekValuesChanged;
         if (function6 != null) {
             Integer numValueOf = Integer.valueOf(modeSettingsSheet.mode);
             Boolean bool = Boolean.FALSE;
@@ -323,7 +324,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
                 if (modeSettings != null) {
                     modeSettings.setMode(2);
                 }
-                od.l_2<? super Integer, cd.m_2> function1 = this.onModeChanged;
+                od.l_2<? super Integer, Unit> function1 = this.onModeChanged;
                 if (function1 != null) {
                     function1.invoke(2);
                 } else

@@ -1,7 +1,7 @@
 package app.toothbrush.settings;
 
 import app.ble2.SendStatus;
-import cd.m_2;
+import kotlin.Unit;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
@@ -20,6 +20,6 @@ public final class NoopBleStatusCallbackThree extends k_2 implements p_2 {
     @Override
     public Object c(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter((SendStatus) obj2, "status");
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
+import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
@@ -22,6 +22,6 @@ public final class NoopImageClickListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

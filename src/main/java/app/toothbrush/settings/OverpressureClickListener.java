@@ -9,6 +9,7 @@ import java.util.List;
 import app.property.PopupSelector;
 import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the overpressure value picker anchored on its row, preselecting the entry that matches the
@@ -52,6 +53,6 @@ public final class OverpressureClickListener extends pd.k_2 implements od.l_2 {
         ConstraintLayout layoutOverpressureValue = binding.layoutOverpressureValue;
         Intrinsics.checkNotNullExpressionValue(layoutOverpressureValue, "binding.layoutOverpressureValue");
         selector.show(layoutOverpressureValue);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

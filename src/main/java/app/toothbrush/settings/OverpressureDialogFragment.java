@@ -17,6 +17,7 @@ import app.binding4.ViewExtensionsKt;
 import app.device.ExtendedBrushSettings;
 import app.device.fl71.OptionToggleListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bottom sheet for the overpressure reminder: an on/off checkbox, a value level and a reminder
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OverpressureDialogFragment extends com.google.android.material.bottomsheet.c_2 {
     public static final int defaultValue = 0;
     public OverpressureDialogBinding binding;
-    public od.q_2<? super Boolean, ? super Integer, ? super Integer, cd.m_2> onOverpressureChanged;
+    public od.q_2<? super Boolean, ? super Integer, ? super Integer, Unit> onOverpressureChanged;
     public ExtendedBrushSettings settings;
     public String text;
 

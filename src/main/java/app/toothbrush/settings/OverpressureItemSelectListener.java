@@ -3,6 +3,7 @@ package app.toothbrush.settings;
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies a pick from the overpressure value list. It shows the picked text, then forwards the
@@ -38,6 +39,6 @@ public final class OverpressureItemSelectListener extends pd.k_2 implements od.p
             listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

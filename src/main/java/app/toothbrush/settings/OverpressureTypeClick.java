@@ -13,6 +13,7 @@ import app.device.ExtendedBrushSettings;
 import app.property.PopupSelector;
 import app.util.util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the reminder-type row: offers two labelled choices and hands the pick to
@@ -53,6 +54,6 @@ public final class OverpressureTypeClick extends pd.k_2 implements od.l_2 {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutOverpressureType");
         // Anchored to the same row whose click fired this handler.
         popupSelector.show(constraintLayout);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.toothbrush.settings;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 /**
  * Four-argument callback; only the second number and the fourth flag are used, and the third flag
  * is read and ignored.
  */
-public final class OverpressureValueListener extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+public final class OverpressureValueListener extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
     public final BrushSettingsSheet host;
 
     public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {
@@ -30,6 +31,6 @@ public final class OverpressureValueListener extends pd.k_2 implements od.r_2<In
                 function1.invoke(Integer.valueOf(intValue2));
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.binding2.DialogTbOptionBinding;
 import app.device.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.k_2;
@@ -52,6 +52,6 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
                 function1.invoke(dialogTbOptionBinding3.cbPressureOpen.isChecked());
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,9 @@ import java.io.Serializable;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public ShiftSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -38,6 +39,6 @@ public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, I
                 CB_onSegmentChanged.e(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

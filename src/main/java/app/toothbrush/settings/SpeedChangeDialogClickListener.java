@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalberex.norvetix.R;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.dialog.DialogHelper;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +41,6 @@ public final class SpeedChangeDialogClickListener extends k_2 implements l_2 {
         // EmptyDialogCallback ignores both buttons, so dismissing the dialog leaves everything
         // unchanged.
         dialogHelper.showBlackConfirm(requireContext, string, string2, "", string3, true, new EmptyDialogCallback());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Switch;
 import com.zalberex.norvetix.R;
 
 import app.ble.VmDataCommandManager;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;

@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.Switch;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,6 +36,6 @@ public final class SwitchStateListener extends k_2 implements l_2 {
             }
             function1.invoke(valueOf);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

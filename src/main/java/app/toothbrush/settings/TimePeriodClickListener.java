@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
@@ -18,12 +19,12 @@ public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
-        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        od.l_2<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(0);
         }
 
         this.owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

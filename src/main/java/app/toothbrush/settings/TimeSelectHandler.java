@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import android.widget.TextView;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import model.ValueLabel;
@@ -78,6 +78,6 @@ public final class TimeSelectHandler extends k_2 implements l_2 {
                 quadCallback2.e(valueOf3, valueOf4, Integer.valueOf(currentItemIndex2), Integer.valueOf(timeSelectBean.value));
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

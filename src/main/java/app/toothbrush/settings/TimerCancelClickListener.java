@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Cancel only dismisses the popup; onOptionSelected is not called.
@@ -18,6 +19,6 @@ public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
         owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

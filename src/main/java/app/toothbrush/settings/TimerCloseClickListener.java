@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
@@ -18,12 +19,12 @@ public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
 
-        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        od.l_2<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(2);
         }
 
         this.owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

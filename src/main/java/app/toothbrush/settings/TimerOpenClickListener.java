@@ -2,6 +2,7 @@ package app.toothbrush.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports option 1 to onOptionSelected when a listener is set. The popup is then dismissed whether
@@ -18,12 +19,12 @@ public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
-        od.l_2<? super Integer, cd.m_2> listener = owner.onOptionSelected;
+        od.l_2<? super Integer, Unit> listener = owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(1);
         }
 
         owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

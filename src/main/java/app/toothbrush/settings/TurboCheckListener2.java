@@ -10,6 +10,7 @@ import app.device.ExtendedBrushSettings;
 import app.dialog.DialogHelper;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
@@ -81,6 +82,6 @@ public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
             }
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.DialogTbOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action for the count-1 choice. It hides the option list, shows the count label for 1, and
@@ -39,6 +40,6 @@ public final class WakeupCountBinder extends pd.k_2 implements od.l_2 {
             Intrinsics.checkNotNull(checkBinding);
             CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 1);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.toothbrush.settings;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +34,6 @@ public final class WakeupCountPopupSelectListener extends k_2 implements p_2 {
             // callback.
             onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

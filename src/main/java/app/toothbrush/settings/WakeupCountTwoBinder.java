@@ -8,6 +8,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.DialogTbOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action for the count-2 choice. It hides the option list, shows the count label for 2, and
@@ -40,6 +41,6 @@ public final class WakeupCountTwoBinder extends pd.k_2 implements od.l_2 {
             Intrinsics.checkNotNull(checkBinding);
             CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 2);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import od.l_2;
 import od.p_2;
@@ -43,6 +43,6 @@ public final class WakeupCountTwoListener extends k_2 implements l_2 {
             Intrinsics.checkNotNull(binding3);
             onCountChanged.c(binding3.cbWakeup.isChecked(), 2);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

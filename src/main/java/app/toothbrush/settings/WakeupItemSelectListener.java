@@ -1,6 +1,6 @@
 package app.toothbrush.settings;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,6 @@ public final class WakeupItemSelectListener extends k_2 implements p_2 {
             // Counts are one-based, so position 2 reports count 3.
             onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.toothbrush.settings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import app.device.BrushSettings;
 import od.l_2;
@@ -34,6 +34,6 @@ public final class WakeupPopupClickListener extends k_2 implements l_2 {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutWakeup");
         // The popup is anchored to layoutWakeup.
         popupSelector.show(constraintLayout);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.model.MallCountBean;
 import app.model.MallMenuItem;
 import app.model.RightsCountBean;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
@@ -28,7 +28,7 @@ public final class InterestsAdapter extends c_2 {
      */
     public RightsCountBean badgeCounts;
     public MallCountBean counts;
-    public q_2<? super View, ? super Integer, ? super MallMenuItem, m_2> itemClickListener;
+    public q_2<? super View, ? super Integer, ? super MallMenuItem, Unit> itemClickListener;
 
     public InterestsAdapter() {
         super(R.layout.item_interests);

@@ -13,7 +13,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CategoryModel;

@@ -9,7 +9,7 @@ import app.click.MultiSelectCallback;
 import app.binding4.ViewExtensionsKt;
 import functions.Function0;
 import functions.Function1;
-import Locks.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.view.View;

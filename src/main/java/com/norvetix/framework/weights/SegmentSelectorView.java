@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 

@@ -15,7 +15,7 @@ import app.ui.callback.ActionCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import click.ClickListeners;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.DebugMetadata;
 import coroutine.LambdaImpl;
 import app.coroutines.BuildersKt;

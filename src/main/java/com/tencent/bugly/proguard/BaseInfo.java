@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BaseInfo {
 
@@ -122,7 +123,7 @@ public final class BaseInfo {
                         BaseInfo.sharedPrefs = null;
                     }
 
-                    cd.m_2 unit = cd.m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 

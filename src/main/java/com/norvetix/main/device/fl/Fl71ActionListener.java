@@ -5,7 +5,7 @@ import app.ble.viewmodel.DeviceSettingsViewModel;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.ActivityAddInformationBinding;
 import app.device.fl71.LiveDataObserver;
 import functions.Function1;

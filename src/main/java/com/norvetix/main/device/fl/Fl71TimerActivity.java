@@ -34,7 +34,7 @@ import ui.attrs.UiUpdateTask;
 import util.ViewBindings;
 import app.ble.viewmodel.PairViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
@@ -99,7 +99,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
@@ -202,7 +202,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
                 context.startActivity(new Intent(context, Fl71TimerHelpActivity.class));
 
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 

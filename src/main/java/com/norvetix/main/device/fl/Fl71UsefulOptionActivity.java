@@ -21,7 +21,7 @@ import app.ble2.SendStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Fl71CallbackAdapter;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
@@ -158,7 +158,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 if (VmDataCommandManager.instance == null) {
                     VmDataCommandManager.instance = new VmDataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -178,7 +178,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 if (VmDataCommandManager.instance == null) {
                     VmDataCommandManager.instance = new VmDataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -218,7 +218,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -255,7 +255,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -354,7 +354,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         setRadarEnabled(Fl71UsefulOptionActivity.this, getBinding().checkBoxFive.isChecked());
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFive, new MainSwitchClick());
@@ -415,7 +415,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         popupOptionWheelSelect.q();
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().constraintOne, new ModeClick());
@@ -460,7 +460,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         popupFlSensorTimeSelect.q();
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().constraintTwo, new DelayClick());
@@ -502,7 +502,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 if (VmDataCommandManager.instance == null) {
                                     VmDataCommandManager.instance = new VmDataCommandManager();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                         Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -524,7 +524,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxThree, new RadarClick());
@@ -577,7 +577,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxOne, new AdaptiveClick());
@@ -630,7 +630,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 if (VmDataCommandManager.instance == null) {
                                     VmDataCommandManager.instance = new VmDataCommandManager();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                         Intrinsics.checkNotNull(VmDataCommandManager.instance);
@@ -642,7 +642,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 new UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity.this), isChecked);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFour, new LowerClick());
@@ -685,7 +685,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         sendSensorConfig(Fl71UsefulOptionActivity.this, isChecked, ((LightConfig) fl71Info1).getSensorValue());
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxTwo, new SunlightClick());
@@ -729,7 +729,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);

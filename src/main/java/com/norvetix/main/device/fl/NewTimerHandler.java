@@ -6,7 +6,7 @@ import app.model.DeviceDetails;
 import app.model.FlTimerBean;
 import app.ble.viewmodel.PairViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import dd.q_2;
 import dd.s_2;
@@ -77,6 +77,6 @@ public final class NewTimerHandler extends k_2 implements l_2 {
             activity.startActivity(intent);
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
 import app.dialog.DialogHelper;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.DeviceListViewModel;

@@ -36,7 +36,7 @@ import app.device.LampState;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import app.ui.listeners.FunctionObserver;
 import app.device.fl71.LiveDataObserver;
 import app.log.LogUtil;

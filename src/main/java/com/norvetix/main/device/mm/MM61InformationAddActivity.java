@@ -23,7 +23,7 @@ import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.ui.listeners.FunctionObserver;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -224,7 +224,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                     MMKV.defaultMMKV().encode("user_name", user_name);
                     finish();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 10));
         //判断是否命名成功
@@ -242,7 +242,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                     MMKV.defaultMMKV().encode("user_name", user_name);
                     finish();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 8));
         getViewModel().deleteLiveData.observe(this, new ActivityLaunchObserver(new l_2() {
@@ -261,7 +261,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                     DslTabLayout dslTabLayout2 = getBinding().dslTabLayout;
                     DslTabLayout.o(dslTabLayout2, 1, false, 6);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 8));
     }

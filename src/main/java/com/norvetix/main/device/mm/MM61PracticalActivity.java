@@ -29,7 +29,7 @@ import ui.attrs.UiUpdateTask;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import c.c_2;
 
@@ -149,7 +149,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                 if (!BleHelper.isMacConnected(mac)) {
                     getBinding().checkBox.setChecked(!getBinding().checkBox.isChecked());
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     // The checked state becomes the payload byte, 1 when checked and 0 when not.
                     int isChecked = getBinding().checkBox.isChecked() ? 1 : 0;
@@ -185,7 +185,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     HexLogger.logBytes(bytes, new StringBuilder("VmData: "), "LfDataCommandManager");
 
                     helper.send(46, device, bytes, listener);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });
@@ -199,7 +199,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     final ArrayList<String> list = new ArrayList<>();
                     // Same order as the labels below, so a wheel index picks both the label and
@@ -242,7 +242,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     settings.m = Boolean.FALSE;
                     popup.a = settings;
                     popup.q();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });
@@ -254,7 +254,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     final ArrayList<String> list = new ArrayList<>();
                     // Entries run from "5s" to "60s", 56 in all; index i holds i + 5 seconds.
@@ -280,7 +280,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     settings.m = Boolean.FALSE;
                     popup.a = settings;
                     popup.q();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });

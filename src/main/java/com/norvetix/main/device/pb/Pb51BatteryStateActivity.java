@@ -13,7 +13,7 @@ import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
@@ -265,7 +265,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 				// up.
 				intent.putExtra("deviceDetails", deviceDetails);
 				Pb51BatteryStateActivity.this.startActivity(intent);
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 

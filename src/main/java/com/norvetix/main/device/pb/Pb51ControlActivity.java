@@ -38,7 +38,7 @@ import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Pb51CallbackAdapter;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import app.badge.BlockClickWrapper;
 
@@ -371,7 +371,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -432,7 +432,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 intent.putExtra("type_c", 0);
                 this1.startActivity(intent);
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -455,7 +455,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 intent.putExtra("deviceDetails", deviceDetails);
                 intent.putExtra("type_c", 1);
                 this12.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -476,7 +476,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Intent intent = new Intent(this8, Pb51WirelessActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
                 this8.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
         }
@@ -535,7 +535,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 popupSettings.dismissOnTouchOutside = Boolean.FALSE;
                 popup.settings = popupSettings;
                 popup.showPopup();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -558,7 +558,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 // This screen receives the details under "device_details", not "deviceDetails".
                 intent.putExtra("device_details", deviceDetails);
                 this11.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -579,7 +579,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Intent intent = new Intent(this14, Pb51ScreenSettingActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
                 this14.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -646,7 +646,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                             new Pb51DfuStarter(this16, bleUpdateInfo));
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 

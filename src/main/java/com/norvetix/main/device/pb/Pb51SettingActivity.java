@@ -39,7 +39,7 @@ import app.model.UserManualBean;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -211,7 +211,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                         getString(R.string.main_pop_cancel),
                         getString(R.string.delete), false, "RED", false, false, new ConfirmCallback(Pb51SettingActivity.this));
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -232,7 +232,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -292,7 +292,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         });
         // This overwrites the default "HD52", so later calls see the passed device's product code.
@@ -419,7 +419,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                     }
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         };
         updateInfo.observe(this, new ActivityLaunchObserver(updateInfoObserver, 9));
@@ -446,7 +446,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                     }
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         };
         manualBean.observe(this, new ForwardingObserver(manualObserver, 11));

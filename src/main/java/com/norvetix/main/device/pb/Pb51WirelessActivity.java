@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.click.DispatchClickListener;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import core.UnitValue;
+import kotlin.Unit;
 import app.binding4.ViewExtensionsKt;
 import function.SingleArgFunction;
 import app.ble.callback2.DevicesModelCallbackAdapter;
@@ -273,7 +273,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                     uuid1[7] = (byte) UpgradeCommands.checksum(8, uuid1);
                     bleHelper.send(1, connectedDevice, uuid1, wirelessStatusCallback);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
@@ -323,7 +323,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                         bleHelper.send(1, connectedDevice, uuid1, defaultFailureCallback);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         com.blankj.utilcode.util.f_2.b(getBinding().divider, new BlockClickWrapper(21, this));

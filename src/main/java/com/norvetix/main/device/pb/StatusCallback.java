@@ -3,7 +3,7 @@ package com.norvetix.main.device.pb;
 import app.ble2.SendStatus;
 import app.ui.tasks.UiTaskRunnable;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -24,6 +24,6 @@ public final class StatusCallback extends k_2 implements p_2 {
     public final Object c(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         activity.runOnUiThread(new UiTaskRunnable(sendStatus, 11, activity));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ import app.binding2.ExtraWaterIntakeBinding;
 
 import java.util.WeakHashMap;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import k8.MallViewModel;
 

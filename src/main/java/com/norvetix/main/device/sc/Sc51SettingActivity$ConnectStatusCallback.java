@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.t_2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 

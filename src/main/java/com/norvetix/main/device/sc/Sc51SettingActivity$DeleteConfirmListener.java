@@ -6,7 +6,7 @@ import app.ble.DataCommandManager;
 
 import app.dialog.DialogHelper;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 

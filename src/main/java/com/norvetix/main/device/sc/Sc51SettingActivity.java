@@ -59,7 +59,7 @@ import app.viewmodel.ProductManualErrorHandler;
 import k8.ProductManualUrlContinuation;
 import k8.Sc51SettingViewModel;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;

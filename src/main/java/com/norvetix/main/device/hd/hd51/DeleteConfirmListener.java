@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm handler of the delete dialog. The flag query goes out only when the stored MAC is

@@ -69,7 +69,7 @@ import app.binding4.ViewExtensionsKt;
 
 import app.log.LogUtil;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import util.ArrayUtils;
 

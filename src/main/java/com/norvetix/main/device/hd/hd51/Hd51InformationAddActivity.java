@@ -30,7 +30,7 @@ import app.dialog.ActionDispatcher;
 import app.dialog.InputValidator;
 import app.function.Function1;
 import app.function.QuadCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;

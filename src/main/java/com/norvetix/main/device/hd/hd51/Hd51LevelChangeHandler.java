@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hd51;
 
 import app.check.Lambda;
 import app.function.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class Hd51LevelChangeHandler extends Lambda implements Function1 {
 

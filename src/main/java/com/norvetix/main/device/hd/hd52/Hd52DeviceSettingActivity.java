@@ -55,7 +55,7 @@ import util.ErrorCodeHelper;
 import app.ble.device.DeviceVersionData;
 import app.binding4.ViewExtensionsKt;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.o_2;
@@ -172,7 +172,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             if (DataCommandManager.instance == null) {
                                 DataCommandManager.instance = new DataCommandManager();
                             }
-                            m_2 unit = m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -222,7 +222,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -368,7 +368,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         viewModel.launchTask(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId, null));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
@@ -398,7 +398,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(8);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
@@ -423,7 +423,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(0);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         UserManualHandler userManualHandler = new UserManualHandler();
@@ -529,7 +529,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutExtra2, new DustCleanTimeClick());
@@ -544,7 +544,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd51DustCleanActivity.DEFAULT_VALUE;
                 Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hd52DeviceSettingActivity.this);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutExtra1, new DustCleanClick());
@@ -572,7 +572,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.delete)");
                 DialogHelper.createDialog(hd52DeviceSettingActivity, string, string2, string3, string4, false, "RED", false, false,
                         new ResetConfirmListener(hd52DeviceSettingActivity));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutTop, new DeleteDeviceClick());
@@ -618,7 +618,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 String deviceName = d4 != null ? d4.getDeviceName() : noValue;
                 Intrinsics.checkNotNull(deviceName);
                 Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutMiddle, new InformationClick());
@@ -680,7 +680,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 // This return keeps the BLE path below from launching a second OTA
                                 // screen.
                                 DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, str, str2, null, (DriverUpdateInfo) d5, true);
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         if (((ScanViewModel) activity.getViewModel()).scanEvent.d() != null) {
@@ -717,7 +717,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutLast, new OtaClick());

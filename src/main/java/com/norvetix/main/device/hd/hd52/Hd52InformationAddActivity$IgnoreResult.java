@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd52;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import app.check.Lambda;
 import app.function.Function1;

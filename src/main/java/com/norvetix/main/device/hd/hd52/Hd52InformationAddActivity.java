@@ -39,7 +39,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for naming a device. When type is 1 (the default), it works with the BLE device connected

@@ -8,7 +8,7 @@ import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
@@ -46,7 +46,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
                 if (DataCommandManager.instance == null) {
                     DataCommandManager.instance = new DataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);

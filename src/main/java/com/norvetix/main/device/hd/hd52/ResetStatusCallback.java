@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
@@ -34,6 +34,6 @@ public final class ResetStatusCallback extends k_2 implements p_2 {
         Intrinsics.checkNotNullParameter(status, "status");
         Activity target = this.activity;
         target.runOnUiThread(new UiUpdateTask(status, 7, target));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd71;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.l_2;
 
@@ -23,7 +23,7 @@ public final class ControlsLevelListener extends k_2 implements l_2 {
         // The value must be a Number. The chosen level goes to sendGear unchanged.
         int level = ((Number) o).intValue();
         Hd71ControlsActivity.sendGear(activity, level);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

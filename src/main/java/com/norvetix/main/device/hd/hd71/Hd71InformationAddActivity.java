@@ -13,7 +13,7 @@ import app.ble.BleDeviceListenerRegistry;
 import app.ble.DataCommandManager;
 import cache.DeviceCache;
 import app.ble.callback2.HdCallbackAdapter;
-import cd.m_2;
+import kotlin.Unit;
 import app.click.ClickDispatcher;
 import click.OnClickListener;
 import app.ble.device.DeviceVersionData;
@@ -135,7 +135,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     MMKV.defaultMMKV().encode("user_name", name);
                     activity.finish();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -158,7 +158,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     MMKV.defaultMMKV().encode("user_name", name);
                     activity.finish();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -190,7 +190,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     DslTabLayout tabLayout = activity.getBinding().dslTabLayout;
                     DslTabLayout.o(tabLayout, 0, false, 6);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 

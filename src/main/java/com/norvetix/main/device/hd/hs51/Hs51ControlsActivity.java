@@ -37,7 +37,7 @@ import app.device.callbacks.NoOpBleStatusD;
 import app.device.callbacks.NoOpBleStatusE;
 import app.device.callbacks.ShowControlsOnConnect;
 import app.device.callbacks.UiUpdateTask;
-import cd.m_2;
+import kotlin.Unit;
 import app.click.DispatchingClickListener;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.DataCommandManager;
@@ -609,13 +609,13 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     DeviceDetails current = getViewModel().deviceDetails.getValue();
                     if (!BleHelper.isMacConnected(current != null ? current.getDeviceMac() : null)) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (it == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (upgradeDialog != null && upgradeDialog.isShowing()) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Only an available upgrade with upgradeType 1 opens a dialog, and
                     // upgradeLevel 2 sets forceUpgrade. Any other result sends a new firmware
@@ -645,7 +645,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                                         productCode,
                                         null));
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }, 8));
         LiveData driverUpdate = getViewModel().driverUpdate;
         driverUpdate.observe(this, new FunctionObserver(
@@ -656,13 +656,13 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     DeviceDetails current = getViewModel().deviceDetails.getValue();
                     if (!BleHelper.isMacConnected(current != null ? current.getDeviceMac() : null)) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (it == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (upgradeDialog != null && upgradeDialog.isShowing()) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (it.isUpgraded() && it.getDriver().getUpgradeType() == 1) {
                         String dialogTitle = getString(com.zalberex.norvetix.R.string.upgrade_found);
@@ -679,7 +679,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                                 forceUpgrade,
                                 new DfuPatchCallback(Hs51ControlsActivity.this, it));
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }, 8));
         DeviceDetails details2 = getViewModel().deviceDetails.getValue();
         // Disconnected: show the disconnected UI and start a scan. Connected: show the parameter
@@ -733,7 +733,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         ViewExtensionsKt.setClick(getBinding().titleBar.getLlBackLayer(), it -> {
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             finish();
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().titleBar.getRightImView(), it -> {
             DeviceDetails current = getViewModel().deviceDetails.getValue();
@@ -741,13 +741,13 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             // extra key.
             if (!BleHelper.isMacConnected(current != null ? current.getDeviceMac() : null)) {
                 TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             DeviceDetails deviceDetails = Objects.requireNonNull(getViewModel().deviceDetails.getValue());
             Intent settingIntent = new Intent(Hs51ControlsActivity.this, Hs51DeviceSettingActivity.class);
             settingIntent.putExtra("deviceDetails", deviceDetails);
             startActivity(settingIntent);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         DslTabLayout tabTempLayout = getBinding().tabHdTemp;
         DslTabLayout.k(tabTempLayout,
@@ -774,13 +774,13 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     if ((Boolean) fromUser) {
                         sendTemperatureSetting(Hs51ControlsActivity.this, index, 0, 2);
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 });
         getBinding().selectorTwo.setItems(1, midTempLabels);
         getBinding().selectorTwo.setOnSelectedChangedListener((index, text) -> {
             // Control 1 masks the first value, so the selector index goes out as the second.
             sendTemperatureSetting(Hs51ControlsActivity.this, 0, ((Number) index).intValue(), 1);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         DslTabLayout tabRpmLayout = getBinding().tabHdRpm;
@@ -789,13 +789,13 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             if ((Boolean) fromUser) {
                 sendRpmSetting(Hs51ControlsActivity.this, ((Number) toIndex).intValue(), 0, 2);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().selectorOne.setItems(1, lowPercentLabels);
         getBinding().selectorOne.setOnSelectedChangedListener((index, text) -> {
             // The selector index goes out as cyclingRpm, with heatingRpm masked.
             sendRpmSetting(Hs51ControlsActivity.this, 0, ((Number) index).intValue(), 1);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         com.blankj.utilcode.util.f_2.b(getBinding().tvBleConnect, new DispatchingClickListener(15, this));
@@ -828,26 +828,26 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         getBinding().tabThree.j(
                 cfg -> {
                     ((com.angcyo.tablayout.k_2) cfg).e_4 = new HighTempWarningChecker(Hs51ControlsActivity.this);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 },
                 (fromIndex, toIndex, reselect, fromUser) -> {
                     // Mode commands go out only for user taps.
                     if ((Boolean) fromUser) {
                         sendModeSelection(Hs51ControlsActivity.this, ((Number) toIndex).intValue());
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 });
 
         ViewExtensionsKt.setClick(getBinding().layoutItemG, it -> {
             sendPowerSwitch(Hs51ControlsActivity.this, 1);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         ViewExtensionsKt.setClick(getBinding().layoutItemQ, NoOpConstraintClick.INSTANCE);
 
         ViewExtensionsKt.setClick(getBinding().layoutItemM, it -> {
             sendPowerSwitch(Hs51ControlsActivity.this, 0);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         ViewExtensionsKt.setClick(getBinding().layoutItemE, it -> {
@@ -865,27 +865,27 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             String dialogTitle = getString(com.zalberex.norvetix.R.string.hd_curling_mode);
             BindItemSelectionHandler handler = new BindItemSelectionHandler(currentState, Hs51ControlsActivity.this);
             PopupUtils.show(dialogTitle, labels, selected, false, new PopupSingleSelectV2.Callbacks(handler, 2), 16);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().layoutItemF, it -> {
             TextView timeView = getBinding().tvCurlingTime;
             showTimePicker(0, timeView, Hs51ControlsActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().layoutItemV, it -> {
             TextView timeView = getBinding().tvStylingTime;
             showTimePicker(1, timeView, Hs51ControlsActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().layoutItemD, it -> {
             TextView timeView = getBinding().tvCoolingTime;
             showTimePicker(2, timeView, Hs51ControlsActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().layoutItemS, it -> {
             TextView timeView = getBinding().tvReleasingTime;
             showTimePicker(3, timeView, Hs51ControlsActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setClick(getBinding().frameOne, NoOpFrameClick.INSTANCE);
 
@@ -895,7 +895,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             // Shows the tip for the cached fault code; 0 shows nothing. Throws if deviceDetails or
             // its MAC is null.
             showErrorCode(DeviceCache.getFaultCode(mac));
-            return m_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

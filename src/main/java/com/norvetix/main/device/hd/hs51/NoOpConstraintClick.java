@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hs51;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.l_2;
 
@@ -18,6 +18,6 @@ public final class NoOpConstraintClick extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.ble2.BleHelper;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.ble.status.BleStatusIgnore;
 import app.ble.status.BleStatusNoOp;

@@ -21,7 +21,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.device.callbacks.UiUpdateTask;
 import app.binding4.ViewExtensionsKt;

@@ -12,7 +12,7 @@ import app.binding2.CalibrateBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.binding4.ViewExtensionsKt;
 import app.coroutines.HexUtils;

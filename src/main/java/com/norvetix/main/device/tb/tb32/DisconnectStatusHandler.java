@@ -11,7 +11,7 @@ import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.tasks.UiCallbackTask;
 

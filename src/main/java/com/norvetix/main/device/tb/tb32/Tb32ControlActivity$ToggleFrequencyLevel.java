@@ -4,7 +4,7 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.StatusPostRunnableF;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.p_2;
 
@@ -29,7 +29,7 @@ public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implemen
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -39,7 +39,7 @@ public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implemen
         String mac = data != null ? data.getDeviceMac() : null;
 
         TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.this$0), flag);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleFrequencyLevel(Tb32ControlActivity $receiver) {

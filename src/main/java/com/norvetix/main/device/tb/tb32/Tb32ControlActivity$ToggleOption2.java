@@ -4,7 +4,7 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.StatusPostRunnableB;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.l_2;
 
@@ -29,7 +29,7 @@ public final class Tb32ControlActivity$ToggleOption2 extends k_2 implements l_2 
                     TbDataCommands.instance = new TbDataCommands();
                 }
 
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -40,7 +40,7 @@ public final class Tb32ControlActivity$ToggleOption2 extends k_2 implements l_2 
 
         TbDataCommands.setFlagCommand36d(mac, new StatusPostRunnableB(this.this$0), enabled);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleOption2(Tb32ControlActivity $receiver) {

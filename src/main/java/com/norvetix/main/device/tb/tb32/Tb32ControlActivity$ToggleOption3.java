@@ -4,7 +4,7 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.ErrorUiHandler;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import od.l_2;
 
@@ -28,7 +28,7 @@ public final class Tb32ControlActivity$ToggleOption3 extends k_2 implements l_2 
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -40,7 +40,7 @@ public final class Tb32ControlActivity$ToggleOption3 extends k_2 implements l_2 
 
         TbDataCommands.setFlagCommand36(mac, new ErrorUiHandler(this.this$0), enabled);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleOption3(Tb32ControlActivity $receiver) {

@@ -77,7 +77,7 @@ import app.tb32.firmware.GetPropertyListContinuation;
 import app.tb32.firmware.LatestFirmwareCoroutine;
 import app.tb32.firmware.Tb32ControlViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -485,7 +485,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         DataCommandManager.instance = new DataCommandManager();
                     }
 
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -510,7 +510,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -536,7 +536,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     if (TbDataCommands.instance == null) {
                         TbDataCommands.instance = new TbDataCommands();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
@@ -599,7 +599,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        m_2 unit = m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
 
@@ -843,7 +843,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        m_2 unit = m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
 
@@ -869,7 +869,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -932,7 +932,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     viewModel.getLatestDriver(currentVersion, deviceNo, productCode);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -988,7 +988,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1005,7 +1005,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             Tb32ControlActivity.this.finish();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1032,7 +1032,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 intent.putExtra("deviceDetails", details);
                 startActivity(intent);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1086,7 +1086,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                                 if (TbDataCommands.instance == null) {
                                     TbDataCommands.instance = new TbDataCommands();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -1095,7 +1095,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1110,7 +1110,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             DeviceDetails details = getViewModel().latestDataLiveData.d();
             Intrinsics.checkNotNull(details);
             TbReportActivity.Companion.start(Tb32ControlActivity.this, details);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1127,7 +1127,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             Intent intent = new Intent(Tb32ControlActivity.this, TbMeasureActivity.class);
             intent.putExtra("deviceDetails", details);
             startActivity(intent);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1135,7 +1135,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * Tab listener for the mode tabs. The second argument is taken as the selected index, and a
      * command is sent only when the fourth argument is true.
      */
-    public final class ModeTabSelectAction extends k_2 implements r_2<Integer, Integer, Boolean, Boolean, m_2> {
+    public final class ModeTabSelectAction extends k_2 implements r_2<Integer, Integer, Boolean, Boolean, Unit> {
         public ModeTabSelectAction() {
             super(4);
         }
@@ -1178,7 +1178,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 // Sent for every index, including ones with no icon branch above.
                 sendModeCommand(index, activity);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ import app.toothbrush.control.ButtonClickListener;
 import app.ui.tasks.ProgressUiRunnable;
 import app.ui.tasks.UiTaskRunnable;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.calibrate.CalibrateFirstActivity;
@@ -131,7 +131,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                                 if (DataCommandManager.instance == null) {
                                     DataCommandManager.instance = new DataCommandManager();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                         DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
@@ -198,7 +198,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
@@ -312,7 +312,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         viewModel.launchRequest(new OtherClickAction2(viewModel), new GetLatestDriverContinuation(str, viewModel, str2, productCode, null));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -345,7 +345,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         activity.getBinding().textFirst.setVisibility(8);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -417,7 +417,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                                 // true as the last flag. The BLE path below passes the reverse
                                 // with false, so the two argument layouts must stay paired.
                                 DfuOtaActivity.Launcher.start(activity, strI, strL, strH, str, str2, null, driverUpdateInfoD2, true);
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         // Reached only when there is no driver update or it reports not upgraded.
@@ -441,7 +441,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -468,7 +468,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     int flag = CalibrateFirstActivity.DEFAULT_FLAG;
                     CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.d());
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(bindingCalibrate.calibrateLayout, new CalibrateClickHandler());
@@ -507,7 +507,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 // Device code, remark and MAC are all read at click time and handed to the info
                 // screen.
                 Tb32InformationAddActivity.Launcher.start(activity, strH, strR, 2, strI);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(bindingInfoAdd.infoAddLayout, new InfoAddClickHandler());
@@ -535,7 +535,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     DialogHelper.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(bindingReset.resetLayout, new ResetClickHandler());
@@ -557,7 +557,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 String string2 = activity.getString(R.string.delete_confirm);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
                 dialogHelper.showConfirm(activity, string, string2, new DisconnectCallback(activity));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(bindingDelete.deleteButton, new DeleteClickHandler());

@@ -49,7 +49,7 @@ import app.device.callbacks3.ForwardingObserver;
 
 import app.ble.device.DeviceVersionData;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.toast.TipToaster;
 

@@ -53,7 +53,7 @@ import kotlinfn.Function4;
 import app.check.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.Lambda;
-import kotlinrt.Unit;
+import kotlin.Unit;
 import livedata.LambdaObserver;
 import app.log.LogUtil;
 import app.model.BleUpdateInfo;

@@ -4,7 +4,7 @@ import app.ble2.SendStatus;
 
 import com.clj.fastble.data.BleDevice;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +27,6 @@ public final class ResultCallback implements Action2 {
         if (status == SendStatus.SUCCESS) {
             activity.dismissLoading();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

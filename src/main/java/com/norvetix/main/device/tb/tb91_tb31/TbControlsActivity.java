@@ -44,7 +44,7 @@ import cache.DeviceCache;
 import callback.BleStateListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import app.toothbrush.control2.ControlClickListener;
 import click.TbClickListener;
@@ -503,7 +503,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     if (TbDataCommands.instance == null) {
                         TbDataCommands.instance = new TbDataCommands();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -531,7 +531,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     } else {
                         int sentIntensity = intensity.a;
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             TbDataCommands.sendModeCommand(currentItemIndex, intensityValue, pauseValue, angleValue,
@@ -579,7 +579,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -671,7 +671,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         ((ControlViewModel) activity.getViewModel()).handleFaultOne(activity.deviceVersion, activity.deviceNo, activity.productCode);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -729,7 +729,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                                 info.getDriver().getUpgradeType() == 2, new DriverUpgradeConfirm(activity, info));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -796,7 +796,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
                 BleHelper.Companion.instance.stopScan();
                 TbControlsActivity.this.finish();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getLlBackLayer(), new BackClickHandler());
@@ -828,7 +828,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     Intrinsics.checkNotNull(electricValue);
                     Log.d("dev_tester", "---deviceElectric---" + ((Number) electricValue).intValue());
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getRightImView(), new RightIconHandler());
@@ -1002,7 +1002,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     // the UI but does not send a command.
                     activity.selectModel(selectIndex, isFromUser);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         TabSelectHandler tabSelectHandler = new TabSelectHandler();

@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV;
 
 import compat.ContextResources;
 import compat.StringConcat;
-import core.UnitValue;
+import kotlin.Unit;
 import app.binding2.AddTbInformationBinding;
 import form.ClearUploadAction;
 import form.FormViewModel;
@@ -319,7 +319,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     MMKV.defaultMMKV().encode("user_name", userName);
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         AddResultHandler addHandler = new AddResultHandler();
@@ -345,7 +345,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     MMKV.defaultMMKV().encode("user_name", userName);
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         EditResultHandler editHandler = new EditResultHandler();
@@ -407,7 +407,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         DetailsResultHandler detailsHandler = new DetailsResultHandler();
@@ -509,7 +509,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                             if (DataCommandManager.instance == null) {
                                 DataCommandManager.instance = new DataCommandManager();
                             }
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
@@ -596,7 +596,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 options.optionEnabled = Boolean.FALSE;
                 select.popupInfo = options;
                 select.show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensions.setOnClick(((AddTbInformationBinding) getBinding()).tvBirthday, new BirthdayClickHandler());
@@ -647,7 +647,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 } else {
                     ((FormViewModel) activity.getViewModel()).genderField.update(1);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         DslTabLayout.k(dslTabLayout, new TabSelectHandler());

@@ -4,7 +4,7 @@ import app.tb92.callback.BleStatusUiPosterD;
 
 import app.ble.TbDataCommands;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

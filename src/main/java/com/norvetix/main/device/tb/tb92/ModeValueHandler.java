@@ -4,7 +4,7 @@ import app.tb92.callback.BleStatusUiPosterH;
 
 import app.ble.TbDataCommands;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -65,7 +65,7 @@ import app.delay.BleConnectCallback;
 import app.toothbrush.control.BlurEffectFactory;
 import app.toothbrush.control.ButtonClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.Builders;
 import app.coroutines.Dispatchers;

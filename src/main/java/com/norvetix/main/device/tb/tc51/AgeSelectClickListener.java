@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.toast.TipToaster;
 
-import cd.Unit;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 

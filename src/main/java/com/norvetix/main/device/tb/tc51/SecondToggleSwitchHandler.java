@@ -13,7 +13,7 @@ import app.toast.TipToaster;
 import app.toothbrush.control3.ControlStatusToastHandler;
 import app.viewmodel2.Tc51ControlViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
@@ -91,7 +91,7 @@ public final class SecondToggleSwitchHandler extends k_2 implements l_2 {
               if (TbDataCommands.instance == null) {
                 TbDataCommands.instance = new TbDataCommands();
               }
-              m_2 unit = m_2.a;
+              Unit unit = Unit.INSTANCE;
             }
           }
           Intrinsics.checkNotNull(TbDataCommands.instance);
@@ -110,6 +110,6 @@ public final class SecondToggleSwitchHandler extends k_2 implements l_2 {
       }
     }
 
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 }

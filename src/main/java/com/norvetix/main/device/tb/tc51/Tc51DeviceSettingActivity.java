@@ -22,7 +22,7 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
-import cd.m_2;
+import kotlin.Unit;
 import app.click.DeviceClickListener;
 import app.toothbrush.control3.ActivityClickListener;
 import app.toothbrush.control3.MainUiRunnable;
@@ -261,7 +261,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     viewModel.launch(new ClearStatusAction(viewModel), new LatestDriverContinuation(name, viewModel, address, code, null));
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         statusLive.observe(this, new ForwardingObserver(statusObserver, 22));
 
@@ -281,7 +281,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     getBinding().labelTwo.setVisibility(View.GONE);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         progressLive.observe(this, new LiveDataObserver(progressObserver, 18));
 
@@ -300,7 +300,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     getBinding().sectionThree.setVisibility(View.VISIBLE);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         navigationLive.observe(this, new FunctionObserver(manualObserver, 16));
 
@@ -358,7 +358,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                             String name = deviceName;
                             DriverUpdateInfo latest = (DriverUpdateInfo) Objects.requireNonNull(getViewModel().progressLive.getValue());
                             DfuOtaActivity.Launcher.start(this, deviceMac, deviceNo, deviceId, code, name, null, latest, true);
-                            return m_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Launches with the BLE update info whenever statusLive holds a value, whether
@@ -377,7 +377,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionOne, upgradeClick);
 
@@ -390,7 +390,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             } else {
                 CalibrateFirstActivity.Launcher.start(this, getViewModel().detailLive.getValue());
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionSix, calibrateClick);
 
@@ -410,7 +410,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             DeviceDetails macDetails = getViewModel().detailLive.getValue();
             String mac = Objects.requireNonNull(macDetails != null ? macDetails.getDeviceMac() : null);
             Tc51InformationAddActivity.Launcher.start(this, deviceId, deviceModel, 2, mac);
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionTwo, informationClick);
 
@@ -426,7 +426,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 String tip = getString(R.string.factory_data_reset_tip);
                 DialogHelper.showTipDialog(this, hint, tip, new FactoryResetCallback(this));
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionFour, factoryResetClick);
 
@@ -437,7 +437,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             String cancel = getString(R.string.main_pop_cancel);
             String confirm = getString(R.string.delete);
             DialogHelper.showConfirmDialog(this, title, message, cancel, confirm, false, "RED", false, false, new DeleteDeviceCallback(this));
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionFive, deleteClick);
 

@@ -45,7 +45,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Form for naming a TC51 device. With type 1 it is the add flow and works on a connected BLE

@@ -35,7 +35,7 @@ import java.io.Serializable;
 
 import app.binding4.ViewExtensionsKt;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Mode picker for the device passed in the "deviceDetails" extra. The BLE listener is keyed by

@@ -19,7 +19,7 @@ import app.ble.UpgradeLogHelper;
 
 import app.toast.TipToaster;
 
-import cd.Unit;
+import kotlin.Unit;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
