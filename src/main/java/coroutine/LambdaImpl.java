@@ -1,6 +1,6 @@
 package coroutine;
 
-import app.check.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

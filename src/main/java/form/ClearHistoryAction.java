@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import od.p_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearHistoryAction extends k_2 implements p_2 {
+public final class ClearHistoryAction extends Lambda implements p_2 {
     public final FormViewModel viewModel;
 
     public ClearHistoryAction(FormViewModel formViewModel) {

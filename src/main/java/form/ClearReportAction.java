@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import od.p_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearReportAction extends k_2 implements p_2 {
+public final class ClearReportAction extends Lambda implements p_2 {
     public final SettingViewModel viewModel;
 
     public ClearReportAction(SettingViewModel settingViewModel) {

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import od.p_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmAction extends k_2 implements p_2 {
+public final class ConfirmAction extends Lambda implements p_2 {
     public static final ConfirmAction instance = new ConfirmAction();
 
     public ConfirmAction() {

@@ -4,9 +4,9 @@ import app.repository.TbInformationRepository;
 
 import od.a_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FormRepositoryFactory extends k_2 implements a_2 {
+public final class FormRepositoryFactory extends Lambda implements a_2 {
     public static final FormRepositoryFactory instance = new FormRepositoryFactory();
 
     public FormRepositoryFactory() {

@@ -15,9 +15,9 @@ import java.util.List;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UploadHistoryAction extends k_2 implements p_2 {
+public final class UploadHistoryAction extends Lambda implements p_2 {
     public final ControlViewModel viewModel;
     public final List<HistoryInfo> historyItems;
 

@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import ui.loading.LoadingDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The dismisser behind helper is created by DismisserFactory and bound to this activity.
@@ -154,7 +155,7 @@ public abstract class BaseActivity extends f_2 {
 	/**
 	 * invoke builds the DialogDismisser for this activity when helper first needs it.
 	 */
-	private final class DismisserFactory extends pd.k_2 implements od.a_2{
+	private final class DismisserFactory extends Lambda implements od.a_2{
 		
 		public DismisserFactory(){
 			super(0);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog.DialogDismisser;
 
 import app.log.LogUtil;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseFragment extends Fragment {
     public final String TAG=getClass().getSimpleName();
@@ -73,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
     }
-    private final class DismisserFactory extends pd.k_2 implements od.a_2 {
+    private final class DismisserFactory extends Lambda implements od.a_2 {
 
         public DismisserFactory() {
             super(0);

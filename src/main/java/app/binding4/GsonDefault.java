@@ -2,7 +2,7 @@ package app.binding4;
 
 import com.google.gson.GsonBuilder;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 

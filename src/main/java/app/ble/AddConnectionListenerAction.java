@@ -5,12 +5,13 @@ import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the listener to the address's set, creating an insertion-ordered set when none is mapped;
  * an existing entry is not duplicated.
  */
-public final class AddConnectionListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddConnectionListenerAction extends Lambda implements od.p_2 {
     public final BleNotifyListener listener;
 
     public AddConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {

@@ -5,12 +5,13 @@ import app.device.DeviceAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the listener to the address's set, creating an insertion-ordered set when absent;
  * duplicates are ignored.
  */
-public final class AddDeviceListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddDeviceListenerAction extends Lambda implements od.p_2 {
     public final DeviceListener listener;
 
     public AddDeviceListenerAction(DeviceAdapter deviceAdapter) {

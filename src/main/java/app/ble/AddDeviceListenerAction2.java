@@ -5,8 +5,9 @@ import app.ble.callback2.HdCallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
+public final class AddDeviceListenerAction2 extends Lambda implements od.p_2 {
     public final BleStatusListener listener;
 
     public AddDeviceListenerAction2(HdCallbackAdapter bleListener) {

@@ -5,8 +5,9 @@ import app.ble.callback2.Mm61CallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddEventListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddEventListenerAction extends Lambda implements od.p_2 {
     public final BleWriteListener listener;
 
     public AddEventListenerAction(Mm61CallbackAdapter bleListener) {

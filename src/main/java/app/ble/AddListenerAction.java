@@ -5,12 +5,13 @@ import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * compute function for a per-address listener map: adds the listener, creating an
  * insertion-ordered set when the address has none yet.
  */
-public final class AddListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddListenerAction extends Lambda implements od.p_2 {
     public final BleGattListener listener;
 
     public AddListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {

@@ -5,8 +5,9 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddListenerAction2 extends pd.k_2 implements od.p_2 {
+public final class AddListenerAction2 extends Lambda implements od.p_2 {
     public final BleEventListener listener;
 
     public AddListenerAction2(Tc51CallbackAdapter bleListener) {

@@ -6,8 +6,9 @@ import app.ble.callback2.BleDataCallback;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
+public final class AddListenerFunction extends Lambda implements od.p_2 {
     public final BleDataListener listener;
 
     public AddListenerFunction(BleDataCallback bleDataListener) {

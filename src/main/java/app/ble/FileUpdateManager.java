@@ -17,6 +17,7 @@ import app.coroutines.d1_2;
 import app.coroutines.i1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -205,7 +206,7 @@ public final class FileUpdateManager {
         // count, the fourth check, about 14 s after the reset, aborts the upgrade.
         if (this.retryCount < 3) {
             kotlinx.coroutines.internal.d_2 coroutineScope = this.scope;
-            final class RetryCheck extends pd.k_2 implements od.a_2 {
+            final class RetryCheck extends Lambda implements od.a_2 {
                 public RetryCheck() {
                     super(0);
                 }

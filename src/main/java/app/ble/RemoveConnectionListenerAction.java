@@ -4,11 +4,12 @@ import app.ble.callback.BleNotifyListener;
 import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the listener; returning null for an emptied set makes the map drop the key.
  */
-public final class RemoveConnectionListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveConnectionListenerAction extends Lambda implements od.p_2 {
     public final BleNotifyListener listener;
 
     public RemoveConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {

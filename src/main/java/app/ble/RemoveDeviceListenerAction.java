@@ -4,11 +4,12 @@ import app.ble.callback.DeviceListener;
 import app.device.DeviceAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the listener; an emptied set becomes null so the map drops the key.
  */
-public final class RemoveDeviceListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveDeviceListenerAction extends Lambda implements od.p_2 {
     public final DeviceListener listener;
 
     public RemoveDeviceListenerAction(DeviceAdapter deviceAdapter) {

@@ -4,8 +4,9 @@ import app.ble.callback.BleStatusListener;
 import app.ble.callback2.HdCallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveDeviceListenerAction2 extends pd.k_2 implements od.p_2 {
+public final class RemoveDeviceListenerAction2 extends Lambda implements od.p_2 {
     public final BleStatusListener listener;
 
     public RemoveDeviceListenerAction2(HdCallbackAdapter bleListener) {

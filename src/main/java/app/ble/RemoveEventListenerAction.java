@@ -4,8 +4,9 @@ import app.ble.callback.BleWriteListener;
 import app.ble.callback2.Mm61CallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveEventListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveEventListenerAction extends Lambda implements od.p_2 {
     public final BleWriteListener listener;
 
     public RemoveEventListenerAction(Mm61CallbackAdapter bleListener) {

@@ -4,11 +4,12 @@ import app.ble.callback.BleGattListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * computeIfPresent function that takes the listener out of the address's set.
  */
-public final class RemoveListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveListenerAction extends Lambda implements od.p_2 {
     public final BleGattListener listener;
 
     public RemoveListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {

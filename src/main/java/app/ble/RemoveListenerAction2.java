@@ -4,8 +4,9 @@ import app.ble.callback.BleEventListener;
 import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveListenerAction2 extends pd.k_2 implements od.p_2 {
+public final class RemoveListenerAction2 extends Lambda implements od.p_2 {
     public final BleEventListener listener;
 
     public RemoveListenerAction2(Tc51CallbackAdapter bleListener) {

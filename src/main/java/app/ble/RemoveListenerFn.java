@@ -6,7 +6,7 @@ import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import od.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemoveListenerFn extends Lambda implements Function2 {
 

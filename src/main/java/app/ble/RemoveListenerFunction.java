@@ -5,8 +5,9 @@ import app.ble.callback2.BleDataCallback;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
+public final class RemoveListenerFunction extends Lambda implements od.p_2 {
     public final BleDataListener listener;
 
     public RemoveListenerFunction(BleDataCallback bleDataListener) {

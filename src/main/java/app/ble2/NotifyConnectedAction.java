@@ -6,7 +6,7 @@ import app.ble.callback.BleGattListener;
 import app.ble.device.DeviceModelData;
 import kotlin.jvm.internal.Intrinsics;
 import app.check.ItemDataHolder;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;

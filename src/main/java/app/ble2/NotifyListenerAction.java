@@ -5,11 +5,12 @@ import com.clj.fastble.data.BleDevice;
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the device from a failed connect, which may be null, to each registered gatt listener.
  */
-public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
+public final class NotifyListenerAction extends Lambda implements od.l_2 {
     public final BleDevice device;
 
     public NotifyListenerAction(BleDevice bleDevice) {

@@ -3,12 +3,13 @@ package app.ble2;
 import app.ble.callback.BleGattListener;
 import com.clj.fastble.data.BleDevice;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied to each registered gatt listener to report that notifications for the device are
  * enabled.
  */
-public final class NotifySuccessAction extends pd.k_2 implements od.l_2 {
+public final class NotifySuccessAction extends Lambda implements od.l_2 {
     public final BleDevice device;
 
     public NotifySuccessAction(BleDevice device) {

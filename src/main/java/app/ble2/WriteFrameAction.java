@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;

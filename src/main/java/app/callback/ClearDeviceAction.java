@@ -3,9 +3,9 @@ package app.callback;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearDeviceAction extends k_2 implements p_2 {
+public final class ClearDeviceAction extends Lambda implements p_2 {
    public final DfuOtaModel viewModel;
 
    public ClearDeviceAction(DfuOtaModel viewModel) {

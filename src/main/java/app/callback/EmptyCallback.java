@@ -2,9 +2,9 @@ package app.callback;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallback extends k_2 implements p_2 {
+public final class EmptyCallback extends Lambda implements p_2 {
    public static final EmptyCallback instance = new EmptyCallback();
 
    public EmptyCallback() {

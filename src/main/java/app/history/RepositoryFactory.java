@@ -1,6 +1,6 @@
 package app.history;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.repository2.MainRepository;
 
 import functions.Function0;

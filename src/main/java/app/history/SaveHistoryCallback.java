@@ -1,6 +1,6 @@
 package app.history;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.DeviceStatus;
 
 import com.blankj.utilcode.util.GsonUtils;

@@ -10,14 +10,14 @@ import java.util.Collections;
 
 import od.a_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.net.suspend.b0_2;
 import app.net.suspend.c0_2;
 import app.net.suspend.x_2;
 
 public final class ApiServiceFactory
-        extends k_2
+        extends Lambda
         implements a_2 {
 
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();

@@ -3,7 +3,7 @@ package app.property;
 import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import od.Function2;
 

@@ -12,7 +12,7 @@ import cd.Lazy;
 import cd.d_2;
 import od.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TipToaster {
 

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.repository2.MainRepository;
 import od.a_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建 ChartViewModel 使用的数据仓库
  */
-public final class ChartRepositoryFactory extends k_2 implements a_2 {
+public final class ChartRepositoryFactory extends Lambda implements a_2 {
     public static final ChartRepositoryFactory instance = new ChartRepositoryFactory();
 
     public ChartRepositoryFactory() {

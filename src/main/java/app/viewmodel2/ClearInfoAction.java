@@ -2,10 +2,10 @@ package app.viewmodel2;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // 清空设备列表数据的回调
-public final class ClearInfoAction extends k_2 implements p_2 {
+public final class ClearInfoAction extends Lambda implements p_2 {
     /**
      * 操作绑定的Tc51ControlViewModel
      */

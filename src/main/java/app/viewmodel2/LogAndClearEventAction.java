@@ -3,10 +3,10 @@ package app.viewmodel2;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // 显示 msg 提示并清空消息数据的回调
-public final class LogAndClearEventAction extends k_2 implements p_2 {
+public final class LogAndClearEventAction extends Lambda implements p_2 {
     /**
      * 操作绑定的DetailViewModel
      */

@@ -3,10 +3,10 @@ package app.viewmodel2;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // 以提示框显示 msg 的回调
-public final class LogMessageAction extends k_2 implements p_2 {
+public final class LogMessageAction extends Lambda implements p_2 {
     public static final LogMessageAction instance = new LogMessageAction();
 
     public LogMessageAction() {

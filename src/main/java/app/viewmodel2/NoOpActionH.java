@@ -2,10 +2,10 @@ package app.viewmodel2;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // 不做任何处理的 (code, msg) 回调
-public final class NoOpActionH extends k_2 implements p_2 {
+public final class NoOpActionH extends Lambda implements p_2 {
     public static final NoOpActionH instance = new NoOpActionH();
 
     public NoOpActionH() {

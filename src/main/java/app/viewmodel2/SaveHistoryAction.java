@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import java.util.ArrayList;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // 结束刷新状态，并将合并后的历史记录写入本地存储
-public final class SaveHistoryAction extends k_2 implements p_2 {
+public final class SaveHistoryAction extends Lambda implements p_2 {
     /**
      * 合并后的历史记录
      */

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.repository2.MainRepository;
 import od.a_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建 TimerViewModel 使用的数据仓库
  */
-public final class TimerRepositoryFactory extends k_2 implements a_2 {
+public final class TimerRepositoryFactory extends Lambda implements a_2 {
     public static final TimerRepositoryFactory instance = new TimerRepositoryFactory();
 
     public TimerRepositoryFactory() {

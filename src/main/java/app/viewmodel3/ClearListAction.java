@@ -1,6 +1,6 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import functions.Function2;
 

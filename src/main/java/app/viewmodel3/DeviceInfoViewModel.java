@@ -1,7 +1,7 @@
 package app.viewmodel3;
 
 import androidx.databinding.ObservableField;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import core.Lazies;
 import core.Lazy;
 import functions.Function0;

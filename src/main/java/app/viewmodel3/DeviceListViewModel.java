@@ -1,6 +1,6 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import core.Lazies;
 import core.Lazy;
 import app.device.ApplianceSettings;

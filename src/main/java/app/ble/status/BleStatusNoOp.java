@@ -9,10 +9,10 @@ import com.clj.fastble.data.BleDevice;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Send-status callback that only validates its arguments and ignores the result.
-public final class BleStatusNoOp extends k_2 implements p_2 {
+public final class BleStatusNoOp extends Lambda implements p_2 {
     /**
      * This class declares no instance fields, so the one shared instance can serve every caller.
      */

@@ -13,9 +13,9 @@ import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CalibrateStatusUiCallback extends k_2 implements p_2 {
+public final class CalibrateStatusUiCallback extends Lambda implements p_2 {
     public final CalibrateThreeActivity activity;
 
     /**

@@ -1,8 +1,9 @@
 package app.ble.viewmodel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearTimerAction extends pd.k_2 implements od.p_2
+public final class ClearTimerAction extends Lambda implements od.p_2
 {
   public ClearTimerAction(SettingsViewModel viewModel)
   {

@@ -7,6 +7,7 @@ import app.model.UserGuideBean;
 import app.model.UserManualBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceSettingsViewModel extends BaseViewModel
 {
@@ -46,7 +47,7 @@ public final class DeviceSettingsViewModel extends BaseViewModel
    * Holds no state and is shared through INSTANCE; each invoke call returns a fresh
    * MainRepository.
    */
-  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  private static final class HelperFactory extends Lambda implements od.a_2
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 

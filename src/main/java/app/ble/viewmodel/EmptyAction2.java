@@ -1,8 +1,9 @@
 package app.ble.viewmodel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction2 extends pd.k_2 implements od.p_2
+public final class EmptyAction2 extends Lambda implements od.p_2
 {
   public static final EmptyAction2 INSTANCE = new EmptyAction2();
 

@@ -1,8 +1,9 @@
 package app.ble.viewmodel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoopAction3 extends pd.k_2 implements od.p_2
+public final class NoopAction3 extends Lambda implements od.p_2
 {
   public static final NoopAction3 INSTANCE = new NoopAction3();
 

@@ -1,8 +1,9 @@
 package app.ble.viewmodel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoopAction4 extends pd.k_2 implements od.p_2
+public final class NoopAction4 extends Lambda implements od.p_2
 {
   public static final NoopAction4 INSTANCE = new NoopAction4();
 

@@ -6,6 +6,7 @@ import app.model.DevicePropertyType;
 import app.model.FlTimerBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
 
 public final class PairViewModel extends BaseViewModel
 {
@@ -21,7 +22,7 @@ public final class PairViewModel extends BaseViewModel
   /**
    * Holds no state; each invoke call returns a new MainRepository for helper.
    */
-  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  private static final class HelperFactory extends Lambda implements od.a_2
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 

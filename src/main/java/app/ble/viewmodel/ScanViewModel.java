@@ -9,6 +9,7 @@ import app.property.SingleLiveEvent;
 import app.repository.TbInformationRepository;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanViewModel extends BaseViewModel
 {
@@ -57,7 +58,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Each invoke returns a new MainRepository, and getHelper casts what helper yields to that type.
    */
-  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  private static final class HelperFactory extends Lambda implements od.a_2
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 
@@ -76,7 +77,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Each invoke returns a new TbInformationRepository; it is referenced only from the constructor.
    */
-  private static final class ScanHelperFactory extends pd.k_2 implements od.a_2
+  private static final class ScanHelperFactory extends Lambda implements od.a_2
   {
     static final ScanHelperFactory INSTANCE = new ScanHelperFactory();
 

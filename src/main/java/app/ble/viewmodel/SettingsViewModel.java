@@ -3,6 +3,7 @@ package app.ble.viewmodel;
 import app.model.DeviceDetails;
 import app.repository.TbInformationRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsViewModel extends BaseViewModel
 {
@@ -44,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel
   /**
    * Holds no state; each invoke call returns a fresh TbInformationRepository.
    */
-  private static final class HelperFactory2 extends pd.k_2 implements od.a_2
+  private static final class HelperFactory2 extends Lambda implements od.a_2
   {
     static final HelperFactory2 INSTANCE = new HelperFactory2();
 

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import od.p_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearRecordsAction extends k_2 implements p_2 {
+public final class ClearRecordsAction extends Lambda implements p_2 {
     public final HistoryViewModel viewModel;
 
     public ClearRecordsAction(HistoryViewModel historyViewModel) {

@@ -4,9 +4,9 @@ import app.repository2.MainRepository;
 
 import od.a_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HistoryRepositoryFactory extends k_2 implements a_2 {
+public final class HistoryRepositoryFactory extends Lambda implements a_2 {
     public static final HistoryRepositoryFactory instance = new HistoryRepositoryFactory();
 
     public HistoryRepositoryFactory() {

@@ -7,8 +7,9 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplyWindSettingsAction extends pd.k_2 implements od.p_2 {
+public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
     public final Hd51ControlsActivity activity;
     public final pd.r_2 hotWindTemp;
     public final pd.r_2 hotWindTime;

@@ -7,11 +7,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
  */
-public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
+public final class AutoOffTimeResultAction extends Lambda implements od.p_2 {
     public final Hd51DeviceSettingActivity activity;
     public final String duration;
 

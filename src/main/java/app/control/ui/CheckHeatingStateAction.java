@@ -6,11 +6,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 发送成功后，若当前模式为 1 且开关已打开，则发送关闭命令
  */
-public final class CheckHeatingStateAction extends pd.k_2 implements od.p_2 {
+public final class CheckHeatingStateAction extends Lambda implements od.p_2 {
     public final Hd51ControlsActivity activity;
 
     public CheckHeatingStateAction(Hd51ControlsActivity activity) {

@@ -4,7 +4,7 @@ import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function2;
 import app.log.LogUtil;
 import app.model.DeviceDetails;

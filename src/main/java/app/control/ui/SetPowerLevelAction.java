@@ -6,12 +6,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 发送成功后的回调
  * 在UI线程上执行后续处理
  */
-public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
+public final class SetPowerLevelAction extends Lambda implements od.p_2 {
     public final Hd51ControlsActivity activity;
     public final int first;
     public final int second;

@@ -6,8 +6,9 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
+public final class SetTempValueAction extends Lambda implements od.p_2 {
     public final Hd51ControlsActivity activity;
     public final int value;
     public final int extra;

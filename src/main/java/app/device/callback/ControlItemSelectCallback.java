@@ -9,11 +9,12 @@ import device.viewmodel.ControlViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the selected item and sends its value to the connected device.
  */
-public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
+public final class ControlItemSelectCallback extends Lambda implements od.l_2 {
     /**
      * Posts the selected value through UpgradeCommands and reports the result through
      * ControlStatusCallback.

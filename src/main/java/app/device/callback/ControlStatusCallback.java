@@ -6,11 +6,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
+public final class ControlStatusCallback extends Lambda implements od.p_2 {
     /**
      * Status callback for the control screen. It does no checks of its own and leaves all handling
      * to the runnable it posts to the UI thread.

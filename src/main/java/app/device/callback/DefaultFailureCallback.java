@@ -8,11 +8,12 @@ import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure tip when sending did not succeed.
  */
-public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
+public final class DefaultFailureCallback extends Lambda implements od.p_2 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */

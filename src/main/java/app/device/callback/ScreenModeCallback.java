@@ -9,11 +9,12 @@ import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the sent value in the charger state on success, otherwise shows a failure tip.
  */
-public final class ScreenModeCallback extends pd.k_2 implements od.p_2 {
+public final class ScreenModeCallback extends Lambda implements od.p_2 {
     public final Pb51ScreenSettingActivity activity;
     public final int mode;
 

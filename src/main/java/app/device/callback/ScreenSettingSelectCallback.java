@@ -14,11 +14,12 @@ import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the selected item and sends it to the connected device.
  */
-public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 {
+public final class ScreenSettingSelectCallback extends Lambda implements od.l_2 {
     public final Pb51ScreenSettingActivity activity;
     public final TextView view;
 

@@ -11,12 +11,13 @@ import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the sent port mode for the current port and refreshes the UI on success,
  * otherwise shows a failure tip.
  */
-public final class TypeCModeCallback extends pd.k_2 implements od.p_2 {
+public final class TypeCModeCallback extends Lambda implements od.p_2 {
     public final Pb51TypeCActivity activity;
     public final int value;
 

@@ -7,11 +7,12 @@ import app.device.fl71.StatusFailureTask;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
+public final class TypeCRefreshCallback extends Lambda implements od.p_2 {
     /**
      * Status callback for the port index frame. It does no checks of its own and leaves all
      * handling to the runnable it posts to the UI thread.

@@ -10,11 +10,12 @@ import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the selected charging mode to the connected device.
  */
-public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
+public final class TypeCSelectCallback extends Lambda implements od.l_2 {
     /**
      * Has no label to update. The charger state is only checked here, and TypeCStatusCallback
      * stores the mode after a successful send.

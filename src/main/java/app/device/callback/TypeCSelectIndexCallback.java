@@ -15,11 +15,12 @@ import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the selected item and sends it, with the current port and index, to the connected device.
  */
-public final class TypeCSelectIndexCallback extends pd.k_2 implements od.l_2 {
+public final class TypeCSelectIndexCallback extends Lambda implements od.l_2 {
     public final Pb51TypeCActivity activity;
     public final TextView view;
     public final int index;

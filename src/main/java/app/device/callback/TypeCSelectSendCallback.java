@@ -15,11 +15,12 @@ import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the selected item and sends the port mode for the current port to the connected device.
  */
-public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
+public final class TypeCSelectSendCallback extends Lambda implements od.l_2 {
     public final Pb51TypeCActivity activity;
     public final TextView view;
 

@@ -9,8 +9,9 @@ import app.ble2.SendStatus;
 import ui.attrs.UiUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
+public final class DeviceStatusHandler extends Lambda implements od.p_2 {
     public final Hs51DeviceSettingActivity activity;
 
     public DeviceStatusHandler(Hs51DeviceSettingActivity hs51DeviceSettingActivity) {

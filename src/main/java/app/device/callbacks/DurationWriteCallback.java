@@ -8,8 +8,9 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
+public final class DurationWriteCallback extends Lambda implements od.p_2 {
     public final String duration;
     public final Hs51DeviceSettingActivity activity;
 

@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61PracticalActivity;
 
 import app.ble2.SendStatus;
-import app.check.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.device.fl71.ResultFailureTask;
@@ -13,7 +13,7 @@ import app.functions.TwoArgFunction;
 /**
  * Posts the result of a command send to the UI thread.
  */
-public final class BleStatusCallback extends ArityLambda implements TwoArgFunction {
+public final class BleStatusCallback extends Lambda implements TwoArgFunction {
     public final MM61PracticalActivity activity;
 
     public BleStatusCallback(MM61PracticalActivity mM61PracticalActivity) {

@@ -14,12 +14,12 @@ import kotlin.Unit;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Send-status callback used by VmCommandCallback; the device argument may be null and is ignored.
  */
-public final class BleStatusNotifyHandler extends k_2 implements p_2 {
+public final class BleStatusNotifyHandler extends Lambda implements p_2 {
     public final MM61ControlActivity activity;
 
     public BleStatusNotifyHandler(MM61ControlActivity activity) {

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Send-status callback; the device argument is ignored and ResultFailureTask reacts to the status
  * on the UI thread.
  */
-public final class BleStatusSyncHandler extends k_2 implements p_2 {
+public final class BleStatusSyncHandler extends Lambda implements p_2 {
     public final MM61ControlActivity activity;
 
     public BleStatusSyncHandler(MM61ControlActivity activity) {

@@ -13,13 +13,13 @@ import kotlin.Unit;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Send-status callback; the device argument is ignored and UiUpdateTask reacts to the status on
  * the UI thread.
  */
-public final class BleStatusToastHandler extends k_2 implements p_2 {
+public final class BleStatusToastHandler extends Lambda implements p_2 {
     public final MM61ControlActivity activity;
 
     public BleStatusToastHandler(MM61ControlActivity activity) {

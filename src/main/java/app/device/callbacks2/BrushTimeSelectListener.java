@@ -12,7 +12,7 @@ import app.ble.ChecksumUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.badge.LogUtil;
-import app.check.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class BrushTimeSendCallback extends ArityLambda implements TwoArgFunction {
+    public static final class BrushTimeSendCallback extends Lambda implements TwoArgFunction {
         public final MM61PracticalActivity activity;
 
         public BrushTimeSendCallback(MM61PracticalActivity mM61PracticalActivity) {

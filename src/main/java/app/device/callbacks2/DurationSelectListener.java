@@ -13,7 +13,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.badge.LogUtil;
 import app.binding2.UsefulOptionBinding2;
-import app.check.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.functions.TwoArgFunction;
@@ -31,7 +31,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class DurationSendCallback extends ArityLambda implements TwoArgFunction {
+    public static final class DurationSendCallback extends Lambda implements TwoArgFunction {
         public final MM61PracticalActivity activity;
 
         public DurationSendCallback(MM61PracticalActivity mM61PracticalActivity) {

@@ -7,9 +7,10 @@ import app.ble2.SendStatus;
 import app.device.hd52.DeviceViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
-public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
+public final class ApplyModeOnSuccess extends Lambda implements od.p_2 {
     /**
      * Only i is kept. It becomes the mode of total once the send succeeds.
      */

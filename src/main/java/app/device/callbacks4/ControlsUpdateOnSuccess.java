@@ -6,9 +6,10 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** HD52 控制页在发送成功后更新数值的 Lambda。 */
-public final class ControlsUpdateOnSuccess extends pd.k_2 implements od.p_2 {
+public final class ControlsUpdateOnSuccess extends Lambda implements od.p_2 {
     /**
      * Values are captured when the callback is built, so the status gets what was sent, not what
      * the screen shows later.

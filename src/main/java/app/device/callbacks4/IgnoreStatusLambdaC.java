@@ -5,9 +5,10 @@ import com.clj.fastble.data.BleDevice;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 将发送状态参数忽略的 Lambda 变体（C）。 */
-public final class IgnoreStatusLambdaC extends pd.k_2 implements od.p_2 {
+public final class IgnoreStatusLambdaC extends Lambda implements od.p_2 {
     /**
      * One shared instance serves every caller, since it holds no state and acts on no status.
      */

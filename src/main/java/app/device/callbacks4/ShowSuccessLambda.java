@@ -7,9 +7,10 @@ import app.ble2.SendStatus;
 import app.device.callbacks3.ScrollPositionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 发送成功后在 UI 线程执行后续更新的 Lambda。 */
-public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
+public final class ShowSuccessLambda extends Lambda implements od.p_2 {
     /**
      * On a successful send, posts a ScrollPositionRunnable with the two captured values to the UI
      * thread.

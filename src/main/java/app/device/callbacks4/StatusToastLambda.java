@@ -7,9 +7,10 @@ import app.ble2.SendStatus;
 import app.tasks.UiCallbackTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 发送状态回调：把发送结果交给 UI 线程处理的 Lambda。 */
-public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
+public final class StatusToastLambda extends Lambda implements od.p_2 {
     public final Hd52DeviceSettingActivity activity;
 
     public StatusToastLambda(Hd52DeviceSettingActivity activity) {

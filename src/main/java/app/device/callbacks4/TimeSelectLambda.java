@@ -13,9 +13,10 @@ import model.ValueLabel;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 设置定时时长的 Lambda。 */
-public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
+public final class TimeSelectLambda extends Lambda implements od.l_2 {
     /**
      * Applies a chosen timer option: shows its text and sends its value to the connected device.
      */

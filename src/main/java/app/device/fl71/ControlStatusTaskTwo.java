@@ -4,8 +4,9 @@ import com.norvetix.main.device.fl.Fl71ControlActivity;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ControlStatusTaskTwo extends pd.k_2 implements od.p_2 {
+public final class ControlStatusTaskTwo extends Lambda implements od.p_2 {
     public final Fl71ControlActivity activity;
 
     public ControlStatusTaskTwo(Fl71ControlActivity activity) {

@@ -2,7 +2,7 @@ package app.device.fl71;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.function.Function2;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;

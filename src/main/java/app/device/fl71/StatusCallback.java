@@ -5,8 +5,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusCallback extends pd.k_2 implements od.p_2 {
+public final class StatusCallback extends Lambda implements od.p_2 {
 
     public final Fl71UsefulOptionActivity activity;
 

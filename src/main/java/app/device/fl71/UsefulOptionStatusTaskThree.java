@@ -4,8 +4,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class UsefulOptionStatusTaskThree extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusTaskThree extends Lambda implements od.p_2 {
     public final Fl71UsefulOptionActivity activity;
 
     public UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity activity) {

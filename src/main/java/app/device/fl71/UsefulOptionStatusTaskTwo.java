@@ -4,8 +4,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class UsefulOptionStatusTaskTwo extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusTaskTwo extends Lambda implements od.p_2 {
     public final Fl71UsefulOptionActivity activity;
 
     public UsefulOptionStatusTaskTwo(Fl71UsefulOptionActivity activity) {

@@ -2,8 +2,9 @@ package app.device.hd52;
 
 import app.toast.TipToaster;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectAction extends pd.k_2 implements od.p_2 {
+public final class ConnectAction extends Lambda implements od.p_2 {
   public final SettingsViewModel owner;
 
   public ConnectAction(SettingsViewModel settingsViewModel) {

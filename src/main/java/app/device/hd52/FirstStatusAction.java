@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirstStatusAction extends pd.k_2 implements od.p_2 {
+public final class FirstStatusAction extends Lambda implements od.p_2 {
   public final ScanViewModel owner;
 
   public FirstStatusAction(ScanViewModel scanViewModel) {

@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends pd.k_2 implements od.p_2 {
+public final class NoOpAction extends Lambda implements od.p_2 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   public NoOpAction() {

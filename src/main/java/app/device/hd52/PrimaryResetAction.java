@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrimaryResetAction extends pd.k_2 implements od.p_2 {
+public final class PrimaryResetAction extends Lambda implements od.p_2 {
   public final DeviceViewModel owner;
 
   public PrimaryResetAction(DeviceViewModel deviceViewModel) {

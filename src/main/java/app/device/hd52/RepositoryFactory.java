@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import app.repository2.MainRepository;
+import kotlin.jvm.internal.Lambda;
 
-public final class RepositoryFactory extends pd.k_2 implements od.a_2 {
+public final class RepositoryFactory extends Lambda implements od.a_2 {
   public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
   public RepositoryFactory() {

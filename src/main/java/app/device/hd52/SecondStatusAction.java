@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecondStatusAction extends pd.k_2 implements od.p_2 {
+public final class SecondStatusAction extends Lambda implements od.p_2 {
   public final ScanViewModel owner;
 
   public SecondStatusAction(ScanViewModel scanViewModel) {

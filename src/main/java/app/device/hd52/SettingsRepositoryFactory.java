@@ -1,8 +1,9 @@
 package app.device.hd52;
 
 import app.repository.HdInformationRepository;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsRepositoryFactory extends pd.k_2 implements od.a_2 {
+public final class SettingsRepositoryFactory extends Lambda implements od.a_2 {
   public static final SettingsRepositoryFactory INSTANCE =
           new SettingsRepositoryFactory();
 

@@ -2,9 +2,9 @@ package app.hd71.work;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearDataAction extends k_2 implements p_2 {
+public final class ClearDataAction extends Lambda implements p_2 {
    public final ProfileViewModel viewModel;
 
    public ClearDataAction(ProfileViewModel viewModel) {

@@ -2,12 +2,12 @@ package app.hd71.work;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking an Integer code and a String message; only the message's type is checked here.
  */
-public final class ClearLiveDataAction extends k_2 implements p_2 {
+public final class ClearLiveDataAction extends Lambda implements p_2 {
    public final HomeViewModel viewModel;
 
    public ClearLiveDataAction(HomeViewModel viewModel) {

@@ -3,9 +3,9 @@ package app.hd71.work;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearStatusAction extends k_2 implements p_2 {
+public final class ClearStatusAction extends Lambda implements p_2 {
    public final SettingsViewModel viewModel;
 
    public ClearStatusAction(SettingsViewModel viewModel) {

@@ -2,9 +2,9 @@ package app.hd71.work;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends k_2 implements p_2 {
+public final class EmptyAction extends Lambda implements p_2 {
    public static final EmptyAction instance = new EmptyAction();
 
    public EmptyAction() {

@@ -3,9 +3,9 @@ package app.hd71.work;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogAction extends k_2 implements p_2 {
+public final class LogAction extends Lambda implements p_2 {
    public static final LogAction instance = new LogAction();
 
    public LogAction() {

@@ -2,9 +2,9 @@ package app.hd71.work;
 
 import kotlin.Unit;
 import od.p_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends k_2 implements p_2 {
+public final class NoOpAction extends Lambda implements p_2 {
    public static final NoOpAction instance = new NoOpAction();
 
    public NoOpAction() {

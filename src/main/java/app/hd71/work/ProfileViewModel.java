@@ -12,7 +12,7 @@ import app.viewmodel4.BaseViewModel;
 import cd.d_2;
 import cd.i_2;
 import od.a_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the same live data fields as HomeViewModel, plus payload and profileLiveData. It also uses
@@ -50,7 +50,7 @@ public final class ProfileViewModel extends BaseViewModel {
    /**
     * Each invoke call builds a fresh MainRepository.
     */
-   public static final class ProfileRepositoryFactory extends k_2 implements a_2 {
+   public static final class ProfileRepositoryFactory extends Lambda implements a_2 {
       public static final ProfileViewModel.ProfileRepositoryFactory instance = new ProfileViewModel.ProfileRepositoryFactory();
 
       public ProfileRepositoryFactory() {

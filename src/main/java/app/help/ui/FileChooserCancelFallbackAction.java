@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 文件选择器取消回调（PermissionResultFallbackConsumer使用）
@@ -15,7 +15,7 @@ import app.check.k_2;
  * 用null结束filePathCallback。
  * </p>
  */
-public final class FileChooserCancelFallbackAction extends k_2 implements od.a_2 {
+public final class FileChooserCancelFallbackAction extends Lambda implements od.a_2 {
 
     public final UserHelpActivity activity;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 相册选择回调（PermissionResultFallbackConsumer使用）
@@ -13,7 +13,7 @@ import app.check.k_2;
  * 调用UserHelpActivity的openGallery方法。
  * </p>
  */
-public final class HelpStartFallbackAction extends k_2 implements od.a_2 {
+public final class HelpStartFallbackAction extends Lambda implements od.a_2 {
 
     public final UserHelpActivity activity;
 

@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 帮助点击处理器
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * 处理帮助图标的点击事件，跳转到帮助中心页面。
  * </p>
  */
-public final class HelpClickHandler extends pd.k_2 implements od.l_2 {
+public final class HelpClickHandler extends Lambda implements od.l_2 {
 
     public static final HelpClickHandler INSTANCE = new HelpClickHandler();
 

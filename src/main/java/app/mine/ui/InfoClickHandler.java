@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 信息点击处理器
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * 处理用户信息模块的点击事件，跳转到用户信息页面。
  * </p>
  */
-public final class InfoClickHandler extends pd.k_2 implements od.l_2 {
+public final class InfoClickHandler extends Lambda implements od.l_2 {
 
     /**
      * This handler holds no state, so one shared instance serves every click.

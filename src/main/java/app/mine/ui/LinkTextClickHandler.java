@@ -8,6 +8,7 @@ import com.norvetix.main.ui.mine.MineFragment;
 import m9.MineViewModel;
 import app.model.AllOrderBean;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 链接文本点击处理器
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * 处理链接文本视图的点击事件，打开全部订单链接对应的网页。
  * </p>
  */
-public final class LinkTextClickHandler extends pd.k_2 implements od.l_2 {
+public final class LinkTextClickHandler extends Lambda implements od.l_2 {
 
     public final MineFragment fragment;
 

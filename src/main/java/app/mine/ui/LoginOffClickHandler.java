@@ -3,6 +3,7 @@ package app.mine.ui;
 import com.norvetix.common.provider.LoginServiceProvider;
 import com.norvetix.main.ui.mine.MineFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 登录点击处理器（类型0）
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * 将登录类型设为0后调用LoginServiceProvider。
  * </p>
  */
-public final class LoginOffClickHandler extends pd.k_2 implements od.l_2 {
+public final class LoginOffClickHandler extends Lambda implements od.l_2 {
 
     public final MineFragment fragment;
 

@@ -6,6 +6,7 @@ import com.norvetix.main.ui.mine.MineFragment;
 import m9.MineViewModel;
 import app.model.MallUserBean;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 优惠券链接点击处理器
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * 有优惠券跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class PrivacyClickHandler extends pd.k_2 implements od.l_2 {
+public final class PrivacyClickHandler extends Lambda implements od.l_2 {
 
     public final MineFragment fragment;
 

@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 设置点击处理器
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * 处理设置图标的点击事件，跳转到设置页面。
  * </p>
  */
-public final class SettingClickHandler extends pd.k_2 implements od.l_2 {
+public final class SettingClickHandler extends Lambda implements od.l_2 {
 
     /**
      * This handler holds no state. Reuse INSTANCE instead of creating one per click.

@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 更新点击处理器
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * 处理软件更新图标的点击事件，跳转到更新页面。
  * </p>
  */
-public final class UpdateClickHandler extends pd.k_2 implements od.l_2 {
+public final class UpdateClickHandler extends Lambda implements od.l_2 {
 
     public static final UpdateClickHandler INSTANCE = new UpdateClickHandler();
 

@@ -5,6 +5,7 @@ import com.norvetix.common.provider.UserServiceProvider;
 import com.norvetix.main.ui.WebActivity;
 import com.norvetix.main.ui.mine.MineFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 用户名点击处理器
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * 当前用户有跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class UserNameClickHandler extends pd.k_2 implements od.l_2 {
+public final class UserNameClickHandler extends Lambda implements od.l_2 {
 
     public final MineFragment fragment;
 

@@ -8,12 +8,12 @@ import java.util.Arrays;
 import od.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a numeric label into a one-decimal string in the speedometer's locale.
  */
-public final class OneDecimalLabelFormatter extends k_2 implements l_2 {
+public final class OneDecimalLabelFormatter extends Lambda implements l_2 {
     public final a_2 speedometer;
 
     public OneDecimalLabelFormatter(b_2 speedometer) {

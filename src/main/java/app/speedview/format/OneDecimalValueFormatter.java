@@ -7,12 +7,12 @@ import java.util.Arrays;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument formatter; only the second argument shows up in the result, with one decimal place.
  */
-public final class OneDecimalValueFormatter extends k_2 implements p_2 {
+public final class OneDecimalValueFormatter extends Lambda implements p_2 {
     public final b_2 speedometer;
 
     public OneDecimalValueFormatter(b_2 speedometer) {

@@ -8,12 +8,12 @@ import java.util.Arrays;
 import od.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a numeric label into a whole-number string in the speedometer's locale.
  */
-public final class WholeLabelFormatter extends k_2 implements l_2 {
+public final class WholeLabelFormatter extends Lambda implements l_2 {
     public final a_2 speedometer;
 
     public WholeLabelFormatter(b_2 speedometer) {

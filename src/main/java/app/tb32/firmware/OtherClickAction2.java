@@ -1,6 +1,6 @@
 package app.tb32.firmware;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import od.Function2;
 

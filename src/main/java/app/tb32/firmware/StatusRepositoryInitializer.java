@@ -1,6 +1,6 @@
 package app.tb32.firmware;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.repository2.MainRepository;
 import od.Function0;
 

@@ -2,8 +2,9 @@ package app.tb92.callback;
 
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
+public final class ActivityIntCallback extends Lambda implements od.l_2 {
 
     public final Tb92ControlActivity activity;
 

@@ -14,12 +14,13 @@ import app.tb92.viewmodel.Tb92ControlViewModel;
 import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a time choice: shows its label, then sends its value to the device in one 8-byte
  * command.
  */
-public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
+public final class TimeSelectListener extends Lambda implements od.l_2 {
 
     public final Tb92ControlActivity activity;
 

@@ -1,9 +1,10 @@
 package app.tb92.callback;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Does nothing and returns Unit.
-public final class UnitSupplier extends pd.k_2 implements od.a_2 {
+public final class UnitSupplier extends Lambda implements od.a_2 {
 
     /**
      * Stateless, so this one shared instance serves every caller.

@@ -16,7 +16,7 @@ import functions.Function0;
 
 import app.repository2.MainRepository;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home screen state: one observable holder per kind of device result, plus a lazily obtained

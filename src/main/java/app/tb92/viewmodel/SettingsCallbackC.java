@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import functions.Function2;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.TipToaster;
 

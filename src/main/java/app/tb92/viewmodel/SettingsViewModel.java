@@ -13,7 +13,7 @@ import functions.Function0;
 
 import app.repository.TbInformationRepository;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen state: three result holders plus bindable fields holding default values until

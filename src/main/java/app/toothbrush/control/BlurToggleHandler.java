@@ -7,7 +7,7 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import java.util.Objects;
 
 import kotlin.Unit;
-import NullChecks.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function1;
 
 /**

@@ -7,7 +7,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
 import kotlin.Unit;
-import NullChecks.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function2;
 
 /**

@@ -9,7 +9,7 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
-import NullChecks.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function1;
 
 /**

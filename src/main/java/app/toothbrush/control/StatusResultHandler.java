@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
-import NullChecks.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 import functions.Function2;
 

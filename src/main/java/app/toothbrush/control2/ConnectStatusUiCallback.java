@@ -3,7 +3,7 @@ package app.toothbrush.control2;
 import android.app.Activity;
 
 import app.ble2.SendStatus;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import app.ble2.SendStatus;
 import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceStatusCallback extends Lambda implements Function2 {
 

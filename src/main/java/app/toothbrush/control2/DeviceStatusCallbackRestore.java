@@ -9,7 +9,7 @@ import app.ble2.SendStatus;
 import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceStatusCallbackRestore extends Lambda implements Function2 {
 

@@ -7,13 +7,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a send on the base-setting screen. Every status is passed to ResultFailureTask with
  * code 8 on the UI thread.
  */
-public final class BaseSettingStatusPoster extends k_2 implements p_2 {
+public final class BaseSettingStatusPoster extends Lambda implements p_2 {
     public final Tc51BaseSettingActivity this$0;
 
     public BaseSettingStatusPoster(Tc51BaseSettingActivity tc51BaseSettingActivity) {

@@ -8,12 +8,12 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure tip for any status other than SUCCESS, and stays silent on success.
  */
-public final class ControlFailureToastHandler extends k_2 implements p_2 {
+public final class ControlFailureToastHandler extends Lambda implements p_2 {
     public final Tc51ControlActivity this$0;
 
     public ControlFailureToastHandler(Tc51ControlActivity tc51ControlActivity) {

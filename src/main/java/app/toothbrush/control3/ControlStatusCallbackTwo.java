@@ -5,8 +5,9 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import app.ble2.SendStatus;
 import app.device.fl71.StatusFailureTask;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ControlStatusCallbackTwo extends pd.k_2 implements od.p_2 {
+public final class ControlStatusCallbackTwo extends Lambda implements od.p_2 {
     public final Tc51ControlActivity activity;
 
     public ControlStatusCallbackTwo(Tc51ControlActivity tc51ControlActivity) {

@@ -5,7 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.device.fl71.SaveStatusToastRunnable;
 import app.functions.Function2;
 import kotlin.Unit;

@@ -11,13 +11,13 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a successful send, starts listening for data on the current device's slave MAC. Any other
  * status shows a failure tip.
  */
-public final class ControlStatusHandler extends k_2 implements p_2 {
+public final class ControlStatusHandler extends Lambda implements p_2 {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusHandler(Tc51ControlActivity tc51ControlActivity) {

@@ -7,12 +7,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that hands a send result, the stored type and code 2 to StatusUiTask on the UI thread.
  */
-public final class ControlStatusPoster extends k_2 implements p_2 {
+public final class ControlStatusPoster extends Lambda implements p_2 {
     public final Tc51ControlActivity this$0;
     public final int val$type;
 

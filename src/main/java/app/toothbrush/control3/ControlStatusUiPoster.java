@@ -6,13 +6,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes the result of sending a brush command and hands it to the control screen on
  * the UI thread, together with the command code it was built for.
  */
-public final class ControlStatusUiPoster extends k_2 implements p_2 {
+public final class ControlStatusUiPoster extends Lambda implements p_2 {
     public final Tc51ControlActivity this$0;
     public final int val$cmd;
 

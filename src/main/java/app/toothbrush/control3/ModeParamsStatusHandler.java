@@ -5,7 +5,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function2;
 import app.toast.TipToaster;
 import kotlin.Unit;

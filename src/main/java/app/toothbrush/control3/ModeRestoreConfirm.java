@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 import app.ble.TbDataCommands;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.DialogHelper;
 import app.functions.Function2;
 import app.model.DeviceDetails;

@@ -5,8 +5,9 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 import app.ble2.SendStatus;
 import app.device.fl71.SaveStatusToastRunnable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_2 {
+public final class OverPressureStatusCallbackTwo extends Lambda implements od.p_2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallbackTwo(Tc51OverPressureActivity tc51OverPressureActivity) {

@@ -5,8 +5,9 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import app.ble2.SendStatus;
 import app.device.fl71.StatusToastRunnable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecommendStatusCallback extends pd.k_2 implements od.p_2 {
+public final class RecommendStatusCallback extends Lambda implements od.p_2 {
     public final Tc51ControlActivity activity;
 
     public RecommendStatusCallback(Tc51ControlActivity tc51ControlActivity) {

@@ -7,12 +7,13 @@ import app.device.fl71.StatusToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument result callback for a sent command. The status is handed to the UI thread with code
  * 14. The device argument is not used.
  */
-public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusCallback extends Lambda implements od.p_2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback(Tc51UsefulOptionActivity activity) {

@@ -7,8 +7,9 @@ import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusCallback2 extends Lambda implements od.p_2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback2(Tc51UsefulOptionActivity activity) {

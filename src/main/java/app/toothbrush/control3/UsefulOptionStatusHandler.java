@@ -7,13 +7,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a send on the useful-option screen. Every status is passed to StatusFailureTask
  * with code 14 on the UI thread.
  */
-public final class UsefulOptionStatusHandler extends k_2 implements p_2 {
+public final class UsefulOptionStatusHandler extends Lambda implements p_2 {
     public final Tc51UsefulOptionActivity this$0;
 
     public UsefulOptionStatusHandler(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {

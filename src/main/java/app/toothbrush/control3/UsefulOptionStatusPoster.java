@@ -7,13 +7,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a send on the useful-option screen. Every status is passed to ResultFailureTask
  * with code 11 on the UI thread.
  */
-public final class UsefulOptionStatusPoster extends k_2 implements p_2 {
+public final class UsefulOptionStatusPoster extends Lambda implements p_2 {
     public final Tc51UsefulOptionActivity this$0;
 
     public UsefulOptionStatusPoster(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {

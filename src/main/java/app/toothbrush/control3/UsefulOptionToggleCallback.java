@@ -7,12 +7,13 @@ import app.device.fl71.FailToastRunnable;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback that hands the status to the UI thread with code 13. The device argument is not
  * used.
  */
-public final class UsefulOptionToggleCallback extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionToggleCallback extends Lambda implements od.p_2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionToggleCallback(Tc51UsefulOptionActivity activity) {

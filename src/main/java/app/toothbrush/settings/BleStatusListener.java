@@ -6,7 +6,7 @@ import app.ble2.SendStatus;
 import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that ignores the result of a send.
 public final class BleStatusListener extends Lambda implements Function2 {

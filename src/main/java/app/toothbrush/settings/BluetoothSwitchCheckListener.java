@@ -17,14 +17,14 @@ import app.binding2.StrengthAdjustDialogBinding;
 import app.log.LogUtil;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 
 /**
  * Handles a toggle of the tooth area adjust checkbox. It sends the new state and the current gear
  * to the brush, or flips the checkbox back when sending is blocked.
  */
-public final class BluetoothSwitchCheckListener extends k_2 implements l_2 {
+public final class BluetoothSwitchCheckListener extends Lambda implements l_2 {
     public final BrushPositionSheet owner;
 
     public BluetoothSwitchCheckListener(BrushPositionSheet brushPositionSheet) {

@@ -3,12 +3,13 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the owner's current mode to onModeSelected when a listener is set. It changes nothing
  * else and leaves the sheet open.
  */
-public final class BrushModeIconClickListener extends pd.k_2 implements od.l_2 {
+public final class BrushModeIconClickListener extends Lambda implements od.l_2 {
     public final BrushSettingsSheet owner;
 
     public BrushModeIconClickListener(BrushSettingsSheet owner) {

@@ -3,8 +3,9 @@ package app.toothbrush.settings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClickAction extends pd.k_2 implements od.l_2 {
+public final class ClickAction extends Lambda implements od.l_2 {
     public final ModeSelectorDialog owner;
 
     public ClickAction(ModeSelectorDialog owner) {

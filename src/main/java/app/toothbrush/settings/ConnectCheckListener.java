@@ -10,12 +10,13 @@ import app.device.ExtendedBrushSettings;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
  * connected and loadDevice returns 0; otherwise the tap is undone.
  */
-public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
+public final class ConnectCheckListener extends Lambda implements od.l_2 {
     public final OverpressureDialogFragment owner;
 
     public ConnectCheckListener(OverpressureDialogFragment owner) {

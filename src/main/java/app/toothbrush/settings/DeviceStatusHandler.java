@@ -6,12 +6,13 @@ import app.ble2.SendStatus;
 import app.device.callbacks.UiStateTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
  * changing views inside the callback.
  */
-public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
+public final class DeviceStatusHandler extends Lambda implements od.p_2 {
     public final boolean enabled;
     public final BrushPositionSheet sheet;
 

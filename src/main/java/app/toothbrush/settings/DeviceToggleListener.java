@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 
 /**

@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the dialog's second option. It reports mode 2 through modeListener.
  */
-public final class DialogOptionTwoClick extends k_2 implements l_2 {
+public final class DialogOptionTwoClick extends Lambda implements l_2 {
     public final ModeSelectorDialog dialog;
 
     public DialogOptionTwoClick(ModeSelectorDialog modeSelectorDialog) {

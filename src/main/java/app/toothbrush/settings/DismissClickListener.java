@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports mode 1 to the host's listener, then dismisses.

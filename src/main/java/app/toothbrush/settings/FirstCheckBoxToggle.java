@@ -13,13 +13,13 @@ import app.toast.TipToaster;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for cbFadeIn on WakeupModeSheet. The new state is passed on only while
  * getDeviceState for statusText returns 0.
  */
-public final class FirstCheckBoxToggle extends k_2 implements l_2 {
+public final class FirstCheckBoxToggle extends Lambda implements l_2 {
     public final WakeupModeSheet sheet;
 
     public FirstCheckBoxToggle(WakeupModeSheet wakeupModeSheet) {

@@ -6,8 +6,9 @@ import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class GearSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
+public final class GearSeekCallback extends Lambda implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public GearSeekCallback(HdSettingsSheet hdSettingsSheet) {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image click handler that only opens the help of its BrushPositionSheet. The clicked view is not
  * used.
  */
-public final class HelpImageClickListener extends k_2 implements l_2 {
+public final class HelpImageClickListener extends Lambda implements l_2 {
     public final BrushPositionSheet owner;
 
     public HelpImageClickListener(BrushPositionSheet brushPositionSheet) {

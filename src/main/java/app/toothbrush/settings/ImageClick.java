@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an image click to the fragment's e0(). The clicked view is not otherwise used.
  */
-public final class ImageClick extends k_2 implements l_2 {
+public final class ImageClick extends Lambda implements l_2 {
     public final SceneEditFragment fragment;
 
     public ImageClick(SceneEditFragment sceneEditFragment) {

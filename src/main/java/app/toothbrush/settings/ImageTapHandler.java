@@ -3,11 +3,12 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler that ignores the tapped image and only calls e0 on the owner.
  */
-public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
+public final class ImageTapHandler extends Lambda implements od.l_2 {
     public final InfoSheetFragment owner;
 
     public ImageTapHandler(InfoSheetFragment infoSheetFragment) {

@@ -4,12 +4,13 @@ import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a pick from the reminder type list. The picked index is sent as the reminder type, with
  * the stored reminder flag and overpressure value unchanged.
  */
-public final class IntensityItemSelectListener extends pd.k_2 implements od.p_2 {
+public final class IntensityItemSelectListener extends Lambda implements od.p_2 {
     public final OverpressureDialogFragment owner;
 
     public IntensityItemSelectListener(OverpressureDialogFragment owner) {

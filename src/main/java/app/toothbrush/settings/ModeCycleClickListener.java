@@ -6,9 +6,9 @@ import kotlin.Unit;
 import app.device.ModeDataSet;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModeCycleClickListener extends k_2 implements l_2 {
+public final class ModeCycleClickListener extends Lambda implements l_2 {
     public final BrushPositionSheet owner;
 
     public ModeCycleClickListener(BrushPositionSheet brushPositionSheet) {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image click handler that only opens the help of its WakeupModeSheet. The clicked view is not
  * used.
  */
-public final class ModeHelpClickListener extends k_2 implements l_2 {
+public final class ModeHelpClickListener extends Lambda implements l_2 {
     public final WakeupModeSheet owner;
 
     public ModeHelpClickListener(WakeupModeSheet wakeupModeSheet) {

@@ -3,12 +3,13 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
  * touched.
  */
-public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
+public final class ModeHelpClickListener2 extends Lambda implements od.l_2 {
     public final ModeSettingsSheet owner;
 
     public ModeHelpClickListener2(ModeSettingsSheet owner) {

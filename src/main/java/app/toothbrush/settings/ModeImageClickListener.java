@@ -3,12 +3,13 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the owner's current mode to onTabSelected when a listener is set. It changes nothing
  * else and leaves the sheet open.
  */
-public final class ModeImageClickListener extends pd.k_2 implements od.l_2 {
+public final class ModeImageClickListener extends Lambda implements od.l_2 {
     public final ModeSettingsSheet owner;
 
     public ModeImageClickListener(ModeSettingsSheet owner) {

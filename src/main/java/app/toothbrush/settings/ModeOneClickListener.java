@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.binding2.StrengthAdjustDialogBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects surface 1. The occlusal label turns black and the side label grey, mirroring

@@ -4,12 +4,12 @@ import app.ble2.SendStatus;
 import kotlin.Unit;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackThree extends k_2 implements p_2 {
+public final class NoopBleStatusCallbackThree extends Lambda implements p_2 {
     public static final NoopBleStatusCallbackThree INSTANCE = new NoopBleStatusCallbackThree();
 
     public NoopBleStatusCallbackThree() {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds its BrushPositionSheet but never reads it. invoke only returns.
  */
-public final class NoopImageClickListener extends k_2 implements l_2 {
+public final class NoopImageClickListener extends Lambda implements l_2 {
     public final BrushPositionSheet owner;
 
     public NoopImageClickListener(BrushPositionSheet brushPositionSheet) {

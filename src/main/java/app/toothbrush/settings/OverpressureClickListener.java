@@ -10,12 +10,13 @@ import app.property.PopupSelector;
 import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the overpressure value picker anchored on its row, preselecting the entry that matches the
  * stored value.
  */
-public final class OverpressureClickListener extends pd.k_2 implements od.l_2 {
+public final class OverpressureClickListener extends Lambda implements od.l_2 {
     public final OverpressureDialogFragment owner;
 
     public OverpressureClickListener(OverpressureDialogFragment owner) {

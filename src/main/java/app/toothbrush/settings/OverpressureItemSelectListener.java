@@ -4,12 +4,13 @@ import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a pick from the overpressure value list. It shows the picked text, then forwards the
  * mapped threshold with the stored reminder flag and type.
  */
-public final class OverpressureItemSelectListener extends pd.k_2 implements od.p_2 {
+public final class OverpressureItemSelectListener extends Lambda implements od.p_2 {
     public final OverpressureDialogFragment owner;
 
     public OverpressureItemSelectListener(OverpressureDialogFragment owner) {

@@ -14,12 +14,13 @@ import app.property.PopupSelector;
 import app.util.util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the reminder-type row: offers two labelled choices and hands the pick to
  * IntensityItemSelectListener.
  */
-public final class OverpressureTypeClick extends pd.k_2 implements od.l_2 {
+public final class OverpressureTypeClick extends Lambda implements od.l_2 {
     public final OverpressureDialogFragment fragment;
 
     public OverpressureTypeClick(OverpressureDialogFragment fragment) {

@@ -2,12 +2,13 @@ package app.toothbrush.settings;
 
 import java.io.Serializable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback; only the second number and the fourth flag are used, and the third flag
  * is read and ignored.
  */
-public final class OverpressureValueListener extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
+public final class OverpressureValueListener extends Lambda implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
     public final BrushSettingsSheet host;
 
     public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {

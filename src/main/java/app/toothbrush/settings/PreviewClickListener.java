@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Click handler for an ImageView. The view is only null-checked, and the click opens the

@@ -13,13 +13,13 @@ import app.toast.TipToaster;
 import kotlin.Unit;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for cbPressureOpen on ExtendedWakeupSheet. The new state reaches
  * onOptionTwoChanged only while getDeviceState for statusText returns 0.
  */
-public final class SecondCheckBoxToggle extends k_2 implements l_2 {
+public final class SecondCheckBoxToggle extends Lambda implements l_2 {
     public final ExtendedWakeupSheet sheet;
 
     public SecondCheckBoxToggle(ExtendedWakeupSheet extendedWakeupSheet) {

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import app.dialog.DialogHelper;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an informational dialog about wind speed changes. The click itself changes no setting.
  */
-public final class SpeedChangeDialogClickListener extends k_2 implements l_2 {
+public final class SpeedChangeDialogClickListener extends Lambda implements l_2 {
     public final HdSettingsSheet owner;
 
     public SpeedChangeDialogClickListener(HdSettingsSheet hdSettingsSheet) {

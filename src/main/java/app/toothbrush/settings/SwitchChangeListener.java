@@ -8,7 +8,7 @@ import app.ble.VmDataCommandManager;
 import kotlin.Unit;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 
     /**

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the child protection switch to onCycleSelected as an integer.
  */
-public final class SwitchStateListener extends k_2 implements l_2 {
+public final class SwitchStateListener extends Lambda implements l_2 {
     public final HdSettingsSheet owner;
 
     public SwitchStateListener(HdSettingsSheet hdSettingsSheet) {

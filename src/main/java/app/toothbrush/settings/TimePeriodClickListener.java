@@ -3,12 +3,13 @@ package app.toothbrush.settings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
  * dismissed either way.
  */
-public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
+public final class TimePeriodClickListener extends Lambda implements od.l_2 {
     public final TimerPopup owner;
 
     public TimePeriodClickListener(TimerPopup owner) {

@@ -7,13 +7,13 @@ import app.binding2.DialogTbOptionBinding;
 import app.device.ExtendedBrushSettings;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 import app.property.PopupSelector;
 
 /**
  * Opens the wake-up count popup for an ExtendedWakeupSheet.
  */
-public final class TimePopupClickListener extends k_2 implements l_2 {
+public final class TimePopupClickListener extends Lambda implements l_2 {
     public final ExtendedWakeupSheet owner;
 
     public TimePopupClickListener(ExtendedWakeupSheet extendedWakeupSheet) {

@@ -9,13 +9,13 @@ import model.ValueLabel;
 import od.l_2;
 import od.r_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a time picked for one wind segment and reports all four cycle values. Index 0 means the
  * hot wind time was picked; any other index means the cold wind time.
  */
-public final class TimeSelectHandler extends k_2 implements l_2 {
+public final class TimeSelectHandler extends Lambda implements l_2 {
     public final int index;
     public final TextView textView;
     public final HdSettingsSheet owner;

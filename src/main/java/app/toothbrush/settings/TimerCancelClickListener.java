@@ -3,11 +3,12 @@ package app.toothbrush.settings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel only dismisses the popup; onOptionSelected is not called.
  */
-public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerCancelClickListener extends Lambda implements od.l_2 {
     public final TimerPopup owner;
 
     public TimerCancelClickListener(TimerPopup owner) {

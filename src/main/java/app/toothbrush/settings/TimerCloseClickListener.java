@@ -3,11 +3,12 @@ package app.toothbrush.settings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
  */
-public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerCloseClickListener extends Lambda implements od.l_2 {
     public final TimerPopup owner;
 
     public TimerCloseClickListener(TimerPopup owner) {

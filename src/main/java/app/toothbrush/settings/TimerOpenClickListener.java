@@ -3,12 +3,13 @@ package app.toothbrush.settings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports option 1 to onOptionSelected when a listener is set. The popup is then dismissed whether
  * or not anyone listened.
  */
-public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerOpenClickListener extends Lambda implements od.l_2 {
     public final TimerPopup owner;
 
     public TimerOpenClickListener(TimerPopup owner) {

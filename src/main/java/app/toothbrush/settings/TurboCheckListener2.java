@@ -11,12 +11,13 @@ import app.dialog.DialogHelper;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
  * first; either failure shows a toast and undoes the tap.
  */
-public final class TurboCheckListener2 extends pd.k_2 implements od.l_2 {
+public final class TurboCheckListener2 extends Lambda implements od.l_2 {
     public final ModeSettingsSheet owner;
 
     public TurboCheckListener2(ModeSettingsSheet owner) {

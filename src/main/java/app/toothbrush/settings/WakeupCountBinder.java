@@ -9,12 +9,13 @@ import com.zalberex.norvetix.R;
 import app.binding2.DialogTbOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the count-1 choice. It hides the option list, shows the count label for 1, and
  * reports the checkbox state with 1.
  */
-public final class WakeupCountBinder extends pd.k_2 implements od.l_2 {
+public final class WakeupCountBinder extends Lambda implements od.l_2 {
     public final WakeupModeSheet host;
 
     public WakeupCountBinder(WakeupModeSheet wakeupModeSheet) {

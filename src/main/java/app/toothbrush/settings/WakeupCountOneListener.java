@@ -9,13 +9,13 @@ import app.binding2.DialogTbOptionBinding;
 import od.l_2;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the fixed one-count option of an ExtendedWakeupSheet. It hides the option
  * list, shows count 1 and reports that count.
  */
-public final class WakeupCountOneListener extends k_2 implements l_2 {
+public final class WakeupCountOneListener extends Lambda implements l_2 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountOneListener(ExtendedWakeupSheet extendedWakeupSheet) {

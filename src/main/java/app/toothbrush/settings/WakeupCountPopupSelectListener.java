@@ -4,12 +4,12 @@ import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a popup choice as a zero-based position and its label.
  */
-public final class WakeupCountPopupSelectListener extends k_2 implements p_2 {
+public final class WakeupCountPopupSelectListener extends Lambda implements p_2 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountPopupSelectListener(ExtendedWakeupSheet extendedWakeupSheet) {

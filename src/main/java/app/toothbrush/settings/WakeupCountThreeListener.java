@@ -9,13 +9,13 @@ import app.binding2.DialogTbOptionBinding;
 import od.l_2;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the fixed three-count option of a WakeupModeSheet. It hides the option list,
  * shows count 3 and reports that count.
  */
-public final class WakeupCountThreeListener extends k_2 implements l_2 {
+public final class WakeupCountThreeListener extends Lambda implements l_2 {
     public final WakeupModeSheet owner;
 
     public WakeupCountThreeListener(WakeupModeSheet wakeupModeSheet) {

@@ -9,13 +9,13 @@ import app.binding2.DialogTbOptionBinding;
 import od.l_2;
 import od.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the three-count option of an ExtendedWakeupSheet. It hides the option list,
  * shows count 3 and reports that count.
  */
-public final class WakeupCountThreeRefreshListener extends k_2 implements l_2 {
+public final class WakeupCountThreeRefreshListener extends Lambda implements l_2 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountThreeRefreshListener(ExtendedWakeupSheet extendedWakeupSheet) {

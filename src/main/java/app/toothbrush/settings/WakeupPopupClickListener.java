@@ -7,10 +7,10 @@ import app.binding2.DialogTbOptionBinding;
 import app.device.BrushSettings;
 import od.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 import app.property.PopupSelector;
 
-public final class WakeupPopupClickListener extends k_2 implements l_2 {
+public final class WakeupPopupClickListener extends Lambda implements l_2 {
     public final WakeupModeSheet owner;
 
     public WakeupPopupClickListener(WakeupModeSheet wakeupModeSheet) {

@@ -17,7 +17,7 @@ import app.ble2.BleHelper;
 import app.ble.device.DeviceVersionData;
 import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 import kotlin.Unit;

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import od.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
@@ -186,7 +187,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
 
         final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
         ((PairViewModel) this.getViewModel()).getNavigateEvent().j(deviceDetails);
-        final class HelpClickHandler extends pd.k_2 implements l_2 {
+        final class HelpClickHandler extends Lambda implements l_2 {
             public HelpClickHandler() {
                 super(1);
             }

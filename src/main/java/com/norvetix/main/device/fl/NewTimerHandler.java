@@ -19,9 +19,9 @@ import java.util.Set;
 
 import od.l_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewTimerHandler extends k_2 implements l_2 {
+public final class NewTimerHandler extends Lambda implements l_2 {
     public final Fl71TimerActivity activity;
     public final DeviceDetails details;
 

@@ -24,7 +24,7 @@ import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Mm61CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import com.blankj.utilcode.util.ActivityUtils;

@@ -25,7 +25,7 @@ import java.io.Serializable;
 
 import od.l_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.base2.BaseMvvmActivity;
 
@@ -246,7 +246,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		BatteryInfoBindingBase binding = getBinding();
 		// The click handler reads deviceDetail when tapped, not at setup, so it passes whatever
 		// value is current then.
-		final class OpenDesignAction extends k_2 implements l_2 {
+		final class OpenDesignAction extends Lambda implements l_2 {
 
 			public OpenDesignAction() {
 				super(1);

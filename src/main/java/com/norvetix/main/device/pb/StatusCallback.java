@@ -7,12 +7,12 @@ import kotlin.Unit;
 
 import od.p_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the send status of the delete request for the given activity.
  */
-public final class StatusCallback extends k_2 implements p_2 {
+public final class StatusCallback extends Lambda implements p_2 {
     public final Pb51SettingActivity activity;
 
     public StatusCallback(Pb51SettingActivity activity) {

@@ -11,7 +11,7 @@ import com.clj.fastble.data.BleDevice;
 import app.function.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ble2.SendStatus;
 

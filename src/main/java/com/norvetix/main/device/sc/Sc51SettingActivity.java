@@ -35,7 +35,7 @@ import app.binding2.SettingsBinding2;
 import app.cache.DeviceCache;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.click.ActivityClickHandler;
 import app.click.PageClickHandler;

@@ -22,7 +22,7 @@ import app.base2.BaseMvvmActivity;
 import app.binding2.HdSettingBinding;
 import app.cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;

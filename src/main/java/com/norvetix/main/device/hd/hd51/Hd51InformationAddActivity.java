@@ -22,7 +22,7 @@ import app.ble2.BleHelper;
 import app.badge.BlockClickWrapper;
 import app.cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.DispatchClickListener;
 import app.device.callbacks3.ForwardingObserver;
 import app.device.fl71.LiveDataObserver;

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd51;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.function.Function1;
 import kotlin.Unit;
 

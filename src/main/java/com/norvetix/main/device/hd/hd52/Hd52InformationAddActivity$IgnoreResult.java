@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hd52;
 
 import kotlin.Unit;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.function.Function1;
 import app.model.DeviceDetails;
 

@@ -20,7 +20,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.DispatchingClickListener;
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.fl71.LiveDataObserver;

@@ -11,7 +11,7 @@ import com.clj.fastble.data.BleDevice;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.attrs.UiUpdateTask;
 
@@ -19,7 +19,7 @@ import ui.attrs.UiUpdateTask;
  * Result callback for the reset command sent by ResetConfirmListener. It takes a device and a
  * status, ignores the device, and hands the status to the activity's UI thread.
  */
-public final class ResetStatusCallback extends k_2 implements p_2 {
+public final class ResetStatusCallback extends Lambda implements p_2 {
     public final Hd52DeviceSettingActivity activity;
 
     public ResetStatusCallback(Hd52DeviceSettingActivity hd52DeviceSettingActivity) {

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import od.l_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 功能说明: 档位选择监听器.
  */
-public final class ControlsLevelListener extends k_2 implements l_2 {
+public final class ControlsLevelListener extends Lambda implements l_2 {
 
     public final Hd71ControlsActivity activity;
 

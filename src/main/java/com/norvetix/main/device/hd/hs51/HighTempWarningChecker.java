@@ -4,7 +4,7 @@ import android.view.View;
 
 import od.r_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.DialogHelper;
 
 import com.zalberex.norvetix.R;
@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * 功能说明: 单选按钮改变高温提示.
  */
-public final class HighTempWarningChecker extends k_2 implements r_2<View, Integer, Boolean, Boolean, Boolean> {
+public final class HighTempWarningChecker extends Lambda implements r_2<View, Integer, Boolean, Boolean, Boolean> {
 
     public final Hs51ControlsActivity activity;
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import od.l_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores the view and does nothing.
  */
-public final class NoOpConstraintClick extends k_2 implements l_2 {
+public final class NoOpConstraintClick extends Lambda implements l_2 {
     public static final NoOpConstraintClick INSTANCE = new NoOpConstraintClick();
 
     public NoOpConstraintClick() {

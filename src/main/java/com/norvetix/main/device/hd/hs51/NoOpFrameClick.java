@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import od.l_2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.TipToaster;
 
 /**
  * Despite its name, a click here shows the ble_disconnect tip and nothing else.
  */
-public final class NoOpFrameClick extends k_2 implements l_2 {
+public final class NoOpFrameClick extends Lambda implements l_2 {
     public static final NoOpFrameClick INSTANCE = new NoOpFrameClick();
 
     public NoOpFrameClick() {

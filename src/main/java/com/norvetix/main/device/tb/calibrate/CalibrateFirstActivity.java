@@ -11,7 +11,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.ble.status.BleStatusIgnore;

@@ -20,7 +20,7 @@ import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.device.callbacks.UiUpdateTask;

@@ -11,7 +11,7 @@ import app.base2.BindingActivity;
 import app.binding2.CalibrateBinding;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.binding4.ViewExtensionsKt;

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import od.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean flag and a Number value, and sends them as setValueAndFlag with the value first
  * and the flag last. It does no connection check. Null arguments throw NullPointerException when
  * unboxed.
  */
-public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implements p_2 {
+public final class Tb32ControlActivity$ToggleFrequencyLevel extends Lambda implements p_2 {
     public final Tb32ControlActivity this$0;
 
     @Override

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import od.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends setFlagWithCallback for the current device MAC, with StatusPostRunnableE handling the
  * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
  * null throws NullPointerException.
  */
-public final class Tb32ControlActivity$ToggleOption1 extends k_2 implements l_2 {
+public final class Tb32ControlActivity$ToggleOption1 extends Lambda implements l_2 {
     public final Tb32ControlActivity this$0;
 
     @Override

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import od.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends setFlagCommand36e for the current device MAC, with StatusPostRunnableC handling the
  * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
  * null throws NullPointerException.
  */
-public final class Tb32ControlActivity$ToggleOption5 extends k_2 implements l_2 {
+public final class Tb32ControlActivity$ToggleOption5 extends Lambda implements l_2 {
     public final Tb32ControlActivity this$0;
 
     @Override

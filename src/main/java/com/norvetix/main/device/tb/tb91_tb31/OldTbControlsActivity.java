@@ -52,7 +52,7 @@ import kotlinfn.Function2;
 import kotlinfn.Function4;
 import app.check.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import livedata.LambdaObserver;
 import app.log.LogUtil;

@@ -107,6 +107,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Control page for one device. Its DeviceDetails comes from the intent extra "deviceDetails", and
@@ -512,7 +513,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
 
             // Hides the loading state and reports a failed send
-            final class SendResultCallback extends pd.k_2 implements p_2 {
+            final class SendResultCallback extends Lambda implements p_2 {
                 SendResultCallback() {
                     super(2);
                 }
@@ -631,7 +632,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         productCode = code;
 
         // Prompts for a firmware upgrade, or goes on to the driver check
-        final class FirmwareInfoHandler extends pd.k_2 implements l_2 {
+        final class FirmwareInfoHandler extends Lambda implements l_2 {
             FirmwareInfoHandler() {
                 super(1);
             }
@@ -680,7 +681,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         liveData.e(this, new FunctionObserver(firmwareInfoHandler, 14));
 
         // Prompts for a driver upgrade
-        final class DriverInfoHandler extends pd.k_2 implements l_2 {
+        final class DriverInfoHandler extends Lambda implements l_2 {
             DriverInfoHandler() {
                 super(1);
             }
@@ -786,7 +787,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         ListenerRegistry.addListener(mac2, faultCodeListener);
 
         // Stops scanning and leaves the page
-        final class BackClickHandler extends pd.k_2 implements l_2 {
+        final class BackClickHandler extends Lambda implements l_2 {
             BackClickHandler() {
                 super(1);
             }
@@ -802,7 +803,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getLlBackLayer(), new BackClickHandler());
 
         // Opens the device settings when connected
-        final class RightIconHandler extends pd.k_2 implements l_2 {
+        final class RightIconHandler extends Lambda implements l_2 {
             RightIconHandler() {
                 super(1);
             }
@@ -970,7 +971,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         Intrinsics.checkNotNullExpressionValue(delegate, "mBinding.dslTabLayout");
 
         // The first selection callback is skipped; later ones switch the mode
-        final class TabSelectHandler extends pd.k_2 implements od.r_2 {
+        final class TabSelectHandler extends Lambda implements od.r_2 {
             TabSelectHandler() {
                 super(4);
             }

@@ -61,7 +61,7 @@ import ranges.IntSpan;
 import app.ble.DataCommandManager;
 import registry.DataListenerRegistry;
 import registry.InfoListenerRegistry;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ActionCallbacks;
 import text.StringChecks;
@@ -280,7 +280,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         LiveData addResult = ((FormViewModel) getViewModel()).addDeviceResult;
         // Runs when an add completes. A null result does nothing. Otherwise the device is cached,
         // its control screen opens, the name is kept and this screen closes.
-        final class AddResultHandler extends ArityLambda implements Action1 {
+        final class AddResultHandler extends Lambda implements Action1 {
             public AddResultHandler() {
                 super(1);
             }
@@ -326,7 +326,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         addResult.observe(this, new FunctionObserver(addHandler, 16));
 
         LiveData editResult = ((FormViewModel) getViewModel()).editDeviceResult;
-        final class EditResultHandler extends ArityLambda implements Action1 {
+        final class EditResultHandler extends Lambda implements Action1 {
             public EditResultHandler() {
                 super(1);
             }
@@ -352,7 +352,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         editResult.observe(this, new ForwardingObserver(editHandler, 14));
 
         LiveData detailsResult = ((FormViewModel) getViewModel()).deviceDetailsResult;
-        final class DetailsResultHandler extends ArityLambda implements Action1 {
+        final class DetailsResultHandler extends Lambda implements Action1 {
             public DetailsResultHandler() {
                 super(1);
             }
@@ -575,7 +575,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         com.blankj.utilcode.util.f_2.c(((AddTbInformationBinding) getBinding()).saveButton, 3000L, new DispatchingClickListener(27, this));
 
-        final class BirthdayClickHandler extends ArityLambda implements Action1 {
+        final class BirthdayClickHandler extends Lambda implements Action1 {
             public BirthdayClickHandler() {
                 super(1);
             }
@@ -616,7 +616,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         DslTabLayout.o(tabLayout, 0, false, 6);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-        final class TabSelectHandler extends ArityLambda implements Action4 {
+        final class TabSelectHandler extends Lambda implements Action4 {
             public TabSelectHandler() {
                 super(4);
             }

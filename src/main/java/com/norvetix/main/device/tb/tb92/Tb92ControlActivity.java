@@ -80,7 +80,7 @@ import functions.Function1;
 import functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.ObjectRef;
 
 import java.io.Serializable;

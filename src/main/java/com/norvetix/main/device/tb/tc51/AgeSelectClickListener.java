@@ -11,7 +11,7 @@ import com.zalberex.norvetix.R;
 import od.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler that asks the user to select an age.
 public final class AgeSelectClickListener extends Lambda implements Function1 {

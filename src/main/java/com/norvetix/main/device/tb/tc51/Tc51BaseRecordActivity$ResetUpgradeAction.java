@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.tc51;
 
 import kotlin.Unit;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.device.DeviceSettings;
 import app.ble2.SendStatus;
 

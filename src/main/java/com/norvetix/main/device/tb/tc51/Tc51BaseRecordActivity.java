@@ -42,7 +42,7 @@ import engine.RecorderEngine;
 import app.binding4.ViewExtensionsKt;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.log.LogUtil;

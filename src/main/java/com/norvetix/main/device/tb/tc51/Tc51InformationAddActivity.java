@@ -19,7 +19,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.click.DeviceClickListener;
 import app.device.DeviceSettings2;
 import app.device.callbacks3.ActivityLaunchObserver;

@@ -40,7 +40,7 @@ import od.p_2;
 import od.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.toothbrush.control2.UiTaskRunnable;
 
