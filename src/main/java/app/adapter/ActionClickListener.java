@@ -28,7 +28,7 @@ import com.zalberex.norvetix.R;
 import od.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener covers five click sources, chosen by kind. Casts depend on kind, so a wrong
@@ -69,11 +69,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PopupSingleSelectV2 self = (PopupSingleSelectV2) t;
-                s_2 item = (s_2) p;
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.callbacks.listener != null) {
-                    self.callbacks.listener.invoke(item.a);
+                    self.callbacks.listener.invoke(item.element);
                 }
                 // g() runs whether or not a listener exists.
                 self.g();

@@ -12,7 +12,7 @@ import model.TempData;
 import model.TimeLabel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three click sources, chosen by kind. target and payload are cast according
@@ -55,11 +55,11 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             }
             case 1: {
                 PopupHdTempSelect self = (PopupHdTempSelect) t;
-                s_2 item = (s_2) p;
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.onClickListener != null) {
-                    self.onClickListener.onTempSelected(((TempData) item.a));
+                    self.onClickListener.onTempSelected(((TempData) item.element));
                 }
                 // g() runs even when no listener is set.
                 self.g();
@@ -68,11 +68,11 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 lands here, including negative values.
             default: {
                 PopupSingleTimeSelect self = (PopupSingleTimeSelect) t;
-                s_2 item = (s_2) p;
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.timeListener != null) {
-                    self.timeListener.onSelected(((TimeLabel) item.a));
+                    self.timeListener.onSelected(((TimeLabel) item.element));
                 }
                 self.g();
                 break;

@@ -18,6 +18,7 @@ import app.coroutines.i1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -51,7 +52,7 @@ public final class FileUpdateManager {
     public volatile int retryCount = 0;
 
     public FileUpdateManager() {
-        pd.t_2.a(FileUpdateManager.class).b();
+        Reflection.getOrCreateKotlinClass(FileUpdateManager.class).getSimpleName();
         this.fileList = dd.s_2.a;
         // Payload bytes per chunk. A 1000-byte file gives ceil(1000/235) = 5 chunks, and the last
         // one holds 60 bytes.

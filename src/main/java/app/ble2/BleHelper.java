@@ -50,6 +50,7 @@ import app.coroutines.v_2;
 import app.coroutines.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * @Description 蓝牙连接工具类
@@ -291,7 +292,7 @@ public final class BleHelper {
         Intrinsics.checkNotNullParameter(mac, "mac");
         try {
             helper.connecting = true;
-            pd.q_2 isSearched = new pd.q_2();
+            Ref.BooleanRef isSearched = new Ref.BooleanRef();
             p3.f_2 scanRule = new p3.f_2();
             scanRule.a = null;
             scanRule.b = null;
@@ -333,7 +334,7 @@ public final class BleHelper {
     public final void scanForName(String name, long timeout, BleScanListener scanListener) {
         try {
             this.connecting = true;
-            pd.q_2 isSearched = new pd.q_2();
+            Ref.BooleanRef isSearched = new Ref.BooleanRef();
             // Only this one name goes into the scan rule; ScanByNameCallback itself does not
             // compare names.
             String[] names = {name};

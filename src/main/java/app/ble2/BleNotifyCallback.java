@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles notify events for one device. T91 frames are decoded here by the command byte at
@@ -172,9 +173,9 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (data.length < 5) {
                             break;
                         }
-                        pd.q_2 booleanRef = new pd.q_2();
+                        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                         // The flag is true only when the first payload byte is zero.
-                        booleanRef.a = data[4] == 0;
+                        booleanRef.element = data[4] == 0;
                         BleListenerRegistry3 bleListenerRegistry34 = BleListenerRegistry3.INSTANCE;
                         FlagCheckAction flagCheckAction = new FlagCheckAction(device, booleanRef);
                         bleListenerRegistry34.getClass();
@@ -444,8 +445,8 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (data.length < 5) {
                             break;
                         }
-                        pd.q_2 booleanRef2 = new pd.q_2();
-                        booleanRef2.a = data[4] == 0;
+                        Ref.BooleanRef booleanRef2 = new Ref.BooleanRef();
+                        booleanRef2.element = data[4] == 0;
                         BleListenerRegistry3 bleListenerRegistry311 = BleListenerRegistry3.INSTANCE;
                         FlagOnAction flagOnAction = new FlagOnAction(device, booleanRef2);
                         bleListenerRegistry311.getClass();
@@ -464,8 +465,8 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (data.length < 5) {
                             break;
                         }
-                        pd.q_2 booleanRef3 = new pd.q_2();
-                        booleanRef3.a = data[4] == 0;
+                        Ref.BooleanRef booleanRef3 = new Ref.BooleanRef();
+                        booleanRef3.element = data[4] == 0;
                         BleListenerRegistry3 bleListenerRegistry312 = BleListenerRegistry3.INSTANCE;
                         FlagOffAction flagOffAction = new FlagOffAction(device, booleanRef3);
                         bleListenerRegistry312.getClass();
@@ -551,11 +552,11 @@ public final class BleNotifyCallback extends m3.e_2 {
                             if (data.length != 9 && data.length < 11) {
                                 break;
                             }
-                            pd.s_2 itemDataHolder = new pd.s_2();
+                            Ref.ObjectRef itemDataHolder = new Ref.ObjectRef();
                             if (data.length == 9) {
-                                itemDataHolder.a = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().byteToHex(data[7]));
+                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().byteToHex(data[7]));
                             } else {
-                                itemDataHolder.a = new DeviceModelData(String.valueOf(data[6]), "" + ((char) data[7]) + ((char) data[8]) + ((char) data[9]) + ((char) data[10]));
+                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), "" + ((char) data[7]) + ((char) data[8]) + ((char) data[9]) + ((char) data[10]));
                             }
                             ListenerRegistry listenerRegistry2 = ListenerRegistry.INSTANCE;
                             listenerRegistry2.getClass();
@@ -566,7 +567,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             if (set6 != null) {
                                 Iterator it15 = set6.iterator();
                                 while (it15.hasNext()) {
-                                    ((BleGattListener) it15.next()).onGattResult(device, (DeviceModelData) itemDataHolder.a);
+                                    ((BleGattListener) it15.next()).onGattResult(device, (DeviceModelData) itemDataHolder.element);
                                 }
                                 break;
                             }

@@ -5,17 +5,17 @@ import kotlin.Unit;
 import app.ble.callback.BleGattListener;
 import app.ble.device.DeviceModelData;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import app.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;
 
 public final class NotifyConnectedAction extends Lambda implements Function1 {
-    public final ItemDataHolder<DeviceModelData> connection;
+    public final Ref.ObjectRef<DeviceModelData> connection;
     public final BleDevice device;
 
-    public NotifyConnectedAction(BleDevice device, ItemDataHolder<DeviceModelData> connection) {
+    public NotifyConnectedAction(BleDevice device, Ref.ObjectRef<DeviceModelData> connection) {
         super(1);
         this.device = device;
         this.connection = connection;
@@ -27,7 +27,7 @@ public final class NotifyConnectedAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bleGattListener, "it");
         // The holder's value is read when invoke runs, not at construction. Listeners get whatever
         // model it holds at that moment.
-        DeviceModelData model = this.connection.value;
+        DeviceModelData model = this.connection.element;
         bleGattListener.onGattResult(this.device, model);
         return Unit.INSTANCE;
     }

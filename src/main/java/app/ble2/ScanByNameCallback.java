@@ -10,14 +10,15 @@ import java.util.ArrayList;
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScanByNameCallback extends m3.i_2 {
     public final String name;
     public final BleHelper helper;
     public final BleScanListener scanListener;
-    public final pd.q_2 isSearched;
+    public final Ref.BooleanRef isSearched;
 
-    public ScanByNameCallback(String name, BleHelper bleHelper, BleScanListener bleScanListener, pd.q_2 isSearched) {
+    public ScanByNameCallback(String name, BleHelper bleHelper, BleScanListener bleScanListener, Ref.BooleanRef isSearched) {
         super();
         this.name = name;
         this.helper = bleHelper;
@@ -38,7 +39,7 @@ public final class ScanByNameCallback extends m3.i_2 {
             return;
         }
         // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
-        this.isSearched.a = true;
+        this.isSearched.element = true;
         p3.h_2.b_2.a.a();
         BleScanListener bleScanListener = this.scanListener;
         if (bleScanListener != null) {
@@ -63,7 +64,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     @Override
     public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.a, null, 14);
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.
         this.helper.connecting = false;
         BleScanListener bleScanListener = this.scanListener;

@@ -3,7 +3,7 @@ package app.ble2;
 import android.text.TextUtils;
 
 import app.ble.callback.BleConnectListener;
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
 import app.scan.ScanListener;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 public final class ScanCallback2 extends ScanListener {
     public final BleConnectListener callback;
-    public final BooleanRef found;
+    public final Ref.BooleanRef found;
     public final BleHelper manager;
     public final String tag;
 
-    public ScanCallback2(String str, BleHelper bleHelper, BleConnectListener bleConnectListener, BooleanRef booleanRef) {
+    public ScanCallback2(String str, BleHelper bleHelper, BleConnectListener bleConnectListener, Ref.BooleanRef booleanRef) {
         this.tag = str;
         this.manager = bleHelper;
         this.callback = bleConnectListener;
@@ -37,7 +37,7 @@ public final class ScanCallback2 extends ScanListener {
         // A device whose name is null or empty is skipped. The first named device sets found,
         // stops the scan and starts a connect.
         if (!TextUtils.isEmpty(str)) {
-            this.found.value = true;
+            this.found.element = true;
             DeviceScanner.Holder.INSTANCE.stopScan();
             this.manager.connectDevice(bleDevice, this.callback);
         }
@@ -61,12 +61,12 @@ public final class ScanCallback2 extends ScanListener {
     public final void onScanFinished(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil logUtil = LogUtil.INSTANCE;
-        BooleanRef booleanRef = this.found;
-        LogUtil.info(logUtil, "onScanFinished：" + booleanRef.value, null, 14);
+        Ref.BooleanRef booleanRef = this.found;
+        LogUtil.info(logUtil, "onScanFinished：" + booleanRef.element, null, 14);
         this.manager.connecting = false;
         // connecting is cleared either way. Failure is reported only when no named device was
         // seen, because onScanning already began a connect otherwise.
-        if (booleanRef.value) {
+        if (booleanRef.element) {
             return;
         }
         BleConnectListener bleConnectListener = this.callback;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.ble.VmDataCommandManager
 import app.badge.LogUtil
-import app.check.ItemDataHolder
+import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import app.ble2.BleHelper
 import app.ble2.SendStatus
@@ -20,7 +20,7 @@ import java.io.Serializable
 
 /**
  * activity and deviceDetails are cast per callback. Wheel changes need a PopupTripleTimeSelect and
- * an ItemDataHolder, while list clicks need a Fl71TimerActivity.
+ * a Ref.ObjectRef, while list clicks need a Fl71TimerActivity.
  */
 class FlTimerClickHandler(
     private val activity: Any,
@@ -34,7 +34,7 @@ class FlTimerClickHandler(
             else -> {
                 (activity as PopupTripleTimeSelect).apply {
                     wheelLayout2.performVibration()
-                    (deviceDetails as ItemDataHolder).value = data as TimeSelectBean
+                    (deviceDetails as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.click
 
-import app.check.ItemDataHolder
+import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import com.norvetix.framework.bean.SelectItemBean
 import com.norvetix.framework.bean.TimeSelectBean
@@ -12,11 +12,11 @@ import u3.c_2
 
 /**
  * type 0 expects a PopupDoubleTimeSelect, 1 a PopupFlSensorTimeSelect, and anything else a
- * PopupSingleSelectV2. The class stored in item.value follows the popup.
+ * PopupSingleSelectV2. The class stored in item.element follows the popup.
  */
 class MultiSelectCallback(
     val popup: BottomPopupView,
-    val item: ItemDataHolder,
+    val item: Ref.ObjectRef<*>,
     val type: Int
 ) : c_2 {
     override fun a(index: Int, data: Any?) {
@@ -24,21 +24,21 @@ class MultiSelectCallback(
             0 -> {
                 (popup as PopupDoubleTimeSelect).apply {
                     wheelLayout1.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
             1->{
                 (popup as PopupFlSensorTimeSelect).apply {
                     wheelLayout2.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
             else -> {
                 (popup as PopupSingleSelectV2).apply {
                     wheelLayout.performVibration()
-                    // Only this branch stores a SelectItemBean, so readers of item.value must
+                    // Only this branch stores a SelectItemBean, so readers of item.element must
                     // check its type.
-                    item.value = data as SelectItemBean
+                    (item as Ref.ObjectRef<Any?>).element = data as SelectItemBean
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.click
 
-import app.check.ItemDataHolder
+import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import com.norvetix.framework.bean.HdTempBean
 import com.norvetix.framework.bean.TimeSelectBean
@@ -17,7 +17,7 @@ import u3.c_2
  */
 class TempTimeSelectCallback(
     val popup: BottomPopupView,
-    val item: ItemDataHolder,
+    val item: Ref.ObjectRef<*>,
     val type: Int
 ) : c_2 {
     override fun a(index: Int, data: Any?) {
@@ -25,20 +25,20 @@ class TempTimeSelectCallback(
             0 -> {
                 (popup as PopupHdTempSelect).apply {
                     wheelLayout.performVibration()
-                    item.value = data as HdTempBean
+                    (item as Ref.ObjectRef<Any?>).element = data as HdTempBean
                 }
             }
             1 -> {
                 (popup as PopupSingleTimeSelect).apply {
                     wheelLayout.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
             else -> {
                 (popup as PopupTripleTimeSelect).apply {
                     // For the triple select only the third wheel vibrates.
                     wheelLayout3.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.click
 
-import app.check.ItemDataHolder
+import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import com.norvetix.framework.bean.TimeSelectBean
 import com.norvetix.framework.popup.PopupDoubleTimeSelect
@@ -14,7 +14,7 @@ import u3.c_2
  */
 class TimeSelectCallback(
     val popup: BottomPopupView,
-    val item: ItemDataHolder,
+    val item: Ref.ObjectRef<*>,
     val type:Int
 ) : c_2 {
     override fun a(index: Int, data: Any?) {
@@ -22,13 +22,13 @@ class TimeSelectCallback(
             1->{
                 (popup as PopupDoubleTimeSelect).apply {
                     wheelLayout2.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
             else->{
                 (popup as PopupTripleTimeSelect).apply {
                     wheelLayout1.performVibration()
-                    item.value = data as TimeSelectBean
+                    (item as Ref.ObjectRef<Any?>).element = data as TimeSelectBean
                 }
             }
         }

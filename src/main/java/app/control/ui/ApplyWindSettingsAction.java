@@ -8,15 +8,16 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
     public final Hd51ControlsActivity activity;
-    public final pd.r_2 hotWindTemp;
-    public final pd.r_2 hotWindTime;
-    public final pd.r_2 coldWindTemp;
-    public final pd.r_2 coldWindTime;
+    public final Ref.IntRef hotWindTemp;
+    public final Ref.IntRef hotWindTime;
+    public final Ref.IntRef coldWindTemp;
+    public final Ref.IntRef coldWindTime;
 
-    public ApplyWindSettingsAction(Hd51ControlsActivity activity, pd.r_2 hotWindTemp, pd.r_2 hotWindTime, pd.r_2 coldWindTemp, pd.r_2 coldWindTime) {
+    public ApplyWindSettingsAction(Hd51ControlsActivity activity, Ref.IntRef hotWindTemp, Ref.IntRef hotWindTime, Ref.IntRef coldWindTemp, Ref.IntRef coldWindTime) {
         super(2);
         this.activity = activity;
         this.hotWindTemp = hotWindTemp;
@@ -30,10 +31,10 @@ public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         final Hd51ControlsActivity act = activity;
-        final pd.r_2 hotTemp = hotWindTemp;
-        final pd.r_2 hotTime = hotWindTime;
-        final pd.r_2 coldTemp = coldWindTemp;
-        final pd.r_2 coldTime = coldWindTime;
+        final Ref.IntRef hotTemp = hotWindTemp;
+        final Ref.IntRef hotTime = hotWindTime;
+        final Ref.IntRef coldTemp = coldWindTemp;
+        final Ref.IntRef coldTime = coldWindTime;
         Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             // Settings are changed on the UI thread, and only after a successful send. On failure
@@ -53,19 +54,19 @@ public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
                     if (settings != null) {
                         // The .a values are read when the runnable runs, not when the send
                         // callback fires.
-                        settings.setHotWindTemp(hotTemp.a);
+                        settings.setHotWindTemp(hotTemp.element);
                     }
                     settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
                     if (settings != null) {
-                        settings.setHotWindTime(hotTime.a);
+                        settings.setHotWindTime(hotTime.element);
                     }
                     settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
                     if (settings != null) {
-                        settings.setColdWindTemp(coldTemp.a);
+                        settings.setColdWindTemp(coldTemp.element);
                     }
                     settings = ((SettingsViewModel) act.getViewModel()).settingsLiveData.getValue();
                     if (settings != null) {
-                        settings.setColdWindTime(coldTime.a);
+                        settings.setColdWindTime(coldTime.element);
                     }
                 }
             });

@@ -21,6 +21,7 @@ import app.ble.device.DeviceModelData;
 import app.device.callbacks4.DeviceEditActivity;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes a newly connected device to its information screen by modelType and modelId, then shows
@@ -30,9 +31,9 @@ public final class DeviceRouteTask implements Runnable {
     public final DeviceModelData modelData;
     public final ConnectingActivity activity;
     public final BleDevice device;
-    public final pd.s_2 productCode;
+    public final Ref.ObjectRef productCode;
 
-    public DeviceRouteTask(DeviceModelData deviceModelData, ConnectingActivity connectingActivity, BleDevice bleDevice, pd.s_2 productCode) {
+    public DeviceRouteTask(DeviceModelData deviceModelData, ConnectingActivity connectingActivity, BleDevice bleDevice, Ref.ObjectRef productCode) {
         this.modelData = deviceModelData;
         this.activity = connectingActivity;
         this.device = bleDevice;
@@ -47,7 +48,7 @@ public final class DeviceRouteTask implements Runnable {
         Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
         BleDevice bleDevice = this.device;
         Intrinsics.checkNotNullParameter(bleDevice, "$device");
-        pd.s_2 productCodeRef = this.productCode;
+        Ref.ObjectRef productCodeRef = this.productCode;
         Intrinsics.checkNotNullParameter(productCodeRef, "$productCode");
         String modelType = deviceModelData.modelType;
         // A one-character string hashes to its char code, so "2" gives 50, "3" 51, "4" 52, "6" 54
@@ -172,7 +173,7 @@ public final class DeviceRouteTask implements Runnable {
                     case "HD51": {
                         MMKV.defaultMMKV().encode("device_model_id", "HD51");
                         // Only the HD51 branch writes productCode.
-                        productCodeRef.a = "HD51";
+                        productCodeRef.element = "HD51";
                         int startIndex = Hd51InformationAddActivity.START_INDEX;
                         String mac = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(mac, "device.mac");

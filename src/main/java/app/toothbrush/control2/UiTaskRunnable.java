@@ -32,7 +32,7 @@ import app.binding2.UsefulOptionBinding;
 import app.binding2.WallpaperSettingBinding2;
 import app.binding4.ViewExtensionsKt;
 import app.bluetooth.BluetoothHolder;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import app.coroutines.ApplicationScope;
 import app.coroutines.CoroutineLauncher;
 import app.device.DeviceSettings;
@@ -671,8 +671,8 @@ public final class UiTaskRunnable implements Runnable
                 // Task 6 sends festival 5 using the solar date of the lunar date held in payload.
                 // Case 7 posts it for the index 5 entry.
                 Tc51BaseFestivalActivity activity = (Tc51BaseFestivalActivity) this.owner;
-                ItemDataHolder lunaDate = (ItemDataHolder) this.payload;
-                SolarDate solar = ((LunarDate) lunaDate.value).solar;
+                Ref.ObjectRef lunaDate = (Ref.ObjectRef) this.payload;
+                SolarDate solar = ((LunarDate) lunaDate.element).solar;
                 Tc51BaseFestivalActivity.sendFestival(activity, 5, solar.year, solar.month, solar.day, true);
                 return;
             }
@@ -712,19 +712,19 @@ public final class UiTaskRunnable implements Runnable
                 }
                 // One holder is reused for every lunar festival below, with value reassigned each
                 // time. The tasks posted below receive the holder itself, not its current value.
-                ItemDataHolder<LunarDate> lunaDate = new ItemDataHolder<>();
+                Ref.ObjectRef<LunarDate> lunaDate = new Ref.ObjectRef<>();
                 // Lunar month 1, day 1 of the current year is converted to a solar date. If that
                 // date has passed, next year's is used instead.
                 LunarDate springFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 1, 1);
-                lunaDate.value = springFestival;
+                lunaDate.element = springFestival;
                 SolarDate springSolar = springFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(springSolar.year, springSolar.month, springSolar.day))
                 {
-                    lunaDate.value = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 1, 1);
-                    String message = "lunaDate.solar.month: " + lunaDate.value.solar.month;
+                    lunaDate.element = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 1, 1);
+                    String message = "lunaDate.solar.month: " + lunaDate.element.solar.month;
                     String tag = activity.tag;
                     Log.i(tag, message);
-                    Log.i(tag, "lunaDate.solar.day: " + lunaDate.value.solar.day);
+                    Log.i(tag, "lunaDate.solar.day: " + lunaDate.element.solar.day);
                     // Re-sends are spaced by index: 100 ms for row 1, rising in steps of 100 ms to
                     // 700 ms for row 7.
                     if (festivals.get(1).isEnable() && festivals.get(1).isAlreadyReminded())
@@ -733,35 +733,35 @@ public final class UiTaskRunnable implements Runnable
                                 .postDelayed(new androidx.appcompat.app.t_2(activity, 21, lunaDate), 100L);
                     }
                 }
-                SolarDate springDate = lunaDate.value.solar;
+                SolarDate springDate = lunaDate.element.solar;
                 list.add(new Tc51FestivalBean(1, "\u6625\u8282", springDate.year, springDate.month, springDate.day, festivals.get(1).isEnable(),
                         festivals.get(1).isAlreadyReminded(), false, false, "gif_festival_2.gif", 384));
                 LunarDate lanternFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 1, 15);
-                lunaDate.value = lanternFestival;
+                lunaDate.element = lanternFestival;
                 SolarDate lanternSolar = lanternFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(lanternSolar.year, lanternSolar.month, lanternSolar.day))
                 {
-                    lunaDate.value = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 1, 15);
+                    lunaDate.element = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 1, 15);
                     if (festivals.get(2).isEnable() && festivals.get(2).isAlreadyReminded())
                     {
                         new Handler(Looper.getMainLooper()).postDelayed(new UiUpdateTask(activity, 26, lunaDate), 200L);
                     }
                 }
-                SolarDate lanternDate = lunaDate.value.solar;
+                SolarDate lanternDate = lunaDate.element.solar;
                 list.add(new Tc51FestivalBean(2, "\u5143\u5bb5\u8282", lanternDate.year, lanternDate.month, lanternDate.day,
                         festivals.get(2).isEnable(), festivals.get(2).isAlreadyReminded(), false, false, "gif_festival_3.gif", 384));
                 LunarDate dragonBoatFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 5, 5);
-                lunaDate.value = dragonBoatFestival;
+                lunaDate.element = dragonBoatFestival;
                 SolarDate dragonBoatSolar = dragonBoatFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(dragonBoatSolar.year, dragonBoatSolar.month, dragonBoatSolar.day))
                 {
-                    lunaDate.value = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 5, 5);
+                    lunaDate.element = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 5, 5);
                     if (festivals.get(3).isEnable() && festivals.get(3).isAlreadyReminded())
                     {
                         new Handler(Looper.getMainLooper()).postDelayed(new DeviceUpdateTask(activity, 26, lunaDate), 300L);
                     }
                 }
-                SolarDate dragonBoatDate = lunaDate.value.solar;
+                SolarDate dragonBoatDate = lunaDate.element.solar;
                 list.add(new Tc51FestivalBean(3, "\u7aef\u5348\u8282", dragonBoatDate.year, dragonBoatDate.month, dragonBoatDate.day,
                         festivals.get(3).isEnable(), festivals.get(3).isAlreadyReminded(), false, false, "gif_festival_4.gif", 384));
                 // Fixed-date festivals (June 1, October 1 and December 25) are compared with today
@@ -782,17 +782,17 @@ public final class UiTaskRunnable implements Runnable
                             festivals.get(4).isEnable(), festivals.get(4).isAlreadyReminded(), false, false, "gif_festival_5.gif", 384));
                 }
                 LunarDate midAutumnFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 8, 15);
-                lunaDate.value = midAutumnFestival;
+                lunaDate.element = midAutumnFestival;
                 SolarDate midAutumnSolar = midAutumnFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(midAutumnSolar.year, midAutumnSolar.month, midAutumnSolar.day))
                 {
-                    lunaDate.value = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 8, 15);
+                    lunaDate.element = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear() + 1, 8, 15);
                     if (festivals.get(5).isEnable() && festivals.get(5).isAlreadyReminded())
                     {
                         new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(activity, 6, lunaDate), 500L);
                     }
                 }
-                SolarDate midAutumnDate = lunaDate.value.solar;
+                SolarDate midAutumnDate = lunaDate.element.solar;
                 list.add(new Tc51FestivalBean(5, "\u4e2d\u79cb\u8282", midAutumnDate.year, midAutumnDate.month, midAutumnDate.day,
                         festivals.get(5).isEnable(), festivals.get(5).isAlreadyReminded(), false, false, "gif_festival_6.gif", 384));
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(Tc51BaseFestivalActivity.getCurrentYear(), 10, 1))

@@ -6,8 +6,7 @@ import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
 import g0.j0_2;
 
-import app.check.BooleanRef;
-import app.check.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.ExtraWaterIntakeBinding;
@@ -26,11 +25,11 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
      * Held by reference, so values written by adjustForKeyboard are seen by every holder of the
      * same instance.
      */
-    public final BooleanRef imeVisible;
+    public final Ref.BooleanRef imeVisible;
 
-    public final IntRef maximumVisibleBottom;
+    public final Ref.IntRef maximumVisibleBottom;
 
-    public ExtraWaterFocusListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+    public ExtraWaterFocusListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, Ref.BooleanRef imeVisible, Ref.IntRef maximumVisibleBottom) {
         this.bottomOffset = bottomOffset;
         this.activity = activity;
         this.imeVisible = imeVisible;
@@ -42,9 +41,9 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
         Sc51ExtraWaterIntakeActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
-        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
         Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
 
         // The container is only hidden here; gaining focus never shows it.

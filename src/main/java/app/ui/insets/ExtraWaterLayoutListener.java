@@ -4,8 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
-import app.check.BooleanRef;
-import app.check.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,14 +17,14 @@ public final class ExtraWaterLayoutListener implements ViewTreeObserver.OnGlobal
 
     public final Sc51ExtraWaterIntakeActivity activity;
 
-    public final BooleanRef imeVisible;
+    public final Ref.BooleanRef imeVisible;
 
-    public final IntRef maximumVisibleBottom;
+    public final Ref.IntRef maximumVisibleBottom;
 
     /**
      * Takes the same four values as ExtraWaterFocusListener and ExtraWaterLayoutRunnable.
      */
-    public ExtraWaterLayoutListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+    public ExtraWaterLayoutListener(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, Ref.BooleanRef imeVisible, Ref.IntRef maximumVisibleBottom) {
         this.bottomOffset = bottomOffset;
         this.activity = activity;
         this.imeVisible = imeVisible;
@@ -37,9 +36,9 @@ public final class ExtraWaterLayoutListener implements ViewTreeObserver.OnGlobal
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
         Sc51ExtraWaterIntakeActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
-        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
         Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
         // Passes the shared holders through unchanged; this class keeps no state of its own.
         Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);

@@ -2,8 +2,7 @@ package app.ui.insets;
 
 import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
-import app.check.BooleanRef;
-import app.check.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,11 +14,11 @@ public final class ExtraWaterLayoutRunnable implements Runnable {
 
     public final Sc51ExtraWaterIntakeActivity activity;
 
-    public final BooleanRef imeVisible;
+    public final Ref.BooleanRef imeVisible;
 
-    public final IntRef maximumVisibleBottom;
+    public final Ref.IntRef maximumVisibleBottom;
 
-    public ExtraWaterLayoutRunnable(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, BooleanRef imeVisible, IntRef maximumVisibleBottom) {
+    public ExtraWaterLayoutRunnable(int bottomOffset, Sc51ExtraWaterIntakeActivity activity, Ref.BooleanRef imeVisible, Ref.IntRef maximumVisibleBottom) {
         this.bottomOffset = bottomOffset;
         this.activity = activity;
         this.imeVisible = imeVisible;
@@ -31,9 +30,9 @@ public final class ExtraWaterLayoutRunnable implements Runnable {
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
         Sc51ExtraWaterIntakeActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IntRef maximumVisibleBottom = this.maximumVisibleBottom;
+        Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
-        BooleanRef imeVisibleFromInsets = this.imeVisible;
+        Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
         Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
         // Uses the holders' current values at run time, not their values at construction.
         Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);

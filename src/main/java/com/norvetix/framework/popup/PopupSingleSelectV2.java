@@ -2,7 +2,7 @@ package com.norvetix.framework.popup;
 
 import app.adapter.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
 import app.click.MultiSelectCallback;
@@ -107,10 +107,10 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
         }
         // This holder is shared by the wheel listener and the confirm listener. It is seeded with
         // the default item before either is attached, so it holds an item from the start.
-        ItemDataHolder<ValueLabel> valueLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<ValueLabel> valueLabelHolder = new Ref.ObjectRef<>();
         ValueLabel valueLabel = items.get(defaultPosition);
         Intrinsics.checkNotNullExpressionValue(valueLabel, "list[defaultPosition]");
-        valueLabelHolder.item = valueLabel;
+        valueLabelHolder.element = valueLabel;
         OptionWheelLayout optionWheelLayout = this.wheelLayout;
         if (optionWheelLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");

@@ -2,7 +2,7 @@ package com.norvetix.framework.popup;
 
 import app.adapter.PopupSelectClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import app.click.ClickDispatcher;
 import app.click.TempTimeSelectCallback;
 
@@ -63,10 +63,10 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
         }
         // Seeded with the default label, so it holds one before the wheel reports any change. The
         // same holder goes to both the wheel listener and the save listener.
-        ItemDataHolder<TimeLabel> valueLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<TimeLabel> valueLabelHolder = new Ref.ObjectRef<>();
         TimeLabel valueLabel = items.get(defaultPosition);
         Intrinsics.checkNotNullExpressionValue(valueLabel, "list[defaultPosition]");
-        valueLabelHolder.item = valueLabel;
+        valueLabelHolder.element = valueLabel;
         OptionWheelLayout optionWheelLayout2 = this.wheelLayout;
         if (optionWheelLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");

@@ -1,7 +1,7 @@
 package com.norvetix.framework.popup;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import app.click.ClickDispatcher;
 import app.click.FlTimerClickHandler;
 import app.click.TempTimeSelectCallback;
@@ -94,10 +94,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         int wheelPosition1 = year - 2026;
         // Each wheel gets its own holder, seeded with its starting label. All three holders go to
         // the save listener together.
-        ItemDataHolder<TimeLabel> yearLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<TimeLabel> yearLabelHolder = new Ref.ObjectRef<>();
         TimeLabel yearLabel = yearList.get(wheelPosition1);
         Intrinsics.checkNotNullExpressionValue(yearLabel, "yearList[wheelPosition1]");
-        yearLabelHolder.item = yearLabel;
+        yearLabelHolder.element = yearLabel;
         OptionWheelLayout layout1 = this.wheelLayout1;
         if (layout1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelLayout1");
@@ -124,10 +124,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
         // Months are 1-based, so month 1 is position 0 and month 12 is position 11. A month of 0
         // or above 12 throws.
         int wheelPosition2 = this.month - 1;
-        ItemDataHolder<TimeLabel> monthLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<TimeLabel> monthLabelHolder = new Ref.ObjectRef<>();
         TimeLabel monthLabel = monthList.get(wheelPosition2);
         Intrinsics.checkNotNullExpressionValue(monthLabel, "monthList[wheelPosition2]");
-        monthLabelHolder.item = monthLabel;
+        monthLabelHolder.element = monthLabel;
         OptionWheelLayout layout2 = this.wheelLayout2;
         if (layout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelLayout2");
@@ -152,10 +152,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
 
         // Days are 1-based, so day 31 is position 30. A day of 0 or above 31 throws.
         int wheelPosition3 = this.day - 1;
-        ItemDataHolder<TimeLabel> dayLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<TimeLabel> dayLabelHolder = new Ref.ObjectRef<>();
         TimeLabel dayLabel = dayList.get(wheelPosition3);
         Intrinsics.checkNotNullExpressionValue(dayLabel, "dayList[wheelPosition3]");
-        dayLabelHolder.item = dayLabel;
+        dayLabelHolder.element = dayLabel;
         OptionWheelLayout layout3 = this.wheelLayout3;
         if (layout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelLayout3");

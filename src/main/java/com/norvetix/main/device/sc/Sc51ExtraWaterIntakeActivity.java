@@ -18,8 +18,7 @@ import app.dialog.ListenerDispatcher;
 import app.ble2.BleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.BooleanRef;
-import app.check.IntRef;
+import kotlin.jvm.internal.Ref;
 
 import app.click.ActivityClickHandler;
 import app.click.IndexedClickHandler;
@@ -55,7 +54,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
     }
 
     // Lifts the keyboard panel above the soft keyboard and shows it only while the amount field has focus
-    public static final void adjustForKeyboard(int threshold, Sc51ExtraWaterIntakeActivity activity, BooleanRef keyboardVisible, IntRef maxBottom) {
+    public static final void adjustForKeyboard(int threshold, Sc51ExtraWaterIntakeActivity activity, Ref.BooleanRef keyboardVisible, Ref.IntRef maxBottom) {
         // maxBottom only grows, so it keeps the lowest visible-frame bottom seen so far and stands
         // in for the bottom with no keyboard. keyboardHeight is measured down from it.
         Rect rect = new Rect();
@@ -171,8 +170,8 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
 
     @Override
     public final void initData(Bundle bundle) {
-        final BooleanRef booleanRef = new BooleanRef();
-        final IntRef intRef = new IntRef();
+        final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        final Ref.IntRef intRef = new Ref.IntRef();
         // 100 dp converted to pixels, so a density of 2.75 gives 275. All three listeners share
         // this threshold and the same flag and max-bottom holders, so each sees the others'
         // updates.

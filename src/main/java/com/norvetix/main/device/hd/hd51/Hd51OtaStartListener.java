@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hd51;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 import app.dialog.DialogHelper;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
@@ -16,11 +16,11 @@ public final class Hd51OtaStartListener implements DialogHelper.ConfirmCallback 
 
     public final Hd51ControlsActivity activity;
 
-    public final ItemDataHolder<String> valueHolder;
+    public final Ref.ObjectRef<String> valueHolder;
 
     public final BleUpdateInfo otaCallback;
 
-    public Hd51OtaStartListener(Hd51ControlsActivity activity, ItemDataHolder<String> itemDataHolder, BleUpdateInfo bleUpdateInfo) {
+    public Hd51OtaStartListener(Hd51ControlsActivity activity, Ref.ObjectRef<String> itemDataHolder, BleUpdateInfo bleUpdateInfo) {
         this.activity = activity;
         this.valueHolder = itemDataHolder;
         this.otaCallback = bleUpdateInfo;
@@ -39,9 +39,9 @@ public final class Hd51OtaStartListener implements DialogHelper.ConfirmCallback 
         DeviceDetails details3 = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
         String deviceId = details3 != null ? details3.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
-        // valueHolder.value is read at confirm time, so a value set after the dialog was built
+        // valueHolder.element is read at confirm time, so a value set after the dialog was built
         // still reaches the OTA page
-        BleOtaActivity.BleOtaLauncher.start(this.activity, deviceMac, deviceNo, deviceId, this.valueHolder.value, "", this.otaCallback, null, false, false, "");
+        BleOtaActivity.BleOtaLauncher.start(this.activity, deviceMac, deviceNo, deviceId, this.valueHolder.element, "", this.otaCallback, null, false, false, "");
     }
 
     @Override

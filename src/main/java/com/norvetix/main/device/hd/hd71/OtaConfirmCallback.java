@@ -4,7 +4,7 @@ import app.base2.BaseMvvmActivity;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import kotlin.jvm.internal.Intrinsics;
-import app.check.s_2;
+import kotlin.jvm.internal.Ref;
 import app.dialog.DialogHelper;
 import work.Hd71ControlsViewModel;
 
@@ -17,11 +17,11 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
 
     public final Hd71ControlsActivity activity;
 
-    public final s_2<String> versionRef;
+    public final Ref.ObjectRef<String> versionRef;
 
     public final BleUpdateInfo dfuInfo;
 
-    public OtaConfirmCallback(Hd71ControlsActivity activity, s_2<String> versionRef, BleUpdateInfo dfuInfo) {
+    public OtaConfirmCallback(Hd71ControlsActivity activity, Ref.ObjectRef<String> versionRef, BleUpdateInfo dfuInfo) {
         this.activity = activity;
         this.versionRef = versionRef;
         this.dfuInfo = dfuInfo;
@@ -55,7 +55,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         Intrinsics.checkNotNull(deviceId);
         // versionRef is read here, when the user confirms, not when the dialog was built. An empty
         // string and null fill the remaining slots.
-        BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.a, "", dfuInfo, null, false, false, "");
+        BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.element, "", dfuInfo, null, false, false, "");
     }
 
     @Override

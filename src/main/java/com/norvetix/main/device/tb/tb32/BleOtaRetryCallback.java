@@ -14,7 +14,7 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.toast.TipToaster;
 
@@ -25,9 +25,9 @@ import app.toast.TipToaster;
 public final class BleOtaRetryCallback implements DialogHelper.ConfirmCallback {
     public final Tb32ControlActivity activity;
     public final DriverUpdateInfo config;
-    public final ItemDataHolder<String> textHolder;
+    public final Ref.ObjectRef<String> textHolder;
 
-    public BleOtaRetryCallback(Tb32ControlActivity activity, DriverUpdateInfo config, ItemDataHolder<String> textHolder) {
+    public BleOtaRetryCallback(Tb32ControlActivity activity, DriverUpdateInfo config, Ref.ObjectRef<String> textHolder) {
         this.activity = activity;
         this.config = config;
         this.textHolder = textHolder;
@@ -67,7 +67,7 @@ public final class BleOtaRetryCallback implements DialogHelper.ConfirmCallback {
         Intrinsics.checkNotNull(str2);
         // mac, product code and device id must all be present. This passes the driver config with
         // true as the last flag.
-        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, str2, this.textHolder.value, "", null, this.config, true);
+        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, str2, this.textHolder.element, "", null, this.config, true);
     }
 
     @Override

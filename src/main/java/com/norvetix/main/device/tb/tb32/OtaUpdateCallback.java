@@ -14,7 +14,7 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.toast.TipToaster;
 
@@ -25,9 +25,9 @@ import app.toast.TipToaster;
 public final class OtaUpdateCallback implements DialogCallback {
     public final Tb32ControlActivity activity;
     public final BleUpdateInfo config;
-    public final ItemDataHolder<String> textHolder;
+    public final Ref.ObjectRef<String> textHolder;
 
-    public OtaUpdateCallback(Tb32ControlActivity activity, BleUpdateInfo config, ItemDataHolder<String> textHolder) {
+    public OtaUpdateCallback(Tb32ControlActivity activity, BleUpdateInfo config, Ref.ObjectRef<String> textHolder) {
         this.activity = activity;
         this.config = config;
         this.textHolder = textHolder;
@@ -64,7 +64,7 @@ public final class OtaUpdateCallback implements DialogCallback {
         Intrinsics.checkNotNull(h);
         // mac, product code and device id must all be present. This passes the firmware config, no
         // driver config, and false as the last flag.
-        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, h, this.textHolder.value, "", this.config, null, false);
+        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, h, this.textHolder.element, "", this.config, null, false);
     }
 
     @Override

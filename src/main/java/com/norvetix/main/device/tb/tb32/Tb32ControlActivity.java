@@ -94,7 +94,7 @@ import od.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.check.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Control screen for one TB32 device, passed in as the "deviceDetails" intent extra. Almost every
@@ -910,8 +910,8 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else if (bleUpdateInfo != null && upgradeInProgress) {
                 if (bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getStatus() == 1) {
-                    s_2 itemDataHolder = new s_2<>();
-                    itemDataHolder.a = "TB32A";
+                    Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
+                    itemDataHolder.element = "TB32A";
                     String string = getString(R.string.upgrade_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
                     // Flag 0 is FROM_HTML_MODE_LEGACY, so the server-supplied content is shown as
@@ -963,8 +963,8 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     driverUpdateInfo.getDriver().getVersionName();
                 }
                 if (driverUpdateInfo.isUpgraded() && driverUpdateInfo.getDriver().getStatus() == 1) {
-                    s_2 itemDataHolder = new s_2<>();
-                    itemDataHolder.a = "TB32A";
+                    Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
+                    itemDataHolder.element = "TB32A";
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     if (faultCode == 6) {
                         driverUpdateInfo.getDriver().getVersionName();

@@ -50,7 +50,7 @@ import app.binding4.ViewExtensionsKt;
 import kotlinfn.Function1;
 import kotlinfn.Function2;
 import kotlinfn.Function4;
-import app.check.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -578,7 +578,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             return;
         }
         if (shouldSend && checkAirplaneOff(null)) {
-            IntRef levelRef = new IntRef();
+            Ref.IntRef levelRef = new Ref.IntRef();
             levelRef.element = 1;
             // Tab 3 takes its level from the high-frequency bar, and every other tab from seek1.
             if (getMBinding().dslTabLayout.getCurrentItemIndex() == 3) {

@@ -84,7 +84,7 @@ import od.p_2;
 
 import app.toothbrush.control.ControlPageClickListener;
 
-import app.check.r_2;
+import kotlin.jvm.internal.Ref;
 
 import property.CategoryProperties;
 
@@ -485,14 +485,14 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 return;
             }
             // Intensity comes from seekBarFourth on tab 3 and from seekBarThird otherwise,
-            // matching applyWindModel. It is kept in the r_2 object that the callback below
+            // matching applyWindModel. It is kept in the Ref.IntRef object that the callback below
             // captures.
-            final r_2 intensity = new r_2();
-            intensity.a = 1;
+            final Ref.IntRef intensity = new Ref.IntRef();
+            intensity.element = 1;
             if (getBinding().dslTabLayout.getCurrentItemIndex() == 3) {
-                intensity.a = getBinding().seekBarFourth.getProgress();
+                intensity.element = getBinding().seekBarFourth.getProgress();
             } else {
-                intensity.a = getBinding().seekBarThird.getProgress();
+                intensity.element = getBinding().seekBarThird.getProgress();
             }
 
             int pauseValue = getBinding().seekBarMain.getProgress();
@@ -509,7 +509,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             int currentItemIndex = getBinding().dslTabLayout.getCurrentItemIndex();
-            int intensityValue = intensity.a;
+            int intensityValue = intensity.element;
             DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
 
             // Hides the loading state and reports a failed send
@@ -530,7 +530,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     if (status != SendStatus.SUCCESS) {
                         TipToaster.INSTANCE.showTipText(activity.getString(R.string.fail));
                     } else {
-                        int sentIntensity = intensity.a;
+                        int sentIntensity = intensity.element;
                     }
                     return Unit.INSTANCE;
                 }

@@ -81,7 +81,7 @@ import functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -774,7 +774,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 } else if (update != null && activity.firmwareChecked) {
                     if (update.hasUpdate() && update.getFirmware().getStatus() == 1) {
                         // The device type "TB92" is wrapped so the confirm callback can read it.
-                        ObjectRef<String> deviceType = new ObjectRef<>();
+                        Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TB92";
                         String string = activity.getString(R.string.upgrade_found);
                         // Firmware release notes are HTML and are rendered in legacy mode.
@@ -816,7 +816,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                         update.getDriver().getUrl();
                     }
                     if (update.hasUpdate() && update.getDriver().getStatus() == 1) {
-                        ObjectRef<String> deviceType = new ObjectRef<>();
+                        Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TB92";
                         int code = activity.faultCode;
                         DialogHelper helper = DialogHelper.INSTANCE;
