@@ -57,7 +57,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +71,8 @@ public final class CaptchaDialog extends Dialog {
     public static final int DEFAULT_FLAGS;
     public final Activity activity;
     public final h_2 timeoutTask;
-    public final l_2<String, Unit> onSuccess;
-    public final l_2<Integer, Unit> onFailure;
+    public final Function1<String, Unit> onSuccess;
+    public final Function1<Integer, Unit> onFailure;
     public final Handler handler;
     public boolean dismissed;
     public WebView webView;

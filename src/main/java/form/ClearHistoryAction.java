@@ -4,11 +4,11 @@ import app.toast.TipToaster;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearHistoryAction extends Lambda implements p_2 {
+public final class ClearHistoryAction extends Lambda implements Function2 {
     public final FormViewModel viewModel;
 
     public ClearHistoryAction(FormViewModel formViewModel) {
@@ -17,7 +17,7 @@ public final class ClearHistoryAction extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
         this.viewModel.registerResult.j(null);

@@ -2,11 +2,11 @@ package form;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmAction extends Lambda implements p_2 {
+public final class ConfirmAction extends Lambda implements Function2 {
     public static final ConfirmAction instance = new ConfirmAction();
 
     public ConfirmAction() {
@@ -14,7 +14,7 @@ public final class ConfirmAction extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String tag = (String) toastDurationMs;
         return Unit.INSTANCE;

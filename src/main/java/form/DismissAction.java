@@ -2,11 +2,11 @@ package form;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissAction extends Lambda implements p_2 {
+public final class DismissAction extends Lambda implements Function2 {
     public static final DismissAction instance = new DismissAction();
 
     public DismissAction() {
@@ -14,7 +14,7 @@ public final class DismissAction extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String tag = (String) toastDurationMs;
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package form;
 
 import app.repository.TbInformationRepository;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FormRepositoryFactory extends Lambda implements a_2 {
+public final class FormRepositoryFactory extends Lambda implements Function0 {
     public static final FormRepositoryFactory instance = new FormRepositoryFactory();
 
     public FormRepositoryFactory() {

@@ -12,12 +12,12 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UploadHistoryAction extends Lambda implements p_2 {
+public final class UploadHistoryAction extends Lambda implements Function2 {
     public final ControlViewModel viewModel;
     public final List<HistoryInfo> historyItems;
 
@@ -28,7 +28,7 @@ public final class UploadHistoryAction extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer code = (Integer) strRes;
         String text = (String) toastDurationMs;
         TipToaster.INSTANCE.showTipRes(R.string.upload_history_failed);

@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -59,7 +59,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
         this.viewDivider1 = this.findViewById(R.id.ota_divider1);
         this.layoutBelow = (LinearLayout) this.findViewById(R.id.layout_ota_below);
 
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_cancel), (new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_cancel), (new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
@@ -70,7 +70,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
                 PopupFirmwareUpgrade.this.g();
             }
         }));
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);

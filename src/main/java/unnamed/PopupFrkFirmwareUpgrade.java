@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -61,7 +61,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
         this.layoutBelow = this.findViewById(R.id.layout_ota_below);
 
 
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), new Function1() {
 
             @Override
             public Object invoke(Object view) {

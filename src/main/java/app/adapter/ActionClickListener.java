@@ -25,7 +25,7 @@ import com.norvetix.main.device.fl.Fl71TimerActivity;
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                a_2 callback = (a_2) t;
+                Function0 callback = (Function0) t;
                 Dialog dialog = (Dialog) p;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // This follows the same null and ordering rules as kind 2.

@@ -27,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import ui.loading.LoadingDialog;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dismisser behind helper is created by DismisserFactory and bound to this activity.
@@ -155,7 +156,7 @@ public abstract class BaseActivity extends f_2 {
 	/**
 	 * invoke builds the DialogDismisser for this activity when helper first needs it.
 	 */
-	private final class DismisserFactory extends Lambda implements od.a_2{
+	private final class DismisserFactory extends Lambda implements Function0{
 		
 		public DismisserFactory(){
 			super(0);

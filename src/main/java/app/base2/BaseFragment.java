@@ -13,6 +13,7 @@ import app.dialog.DialogDismisser;
 
 import app.log.LogUtil;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BaseFragment extends Fragment {
     public final String TAG=getClass().getSimpleName();
@@ -74,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
     }
-    private final class DismisserFactory extends Lambda implements od.a_2 {
+    private final class DismisserFactory extends Lambda implements Function0 {
 
         public DismisserFactory() {
             super(0);

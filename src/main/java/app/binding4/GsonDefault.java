@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class GsonDefault extends Lambda implements Function0 {
     public static final GsonDefault INSTANCE = new GsonDefault();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalberex.norvetix.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,12 +6,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds the listener to the address's set, creating an insertion-ordered set when none is mapped;
  * an existing entry is not duplicated.
  */
-public final class AddConnectionListenerAction extends Lambda implements od.p_2 {
+public final class AddConnectionListenerAction extends Lambda implements Function2 {
     public final BleNotifyListener listener;
 
     public AddConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {
@@ -20,7 +21,7 @@ public final class AddConnectionListenerAction extends Lambda implements od.p_2 
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
         Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");

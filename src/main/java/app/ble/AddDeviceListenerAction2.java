@@ -6,8 +6,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AddDeviceListenerAction2 extends Lambda implements od.p_2 {
+public final class AddDeviceListenerAction2 extends Lambda implements Function2 {
     public final BleStatusListener listener;
 
     public AddDeviceListenerAction2(HdCallbackAdapter bleListener) {
@@ -16,7 +17,7 @@ public final class AddDeviceListenerAction2 extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object str, Object set) {
+    public final Object invoke(Object str, Object set) {
         Set set2 = (Set) set;
         Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
         if (set2 == null) {

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,8 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AddListenerFunction extends Lambda implements od.p_2 {
+public final class AddListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
     public AddListenerFunction(BleDataCallback bleDataListener) {
@@ -21,7 +22,7 @@ public final class AddListenerFunction extends Lambda implements od.p_2 {
      * has none. Adding the same listener twice keeps one entry.
      */
     @Override
-    public final Object c(Object key, Object value) {
+    public final Object invoke(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");

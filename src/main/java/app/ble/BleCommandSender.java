@@ -5,7 +5,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity.ResultCall
 
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BleCommandSender {
 
@@ -46,7 +46,7 @@ public final class BleCommandSender {
         BleHelper ble = BleHelper.SingletonHolder.instance;
         BleDevice device = ble.getConnectedDevice(linkTaskId);
         if (device == null && callback != null){
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         ble.send(1, device, new byte[]{}, callback);
     }

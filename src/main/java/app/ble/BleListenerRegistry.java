@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registry of BLE data listeners, grouped by key.
@@ -37,7 +38,7 @@ public final class BleListenerRegistry {
      * Iterates over a copy of pending taken under lock. Actions run without the lock, and entries
      * added during the loop are not visited.
      */
-    public static void notifyBleData(od.l_2 action) {
+    public static void notifyBleData(Function1 action) {
         Iterable snapshot;
         synchronized (lock) {
             // Create a snapshot to iterate safely

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleListenerRegistry2 {
 
@@ -57,7 +58,7 @@ public final class BleListenerRegistry2 {
     /**
      * Invoke the callback for each global listener, on a copy taken under the lock
      */
-    public static void notifyListeners(od.l_2 callback) {
+    public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
             iterable = dd.q_2.y(listeners);

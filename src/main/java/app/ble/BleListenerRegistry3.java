@@ -8,7 +8,7 @@ import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import kotlin.Unit;
 import dd.q_2;
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BleListenerRegistry3 {

@@ -3,6 +3,7 @@ package app.ble;
 import java.util.Set;
 import java.util.function.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BiFunction adapter for compute. Every branch delegates to the callback identically. operation
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComputeFunction implements BiFunction {
     public final int operation;
-    public final od.p_2 callback;
+    public final Function2 callback;
 
-    public ComputeFunction(int i, od.p_2 callback) {
+    public ComputeFunction(int i, Function2 callback) {
         this.operation = i;
         this.callback = callback;
     }
@@ -21,19 +22,19 @@ public final class ComputeFunction implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int i = this.operation;
-        od.p_2 function2 = this.callback;
+        Function2 function2 = this.callback;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
             case 1:
                 BleListenerRegistry bleListenerRegistry = BleListenerRegistry.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
             default:
                 BleListenerHub bleListenerHub = BleListenerHub.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
         }
     }
 }

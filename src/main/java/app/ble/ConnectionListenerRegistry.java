@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same structure as ListenerRegistry for BleNotifyListener; in this class the global list is only
@@ -39,7 +40,7 @@ public final class ConnectionListenerRegistry {
         return instance;
     }
 
-    public static void forEachListener(od.l_2 action) {
+    public static void forEachListener(Function1 action) {
         Iterable iterable;
         synchronized (lock) {
             // The lock covers only this read; actions run after it is released.

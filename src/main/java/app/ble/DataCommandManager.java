@@ -9,6 +9,7 @@ import com.clj.fastble.data.BleDevice;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each frame starts with 0xAA (170), ends with checksum() over every earlier byte, and goes to
@@ -64,7 +65,7 @@ public final class DataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // Failure is reported only when no device is found and a callback was given.
         if (bleDevice == null && callback != null) {
-            callback.c(bleDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
@@ -188,12 +189,12 @@ public final class DataCommandManager {
         BleHelper.Companion.instance.send(12, connectedBleDevice, packet, null);
     }
 
-    public static void setFlag(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void setFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         new DataCommandManager();
         byte[] packet = new byte[8];
@@ -209,12 +210,12 @@ public final class DataCommandManager {
         bleHelper.send(9, bleDevice, packet, resultCallback);
     }
 
-    public static void queryFlag(String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void queryFlag(String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         new DataCommandManager();
         byte[] packet = new byte[7];

@@ -3,9 +3,10 @@ package app.ble;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
+public final class FilePackagingCoroutine extends hd.g_2 implements Function2 {
     public final FileUpdateManager manager;
 
     public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, fd.d_2<? super FilePackagingCoroutine> continuation) {
@@ -19,7 +20,7 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -207,7 +208,7 @@ public final class FileUpdateManager {
         // count, the fourth check, about 14 s after the reset, aborts the upgrade.
         if (this.retryCount < 3) {
             kotlinx.coroutines.internal.d_2 coroutineScope = this.scope;
-            final class RetryCheck extends Lambda implements od.a_2 {
+            final class RetryCheck extends Lambda implements Function0 {
                 public RetryCheck() {
                     super(0);
                 }

@@ -8,9 +8,10 @@ import app.log.LogUtil;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
+public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
     public final FileUpdateManager manager;
     public final int index;
 
@@ -26,7 +27,7 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 

@@ -4,6 +4,7 @@ import app.badge.LogUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame layout: 0xAA, group, command, 0, 0, payload length, payload, XOR checksum.
@@ -49,11 +50,11 @@ public final class HdDataCommands {
      * Same layout as sendModeOn58, with command 0x04 and send id 57, and the callback is passed to
      * send.
      */
-    public static void sendModeOn57(String mac, od.p_2 callback, boolean on) {
+    public static void sendModeOn57(String mac, Function2 callback, boolean on) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         int length = 8;
@@ -82,11 +83,11 @@ public final class HdDataCommands {
      */
     public static void sendFiveBytes56(int b0, int b1, int b2, int b3, int b4,
                                        String mac,
-                                       od.p_2 callback) {
+                                       Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[12];
         int length = 12;
@@ -147,11 +148,11 @@ public final class HdDataCommands {
      * send id 61, 9-byte frame.
      */
     public static void sendWordPayload61(int value, String mac,
-                                         od.p_2 callback) {
+                                         Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -237,11 +238,11 @@ public final class HdDataCommands {
      * Same layout as sendWordPayload61, with command 0x06 and send id 59.
      */
     public static void sendWordPayload59(int value, String mac,
-                                         od.p_2 callback) {
+                                         Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -271,11 +272,11 @@ public final class HdDataCommands {
      */
     public static void sendTwoBytes52(int b0, int b1,
                                       String mac,
-                                      od.p_2 callback) {
+                                      Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -304,11 +305,11 @@ public final class HdDataCommands {
      */
     public static void sendTwoBytes51(int b0, int b1,
                                       String mac,
-                                      od.p_2 callback) {
+                                      Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -339,11 +340,11 @@ public final class HdDataCommands {
      */
     public static void sendOneByte53(int value,
                                      String mac,
-                                     od.p_2 callback) {
+                                     Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null && callback != null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 8;
         byte[] packet = new byte[packetSize];
@@ -371,11 +372,11 @@ public final class HdDataCommands {
      * Command 0x1E, send id 1.
      */
     public static void sendQuery1(String mac,
-                                  od.p_2 callback) {
+                                  Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null && callback != null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         int packetSize = 7;
         byte[] packet = new byte[packetSize];

@@ -3,17 +3,18 @@ package app.ble;
 import java.util.Set;
 import java.util.function.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Adapts an od.p_2 callback to the BiFunction that ConcurrentHashMap.compute and computeIfPresent
+ * Adapts an Function2 callback to the BiFunction that ConcurrentHashMap.compute and computeIfPresent
  * take. Every branch calls the callback the same way. operation only chooses which INSTANCE is
  * read first, and that read can trigger the class's static initialization.
  */
 public final class ListenerMapFunction implements BiFunction {
     public final int operation;
-    public final od.p_2 callback;
+    public final Function2 callback;
 
-    public ListenerMapFunction(int i, od.p_2 callback) {
+    public ListenerMapFunction(int i, Function2 callback) {
         this.operation = i;
         this.callback = callback;
     }
@@ -21,19 +22,19 @@ public final class ListenerMapFunction implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int i = this.operation;
-        od.p_2 function2 = this.callback;
+        Function2 function2 = this.callback;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
             case 1:
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
             default:
                 BleListenerHub bleListenerHub = BleListenerHub.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.c(obj, obj2);
+                return (Set) function2.invoke(obj, obj2);
         }
     }
 }

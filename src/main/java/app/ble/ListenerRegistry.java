@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Global listeners live in a list guarded by lock; per-address listener sets live in a
@@ -54,7 +55,7 @@ public final class ListenerRegistry {
         }
     }
 
-    public static void forEachListener(od.l_2 action) {
+    public static void forEachListener(Function1 action) {
         Iterable iterable;
         Intrinsics.checkNotNullParameter(action, "action");
         synchronized (lock) {

@@ -5,11 +5,12 @@ import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the listener; returning null for an emptied set makes the map drop the key.
  */
-public final class RemoveConnectionListenerAction extends Lambda implements od.p_2 {
+public final class RemoveConnectionListenerAction extends Lambda implements Function2 {
     public final BleNotifyListener listener;
 
     public RemoveConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {
@@ -18,7 +19,7 @@ public final class RemoveConnectionListenerAction extends Lambda implements od.p
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
         Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");

@@ -5,11 +5,12 @@ import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * computeIfPresent function that takes the listener out of the address's set.
  */
-public final class RemoveListenerAction extends Lambda implements od.p_2 {
+public final class RemoveListenerAction extends Lambda implements Function2 {
     public final BleGattListener listener;
 
     public RemoveListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {
@@ -18,7 +19,7 @@ public final class RemoveListenerAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
         Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");

@@ -5,8 +5,9 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveListenerAction2 extends Lambda implements od.p_2 {
+public final class RemoveListenerAction2 extends Lambda implements Function2 {
     public final BleEventListener listener;
 
     public RemoveListenerAction2(Tc51CallbackAdapter bleListener) {
@@ -15,7 +16,7 @@ public final class RemoveListenerAction2 extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object str, Object set) {
+    public final Object invoke(Object str, Object set) {
         Set set2 = (Set) set;
         Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(set2, "listenerSet");

@@ -6,8 +6,9 @@ import app.ble.callback2.BleDataCallback;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveListenerFunction extends Lambda implements od.p_2 {
+public final class RemoveListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
     public RemoveListenerFunction(BleDataCallback bleDataListener) {
@@ -20,7 +21,7 @@ public final class RemoveListenerFunction extends Lambda implements od.p_2 {
      * removed instead of being left empty.
      */
     @Override
-    public final Object c(Object key, Object value) {
+    public final Object invoke(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");

@@ -3,6 +3,7 @@ package app.ble;
 import java.util.Set;
 import java.util.function.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to BiFunction for ConcurrentHashMap.compute and computeIfPresent;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetMergeFunction implements BiFunction {
     public final int classId;
-    public final od.p_2 function;
+    public final Function2 function;
 
-    public SetMergeFunction(int classId, od.p_2 function) {
+    public SetMergeFunction(int classId, Function2 function) {
         this.classId = classId;
         this.function = function;
     }
@@ -23,27 +24,27 @@ public final class SetMergeFunction implements BiFunction {
         // registry's INSTANCE is read first, which initializes that class.
         switch (this.classId) {
             case 0: {
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
             case 1: {
                 EventListenerRegistry eventListenerRegistry = EventListenerRegistry.INSTANCE;
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
             case 2: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
             default: {
                 BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
         }
     }

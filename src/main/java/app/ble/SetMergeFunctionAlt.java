@@ -3,6 +3,7 @@ package app.ble;
 import java.util.Set;
 import java.util.function.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same adapter as SetMergeFunction: 0 reads no registry, 1 reads BleListenerRegistry3, any other
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetMergeFunctionAlt implements BiFunction {
     public final int classId;
-    public final od.p_2 function;
+    public final Function2 function;
 
-    public SetMergeFunctionAlt(int classId, od.p_2 function) {
+    public SetMergeFunctionAlt(int classId, Function2 function) {
         this.classId = classId;
         this.function = function;
     }
@@ -21,21 +22,21 @@ public final class SetMergeFunctionAlt implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
             case 1: {
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
             default: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
-                od.p_2 function = this.function;
+                Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.c(obj, obj2);
+                return (Set) function.invoke(obj, obj2);
             }
         }
     }

@@ -6,6 +6,7 @@ import app.log.LogUtil;
 import app.toothbrush.control2.ConnectStatusCallback;
 import app.toothbrush.control3.SettingStatusCallback;
 import com.clj.fastble.data.BleDevice;
+import kotlin.jvm.functions.Function2;
 
 // Builds toothbrush data command frames (0xAA header, XOR checksum last) and sends them over BLE.
 public final class TbDataCommands {
@@ -15,11 +16,11 @@ public final class TbDataCommands {
      */
     public volatile static TbDataCommands instance;
 
-    public static void sendWordWithCallback(int i, int i2, String str, od.p_2 function2) {
+    public static void sendWordWithCallback(int i, int i2, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         // Every builder here uses the same layout: [0] 0xAA, [1] and [2] header bytes, [3] and [4]
@@ -137,12 +138,12 @@ public final class TbDataCommands {
      * Same 7-byte shape as queryStatusNoCallback, but byte 2 is (byte) 267 = 0x0B. Failure is
      * reported only when a callback is given.
      */
-    public static void queryStatusWithCallback(String str, od.p_2 function2) {
+    public static void queryStatusWithCallback(String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         // A null callback gets no failure notice here.
         if (connectedDevice == null && function2 != null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -190,11 +191,11 @@ public final class TbDataCommands {
         hVar.send(1, connectedDevice, bArr, null);
     }
 
-    public static void setByteWithCallback(int i, String str, od.p_2 function2) {
+    public static void setByteWithCallback(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -211,11 +212,11 @@ public final class TbDataCommands {
         hVar.send(24, connectedDevice, bArr, function2);
     }
 
-    public static void setByteWithCallback1(int i, String str, od.p_2 function2) {
+    public static void setByteWithCallback1(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -231,11 +232,11 @@ public final class TbDataCommands {
         hVar.send(1, connectedDevice, bArr, function2);
     }
 
-    public static void setByteWithCallback36(int i, String str, od.p_2 function2) {
+    public static void setByteWithCallback36(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -251,11 +252,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand37(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand37(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -270,11 +271,11 @@ public final class TbDataCommands {
         hVar.send(37, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagWithCallback(String str, od.p_2 function2, boolean z) {
+    public static void setFlagWithCallback(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -297,7 +298,7 @@ public final class TbDataCommands {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && aVar != null) {
-            aVar.c(connectedDevice, SendStatus.SEND_FAILURE);
+            aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -316,11 +317,11 @@ public final class TbDataCommands {
     /**
      * The flag comes first at byte 6 and the value at byte 7. Byte 2 is (byte) 520 = 0x08.
      */
-    public static void setValueAndFlag(int i, String str, od.p_2 function2, boolean z) {
+    public static void setValueAndFlag(int i, String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -379,11 +380,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, null);
     }
 
-    public static void setFlagCommand31(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand31(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -406,7 +407,7 @@ public final class TbDataCommands {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && bVar != null) {
-            bVar.c(connectedDevice, SendStatus.SEND_FAILURE);
+            bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -425,11 +426,11 @@ public final class TbDataCommands {
      * The payload is flag, two word bytes, then one 0 byte. The length of 4 counts all of them, so
      * the frame is 11 bytes.
      */
-    public static void setFlagAndWordWithCallback(String str, boolean z, int i, od.p_2 function2) {
+    public static void setFlagAndWordWithCallback(String str, boolean z, int i, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -455,11 +456,11 @@ public final class TbDataCommands {
      * Same layout as setFlagAndWordWithCallback, except byte 2 is (byte) 523 = 0x0B and byte 9
      * carries the low 8 bits of i2.
      */
-    public static void setFlagWordByteCommand(String str, boolean z, int i, int i2, od.p_2 function2) {
+    public static void setFlagWordByteCommand(String str, boolean z, int i, int i2, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -481,11 +482,11 @@ public final class TbDataCommands {
     /**
      * Four single bytes follow the header, each keeping only its low 8 bits; 7 + 4 = 11.
      */
-    public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String str, od.p_2 function2) {
+    public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -507,11 +508,11 @@ public final class TbDataCommands {
      * This builds exactly the same bytes and send call as sendFourBytesCommand24. A change to one
      * frame does not carry over to the other.
      */
-    public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String str, od.p_2 function2) {
+    public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -529,11 +530,11 @@ public final class TbDataCommands {
         hVar.send(24, connectedDevice, bArr, function2);
     }
 
-    public static void setByteCommand29(int i, String str, od.p_2 function2) {
+    public static void setByteCommand29(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -548,11 +549,11 @@ public final class TbDataCommands {
         hVar.send(29, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand36(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -567,11 +568,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand36b(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36b(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -590,11 +591,11 @@ public final class TbDataCommands {
      * Byte 2 is (byte) 519 = 0x07, the same as in setFlagAndWordWithCallback. The frames still
      * differ in byte 5 (1 vs 4) and in length (8 vs 11).
      */
-    public static void setFlagCommand36c(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36c(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -609,11 +610,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand36d(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36d(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -628,11 +629,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand36e(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36e(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -647,11 +648,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setFlagCommand36f(String str, od.p_2 function2, boolean z) {
+    public static void setFlagCommand36f(String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -666,11 +667,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setByteCommand34(int i, String str, od.p_2 function2) {
+    public static void setByteCommand34(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -692,11 +693,11 @@ public final class TbDataCommands {
      * The value goes in byte 6 and the flag in byte 7, the reverse of setByteAndFlagNoCallback and
      * setValueAndFlag. Swapping arguments between these builders changes which byte carries which.
      */
-    public static void setByteAndFlagCommand36(int i, String str, od.p_2 function2, boolean z) {
+    public static void setByteAndFlagCommand36(int i, String str, Function2 function2, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -712,11 +713,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, function2);
     }
 
-    public static void setByteCommand36(int i, String str, od.p_2 function2) {
+    public static void setByteCommand36(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.instance;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            function2.c(connectedDevice, SendStatus.SEND_FAILURE);
+            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];

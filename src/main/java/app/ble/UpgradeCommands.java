@@ -3,6 +3,7 @@ package app.ble;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
+import kotlin.jvm.functions.Function2;
 
 public final class UpgradeCommands {
     public static volatile UpgradeCommands instance;
@@ -18,11 +19,11 @@ public final class UpgradeCommands {
         bleHelper.send(1, connectedDevice, command, null);
     }
 
-    public static void sendUpgradeCommand(int value, String macAddress, od.p_2 callback) {
+    public static void sendUpgradeCommand(int value, String macAddress, Function2 callback) {
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
         if (connectedDevice == null) {
-            callback.c(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         // 265 (0x109) becomes 0x09. Only the low 8 bits of value are sent.
         byte[] command = {(byte) 170, 1, (byte) 265, 0, 0, 1, (byte) value, 0};

@@ -4,6 +4,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.blelog.BleLogUtil;
 import com.clj.fastble.data.BleDevice;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same frame layout as DataCommandManager: 0xAA, byte 1 = 3, a command byte cut to 8 bits, payload
@@ -12,14 +13,14 @@ import com.clj.fastble.data.BleDevice;
 public final class VmDataCommandManager {
     public static volatile VmDataCommandManager instance;
 
-    public static void sendVmValue(int value, String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void sendVmValue(int value, String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // SEND_FAILURE goes to the callback when no device is found; a null resultCallback throws
         // NullPointerException on this path.
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -35,12 +36,12 @@ public final class VmDataCommandManager {
         bleHelper.send(49, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmFlag(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void sendVmFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -55,13 +56,13 @@ public final class VmDataCommandManager {
         bleHelper.send(48, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmWord(int value, String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void sendVmWord(int value, String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // A null callback is allowed here; the missing device then goes unreported.
         if (bleDevice == null && resultCallback != null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[9];
         packet[0] = (byte) 170;
@@ -80,12 +81,12 @@ public final class VmDataCommandManager {
         bleHelper.send(42, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmByte(int value, String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void sendVmByte(int value, String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -100,12 +101,12 @@ public final class VmDataCommandManager {
         bleHelper.send(41, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmFlagA(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void sendVmFlagA(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -120,12 +121,12 @@ public final class VmDataCommandManager {
         bleHelper.send(40, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmFourBytes(int first, int second, int third, int fourth, String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void sendVmFourBytes(int first, int second, int third, int fourth, String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[12];
         packet[0] = (byte) 170;
@@ -146,12 +147,12 @@ public final class VmDataCommandManager {
         bleHelper.send(49, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmFlagB(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void sendVmFlagB(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -166,12 +167,12 @@ public final class VmDataCommandManager {
         bleHelper.send(45, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmByteB(int value, String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void sendVmByteB(int value, String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -186,12 +187,12 @@ public final class VmDataCommandManager {
         bleHelper.send(41, bleDevice, packet, resultCallback);
     }
 
-    public static void sendVmFlagC(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void sendVmFlagC(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;

@@ -51,6 +51,7 @@ import app.coroutines.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
 /**
  * @Description 蓝牙连接工具类
@@ -88,15 +89,15 @@ public final class BleHelper {
         public final int type;
         public final BleDevice device;
         public final byte[] data;
-        public final od.p_2<BleDevice, SendStatus, Unit> callback;
+        public final Function2<BleDevice, SendStatus, Unit> callback;
 
-        public SendTask(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, Unit> callback) {
+        public SendTask(int type, BleDevice device, byte[] data, Function2<? super BleDevice, ? super SendStatus, Unit> callback) {
             Intrinsics.checkNotNullParameter(device, "device");
             Intrinsics.checkNotNullParameter(data, "data");
             this.type = type;
             this.device = device;
             this.data = data;
-            this.callback = (od.p_2<BleDevice, SendStatus, Unit>) callback;
+            this.callback = (Function2<BleDevice, SendStatus, Unit>) callback;
         }
 
         @Override
@@ -117,8 +118,8 @@ public final class BleHelper {
             if (!Intrinsics.areEqual(this.data, sendTask.data)) {
                 return false;
             }
-            od.p_2<BleDevice, SendStatus, Unit> callback = this.callback;
-            od.p_2<BleDevice, SendStatus, Unit> otherCallback = sendTask.callback;
+            Function2<BleDevice, SendStatus, Unit> callback = this.callback;
+            Function2<BleDevice, SendStatus, Unit> otherCallback = sendTask.callback;
             if (Intrinsics.areEqual(callback, otherCallback)) {
                 return true;
             }
@@ -132,7 +133,7 @@ public final class BleHelper {
             int typeHash = Integer.hashCode(this.type) * 31;
             int deviceHash = (this.device.hashCode() + typeHash) * 31;
             int dataHash = (Arrays.hashCode(this.data) + deviceHash) * 31;
-            od.p_2<BleDevice, SendStatus, Unit> callback = this.callback;
+            Function2<BleDevice, SendStatus, Unit> callback = this.callback;
             return dataHash + (callback == null ? 0 : callback.hashCode());
         }
 
@@ -452,9 +453,9 @@ public final class BleHelper {
         // Callbacks run only after the queue is pruned and sendingTask is cleared, so a callback
         // that sends again finds a consistent state.
         for (SendTask cancelledTask : (ArrayList<SendTask>) arrayList) {
-            od.p_2<BleDevice, SendStatus, Unit> callback = cancelledTask.callback;
+            Function2<BleDevice, SendStatus, Unit> callback = cancelledTask.callback;
             if (callback != null) {
-                callback.c(cancelledTask.device, SendStatus.SEND_FAILURE);
+                callback.invoke(cancelledTask.device, SendStatus.SEND_FAILURE);
             }
         }
         // Starts the next queued task if the in-flight one was cancelled.
@@ -532,9 +533,9 @@ public final class BleHelper {
             disconnect = false;
         }
         // The callback runs before the disconnect and before the next task starts.
-        od.p_2<BleDevice, SendStatus, Unit> callback = sendTask.callback;
+        Function2<BleDevice, SendStatus, Unit> callback = sendTask.callback;
         if (callback != null) {
-            callback.c(device, status);
+            callback.invoke(device, status);
         }
         if (disconnect) {
             TipToaster.Companion.showTipRes(R.string.communication_anomaly);
@@ -1046,11 +1047,11 @@ public final class BleHelper {
         handleTimeout(success ? SendStatus.SUCCESS : SendStatus.RESPONSE_FAILURE);
     }
 
-    public final void send(int type, BleDevice device, byte[] data, od.p_2<? super BleDevice, ? super SendStatus, Unit> callback) {
+    public final void send(int type, BleDevice device, byte[] data, Function2<? super BleDevice, ? super SendStatus, Unit> callback) {
         // A null device or null data fails at once with SEND_FAILURE and is never queued.
         if (device == null || data == null) {
             if (callback != null) {
-                callback.c(device, SendStatus.SEND_FAILURE);
+                callback.invoke(device, SendStatus.SEND_FAILURE);
                 return;
             }
             return;

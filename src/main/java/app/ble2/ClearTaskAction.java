@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a shared, stateless instance. It clears each listener's device by passing null to

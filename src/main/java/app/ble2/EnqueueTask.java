@@ -1,7 +1,7 @@
 package app.ble2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.clj.fastble.data.BleDevice;
 

@@ -7,7 +7,7 @@ import app.ble.device.DeviceModelData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;
 

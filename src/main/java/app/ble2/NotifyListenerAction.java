@@ -6,11 +6,12 @@ import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the device from a failed connect, which may be null, to each registered gatt listener.
  */
-public final class NotifyListenerAction extends Lambda implements od.l_2 {
+public final class NotifyListenerAction extends Lambda implements Function1 {
     public final BleDevice device;
 
     public NotifyListenerAction(BleDevice bleDevice) {

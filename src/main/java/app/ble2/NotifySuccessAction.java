@@ -4,12 +4,13 @@ import app.ble.callback.BleGattListener;
 import com.clj.fastble.data.BleDevice;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applied to each registered gatt listener to report that notifications for the device are
  * enabled.
  */
-public final class NotifySuccessAction extends Lambda implements od.l_2 {
+public final class NotifySuccessAction extends Lambda implements Function1 {
     public final BleDevice device;
 
     public NotifySuccessAction(BleDevice device) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.ble.callback.BleGattListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;
 

@@ -1,10 +1,10 @@
 package app.callback;
 
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallback extends Lambda implements p_2 {
+public final class EmptyCallback extends Lambda implements Function2 {
    public static final EmptyCallback instance = new EmptyCallback();
 
    public EmptyCallback() {
@@ -15,7 +15,7 @@ public final class EmptyCallback extends Lambda implements p_2 {
     * Casts both arguments and returns Unit.INSTANCE. A wrong argument type throws ClassCastException.
     */
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.MallMenuItem;
 import app.ui.adapter.InterestsAdapter;
-import od.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,12 +39,12 @@ public final class HolderClickListener implements View.OnClickListener {
     // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the click is
     // dropped.
     if (adapterPosition != -1) {
-      q_2 listener = interestsAdapter.itemClickListener;
+      Function3 listener = interestsAdapter.itemClickListener;
       // With no listener registered, the click is ignored.
       if (listener != null) {
         View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        listener.a(itemView, adapterPosition, mallMenuItem);
+        listener.invoke(itemView, adapterPosition, mallMenuItem);
       }
     }
   }

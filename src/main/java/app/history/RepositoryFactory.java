@@ -3,7 +3,7 @@ package app.history;
 import kotlin.jvm.internal.Lambda;
 import app.repository2.MainRepository;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared zero-argument factory, and each invoke returns a new MainRepository.

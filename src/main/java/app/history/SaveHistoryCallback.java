@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Integer and String arguments are cast but never used.

@@ -8,7 +8,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import app.net.suspend.x_2;
 
 public final class ApiServiceFactory
         extends Lambda
-        implements a_2 {
+        implements Function0 {
 
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 

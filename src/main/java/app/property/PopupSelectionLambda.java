@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PopupSelectionLambda extends Lambda implements Function2 {
   public final PopupSelector owner;

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewBindings;
 import kotlin.Unit;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the items in a PopupWindow as wide as the anchor. Tapping a row calls onSelected and then

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.binding3.WidgetTipsToast;
 import cd.Lazy;
 import cd.d_2;
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 清空 statusLive 数据的回调
-public final class ClearStatusAction2 extends Lambda implements p_2 {
+public final class ClearStatusAction2 extends Lambda implements Function2 {
     /**
      * 操作绑定的RecordViewModel
      */
@@ -24,7 +24,7 @@ public final class ClearStatusAction2 extends Lambda implements p_2 {
      * main thread.
      */
     @Override
-    public final Object c(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
         recordViewModel.statusLive.setValue(null);

@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
 import app.repository.TbInformationRepository;
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建 FormViewModel 使用的数据仓库
  */
-public final class FormRepositoryFactory extends Lambda implements a_2 {
+public final class FormRepositoryFactory extends Lambda implements Function0 {
     public static final FormRepositoryFactory instance = new FormRepositoryFactory();
 
     public FormRepositoryFactory() {

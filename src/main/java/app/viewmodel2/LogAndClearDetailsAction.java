@@ -2,11 +2,11 @@ package app.viewmodel2;
 
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 显示 msg 提示并清空 loadingState 数据的回调
-public final class LogAndClearDetailsAction extends Lambda implements p_2 {
+public final class LogAndClearDetailsAction extends Lambda implements Function2 {
     /**
      * 操作绑定的FormViewModel
      */
@@ -25,7 +25,7 @@ public final class LogAndClearDetailsAction extends Lambda implements p_2 {
      * requires the main thread.
      */
     @Override
-    public final Object c(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
         TipToaster.INSTANCE.showTipText(msg);

@@ -2,11 +2,11 @@ package app.viewmodel2;
 
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 以提示框显示 msg 的回调
-public final class LogErrorAction extends Lambda implements p_2 {
+public final class LogErrorAction extends Lambda implements Function2 {
     public static final LogErrorAction instance = new LogErrorAction();
 
     public LogErrorAction() {
@@ -17,7 +17,7 @@ public final class LogErrorAction extends Lambda implements p_2 {
      * Shows only msg. The code cast is unused, but a non-Integer code still throws.
      */
     @Override
-    public final Object c(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
         TipToaster.INSTANCE.showTipText(msg);

@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 不做任何处理的 (code, msg) 回调
-public final class NoOpActionK extends Lambda implements p_2 {
+public final class NoOpActionK extends Lambda implements Function2 {
     public static final NoOpActionK instance = new NoOpActionK();
 
     public NoOpActionK() {
@@ -16,7 +16,7 @@ public final class NoOpActionK extends Lambda implements p_2 {
      * Ignores both arguments, but the casts throw on a non-Integer code or a non-String msg.
      */
     @Override
-    public final Object c(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
         return Unit.INSTANCE;

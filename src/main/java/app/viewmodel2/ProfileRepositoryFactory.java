@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
 import app.repository2.MainRepository;
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建 ProfileViewModel 使用的数据仓库
  */
-public final class ProfileRepositoryFactory extends Lambda implements a_2 {
+public final class ProfileRepositoryFactory extends Lambda implements Function0 {
     public static final ProfileRepositoryFactory instance = new ProfileRepositoryFactory();
 
     public ProfileRepositoryFactory() {

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import java.util.ArrayList;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 结束刷新状态，并将合并后的历史记录写入本地存储
-public final class SaveHistoryAction extends Lambda implements p_2 {
+public final class SaveHistoryAction extends Lambda implements Function2 {
     /**
      * 合并后的历史记录
      */
@@ -39,7 +39,7 @@ public final class SaveHistoryAction extends Lambda implements p_2 {
      * Clears refreshing before the write, so the flag resets even when there is nothing to store.
      */
     @Override
-    public final Object c(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
         viewModel.refreshing.setValue(false);

@@ -2,7 +2,7 @@ package app.viewmodel3;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 
 public final class ClearPageAction extends Lambda implements Function2 {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Lambda;
 import core.Lazies;
 import core.Lazy;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
 import app.viewmodel4.BaseViewModel;

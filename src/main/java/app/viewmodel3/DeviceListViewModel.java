@@ -5,7 +5,7 @@ import core.Lazies;
 import core.Lazy;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import model.DeviceType;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import core.Lazies;
 import core.Lazy;
 import app.device.ApplianceSettings;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import od.q_2;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.norvetix.net.viewmodel.BaseViewModel", f = "BaseViewModel.kt", l = {60, 65}, m = "safeApiCall")
 public final class SafeApiCallContinuation<T> extends ContinuationImpl {
-    public q_2 block;
+    public Function3 block;
     public Object result;
     public int label;
     public final app.viewmodel4.BaseViewModel viewModel;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Send-status callback that only validates its arguments and ignores the result.
-public final class BleStatusNoOp extends Lambda implements p_2 {
+public final class BleStatusNoOp extends Lambda implements Function2 {
     /**
      * This class declares no instance fields, so the one shared instance can serve every caller.
      */
@@ -23,7 +23,7 @@ public final class BleStatusNoOp extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The casts throw ClassCastException when the first argument is not a BleDevice or the
         // second is not a SendStatus.
         BleDevice device = (BleDevice) p1;

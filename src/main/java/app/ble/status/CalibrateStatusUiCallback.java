@@ -10,12 +10,12 @@ import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CalibrateStatusUiCallback extends Lambda implements p_2 {
+public final class CalibrateStatusUiCallback extends Lambda implements Function2 {
     public final CalibrateThreeActivity activity;
 
     /**
@@ -27,7 +27,7 @@ public final class CalibrateStatusUiCallback extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object status) {
+    public final Object invoke(Object p1, Object status) {
         BleDevice device = (BleDevice) p1;
         Intrinsics.checkNotNullParameter(status, "status");
         Activity activity = this.activity;

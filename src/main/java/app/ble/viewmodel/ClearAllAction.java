@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearAllAction extends Lambda implements od.p_2
+public final class ClearAllAction extends Lambda implements Function2
 {
   public static final ClearAllAction INSTANCE = new ClearAllAction();
 
@@ -16,7 +17,7 @@ public final class ClearAllAction extends Lambda implements od.p_2
    * Acts like NoopAction: shows the String message as a tip and touches no view model.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);

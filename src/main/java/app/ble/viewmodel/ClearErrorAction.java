@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearErrorAction extends Lambda implements od.p_2
+public final class ClearErrorAction extends Lambda implements Function2
 {
   public ClearErrorAction(PairViewModel viewModel)
   {
@@ -18,7 +19,7 @@ public final class ClearErrorAction extends Lambda implements od.p_2
    * handle null.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     viewModel.listEvent.j(null);
     return Unit.INSTANCE;

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearProgressAction extends Lambda implements od.p_2
+public final class ClearProgressAction extends Lambda implements Function2
 {
   public ClearProgressAction(ScanViewModel viewModel)
   {
@@ -17,7 +18,7 @@ public final class ClearProgressAction extends Lambda implements od.p_2
    * Both arguments are ignored; deviceListEvent on the ScanViewModel receives null every call.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     viewModel.deviceListEvent.j(null);
     return Unit.INSTANCE;

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearSelectionAction extends Lambda implements od.p_2
+public final class ClearSelectionAction extends Lambda implements Function2
 {
   public ClearSelectionAction(DeviceSettingsViewModel viewModel)
   {
@@ -17,7 +18,7 @@ public final class ClearSelectionAction extends Lambda implements od.p_2
    * Both arguments are ignored, so no cast can fail; statusEvent always receives null.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     viewModel.statusEvent.j(null);
     return Unit.INSTANCE;

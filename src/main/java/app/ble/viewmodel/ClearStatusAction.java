@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearStatusAction extends Lambda implements od.p_2
+public final class ClearStatusAction extends Lambda implements Function2
 {
   public ClearStatusAction(DeviceSettingsViewModel viewModel)
   {
@@ -17,7 +18,7 @@ public final class ClearStatusAction extends Lambda implements od.p_2
    * The cast runs first, so a non-String message throws before the tip or rawEvent change.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);

@@ -8,6 +8,7 @@ import app.model.UserManualBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceSettingsViewModel extends BaseViewModel
 {
@@ -47,7 +48,7 @@ public final class DeviceSettingsViewModel extends BaseViewModel
    * Holds no state and is shared through INSTANCE; each invoke call returns a fresh
    * MainRepository.
    */
-  private static final class HelperFactory extends Lambda implements od.a_2
+  private static final class HelperFactory extends Lambda implements Function0
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 

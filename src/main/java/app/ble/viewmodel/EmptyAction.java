@@ -2,11 +2,12 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state and ignores both arguments, so the shared INSTANCE is enough.
  */
-public final class EmptyAction extends Lambda implements od.p_2
+public final class EmptyAction extends Lambda implements Function2
 {
   public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -16,7 +17,7 @@ public final class EmptyAction extends Lambda implements od.p_2
   }
 
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     return Unit.INSTANCE;
   }

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NoopAction extends Lambda implements od.p_2
+public final class NoopAction extends Lambda implements Function2
 {
   public static final NoopAction INSTANCE = new NoopAction();
 
@@ -16,7 +17,7 @@ public final class NoopAction extends Lambda implements od.p_2
    * Only shows the tip; the message must be a String, and code is ignored.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NoopAction4 extends Lambda implements od.p_2
+public final class NoopAction4 extends Lambda implements Function2
 {
   public static final NoopAction4 INSTANCE = new NoopAction4();
 
@@ -16,7 +17,7 @@ public final class NoopAction4 extends Lambda implements od.p_2
    * Ignores both arguments and only returns Unit.INSTANCE; use the shared INSTANCE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     return Unit.INSTANCE;
   }

@@ -7,6 +7,7 @@ import app.model.FlTimerBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class PairViewModel extends BaseViewModel
 {
@@ -22,7 +23,7 @@ public final class PairViewModel extends BaseViewModel
   /**
    * Holds no state; each invoke call returns a new MainRepository for helper.
    */
-  private static final class HelperFactory extends Lambda implements od.a_2
+  private static final class HelperFactory extends Lambda implements Function0
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ResetConnectedAction extends Lambda implements od.p_2
+public final class ResetConnectedAction extends Lambda implements Function2
 {
   public ResetConnectedAction(ScanViewModel viewModel)
   {
@@ -17,7 +18,7 @@ public final class ResetConnectedAction extends Lambda implements od.p_2
    * The message must be a String, and the code argument is ignored; stopEvent then receives FALSE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);

@@ -2,8 +2,9 @@ package app.ble.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ResetLoadingAction extends Lambda implements od.p_2
+public final class ResetLoadingAction extends Lambda implements Function2
 {
   public ResetLoadingAction(ScanViewModel viewModel)
   {
@@ -17,7 +18,7 @@ public final class ResetLoadingAction extends Lambda implements od.p_2
    * The message must be a String or the cast throws before scanningFlag is given FALSE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);

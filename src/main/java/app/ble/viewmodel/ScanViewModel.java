@@ -10,6 +10,7 @@ import app.repository.TbInformationRepository;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ScanViewModel extends BaseViewModel
 {
@@ -58,7 +59,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Each invoke returns a new MainRepository, and getHelper casts what helper yields to that type.
    */
-  private static final class HelperFactory extends Lambda implements od.a_2
+  private static final class HelperFactory extends Lambda implements Function0
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 
@@ -77,7 +78,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Each invoke returns a new TbInformationRepository; it is referenced only from the constructor.
    */
-  private static final class ScanHelperFactory extends Lambda implements od.a_2
+  private static final class ScanHelperFactory extends Lambda implements Function0
   {
     static final ScanHelperFactory INSTANCE = new ScanHelperFactory();
 

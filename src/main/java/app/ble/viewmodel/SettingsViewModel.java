@@ -4,6 +4,7 @@ import app.model.DeviceDetails;
 import app.repository.TbInformationRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsViewModel extends BaseViewModel
 {
@@ -45,7 +46,7 @@ public final class SettingsViewModel extends BaseViewModel
   /**
    * Holds no state; each invoke call returns a fresh TbInformationRepository.
    */
-  private static final class HelperFactory2 extends Lambda implements od.a_2
+  private static final class HelperFactory2 extends Lambda implements Function0
   {
     static final HelperFactory2 INSTANCE = new HelperFactory2();
 

@@ -4,11 +4,11 @@ import app.toast.TipToaster;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearRecordsAction extends Lambda implements p_2 {
+public final class ClearRecordsAction extends Lambda implements Function2 {
     public final HistoryViewModel viewModel;
 
     public ClearRecordsAction(HistoryViewModel historyViewModel) {
@@ -17,7 +17,7 @@ public final class ClearRecordsAction extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object toastDurationMs, Object text) {
+    public final Object invoke(Object toastDurationMs, Object text) {
         Integer code = (Integer) toastDurationMs;
         String message = (String) text;
         TipToaster.INSTANCE.showTipText(message);

@@ -2,11 +2,11 @@ package app.connect.viewmodel;
 
 import app.repository2.MainRepository;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HistoryRepositoryFactory extends Lambda implements a_2 {
+public final class HistoryRepositoryFactory extends Lambda implements Function0 {
     public static final HistoryRepositoryFactory instance = new HistoryRepositoryFactory();
 
     public HistoryRepositoryFactory() {

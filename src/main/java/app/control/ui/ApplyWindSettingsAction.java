@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
-public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
+public final class ApplyWindSettingsAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final Ref.IntRef hotWindTemp;
     public final Ref.IntRef hotWindTime;
@@ -27,7 +28,7 @@ public final class ApplyWindSettingsAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         final Hd51ControlsActivity act = activity;

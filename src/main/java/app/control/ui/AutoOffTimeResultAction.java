@@ -8,11 +8,12 @@ import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
  */
-public final class AutoOffTimeResultAction extends Lambda implements od.p_2 {
+public final class AutoOffTimeResultAction extends Lambda implements Function2 {
     public final Hd51DeviceSettingActivity activity;
     public final String duration;
 
@@ -23,7 +24,7 @@ public final class AutoOffTimeResultAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -7,11 +7,12 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 发送成功后，若当前模式为 1 且开关已打开，则发送关闭命令
  */
-public final class CheckHeatingStateAction extends Lambda implements od.p_2 {
+public final class CheckHeatingStateAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
 
     public CheckHeatingStateAction(Hd51ControlsActivity activity) {
@@ -20,7 +21,7 @@ public final class CheckHeatingStateAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");

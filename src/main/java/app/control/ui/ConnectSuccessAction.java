@@ -6,8 +6,9 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectSuccessAction extends Lambda implements od.p_2 {
+public final class ConnectSuccessAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final boolean enabled;
 
@@ -18,7 +19,7 @@ public final class ConnectSuccessAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");

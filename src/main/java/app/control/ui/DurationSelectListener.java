@@ -5,7 +5,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;

@@ -7,12 +7,13 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 发送成功后的回调
  * 在UI线程上执行后续处理
  */
-public final class SetPowerLevelAction extends Lambda implements od.p_2 {
+public final class SetPowerLevelAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final int first;
     public final int second;
@@ -25,7 +26,7 @@ public final class SetPowerLevelAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -7,8 +7,9 @@ import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SetTempValueAction extends Lambda implements od.p_2 {
+public final class SetTempValueAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final int value;
     public final int extra;
@@ -21,7 +22,7 @@ public final class SetTempValueAction extends Lambda implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -10,11 +10,12 @@ import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected item and sends its value to the connected device.
  */
-public final class ControlItemSelectCallback extends Lambda implements od.l_2 {
+public final class ControlItemSelectCallback extends Lambda implements Function1 {
     /**
      * Posts the selected value through UpgradeCommands and reports the result through
      * ControlStatusCallback.

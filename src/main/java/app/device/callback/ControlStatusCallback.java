@@ -7,11 +7,12 @@ import com.norvetix.main.device.pb.Pb51ControlActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class ControlStatusCallback extends Lambda implements od.p_2 {
+public final class ControlStatusCallback extends Lambda implements Function2 {
     /**
      * Status callback for the control screen. It does no checks of its own and leaves all handling
      * to the runnable it posts to the UI thread.

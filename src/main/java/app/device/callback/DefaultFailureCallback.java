@@ -9,11 +9,12 @@ import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a failure tip when sending did not succeed.
  */
-public final class DefaultFailureCallback extends Lambda implements od.p_2 {
+public final class DefaultFailureCallback extends Lambda implements Function2 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */

@@ -16,11 +16,12 @@ import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected item and sends it to the connected device.
  */
-public final class ScreenModeSelectCallback extends Lambda implements od.l_2 {
+public final class ScreenModeSelectCallback extends Lambda implements Function1 {
     public final Pb51ScreenSettingActivity activity;
     public final TextView view;
 

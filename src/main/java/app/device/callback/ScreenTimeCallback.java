@@ -10,11 +10,12 @@ import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the sent value in the charger state on success, otherwise shows a failure tip.
  */
-public final class ScreenTimeCallback extends Lambda implements od.p_2 {
+public final class ScreenTimeCallback extends Lambda implements Function2 {
     public final Pb51ScreenSettingActivity activity;
     public final int time;
 

@@ -11,11 +11,12 @@ import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the selected charging mode to the connected device.
  */
-public final class TypeCSelectCallback extends Lambda implements od.l_2 {
+public final class TypeCSelectCallback extends Lambda implements Function1 {
     /**
      * Has no label to update. The charger state is only checked here, and TypeCStatusCallback
      * stores the mode after a successful send.

@@ -12,11 +12,12 @@ import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the sent charging mode and refreshes the UI on success, otherwise shows a failure tip.
  */
-public final class TypeCStatusCallback extends Lambda implements od.p_2 {
+public final class TypeCStatusCallback extends Lambda implements Function2 {
     public final Pb51TypeCActivity activity;
     public final int value;
 

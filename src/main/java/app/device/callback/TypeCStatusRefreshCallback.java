@@ -8,11 +8,12 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class TypeCStatusRefreshCallback extends Lambda implements od.p_2 {
+public final class TypeCStatusRefreshCallback extends Lambda implements Function2 {
     /**
      * Status callback that does no checks of its own and leaves all handling to the runnable it
      * posts to the UI thread.

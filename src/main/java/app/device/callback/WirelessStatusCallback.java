@@ -11,11 +11,12 @@ import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Updates the UI with the sent state on success, otherwise shows a failure tip.
  */
-public final class WirelessStatusCallback extends Lambda implements od.p_2 {
+public final class WirelessStatusCallback extends Lambda implements Function2 {
     public final Pb51WirelessActivity activity;
     public final boolean enabled;
 

@@ -10,8 +10,9 @@ import ui.attrs.UiUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DeviceStatusHandler extends Lambda implements od.p_2 {
+public final class DeviceStatusHandler extends Lambda implements Function2 {
     public final Hs51DeviceSettingActivity activity;
 
     public DeviceStatusHandler(Hs51DeviceSettingActivity hs51DeviceSettingActivity) {
@@ -20,7 +21,7 @@ public final class DeviceStatusHandler extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c( Object obj,  Object obj2) {
+    public final Object invoke( Object obj,  Object obj2) {
         BleDevice device = (BleDevice) obj;
         SendStatus receiveSendstatu = (SendStatus) obj2;
         // The status goes to a UiUpdateTask with code 11, posted with runOnUiThread so it runs on

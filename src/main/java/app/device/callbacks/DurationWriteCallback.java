@@ -9,8 +9,9 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DurationWriteCallback extends Lambda implements od.p_2 {
+public final class DurationWriteCallback extends Lambda implements Function2 {
     public final String duration;
     public final Hs51DeviceSettingActivity activity;
 
@@ -21,7 +22,7 @@ public final class DurationWriteCallback extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c( Object obj,  Object obj2) {
+    public final Object invoke( Object obj,  Object obj2) {
         // The write result is handed to the UI thread, together with the activity and the chosen
         // duration, so the follow-up task runs on the main thread.
         BleDevice bleDevice = (BleDevice) obj;

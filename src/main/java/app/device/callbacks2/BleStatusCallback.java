@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.device.fl71.ResultFailureTask;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts the result of a command send to the UI thread.
  */
-public final class BleStatusCallback extends Lambda implements TwoArgFunction {
+public final class BleStatusCallback extends Lambda implements Function2 {
     public final MM61PracticalActivity activity;
 
     public BleStatusCallback(MM61PracticalActivity mM61PracticalActivity) {

@@ -8,7 +8,7 @@ import app.ble2.SendStatus;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Send-status callback; the device argument is ignored and SaveStatusToastRunnable reacts to the
  * status on the UI thread.
  */
-public final class BleStatusDisplayHandler extends Lambda implements p_2 {
+public final class BleStatusDisplayHandler extends Lambda implements Function2 {
     public final MM61ControlActivity activity;
 
     public BleStatusDisplayHandler(MM61ControlActivity activity) {
@@ -26,7 +26,7 @@ public final class BleStatusDisplayHandler extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus status = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(status, "status");

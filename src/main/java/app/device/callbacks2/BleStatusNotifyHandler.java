@@ -11,7 +11,7 @@ import app.ble2.SendStatus;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-status callback used by VmCommandCallback; the device argument may be null and is ignored.
  */
-public final class BleStatusNotifyHandler extends Lambda implements p_2 {
+public final class BleStatusNotifyHandler extends Lambda implements Function2 {
     public final MM61ControlActivity activity;
 
     public BleStatusNotifyHandler(MM61ControlActivity activity) {
@@ -28,7 +28,7 @@ public final class BleStatusNotifyHandler extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus status = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;
 import kotlin.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
@@ -39,7 +39,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class BrushTimeSendCallback extends Lambda implements TwoArgFunction {
+    public static final class BrushTimeSendCallback extends Lambda implements Function2 {
         public final MM61PracticalActivity activity;
 
         public BrushTimeSendCallback(MM61PracticalActivity mM61PracticalActivity) {

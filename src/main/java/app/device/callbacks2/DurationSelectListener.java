@@ -16,7 +16,7 @@ import app.binding2.UsefulOptionBinding2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
@@ -31,7 +31,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class DurationSendCallback extends Lambda implements TwoArgFunction {
+    public static final class DurationSendCallback extends Lambda implements Function2 {
         public final MM61PracticalActivity activity;
 
         public DurationSendCallback(MM61PracticalActivity mM61PracticalActivity) {

@@ -63,7 +63,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
 
         // With no connected device for the MAC, SEND_FAILURE is reported to the status handler.
         if (connectedDevice == null) {
-            statusNotifyCallback.c(connectedDevice, SendStatus.SEND_FAILURE);
+            statusNotifyCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
 
         // 8 字节指令帧，末字节为校验和

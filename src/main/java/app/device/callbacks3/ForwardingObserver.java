@@ -33,16 +33,17 @@ import com.norvetix.user.info.UserInfoActivity;
 
 import app.device.callbacks4.DeviceEditActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind forwards the observed value unchanged to function. kind only decides which static
  * field is read first, so all kinds behave the same.
  */
 public final class ForwardingObserver implements u_2 {
-    public final od.l_2 function;
+    public final Function1 function;
     public final int kind;
 
-    public ForwardingObserver(od.l_2 function, int kind) {
+    public ForwardingObserver(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -52,7 +53,7 @@ public final class ForwardingObserver implements u_2 {
         // Kinds 0 to 28 have their own branch; any other value, negative included, takes the
         // default branch.
         int kind = this.kind;
-        od.l_2 function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0: {
                 int initialPosition = DeviceCategoryActivity.initialPosition;

@@ -8,9 +8,10 @@ import app.device.hd52.DeviceViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
-public final class ApplyModeOnSuccess extends Lambda implements od.p_2 {
+public final class ApplyModeOnSuccess extends Lambda implements Function2 {
     /**
      * Only i is kept. It becomes the mode of total once the send succeeds.
      */
@@ -25,7 +26,7 @@ public final class ApplyModeOnSuccess extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
         Intrinsics.checkNotNullParameter(status, "status");

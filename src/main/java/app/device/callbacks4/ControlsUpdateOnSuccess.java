@@ -7,9 +7,10 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** HD52 控制页在发送成功后更新数值的 Lambda。 */
-public final class ControlsUpdateOnSuccess extends Lambda implements od.p_2 {
+public final class ControlsUpdateOnSuccess extends Lambda implements Function2 {
     /**
      * Values are captured when the callback is built, so the status gets what was sent, not what
      * the screen shows later.
@@ -34,7 +35,7 @@ public final class ControlsUpdateOnSuccess extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
         Intrinsics.checkNotNullParameter(status, "status");

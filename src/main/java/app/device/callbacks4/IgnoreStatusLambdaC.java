@@ -6,9 +6,10 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 将发送状态参数忽略的 Lambda 变体（C）。 */
-public final class IgnoreStatusLambdaC extends Lambda implements od.p_2 {
+public final class IgnoreStatusLambdaC extends Lambda implements Function2 {
     /**
      * One shared instance serves every caller, since it holds no state and acts on no status.
      */
@@ -19,7 +20,7 @@ public final class IgnoreStatusLambdaC extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -8,9 +8,10 @@ import app.device.callbacks3.ScrollPositionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送成功后在 UI 线程执行后续更新的 Lambda。 */
-public final class ShowSuccessLambda extends Lambda implements od.p_2 {
+public final class ShowSuccessLambda extends Lambda implements Function2 {
     /**
      * On a successful send, posts a ScrollPositionRunnable with the two captured values to the UI
      * thread.
@@ -29,7 +30,7 @@ public final class ShowSuccessLambda extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
         Intrinsics.checkNotNullParameter(status, "status");

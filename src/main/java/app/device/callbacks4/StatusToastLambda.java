@@ -8,9 +8,10 @@ import app.tasks.UiCallbackTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送状态回调：把发送结果交给 UI 线程处理的 Lambda。 */
-public final class StatusToastLambda extends Lambda implements od.p_2 {
+public final class StatusToastLambda extends Lambda implements Function2 {
     public final Hd52DeviceSettingActivity activity;
 
     public StatusToastLambda(Hd52DeviceSettingActivity activity) {
@@ -19,7 +20,7 @@ public final class StatusToastLambda extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status2) {
+    public final Object invoke(Object device, Object status2) {
         BleDevice p1 = (BleDevice)device;
         SendStatus status = (SendStatus)status2;
         Intrinsics.checkNotNullParameter(status, "status");

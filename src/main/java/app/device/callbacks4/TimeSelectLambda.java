@@ -14,9 +14,10 @@ import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /** 设置定时时长的 Lambda。 */
-public final class TimeSelectLambda extends Lambda implements od.l_2 {
+public final class TimeSelectLambda extends Lambda implements Function1 {
     /**
      * Applies a chosen timer option: shows its text and sends its value to the connected device.
      */

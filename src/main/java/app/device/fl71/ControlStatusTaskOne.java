@@ -5,8 +5,9 @@ import com.norvetix.main.device.fl.Fl71ControlActivity;
 import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusTaskOne extends Lambda implements od.p_2 {
+public final class ControlStatusTaskOne extends Lambda implements Function2 {
     public final Fl71ControlActivity activity;
 
     public ControlStatusTaskOne(Fl71ControlActivity activity) {
@@ -15,7 +16,7 @@ public final class ControlStatusTaskOne extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         // SaveStatusToastRunnable type 0 reports nothing for any status; the first argument is not
         // read.

@@ -1,6 +1,7 @@
 package app.device.fl71;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The value passes through unchanged whatever the type, including types outside 0 to 25. The type
@@ -11,9 +12,9 @@ public final class LiveDataObserver implements Observer {
     // Selects which screen this observer serves; every screen forwards the value to its callback.
     public final int type;
 
-    public final od.l_2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(od.l_2 function, int type) {
+    public LiveDataObserver(Function1 function, int type) {
         this.type = type;
         this.callback = function;
     }

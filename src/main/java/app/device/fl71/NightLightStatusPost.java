@@ -3,7 +3,7 @@ package app.device.fl71;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71NightLightActivity;

@@ -6,8 +6,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class StatusCallback extends Lambda implements od.p_2 {
+public final class StatusCallback extends Lambda implements Function2 {
 
     public final Fl71UsefulOptionActivity activity;
 
@@ -22,7 +23,7 @@ public final class StatusCallback extends Lambda implements od.p_2 {
      * otherwise.
      */
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 2));

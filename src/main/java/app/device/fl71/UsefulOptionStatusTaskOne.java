@@ -5,8 +5,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskOne extends Lambda implements od.p_2 {
+public final class UsefulOptionStatusTaskOne extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
     public UsefulOptionStatusTaskOne(Fl71UsefulOptionActivity activity) {
@@ -15,7 +16,7 @@ public final class UsefulOptionStatusTaskOne extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         // Posted through runOnUiThread so the tip runs on the main thread; type 1 shows fail on
         // any non-success status.

@@ -5,8 +5,9 @@ import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskTwo extends Lambda implements od.p_2 {
+public final class UsefulOptionStatusTaskTwo extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
     public UsefulOptionStatusTaskTwo(Fl71UsefulOptionActivity activity) {
@@ -15,7 +16,7 @@ public final class UsefulOptionStatusTaskTwo extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         // Posted through runOnUiThread so StatusFailureTask type 2 runs on the main thread; the
         // first argument is not read.

@@ -3,8 +3,9 @@ package app.device.hd52;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectAction extends Lambda implements od.p_2 {
+public final class ConnectAction extends Lambda implements Function2 {
   public final SettingsViewModel owner;
 
   public ConnectAction(SettingsViewModel settingsViewModel) {
@@ -16,7 +17,7 @@ public final class ConnectAction extends Lambda implements od.p_2 {
    * Shows the message first and then sets connectEvent to null. code is ignored.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);

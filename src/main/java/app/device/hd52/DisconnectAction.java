@@ -3,8 +3,9 @@ package app.device.hd52;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DisconnectAction extends Lambda implements od.p_2 {
+public final class DisconnectAction extends Lambda implements Function2 {
   public final SettingsViewModel owner;
 
   public DisconnectAction(SettingsViewModel settingsViewModel) {
@@ -16,7 +17,7 @@ public final class DisconnectAction extends Lambda implements od.p_2 {
    * Shows the message first and then sets resetEvent to null. The code argument is unused.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);

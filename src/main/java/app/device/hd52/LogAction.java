@@ -3,8 +3,9 @@ package app.device.hd52;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LogAction extends Lambda implements od.p_2 {
+public final class LogAction extends Lambda implements Function2 {
   public static final LogAction INSTANCE = new LogAction();
 
   public LogAction() {
@@ -15,7 +16,7 @@ public final class LogAction extends Lambda implements od.p_2 {
    * Only shows the message. code is unused and no event is touched.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);

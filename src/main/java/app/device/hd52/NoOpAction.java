@@ -2,8 +2,9 @@ package app.device.hd52;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NoOpAction extends Lambda implements od.p_2 {
+public final class NoOpAction extends Lambda implements Function2 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   public NoOpAction() {
@@ -14,7 +15,7 @@ public final class NoOpAction extends Lambda implements od.p_2 {
    * Casts both arguments, which throws on wrong types, and does nothing else.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
     return Unit.INSTANCE;

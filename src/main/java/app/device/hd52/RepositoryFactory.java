@@ -2,8 +2,9 @@ package app.device.hd52;
 
 import app.repository2.MainRepository;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RepositoryFactory extends Lambda implements od.a_2 {
+public final class RepositoryFactory extends Lambda implements Function0 {
   public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
   public RepositoryFactory() {

@@ -2,8 +2,9 @@ package app.device.hd52;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SecondaryResetAction extends Lambda implements od.p_2 {
+public final class SecondaryResetAction extends Lambda implements Function2 {
   public final DeviceViewModel owner;
 
   public SecondaryResetAction(DeviceViewModel deviceViewModel) {
@@ -15,7 +16,7 @@ public final class SecondaryResetAction extends Lambda implements od.p_2 {
    * Both arguments are ignored. The only effect is setting the owner's statusEvent to null.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
     this.owner.statusEvent.j(null);

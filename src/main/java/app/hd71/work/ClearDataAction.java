@@ -1,10 +1,10 @@
 package app.hd71.work;
 
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearDataAction extends Lambda implements p_2 {
+public final class ClearDataAction extends Lambda implements Function2 {
    public final ProfileViewModel viewModel;
 
    public ClearDataAction(ProfileViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class ClearDataAction extends Lambda implements p_2 {
    }
 
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       // Targets ProfileViewModel.deviceInfo, not HomeViewModel's field of the same name.

@@ -2,10 +2,10 @@ package app.hd71.work;
 
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearStatusAction extends Lambda implements p_2 {
+public final class ClearStatusAction extends Lambda implements Function2 {
    public final SettingsViewModel viewModel;
 
    public ClearStatusAction(SettingsViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class ClearStatusAction extends Lambda implements p_2 {
    }
 
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       // The tip is shown before scanResult.j(null). A non-String message fails at the cast, before

@@ -11,7 +11,7 @@ import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import cd.d_2;
 import cd.i_2;
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class HomeViewModel extends BaseViewModel {
@@ -56,7 +56,7 @@ public final class HomeViewModel extends BaseViewModel {
     * Repository factory for this view model. It takes no arguments and builds a fresh
     * MainRepository per invoke.
     */
-   public static final class RepositoryFactory extends Lambda implements a_2 {
+   public static final class RepositoryFactory extends Lambda implements Function0 {
       public static final HomeViewModel.RepositoryFactory instance = new HomeViewModel.RepositoryFactory();
 
       public RepositoryFactory() {

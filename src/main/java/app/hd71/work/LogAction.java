@@ -2,10 +2,10 @@ package app.hd71.work;
 
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogAction extends Lambda implements p_2 {
+public final class LogAction extends Lambda implements Function2 {
    public static final LogAction instance = new LogAction();
 
    public LogAction() {
@@ -13,7 +13,7 @@ public final class LogAction extends Lambda implements p_2 {
    }
 
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       // Only shows the message as a tip. The code is cast but not otherwise read, and no state

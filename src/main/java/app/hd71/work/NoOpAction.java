@@ -1,10 +1,10 @@
 package app.hd71.work;
 
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends Lambda implements p_2 {
+public final class NoOpAction extends Lambda implements Function2 {
    public static final NoOpAction instance = new NoOpAction();
 
    public NoOpAction() {
@@ -16,7 +16,7 @@ public final class NoOpAction extends Lambda implements p_2 {
     * ClassCastException.
     */
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.device.DeviceParams;
 import app.viewmodel4.BaseViewModel;
 import cd.d_2;
 import cd.i_2;
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -50,7 +50,7 @@ public final class ProfileViewModel extends BaseViewModel {
    /**
     * Each invoke call builds a fresh MainRepository.
     */
-   public static final class ProfileRepositoryFactory extends Lambda implements a_2 {
+   public static final class ProfileRepositoryFactory extends Lambda implements Function0 {
       public static final ProfileViewModel.ProfileRepositoryFactory instance = new ProfileViewModel.ProfileRepositoryFactory();
 
       public ProfileRepositoryFactory() {

@@ -8,7 +8,7 @@ import app.repository.HdInformationRepository;
 import app.viewmodel4.BaseViewModel;
 import cd.d_2;
 import cd.i_2;
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SettingsViewModel extends BaseViewModel {
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel {
    /**
     * The factory takes no arguments and builds a new repository on every invoke.
     */
-   public static final class SettingsRepositoryFactory extends Lambda implements a_2 {
+   public static final class SettingsRepositoryFactory extends Lambda implements Function0 {
       public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();
 
       public SettingsRepositoryFactory() {

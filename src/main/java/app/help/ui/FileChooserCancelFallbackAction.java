@@ -7,6 +7,7 @@ import kotlin.Unit;
 import com.norvetix.user.help.UserHelpActivity;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 文件选择器取消回调（PermissionResultFallbackConsumer使用）
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * 用null结束filePathCallback。
  * </p>
  */
-public final class FileChooserCancelFallbackAction extends Lambda implements od.a_2 {
+public final class FileChooserCancelFallbackAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import com.norvetix.user.help.UserHelpActivity;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 相册选择回调
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * 调用UserHelpActivity的openGallery方法。
  * </p>
  */
-public final class HelpStartAction extends Lambda implements od.a_2 {
+public final class HelpStartAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 

@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 帮助点击处理器
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 处理帮助图标的点击事件，跳转到帮助中心页面。
  * </p>
  */
-public final class HelpClickHandler extends Lambda implements od.l_2 {
+public final class HelpClickHandler extends Lambda implements Function1 {
 
     public static final HelpClickHandler INSTANCE = new HelpClickHandler();
 

@@ -7,6 +7,7 @@ import m9.MineViewModel;
 import app.model.MallUserBean;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 图片链接点击处理器
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * 有会员中心跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class ImageLinkClickHandler extends Lambda implements od.l_2 {
+public final class ImageLinkClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 

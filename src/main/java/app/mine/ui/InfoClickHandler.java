@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 信息点击处理器
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 处理用户信息模块的点击事件，跳转到用户信息页面。
  * </p>
  */
-public final class InfoClickHandler extends Lambda implements od.l_2 {
+public final class InfoClickHandler extends Lambda implements Function1 {
 
     /**
      * This handler holds no state, so one shared instance serves every click.

@@ -9,6 +9,7 @@ import m9.MineViewModel;
 import app.model.AllOrderBean;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 链接文本点击处理器
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * 处理链接文本视图的点击事件，打开全部订单链接对应的网页。
  * </p>
  */
-public final class LinkTextClickHandler extends Lambda implements od.l_2 {
+public final class LinkTextClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 

@@ -4,6 +4,7 @@ import com.norvetix.common.provider.LoginServiceProvider;
 import com.norvetix.main.ui.mine.MineFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 登录点击处理器（类型1）
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * 将登录类型设为1后调用LoginServiceProvider。
  * </p>
  */
-public final class LoginOnClickHandler extends Lambda implements od.l_2 {
+public final class LoginOnClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 

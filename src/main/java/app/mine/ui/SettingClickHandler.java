@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 设置点击处理器
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 处理设置图标的点击事件，跳转到设置页面。
  * </p>
  */
-public final class SettingClickHandler extends Lambda implements od.l_2 {
+public final class SettingClickHandler extends Lambda implements Function1 {
 
     /**
      * This handler holds no state. Reuse INSTANCE instead of creating one per click.

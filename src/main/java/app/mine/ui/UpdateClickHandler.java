@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 更新点击处理器
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 处理软件更新图标的点击事件，跳转到更新页面。
  * </p>
  */
-public final class UpdateClickHandler extends Lambda implements od.l_2 {
+public final class UpdateClickHandler extends Lambda implements Function1 {
 
     public static final UpdateClickHandler INSTANCE = new UpdateClickHandler();
 

@@ -6,6 +6,7 @@ import com.norvetix.main.ui.WebActivity;
 import com.norvetix.main.ui.mine.MineFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 用户名点击处理器
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * 当前用户有跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class UserNameClickHandler extends Lambda implements od.l_2 {
+public final class UserNameClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 

@@ -10,13 +10,14 @@ import com.norvetix.main.ota.DriverOtaManager;
 import java.util.Arrays;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
  * value for the device.
  */
 @hd.e_2(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
+public final class FilePackagingTask extends hd.g_2 implements Function2 {
     public final DriverOtaManager manager;
 
     public FilePackagingTask(DriverOtaManager driverOtaManager, fd.d_2<? super FilePackagingTask> continuation) {
@@ -30,7 +31,7 @@ public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 

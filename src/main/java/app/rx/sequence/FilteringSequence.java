@@ -1,6 +1,6 @@
 package app.rx.sequence;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ public final class FilteringSequence<T> implements Sequence<T> {
      * Always true here, so only items whose predicate returns true are emitted.
      */
     public final boolean sendWhen;
-    public final l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
-    public FilteringSequence(Sequence<T> source, l_2<T, Boolean> predicate) {
+    public FilteringSequence(Sequence<T> source, Function1<T, Boolean> predicate) {
         // The predicate is checked at construction; the source is stored unchecked.
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.source = source;

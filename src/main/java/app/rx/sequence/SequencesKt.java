@@ -2,7 +2,7 @@ package app.rx.sequence;
 
 import dd.s_2;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class SequencesKt extends SequenceBase {
     // 序列过滤
-    public static final FilteringSequence filter(Sequence sequence, l_2 predicate) {
+    public static final FilteringSequence filter(Sequence sequence, Function1 predicate) {
         return new FilteringSequence(sequence
                 , predicate);
     }

@@ -5,7 +5,7 @@ import com.norvetix.framework.weights.speedview.b_2;
 
 import java.util.Arrays;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a numeric label into a whole-number string in the speedometer's locale.
  */
-public final class WholeLabelFormatter extends Lambda implements l_2 {
+public final class WholeLabelFormatter extends Lambda implements Function1 {
     public final a_2 speedometer;
 
     public WholeLabelFormatter(b_2 speedometer) {

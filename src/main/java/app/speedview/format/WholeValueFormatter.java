@@ -4,7 +4,7 @@ import com.norvetix.framework.weights.speedview.b_2;
 
 import java.util.Arrays;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument formatter; only the second argument shows up in the result, as a whole number.
  */
-public final class WholeValueFormatter extends Lambda implements p_2 {
+public final class WholeValueFormatter extends Lambda implements Function2 {
     public final b_2 speedometer;
 
     public WholeValueFormatter(b_2 speedometer) {
@@ -21,7 +21,7 @@ public final class WholeValueFormatter extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
         float floatValue = ((Number) obj2).floatValue();
         // "%.0f" rounds half up, so 7.5 gives "8".

@@ -2,7 +2,7 @@ package app.tb32.firmware;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ClearMessageAction extends Lambda implements Function2 {
   public final Tb32ControlViewModel viewModel;

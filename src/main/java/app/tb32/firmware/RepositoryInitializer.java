@@ -2,7 +2,7 @@ package app.tb32.firmware;
 
 import kotlin.jvm.internal.Lambda;
 import app.repository.TbInformationRepository;
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for the lazy repository delegate; each invoke builds a new TbInformationRepository.

@@ -3,7 +3,7 @@ package app.tb32.firmware;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingClickAction3 extends Lambda implements Function2 {
   public final SettingsViewModel viewModel;

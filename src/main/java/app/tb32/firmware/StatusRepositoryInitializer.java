@@ -2,7 +2,7 @@ package app.tb32.firmware;
 
 import kotlin.jvm.internal.Lambda;
 import app.repository2.MainRepository;
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for the lazy delegate; each invoke returns a new MainRepository.

@@ -3,8 +3,9 @@ package app.tb92.callback;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityIntCallback extends Lambda implements od.l_2 {
+public final class ActivityIntCallback extends Lambda implements Function1 {
 
     public final Tb92ControlActivity activity;
 

@@ -15,12 +15,13 @@ import model.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a time choice: shows its label, then sends its value to the device in one 8-byte
  * command.
  */
-public final class TimeSelectListener extends Lambda implements od.l_2 {
+public final class TimeSelectListener extends Lambda implements Function1 {
 
     public final Tb92ControlActivity activity;
 

@@ -12,7 +12,7 @@ import app.model.UserManualBean;
 
 import app.device.ExtendedBrushSettings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.repository2.MainRepository;
 

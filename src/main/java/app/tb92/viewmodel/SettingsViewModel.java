@@ -9,7 +9,7 @@ import core.LazyFactory;
 
 import app.model.DeviceDetails;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.repository.TbInformationRepository;
 

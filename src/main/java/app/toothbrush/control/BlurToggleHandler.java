@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle callback that sends flag command 31 to the current device, with the new checked state.

@@ -8,7 +8,7 @@ import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BLE send callback that hands the send status to the setting screen on the UI thread.

@@ -7,7 +7,7 @@ import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BLE send callback that passes the result, with 8, to SaveStatusToastRunnable.

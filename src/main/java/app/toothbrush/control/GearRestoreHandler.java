@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asks the user to confirm restoring the initial gear, but only while the device MAC is connected.

@@ -8,7 +8,7 @@ import com.zalberex.norvetix.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Send-result callback. Gear changes are applied to the views through runOnUiThread.

@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;
 import app.device.fl71.FailToastRunnable;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands every send status, whatever its value, to FailToastRunnable with tag 6 on the UI thread.

@@ -6,7 +6,7 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tasks.UiCallbackTask;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the send status to t_2 with tag 19, run on the UI thread. The BleDevice argument is not

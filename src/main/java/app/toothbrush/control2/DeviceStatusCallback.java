@@ -5,7 +5,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;
 import app.device.fl71.StatusFailureTask;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands every send status, success or not, to StatusFailureTask with tag 6 on the UI thread. The

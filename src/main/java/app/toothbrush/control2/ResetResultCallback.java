@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives (BleDevice, SendStatus) after the reset command. Loading is dismissed on every outcome.

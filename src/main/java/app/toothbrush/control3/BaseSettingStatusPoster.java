@@ -5,7 +5,7 @@ import app.device.fl71.ResultFailureTask;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a send on the base-setting screen. Every status is passed to ResultFailureTask with
  * code 8 on the UI thread.
  */
-public final class BaseSettingStatusPoster extends Lambda implements p_2 {
+public final class BaseSettingStatusPoster extends Lambda implements Function2 {
     public final Tc51BaseSettingActivity this$0;
 
     public BaseSettingStatusPoster(Tc51BaseSettingActivity tc51BaseSettingActivity) {
@@ -22,7 +22,7 @@ public final class BaseSettingStatusPoster extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure tip for any status other than SUCCESS, and stays silent on success.
  */
-public final class ControlFailureToastHandler extends Lambda implements p_2 {
+public final class ControlFailureToastHandler extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
 
     public ControlFailureToastHandler(Tc51ControlActivity tc51ControlActivity) {
@@ -22,7 +22,7 @@ public final class ControlFailureToastHandler extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -6,8 +6,9 @@ import app.ble2.SendStatus;
 import app.device.fl71.StatusFailureTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusCallbackTwo extends Lambda implements od.p_2 {
+public final class ControlStatusCallbackTwo extends Lambda implements Function2 {
     public final Tc51ControlActivity activity;
 
     public ControlStatusCallbackTwo(Tc51ControlActivity tc51ControlActivity) {
@@ -16,7 +17,7 @@ public final class ControlStatusCallbackTwo extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Result of the flag switch send. The failure task runs on the UI thread, at once when
         // already there and posted otherwise.

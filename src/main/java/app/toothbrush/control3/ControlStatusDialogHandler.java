@@ -7,7 +7,7 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.device.fl71.StatusFailureTask;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * After a successful send, starts listening for data on the current device's slave MAC. Any other
  * status shows a failure tip.
  */
-public final class ControlStatusHandler extends Lambda implements p_2 {
+public final class ControlStatusHandler extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusHandler(Tc51ControlActivity tc51ControlActivity) {
@@ -26,7 +26,7 @@ public final class ControlStatusHandler extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -5,14 +5,14 @@ import app.tasks.StatusUiTask;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that hands a send result, the stored type and code 2 to StatusUiTask on the UI thread.
  */
-public final class ControlStatusPoster extends Lambda implements p_2 {
+public final class ControlStatusPoster extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
     public final int val$type;
 
@@ -23,7 +23,7 @@ public final class ControlStatusPoster extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

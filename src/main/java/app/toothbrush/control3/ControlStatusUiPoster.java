@@ -4,7 +4,7 @@ import app.ble2.SendStatus;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that takes the result of sending a brush command and hands it to the control screen on
  * the UI thread, together with the command code it was built for.
  */
-public final class ControlStatusUiPoster extends Lambda implements p_2 {
+public final class ControlStatusUiPoster extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
     public final int val$cmd;
 
@@ -23,7 +23,7 @@ public final class ControlStatusUiPoster extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -7,7 +7,7 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.device.callbacks4.ControlUiUpdateTask;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import com.zalberex.norvetix.R;

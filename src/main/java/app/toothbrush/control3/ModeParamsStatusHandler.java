@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import com.zalberex.norvetix.R;

@@ -7,7 +7,7 @@ import androidx.activity.g_2;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 import kotlin.Unit;
 import com.zalberex.norvetix.R;

@@ -8,7 +8,7 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.dialog.DialogHelper;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.viewmodel2.ScanViewModel;

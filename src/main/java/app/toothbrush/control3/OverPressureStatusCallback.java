@@ -6,8 +6,9 @@ import app.ble2.SendStatus;
 import app.device.fl71.StatusToastRunnable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallback extends Lambda implements od.p_2 {
+public final class OverPressureStatusCallback extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallback(Tc51OverPressureActivity tc51OverPressureActivity) {
@@ -16,7 +17,7 @@ public final class OverPressureStatusCallback extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Runs on the UI thread, at once if already there. StatusToastRunnable gets 13 here and 12
         // from RecommendStatusCallback.

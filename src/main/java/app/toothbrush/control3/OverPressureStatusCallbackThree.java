@@ -6,8 +6,9 @@ import app.ble2.SendStatus;
 import app.device.fl71.FailToastRunnable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallbackThree extends Lambda implements od.p_2 {
+public final class OverPressureStatusCallbackThree extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallbackThree(Tc51OverPressureActivity tc51OverPressureActivity) {
@@ -16,7 +17,7 @@ public final class OverPressureStatusCallbackThree extends Lambda implements od.
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // FailToastRunnable gets 12 here and 11 from ControlStatusCallback. It runs on the UI
         // thread, posted if called from elsewhere.

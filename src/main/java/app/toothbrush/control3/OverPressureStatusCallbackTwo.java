@@ -6,8 +6,9 @@ import app.ble2.SendStatus;
 import app.device.fl71.SaveStatusToastRunnable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallbackTwo extends Lambda implements od.p_2 {
+public final class OverPressureStatusCallbackTwo extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallbackTwo(Tc51OverPressureActivity tc51OverPressureActivity) {
@@ -16,7 +17,7 @@ public final class OverPressureStatusCallbackTwo extends Lambda implements od.p_
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Runs the save-status task on the UI thread, immediately if the callback already runs
         // there and posted otherwise.

@@ -18,7 +18,7 @@ import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import com.zalberex.norvetix.R;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,7 +116,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.this$0;
                 int i4 = HdSettingsSheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
-                l_2 function1 = hdSettingsSheet.onHotWindSelected;
+                Function1 function1 = hdSettingsSheet.onHotWindSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(0));
                     return;

@@ -8,12 +8,13 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument result callback for a sent command. The status is handed to the UI thread with code
  * 14. The device argument is not used.
  */
-public final class UsefulOptionStatusCallback extends Lambda implements od.p_2 {
+public final class UsefulOptionStatusCallback extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback(Tc51UsefulOptionActivity activity) {
@@ -22,7 +23,7 @@ public final class UsefulOptionStatusCallback extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object deviceObject, Object statusObject) {
+    public final Object invoke(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -8,8 +8,9 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusCallback2 extends Lambda implements od.p_2 {
+public final class UsefulOptionStatusCallback2 extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback2(Tc51UsefulOptionActivity activity) {
@@ -18,7 +19,7 @@ public final class UsefulOptionStatusCallback2 extends Lambda implements od.p_2 
     }
 
     @Override
-    public final Object c(Object deviceObject, Object statusObject) {
+    public final Object invoke(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -5,7 +5,7 @@ import app.device.fl71.StatusFailureTask;
 import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a send on the useful-option screen. Every status is passed to StatusFailureTask
  * with code 14 on the UI thread.
  */
-public final class UsefulOptionStatusHandler extends Lambda implements p_2 {
+public final class UsefulOptionStatusHandler extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity this$0;
 
     public UsefulOptionStatusHandler(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {
@@ -22,7 +22,7 @@ public final class UsefulOptionStatusHandler extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

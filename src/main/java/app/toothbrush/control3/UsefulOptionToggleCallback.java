@@ -8,12 +8,13 @@ import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Result callback that hands the status to the UI thread with code 13. The device argument is not
  * used.
  */
-public final class UsefulOptionToggleCallback extends Lambda implements od.p_2 {
+public final class UsefulOptionToggleCallback extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionToggleCallback(Tc51UsefulOptionActivity activity) {
@@ -22,7 +23,7 @@ public final class UsefulOptionToggleCallback extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object deviceObject, Object statusObject) {
+    public final Object invoke(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
         Intrinsics.checkNotNullParameter(sendStatus, "status");

@@ -37,6 +37,8 @@ import app.viewmodel2.ResultViewModel;
 import app.viewmodel2.SyncViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by several screens. Kind picks the branch, and target must be that
@@ -198,7 +200,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SceneEditFragment sceneEditFragment = (SceneEditFragment) this.target;
                 int sceneCode = SceneEditFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sceneEditFragment, "this$0");
-                od.l_2 onSceneIdChanged = sceneEditFragment.onSceneIdChanged;
+                Function1 onSceneIdChanged = sceneEditFragment.onSceneIdChanged;
                 // With no listener registered, the click does nothing. With one, the scene and its
                 // id are read at click time.
                 if (onSceneIdChanged != null) {
@@ -213,7 +215,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.target;
                 int sheetCode = HdSettingsSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
-                od.a_2<Unit> onCloseCallback = hdSettingsSheet.onCloseCallback;
+                Function0<Unit> onCloseCallback = hdSettingsSheet.onCloseCallback;
                 // The close callback is optional. If it is unset, the click has no effect.
                 if (onCloseCallback != null) {
                     onCloseCallback.invoke();

@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -15,7 +15,7 @@ import app.ble.TbDataCommands;
 import app.ble.UpgradeLogHelper;
 import app.binding2.StrengthAdjustDialogBinding;
 import app.log.LogUtil;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
@@ -24,7 +24,7 @@ import app.toast.TipToaster;
  * Handles a toggle of the tooth area adjust checkbox. It sends the new state and the current gear
  * to the brush, or flips the checkbox back when sending is blocked.
  */
-public final class BluetoothSwitchCheckListener extends Lambda implements l_2 {
+public final class BluetoothSwitchCheckListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public BluetoothSwitchCheckListener(BrushPositionSheet brushPositionSheet) {

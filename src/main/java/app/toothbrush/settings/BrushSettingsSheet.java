@@ -23,6 +23,8 @@ import app.binding4.ViewExtensionsKt;
 import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Bottom sheet for picking a brush mode (0 to 3) and adjusting its frequency, amplitude and speed.
@@ -30,19 +32,19 @@ import kotlin.Unit;
  * support.
  */
 public final class BrushSettingsSheet extends com.google.android.material.bottomsheet.c_2 {
-    public od.l_2<? super Boolean, Unit> onToggled;
+    public Function1<? super Boolean, Unit> onToggled;
 
-    public od.l_2<? super Integer, Unit> onTabModeChanged;
+    public Function1<? super Integer, Unit> onTabModeChanged;
 
 
     /**
      * Called as (mode, 0, false, frequency, amplitude, speed); this class always passes 0 and
      * false for the second and third arguments.
      */
-    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged;
+    public Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged;
 
 
-    public od.l_2<? super Integer, Unit> onModeSelected;
+    public Function1<? super Integer, Unit> onModeSelected;
 
     public DialogTbModeBinding binding;
 
@@ -133,9 +135,9 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         int frequency = sheet.mode == 3 ? sheet.binding.vibrationalFrequencySeekBarByHighFrequency.getProgress() : sheet.binding.vibrationalFrequencySeekBar.getProgress();
         int amplitude = sheet.binding.amplitudeSeekBar.getProgress();
         int speed = sheet.binding.oscillatingVelocitySeekBar.getProgress();
-        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged = sheet.onValueChanged;
+        Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged = sheet.onValueChanged;
         if (onValueChanged != null)
-            onValueChanged.b(sheet.mode, 0, false, frequency, amplitude, speed);
+            onValueChanged.invoke(sheet.mode, 0, false, frequency, amplitude, speed);
     }
 
     /**
@@ -223,7 +225,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
             }
             if (brushState != null && brushState.getMode() == 3) {
                 brushState.setMode(2);
-                od.l_2<? super Integer, Unit> onTabModeChanged = this.onTabModeChanged;
+                Function1<? super Integer, Unit> onTabModeChanged = this.onTabModeChanged;
                 if (onTabModeChanged != null) {
                     onTabModeChanged.invoke(2);
                 }

@@ -4,8 +4,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ClickAction extends Lambda implements od.l_2 {
+public final class ClickAction extends Lambda implements Function1 {
     public final ModeSelectorDialog owner;
 
     public ClickAction(ModeSelectorDialog owner) {
@@ -20,7 +21,7 @@ public final class ClickAction extends Lambda implements od.l_2 {
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((View) object, "it");
         ModeSelectorDialog dialog = this.owner;
-        od.l_2 listener = dialog.modeListener;
+        Function1 listener = dialog.modeListener;
         if (listener != null) {
             listener.invoke(0);
         }

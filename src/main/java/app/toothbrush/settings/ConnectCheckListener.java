@@ -11,12 +11,14 @@ import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
  * connected and loadDevice returns 0; otherwise the tap is undone.
  */
-public final class ConnectCheckListener extends Lambda implements od.l_2 {
+public final class ConnectCheckListener extends Lambda implements Function1 {
     public final OverpressureDialogFragment owner;
 
     public ConnectCheckListener(OverpressureDialogFragment owner) {
@@ -53,7 +55,7 @@ public final class ConnectCheckListener extends Lambda implements od.l_2 {
         } else {
             // Sends the new checked state with the stored overpressure value and reminder type
             // unchanged. Nothing is sent if no listener is set.
-            od.q_2 listener = owner.onOverpressureChanged;
+            Function3 listener = owner.onOverpressureChanged;
             if (listener != null) {
                 OverpressureDialogBinding binding = this.owner.binding;
                 Intrinsics.checkNotNull(binding);
@@ -63,7 +65,7 @@ public final class ConnectCheckListener extends Lambda implements od.l_2 {
                 Integer overpressureValue = settings.getOverpressureValue();
                 ExtendedBrushSettings currentSettings = owner.settings;
                 Intrinsics.checkNotNull(currentSettings);
-                listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
+                listener.invoke(pressureReminder, overpressureValue, currentSettings.getReminderType());
             }
         }
 

@@ -7,12 +7,13 @@ import app.device.callbacks.UiStateTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
  * changing views inside the callback.
  */
-public final class DeviceStatusHandler extends Lambda implements od.p_2 {
+public final class DeviceStatusHandler extends Lambda implements Function2 {
     public final boolean enabled;
     public final BrushPositionSheet sheet;
 
@@ -23,7 +24,7 @@ public final class DeviceStatusHandler extends Lambda implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object rawDevice, Object rawStatus) {
+    public final Object invoke(Object rawDevice, Object rawStatus) {
         BleDevice device = (BleDevice) rawDevice;
         SendStatus status = (SendStatus) rawStatus;
         Intrinsics.checkNotNullParameter(status, "status");

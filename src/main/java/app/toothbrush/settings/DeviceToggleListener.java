@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import cache.DeviceCache;
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;

@@ -3,14 +3,14 @@ package app.toothbrush.settings;
 import android.view.View;
 
 import kotlin.Unit;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the dialog's third option. It reports mode 3 through modeListener.
  */
-public final class DialogOptionThreeClick extends Lambda implements l_2 {
+public final class DialogOptionThreeClick extends Lambda implements Function1 {
     public final ModeSelectorDialog dialog;
 
     public DialogOptionThreeClick(ModeSelectorDialog modeSelectorDialog) {
@@ -18,12 +18,12 @@ public final class DialogOptionThreeClick extends Lambda implements l_2 {
         this.dialog = modeSelectorDialog;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The listener is optional. a() runs whether or not one is set, so the dialog call happens
         // even when the choice goes unreported.
-        l_2 function1 = this.dialog.modeListener;
+        Function1 function1 = this.dialog.modeListener;
         if (function1 != null) {
             function1.invoke(3);
         }

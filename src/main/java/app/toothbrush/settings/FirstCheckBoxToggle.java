@@ -11,7 +11,7 @@ import app.device.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for cbFadeIn on WakeupModeSheet. The new state is passed on only while
  * getDeviceState for statusText returns 0.
  */
-public final class FirstCheckBoxToggle extends Lambda implements l_2 {
+public final class FirstCheckBoxToggle extends Lambda implements Function1 {
     public final WakeupModeSheet sheet;
 
     public FirstCheckBoxToggle(WakeupModeSheet wakeupModeSheet) {
@@ -27,7 +27,7 @@ public final class FirstCheckBoxToggle extends Lambda implements l_2 {
         this.sheet = wakeupModeSheet;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
@@ -46,7 +46,7 @@ public final class FirstCheckBoxToggle extends Lambda implements l_2 {
         } else {
             // Reports the box's state after the click. With no callback set, the change stays
             // visible but is never sent.
-            l_2 function1 = wakeupModeSheet.onOptionThreeChanged;
+            Function1 function1 = wakeupModeSheet.onOptionThreeChanged;
             if (function1 != null) {
                 DialogTbOptionBinding dialogTbOptionBinding3 = wakeupModeSheet.binding;
                 Intrinsics.checkNotNull(dialogTbOptionBinding3);

@@ -7,8 +7,9 @@ import app.device.DryerStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
-public final class GearSeekCallback extends Lambda implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
+public final class GearSeekCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public GearSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -28,13 +29,13 @@ public final class GearSeekCallback extends Lambda implements od.r_2<Integer, In
             // Both wind times default to 2 when the host has no settings.
             int hotWindTime = ((settings = this.host.settings) != null) ? settings.getCycleHotWindTime() : 2;
             int coldWindTime = ((settings = this.host.settings) != null) ? settings.getCycleColdWindTime() : 2;
-            od.r_2 CB_onSegmentChanged;
+            Function4 CB_onSegmentChanged;
             if ((CB_onSegmentChanged = this.host.onSegmentChanged) != null) {
                 HdModeDialogBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
                 // The hot-wind tab index is shifted by 2, so tab 0 sends 2. The cold value p2int
                 // is passed unshifted.
-                CB_onSegmentChanged.e(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hotWindTime, p2int, coldWindTime);
+                CB_onSegmentChanged.invoke(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hotWindTime, p2int, coldWindTime);
             }
         }
         return Unit.INSTANCE;

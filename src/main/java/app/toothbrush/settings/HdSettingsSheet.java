@@ -27,9 +27,9 @@ import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import app.binding4.ViewExtensionsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.QuadCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import model.ValueLabel;
 import app.dialog.PopupUtils;
@@ -56,7 +56,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
     public Function1<? super Integer, Unit> onColdWindSelected;
     public Function1<? super Integer, Unit> onCycleSelected;
     public Function1<? super Integer, Unit> onHotWindSelected;
-    public QuadCallback<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onSegmentChanged;
+    public Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onSegmentChanged;
     public DryerStatus settings;
 
     public HdSettingsSheet() {

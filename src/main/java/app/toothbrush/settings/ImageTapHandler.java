@@ -4,11 +4,12 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler that ignores the tapped image and only calls e0 on the owner.
  */
-public final class ImageTapHandler extends Lambda implements od.l_2 {
+public final class ImageTapHandler extends Lambda implements Function1 {
     public final InfoSheetFragment owner;
 
     public ImageTapHandler(InfoSheetFragment infoSheetFragment) {

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import kotlin.Unit;
 import app.device.ModeDataSet;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModeCycleClickListener extends Lambda implements l_2 {
+public final class ModeCycleClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public ModeCycleClickListener(BrushPositionSheet brushPositionSheet) {

@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 
 import kotlin.Unit;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Image click handler that only opens the help of its WakeupModeSheet. The clicked view is not
  * used.
  */
-public final class ModeHelpClickListener extends Lambda implements l_2 {
+public final class ModeHelpClickListener extends Lambda implements Function1 {
     public final WakeupModeSheet owner;
 
     public ModeHelpClickListener(WakeupModeSheet wakeupModeSheet) {

@@ -4,12 +4,13 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
  * touched.
  */
-public final class ModeHelpClickListener2 extends Lambda implements od.l_2 {
+public final class ModeHelpClickListener2 extends Lambda implements Function1 {
     public final ModeSettingsSheet owner;
 
     public ModeHelpClickListener2(ModeSettingsSheet owner) {

@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import compat.DrawableHolder;
 import kotlin.Unit;
 import app.binding2.StrengthAdjustDialogBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

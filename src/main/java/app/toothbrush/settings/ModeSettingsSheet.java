@@ -26,6 +26,8 @@ import util.ArrayUtils;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Bottom sheet for brushing modes 0 to 3. Mode 3 is the high-frequency mode, and it has a fourth
@@ -38,10 +40,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     public float baseOffset;
     public DialogTbModeBinding binding;
     public float endOffset;
-    public od.l_2<? super Integer, Unit> onModeChanged;
-    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onSeekValuesChanged;
-    public od.l_2<? super Boolean, Unit> onSwitchToggled;
-    public od.l_2<? super Integer, Unit> onTabSelected;
+    public Function1<? super Integer, Unit> onModeChanged;
+    public Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onSeekValuesChanged;
+    public Function1<? super Boolean, Unit> onSwitchToggled;
+    public Function1<? super Integer, Unit> onTabSelected;
     public ModeDataSet seekSettings;
     public ExtendedBrushSettings switchSettings;
     /**
@@ -109,13 +111,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         DialogTbModeBinding velocityBinding = modeSettingsSheet.binding;
         Intrinsics.checkNotNull(velocityBinding);
         int oscillatingVelocity = velocityBinding.oscillatingVelocitySeekBar.getProgress();
-        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> function6 = modeSettingsSheet.onSeekValuesChanged;
+        Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> function6 = modeSettingsSheet.onSeekValuesChanged;
         if (function6 != null) {
             Integer numValueOf = Integer.valueOf(modeSettingsSheet.mode);
             Boolean bool = Boolean.FALSE;
             // From this method the second and third arguments are always 0 and false. Only the
             // mode and the three progresses vary.
-            function6.b(numValueOf, 0, bool, Integer.valueOf(vibrationalFrequency), Integer.valueOf(amplitude), Integer.valueOf(oscillatingVelocity));
+            function6.invoke(numValueOf, 0, bool, Integer.valueOf(vibrationalFrequency), Integer.valueOf(amplitude), Integer.valueOf(oscillatingVelocity));
         }
     }
 
@@ -324,7 +326,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
                 if (modeSettings != null) {
                     modeSettings.setMode(2);
                 }
-                od.l_2<? super Integer, Unit> function1 = this.onModeChanged;
+                Function1<? super Integer, Unit> function1 = this.onModeChanged;
                 if (function1 != null) {
                     function1.invoke(2);
                 } else

@@ -2,14 +2,14 @@ package app.toothbrush.settings;
 
 import app.ble2.SendStatus;
 import kotlin.Unit;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackOne extends Lambda implements p_2 {
+public final class NoopBleStatusCallbackOne extends Lambda implements Function2 {
     public static final NoopBleStatusCallbackOne INSTANCE = new NoopBleStatusCallbackOne();
 
     public NoopBleStatusCallbackOne() {
@@ -18,7 +18,7 @@ public final class NoopBleStatusCallbackOne extends Lambda implements p_2 {
 
     // The send result is ignored.
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter((SendStatus) obj2, "status");
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 
 import kotlin.Unit;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds its BrushPositionSheet but never reads it. invoke only returns.
  */
-public final class NoopImageClickListener extends Lambda implements l_2 {
+public final class NoopImageClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public NoopImageClickListener(BrushPositionSheet brushPositionSheet) {

@@ -11,12 +11,13 @@ import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the overpressure value picker anchored on its row, preselecting the entry that matches the
  * stored value.
  */
-public final class OverpressureClickListener extends Lambda implements od.l_2 {
+public final class OverpressureClickListener extends Lambda implements Function1 {
     public final OverpressureDialogFragment owner;
 
     public OverpressureClickListener(OverpressureDialogFragment owner) {

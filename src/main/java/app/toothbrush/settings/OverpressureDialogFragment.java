@@ -18,6 +18,7 @@ import app.device.ExtendedBrushSettings;
 import app.device.fl71.OptionToggleListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bottom sheet for the overpressure reminder: an on/off checkbox, a value level and a reminder
@@ -26,7 +27,7 @@ import kotlin.Unit;
 public final class OverpressureDialogFragment extends com.google.android.material.bottomsheet.c_2 {
     public static final int defaultValue = 0;
     public OverpressureDialogBinding binding;
-    public od.q_2<? super Boolean, ? super Integer, ? super Integer, Unit> onOverpressureChanged;
+    public Function3<? super Boolean, ? super Integer, ? super Integer, Unit> onOverpressureChanged;
     public ExtendedBrushSettings settings;
     public String text;
 

@@ -5,12 +5,14 @@ import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies a pick from the overpressure value list. It shows the picked text, then forwards the
  * mapped threshold with the stored reminder flag and type.
  */
-public final class OverpressureItemSelectListener extends Lambda implements od.p_2 {
+public final class OverpressureItemSelectListener extends Lambda implements Function2 {
     public final OverpressureDialogFragment owner;
 
     public OverpressureItemSelectListener(OverpressureDialogFragment owner) {
@@ -19,7 +21,7 @@ public final class OverpressureItemSelectListener extends Lambda implements od.p
     }
 
     @Override
-    public final Object c(Object p1, Object item) {
+    public final Object invoke(Object p1, Object item) {
         int index = ((Number) p1).intValue();
         String text = (String) item;
         Intrinsics.checkNotNullParameter(text, "item");
@@ -30,14 +32,14 @@ public final class OverpressureItemSelectListener extends Lambda implements od.p
         // Index to threshold: 0→220, 1→330, 2→440, and any other index falls back to 330. Item
         // order must match OverpressureClickListener.
         int overpressureValue = index != 0 ? (index != 1 ? (index == 2 ? 440 : 330) : 330) : 220;
-        od.q_2 listener = owner.onOverpressureChanged;
+        Function3 listener = owner.onOverpressureChanged;
         if (listener != null) {
             ExtendedBrushSettings settings = owner.settings;
             Intrinsics.checkNotNull(settings);
             Boolean pressureReminder = settings.getPressureReminder();
             ExtendedBrushSettings currentSettings = owner.settings;
             Intrinsics.checkNotNull(currentSettings);
-            listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
+            listener.invoke(pressureReminder, overpressureValue, currentSettings.getReminderType());
         }
 
         return Unit.INSTANCE;

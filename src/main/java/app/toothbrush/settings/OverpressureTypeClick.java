@@ -15,12 +15,13 @@ import app.util.util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the reminder-type row: offers two labelled choices and hands the pick to
  * IntensityItemSelectListener.
  */
-public final class OverpressureTypeClick extends Lambda implements od.l_2 {
+public final class OverpressureTypeClick extends Lambda implements Function1 {
     public final OverpressureDialogFragment fragment;
 
     public OverpressureTypeClick(OverpressureDialogFragment fragment) {

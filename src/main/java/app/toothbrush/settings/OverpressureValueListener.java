@@ -3,12 +3,14 @@ package app.toothbrush.settings;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback; only the second number and the fourth flag are used, and the third flag
  * is read and ignored.
  */
-public final class OverpressureValueListener extends Lambda implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
+public final class OverpressureValueListener extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final BrushSettingsSheet host;
 
     public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {
@@ -26,7 +28,7 @@ public final class OverpressureValueListener extends Lambda implements od.r_2<In
             int i = BrushSettingsSheet.defaultValue;
             BrushSettingsSheet brushSettingsSheet = this.host;
             brushSettingsSheet.updateModeIcons(intValue2);
-            od.l_2 function1 = brushSettingsSheet.onTabModeChanged;
+            Function1 function1 = brushSettingsSheet.onTabModeChanged;
             // The callback is optional; without it only the icons update.
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(intValue2));

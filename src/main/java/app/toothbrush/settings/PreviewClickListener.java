@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import android.widget.ImageView;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

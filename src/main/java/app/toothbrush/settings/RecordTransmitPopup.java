@@ -12,13 +12,14 @@ import com.zalberex.norvetix.R;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog shown while records transmit. Both cancel flags are off, so the only touch handler wired
  * here is the one on the cancel text.
  */
 public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<RecordTransmitPopup> {
-    public od.a_2<Unit> onFinished;
+    public Function0<Unit> onFinished;
     public int transmitCount;
 
     public final TransportDialogBinding binding;

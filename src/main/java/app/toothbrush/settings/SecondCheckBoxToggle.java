@@ -11,7 +11,7 @@ import app.device.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import kotlin.Unit;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for cbPressureOpen on ExtendedWakeupSheet. The new state reaches
  * onOptionTwoChanged only while getDeviceState for statusText returns 0.
  */
-public final class SecondCheckBoxToggle extends Lambda implements l_2 {
+public final class SecondCheckBoxToggle extends Lambda implements Function1 {
     public final ExtendedWakeupSheet sheet;
 
     public SecondCheckBoxToggle(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -27,7 +27,7 @@ public final class SecondCheckBoxToggle extends Lambda implements l_2 {
         this.sheet = extendedWakeupSheet;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
@@ -45,7 +45,7 @@ public final class SecondCheckBoxToggle extends Lambda implements l_2 {
         } else {
             // Reports the box's state after the click. With no callback set, the change stays
             // visible but is never sent.
-            l_2 function1 = extendedWakeupSheet.onOptionTwoChanged;
+            Function1 function1 = extendedWakeupSheet.onOptionTwoChanged;
             if (function1 != null) {
                 DialogTbOptionBinding dialogTbOptionBinding3 = extendedWakeupSheet.binding;
                 Intrinsics.checkNotNull(dialogTbOptionBinding3);

@@ -7,8 +7,9 @@ import app.device.DryerStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
-public final class ShiftSeekCallback extends Lambda implements od.r_2<Integer, Integer, Boolean, Boolean, Unit> {
+public final class ShiftSeekCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public ShiftSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -29,7 +30,7 @@ public final class ShiftSeekCallback extends Lambda implements od.r_2<Integer, I
             // Both wind times fall back to 2 when the host has no settings.
             int hotWindTime = ((settings = this.host.settings) != null) ? settings.getCycleHotWindTime() : 2;
             int coldWindTime = ((settings = this.host.settings) != null) ? settings.getCycleColdWindTime() : 2;
-            od.r_2 CB_onSegmentChanged;
+            Function4 CB_onSegmentChanged;
             if ((CB_onSegmentChanged = host.onSegmentChanged) != null) {
                 // The segment is the reported index shifted by 2, so index 0 sends 2. The
                 // cold-wind value is the tab's own index, not shifted.
@@ -37,7 +38,7 @@ public final class ShiftSeekCallback extends Lambda implements od.r_2<Integer, I
                 Integer hotTime = hotWindTime;
                 HdModeDialogBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                CB_onSegmentChanged.e(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
+                CB_onSegmentChanged.invoke(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
             }
         }
         return Unit.INSTANCE;

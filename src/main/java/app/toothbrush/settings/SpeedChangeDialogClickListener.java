@@ -7,14 +7,14 @@ import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 import app.dialog.DialogHelper;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an informational dialog about wind speed changes. The click itself changes no setting.
  */
-public final class SpeedChangeDialogClickListener extends Lambda implements l_2 {
+public final class SpeedChangeDialogClickListener extends Lambda implements Function1 {
     public final HdSettingsSheet owner;
 
     public SpeedChangeDialogClickListener(HdSettingsSheet hdSettingsSheet) {

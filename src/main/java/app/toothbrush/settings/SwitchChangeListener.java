@@ -6,7 +6,7 @@ import com.zalberex.norvetix.R;
 
 import app.ble.VmDataCommandManager;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;

@@ -4,14 +4,14 @@ import android.widget.Switch;
 
 import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the child protection switch to onCycleSelected as an integer.
  */
-public final class SwitchStateListener extends Lambda implements l_2 {
+public final class SwitchStateListener extends Lambda implements Function1 {
     public final HdSettingsSheet owner;
 
     public SwitchStateListener(HdSettingsSheet hdSettingsSheet) {
@@ -23,7 +23,7 @@ public final class SwitchStateListener extends Lambda implements l_2 {
     public Object invoke(Object obj) {
         Integer valueOf;
         Intrinsics.checkNotNullParameter((Switch) obj, "it");
-        l_2 function1 = this.owner.onCycleSelected;
+        Function1 function1 = this.owner.onCycleSelected;
         if (function1 != null) {
             HdModeDialogBinding binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);

@@ -4,12 +4,13 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
  * dismissed either way.
  */
-public final class TimePeriodClickListener extends Lambda implements od.l_2 {
+public final class TimePeriodClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimePeriodClickListener(TimerPopup owner) {
@@ -20,7 +21,7 @@ public final class TimePeriodClickListener extends Lambda implements od.l_2 {
     @Override
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
-        od.l_2<? super Integer, Unit> listener = this.owner.onOptionSelected;
+        Function1<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(0);
         }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import app.device.ExtendedBrushSettings;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.property.PopupSelector;
@@ -13,7 +13,7 @@ import app.property.PopupSelector;
 /**
  * Opens the wake-up count popup for an ExtendedWakeupSheet.
  */
-public final class TimePopupClickListener extends Lambda implements l_2 {
+public final class TimePopupClickListener extends Lambda implements Function1 {
     public final ExtendedWakeupSheet owner;
 
     public TimePopupClickListener(ExtendedWakeupSheet extendedWakeupSheet) {

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
 import model.ValueLabel;
-import od.l_2;
-import od.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a time picked for one wind segment and reports all four cycle values. Index 0 means the
  * hot wind time was picked; any other index means the cold wind time.
  */
-public final class TimeSelectHandler extends Lambda implements l_2 {
+public final class TimeSelectHandler extends Lambda implements Function1 {
     public final int index;
     public final TextView textView;
     public final HdSettingsSheet owner;
@@ -49,7 +49,7 @@ public final class TimeSelectHandler extends Lambda implements l_2 {
         }
         int i = this.index;
         if (i == 0) {
-            r_2 quadCallback = this.owner.onSegmentChanged;
+            Function4 quadCallback = this.owner.onSegmentChanged;
             if (quadCallback != null) {
                 HdModeDialogBinding binding = this.owner.binding;
                 Intrinsics.checkNotNull(binding);
@@ -61,10 +61,10 @@ public final class TimeSelectHandler extends Lambda implements l_2 {
                 int currentItemIndex = binding2.tabCycleColdWind.getCurrentItemIndex();
                 // The argument order is hot tab, hot time, cold tab, cold time. Only the hot time
                 // takes the picked value here, and the cold tab position is passed as it is.
-                quadCallback.e(valueOf, valueOf2, Integer.valueOf(currentItemIndex), Integer.valueOf(cycleColdWindTime));
+                quadCallback.invoke(valueOf, valueOf2, Integer.valueOf(currentItemIndex), Integer.valueOf(cycleColdWindTime));
             }
         } else {
-            r_2 quadCallback2 = this.owner.onSegmentChanged;
+            Function4 quadCallback2 = this.owner.onSegmentChanged;
             if (quadCallback2 != null) {
                 HdModeDialogBinding binding = this.owner.binding;
                 Intrinsics.checkNotNull(binding);
@@ -75,7 +75,7 @@ public final class TimeSelectHandler extends Lambda implements l_2 {
                 int currentItemIndex2 = binding2.tabCycleColdWind.getCurrentItemIndex();
                 // Here only the cold time takes the picked value. The hot time comes from settings
                 // or the default.
-                quadCallback2.e(valueOf3, valueOf4, Integer.valueOf(currentItemIndex2), Integer.valueOf(timeSelectBean.value));
+                quadCallback2.invoke(valueOf3, valueOf4, Integer.valueOf(currentItemIndex2), Integer.valueOf(timeSelectBean.value));
             }
         }
         return Unit.INSTANCE;

@@ -4,11 +4,12 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
  */
-public final class TimerCloseClickListener extends Lambda implements od.l_2 {
+public final class TimerCloseClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimerCloseClickListener(TimerPopup owner) {
@@ -20,7 +21,7 @@ public final class TimerCloseClickListener extends Lambda implements od.l_2 {
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((View) p, "it");
 
-        od.l_2<? super Integer, Unit> listener = this.owner.onOptionSelected;
+        Function1<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(2);
         }

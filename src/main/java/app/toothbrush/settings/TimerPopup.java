@@ -13,13 +13,14 @@ import com.zalberex.norvetix.R;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom picker whose rows report 0 (time period), 1 (open timer) or 2 (close timer) to
  * onOptionSelected. Each row dismisses after reporting, and cancel reports nothing.
  */
 public final class TimerPopup extends BaseDialogFragment.DialogBuilder<TimerPopup> {
-    public od.l_2<? super Integer, Unit> onOptionSelected;
+    public Function1<? super Integer, Unit> onOptionSelected;
 
     public TimerPopup(Fl71TimerActivity activity) {
         super(activity);

@@ -12,12 +12,13 @@ import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
  * first; either failure shows a toast and undoes the tap.
  */
-public final class TurboCheckListener2 extends Lambda implements od.l_2 {
+public final class TurboCheckListener2 extends Lambda implements Function1 {
     public final ModeSettingsSheet owner;
 
     public TurboCheckListener2(ModeSettingsSheet owner) {
@@ -74,7 +75,7 @@ public final class TurboCheckListener2 extends Lambda implements od.l_2 {
             } else {
                 // Only this branch forwards the checkbox state. Nothing is sent when no listener
                 // is set.
-                od.l_2 listener = owner.onToggled;
+                Function1 listener = owner.onToggled;
                 if (listener != null) {
                     DialogTbModeBinding binding = this.owner.binding;
                     Intrinsics.checkNotNull(binding);

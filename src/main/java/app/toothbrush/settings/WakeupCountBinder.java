@@ -10,12 +10,14 @@ import app.binding2.DialogTbOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click action for the count-1 choice. It hides the option list, shows the count label for 1, and
  * reports the checkbox state with 1.
  */
-public final class WakeupCountBinder extends Lambda implements od.l_2 {
+public final class WakeupCountBinder extends Lambda implements Function1 {
     public final WakeupModeSheet host;
 
     public WakeupCountBinder(WakeupModeSheet wakeupModeSheet) {
@@ -34,12 +36,12 @@ public final class WakeupCountBinder extends Lambda implements od.l_2 {
         Intrinsics.checkNotNull(labelBinding);
         String label = host.t(R.string.tb_wakeup_mode_count_value, 1);
         labelBinding.tvWakeupCount.setText(label);
-        od.p_2 CB_onCountChanged = host.onCountChanged;
+        Function2 CB_onCountChanged = host.onCountChanged;
         // Without an onCountChanged listener only the views change and nothing is reported.
         if (CB_onCountChanged != null) {
             DialogTbOptionBinding checkBinding = host.binding;
             Intrinsics.checkNotNull(checkBinding);
-            CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 1);
+            CB_onCountChanged.invoke(checkBinding.cbWakeup.isChecked(), 1);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import od.l_2;
-import od.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the fixed one-count option of an ExtendedWakeupSheet. It hides the option
  * list, shows count 1 and reports that count.
  */
-public final class WakeupCountOneListener extends Lambda implements l_2 {
+public final class WakeupCountOneListener extends Lambda implements Function1 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountOneListener(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -36,13 +36,13 @@ public final class WakeupCountOneListener extends Lambda implements l_2 {
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 1);
         binding2.tvWakeupCount.setText(countText);
-        p_2 onCountChanged = this.owner.onCountChanged;
+        Function2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the wake-up checkbox state and count 1. Nothing is reported when no
         // callback is set.
         if (onCountChanged != null) {
             DialogTbOptionBinding binding3 = this.owner.binding;
             Intrinsics.checkNotNull(binding3);
-            onCountChanged.c(binding3.cbWakeup.isChecked(), 1);
+            onCountChanged.invoke(binding3.cbWakeup.isChecked(), 1);
         }
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.toothbrush.settings;
 
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a popup choice as a zero-based position and its label.
  */
-public final class WakeupCountPopupSelectListener extends Lambda implements p_2 {
+public final class WakeupCountPopupSelectListener extends Lambda implements Function2 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountPopupSelectListener(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -18,7 +18,7 @@ public final class WakeupCountPopupSelectListener extends Lambda implements p_2 
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String item = (String) obj2;
         Intrinsics.checkNotNullParameter(item, "item");
@@ -26,13 +26,13 @@ public final class WakeupCountPopupSelectListener extends Lambda implements p_2 
         Intrinsics.checkNotNull(binding);
         // The chosen label is shown unchanged.
         binding.tvWakeupCount.setText(item);
-        p_2 onCountChanged = this.owner.onCountChanged;
+        Function2 onCountChanged = this.owner.onCountChanged;
         if (onCountChanged != null) {
             DialogTbOptionBinding binding2 = this.owner.binding;
             Intrinsics.checkNotNull(binding2);
             // Counts are one-based, so position 0 reports count 1. Nothing is reported without a
             // callback.
-            onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
+            onCountChanged.invoke(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
         }
         return Unit.INSTANCE;
     }

@@ -10,12 +10,14 @@ import app.binding2.DialogTbOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click action for the count-2 choice. It hides the option list, shows the count label for 2, and
  * reports the checkbox state with 2.
  */
-public final class WakeupCountTwoBinder extends Lambda implements od.l_2 {
+public final class WakeupCountTwoBinder extends Lambda implements Function1 {
     public final WakeupModeSheet host;
 
     public WakeupCountTwoBinder(WakeupModeSheet wakeupModeSheet) {
@@ -36,11 +38,11 @@ public final class WakeupCountTwoBinder extends Lambda implements od.l_2 {
         labelBinding.tvWakeupCount.setText(label);
 
         // Without an onCountChanged listener only the views change and nothing is reported.
-        od.p_2 CB_onCountChanged = host.onCountChanged;
+        Function2 CB_onCountChanged = host.onCountChanged;
         if (CB_onCountChanged != null) {
             DialogTbOptionBinding checkBinding = host.binding;
             Intrinsics.checkNotNull(checkBinding);
-            CB_onCountChanged.c(checkBinding.cbWakeup.isChecked(), 2);
+            CB_onCountChanged.invoke(checkBinding.cbWakeup.isChecked(), 2);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import od.l_2;
-import od.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the fixed two-count option of an ExtendedWakeupSheet. It hides the option
  * list, shows count 2 and reports that count.
  */
-public final class WakeupCountTwoListener extends Lambda implements l_2 {
+public final class WakeupCountTwoListener extends Lambda implements Function1 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountTwoListener(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -36,12 +36,12 @@ public final class WakeupCountTwoListener extends Lambda implements l_2 {
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 2);
         binding2.tvWakeupCount.setText(countText);
-        p_2 onCountChanged = this.owner.onCountChanged;
+        Function2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the checkbox state and count 2. It is skipped when unset.
         if (onCountChanged != null) {
             DialogTbOptionBinding binding3 = this.owner.binding;
             Intrinsics.checkNotNull(binding3);
-            onCountChanged.c(binding3.cbWakeup.isChecked(), 2);
+            onCountChanged.invoke(binding3.cbWakeup.isChecked(), 2);
         }
         return Unit.INSTANCE;
     }

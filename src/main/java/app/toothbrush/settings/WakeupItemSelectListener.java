@@ -2,14 +2,14 @@ package app.toothbrush.settings;
 
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a popup choice as a zero-based position and its label.
  */
-public final class WakeupItemSelectListener extends Lambda implements p_2 {
+public final class WakeupItemSelectListener extends Lambda implements Function2 {
     public final WakeupModeSheet owner;
 
     public WakeupItemSelectListener(WakeupModeSheet wakeupModeSheet) {
@@ -18,7 +18,7 @@ public final class WakeupItemSelectListener extends Lambda implements p_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String item = (String) obj2;
         Intrinsics.checkNotNullParameter(item, "item");
@@ -26,12 +26,12 @@ public final class WakeupItemSelectListener extends Lambda implements p_2 {
         Intrinsics.checkNotNull(binding);
         // The chosen label is shown as it is, without reformatting.
         binding.tvWakeupCount.setText(item);
-        p_2 onCountChanged = this.owner.onCountChanged;
+        Function2 onCountChanged = this.owner.onCountChanged;
         if (onCountChanged != null) {
             DialogTbOptionBinding binding2 = this.owner.binding;
             Intrinsics.checkNotNull(binding2);
             // Counts are one-based, so position 2 reports count 3.
-            onCountChanged.c(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
+            onCountChanged.invoke(binding2.cbWakeup.isChecked(), Integer.valueOf(intValue + 1));
         }
         return Unit.INSTANCE;
     }

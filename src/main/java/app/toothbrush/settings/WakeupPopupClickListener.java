@@ -5,12 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
 import app.device.BrushSettings;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.property.PopupSelector;
 
-public final class WakeupPopupClickListener extends Lambda implements l_2 {
+public final class WakeupPopupClickListener extends Lambda implements Function1 {
     public final WakeupModeSheet owner;
 
     public WakeupPopupClickListener(WakeupModeSheet wakeupModeSheet) {

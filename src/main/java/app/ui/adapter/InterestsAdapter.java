@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 
 import app.adapter.c_2;
 
-import od.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class InterestsAdapter extends c_2 {
      */
     public RightsCountBean badgeCounts;
     public MallCountBean counts;
-    public q_2<? super View, ? super Integer, ? super MallMenuItem, Unit> itemClickListener;
+    public Function3<? super View, ? super Integer, ? super MallMenuItem, Unit> itemClickListener;
 
     public InterestsAdapter() {
         super(R.layout.item_interests);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CategoryModel;
 

@@ -28,7 +28,7 @@ import com.norvetix.user.setting.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every value the observed LiveData emits to block, unchanged and possibly null. kind

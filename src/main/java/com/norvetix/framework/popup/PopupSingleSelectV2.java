@@ -7,8 +7,8 @@ import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
 import app.click.MultiSelectCallback;
 import app.binding4.ViewExtensionsKt;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.app.Activity;

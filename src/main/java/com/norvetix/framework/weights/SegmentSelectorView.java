@@ -18,7 +18,7 @@ import java.util.List;
 
 import util.ArrayUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ import app.click.DispatchClickListener;
 import kotlin.Unit;
 import app.binding2.ActivityAddInformationBinding;
 import app.device.fl71.LiveDataObserver;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ActivityLaunchObserver;

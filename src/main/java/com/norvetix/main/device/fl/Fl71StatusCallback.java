@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;

@@ -42,7 +42,7 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -187,7 +187,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
 
         final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
         ((PairViewModel) this.getViewModel()).getNavigateEvent().j(deviceDetails);
-        final class HelpClickHandler extends Lambda implements l_2 {
+        final class HelpClickHandler extends Lambda implements Function1 {
             public HelpClickHandler() {
                 super(1);
             }

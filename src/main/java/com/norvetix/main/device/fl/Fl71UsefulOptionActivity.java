@@ -62,7 +62,7 @@ import app.device.fl71.UsefulOptionStatusTaskTwo;
 
 import app.model.DeviceDetails;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -301,7 +301,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 new MainSwitchListener(1, this));
         // Handles clicks on checkBoxFive. By the time this runs, the box already shows the new
         // state, so rejecting a click means inverting it back.
-        final class MainSwitchClick extends Lambda implements l_2 {
+        final class MainSwitchClick extends Lambda implements Function1 {
             MainSwitchClick() {
                 super(1);
             }
@@ -359,7 +359,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFive, new MainSwitchClick());
         // Opens the distance wheel on constraintOne, preset to the device's current distance.
-        final class ModeClick extends Lambda implements l_2 {
+        final class ModeClick extends Lambda implements Function1 {
             ModeClick() {
                 super(1);
             }
@@ -421,7 +421,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         ViewExtensionsKt.setSingleClick(getBinding().constraintOne, new ModeClick());
         // Opens the sensor time picker on constraintTwo, starting from the device's current time
         // in seconds. With no config the start value is 10.
-        final class DelayClick extends Lambda implements l_2 {
+        final class DelayClick extends Lambda implements Function1 {
             DelayClick() {
                 super(1);
             }
@@ -466,7 +466,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         ViewExtensionsKt.setSingleClick(getBinding().constraintTwo, new DelayClick());
         // Handles clicks on checkBoxThree. The option cannot change while checkBoxFive or
         // checkBoxOne is on, and a blocked click is reverted.
-        final class RadarClick extends Lambda implements l_2 {
+        final class RadarClick extends Lambda implements Function1 {
             RadarClick() {
                 super(1);
             }
@@ -532,7 +532,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 new ModeSettingsDelegate(this, 0));
         // Handles clicks on checkBoxOne. The option is blocked while checkBoxFive or checkBoxThree
         // is on, and turning it on is refused after a reported brightness error.
-        final class AdaptiveClick extends Lambda implements l_2 {
+        final class AdaptiveClick extends Lambda implements Function1 {
             AdaptiveClick() {
                 super(1);
             }
@@ -584,7 +584,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         getBinding().checkBoxOne.setOnCheckedChangeListener(
                 new OptionToggleListener(0, this));
         // Handles clicks on checkBoxFour. The option is blocked while checkBoxFive is on.
-        final class LowerClick extends Lambda implements l_2 {
+        final class LowerClick extends Lambda implements Function1 {
             LowerClick() {
                 super(1);
             }
@@ -652,7 +652,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 new SwitchAlphaListener(0, this));
         // Handles clicks on checkBoxTwo. The option is blocked while checkBoxFive is on. The
         // stored sensor value is sent unchanged with the new state.
-        final class SunlightClick extends Lambda implements l_2 {
+        final class SunlightClick extends Lambda implements Function1 {
             SunlightClick() {
                 super(1);
             }

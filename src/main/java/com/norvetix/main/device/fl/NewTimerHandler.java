@@ -17,11 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class NewTimerHandler extends Lambda implements l_2 {
+public final class NewTimerHandler extends Lambda implements Function1 {
     public final Fl71TimerActivity activity;
     public final DeviceDetails details;
 

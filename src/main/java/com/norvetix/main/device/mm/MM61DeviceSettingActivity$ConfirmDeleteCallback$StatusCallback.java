@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tasks.UiCallbackTask;
 
 /**

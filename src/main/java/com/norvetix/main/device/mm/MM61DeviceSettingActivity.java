@@ -35,7 +35,7 @@ import app.binding2.SettingBinding;
 import app.device.LampState;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.listeners.FunctionObserver;
 import app.device.fl71.LiveDataObserver;

@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import log.LogUtil;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 添加设备
@@ -207,7 +207,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
         // A non-null result means the device is saved. It goes to the front of the cached list,
         // and the control screen opens with it. The typed name is kept under "user_name" before
         // this screen closes.
-        getViewModel().deviceLiveData.observe(this, new FunctionObserver(new l_2() {
+        getViewModel().deviceLiveData.observe(this, new FunctionObserver(new Function1() {
             public final Object invoke(Object obj) {
                 final DeviceDetails deviceDetails = (DeviceDetails) obj;
                 if (deviceDetails != null) {
@@ -228,7 +228,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             }
         }, 10));
         //判断是否命名成功
-        getViewModel().booleanLiveData.observe(this, new ActivityStartObserver(new l_2() {
+        getViewModel().booleanLiveData.observe(this, new ActivityStartObserver(new Function1() {
             public final Object invoke(Object obj) {
                 final Boolean isSuccess = (Boolean) obj;
                 // A null value shows nothing and keeps the screen open.
@@ -245,7 +245,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 return Unit.INSTANCE;
             }
         }, 8));
-        getViewModel().deleteLiveData.observe(this, new ActivityLaunchObserver(new l_2() {
+        getViewModel().deleteLiveData.observe(this, new ActivityLaunchObserver(new Function1() {
             public final Object invoke(Object obj) {
                 DeviceDetails deviceDetails = (DeviceDetails) obj;
                 // Fills in the existing name with the cursor at the end. Mode 1 selects tab 0,

@@ -40,7 +40,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding4.ViewExtensionsKt;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
         getViewModel().getStateLiveData().j(deviceDetails);
 
         getBinding().checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
-        ViewExtensionsKt.setOnClick(getBinding().checkBox, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().checkBox, new Function1() {
             public final Object invoke(Object obj) {
                 final CheckBox checkBox = (CheckBox) obj;
                 BleHelper helper = BleHelper.Holder.INSTANCE;
@@ -191,7 +191,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
         });
 
         //感应距离
-        ViewExtensionsKt.setOnClick(getBinding().layoutTop, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().layoutTop, new Function1() {
             public final Object invoke(Object obj) {
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) obj;
@@ -247,7 +247,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
             }
         });
 
-        ViewExtensionsKt.setOnClick(getBinding().layoutBottom, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().layoutBottom, new Function1() {
             public final Object invoke(Object obj) {
                 final ConstraintLayout constraintLayout = (ConstraintLayout) obj;
                 DeviceDetails details = getViewModel().deviceLiveData.getValue();

@@ -23,7 +23,7 @@ import device.viewmodel.DeviceViewModel;
 
 import java.io.Serializable;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -246,7 +246,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		BatteryInfoBindingBase binding = getBinding();
 		// The click handler reads deviceDetail when tapped, not at setup, so it passes whatever
 		// value is current then.
-		final class OpenDesignAction extends Lambda implements l_2 {
+		final class OpenDesignAction extends Lambda implements Function1 {
 
 			public OpenDesignAction() {
 				super(1);

@@ -67,7 +67,7 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.ValueLabel;
 
@@ -360,7 +360,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         // The right title-bar icon only shows a toast when the device is disconnected. When
         // connected, it does nothing.
-        final class RightImClick extends Lambda implements l_2 {
+        final class RightImClick extends Lambda implements Function1 {
             public RightImClick() {
                 super(1);
             }
@@ -413,7 +413,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
             }
         });
 
-        final class OpenTypeCMode0 extends Lambda implements l_2 {
+        final class OpenTypeCMode0 extends Lambda implements Function1 {
             final Pb51ControlActivity this1;
 
             public OpenTypeCMode0(Pb51ControlActivity pb51ControlActivity) {
@@ -439,7 +439,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().layoutSixth, new OpenTypeCMode0(this));
 
-        final class OpenTypeCMode1 extends Lambda implements l_2 {
+        final class OpenTypeCMode1 extends Lambda implements Function1 {
             final Pb51ControlActivity this12;
 
             public OpenTypeCMode1(Pb51ControlActivity pb51ControlActivity) {
@@ -462,7 +462,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().layoutSeventh, new OpenTypeCMode1(this));
 
-        final class OpenWireless extends Lambda implements l_2 {
+        final class OpenWireless extends Lambda implements Function1 {
             final Pb51ControlActivity this8;
 
             public OpenWireless(Pb51ControlActivity pb51ControlActivity) {
@@ -484,7 +484,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().layoutEighth, new OpenWireless(this));
 
-        final class ChargingModePopup extends Lambda implements l_2 {
+        final class ChargingModePopup extends Lambda implements Function1 {
             final Pb51ControlActivity this10;
 
             public ChargingModePopup(Pb51ControlActivity pb51ControlActivity) {
@@ -542,7 +542,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().layoutSecond, new ChargingModePopup(this));
 
-        final class OpenBatteryState extends Lambda implements l_2 {
+        final class OpenBatteryState extends Lambda implements Function1 {
             final Pb51ControlActivity this11;
 
             public OpenBatteryState(Pb51ControlActivity pb51ControlActivity) {
@@ -565,7 +565,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().layoutFirst, new OpenBatteryState(this));
 
-        final class OpenScreenSetting extends Lambda implements l_2 {
+        final class OpenScreenSetting extends Lambda implements Function1 {
             final Pb51ControlActivity this14;
 
             public OpenScreenSetting(Pb51ControlActivity pb51ControlActivity) {
@@ -617,7 +617,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         LiveData firmwareLive = getViewModel().firmwareLive;
 
-        final class FirmwareUpgradePrompt extends Lambda implements l_2 {
+        final class FirmwareUpgradePrompt extends Lambda implements Function1 {
             final Pb51ControlActivity this16;
 
             public FirmwareUpgradePrompt(Pb51ControlActivity pb51ControlActivity) {

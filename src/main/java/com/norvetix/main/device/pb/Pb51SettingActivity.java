@@ -56,7 +56,7 @@ import cache.DeviceCache;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -202,7 +202,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         ActivityPbSettingBinding binding1 = getBinding();
         ConstraintLayout layoutTop = binding1.layoutTop;
         // Deleting needs a confirmation; ConfirmCallback does the work when the user agrees.
-        ViewExtensionsKt.setClickAction(layoutTop, new l_2() {
+        ViewExtensionsKt.setClickAction(layoutTop, new Function1() {
             public Object invoke(Object view) {
                 DialogHelper.createDialog(
                         Pb51SettingActivity.this,
@@ -218,7 +218,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         ActivityPbSettingBinding binding2 = getBinding();
         ConstraintLayout layoutMiddle = binding2.layoutMiddle;
         // This row only reacts when the link is down, by showing the disconnect tip.
-        ViewExtensionsKt.setClickAction(layoutMiddle, new l_2() {
+        ViewExtensionsKt.setClickAction(layoutMiddle, new Function1() {
             public Object invoke(Object view) {
                 boolean deviceConnected;
 
@@ -245,7 +245,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         // Starting a firmware update needs three things: a non-empty deviceAddress, a connected
         // MAC, and update info that is not null. Only a dropped link produces a tip; the other
         // cases do nothing.
-        ViewExtensionsKt.setClickAction(layoutFooter, new l_2() {
+        ViewExtensionsKt.setClickAction(layoutFooter, new Function1() {
             public Object invoke(Object view) {
                 Pb51SettingActivity activity = Pb51SettingActivity.this;
 
@@ -391,7 +391,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         refreshDeviceName();
         getViewModel().statusLiveData.observe(this, new ActionDispatcher(5, this));
         LiveData updateInfo = getViewModel().updateInfo;
-        l_2 updateInfoObserver = new l_2() {
+        Function1 updateInfoObserver = new Function1() {
             public Object invoke(Object value) {
                 BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) value;
 
@@ -425,7 +425,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
         updateInfo.observe(this, new ActivityLaunchObserver(updateInfoObserver, 9));
 
         LiveData manualBean = getViewModel().manualBean;
-        l_2 manualObserver = new l_2() {
+        Function1 manualObserver = new Function1() {
             public Object invoke(Object value) {
                 UserManualBean userManualBean = (UserManualBean) value;
 

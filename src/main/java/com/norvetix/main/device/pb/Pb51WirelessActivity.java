@@ -28,7 +28,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import kotlin.Unit;
 import app.binding4.ViewExtensionsKt;
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Pb51CallbackAdapter;
 import app.model.DeviceDetails;
@@ -224,7 +224,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             }
         });
         getBinding().switchWifi.setOnCheckedChangeListener(new SwitchAlphaListener(2, this));
-        ViewExtensionsKt.setClickAction(getBinding().switchWifi, new SingleArgFunction() {
+        ViewExtensionsKt.setClickAction(getBinding().switchWifi, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Switch it = (Switch) o;
@@ -277,7 +277,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             }
         });
 
-        ViewExtensionsKt.setClickAction(getBinding().switchTimer, new SingleArgFunction() {
+        ViewExtensionsKt.setClickAction(getBinding().switchTimer, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Switch it = (Switch) o;

@@ -5,14 +5,14 @@ import app.ui.tasks.UiTaskRunnable;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the send status of the delete request for the given activity.
  */
-public final class StatusCallback extends Lambda implements p_2 {
+public final class StatusCallback extends Lambda implements Function2 {
     public final Pb51SettingActivity activity;
 
     public StatusCallback(Pb51SettingActivity activity) {
@@ -21,7 +21,7 @@ public final class StatusCallback extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         activity.runOnUiThread(new UiTaskRunnable(sendStatus, 11, activity));
         return Unit.INSTANCE;

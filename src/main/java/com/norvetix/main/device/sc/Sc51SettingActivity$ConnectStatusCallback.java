@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

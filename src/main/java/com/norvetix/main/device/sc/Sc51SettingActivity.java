@@ -43,7 +43,7 @@ import app.click.PageClickHandler;
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.callbacks3.ActivityLaunchObserver;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.task.UiTask;
 

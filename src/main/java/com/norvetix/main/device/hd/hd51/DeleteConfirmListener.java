@@ -5,7 +5,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;

@@ -39,7 +39,7 @@ import app.device.callbacks3.PlaceholderRunnable;
 import app.dialog.ActionDispatcher;
 import app.dialog.DeviceDetailsClickListener;
 import app.dialog.DialogHelper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;

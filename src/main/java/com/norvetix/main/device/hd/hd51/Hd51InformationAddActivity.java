@@ -28,8 +28,8 @@ import app.device.callbacks3.ForwardingObserver;
 import app.device.fl71.LiveDataObserver;
 import app.dialog.ActionDispatcher;
 import app.dialog.InputValidator;
-import app.function.Function1;
-import app.function.QuadCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
@@ -335,7 +335,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
 
         // tab handler: only user changes can enable the button, and only with a non-empty name and
         // a chosen option; it never disables it
-        final class Hd51TabChangeCallback extends Lambda implements QuadCallback<Integer, Integer, Boolean, Boolean, Unit> {
+        final class Hd51TabChangeCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public Hd51TabChangeCallback() {
                 super(4);
             }

@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hd51;
 
 import kotlin.jvm.internal.Lambda;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class Hd51LevelChangeHandler extends Lambda implements Function1 {

@@ -68,7 +68,7 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -336,7 +336,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         showDeviceName();
         ((ScanViewModel) getViewModel()).errorEvent.e(this, new ActionDispatcher(4, this));
         LiveData bleUpdateData = ((ScanViewModel) getViewModel()).scanEvent;
-        final class BleUpdateHandler extends Lambda implements l_2 {
+        final class BleUpdateHandler extends Lambda implements Function1 {
             public BleUpdateHandler() {
                 super(1);
             }
@@ -374,7 +374,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
         bleUpdateData.e(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
         LiveData driverUpdateData = ((ScanViewModel) getViewModel()).deviceEvent;
-        final class DriverUpdateHandler extends Lambda implements l_2 {
+        final class DriverUpdateHandler extends Lambda implements Function1 {
             public DriverUpdateHandler() {
                 super(1);
             }
@@ -404,7 +404,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
         driverUpdateData.e(this, new ForwardingObserver(driverUpdateHandler, 6));
         LiveData userManualData = ((ScanViewModel) getViewModel()).logEvent;
-        final class UserManualHandler extends Lambda implements l_2 {
+        final class UserManualHandler extends Lambda implements Function1 {
             public UserManualHandler() {
                 super(1);
             }
@@ -462,7 +462,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         // The interval picker opens only when the MAC is connected, the stored error code is 0 or
         // 35, and the close timer is off. Each failed gate shows its own tip and stops there.
-        final class DustCleanTimeClick extends Lambda implements l_2 {
+        final class DustCleanTimeClick extends Lambda implements Function1 {
             public DustCleanTimeClick() {
                 super(1);
             }
@@ -534,7 +534,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
         ViewExtensionsKt.setOnClick(binding.layoutExtra2, new DustCleanTimeClick());
         binding = getBinding();
-        final class DustCleanClick extends Lambda implements l_2 {
+        final class DustCleanClick extends Lambda implements Function1 {
             public DustCleanClick() {
                 super(1);
             }
@@ -553,7 +553,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         // Confirming with the red button runs ResetConfirmListener, which sends a reset command to
         // the device rather than only dropping it locally.
-        final class DeleteDeviceClick extends Lambda implements l_2 {
+        final class DeleteDeviceClick extends Lambda implements Function1 {
             public DeleteDeviceClick() {
                 super(1);
             }
@@ -577,7 +577,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
         ViewExtensionsKt.setOnClick(binding.layoutTop, new DeleteDeviceClick());
         binding = getBinding();
-        final class InformationClick extends Lambda implements l_2 {
+        final class InformationClick extends Lambda implements Function1 {
             public InformationClick() {
                 super(1);
             }
@@ -625,7 +625,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         binding.layoutBottom.setOnClickListener(new SettingsClickListener(this, 1));
         binding = getBinding();
-        final class OtaClick extends Lambda implements l_2 {
+        final class OtaClick extends Lambda implements Function1 {
             public OtaClick() {
                 super(1);
             }

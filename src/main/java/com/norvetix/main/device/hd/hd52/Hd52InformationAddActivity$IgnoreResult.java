@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.hd52;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 
 /**

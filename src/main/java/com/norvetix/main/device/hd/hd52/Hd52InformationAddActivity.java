@@ -27,7 +27,7 @@ import app.device.fl71.LiveDataObserver;
 import app.device.hd52.Hd52InfoDevicesDetailsLoader;
 import app.device.hd52.ReadAction;
 import app.device.hd52.SettingsViewModel;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import ui.attrs.UiUpdateTask;
  * Result callback for the reset command sent by ResetConfirmListener. It takes a device and a
  * status, ignores the device, and hands the status to the activity's UI thread.
  */
-public final class ResetStatusCallback extends Lambda implements p_2 {
+public final class ResetStatusCallback extends Lambda implements Function2 {
     public final Hd52DeviceSettingActivity activity;
 
     public ResetStatusCallback(Hd52DeviceSettingActivity hd52DeviceSettingActivity) {
@@ -28,7 +28,7 @@ public final class ResetStatusCallback extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object sendStatus) {
+    public final Object invoke(Object device, Object sendStatus) {
         BleDevice bleDevice = (BleDevice) device;
         SendStatus status = (SendStatus) sendStatus;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -2,14 +2,14 @@ package com.norvetix.main.device.hd.hd71;
 
 import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 功能说明: 档位选择监听器.
  */
-public final class ControlsLevelListener extends Lambda implements l_2 {
+public final class ControlsLevelListener extends Lambda implements Function1 {
 
     public final Hd71ControlsActivity activity;
 

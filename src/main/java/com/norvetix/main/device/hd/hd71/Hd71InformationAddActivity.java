@@ -21,7 +21,7 @@ import app.ui.listeners.FunctionObserver;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ForwardingObserver;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
@@ -108,7 +108,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         }
 
         // 新增成功后进入控制页面
-        final class ControlsInfoReceiver extends Lambda implements l_2 {
+        final class ControlsInfoReceiver extends Lambda implements Function1 {
             ControlsInfoReceiver() {
                 super(1);
             }
@@ -140,7 +140,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         }
 
         // 修改设备信息的结果
-        final class InformationAddActivity extends Lambda implements l_2 {
+        final class InformationAddActivity extends Lambda implements Function1 {
             InformationAddActivity() {
                 super(1);
             }
@@ -163,7 +163,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         }
 
         // 把已有的设备信息填入页面
-        final class PairingHandler extends Lambda implements l_2 {
+        final class PairingHandler extends Lambda implements Function1 {
             PairingHandler() {
                 super(1);
             }

@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hs51;
 
 import android.view.View;
 
-import od.r_2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.dialog.DialogHelper;
@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * 功能说明: 单选按钮改变高温提示.
  */
-public final class HighTempWarningChecker extends Lambda implements r_2<View, Integer, Boolean, Boolean, Boolean> {
+public final class HighTempWarningChecker extends Lambda implements Function4<View, Integer, Boolean, Boolean, Boolean> {
 
     public final Hs51ControlsActivity activity;
 

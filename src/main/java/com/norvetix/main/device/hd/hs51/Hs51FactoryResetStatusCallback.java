@@ -4,14 +4,14 @@ import app.ble2.SendStatus;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.tasks.UiTaskRunnable;
 
 /**
  * Receives the result of queryFlag. The second argument must be a SendStatus or the cast throws.
  */
-public final class Hs51FactoryResetStatusCallback implements p_2 {
+public final class Hs51FactoryResetStatusCallback implements Function2 {
     public final Hs51DeviceSettingActivity activity;
 
     public Hs51FactoryResetStatusCallback(Hs51DeviceSettingActivity activity) {
@@ -19,7 +19,7 @@ public final class Hs51FactoryResetStatusCallback implements p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         Hs51DeviceSettingActivity target = this.activity;
         // runOnUiThread runs at once on the main thread and otherwise posts there.

@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hs51;
 
 import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import app.toast.TipToaster;
 /**
  * Despite its name, a click here shows the ble_disconnect tip and nothing else.
  */
-public final class NoOpFrameClick extends Lambda implements l_2 {
+public final class NoOpFrameClick extends Lambda implements Function1 {
     public static final NoOpFrameClick INSTANCE = new NoOpFrameClick();
 
     public NoOpFrameClick() {

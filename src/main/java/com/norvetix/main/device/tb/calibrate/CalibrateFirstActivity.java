@@ -9,7 +9,7 @@ import app.binding2.FirstCalibrateBinding;
 import app.ble.BleCommandSender;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

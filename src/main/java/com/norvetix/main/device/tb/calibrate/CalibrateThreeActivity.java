@@ -18,7 +18,7 @@ import app.ble.BleListenerRegistry3;
 import app.ble.TbDataCommands;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import androidx.activity.o_2;
 
 import app.base2.BindingActivity;
 import app.binding2.CalibrateBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

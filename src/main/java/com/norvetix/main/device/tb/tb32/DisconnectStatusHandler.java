@@ -6,7 +6,7 @@ import app.ble2.SendStatus;
 
 import com.clj.fastble.data.BleDevice;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

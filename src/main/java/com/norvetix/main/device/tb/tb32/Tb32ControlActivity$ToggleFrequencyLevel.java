@@ -6,7 +6,7 @@ import app.model.DeviceDetails;
 
 import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * and the flag last. It does no connection check. Null arguments throw NullPointerException when
  * unboxed.
  */
-public final class Tb32ControlActivity$ToggleFrequencyLevel extends Lambda implements p_2 {
+public final class Tb32ControlActivity$ToggleFrequencyLevel extends Lambda implements Function2 {
     public final Tb32ControlActivity this$0;
 
     @Override
-    public final Object c(Object o, Object v) {
+    public final Object invoke(Object o, Object v) {
         boolean flag = (Boolean) o;
         int valueI = ((Number) v).intValue();
 

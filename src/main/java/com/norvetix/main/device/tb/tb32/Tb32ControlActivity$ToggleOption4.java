@@ -6,7 +6,7 @@ import app.model.DeviceDetails;
 
 import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
  * null throws NullPointerException.
  */
-public final class Tb32ControlActivity$ToggleOption4 extends Lambda implements l_2 {
+public final class Tb32ControlActivity$ToggleOption4 extends Lambda implements Function1 {
     public final Tb32ControlActivity this$0;
 
     @Override

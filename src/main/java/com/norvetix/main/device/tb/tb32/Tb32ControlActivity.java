@@ -89,8 +89,8 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
-import od.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -892,7 +892,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * upgradeInProgress is set. An available update with status 1 opens a confirm popup. Any other
      * result moves on to the driver check.
      */
-    public final class FirmwareVersionObserver extends Lambda implements l_2 {
+    public final class FirmwareVersionObserver extends Lambda implements Function1 {
         public FirmwareVersionObserver() {
             super(1);
         }
@@ -941,7 +941,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * body text. Otherwise it shows the update content as HTML, with the fifth argument true only
      * when upgradeType is 2.
      */
-    public final class DriverVersionObserver extends Lambda implements l_2 {
+    public final class DriverVersionObserver extends Lambda implements Function1 {
         public DriverVersionObserver() {
             super(1);
         }
@@ -995,7 +995,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     /**
      * Stops any scan before finishing, so leaving by the back arrow does not leave a scan running.
      */
-    public final class BackClickAction extends Lambda implements l_2 {
+    public final class BackClickAction extends Lambda implements Function1 {
         public BackClickAction() {
             super(1);
         }
@@ -1012,7 +1012,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     /**
      * Opens device settings only while connected, passing the same "deviceDetails" extra.
      */
-    public final class SettingClickAction extends Lambda implements l_2 {
+    public final class SettingClickAction extends Lambda implements Function1 {
         public SettingClickAction() {
             super(1);
         }
@@ -1041,7 +1041,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * flips the box back. The command is sent only when connected, with a cached fault state of 0,
      * and with high frequency not known to be on.
      */
-    public final class SwitchClickAction extends Lambda implements l_2 {
+    public final class SwitchClickAction extends Lambda implements Function1 {
         public SwitchClickAction() {
             super(1);
         }
@@ -1099,7 +1099,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         }
     }
 
-    public final class ReportClickAction extends Lambda implements l_2 {
+    public final class ReportClickAction extends Lambda implements Function1 {
         public ReportClickAction() {
             super(1);
         }
@@ -1114,7 +1114,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         }
     }
 
-    public final class MeasureClickAction extends Lambda implements l_2 {
+    public final class MeasureClickAction extends Lambda implements Function1 {
         public MeasureClickAction() {
             super(1);
         }
@@ -1135,7 +1135,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * Tab listener for the mode tabs. The second argument is taken as the selected index, and a
      * command is sent only when the fourth argument is true.
      */
-    public final class ModeTabSelectAction extends Lambda implements r_2<Integer, Integer, Boolean, Boolean, Unit> {
+    public final class ModeTabSelectAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
         public ModeTabSelectAction() {
             super(4);
         }

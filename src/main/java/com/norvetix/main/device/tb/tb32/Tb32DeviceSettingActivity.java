@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import app.binding4.ViewExtensionsKt;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -281,7 +281,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         ((DeviceViewModel) getViewModel()).resultLiveData.e(this, new MultiResultCallback(2, this));
 
         LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).bleUpdateLiveData;
-        final class ConnectStateObserver extends Lambda implements l_2 {
+        final class ConnectStateObserver extends Lambda implements Function1 {
             public ConnectStateObserver() {
                 super(1);
             }
@@ -321,7 +321,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
 
         LiveData<DriverUpdateInfo> driverInfoEvent = ((DeviceViewModel) getViewModel()).driverUpdateLiveData;
-        final class ProgressObserver extends Lambda implements l_2 {
+        final class ProgressObserver extends Lambda implements Function1 {
             public ProgressObserver() {
                 super(1);
             }
@@ -373,7 +373,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // the OTA launch.
         this.productCode = "TB32A";
         TbSettingBinding bindingUpgrading = getBinding();
-        final class UpgradeClickHandler extends Lambda implements l_2 {
+        final class UpgradeClickHandler extends Lambda implements Function1 {
             public UpgradeClickHandler() {
                 super(1);
             }
@@ -449,7 +449,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // so later device detail updates are used.
         ViewExtensionsKt.setOnClick(bindingUpgrading.upgradeLayout, new UpgradeClickHandler());
         TbSettingBinding bindingCalibrate = getBinding();
-        final class CalibrateClickHandler extends Lambda implements l_2 {
+        final class CalibrateClickHandler extends Lambda implements Function1 {
             public CalibrateClickHandler() {
                 super(1);
             }
@@ -485,7 +485,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // reconnect.
         updateDeviceName();
         TbSettingBinding bindingInfoAdd = getBinding();
-        final class InfoAddClickHandler extends Lambda implements l_2 {
+        final class InfoAddClickHandler extends Lambda implements Function1 {
             public InfoAddClickHandler() {
                 super(1);
             }
@@ -512,7 +512,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         }
         ViewExtensionsKt.setOnClick(bindingInfoAdd.infoAddLayout, new InfoAddClickHandler());
         TbSettingBinding bindingReset = getBinding();
-        final class ResetClickHandler extends Lambda implements l_2 {
+        final class ResetClickHandler extends Lambda implements Function1 {
             public ResetClickHandler() {
                 super(1);
             }
@@ -540,7 +540,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         }
         ViewExtensionsKt.setOnClick(bindingReset.resetLayout, new ResetClickHandler());
         TbSettingBinding bindingDelete = getBinding();
-        final class DeleteClickHandler extends Lambda implements l_2 {
+        final class DeleteClickHandler extends Lambda implements Function1 {
             public DeleteClickHandler() {
                 super(1);
             }

@@ -36,7 +36,7 @@ import app.dialog.InputValidator;
 
 import app.model.DeviceDetails;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,13 +5,13 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 
 import kotlin.Unit;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a send for this screen's device.
  */
-public final class ResultCallback implements Action2 {
+public final class ResultCallback implements Function2 {
     public final TbInformationAddActivity activity;
 
     public ResultCallback(TbInformationAddActivity activity) {

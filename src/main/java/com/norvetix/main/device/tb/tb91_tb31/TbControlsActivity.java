@@ -79,8 +79,8 @@ import app.model.HistoryInfo;
 
 import app.ui.listeners.FunctionObserver;
 
-import od.l_2;
-import od.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.toothbrush.control.ControlPageClickListener;
 
@@ -108,6 +108,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Control page for one device. Its DeviceDetails comes from the intent extra "deviceDetails", and
@@ -513,13 +514,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
 
             // Hides the loading state and reports a failed send
-            final class SendResultCallback extends Lambda implements p_2 {
+            final class SendResultCallback extends Lambda implements Function2 {
                 SendResultCallback() {
                     super(2);
                 }
 
                 @Override
-                public final Object c(Object o, Object o1) {
+                public final Object invoke(Object o, Object o1) {
                     BleDevice device = (BleDevice) o;
                     SendStatus status = (SendStatus) o1;
                     Intrinsics.checkNotNullParameter(status, "status");
@@ -632,7 +633,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         productCode = code;
 
         // Prompts for a firmware upgrade, or goes on to the driver check
-        final class FirmwareInfoHandler extends Lambda implements l_2 {
+        final class FirmwareInfoHandler extends Lambda implements Function1 {
             FirmwareInfoHandler() {
                 super(1);
             }
@@ -681,7 +682,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         liveData.e(this, new FunctionObserver(firmwareInfoHandler, 14));
 
         // Prompts for a driver upgrade
-        final class DriverInfoHandler extends Lambda implements l_2 {
+        final class DriverInfoHandler extends Lambda implements Function1 {
             DriverInfoHandler() {
                 super(1);
             }
@@ -787,7 +788,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         ListenerRegistry.addListener(mac2, faultCodeListener);
 
         // Stops scanning and leaves the page
-        final class BackClickHandler extends Lambda implements l_2 {
+        final class BackClickHandler extends Lambda implements Function1 {
             BackClickHandler() {
                 super(1);
             }
@@ -803,7 +804,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getLlBackLayer(), new BackClickHandler());
 
         // Opens the device settings when connected
-        final class RightIconHandler extends Lambda implements l_2 {
+        final class RightIconHandler extends Lambda implements Function1 {
             RightIconHandler() {
                 super(1);
             }
@@ -971,13 +972,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         Intrinsics.checkNotNullExpressionValue(delegate, "mBinding.dslTabLayout");
 
         // The first selection callback is skipped; later ones switch the mode
-        final class TabSelectHandler extends Lambda implements od.r_2 {
+        final class TabSelectHandler extends Lambda implements Function4 {
             TabSelectHandler() {
                 super(4);
             }
 
             @Override
-            public final Object e(Object fromIndex, Object toIndex, Object reselect, Object fromUser) {
+            public final Object invoke(Object fromIndex, Object toIndex, Object reselect, Object fromUser) {
                 ((Number) fromIndex).intValue();
                 int selectIndex = ((Number) toIndex).intValue();
                 ((Boolean) reselect).booleanValue();

@@ -44,8 +44,8 @@ import form.ClearUploadAction;
 import form.FormViewModel;
 import form.InformationGetDevicesDetailsJob;
 import format.Appends;
-import functions.Action1;
-import functions.Action4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,7 +280,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         LiveData addResult = ((FormViewModel) getViewModel()).addDeviceResult;
         // Runs when an add completes. A null result does nothing. Otherwise the device is cached,
         // its control screen opens, the name is kept and this screen closes.
-        final class AddResultHandler extends Lambda implements Action1 {
+        final class AddResultHandler extends Lambda implements Function1 {
             public AddResultHandler() {
                 super(1);
             }
@@ -326,7 +326,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         addResult.observe(this, new FunctionObserver(addHandler, 16));
 
         LiveData editResult = ((FormViewModel) getViewModel()).editDeviceResult;
-        final class EditResultHandler extends Lambda implements Action1 {
+        final class EditResultHandler extends Lambda implements Function1 {
             public EditResultHandler() {
                 super(1);
             }
@@ -352,7 +352,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         editResult.observe(this, new ForwardingObserver(editHandler, 14));
 
         LiveData detailsResult = ((FormViewModel) getViewModel()).deviceDetailsResult;
-        final class DetailsResultHandler extends Lambda implements Action1 {
+        final class DetailsResultHandler extends Lambda implements Function1 {
             public DetailsResultHandler() {
                 super(1);
             }
@@ -575,7 +575,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
         com.blankj.utilcode.util.f_2.c(((AddTbInformationBinding) getBinding()).saveButton, 3000L, new DispatchingClickListener(27, this));
 
-        final class BirthdayClickHandler extends Lambda implements Action1 {
+        final class BirthdayClickHandler extends Lambda implements Function1 {
             public BirthdayClickHandler() {
                 super(1);
             }
@@ -616,7 +616,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         DslTabLayout.o(tabLayout, 0, false, 6);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-        final class TabSelectHandler extends Lambda implements Action4 {
+        final class TabSelectHandler extends Lambda implements Function4 {
             public TabSelectHandler() {
                 super(4);
             }

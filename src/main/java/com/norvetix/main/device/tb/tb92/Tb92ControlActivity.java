@@ -76,8 +76,8 @@ import databinding.ActivityToothbrush10Binding;
 import dialog.ConfirmPopup;
 import app.dialog.DialogHelper;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

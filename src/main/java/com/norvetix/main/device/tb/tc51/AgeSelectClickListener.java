@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

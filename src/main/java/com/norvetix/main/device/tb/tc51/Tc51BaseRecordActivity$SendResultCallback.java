@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.device.DeviceSettings;
 import app.ble2.SendStatus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // 蓝牙数据发送回调
 public final class Tc51BaseRecordActivity$SendResultCallback extends Lambda implements Function2 {

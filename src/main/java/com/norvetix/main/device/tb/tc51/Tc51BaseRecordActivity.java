@@ -40,7 +40,7 @@ import engine.RecorderConfig;
 import engine.RecorderConfigHolder;
 import engine.RecorderEngine;
 import app.binding4.ViewExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ResultKt;

@@ -39,7 +39,7 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.model.UserManualBean;
 import app.device.callbacks3.ForwardingObserver;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import app.tasks.ActionRunnable;
 import app.toast.TipToaster;
 import app.device.callbacks4.ControlUiUpdateTask;
@@ -243,7 +243,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // A null update is ignored, and a disconnected device only shows a tip. When no BLE update
         // is flagged, deviceName and deviceAddress must already be set, or requireNonNull throws
         // here.
-        l_2 statusObserver = o -> {
+        Function1 statusObserver = o -> {
             BleUpdateInfo updateInfo = (BleUpdateInfo) o;
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String deviceMac = detail != null ? detail.getDeviceMac() : null;
@@ -268,7 +268,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         LiveData progressLive = getViewModel().progressLive;
         // This observer and the status observer both set labelTwo, so the later value decides
         // whether it stays visible.
-        l_2 progressObserver = o -> {
+        Function1 progressObserver = o -> {
             DriverUpdateInfo driverInfo = (DriverUpdateInfo) o;
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String deviceMac = detail != null ? detail.getDeviceMac() : null;
@@ -287,7 +287,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         LiveData navigationLive = getViewModel().navigationLive;
         // A null manual leaves both rows as they were.
-        l_2 manualObserver = o -> {
+        Function1 manualObserver = o -> {
             UserManualBean manual = (UserManualBean) o;
             if (manual != null) {
                 Integer status = manual.getStatus();
@@ -333,7 +333,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // Runs only when deviceName is non-empty and the device is connected. A battery level of
         // 20 or less blocks the upgrade (20 is refused, 21 is allowed). If neither update source
         // has a value, the click does nothing.
-        l_2 upgradeClick = o -> {
+        Function1 upgradeClick = o -> {
             if (!TextUtils.isEmpty(deviceName)) {
                 DeviceDetails detail = getViewModel().detailLive.getValue();
                 String mac = detail != null ? detail.getDeviceMac() : null;
@@ -382,7 +382,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         ViewExtensionsKt.bindClick(getBinding().sectionOne, upgradeClick);
 
         // Calibration opens only while connected and passes the current details through.
-        l_2 calibrateClick = o -> {
+        Function1 calibrateClick = o -> {
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String mac = detail != null ? detail.getDeviceMac() : null;
             if (!BleHelper.isMacConnected(mac)) {
@@ -402,7 +402,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         // Has no connection check. Id, model and MAC must all be non-null, or requireNonNull
         // throws.
-        l_2 informationClick = o -> {
+        Function1 informationClick = o -> {
             DeviceDetails idDetails = getViewModel().detailLive.getValue();
             String deviceId = Objects.requireNonNull(idDetails != null ? idDetails.getDeviceId() : null);
             DeviceDetails modelDetails = getViewModel().detailLive.getValue();
@@ -416,7 +416,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         // Factory reset needs a live connection and asks for confirmation before
         // FactoryResetCallback runs.
-        l_2 factoryResetClick = o -> {
+        Function1 factoryResetClick = o -> {
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String mac = detail != null ? detail.getDeviceMac() : null;
             if (!BleHelper.isMacConnected(mac)) {
@@ -431,7 +431,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         ViewExtensionsKt.bindClick(getBinding().sectionFour, factoryResetClick);
 
         // Deleting works without a connection but always goes through a confirmation dialog.
-        l_2 deleteClick = o -> {
+        Function1 deleteClick = o -> {
             String title = getString(R.string.confirm_delete_device);
             String message = getString(R.string.delete_confirm);
             String cancel = getString(R.string.main_pop_cancel);

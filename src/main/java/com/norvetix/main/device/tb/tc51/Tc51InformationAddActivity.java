@@ -26,7 +26,7 @@ import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.dialog.InputValidator;
 import app.dialog.ValidatorCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.SettingClickListener;

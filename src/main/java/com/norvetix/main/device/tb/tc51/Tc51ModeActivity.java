@@ -19,7 +19,7 @@ import app.device.DeviceSettings2;
 import app.device.ModeSettings;
 import app.device.callbacks2.CheckedChangeHandler;
 import app.ble2.BleHelper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.DeviceUiTask;

@@ -36,8 +36,8 @@ import app.model.DeviceDetails;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.p_2;
-import od.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -193,13 +193,13 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails deviceDetails1 = getViewModel().scan.d();
         String mac1 = deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null;
-        final class ModeCommandCallback extends Lambda implements p_2 {
+        final class ModeCommandCallback extends Lambda implements Function2 {
             public ModeCommandCallback(boolean enable) {
                 super(2);
             }
 
             @Override
-            public final Object c(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 BleDevice device = (BleDevice) o;
                 SendStatus status = (SendStatus) o1;
                 Intrinsics.checkNotNullParameter(status, "status");
@@ -213,7 +213,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         BleDevice device = BleHelper.getBleDevice(mac1);
         // A missing device reports SEND_FAILURE to the callback.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
@@ -345,7 +345,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         // Only user taps send switchMode. Selections made in code do not send a command back to
         // the device. The selected tab index is used as the mode number.
-        final class TabSelectCallback extends Lambda implements r_2<Integer, Integer, Boolean, Boolean, Unit> {
+        final class TabSelectCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public TabSelectCallback() {
                 super(4);
             }

@@ -20,7 +20,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * TC51 设备页面 - 开关处理器
  * 处理开关的状态变化：未连接或设备故障时提示并恢复开关，否则下发开关设置
  */
-public final class ToggleSwitchHandler extends Lambda implements l_2 {
+public final class ToggleSwitchHandler extends Lambda implements Function1 {
   public final DeviceDetails device;
 
   public final Tc51ControlActivity activity;
