@@ -7,8 +7,8 @@ import app.model.DeviceDetails;
 
 import app.viewmodel4.BaseViewModel;
 
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class FormViewModel extends BaseViewModel {
     /**
@@ -18,7 +18,7 @@ public final class FormViewModel extends BaseViewModel {
     public final t_2<DeviceDetails> loginResult = new t_2<>();
     public final t_2<DeviceDetails> registerResult = new t_2<>();
     public final t_2<DeviceDetails> uploadResult = new t_2<>();
-    public final i_2 repository = d_2.b(FormRepositoryFactory.instance);
+    public final Lazy repository = LazyKt.lazy(FormRepositoryFactory.instance);
     public final ObservableField<String> nameField = new ObservableField<>("");
     public final ObservableField<String> phoneField = new ObservableField<>("");
     public final ObservableField<Integer> genderField;

@@ -28,13 +28,15 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import ui.loading.LoadingDialog;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The dismisser behind helper is created by DismisserFactory and bound to this activity.
  */
 public abstract class BaseActivity extends f_2 {
 	public final String TAG=getClass().getSimpleName();
-	public final cd.i_2 helper = cd.d_2.b(new DismisserFactory());
+	public final Lazy helper = LazyKt.lazy(new DismisserFactory());
 	
 	public abstract void initView();
 	public void initContent(){

@@ -14,10 +14,12 @@ import app.dialog.DialogDismisser;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseFragment extends Fragment {
     public final String TAG=getClass().getSimpleName();
-    public final cd.i_2 helper = cd.d_2.b(new DismisserFactory());
+    public final Lazy helper = LazyKt.lazy(new DismisserFactory());
 
     public abstract void initLayout();
 

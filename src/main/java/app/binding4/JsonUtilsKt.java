@@ -2,8 +2,8 @@ package app.binding4;
 
 import com.google.gson.Gson;
 
-import Locks.Lazy;
-import Locks.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ public final class JsonUtilsKt {
     /**
      * Built on first use, then shared by every caller.
      */
-    public static final Lazy gsonInstance = LazyFactory.lazy(GsonDefault.INSTANCE);
+    public static final Lazy gsonInstance = LazyKt.lazy(GsonDefault.INSTANCE);
 
     static {
-        LazyFactory.lazy(GsonNullSerializing.INSTANCE);
-        LazyFactory.lazy(GsonPrettyPrinting.INSTANCE);
+        LazyKt.lazy(GsonNullSerializing.INSTANCE);
+        LazyKt.lazy(GsonPrettyPrinting.INSTANCE);
     }
 
     /**

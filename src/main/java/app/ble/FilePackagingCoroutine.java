@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class FilePackagingCoroutine extends hd.g_2 implements Function2 {
@@ -27,7 +28,7 @@ public final class FilePackagingCoroutine extends hd.g_2 implements Function2 {
     @Override
     public final Object i(Object result) {
         gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Drops the previous file's packets. Chunk numbers restart at 1.
         this.manager.chunkMap.clear();
         int chunkIndex = 0;

@@ -9,6 +9,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
@@ -34,7 +35,7 @@ public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
     @Override
     public final Object i(Object result) {
         gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Each file starts again at chunk 1 with a cleared retry count.
         this.manager.currentChunk = 1;
         this.manager.retryCount = 0;

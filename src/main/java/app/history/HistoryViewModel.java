@@ -2,8 +2,8 @@ package app.history;
 
 import androidx.lifecycle.MutableLiveData;
 
-import Locks.Lazy;
-import Locks.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.model.DeviceDetails;
 import app.model.DeviceStatus;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import app.binding3.WidgetTipsToast;
-import cd.Lazy;
-import cd.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class TipToaster {
 
     static{
 
-        viewBinding = d_2.b(TipViewFactory.INSTANCE);
+        viewBinding = LazyKt.lazy(TipViewFactory.INSTANCE);
 
         Looper looper = Looper.myLooper();
         Handler handler1 = looper != null ? new Handler(looper) : null;

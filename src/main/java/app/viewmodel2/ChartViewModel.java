@@ -6,8 +6,8 @@ import app.device.DeviceSettings;
 import app.model.DeviceDetails;
 import app.model.Theme;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ChartViewModel extends BaseViewModel {
 
@@ -17,7 +17,7 @@ public final class ChartViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
 
     /**
      * chartLive, summaryLive and itemLive start with no value, so observers run only after the
@@ -37,7 +37,7 @@ public final class ChartViewModel extends BaseViewModel {
         this.itemLive = new MutableLiveData<>();
         // The repository comes from ChartRepositoryFactory, which yields a new MainRepository on
         // each invoke.
-        this.repository = d_2.b(ChartRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(ChartRepositoryFactory.instance);
     }
 
     public final MutableLiveData<DeviceDetails> getChart() {

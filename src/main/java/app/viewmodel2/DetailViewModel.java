@@ -7,8 +7,8 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.model.UserManualBean;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class DetailViewModel extends BaseViewModel {
 
@@ -21,7 +21,7 @@ public final class DetailViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
 
     /**
      * Every LiveData starts without a value, so observers run only after the first set. The Clear
@@ -39,7 +39,7 @@ public final class DetailViewModel extends BaseViewModel {
         this.errorLive = new MutableLiveData<>();
         this.navigationLive = new MutableLiveData<>();
 
-        this.repository = d_2.b(DetailRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(DetailRepositoryFactory.instance);
     }
 
     /**

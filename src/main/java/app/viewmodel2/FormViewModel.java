@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class FormViewModel extends BaseViewModel {
 
@@ -15,7 +15,7 @@ public final class FormViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
     public final ObservableField<String> nameValue;
     public final ObservableField<String> emailValue;
     public final ObservableField<Integer> ageValue;
@@ -43,7 +43,7 @@ public final class FormViewModel extends BaseViewModel {
         this.detailState = new MutableLiveData<>();
         // Uses TbInformationRepository through FormRepositoryFactory, unlike the sibling view
         // models, which use MainRepository.
-        this.repository = d_2.b(FormRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(FormRepositoryFactory.instance);
         this.nameValue = new ObservableField<>("");
         this.emailValue = new ObservableField<>("");
         this.ageValue = new ObservableField<>(0);

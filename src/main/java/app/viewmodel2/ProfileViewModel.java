@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.device.DeviceSettings;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
+import kotlin.LazyKt;
 
 /**
  * Exposes resultLive through getProfile. infoLive has no getter and is reachable only as the
@@ -20,7 +20,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.infoLive = new MutableLiveData<>();
 
         // 延迟对象创建后未被保存
-        d_2.b(ProfileRepositoryFactory.instance);
+        LazyKt.lazy(ProfileRepositoryFactory.instance);
     }
 
     public final MutableLiveData<DeviceDetails> getProfile() {

@@ -5,8 +5,8 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class RecordViewModel extends BaseViewModel {
 
@@ -17,7 +17,7 @@ public final class RecordViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
 
     /**
      * All fields start empty. LogAndClearResultAction and ClearStatusAction2 later reset
@@ -33,7 +33,7 @@ public final class RecordViewModel extends BaseViewModel {
         this.progressLive = new MutableLiveData<>();
         this.detailLive = new MutableLiveData<>();
         new MutableLiveData<>();
-        this.repository = d_2.b(RecordRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(RecordRepositoryFactory.instance);
     }
 
     /**

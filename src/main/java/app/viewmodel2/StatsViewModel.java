@@ -8,8 +8,8 @@ import app.model.Theme;
 import app.model.ThemeAudio;
 import app.model.ThemeBin;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.util.ArrayList;
 
 public final class StatsViewModel extends BaseViewModel {
@@ -26,7 +26,7 @@ public final class StatsViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
 
     /**
      * All four counters start at 0, not null, so bindings can unbox them before any data loads.
@@ -45,7 +45,7 @@ public final class StatsViewModel extends BaseViewModel {
         this.infoLive = new MutableLiveData<>();
 
         // Passes the factory instance itself. StatsRepositoryFactory decides the repository type.
-        this.repository = d_2.b(StatsRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(StatsRepositoryFactory.instance);
     }
 
     /**

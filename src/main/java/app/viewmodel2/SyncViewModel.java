@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.device.DeviceSettings;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
+import kotlin.LazyKt;
 
 public final class SyncViewModel extends BaseViewModel {
 
@@ -18,7 +18,7 @@ public final class SyncViewModel extends BaseViewModel {
         this.infoLive = new MutableLiveData<>();
 
         // 延迟对象创建后未被保存
-        d_2.b(SyncRepositoryFactory.instance);
+        LazyKt.lazy(SyncRepositoryFactory.instance);
         // counterState starts at 0 rather than null, so bindings can unbox it at once.
         this.counterState = new ObservableField<>(0);
     }

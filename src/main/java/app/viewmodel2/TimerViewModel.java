@@ -7,8 +7,8 @@ import app.model.DeviceDetails;
 import app.model.Theme;
 import app.model.ThemeBin;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.util.ArrayList;
 
 public final class TimerViewModel extends BaseViewModel {
@@ -16,7 +16,7 @@ public final class TimerViewModel extends BaseViewModel {
     /**
      * 业务数据仓库，延迟创建
      */
-    public final i_2 repository;
+    public final Lazy repository;
     public final ObservableField<Integer> minuteValue;
     public final ObservableField<Integer> secondValue;
     public final ObservableField<Integer> stepValue;
@@ -32,7 +32,7 @@ public final class TimerViewModel extends BaseViewModel {
      */
     public TimerViewModel() {
 
-        this.repository = d_2.b(TimerRepositoryFactory.instance);
+        this.repository = LazyKt.lazy(TimerRepositoryFactory.instance);
         // All four LiveData fields start with no value, so observers run only after the first set.
         this.recordList = new MutableLiveData<>();
         this.detailLive = new MutableLiveData<>();

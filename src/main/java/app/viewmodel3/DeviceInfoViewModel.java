@@ -2,8 +2,8 @@ package app.viewmodel3;
 
 import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Lambda;
-import core.Lazies;
-import core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
@@ -21,7 +21,7 @@ public final class DeviceInfoViewModel extends BaseViewModel {
      * DeviceInfoHelperFactory returns a new HdInformationRepository per invoke, so view models do
      * not share a repository.
      */
-    public final Lazy helper = Lazies.lazy(DeviceInfoHelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(DeviceInfoHelperFactory.INSTANCE);
     /**
      * These starting values are what observers read until something sets the fields.
      */

@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
 import kotlin.jvm.internal.Lambda;
-import core.Lazies;
-import core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class DeviceListViewModel extends BaseViewModel {
      * StateHelperFactory builds a new MainRepository per invoke, so this helper's repository is
      * separate from the one in SettingsViewModel.
      */
-    public final Lazy helper = Lazies.lazy(StateHelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(StateHelperFactory.INSTANCE);
 
     /**
      * Despite its name, this returns stateLiveData, since this class has no resultLiveData field.

@@ -2,8 +2,8 @@ package app.viewmodel3;
 
 import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Lambda;
-import core.Lazies;
-import core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.device.ApplianceSettings;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * SettingsHelperFactory builds a new MainRepository on every invoke, so each view model's
      * helper has its own repository.
      */
-    public final Lazy helper = Lazies.lazy(SettingsHelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(SettingsHelperFactory.INSTANCE);
     public final ObservableField<Integer> selectedMode = new ObservableField<>(0);
     /**
      * Page selection starts at 1, while mode and the time fields start at 0.

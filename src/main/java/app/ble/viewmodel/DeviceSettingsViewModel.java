@@ -9,6 +9,8 @@ import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceSettingsViewModel extends BaseViewModel
 {
@@ -24,7 +26,7 @@ public final class DeviceSettingsViewModel extends BaseViewModel
   /**
    * Built from HelperFactory, whose invoke returns a new MainRepository.
    */
-  public final cd.i_2 lazyHelper = cd.d_2.b(HelperFactory.INSTANCE);
+  public final Lazy lazyHelper = LazyKt.lazy(HelperFactory.INSTANCE);
 
   /**
    * Typed as Object, so any value may be posted; ClearStatusAction posts null here.

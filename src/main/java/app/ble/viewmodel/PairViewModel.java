@@ -8,10 +8,12 @@ import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PairViewModel extends BaseViewModel
 {
-  public final cd.i_2 helper = cd.d_2.b(PairViewModel.HelperFactory.INSTANCE);
+  public final Lazy helper = LazyKt.lazy(PairViewModel.HelperFactory.INSTANCE);
   public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
   public final androidx.lifecycle.t_2<LightConfig> toastEvent = new androidx.lifecycle.t_2<>();
   public final androidx.lifecycle.t_2<java.util.List<FlTimerBean>> itemsEvent = new androidx.lifecycle.t_2<>();

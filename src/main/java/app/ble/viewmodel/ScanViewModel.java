@@ -11,10 +11,12 @@ import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ScanViewModel extends BaseViewModel
 {
-  public final cd.i_2 helper = cd.d_2.b(ScanViewModel.HelperFactory.INSTANCE);
+  public final Lazy helper = LazyKt.lazy(ScanViewModel.HelperFactory.INSTANCE);
   /**
    * Starts with the disconnected icon resource until a caller stores another resource id.
    */
@@ -50,7 +52,7 @@ public final class ScanViewModel extends BaseViewModel
   public ScanViewModel()
   {
     // Lazy and instances created but not kept.
-    cd.d_2.b(ScanHelperFactory.INSTANCE);
+    LazyKt.lazy(ScanHelperFactory.INSTANCE);
     new androidx.lifecycle.t_2<>();
     new androidx.lifecycle.t_2<>();
     new androidx.lifecycle.t_2<>();

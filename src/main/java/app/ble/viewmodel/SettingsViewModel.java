@@ -5,6 +5,8 @@ import app.repository.TbInformationRepository;
 import app.viewmodel4.BaseViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SettingsViewModel extends BaseViewModel
 {
@@ -23,7 +25,7 @@ public final class SettingsViewModel extends BaseViewModel
   /**
    * Built from HelperFactory2, whose invoke returns a new TbInformationRepository.
    */
-  public final cd.i_2 helper = cd.d_2.b(SettingsViewModel.HelperFactory2.INSTANCE);
+  public final Lazy helper = LazyKt.lazy(SettingsViewModel.HelperFactory2.INSTANCE);
   /**
    * String fields start as empty strings, not null, so readers get a non-null value before any set
    * call.

@@ -6,8 +6,8 @@ import app.model.CategoryModel;
 
 import app.viewmodel4.BaseViewModel;
 
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -15,6 +15,6 @@ public final class HistoryViewModel extends BaseViewModel {
     /**
      * Built from HistoryRepositoryFactory, whose invoke returns a new MainRepository.
      */
-    public final i_2 repository = d_2.b(HistoryRepositoryFactory.instance);
+    public final Lazy repository = LazyKt.lazy(HistoryRepositoryFactory.instance);
     public final t_2<ArrayList<CategoryModel>> historyList = new t_2<>();
 }

@@ -7,7 +7,7 @@ import app.model.ProductBean;
 
 import app.viewmodel4.BaseViewModel;
 
-import cd.d_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class ReportViewModel extends BaseViewModel {
     public ReportViewModel() {
         // The returned value is discarded, so this view model holds no repository field of its
         // own.
-        d_2.b(ReportRepositoryFactory.instance);
+        LazyKt.lazy(ReportRepositoryFactory.instance);
         historyItems = new t_2<>();
         detailState = new t_2<>();
         resultData = new t_2<>();

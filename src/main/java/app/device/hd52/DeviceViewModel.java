@@ -7,12 +7,14 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.viewmodel4.BaseViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceViewModel extends BaseViewModel {
   /**
    * RepositoryFactory supplies the repository, building a new MainRepository on each invoke.
    */
-  public final cd.i_2 lazyRepository = cd.d_2.b(RepositoryFactory.INSTANCE);
+  public final Lazy lazyRepository = LazyKt.lazy(RepositoryFactory.INSTANCE);
 
   /**
    * count and total start at 0, while page starts at 1.

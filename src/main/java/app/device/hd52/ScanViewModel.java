@@ -6,12 +6,14 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.model.UserManualBean;
 import app.viewmodel4.BaseViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ScanViewModel extends BaseViewModel {
   /**
    * ScanRepositoryFactory supplies the repository, which is a new MainRepository on each invoke.
    */
-  public final cd.i_2 lazyRepository = cd.d_2.b(ScanRepositoryFactory.INSTANCE);
+  public final Lazy lazyRepository = LazyKt.lazy(ScanRepositoryFactory.INSTANCE);
 
   public final androidx.lifecycle.t_2<BleUpdateInfo> scanEvent =
           new androidx.lifecycle.t_2<>();

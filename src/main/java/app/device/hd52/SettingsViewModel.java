@@ -4,13 +4,15 @@ import androidx.databinding.ObservableField;
 
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SettingsViewModel extends BaseViewModel {
   /**
    * SettingsRepositoryFactory supplies the repository, returning a new HdInformationRepository on
    * each invoke.
    */
-  public final cd.i_2 lazyRepository = cd.d_2.b(SettingsRepositoryFactory.INSTANCE);
+  public final Lazy lazyRepository = LazyKt.lazy(SettingsRepositoryFactory.INSTANCE);
 
   /**
    * ConnectAction, ReadAction and DisconnectAction set connectEvent, disconnectEvent and

@@ -9,8 +9,8 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class HomeViewModel extends BaseViewModel {
    /**
     * RepositoryFactory supplies the repository, and each invoke call returns a new MainRepository.
     */
-   public final i_2 repository = d_2.b(HomeViewModel.RepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(HomeViewModel.RepositoryFactory.instance);
    public final ObservableField<Integer> brightness = new ObservableField<>(0);
    /**
     * Contrast starts at 1, while the other integer fields start at 0.

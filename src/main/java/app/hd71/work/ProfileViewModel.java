@@ -9,8 +9,8 @@ import app.repository2.MainRepository;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * a MainRepository.
  */
 public final class ProfileViewModel extends BaseViewModel {
-   public final i_2 repository = d_2.b(ProfileRepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(ProfileRepositoryFactory.instance);
    public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
    /**
     * These fields are assigned in the constructor, after the repository and deviceInfo

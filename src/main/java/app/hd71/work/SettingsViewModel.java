@@ -6,8 +6,8 @@ import androidx.lifecycle.t_2;
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * SettingsRepositoryFactory supplies the repository, and each invoke call returns a new
     * HdInformationRepository.
     */
-   public final i_2 repository = d_2.b(SettingsRepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
    /**
     * ClearErrorAction, ClearFlagAction and ClearStatusAction pass null to connectResult,
     * pairResult and scanResult respectively.

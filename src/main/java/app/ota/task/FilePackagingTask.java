@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
@@ -37,7 +38,7 @@ public final class FilePackagingTask extends hd.g_2 implements Function2 {
 
     @Override
     public final Object i(Object result) {
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Clearing first means a repeat run holds only this firmware's packets.
         this.manager.packets.clear();
         int offset = 0;

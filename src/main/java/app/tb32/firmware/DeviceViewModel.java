@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData;
 import app.device.BrushSettings;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
-import cd.Lazy;
-import cd.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceViewModel extends BaseViewModel {
   /**
    * MainRepository is created on first access through StatusRepositoryInitializer, not at
    * construction.
    */
-  public final Lazy repository$delegate = LazyFactory.lazy(StatusRepositoryInitializer.INSTANCE);
+  public final Lazy repository$delegate = LazyKt.lazy(StatusRepositoryInitializer.INSTANCE);
   public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
   public final MutableLiveData modeLiveData = new MutableLiveData();
   public final MutableLiveData settingLiveData = new MutableLiveData();

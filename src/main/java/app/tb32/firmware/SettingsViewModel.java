@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
-import cd.Lazy;
-import cd.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SettingsViewModel extends BaseViewModel {
   /**
@@ -19,7 +19,7 @@ public final class SettingsViewModel extends BaseViewModel {
    * TbInformationRepository is built on first access through RepositoryInitializer, not when the
    * view model is constructed.
    */
-  public final Lazy repository$delegate = LazyFactory.lazy(RepositoryInitializer.INSTANCE);
+  public final Lazy repository$delegate = LazyKt.lazy(RepositoryInitializer.INSTANCE);
   public final ObservableField<String> title = new ObservableField<>("");
   public final ObservableField<String> subtitle = new ObservableField<>("");
   /**

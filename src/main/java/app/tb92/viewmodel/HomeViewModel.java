@@ -2,8 +2,8 @@ package app.tb92.viewmodel;
 
 import app.viewmodel4.BaseViewModel;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
@@ -27,7 +27,7 @@ public final class HomeViewModel extends BaseViewModel {
     * The repository comes from RepositoryFactory, whose invoke creates a new MainRepository on
     * each call.
     */
-   public final Lazy repository = LazyFactory.create(RepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(RepositoryFactory.instance);
    public final androidx.lifecycle.t_2<Object> messageData = new androidx.lifecycle.t_2();
    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceStatus;
    public final androidx.lifecycle.t_2<DriverUpdateInfo> modeStatus;

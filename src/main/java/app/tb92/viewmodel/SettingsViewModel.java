@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField;
 
 import app.viewmodel4.BaseViewModel;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.model.DeviceDetails;
 
@@ -27,7 +27,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * Built through SettingsRepositoryFactory, whose invoke returns a new TbInformationRepository
     * on each call.
     */
-   public final Lazy repository = LazyFactory.create(SettingsRepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
    public final ObservableField<String> deviceName = new ObservableField("");
    public final ObservableField<String> deviceAddress = new ObservableField("");
    public final ObservableField<Integer> batteryLevel = new ObservableField(0);
@@ -44,7 +44,7 @@ public final class SettingsViewModel extends BaseViewModel {
    public final ObservableField<String> version = new ObservableField("V1.0.0");
 
    /**
-    * Stateless factory; its one shared instance is handed to LazyFactory.create.
+    * Stateless factory; its one shared instance is handed to LazyKt.lazy.
     */
    public static final class SettingsRepositoryFactory extends Lambda implements Function0 {
       public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();

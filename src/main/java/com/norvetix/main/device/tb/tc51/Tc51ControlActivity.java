@@ -148,6 +148,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1392,7 +1393,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     @Override
     public final void onStop() {
         super.onStop();
-        cd.i_2 helper = PropertyHelper.instance;
+        Lazy helper = PropertyHelper.instance;
         LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
         String code = productCode;
         DeviceDetails d = getViewModel().currentDevice.getValue();
