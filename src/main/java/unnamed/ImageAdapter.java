@@ -18,7 +18,7 @@ import app.model.BannerBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 
 public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
 
@@ -32,7 +32,7 @@ public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
         image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // 20 dp converted to pixels; a non-positive result turns outline clipping off instead of
         // rounding.
-        int corner = ViewBindings.dpToPx(20);
+        int corner = DisplayUtil.dpToPx(20);
         if (corner > 0) {
             image.setOutlineProvider(new CallbackManager(corner));
             image.setClipToOutline(true);

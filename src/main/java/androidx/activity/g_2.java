@@ -77,6 +77,7 @@ import z.n0_2;
 import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 
 public final class g_2 implements Runnable {
 
@@ -472,13 +473,13 @@ public final class g_2 implements Runnable {
                 ShoppingFragment shoppingFragment = (ShoppingFragment) this.b;
                 Intrinsics.checkNotNullParameter(shoppingFragment, "this$0");
                 int shoppingIndex = ShoppingFragment.DEFAULT_INDEX;
-                g1.a_2 viewBinding = shoppingFragment.binding;
+                ViewBinding viewBinding = shoppingFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((ShoppingBinding) viewBinding).imvBack.clearAnimation();
-                g1.a_2 viewBinding2 = shoppingFragment.binding;
+                ViewBinding viewBinding2 = shoppingFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 ((ShoppingBinding) viewBinding2).layoutRoot.setVisibility(8);
-                g1.a_2 viewBinding3 = shoppingFragment.binding;
+                ViewBinding viewBinding3 = shoppingFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
                 ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(0);
                 return;

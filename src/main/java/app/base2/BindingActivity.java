@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingActivity<DB extends g1.a_2> extends BaseActivity {
+public abstract class BindingActivity<DB extends ViewBinding> extends BaseActivity {
 	
 	public DB binding;
 	

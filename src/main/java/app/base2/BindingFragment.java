@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingFragment<DB extends g1.a_2> extends BaseFragment {
+public abstract class BindingFragment<DB extends ViewBinding> extends BaseFragment {
 
     public DB binding;
 

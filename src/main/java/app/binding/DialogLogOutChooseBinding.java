@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for dialog_log_out_choose. It has no dirty flags or rebinds; every view is
  * looked up once in bind.
  */
-public final class DialogLogOutChooseBinding implements g1.a_2 {
+public final class DialogLogOutChooseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -88,26 +90,26 @@ public final class DialogLogOutChooseBinding implements g1.a_2 {
             // id is set before each lookup, so after a break it names the missing view in the
             // exception text.
             id = R.id.cl_lotOut;
-            ConstraintLayout lotOutLayout = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout lotOutLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (lotOutLayout == null) {
                 break missingId;
             }
 
             id = R.id.cl_phone;
-            AppCompatTextView phoneText = (AppCompatTextView) c.d_2.g(view, id);
+            AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (phoneText == null) {
                 break missingId;
             }
 
             id = R.id.cl_phone_title;
             // This view must be present even though the binding does not keep it.
-            LinearLayout clPhoneTitle = (LinearLayout) c.d_2.g(view, id);
+            LinearLayout clPhoneTitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (clPhoneTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            AppCompatTextView cancelText = (AppCompatTextView) c.d_2.g(view, id);
+            AppCompatTextView cancelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (cancelText == null) {
                 break missingId;
             }

@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for dialog_photo_choose. Every view is looked up once in bind, and no state
  * is kept beyond the views.
  */
-public final class DialogPhotoChooseBinding implements g1.a_2 {
+public final class DialogPhotoChooseBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -87,19 +89,19 @@ public final class DialogPhotoChooseBinding implements g1.a_2 {
             // id is set before each lookup, so after a break it names the missing view in the
             // exception text.
             id = R.id.cl_photo_album;
-            ConstraintLayout clPhotoAlbum = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout clPhotoAlbum = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clPhotoAlbum == null) {
                 break missingId;
             }
 
             id = R.id.cl_take_pictures;
-            ConstraintLayout clTakePictures = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout clTakePictures = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clTakePictures == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) c.d_2.g(view, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCancel == null) {
                 break missingId;
             }

@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for dialog_setting_name. It keeps only the edit field and the two buttons,
  * but bind still requires every view it looks up.
  */
-public final class DialogSettingNameBinding implements g1.a_2 {
+public final class DialogSettingNameBinding implements ViewBinding {
     @NonNull
     public final QMUIRoundLinearLayout rootView;
     @NonNull
@@ -88,19 +90,19 @@ public final class DialogSettingNameBinding implements g1.a_2 {
             // id is set before each lookup, so after a break it names the missing view in the
             // exception text.
             id = R.id.ed_setting_name;
-            EditText nameEdit = (EditText) c.d_2.g(view, id);
+            EditText nameEdit = (EditText) ViewBindings.findChildViewById(view, id);
             if (nameEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting_name_cancel;
-            TextView tvCancel = (TextView) c.d_2.g(view, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting_name_confirm;
-            TextView tvConfirm = (TextView) c.d_2.g(view, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvConfirm == null) {
                 break missingId;
             }
@@ -108,26 +110,26 @@ public final class DialogSettingNameBinding implements g1.a_2 {
             // The content and title views must be present even though the binding does not keep
             // them.
             id = R.id.tv_setting_name_content;
-            TextView tvContent = (TextView) c.d_2.g(view, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting_name_title;
-            TextView tvTitle = (TextView) c.d_2.g(view, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // The dividers are not cast, so any view type passes, but each one must exist.
             id = R.id.xpopup_divider1;
-            View divider1 = c.d_2.g(view, id);
+            View divider1 = ViewBindings.findChildViewById(view, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.xpopup_divider2;
-            View divider2 = c.d_2.g(view, id);
+            View divider2 = ViewBindings.findChildViewById(view, id);
             if (divider2 == null) {
                 break missingId;
             }

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for dialog_sex_choose. It has one layout per choice plus a cancel text, and
  * every view is looked up once in bind.
  */
-public final class DialogSexChooseBinding implements g1.a_2 {
+public final class DialogSexChooseBinding implements ViewBinding {
     @NonNull
     public final QMUIRoundLinearLayout rootView;
     @NonNull
@@ -91,25 +93,25 @@ public final class DialogSexChooseBinding implements g1.a_2 {
             // id is set before each lookup, so after a break it names the missing view in the
             // exception text.
             id = R.id.cl_sex_boy;
-            ConstraintLayout clSexBoy = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout clSexBoy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSexBoy == null) {
                 break missingId;
             }
 
             id = R.id.cl_sex_girl;
-            ConstraintLayout clSexGirl = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout clSexGirl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSexGirl == null) {
                 break missingId;
             }
 
             id = R.id.cl_sex_other;
-            ConstraintLayout clSexOther = (ConstraintLayout) c.d_2.g(view, id);
+            ConstraintLayout clSexOther = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSexOther == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            AppCompatTextView tvCancel = (AppCompatTextView) c.d_2.g(view, id);
+            AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvCancel == null) {
                 break missingId;
             }

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_device_category. The title bar must be present for bind() to succeed,
  * but it is not stored.
  */
-public final class ActivityDeviceCategoryBinding implements g1.a_2 {
+public final class ActivityDeviceCategoryBinding implements ViewBinding {
 	public final LinearLayout root;
 	public final RecyclerView leftCategoryList;
 	public final RecyclerView rightContentList;
@@ -30,15 +32,15 @@ public final class ActivityDeviceCategoryBinding implements g1.a_2 {
 		// i tracks the id being looked up, so the exception reports the first missing view.
 		int i = ViewIds.rv_left_category;
 
-		RecyclerView leftCategoryList = (RecyclerView) c.d_2.g(view, i);
+		RecyclerView leftCategoryList = (RecyclerView) ViewBindings.findChildViewById(view, i);
 		if (leftCategoryList != null) {
 			i = ViewIds.rv_right_content;
 
-			RecyclerView rightContentList = (RecyclerView) c.d_2.g(view, i);
+			RecyclerView rightContentList = (RecyclerView) ViewBindings.findChildViewById(view, i);
 			if (rightContentList != null) {
 				i = ViewIds.title_bar;
 
-				TitleBar titleBar = (TitleBar) c.d_2.g(view, i);
+				TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
 				if (titleBar != null) {
 					// The root cast runs only after all three lookups pass. A root that is not a
 					// LinearLayout throws ClassCastException.

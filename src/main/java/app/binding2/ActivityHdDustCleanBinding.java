@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_hd_51_dust_clean. The root must be a LinearLayout.
@@ -32,7 +32,7 @@ public final class ActivityHdDustCleanBinding implements ViewBinding {
      * with that id's resource name.
      */
     public static ActivityHdDustCleanBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_hd_dust_clean);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_hd_dust_clean);
         if (imageView != null)
             return new ActivityHdDustCleanBinding((LinearLayout)view, imageView);
         String str = view.getResources().getResourceName(R.id.imv_hd_dust_clean);

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.zalberex.norvetix.R;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one scene list item. The root is the only view kept.
  */
-public final class AddSceneItemBinding implements g1.a_2 {
+public final class AddSceneItemBinding implements ViewBinding {
     public final QMUIConstraintLayout rootView;
 
     public AddSceneItemBinding(QMUIConstraintLayout QMUIConstraintLayout) {
@@ -39,15 +41,15 @@ public final class AddSceneItemBinding implements g1.a_2 {
         // All five children are checked for presence only. missingId tracks the current lookup, so
         // the exception names the first absent one.
         int missingId = ViewIds.card_scene;
-        if (((QMUIConstraintLayout) c.d_2.g(view, ViewIds.card_scene)) != null) {
+        if (((QMUIConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.card_scene)) != null) {
             missingId = ViewIds.imv_scene;
-            if (((ImageView) c.d_2.g(view, ViewIds.imv_scene)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_scene)) != null) {
                 missingId = ViewIds.imv_select_scene;
-                if (((ImageView) c.d_2.g(view, ViewIds.imv_select_scene)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_select_scene)) != null) {
                     missingId = ViewIds.tv_default_scene;
-                    if (((TextView) c.d_2.g(view, ViewIds.tv_default_scene)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_default_scene)) != null) {
                         missingId = ViewIds.tv_scene_name;
-                        if (((TextView) c.d_2.g(view, ViewIds.tv_scene_name)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_scene_name)) != null) {
                             // The root must be a QMUIConstraintLayout. Otherwise the cast throws
                             // ClassCastException after the checks pass.
                             return new AddSceneItemBinding((QMUIConstraintLayout) view);

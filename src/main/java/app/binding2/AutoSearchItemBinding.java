@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root. The four child ids must exist but are not stored.
  */
-public final class AutoSearchItemBinding implements a_2 {
+public final class AutoSearchItemBinding implements ViewBinding {
 
   @NonNull
   public final QMUIRelativeLayout rootView;
@@ -55,7 +55,7 @@ public final class AutoSearchItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imv_show_device_icon;
-      ImageView imvShowDeviceIcon = (ImageView) d_2.g(rootView, id);
+      ImageView imvShowDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvShowDeviceIcon == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class AutoSearchItemBinding implements a_2 {
       QMUIRelativeLayout rootView1 = (QMUIRelativeLayout) rootView;
 
       id = R.id.tv_lately;
-      TextView tvLately = (TextView) d_2.g(rootView, id);
+      TextView tvLately = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLately == null) {
         break missingId;
       }
 
       id = R.id.tv_show_device_mac;
-      TextView tvShowDeviceMac = (TextView) d_2.g(rootView, id);
+      TextView tvShowDeviceMac = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowDeviceMac == null) {
         break missingId;
       }
 
       id = R.id.tv_show_device_name;
-      TextView tvShowDeviceName = (TextView) d_2.g(rootView, id);
+      TextView tvShowDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowDeviceName == null) {
         break missingId;
       }

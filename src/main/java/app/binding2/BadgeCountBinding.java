@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. tv_count is checked but not stored.
  */
-public final class BadgeCountBinding implements a_2 {
+public final class BadgeCountBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -53,7 +53,7 @@ public final class BadgeCountBinding implements a_2 {
     missingId: {
       // If tv_count is absent, bind throws naming it, even though the binding never exposes it.
       id = R.id.tv_count;
-      TextView tvCount = (TextView) d_2.g(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.zalberex.norvetix.R;
 
 /**
  * View binding for the base bind help layout. Only the root LinearLayout is kept, but bind still
  * requires seven child views to be present.
  */
-public final class BaseBindHelpBinding implements a_2 {
+public final class BaseBindHelpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,43 +59,43 @@ public final class BaseBindHelpBinding implements a_2 {
     // that view's id, which the exception below reports.
     missingId: {
       id = R.ViewIds.layout_tip;
-      ConstraintLayout layoutTip = (ConstraintLayout) d_2.g(rootView, id);
+      ConstraintLayout layoutTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tip_1;
-      TextView tvTip1 = (TextView) d_2.g(rootView, id);
+      TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tip_2;
-      TextView tvTip2 = (TextView) d_2.g(rootView, id);
+      TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tip_3;
-      TextView tvTip3 = (TextView) d_2.g(rootView, id);
+      TextView tvTip3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_1;
-      TextView tvTitle1 = (TextView) d_2.g(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_2;
-      TextView tvTitle2 = (TextView) d_2.g(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_3;
-      TextView tvTitle3 = (TextView) d_2.g(rootView, id);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

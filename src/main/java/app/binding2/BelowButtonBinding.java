@@ -12,8 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BelowButtonBinding implements g1.a_2 {
+public final class BelowButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -64,13 +66,13 @@ public final class BelowButtonBinding implements g1.a_2 {
     // missing view.
     missingId: {
       id = R.ViewIds.btn_retry;
-      QMUIRoundButton retryButton = (QMUIRoundButton) c.d_2.g(rootView, id);
+      QMUIRoundButton retryButton = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBox;
-      CheckBox agreeCheckBox = (CheckBox) c.d_2.g(rootView, id);
+      CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
@@ -78,7 +80,7 @@ public final class BelowButtonBinding implements g1.a_2 {
       // tvAgreement must exist for binding to succeed, even though it is not stored on the
       // binding.
       id = R.ViewIds.tvAgreement;
-      TextView tvAgreement = (TextView) c.d_2.g(rootView, id);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }

@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 import com.norvetix.common.view.TitleBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_calibrate_two: the start button, its image and the title bar, all required.
  */
-public final class CalibrateBinding implements g1.a_2 {
+public final class CalibrateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final QMUIRoundButton btnStartCalirate;
@@ -55,15 +57,15 @@ public final class CalibrateBinding implements g1.a_2 {
         // After a break, id is the first one that failed; later ids are not looked up.
         missingId: {
             id = R.id.btn_start_calirate;
-            QMUIRoundButton btnStartCalirate = (QMUIRoundButton) c.d_2.g(rootView, id);
+            QMUIRoundButton btnStartCalirate = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStartCalirate == null) break missingId;
 
             id = R.id.img_start_calirate;
-            ImageView imgStartCalirate = (ImageView) c.d_2.g(rootView, id);
+            ImageView imgStartCalirate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStartCalirate == null) break missingId;
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) c.d_2.g(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) break missingId;
 
             // Arguments must match field order, and the root cast requires a LinearLayout root.

@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_calibrate_three: a restart button, a state text, a loading image
  * and a content text, all required.
  */
-public final class CalibrateThreeBinding implements g1.a_2 {
+public final class CalibrateThreeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,25 +77,25 @@ public final class CalibrateThreeBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.btn_restart;
-      QMUIRoundButton btnRestart = (QMUIRoundButton) c.d_2.g(rootView, id);
+      QMUIRoundButton btnRestart = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.calibrate_state;
-      TextView calibrateState = (TextView) c.d_2.g(rootView, id);
+      TextView calibrateState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calibrateState == null) {
         break missingId;
       }
 
       id = R.id.iv_calibrate_loading;
-      ImageView ivCalibrateLoading = (ImageView) c.d_2.g(rootView, id);
+      ImageView ivCalibrateLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalibrateLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_calibrate_content;
-      TextView tvCalibrateContent = (TextView) c.d_2.g(rootView, id);
+      TextView tvCalibrateContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalibrateContent == null) {
         break missingId;
       }

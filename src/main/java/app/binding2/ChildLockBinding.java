@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChildLockBinding implements g1.a_2 {
+public final class ChildLockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norvetix.common.view.TitleBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_connect with a LinearLayout root. Eleven views are checked, but
@@ -66,37 +67,37 @@ public final class ConnectBinding implements ViewBinding {
     public static ConnectBinding bind(View view) {
         // i tracks the id of the view being looked up, for the error message
         int i = R.id.btn_retry_connect;
-        QMUIRoundButton btnRetryConnect = (QMUIRoundButton) c.d_2.g(view, R.id.btn_retry_connect);
+        QMUIRoundButton btnRetryConnect = (QMUIRoundButton) ViewBindings.findChildViewById(view, R.id.btn_retry_connect);
         if (btnRetryConnect != null) {
             i = R.id.imv_device_bg;
-            ImageView imvDeviceBg = (ImageView) c.d_2.g(view, R.id.imv_device_bg);
+            ImageView imvDeviceBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_device_bg);
             if (imvDeviceBg != null) {
                 i = R.id.imv_device_icon;
-                ImageView imvDeviceIcon = (ImageView) c.d_2.g(view, R.id.imv_device_icon);
+                ImageView imvDeviceIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_device_icon);
                 if (imvDeviceIcon != null) {
                     i = R.id.imv_phone;
-                    ImageView imvPhone = (ImageView) c.d_2.g(view, R.id.imv_phone);
+                    ImageView imvPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_phone);
                     if (imvPhone != null) {
                         i = R.id.imv_phone_bg;
-                        ImageView imvPhoneBg = (ImageView) c.d_2.g(view, R.id.imv_phone_bg);
+                        ImageView imvPhoneBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_phone_bg);
                         if (imvPhoneBg != null) {
                             i = R.id.layout_connect_state;
-                            ConstraintLayout layoutConnectState = (ConstraintLayout) c.d_2.g(view, R.id.layout_connect_state);
+                            ConstraintLayout layoutConnectState = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_connect_state);
                             if (layoutConnectState != null) {
                                 i = R.id.layout_connect_success;
-                                LinearLayout layoutConnectSuccess = (LinearLayout) c.d_2.g(view, R.id.layout_connect_success);
+                                LinearLayout layoutConnectSuccess = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_connect_success);
                                 if (layoutConnectSuccess != null) {
                                     i = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) c.d_2.g(view, R.id.progressBar);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (progressBar != null) {
                                         i = R.id.title_bar;
-                                        TitleBar titleBar = (TitleBar) c.d_2.g(view, R.id.title_bar);
+                                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                                         if (titleBar != null) {
                                             i = R.id.tv_connect_tips;
-                                            TextView tvConnectTips = (TextView) c.d_2.g(view, R.id.tv_connect_tips);
+                                            TextView tvConnectTips = (TextView) ViewBindings.findChildViewById(view, R.id.tv_connect_tips);
                                             if (tvConnectTips != null) {
                                                 i = R.id.tv_scan_title;
-                                                TextView tvScanTitle = (TextView) c.d_2.g(view, R.id.tv_scan_title);
+                                                TextView tvScanTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scan_title);
                                                 if (tvScanTitle != null) {
                                                     // The root is cast to LinearLayout, so any other
                                                     // root type throws ClassCastException.

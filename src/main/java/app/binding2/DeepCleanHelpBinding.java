@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_deep_clean_help. Only imvClose is kept. The other nine ids are checked
@@ -61,25 +62,25 @@ public final class DeepCleanHelpBinding implements ViewBinding {
 
     // Lookups run in order and stop at the first null, leaving i holding that id. Every listed id
     // must exist, even though only imv_close is stored.
-    if (((imvClose = (ImageView) c.d_2.g(view, i = R.id.imv_close)) != null)
+    if (((imvClose = (ImageView) ViewBindings.findChildViewById(view, i = R.id.imv_close)) != null)
 
-        && ((ImageView) c.d_2.g(view, i = R.id.imv_mode_clean) != null)
+        && ((ImageView) ViewBindings.findChildViewById(view, i = R.id.imv_mode_clean) != null)
 
-        && ((ImageView) c.d_2.g(view, i = R.id.imv_mode_gentle) != null)
+        && ((ImageView) ViewBindings.findChildViewById(view, i = R.id.imv_mode_gentle) != null)
 
-        && ((ConstraintLayout) c.d_2.g(view, i = R.id.layout_mode_clean) != null)
+        && ((ConstraintLayout) ViewBindings.findChildViewById(view, i = R.id.layout_mode_clean) != null)
 
-        && ((ConstraintLayout) c.d_2.g(view, i = R.id.layout_mode_gentle) != null)
+        && ((ConstraintLayout) ViewBindings.findChildViewById(view, i = R.id.layout_mode_gentle) != null)
 
-        && ((LinearLayout) c.d_2.g(view, i = R.id.layout_power_compensation) != null)
+        && ((LinearLayout) ViewBindings.findChildViewById(view, i = R.id.layout_power_compensation) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_deep_clean_tip_1) != null)
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_deep_clean_tip_1) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_deep_clean_tip_2) != null)
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_deep_clean_tip_2) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_deep_clean_tip_3) != null)
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_deep_clean_tip_3) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_deep_clean_title) != null)) {
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_deep_clean_title) != null)) {
       // The root itself must be a ConstraintLayout. Otherwise this cast throws ClassCastException
       // instead of the missing-view exception.
       return new DeepCleanHelpBinding(

@@ -12,14 +12,14 @@ import com.norvetix.main.banner.HomeBannerView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for layout_main_device_list; views are found by id and no expressions are
  * tracked.
  */
-public final class DeviceListBinding2 implements a_2 {
+public final class DeviceListBinding2 implements ViewBinding {
     public final HomeBannerView bannerHome;
     public final LinearLayout cardView;
     public final LinearLayout rootView;
@@ -53,18 +53,18 @@ public final class DeviceListBinding2 implements a_2 {
         // missingId always holds the id being looked up, so the exception below names the first
         // absent view.
         int missingId = R.id.banner_home;
-        HomeBannerView homeBannerView = (HomeBannerView) d_2.g(view, missingId);
+        HomeBannerView homeBannerView = (HomeBannerView) ViewBindings.findChildViewById(view, missingId);
         if (homeBannerView != null) {
             missingId = R.id.cardView;
             // The cardView lookup must succeed or bind fails naming cardView.
-            if (((QMUILinearLayout) d_2.g(view, missingId)) != null) {
+            if (((QMUILinearLayout) ViewBindings.findChildViewById(view, missingId)) != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 LinearLayout linearLayout = (LinearLayout) view;
                 missingId = R.id.rsv_devices;
-                RecyclerView recyclerView = (RecyclerView) d_2.g(view, missingId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                 if (recyclerView != null) {
                     missingId = R.id.tv_edit_device;
-                    TextView textView = (TextView) d_2.g(view, missingId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
                         return new DeviceListBinding2(linearLayout, homeBannerView, linearLayout, recyclerView, textView);
                     }

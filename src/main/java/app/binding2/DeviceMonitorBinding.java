@@ -15,6 +15,7 @@ import com.norvetix.framework.weights.speedview.PointerSpeedometer;
 import com.zalberex.norvetix.R;
 
 import app.tb92.viewmodel.BatteryViewModel;
+import androidx.viewbinding.ViewBindings;
 
 public final class DeviceMonitorBinding extends PressureMonitorBinding {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
@@ -85,7 +86,7 @@ public final class DeviceMonitorBinding extends PressureMonitorBinding {
             iconRes = ViewDataBinding.safeUnbox(batteryIcon != null ? (Integer) batteryIcon.b : null);
         }
         if (iconFlags != 0) {
-            c.d_2.l(this.icon, iconRes);
+            this.icon.setImageResource(iconRes);
         }
     }
 

@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_hd_mode_change. chileModeDivider and titleDivider are kept as plain
  * View, so no cast is applied to them.
  */
-public final class DialogHdModeChangeBinding implements g1.a_2 {
+public final class DialogHdModeChangeBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final View chileModeDivider;
@@ -81,55 +83,55 @@ public final class DialogHdModeChangeBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.chile_mode_divider;
-      View chileModeDivider = c.d_2.g(rootView, id);
+      View chileModeDivider = ViewBindings.findChildViewById(rootView, id);
       if (chileModeDivider == null) {
         break missingId;
       }
 
       id = R.id.cl_phone;
-      AppCompatTextView clPhone = (AppCompatTextView) c.d_2.g(rootView, id);
+      AppCompatTextView clPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_chile_mode;
-      LinearLayout layoutChileMode = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutChileMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChileMode == null) {
         break missingId;
       }
 
       id = R.id.layout_cycle_mode;
-      LinearLayout layoutCycleMode = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutCycleMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCycleMode == null) {
         break missingId;
       }
 
       id = R.id.layout_exit_mode;
-      LinearLayout layoutExitMode = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutExitMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExitMode == null) {
         break missingId;
       }
 
       id = R.id.layout_hair_care_mode;
-      LinearLayout layoutHairCareMode = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutHairCareMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHairCareMode == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      LinearLayout layoutTitle = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = c.d_2.g(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) c.d_2.g(rootView, id);
+      AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

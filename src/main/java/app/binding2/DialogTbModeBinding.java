@@ -16,8 +16,8 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.dialog_tb_mode. Once built, every field is non-null, because bind
@@ -104,74 +104,74 @@ public final class DialogTbModeBinding implements ViewBinding {
         int i = R.id.amplitudeOfSwingSeekBar;
         // The field amplitudeSeekBar is found under R.id.amplitudeOfSwingSeekBar. The id and the
         // field name differ, so renaming one does not rename the other.
-        IndicatorSeekBar indicatorSeekBar1 = (IndicatorSeekBar) ViewFinder.findChildViewById(view, R.id.amplitudeOfSwingSeekBar);
+        IndicatorSeekBar indicatorSeekBar1 = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.amplitudeOfSwingSeekBar);
         if (indicatorSeekBar1 != null) {
             i = R.id.cb_tb_high_fre;
             // cbHighFrequency comes from R.id.cb_tb_high_fre, not from an id matching its name.
-            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.cb_tb_high_fre);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_tb_high_fre);
             if (checkBox != null) {
                 i = R.id.highFrequencyView;
-                CardView cardView1 = (CardView) ViewFinder.findChildViewById(view, R.id.highFrequencyView);
+                CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, R.id.highFrequencyView);
                 if (cardView1 != null) {
                     i = R.id.imv_close;
-                    ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_close);
+                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_close);
                     if (imageView1 != null) {
                         i = R.id.imv_one;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_one);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_one);
                         if (imageView2 != null) {
                             i = R.id.imv_tb_mode_reset;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_tb_mode_reset);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_tb_mode_reset);
                             if (imageView3 != null) {
                                 i = R.id.imv_three;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_three);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_three);
                                 if (imageView4 != null) {
                                     i = R.id.imv_tooth_brush;
-                                    ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_tooth_brush);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_tooth_brush);
                                     if (imageView5 != null) {
                                         i = R.id.imv_two;
-                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, R.id.imv_two);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_two);
                                         if (imageView6 != null) {
                                             i = R.id.layout_mode;
-                                            LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_mode);
+                                            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_mode);
                                             if (linearLayout1 != null) {
                                                 i = R.id.layout_tb_mode_set;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_tb_mode_set);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_tb_mode_set);
                                                 if (constraintLayout != null) {
                                                     i = R.id.oscillatingVelocitySeekBar;
-                                                    IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) ViewFinder.findChildViewById(view, R.id.oscillatingVelocitySeekBar);
+                                                    IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.oscillatingVelocitySeekBar);
                                                     if (indicatorSeekBar2 != null) {
                                                         i = R.id.seek_layout;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.seek_layout);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.seek_layout);
                                                         if (linearLayout2 != null) {
                                                             i = R.id.tab_mode;
-                                                            DslTabLayout dslTabLayout = (DslTabLayout) ViewFinder.findChildViewById(view, R.id.tab_mode);
+                                                            DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, R.id.tab_mode);
                                                             if (dslTabLayout != null) {
                                                                 i = R.id.tvSeek1;
-                                                                TextView textView1 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeek1);
+                                                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeek1);
                                                                 if (textView1 != null) {
                                                                     i = R.id.tvSeek1ByHighFrequency;
-                                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeek1ByHighFrequency);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeek1ByHighFrequency);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvSeek2;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeek2);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeek2);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tvSeek3;
-                                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeek3);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeek3);
                                                                             if (textView4 != null) {
                                                                                 i = R.id.tv_tb_mode;
-                                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_tb_mode);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tb_mode);
                                                                                 if (textView5 != null) {
                                                                                     i = R.id.tv_title;
-                                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                                                     if (textView6 != null) {
                                                                                         i = R.id.vibrationalFrequencySeekBar;
-                                                                                        IndicatorSeekBar indicatorSeekBar3 = (IndicatorSeekBar) ViewFinder.findChildViewById(view, R.id.vibrationalFrequencySeekBar);
+                                                                                        IndicatorSeekBar indicatorSeekBar3 = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.vibrationalFrequencySeekBar);
                                                                                         if (indicatorSeekBar3 != null) {
                                                                                             i = R.id.vibrationalFrequencySeekBarByHighFrequency;
-                                                                                            IndicatorSeekBar indicatorSeekBar4 = (IndicatorSeekBar) ViewFinder.findChildViewById(view, R.id.vibrationalFrequencySeekBarByHighFrequency);
+                                                                                            IndicatorSeekBar indicatorSeekBar4 = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.vibrationalFrequencySeekBarByHighFrequency);
                                                                                             if (indicatorSeekBar4 != null) {
                                                                                                 i = R.id.vibrationalSeekView;
-                                                                                                CardView cardView2 = (CardView) ViewFinder.findChildViewById(view, R.id.vibrationalSeekView);
+                                                                                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.vibrationalSeekView);
                                                                                                 // This is the last of 23 lookups. The binding is
                                                                                                 // built only when all of them returned a view.
                                                                                                 if (cardView2 != null)

@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DslTabItemBinding implements g1.a_2 {
+public final class DslTabItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public DslTabItemBinding(RelativeLayout paramRelativeLayout) {
@@ -17,7 +19,7 @@ public final class DslTabItemBinding implements g1.a_2 {
 
   public static DslTabItemBinding bind(View paramView) {
     // imv_four is required but only checked, not stored.
-    ImageView imageView = (ImageView)c.d_2.g(paramView, R.id.imv_four);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, R.id.imv_four);
     if (imageView != null)
       return new DslTabItemBinding((RelativeLayout)paramView); 
     // Reached only when imv_four is absent. A root that is not a RelativeLayout throws

@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // 灰尘清理页面的视图绑定
-public final class DustCleanBinding implements g1.a_2 {
+public final class DustCleanBinding implements ViewBinding {
 
     /**
      * Only the root is kept. bind() checks the fifteen children but stores none of them.
@@ -39,36 +41,36 @@ public final class DustCleanBinding implements g1.a_2 {
     public static DustCleanBinding bind(View view) {
         // i always holds the id under test, so the exception names the first missing view.
         int i = R.id.imv_dust_clean_1;
-        if (((ImageView) c.d_2.g(view, R.id.imv_dust_clean_1)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_1)) != null) {
             i = R.id.imv_dust_clean_2;
-            if (((ImageView) c.d_2.g(view, R.id.imv_dust_clean_2)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_2)) != null) {
                 i = R.id.imv_dust_clean_3;
-                if (((ImageView) c.d_2.g(view, R.id.imv_dust_clean_3)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_3)) != null) {
                     i = R.id.imv_dust_clean_4;
-                    if (((ImageView) c.d_2.g(view, R.id.imv_dust_clean_4)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_4)) != null) {
                         i = R.id.imv_dust_clean_5;
-                        if (((ImageView) c.d_2.g(view, R.id.imv_dust_clean_5)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_5)) != null) {
                             i = R.id.imv_dust_clean_tip_1;
                             // The nine tip ids are checked as TextView, whatever their prefix.
-                            if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_1)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_1)) != null) {
                                 i = R.id.imv_dust_clean_tip_2;
-                                if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_2)) != null) {
                                     i = R.id.imv_dust_clean_tip_3;
-                                    if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_3)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_3)) != null) {
                                         i = R.id.imv_dust_clean_tip_4;
-                                        if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_4)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_4)) != null) {
                                             i = R.id.imv_dust_clean_tip_5;
-                                            if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_5)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_5)) != null) {
                                                 i = R.id.imv_dust_clean_tip_6;
-                                                if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_6)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_6)) != null) {
                                                     i = R.id.imv_dust_clean_tip_7;
-                                                    if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_7)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_7)) != null) {
                                                         i = R.id.imv_dust_clean_tip_8;
-                                                        if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_8)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_8)) != null) {
                                                             i = R.id.imv_dust_clean_tip_9;
-                                                            if (((TextView) c.d_2.g(view, R.id.imv_dust_clean_tip_9)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.imv_dust_clean_tip_9)) != null) {
                                                                 i = R.id.tv_title;
-                                                                if (((TextView) c.d_2.g(view, R.id.tv_title)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                     // The root is cast only after all fifteen checks
                                                                     // pass. A root that is not a LinearLayout throws
                                                                     // ClassCastException here.

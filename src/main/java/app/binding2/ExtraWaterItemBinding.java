@@ -15,11 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root view, yet bind still requires nine child views to be present.
  */
-public final class ExtraWaterItemBinding implements g1.a_2 {
+public final class ExtraWaterItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,37 +60,37 @@ public final class ExtraWaterItemBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.iv_liquid_icon;
-      ImageView ivLiquidIcon = (ImageView) c.d_2.g(rootView, id);
+      ImageView ivLiquidIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiquidIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_delete;
-      RelativeLayout layoutDelete = (RelativeLayout) c.d_2.g(rootView, id);
+      RelativeLayout layoutDelete = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
       id = R.id.layout_extra_water;
-      ConstraintLayout layoutExtraWater = (ConstraintLayout) c.d_2.g(rootView, id);
+      ConstraintLayout layoutExtraWater = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExtraWater == null) {
         break missingId;
       }
 
       id = R.id.layout_liquid_icon;
-      FrameLayout layoutLiquidIcon = (FrameLayout) c.d_2.g(rootView, id);
+      FrameLayout layoutLiquidIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLiquidIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_liquid_text;
-      LinearLayout layoutLiquidText = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutLiquidText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLiquidText == null) {
         break missingId;
       }
 
       id = R.id.layout_swipe;
-      SwipeLayout layoutSwipe = (SwipeLayout) c.d_2.g(rootView, id);
+      SwipeLayout layoutSwipe = (SwipeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSwipe == null) {
         break missingId;
       }
@@ -98,19 +100,19 @@ public final class ExtraWaterItemBinding implements g1.a_2 {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.tv_drink_time;
-      TextView tvDrinkTime = (TextView) c.d_2.g(rootView, id);
+      TextView tvDrinkTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrinkTime == null) {
         break missingId;
       }
 
       id = R.id.tv_liquid_type;
-      TextView tvLiquidType = (TextView) c.d_2.g(rootView, id);
+      TextView tvLiquidType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiquidType == null) {
         break missingId;
       }
 
       id = R.id.tv_water_amount;
-      TextView tvWaterAmount = (TextView) c.d_2.g(rootView, id);
+      TextView tvWaterAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaterAmount == null) {
         break missingId;
       }

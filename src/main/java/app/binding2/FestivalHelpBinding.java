@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the festival help layout; it keeps only the root and the first tip text, but
  * bind still requires all six children.
  */
-public final class FestivalHelpBinding implements g1.a_2 {
+public final class FestivalHelpBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvTip1;
 
@@ -49,27 +51,27 @@ public final class FestivalHelpBinding implements g1.a_2 {
         // below names.
         missingId: {
             id = R.id.layout_tip;
-            ConstraintLayout layoutTip = (ConstraintLayout) c.d_2.g(rootView, id);
+            ConstraintLayout layoutTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTip == null) break missingId;
 
             id = R.id.tv_tip_1;
-            TextView tvTip1 = (TextView) c.d_2.g(rootView, id);
+            TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip1 == null) break missingId;
 
             id = R.id.tv_tip_2;
-            TextView tvTip2 = (TextView) c.d_2.g(rootView, id);
+            TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip2 == null) break missingId;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c.d_2.g(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             id = R.id.tv_title_1;
-            TextView tvTitle1 = (TextView) c.d_2.g(rootView, id);
+            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) break missingId;
 
             id = R.id.tv_title_2;
-            TextView tvTitle2 = (TextView) c.d_2.g(rootView, id);
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) break missingId;
 
             // The root itself must be a LinearLayout or this cast throws.

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_tc51_base_festival. Only the root is kept, but bind() still requires all
  * six child views to exist.
  */
-public final class FestivalItemBinding implements g1.a_2 {
+public final class FestivalItemBinding implements ViewBinding {
 	public final ConstraintLayout root;
 
 	public FestivalItemBinding(ConstraintLayout root) {
@@ -28,19 +30,19 @@ public final class FestivalItemBinding implements g1.a_2 {
 		// view.
 		int i = ViewIds.cb_festival_open;
 
-		CheckBox cbFestivalOpen = (CheckBox) c.d_2.g(view, i);
+		CheckBox cbFestivalOpen = (CheckBox) ViewBindings.findChildViewById(view, i);
 		if (cbFestivalOpen != null) {
 			i = ViewIds.imv_festival_base;
 
-			ImageView imvFestivalBase = (ImageView) c.d_2.g(view, i);
+			ImageView imvFestivalBase = (ImageView) ViewBindings.findChildViewById(view, i);
 			if (imvFestivalBase != null) {
 				i = ViewIds.imv_festival_date_arrow;
 
-				ImageView imvFestivalDateArrow = (ImageView) c.d_2.g(view, i);
+				ImageView imvFestivalDateArrow = (ImageView) ViewBindings.findChildViewById(view, i);
 				if (imvFestivalDateArrow != null) {
 					i = ViewIds.imv_festival_preview;
 
-					ImageView imvFestivalPreview = (ImageView) c.d_2.g(view, i);
+					ImageView imvFestivalPreview = (ImageView) ViewBindings.findChildViewById(view, i);
 					if (imvFestivalPreview != null) {
 						// This cast runs before the last two lookups. A root that is not a
 						// ConstraintLayout throws ClassCastException, not the missing-view error.
@@ -48,11 +50,11 @@ public final class FestivalItemBinding implements g1.a_2 {
 
 						i = ViewIds.tv_festival_date;
 
-						TextView tvFestivalDate = (TextView) c.d_2.g(view, i);
+						TextView tvFestivalDate = (TextView) ViewBindings.findChildViewById(view, i);
 						if (tvFestivalDate != null) {
 							i = ViewIds.tv_festival_name;
 
-							TextView tvFestivalName = (TextView) c.d_2.g(view, i);
+							TextView tvFestivalName = (TextView) ViewBindings.findChildViewById(view, i);
 							if (tvFestivalName != null) {
 								return new FestivalItemBinding(root);
 							}

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import c.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the first-calibrate layout. Its root must be a LinearLayout, and btn_first_calibrate
  * is the one required child.
  */
-public final class FirstCalibrateBinding implements a_2 {
+public final class FirstCalibrateBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final QMUIRoundButton btnFirstCalibrate;
@@ -43,7 +43,7 @@ public final class FirstCalibrateBinding implements a_2 {
   }
 
   public static FirstCalibrateBinding bind(View rootView) {
-    QMUIRoundButton btnFirstCalibrate = (QMUIRoundButton)d_2.g(rootView, R.id.btn_first_calibrate);
+    QMUIRoundButton btnFirstCalibrate = (QMUIRoundButton)ViewBindings.findChildViewById(rootView, R.id.btn_first_calibrate);
     // A missing button fails at once with its resource name, rather than producing a binding with
     // a null field.
     if (btnFirstCalibrate == null) {

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required children. Only the root is kept.
  */
-public final class FreqHelpBinding implements g1.a_2 {
+public final class FreqHelpBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public FreqHelpBinding(LinearLayout linearLayout) {

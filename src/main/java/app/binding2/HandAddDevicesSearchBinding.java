@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class HandAddDevicesSearchBinding implements ViewBinding {
 
@@ -50,19 +51,19 @@ public final class HandAddDevicesSearchBinding implements ViewBinding {
      */
     public static HandAddDevicesSearchBinding bind(View view) {
         int i = R.id.loading;
-        View loadingView = c.d_2.g(view, R.id.loading);
+        View loadingView = ViewBindings.findChildViewById(view, R.id.loading);
         if (loadingView != null) {
             // The included layout is bound before the later checks. If one of those fails, this
             // binding is dropped along with the exception.
             ActivityAutoSearchBinding loadingBinding = ActivityAutoSearchBinding.bind(loadingView);
             i = R.id.rsv_hand_search;
-            RecyclerView recyclerView = (RecyclerView) c.d_2.g(view, R.id.rsv_hand_search);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rsv_hand_search);
             if (recyclerView != null) {
                 i = R.id.title_bar;
-                TitleBar titleBar = (TitleBar) c.d_2.g(view, R.id.title_bar);
+                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                 if (titleBar != null) {
                     i = R.id.tv_scan_title;
-                    if (((TextView) c.d_2.g(view, R.id.tv_scan_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_scan_title)) != null) {
                         return new HandAddDevicesSearchBinding((LinearLayout) view, loadingBinding, recyclerView, titleBar);
                     }
                 }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import g1.a_2;
-import c.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_hand_devices_tips. The included layout_below is exposed as a
  * nested BelowButtonBinding rather than as a raw view.
  */
-public final class HandDevicesTipsBinding implements a_2 {
+public final class HandDevicesTipsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class HandDevicesTipsBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.imv_search_device;
-      ImageView imvSearchDevice = d_2.g(rootView, id);
+      ImageView imvSearchDevice = ViewBindings.findChildViewById(rootView, id);
       if (imvSearchDevice == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class HandDevicesTipsBinding implements a_2 {
       // Looked up as a plain View and then bound as its own binding. Any exception from
       // BelowButtonBinding.bind propagates before title_bar and the two text views are checked.
       id = R.ViewIds.layout_below;
-      View layoutBelow = d_2.g(rootView, id);
+      View layoutBelow = ViewBindings.findChildViewById(rootView, id);
       if (layoutBelow == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class HandDevicesTipsBinding implements a_2 {
 
       // title_bar must exist for the bind to succeed, though no field holds it.
       id = R.ViewIds.title_bar;
-      TitleBar titleBar = d_2.g(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_device_controls_tips;
-      TextView tvDeviceControlsTips = d_2.g(rootView, id);
+      TextView tvDeviceControlsTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceControlsTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_devices_name_tips;
-      TextView tvDevicesNameTips = d_2.g(rootView, id);
+      TextView tvDevicesNameTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicesNameTips == null) {
         break missingId;
       }

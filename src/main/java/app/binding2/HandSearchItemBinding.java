@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept, but the icon and name views must still exist.
@@ -40,9 +41,9 @@ public final class HandSearchItemBinding implements ViewBinding {
      */
     public static HandSearchItemBinding bind(View view) {
         int i = R.id.imv_hand_device_icon;
-        if (((ImageView) c.d_2.g(view, R.id.imv_hand_device_icon)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_hand_device_icon)) != null) {
             QMUILinearLayout qMUILinearLayout = (QMUILinearLayout) view;
-            if (((TextView) c.d_2.g(view, R.id.tv_hand_device_name)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_hand_device_name)) != null) {
                 return new HandSearchItemBinding(qMUILinearLayout);
             }
             i = R.id.tv_hand_device_name;

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.framework.weights.SegmentSelectorView;
 import com.zalberex.norvetix.R;
-import g1.a_2;
-import c.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.dialog_hd_52_mode. Every field is final and set once by the
  * constructor, so a binding always holds the views found when bind ran.
  */
-public final class HdModeDialogBinding implements a_2 {
+public final class HdModeDialogBinding implements ViewBinding {
   @NonNull
   public final ScrollView scrollRoot;
 
@@ -165,163 +165,163 @@ public final class HdModeDialogBinding implements a_2 {
       // layout_control and the two cycle text views must exist for the bind to succeed, though no
       // field holds them.
       id = R.ViewIds.barrier_preview;
-      Barrier barrierPreview = d_2.g(rootView, id);
+      Barrier barrierPreview = ViewBindings.findChildViewById(rootView, id);
       if (barrierPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_cold_wind_arrow;
-      ImageView imvColdWindArrow = d_2.g(rootView, id);
+      ImageView imvColdWindArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvColdWindArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_hd_body;
-      ImageView imvHdBody = d_2.g(rootView, id);
+      ImageView imvHdBody = ViewBindings.findChildViewById(rootView, id);
       if (imvHdBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_hd_body_temp;
-      ImageView imvHdBodyTemp = d_2.g(rootView, id);
+      ImageView imvHdBodyTemp = ViewBindings.findChildViewById(rootView, id);
       if (imvHdBodyTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_hd_nozzle_preview;
-      ImageView imvHdNozzlePreview = d_2.g(rootView, id);
+      ImageView imvHdNozzlePreview = ViewBindings.findChildViewById(rootView, id);
       if (imvHdNozzlePreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_hot_wind_arrow;
-      ImageView imvHotWindArrow = d_2.g(rootView, id);
+      ImageView imvHotWindArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvHotWindArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_child_protection;
-      ConstraintLayout layoutChildProtection = d_2.g(rootView, id);
+      ConstraintLayout layoutChildProtection = ViewBindings.findChildViewById(rootView, id);
       if (layoutChildProtection == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_cold_wind_time;
-      ConstraintLayout layoutColdWindTime = d_2.g(rootView, id);
+      ConstraintLayout layoutColdWindTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutColdWindTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_control;
-      ConstraintLayout layoutControl = d_2.g(rootView, id);
+      ConstraintLayout layoutControl = ViewBindings.findChildViewById(rootView, id);
       if (layoutControl == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_cycle_cold_wind;
-      ConstraintLayout layoutCycleColdWind = d_2.g(rootView, id);
+      ConstraintLayout layoutCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycleColdWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_cycle_hot_wind;
-      ConstraintLayout layoutCycleHotWind = d_2.g(rootView, id);
+      ConstraintLayout layoutCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycleHotWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_hd_temp_preview;
-      ConstraintLayout layoutHdTempPreview = d_2.g(rootView, id);
+      ConstraintLayout layoutHdTempPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutHdTempPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_hot_wind_time;
-      ConstraintLayout layoutHotWindTime = d_2.g(rootView, id);
+      ConstraintLayout layoutHotWindTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutHotWindTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_mode_quit;
-      ConstraintLayout layoutModeQuit = d_2.g(rootView, id);
+      ConstraintLayout layoutModeQuit = ViewBindings.findChildViewById(rootView, id);
       if (layoutModeQuit == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_my_device;
-      ConstraintLayout layoutMyDevice = d_2.g(rootView, id);
+      ConstraintLayout layoutMyDevice = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyDevice == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_rpm;
-      ConstraintLayout layoutRpm = d_2.g(rootView, id);
+      ConstraintLayout layoutRpm = ViewBindings.findChildViewById(rootView, id);
       if (layoutRpm == null) {
         break missingId;
       }
 
       id = R.ViewIds.mask_hd_rpm;
-      View maskHdRpm = d_2.g(rootView, id);
+      View maskHdRpm = ViewBindings.findChildViewById(rootView, id);
       if (maskHdRpm == null) {
         break missingId;
       }
 
       id = R.ViewIds.segment_selector_rpm;
-      SegmentSelectorView segmentSelectorRpm = d_2.g(rootView, id);
+      SegmentSelectorView segmentSelectorRpm = ViewBindings.findChildViewById(rootView, id);
       if (segmentSelectorRpm == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_child_protection;
-      Switch switchChildProtection = d_2.g(rootView, id);
+      Switch switchChildProtection = ViewBindings.findChildViewById(rootView, id);
       if (switchChildProtection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tab_cycle_cold_wind;
-      DslTabLayout tabCycleColdWind = d_2.g(rootView, id);
+      DslTabLayout tabCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (tabCycleColdWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tab_cycle_hot_wind;
-      DslTabLayout tabCycleHotWind = d_2.g(rootView, id);
+      DslTabLayout tabCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (tabCycleHotWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tab_hd_rpm;
-      DslTabLayout tabHdRpm = d_2.g(rootView, id);
+      DslTabLayout tabHdRpm = ViewBindings.findChildViewById(rootView, id);
       if (tabHdRpm == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cold_wind_time;
-      TextView tvColdWindTime = d_2.g(rootView, id);
+      TextView tvColdWindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvColdWindTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cycle_cold_wind;
-      TextView tvCycleColdWind = d_2.g(rootView, id);
+      TextView tvCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleColdWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cycle_hot_wind;
-      TextView tvCycleHotWind = d_2.g(rootView, id);
+      TextView tvCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleHotWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hot_wind_time;
-      TextView tvHotWindTime = d_2.g(rootView, id);
+      TextView tvHotWindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHotWindTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

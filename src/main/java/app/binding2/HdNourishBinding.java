@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root LinearLayout; imv_hd_nourish is checked for but no field keeps it.
  */
-public final class HdNourishBinding implements g1.a_2 {
+public final class HdNourishBinding implements ViewBinding {
     public final LinearLayout root;
 
     public static HdNourishBinding inflate(LayoutInflater inflater) {
@@ -36,7 +38,7 @@ public final class HdNourishBinding implements g1.a_2 {
         missingId: {
             id = R.id.imv_hd_nourish;
 
-            ImageView imvHdNourish = (ImageView) c.d_2.g(rootView, id);
+            ImageView imvHdNourish = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (imvHdNourish == null) {
                 break missingId;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.zalberex.norvetix.R;
 
 /**
  * Binding for the help layout. It has no named children, so only the root is kept.
  */
-public final class HelpBinding implements a_2 {
+public final class HelpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

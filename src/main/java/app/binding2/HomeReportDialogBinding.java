@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeReportDialogBinding implements g1.a_2 {
+public final class HomeReportDialogBinding implements ViewBinding {
   public final QMUIRoundLinearLayout root;
 
   public HomeReportDialogBinding(QMUIRoundLinearLayout root) {
@@ -45,31 +47,31 @@ public final class HomeReportDialogBinding implements g1.a_2 {
     // only checked, never stored.
     missingId: {
       id = R.ViewIds.cl_connect;
-      ConstraintLayout clConnect = c.d_2.g(rootView, id);
+      ConstraintLayout clConnect = ViewBindings.findChildViewById(rootView, id);
       if (clConnect == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_report;
-      ConstraintLayout clReport = c.d_2.g(rootView, id);
+      ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      AppCompatTextView tvCancel = c.d_2.g(rootView, id);
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_connect;
-      AppCompatTextView tvConnect = c.d_2.g(rootView, id);
+      AppCompatTextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_report;
-      AppCompatTextView tvReport = c.d_2.g(rootView, id);
+      AppCompatTextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IndicatorBinding implements g1.a_2 {
+public final class IndicatorBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public IndicatorBinding(LinearLayout rootLayout) {
@@ -18,7 +20,7 @@ public final class IndicatorBinding implements g1.a_2 {
     public static IndicatorBinding bind(View rootView) {
         // The isb_progress child is only checked for here, not kept. The root must be a
         // LinearLayout, or the cast throws.
-        if (((TextView) c.d_2.g(rootView, R.id.isb_progress)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.isb_progress)) != null) {
             return new IndicatorBinding((LinearLayout) rootView);
         }
         // The message carries the resource name of the missing id.

@@ -14,14 +14,14 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_instructions. bind checks nine ids but keeps only seven views plus the
  * root.
  */
-public final class InstructionsBinding implements a_2 {
+public final class InstructionsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -92,57 +92,57 @@ public final class InstructionsBinding implements a_2 {
     // the first missing view.
     missingId: {
       id = R.id.imv_back;
-      ImageView imvBack = (ImageView) d_2.g(rootView, id);
+      ImageView imvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = R.id.imv_loading;
-      ImageView imvLoading = (ImageView) d_2.g(rootView, id);
+      ImageView imvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvLoading == null) {
         break missingId;
       }
 
       // imv_no_wifi must exist or bind throws, even though the binding does not keep it.
       id = R.id.imv_no_wifi;
-      ImageView imvNoWifi = (ImageView) d_2.g(rootView, id);
+      ImageView imvNoWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvNoWifi == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      ConstraintLayout layoutLoading = (ConstraintLayout) d_2.g(rootView, id);
+      ConstraintLayout layoutLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.layout_no_net;
-      ConstraintLayout layoutNoNet = (ConstraintLayout) d_2.g(rootView, id);
+      ConstraintLayout layoutNoNet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoNet == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) d_2.g(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // The same applies to tv_no_wifi.
       id = R.id.tv_no_wifi;
-      TextView tvNoWifi = (TextView) d_2.g(rootView, id);
+      TextView tvNoWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView tvReload = (TextView) d_2.g(rootView, id);
+      TextView tvReload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BaseWebView webView = (BaseWebView) d_2.g(rootView, id);
+      BaseWebView webView = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
-import c.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_interests. Only the root ConstraintLayout is kept as a field.
  */
-public final class InterestsItemBinding implements a_2 {
+public final class InterestsItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class InterestsItemBinding implements a_2 {
       // The image and both text views must exist for the bind to succeed, even though the binding
       // holds none of them.
       id = R.ViewIds.imv_interests;
-      ImageView imvInterests = d_2.g(rootView, id);
+      ImageView imvInterests = ViewBindings.findChildViewById(rootView, id);
       if (imvInterests == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class InterestsItemBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_interests_count;
-      TextView tvInterestsCount = d_2.g(rootView, id);
+      TextView tvInterestsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestsCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_interests_type;
-      TextView tvInterestsType = d_2.g(rootView, id);
+      TextView tvInterestsType = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestsType == null) {
         break missingId;
       }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_left_category that keeps only the root, though bind still requires
  * tv_category_name to exist.
  */
-public final class ItemLeftCategoryBinding implements g1.a_2 {
+public final class ItemLeftCategoryBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public ItemLeftCategoryBinding(ConstraintLayout rootLayout) {
@@ -46,7 +48,7 @@ public final class ItemLeftCategoryBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) c.d_2.g(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalberex.norvetix.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_main_no_devices. The root must be a QMUILinearLayout.
@@ -26,7 +26,7 @@ public final class ItemMainNoDevicesBinding implements ViewBinding {
      * NullPointerException naming that id.
      */
     public static ItemMainNoDevicesBinding bind(View view) {
-        if (((QMUIRadiusImageView)ViewFinder.findChildViewById(view, R.id.imv_consult_icon)) != null)
+        if (((QMUIRadiusImageView)ViewBindings.findChildViewById(view, R.id.imv_consult_icon)) != null)
             return new ItemMainNoDevicesBinding((QMUILinearLayout)view);
         String str = view.getResources().getResourceName(R.id.imv_consult_icon);
         throw new NullPointerException("Missing required view with ID: ".concat(str));

@@ -20,6 +20,7 @@ import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import app.ble.viewmodel.ScanViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the light control screen. Its only expression pushes the view model's iconState into
@@ -222,7 +223,7 @@ public final class LightControlBinding extends ControlActivityBinding {
         if ((dirty & 7) != 0) {
             // Uses the same mask as the read above, so iconState is never applied without having
             // been read in this pass.
-            c.d_2.l(this.tabLayout, iconState);
+            this.tabLayout.setImageResource(iconState);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import device.mm61.viewmodel.ControlViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the light control screen. Only icon1 (slot 1) is updated from data; the other views are
@@ -229,7 +230,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
         // Uses the same mask as the test above, so icon1 is set exactly when the value was
         // computed.
         if ((dirtyFlags & 0x7L) != 0) {
-            c.d_2.l(this.icon1, viewModelConnectionIconR2);
+            this.icon1.setImageResource(viewModelConnectionIconR2);
         }
     }
     // dirty flag

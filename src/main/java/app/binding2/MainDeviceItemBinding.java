@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root view, yet bind still requires all 17 children checked below to be present.
  */
-public final class MainDeviceItemBinding implements g1.a_2 {
+public final class MainDeviceItemBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public MainDeviceItemBinding(RelativeLayout root) {
@@ -49,103 +51,103 @@ public final class MainDeviceItemBinding implements g1.a_2 {
     // Reordering the checks changes which view is named when several are missing.
     missingId: {
       id = R.ViewIds.cardView;
-      ConstraintLayout cardView = c.d_2.g(rootView, id);
+      ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_ble_state;
-      ImageView imvBleState = c.d_2.g(rootView, id);
+      ImageView imvBleState = ViewBindings.findChildViewById(rootView, id);
       if (imvBleState == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_charging;
-      ImageView imvCharging = c.d_2.g(rootView, id);
+      ImageView imvCharging = ViewBindings.findChildViewById(rootView, id);
       if (imvCharging == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_charging_old;
-      ImageView imvChargingOld = c.d_2.g(rootView, id);
+      ImageView imvChargingOld = ViewBindings.findChildViewById(rootView, id);
       if (imvChargingOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_del;
-      ImageView imvDel = c.d_2.g(rootView, id);
+      ImageView imvDel = ViewBindings.findChildViewById(rootView, id);
       if (imvDel == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_device_battery;
-      ImageView imvDeviceBattery = c.d_2.g(rootView, id);
+      ImageView imvDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (imvDeviceBattery == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_device_switch;
-      ImageView imvDeviceSwitch = c.d_2.g(rootView, id);
+      ImageView imvDeviceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imvDeviceSwitch == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_no_net;
-      ImageView imvNoNet = c.d_2.g(rootView, id);
+      ImageView imvNoNet = ViewBindings.findChildViewById(rootView, id);
       if (imvNoNet == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_device_desc;
-      TextView itemDeviceDesc = c.d_2.g(rootView, id);
+      TextView itemDeviceDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_device_icon;
-      ImageView itemDeviceIcon = c.d_2.g(rootView, id);
+      ImageView itemDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_device_name;
-      TextView itemDeviceName = c.d_2.g(rootView, id);
+      TextView itemDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceName == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivElectric;
-      ImageView ivElectric = c.d_2.g(rootView, id);
+      ImageView ivElectric = ViewBindings.findChildViewById(rootView, id);
       if (ivElectric == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_device_battery;
-      ConstraintLayout layoutDeviceBattery = c.d_2.g(rootView, id);
+      ConstraintLayout layoutDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeviceBattery == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_device_battery_old;
-      RelativeLayout layoutDeviceBatteryOld = c.d_2.g(rootView, id);
+      RelativeLayout layoutDeviceBatteryOld = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeviceBatteryOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_battery;
-      ProgressBar progressBattery = c.d_2.g(rootView, id);
+      ProgressBar progressBattery = ViewBindings.findChildViewById(rootView, id);
       if (progressBattery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_battery_level;
-      TextView tvBatteryLevel = c.d_2.g(rootView, id);
+      TextView tvBatteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_battery_level_old;
-      TextView tvBatteryLevelOld = c.d_2.g(rootView, id);
+      TextView tvBatteryLevelOld = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryLevelOld == null) {
         break missingId;
       }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class ModeHelpBinding implements g1.a_2 {
+public final class ModeHelpBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ModeHelpBinding(LinearLayout paramLinearLayout) {

@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the mode help layout. It requires layout_other_mode to be present and the root
  * to be a LinearLayout.
  */
-public final class ModeHelpBinding2 implements g1.a_2 {
+public final class ModeHelpBinding2 implements ViewBinding {
 
     public final LinearLayout otherModeLayout;
 
@@ -36,7 +38,7 @@ public final class ModeHelpBinding2 implements g1.a_2 {
     }
     public static ModeHelpBinding2 bind(View rootView) {
         int id = R.ViewIds.layout_other_mode;
-        LinearLayout otherModeLayout = (LinearLayout) c.d_2.g(rootView, id);
+        LinearLayout otherModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // Fails at once with the missing resource name instead of building a binding with a null
         // field.
         if (otherModeLayout == null) {

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_main_no_device. Every view it holds is required, and bind throws instead of
  * returning a partial binding.
  */
-public final class NoDeviceBinding implements a_2 {
+public final class NoDeviceBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -71,7 +71,7 @@ public final class NoDeviceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_no_device_add;
-      QMUIRoundLinearLayout layoutNoDeviceAdd = (QMUIRoundLinearLayout) d_2.g(rootView, id);
+      QMUIRoundLinearLayout layoutNoDeviceAdd = (QMUIRoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoDeviceAdd == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class NoDeviceBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.rsv_no_devices;
-      RecyclerView rsvNoDevices = (RecyclerView) d_2.g(rootView, id);
+      RecyclerView rsvNoDevices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rsvNoDevices == null) {
         break missingId;
       }

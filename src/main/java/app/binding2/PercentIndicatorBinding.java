@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_indicator_percent. Only the root is kept, but isb_progress is still required
  * when binding.
  */
-public final class PercentIndicatorBinding implements g1.a_2 {
+public final class PercentIndicatorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -48,7 +50,7 @@ public final class PercentIndicatorBinding implements g1.a_2 {
 
         // A null result for isb_progress makes binding fail here, naming the resource, rather than
         // later.
-        TextView mboundView1 = (TextView) c.d_2.g(rootView, R.ViewIds.isb_progress);
+        TextView mboundView1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.isb_progress);
         if (mboundView1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.ViewIds.isb_progress)));

@@ -8,8 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupSelectorBinding implements g1.a_2 {
+public final class PopupSelectorBinding implements ViewBinding {
   public final CardView rootView;
 
   public PopupSelectorBinding(CardView paramCardView) {
@@ -18,7 +20,7 @@ public final class PopupSelectorBinding implements g1.a_2 {
 
   public static PopupSelectorBinding bind(View paramView) {
     // The list is looked up only to check that it exists; it is not kept.
-    RecyclerView recyclerView = (RecyclerView)c.d_2.g(paramView, R.id.selector_list);
+    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, R.id.selector_list);
     if (recyclerView != null)
       return new PopupSelectorBinding((CardView)paramView); 
     // Reached only when the list is absent, and the message names the missing id's resource name.

@@ -12,12 +12,14 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-id lookup binding for the product agreement page. It keeps direct references to the root
  * and seven child views.
  */
-public final class ProductAgreementBinding implements g1.a_2 {
+public final class ProductAgreementBinding implements ViewBinding {
     public final ImageView imvBack;
     public final ImageView imvLoading;
     public final ConstraintLayout layoutLoading;
@@ -58,31 +60,31 @@ public final class ProductAgreementBinding implements g1.a_2 {
         // missingId is updated before each lookup, so the exception names the first id that came
         // back null. A later absent view is not reported.
         int missingId = ViewIds.imv_back;
-        ImageView imageView = (ImageView) c.d_2.g(view, ViewIds.imv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_back);
         if (imageView != null) {
             missingId = ViewIds.imv_loading;
-            ImageView imageView2 = (ImageView) c.d_2.g(view, ViewIds.imv_loading);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_loading);
             if (imageView2 != null) {
                 missingId = ViewIds.imv_no_wifi;
                 // The no-wifi image must be present, but no field keeps it.
-                if (((ImageView) c.d_2.g(view, ViewIds.imv_no_wifi)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_no_wifi)) != null) {
                     missingId = ViewIds.layout_loading;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) c.d_2.g(view, ViewIds.layout_loading);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.layout_loading);
                     if (constraintLayout != null) {
                         missingId = ViewIds.layout_no_net;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) c.d_2.g(view, ViewIds.layout_no_net);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.layout_no_net);
                         if (constraintLayout2 != null) {
                             missingId = ViewIds.title_bar;
-                            TitleBar titleBar2 = (TitleBar) c.d_2.g(view, ViewIds.title_bar);
+                            TitleBar titleBar2 = (TitleBar) ViewBindings.findChildViewById(view, ViewIds.title_bar);
                             if (titleBar2 != null) {
                                 missingId = ViewIds.tv_no_wifi;
                                 // Like imv_no_wifi, this view is checked for presence only.
-                                if (((TextView) c.d_2.g(view, ViewIds.tv_no_wifi)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_no_wifi)) != null) {
                                     missingId = ViewIds.tv_reload;
-                                    TextView textView = (TextView) c.d_2.g(view, ViewIds.tv_reload);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_reload);
                                     if (textView != null) {
                                         missingId = ViewIds.web_view;
-                                        BaseWebView baseWebView = (BaseWebView) c.d_2.g(view, ViewIds.web_view);
+                                        BaseWebView baseWebView = (BaseWebView) ViewBindings.findChildViewById(view, ViewIds.web_view);
                                         if (baseWebView != null) {
                                             // The root is cast to ConstraintLayout. A different
                                             // root type throws ClassCastException even when every

@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_tc_51_recommend: three radio groups and a confirm text view, all
  * required.
  */
-public final class RecommendBinding implements g1.a_2 {
+public final class RecommendBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,25 +76,25 @@ public final class RecommendBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.rg_age;
-      RadioGroup rgAge = (RadioGroup) c.d_2.g(rootView, id);
+      RadioGroup rgAge = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgAge == null) {
         break missingId;
       }
 
       id = R.id.rg_tooth_state;
-      RadioGroup rgToothState = (RadioGroup) c.d_2.g(rootView, id);
+      RadioGroup rgToothState = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgToothState == null) {
         break missingId;
       }
 
       id = R.id.rg_use_freq;
-      RadioGroup rgUseFreq = (RadioGroup) c.d_2.g(rootView, id);
+      RadioGroup rgUseFreq = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgUseFreq == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) c.d_2.g(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

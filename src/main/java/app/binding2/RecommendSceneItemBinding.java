@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. imv_scene, tv_scene_name and tv_scene_tip are checked in bind but not
  * stored.
  */
-public final class RecommendSceneItemBinding implements g1.a_2 {
+public final class RecommendSceneItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public RecommendSceneItemBinding(ConstraintLayout rootView) {
@@ -47,7 +49,7 @@ public final class RecommendSceneItemBinding implements g1.a_2 {
         int id;
         missingId: {
             id = R.ViewIds.imv_scene;
-            ImageView imvScene = (ImageView) c.d_2.g(rootView, id);
+            ImageView imvScene = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvScene == null) {
                 break missingId;
             }
@@ -56,13 +58,13 @@ public final class RecommendSceneItemBinding implements g1.a_2 {
             // imv_scene reports the missing id rather than a ClassCastException.
             ConstraintLayout rootView2 = (ConstraintLayout) rootView;
             id = R.ViewIds.tv_scene_name;
-            TextView tvSceneName = (TextView) c.d_2.g(rootView, id);
+            TextView tvSceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_scene_tip;
-            TextView tvSceneTip = (TextView) c.d_2.g(rootView, id);
+            TextView tvSceneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneTip == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.zalberex.norvetix.R;
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_tc_51_base_record_help. Only five views are kept as fields,
  * but bind still requires the dots, the tip layout and the tip texts to exist.
  */
-public final class RecordHelpBinding implements RootViewBinding {
+public final class RecordHelpBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -69,73 +69,73 @@ public final class RecordHelpBinding implements RootViewBinding {
         RootMissingId:
         {
             id  =  R.id.cb_record_service_rules;
-            CheckBox cbRecordServiceRules = ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbRecordServiceRules = ViewBindings.findChildViewById(rootView, id);
             if (cbRecordServiceRules == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.imv_dot_1;
-            ImageView imvDot1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imvDot1 = ViewBindings.findChildViewById(rootView, id);
             if (imvDot1 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.imv_dot_2;
-            ImageView imvDot2 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imvDot2 = ViewBindings.findChildViewById(rootView, id);
             if (imvDot2 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.imv_dot_3;
-            ImageView imvDot3 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imvDot3 = ViewBindings.findChildViewById(rootView, id);
             if (imvDot3 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.imv_dot_4;
-            ImageView imvDot4 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imvDot4 = ViewBindings.findChildViewById(rootView, id);
             if (imvDot4 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.layout_bottom_btn;
-            ConstraintLayout layoutBottomBtn = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutBottomBtn = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomBtn == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.layout_tip;
-            ConstraintLayout layoutTip = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutTip = ViewBindings.findChildViewById(rootView, id);
             if (layoutTip == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.tv_next;
-            TextView tvNext = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.tv_record_service_rules;
-            TextView tvRecordServiceRules = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRecordServiceRules = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordServiceRules == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.tv_tip_1;
-            TextView tvTip1 = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTip1 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.tv_tip_2;
-            TextView tvTip2 = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTip2 == null) {
                 break RootMissingId;
             }
 
             id  =  R.id.tv_tip_3;
-            TextView tvTip3 = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTip3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTip3 == null) {
                 break RootMissingId;
             }

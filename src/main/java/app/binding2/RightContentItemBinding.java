@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.zalberex.norvetix.R;
 
 /**
  * Binding for a list item with an image and a name label. Only the root is kept, so callers must
  * find the children themselves.
  */
-public final class RightContentItemBinding implements a_2 {
+public final class RightContentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class RightContentItemBinding implements a_2 {
       // Both children are required even though neither is stored. A layout without them fails at
       // bind time rather than later.
       id = R.ViewIds.iv_item_image;
-      ImageView ivItemImage = (ImageView) d_2.g(rootView, id);
+      ImageView ivItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = (TextView) d_2.g(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

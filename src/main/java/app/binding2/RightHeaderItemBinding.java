@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the right header item. tv_category_header must be present, but it is not kept as a
  * field.
  */
-public final class RightHeaderItemBinding implements a_2 {
+public final class RightHeaderItemBinding implements ViewBinding {
   public final FrameLayout root;
 
   public RightHeaderItemBinding(FrameLayout root) {
@@ -41,7 +41,7 @@ public final class RightHeaderItemBinding implements a_2 {
   }
 
   public static RightHeaderItemBinding bind(View rootView) {
-    TextView tvCategoryHeader = (TextView)d_2.g(rootView, R.id.tv_category_header);
+    TextView tvCategoryHeader = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_category_header);
     if (tvCategoryHeader == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_category_header);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_scan. Every field holds a view found under the root, and bind
  * throws rather than leave any of them null.
  */
-public final class ScanBinding implements g1.a_2 {
+public final class ScanBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,13 +100,13 @@ public final class ScanBinding implements g1.a_2 {
     // the error reports.
     missingId: {
       id = R.id.layout_auto_search;
-      RelativeLayout autoSearchLayout = (RelativeLayout) c.d_2.g(rootView, id);
+      RelativeLayout autoSearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_hand_search;
-      ConstraintLayout handSearchLayout = (ConstraintLayout) c.d_2.g(rootView, id);
+      ConstraintLayout handSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (handSearchLayout == null) {
         break missingId;
       }
@@ -112,57 +114,57 @@ public final class ScanBinding implements g1.a_2 {
       // The included layout comes back as a plain View and is handed to
       // ActivityAutoSearchBinding.bind for its own binding.
       id = R.id.loading;
-      View loading = c.d_2.g(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ActivityAutoSearchBinding binding_loading = ActivityAutoSearchBinding.bind(loading);
 
       id = R.id.rsv_auto_search;
-      RecyclerView rsvAutoSearch = (RecyclerView) c.d_2.g(rootView, id);
+      RecyclerView rsvAutoSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rsvAutoSearch == null) {
         break missingId;
       }
 
       id = R.id.rsv_hand_list;
-      RecyclerView rsvHandList = (RecyclerView) c.d_2.g(rootView, id);
+      RecyclerView rsvHandList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rsvHandList == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) c.d_2.g(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) c.d_2.g(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_divider;
-      View titleBarDivider = c.d_2.g(rootView, id);
+      View titleBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleBarDivider == null) {
         break missingId;
       }
 
       // These three text views must exist for bind to succeed, even though no field keeps them.
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) c.d_2.g(rootView, id);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_hand_search;
-      TextView tvHandSearch = (TextView) c.d_2.g(rootView, id);
+      TextView tvHandSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHandSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_title;
-      TextView tvScanTitle = (TextView) c.d_2.g(rootView, id);
+      TextView tvScanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanTitle == null) {
         break missingId;
       }

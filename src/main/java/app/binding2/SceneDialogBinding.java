@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvetix.framework.weights.ClearEditText;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_fl_scene. Views without a field are only checked for presence.
  */
-public final class SceneDialogBinding implements g1.a_2 {
+public final class SceneDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ClearEditText sceneNameInput;
     public final ImageView closeButton;
@@ -81,64 +83,64 @@ public final class SceneDialogBinding implements g1.a_2 {
         // id is updated before every lookup, so after a failed chain it holds the id that came
         // back null.
         int id = R.id.et_scene_name;
-        ClearEditText sceneNameInput = (ClearEditText) c.d_2.g(view, R.id.et_scene_name);
+        ClearEditText sceneNameInput = (ClearEditText) ViewBindings.findChildViewById(view, R.id.et_scene_name);
         if (sceneNameInput != null) {
             id = R.id.imv_close;
-            ImageView closeButton = (ImageView) c.d_2.g(view, R.id.imv_close);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_close);
             if (closeButton != null) {
                 id = R.id.imv_color_cool;
                 // No field is kept for this view; it must still exist or binding fails.
-                if (c.d_2.g(view, R.id.imv_color_cool) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imv_color_cool) != null) {
                     id = R.id.imv_color_hot;
-                    if (c.d_2.g(view, R.id.imv_color_hot) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.imv_color_hot) != null) {
                         id = R.id.imv_lower_light_high;
-                        if (c.d_2.g(view, R.id.imv_lower_light_high) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.imv_lower_light_high) != null) {
                             id = R.id.imv_lower_light_low;
-                            if (c.d_2.g(view, R.id.imv_lower_light_low) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.imv_lower_light_low) != null) {
                                 id = R.id.imv_upper_light_high;
-                                if (c.d_2.g(view, R.id.imv_upper_light_high) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.imv_upper_light_high) != null) {
                                     id = R.id.imv_upper_light_low;
-                                    if (c.d_2.g(view, R.id.imv_upper_light_low) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.imv_upper_light_low) != null) {
                                         id = R.id.layout_params;
                                         // layout_params is required here even though the dialog
                                         // exposes no field for it.
-                                        if (c.d_2.g(view, R.id.layout_params) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.layout_params) != null) {
                                             id = R.id.seek_color;
-                                            IndicatorSeekBar colorSeekBar = (IndicatorSeekBar) c.d_2.g(view, R.id.seek_color);
+                                            IndicatorSeekBar colorSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.seek_color);
                                             if (colorSeekBar != null) {
                                                 id = R.id.seek_lower_light;
-                                                IndicatorSeekBar lowerLightSeekBar = (IndicatorSeekBar) c.d_2.g(view, R.id.seek_lower_light);
+                                                IndicatorSeekBar lowerLightSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.seek_lower_light);
                                                 if (lowerLightSeekBar != null) {
                                                     id = R.id.seek_upper_light;
-                                                    IndicatorSeekBar upperLightSeekBar = (IndicatorSeekBar) c.d_2.g(view, R.id.seek_upper_light);
+                                                    IndicatorSeekBar upperLightSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(view, R.id.seek_upper_light);
                                                     if (upperLightSeekBar != null) {
                                                         id = R.id.switch_lower_light;
-                                                        Switch lowerLightSwitch = (Switch) c.d_2.g(view, R.id.switch_lower_light);
+                                                        Switch lowerLightSwitch = (Switch) ViewBindings.findChildViewById(view, R.id.switch_lower_light);
                                                         if (lowerLightSwitch != null) {
                                                             id = R.id.switch_upper_light;
-                                                            Switch upperLightSwitch = (Switch) c.d_2.g(view, R.id.switch_upper_light);
+                                                            Switch upperLightSwitch = (Switch) ViewBindings.findChildViewById(view, R.id.switch_upper_light);
                                                             if (upperLightSwitch != null) {
                                                                 id = R.id.tv_add_scene_title;
-                                                                TextView addSceneTitle = (TextView) c.d_2.g(view, R.id.tv_add_scene_title);
+                                                                TextView addSceneTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_scene_title);
                                                                 if (addSceneTitle != null) {
                                                                     id = R.id.tv_color_title;
-                                                                    if (c.d_2.g(view, R.id.tv_color_title) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.tv_color_title) != null) {
                                                                         id = R.id.tv_confirm;
-                                                                        TextView confirmButton = (TextView) c.d_2.g(view, R.id.tv_confirm);
+                                                                        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                                                                         if (confirmButton != null) {
                                                                             id = R.id.tv_delete;
-                                                                            TextView deleteButton = (TextView) c.d_2.g(view, R.id.tv_delete);
+                                                                            TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.tv_delete);
                                                                             if (deleteButton != null) {
                                                                                 id = R.id.tv_lower_light;
-                                                                                if (c.d_2.g(view, R.id.tv_lower_light) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.tv_lower_light) != null) {
                                                                                     id = R.id.tv_scene_name;
-                                                                                    if (c.d_2.g(view, R.id.tv_scene_name) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.tv_scene_name) != null) {
                                                                                         id = R.id.tv_scene_name_tip;
-                                                                                        if (c.d_2.g(view, R.id.tv_scene_name_tip) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.tv_scene_name_tip) != null) {
                                                                                             id = R.id.tv_scene_params;
-                                                                                            if (c.d_2.g(view, R.id.tv_scene_params) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.tv_scene_params) != null) {
                                                                                                 id = R.id.tv_upper_light;
-                                                                                                if (c.d_2.g(view, R.id.tv_upper_light) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.tv_upper_light) != null) {
                                                                                                     // The root passed in must be a ConstraintLayout,
                                                                                                     // otherwise the cast throws.
                                                                                                     return new SceneDialogBinding((ConstraintLayout) view,

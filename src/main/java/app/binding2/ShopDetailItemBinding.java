@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one shop detail row; it keeps only the root, but bind still requires all four
  * children.
  */
-public final class ShopDetailItemBinding implements g1.a_2 {
+public final class ShopDetailItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ShopDetailItemBinding(ConstraintLayout rootView) {
@@ -46,19 +48,19 @@ public final class ShopDetailItemBinding implements g1.a_2 {
         missingId: {
             id = R.id.divider;
             // No cast here, so a view of any type satisfies the divider id.
-            View divider = c.d_2.g(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) break missingId;
 
             id = R.id.imv_shop_mall_detail;
-            ImageView imvShopMallDetail = (ImageView) c.d_2.g(rootView, id);
+            ImageView imvShopMallDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvShopMallDetail == null) break missingId;
 
             id = R.id.tv_shop_mall_detail;
-            TextView tvShopMallDetail = (TextView) c.d_2.g(rootView, id);
+            TextView tvShopMallDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopMallDetail == null) break missingId;
 
             id = R.id.tv_shop_mall_detail_count;
-            TextView tvShopMallDetailCount = (TextView) c.d_2.g(rootView, id);
+            TextView tvShopMallDetailCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopMallDetailCount == null) break missingId;
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.d_2;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
@@ -24,7 +24,7 @@ import com.zalberex.norvetix.R;
  * layout, strength layout, seek layout, title divider and title text are checked for presence,
  * then dropped.
  */
-public final class StrengthAdjustDialogBinding implements a_2 {
+public final class StrengthAdjustDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -168,55 +168,55 @@ public final class StrengthAdjustDialogBinding implements a_2 {
     // Reordering the checks only changes which id is reported when several views are missing.
     missingId: {
       id = R.ViewIds.amplitudeOfSwingSeekBar;
-      IndicatorSeekBar amplitudeOfSwingSeekBar = (IndicatorSeekBar) d_2.g(rootView, id);
+      IndicatorSeekBar amplitudeOfSwingSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (amplitudeOfSwingSeekBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.cb_tooth_area_adjust;
-      CheckBox cbToothAreaAdjust = (CheckBox) d_2.g(rootView, id);
+      CheckBox cbToothAreaAdjust = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbToothAreaAdjust == null) {
         break missingId;
       }
 
       id = R.ViewIds.highFrequencyView;
-      CardView highFrequencyView = (CardView) d_2.g(rootView, id);
+      CardView highFrequencyView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (highFrequencyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_close;
-      ImageView imvClose = (ImageView) d_2.g(rootView, id);
+      ImageView imvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_mode_down;
-      ImageView imvModeDown = (ImageView) d_2.g(rootView, id);
+      ImageView imvModeDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_mode_reset;
-      ImageView imvModeReset = (ImageView) d_2.g(rootView, id);
+      ImageView imvModeReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeReset == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_mode_up;
-      ImageView imvModeUp = (ImageView) d_2.g(rootView, id);
+      ImageView imvModeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.imv_tooth_surface;
-      ImageView imvToothSurface = (ImageView) d_2.g(rootView, id);
+      ImageView imvToothSurface = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvToothSurface == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_area_control;
-      ConstraintLayout layoutAreaControl = (ConstraintLayout) d_2.g(rootView, id);
+      ConstraintLayout layoutAreaControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAreaControl == null) {
         break missingId;
       }
@@ -225,25 +225,25 @@ public final class StrengthAdjustDialogBinding implements a_2 {
       // required only so that a layout without them fails here. They are not passed to the
       // constructor.
       id = R.ViewIds.layout_gear;
-      RelativeLayout layoutGear = (RelativeLayout) d_2.g(rootView, id);
+      RelativeLayout layoutGear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGear == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_tb_strength;
-      ConstraintLayout layoutTbStrength = (ConstraintLayout) d_2.g(rootView, id);
+      ConstraintLayout layoutTbStrength = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTbStrength == null) {
         break missingId;
       }
 
       id = R.ViewIds.oscillatingVelocitySeekBar;
-      IndicatorSeekBar oscillatingVelocitySeekBar = (IndicatorSeekBar) d_2.g(rootView, id);
+      IndicatorSeekBar oscillatingVelocitySeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (oscillatingVelocitySeekBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek_layout;
-      LinearLayout seekLayout = (LinearLayout) d_2.g(rootView, id);
+      LinearLayout seekLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekLayout == null) {
         break missingId;
       }
@@ -251,73 +251,73 @@ public final class StrengthAdjustDialogBinding implements a_2 {
       id = R.ViewIds.title_divider;
       // Kept as a plain View, so any widget with this id passes. Every other lookup casts, so a
       // widget of the wrong type throws ClassCastException instead of the missing-view error.
-      View titleDivider = d_2.g(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_area_all;
-      TextView tvAreaAll = (TextView) d_2.g(rootView, id);
+      TextView tvAreaAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_mode;
-      TextView tvMode = (TextView) d_2.g(rootView, id);
+      TextView tvMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_occlusal_surface;
-      TextView tvOcclusalSurface = (TextView) d_2.g(rootView, id);
+      TextView tvOcclusalSurface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOcclusalSurface == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSeek1;
-      TextView tvSeek1 = (TextView) d_2.g(rootView, id);
+      TextView tvSeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSeek1ByHighFrequency;
-      TextView tvSeek1ByHighFrequency = (TextView) d_2.g(rootView, id);
+      TextView tvSeek1ByHighFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek1ByHighFrequency == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSeek2;
-      TextView tvSeek2 = (TextView) d_2.g(rootView, id);
+      TextView tvSeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSeek3;
-      TextView tvSeek3 = (TextView) d_2.g(rootView, id);
+      TextView tvSeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_side_surface;
-      TextView tvSideSurface = (TextView) d_2.g(rootView, id);
+      TextView tvSideSurface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSideSurface == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) d_2.g(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tooth_area_adjust_title;
-      TextView tvToothAreaAdjustTitle = (TextView) d_2.g(rootView, id);
+      TextView tvToothAreaAdjustTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToothAreaAdjustTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.vibrationalFrequencySeekBar;
-      IndicatorSeekBar vibrationalFrequencySeekBar = (IndicatorSeekBar) d_2.g(rootView, id);
+      IndicatorSeekBar vibrationalFrequencySeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalFrequencySeekBar == null) {
         break missingId;
       }
@@ -326,13 +326,13 @@ public final class StrengthAdjustDialogBinding implements a_2 {
       // variants must exist in the layout even if only one is shown.
       id = R.ViewIds.vibrationalFrequencySeekBarByHighFrequency;
       IndicatorSeekBar vibrationalFrequencySeekBarByHighFrequency =
-          (IndicatorSeekBar) d_2.g(rootView, id);
+          (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalFrequencySeekBarByHighFrequency == null) {
         break missingId;
       }
 
       id = R.ViewIds.vibrationalSeekView;
-      CardView vibrationalSeekView = (CardView) d_2.g(rootView, id);
+      CardView vibrationalSeekView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalSeekView == null) {
         break missingId;
       }

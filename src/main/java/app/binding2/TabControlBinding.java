@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the TextView itself, so there are no child views to check.
  */
-public final class TabControlBinding implements g1.a_2 {
+public final class TabControlBinding implements ViewBinding {
     public final TextView rootView;
 
     public TabControlBinding(TextView rootView) {

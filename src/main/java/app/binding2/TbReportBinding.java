@@ -13,12 +13,14 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_tb_report, looked up once in bind so callers read fields instead of
  * searching the tree again. Every view handed over by bind has already been null-checked.
  */
-public final class TbReportBinding implements g1.a_2 {
+public final class TbReportBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final TitleBar titleBar;
@@ -125,121 +127,121 @@ public final class TbReportBinding implements g1.a_2 {
     // every check reaches the return.
     missingId: {
       id = R.id.bar;
-      TitleBar titleBar = (TitleBar) c.d_2.g(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      QMUIRoundButton retryButton = (QMUIRoundButton) c.d_2.g(rootView, id);
+      QMUIRoundButton retryButton = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.imv_data_generate;
-      ImageView imvDataGenerate = (ImageView) c.d_2.g(rootView, id);
+      ImageView imvDataGenerate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDataGenerate == null) {
         break missingId;
       }
 
       id = R.id.imv_data_getting;
-      ImageView imvDataGetting = (ImageView) c.d_2.g(rootView, id);
+      ImageView imvDataGetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDataGetting == null) {
         break missingId;
       }
 
       id = R.id.imv_data_process;
-      ImageView imvDataProcess = (ImageView) c.d_2.g(rootView, id);
+      ImageView imvDataProcess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDataProcess == null) {
         break missingId;
       }
 
       id = R.id.imv_data_upload;
-      ImageView imvDataUpload = (ImageView) c.d_2.g(rootView, id);
+      ImageView imvDataUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDataUpload == null) {
         break missingId;
       }
 
       id = R.id.imv_loading;
-      ImageView imvLoading = (ImageView) c.d_2.g(rootView, id);
+      ImageView imvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvLoading == null) {
         break missingId;
       }
 
       id = R.id.layout_ble_data;
-      ConstraintLayout layoutBleData = (ConstraintLayout) c.d_2.g(rootView, id);
+      ConstraintLayout layoutBleData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBleData == null) {
         break missingId;
       }
 
       id = R.id.layout_data_generate;
-      LinearLayout layoutDataGenerate = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutDataGenerate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataGenerate == null) {
         break missingId;
       }
 
       id = R.id.layout_data_getting;
-      LinearLayout layoutDataGetting = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutDataGetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataGetting == null) {
         break missingId;
       }
 
       id = R.id.layout_data_process;
-      LinearLayout layoutDataProcess = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutDataProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataProcess == null) {
         break missingId;
       }
 
       id = R.id.layout_data_upload;
-      LinearLayout layoutDataUpload = (LinearLayout) c.d_2.g(rootView, id);
+      LinearLayout layoutDataUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataUpload == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      ConstraintLayout layoutLoading = (ConstraintLayout) c.d_2.g(rootView, id);
+      ConstraintLayout layoutLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_data_generate;
-      TextView tvDataGenerate = (TextView) c.d_2.g(rootView, id);
+      TextView tvDataGenerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataGenerate == null) {
         break missingId;
       }
 
       id = R.id.tv_data_getting;
-      TextView tvDataGetting = (TextView) c.d_2.g(rootView, id);
+      TextView tvDataGetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataGetting == null) {
         break missingId;
       }
 
       id = R.id.tv_data_process;
-      TextView tvDataProcess = (TextView) c.d_2.g(rootView, id);
+      TextView tvDataProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_data_upload;
-      TextView tvDataUpload = (TextView) c.d_2.g(rootView, id);
+      TextView tvDataUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_report_tip;
-      TextView tvReportTip = (TextView) c.d_2.g(rootView, id);
+      TextView tvReportTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportTip == null) {
         break missingId;
       }
 
       id = R.id.tv_report_title;
-      TextView tvReportTitle = (TextView) c.d_2.g(rootView, id);
+      TextView tvReportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BaseWebView webView = (BaseWebView) c.d_2.g(rootView, id);
+      BaseWebView webView = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

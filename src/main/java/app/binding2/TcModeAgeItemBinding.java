@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TcModeAgeItemBinding implements g1.a_2 {
+public final class TcModeAgeItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public static TcModeAgeItemBinding inflate(LayoutInflater inflater) {
@@ -33,7 +35,7 @@ public final class TcModeAgeItemBinding implements g1.a_2 {
             id = R.id.tv_age;
 
             // tv_age is looked up only to prove it exists; no field keeps it.
-            TextView tvAge = (TextView) c.d_2.g(rootView, id);
+            TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (tvAge == null) {
                 break missingId;

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no required child views, so binding only checks and casts the root.
  */
-public final class TcUsefulOptionHelpBinding implements g1.a_2 {
+public final class TcUsefulOptionHelpBinding implements ViewBinding {
     public final LinearLayout root;
 
     public static TcUsefulOptionHelpBinding inflate(LayoutInflater inflater) {

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one theme item. It keeps only the root, but bind() requires every listed child
  * to exist.
  */
-public final class ThemeItemBinding implements g1.a_2 {
+public final class ThemeItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -47,22 +49,22 @@ public final class ThemeItemBinding implements g1.a_2 {
     public static ThemeItemBinding bind(final View view) {
         // i always holds the id under test, so the exception names the first missing view.
         int i = R.id.imv_media_play;
-        if ((ImageView) c.d_2.g(view, R.id.imv_media_play) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imv_media_play) != null) {
             i = R.id.layout_audio_state;
-            if ((ConstraintLayout) c.d_2.g(view, R.id.layout_audio_state) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_audio_state) != null) {
                 // The root is cast only after two children are found. A root that is not a
                 // ConstraintLayout throws ClassCastException here.
                 final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.progress_audio;
-                if ((ProgressBar) c.d_2.g(view, R.id.progress_audio) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_audio) != null) {
                     i = R.id.tv_audio_state;
-                    if ((TextView) c.d_2.g(view, R.id.tv_audio_state) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_audio_state) != null) {
                         i = R.id.tv_theme_media_state;
-                        if ((TextView) c.d_2.g(view, R.id.tv_theme_media_state) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_theme_media_state) != null) {
                             i = R.id.tv_theme_name;
-                            if ((TextView) c.d_2.g(view, R.id.tv_theme_name) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_theme_name) != null) {
                                 i = R.id.view_theme_bg;
-                                if (c.d_2.g(view, R.id.view_theme_bg) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.view_theme_bg) != null) {
                                     return new ThemeItemBinding(constraintLayout);
                                 }
                             }

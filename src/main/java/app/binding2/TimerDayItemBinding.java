@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_fl_timer_day. It exposes only the root.
  */
-public final class TimerDayItemBinding implements g1.a_2 {
+public final class TimerDayItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public static TimerDayItemBinding inflate(LayoutInflater layoutInflater) {
@@ -43,7 +45,7 @@ public final class TimerDayItemBinding implements g1.a_2 {
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.tv_day_name;
         // tv_day_name is required even though no field holds it.
-        if (c.d_2.g(view, R.id.tv_day_name) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_day_name) != null) {
             return new TimerDayItemBinding(root);
         }
         String missingId = view.getResources().getResourceName(id);

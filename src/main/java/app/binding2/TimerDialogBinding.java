@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the timer dialog. The root must be a QMUIRoundLinearLayout, and all four child
@@ -55,16 +56,16 @@ public final class TimerDialogBinding implements ViewBinding {
      */
     public static TimerDialogBinding bind(View view) {
         int i = R.id.cl_close_timer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) c.d_2.g(view, R.id.cl_close_timer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_close_timer);
         if (constraintLayout != null) {
             i = R.id.cl_open_timer;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) c.d_2.g(view, R.id.cl_open_timer);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_open_timer);
             if (constraintLayout2 != null) {
                 i = R.id.cl_time_period;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) c.d_2.g(view, R.id.cl_time_period);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_time_period);
                 if (constraintLayout3 != null) {
                     i = R.id.tv_cancel;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) c.d_2.g(view, R.id.tv_cancel);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                     if (appCompatTextView != null) {
                         return new TimerDialogBinding((QMUIRoundLinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, appCompatTextView);
                     }

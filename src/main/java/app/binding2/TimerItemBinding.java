@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_fl_timer that keeps only the root. The six child ids are checked in bind
@@ -54,17 +55,17 @@ public final class TimerItemBinding implements ViewBinding {
     int i;
 
     // A single missing id fails the whole bind, and i names that id in the exception.
-    if (((CheckBox) c.d_2.g(view, i = R.id.cb_timer_switch) != null)
+    if (((CheckBox) ViewBindings.findChildViewById(view, i = R.id.cb_timer_switch) != null)
 
-        && ((RelativeLayout) c.d_2.g(view, i = R.id.layout_delete) != null)
+        && ((RelativeLayout) ViewBindings.findChildViewById(view, i = R.id.layout_delete) != null)
 
-        && ((SwipeLayout) c.d_2.g(view, i = R.id.layout_swipe) != null)
+        && ((SwipeLayout) ViewBindings.findChildViewById(view, i = R.id.layout_swipe) != null)
 
-        && ((ConstraintLayout) c.d_2.g(view, i = R.id.layout_timer) != null)
+        && ((ConstraintLayout) ViewBindings.findChildViewById(view, i = R.id.layout_timer) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_time) != null)
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_time) != null)
 
-        && ((TextView) c.d_2.g(view, i = R.id.tv_time_description) != null)) {
+        && ((TextView) ViewBindings.findChildViewById(view, i = R.id.tv_time_description) != null)) {
       // The root itself must be a LinearLayout, or this cast throws.
       return new TimerItemBinding(
 

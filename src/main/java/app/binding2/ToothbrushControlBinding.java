@@ -18,7 +18,6 @@ import adapters.TextBindingAdapter;
 import app.viewmodel2.Tc51ControlViewModel;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import viewutil.ViewBindings;
 
 /**
  * Data binding with one variable, handler, and two observed fields: bleIcon is local field 0 and
@@ -254,7 +253,7 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
         // Uses the same mask as the read above, so the icon is written only when bleIconValue was
         // just computed.
         if ((dirty & 13L) != 0L) {
-            ViewBindings.setImageResource(this.layoutControlMask, bleIconValue);
+            this.layoutControlMask.setImageResource(bleIconValue);
         }
         if ((dirty & 14L) != 0L) {
             TextBindingAdapter.setText(this.tvBleState, bleStateText);

@@ -22,7 +22,6 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import form.ControlViewModel;
-import util.ViewBindings;
 
 /**
  * Binds thirteen observable fields of ControlViewModel to four check boxes and nine text views. In
@@ -289,7 +288,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         // tvFourth is the only view fed from an Integer field, and it goes through
         // ViewBindings.setResource rather than TextBindingAdapter.
         if ((flags & 0x6040L) != 0L) {
-            ViewBindings.setResource(this.tvFourth, fourthValue);
+            this.tvFourth.setText(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
             TextBindingAdapter.setText(this.tvSecond, secondText);

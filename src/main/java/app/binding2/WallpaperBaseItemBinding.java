@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WallpaperBaseItemBinding implements g1.a_2 {
+public final class WallpaperBaseItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public static WallpaperBaseItemBinding inflate(LayoutInflater layoutInflater) {
@@ -48,31 +50,31 @@ public final class WallpaperBaseItemBinding implements g1.a_2 {
         // For example, if imv_lock is found but imv_wallpaper_base is not, the message names
         // imv_wallpaper_base.
         int id = R.id.imv_lock;
-        ImageView imvLock = (ImageView) c.d_2.g(view, id);
+        ImageView imvLock = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imvLock != null) {
             id = R.id.imv_wallpaper_base;
-            ImageView imvWallpaperBase = (ImageView) c.d_2.g(view, id);
+            ImageView imvWallpaperBase = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imvWallpaperBase != null) {
                 id = R.id.imv_wallpaper_preview;
-                ImageView imvWallpaperPreview = (ImageView) c.d_2.g(view, id);
+                ImageView imvWallpaperPreview = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imvWallpaperPreview != null) {
                     id = R.id.layout_lock_mask;
-                    ConstraintLayout layoutLockMask = (ConstraintLayout) c.d_2.g(view, id);
+                    ConstraintLayout layoutLockMask = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutLockMask != null) {
                         // The root must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         id = R.id.tv_progress;
-                        TextView tvProgress = (TextView) c.d_2.g(view, id);
+                        TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvProgress != null) {
                             id = R.id.tv_wallpaper_des;
-                            TextView tvWallpaperDes = (TextView) c.d_2.g(view, id);
+                            TextView tvWallpaperDes = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvWallpaperDes != null) {
                                 id = R.id.tv_wallpaper_lock_tip;
-                                TextView tvWallpaperLockTip = (TextView) c.d_2.g(view, id);
+                                TextView tvWallpaperLockTip = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvWallpaperLockTip != null) {
                                     id = R.id.tv_wallpaper_name;
-                                    TextView tvWallpaperName = (TextView) c.d_2.g(view, id);
+                                    TextView tvWallpaperName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvWallpaperName != null) {
                                         return new WallpaperBaseItemBinding(rootView);
                                     }

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.zalberex.norvetix.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. Each child in bind is looked up just to check that it exists, and the
  * result is then discarded.
  */
-public final class WindTempSettingBinding implements g1.a_2 {
+public final class WindTempSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public WindTempSettingBinding(ConstraintLayout rootView) {
@@ -54,79 +56,79 @@ public final class WindTempSettingBinding implements g1.a_2 {
         // possible through the return.
         missingId: {
             id = R.ViewIds.layout_wind_temp_cold;
-            ConstraintLayout layoutWindTempCold = (ConstraintLayout) c.d_2.g(rootView, id);
+            ConstraintLayout layoutWindTempCold = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWindTempCold == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_cold;
-            TextView windTempCold = (TextView) c.d_2.g(rootView, id);
+            TextView windTempCold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempCold == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_cold_title;
-            TextView windTempColdTitle = (TextView) c.d_2.g(rootView, id);
+            TextView windTempColdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempColdTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_hot_high;
-            TextView windTempHotHigh = (TextView) c.d_2.g(rootView, id);
+            TextView windTempHotHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotHigh == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_hot_low;
-            TextView windTempHotLow = (TextView) c.d_2.g(rootView, id);
+            TextView windTempHotLow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotLow == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_hot_middle;
-            TextView windTempHotMiddle = (TextView) c.d_2.g(rootView, id);
+            TextView windTempHotMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotMiddle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_hot_tab;
-            DslTabLayout windTempHotTab = (DslTabLayout) c.d_2.g(rootView, id);
+            DslTabLayout windTempHotTab = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotTab == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_hot_title;
-            TextView windTempHotTitle = (TextView) c.d_2.g(rootView, id);
+            TextView windTempHotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_warm_high;
-            TextView windTempWarmHigh = (TextView) c.d_2.g(rootView, id);
+            TextView windTempWarmHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmHigh == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_warm_low;
-            TextView windTempWarmLow = (TextView) c.d_2.g(rootView, id);
+            TextView windTempWarmLow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmLow == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_warm_middle;
-            TextView windTempWarmMiddle = (TextView) c.d_2.g(rootView, id);
+            TextView windTempWarmMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmMiddle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_warm_tab;
-            DslTabLayout windTempWarmTab = (DslTabLayout) c.d_2.g(rootView, id);
+            DslTabLayout windTempWarmTab = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmTab == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wind_temp_warm_title;
-            TextView windTempWarmTitle = (TextView) c.d_2.g(rootView, id);
+            TextView windTempWarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmTitle == null) {
                 break missingId;
             }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the zonal help dialog. Four views must exist, but only the root and the close button
  * are kept.
  */
-public final class ZonalHelpDialogBinding implements a_2 {
+public final class ZonalHelpDialogBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imvClose;
@@ -49,16 +49,16 @@ public final class ZonalHelpDialogBinding implements a_2 {
     // id tracks the lookup in progress, so the error names the first missing view. The order is
     // imv_close, imv_zonal, tv_zonal_tip, tv_zonal_title.
     int id = R.id.imv_close;
-    ImageView imvClose = (ImageView)d_2.g(rootView, R.id.imv_close);
+    ImageView imvClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imv_close);
     if (imvClose != null) {
       id = R.id.imv_zonal;
-      ImageView imvZonal = (ImageView)d_2.g(rootView, R.id.imv_zonal);
+      ImageView imvZonal = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imv_zonal);
       if (imvZonal != null) {
         id = R.id.tv_zonal_tip;
-        TextView tvZonalTip = (TextView)d_2.g(rootView, R.id.tv_zonal_tip);
+        TextView tvZonalTip = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_zonal_tip);
         if (tvZonalTip != null) {
           id = R.id.tv_zonal_title;
-          TextView tvZonalTitle = (TextView)d_2.g(rootView, R.id.tv_zonal_title);
+          TextView tvZonalTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_zonal_title);
           if (tvZonalTitle != null)
             return new ZonalHelpDialogBinding((ConstraintLayout)rootView, imvClose); 
         } 

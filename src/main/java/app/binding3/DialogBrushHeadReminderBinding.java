@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the brush-head reminder dialog. Only the root is kept; the nine child views are
  * looked up just to confirm the layout contains them.
  */
-public final class DialogBrushHeadReminderBinding implements a_2 {
+public final class DialogBrushHeadReminderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public DialogBrushHeadReminderBinding(ConstraintLayout rootView) {
@@ -51,55 +52,55 @@ public final class DialogBrushHeadReminderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imv_content_1;
-      ImageView imvContent1 = c.d_2.g(rootView, id);
+      ImageView imvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (imvContent1 == null) {
         break missingId;
       }
 
       id = R.id.imv_content_1_gif;
-      ImageView imvContent1Gif = c.d_2.g(rootView, id);
+      ImageView imvContent1Gif = ViewBindings.findChildViewById(rootView, id);
       if (imvContent1Gif == null) {
         break missingId;
       }
 
       id = R.id.imv_content_2;
-      ImageView imvContent2 = c.d_2.g(rootView, id);
+      ImageView imvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (imvContent2 == null) {
         break missingId;
       }
 
       id = R.id.imv_content_2_button;
-      ImageView imvContent2Button = c.d_2.g(rootView, id);
+      ImageView imvContent2Button = ViewBindings.findChildViewById(rootView, id);
       if (imvContent2Button == null) {
         break missingId;
       }
 
       id = R.id.imv_content_2_gif;
-      ImageView imvContent2Gif = c.d_2.g(rootView, id);
+      ImageView imvContent2Gif = ViewBindings.findChildViewById(rootView, id);
       if (imvContent2Gif == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c.d_2.g(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content_1;
-      TextView tvContent1 = c.d_2.g(rootView, id);
+      TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_2;
-      TextView tvContent2 = c.d_2.g(rootView, id);
+      TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the brush-head state dialog. It keeps only the root; the buttons row, texts and
  * progress bar are required but not stored.
  */
-public final class DialogBrushHeadStateBinding implements a_2 {
+public final class DialogBrushHeadStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public DialogBrushHeadStateBinding(ConstraintLayout rootView) {
@@ -51,37 +52,37 @@ public final class DialogBrushHeadStateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_buttons;
-      LinearLayout layoutButtons = c.d_2.g(rootView, id);
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = c.d_2.g(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c.d_2.g(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = c.d_2.g(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_progress;
-      ProgressBar viewProgress = c.d_2.g(rootView, id);
+      ProgressBar viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

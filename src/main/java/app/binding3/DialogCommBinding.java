@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shared dialog layout. It stores only the root; the gif, close, cancel, confirm,
  * content and title views must exist.
  */
-public final class DialogCommBinding implements a_2 {
+public final class DialogCommBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public DialogCommBinding(ConstraintLayout rootView) {
@@ -52,37 +53,37 @@ public final class DialogCommBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_gif;
-      ImageView imgGif = c.d_2.g(rootView, id);
+      ImageView imgGif = ViewBindings.findChildViewById(rootView, id);
       if (imgGif == null) {
         break missingId;
       }
 
       id = R.id.imv_close;
-      ImageView imvClose = c.d_2.g(rootView, id);
+      ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = c.d_2.g(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c.d_2.g(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = c.d_2.g(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

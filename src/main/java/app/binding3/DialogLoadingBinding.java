@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading dialog binding. Unlike the others it keeps ivImage and tvMsg as fields; the toast
  * container is checked but not stored.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView ivImage;
@@ -56,19 +57,19 @@ public final class DialogLoadingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = c.d_2.g(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.toast;
-      LinearLayout toast = c.d_2.g(rootView, id);
+      LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = c.d_2.g(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the option tip dialog. Only the LinearLayout root is stored; the option row and
  * three texts are verified to exist.
  */
-public final class DialogOptionTipBinding implements a_2 {
+public final class DialogOptionTipBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public DialogOptionTipBinding(LinearLayout rootView) {
@@ -49,25 +50,25 @@ public final class DialogOptionTipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_option;
-      LinearLayout layoutOption = c.d_2.g(rootView, id);
+      LinearLayout layoutOption = ViewBindings.findChildViewById(rootView, id);
       if (layoutOption == null) {
         break missingId;
       }
 
       id = R.id.tv_option_title;
-      TextView tvOptionTitle = c.d_2.g(rootView, id);
+      TextView tvOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_option_value;
-      TextView tvOptionValue = c.d_2.g(rootView, id);
+      TextView tvOptionValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_content;
-      TextView tvTipContent = c.d_2.g(rootView, id);
+      TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }

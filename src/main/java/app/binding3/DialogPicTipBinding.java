@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the picture tip dialog. It stores the root only; the image, confirm, content and
  * title views must be present.
  */
-public final class DialogPicTipBinding implements a_2 {
+public final class DialogPicTipBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public DialogPicTipBinding(ConstraintLayout rootView) {
@@ -51,25 +52,25 @@ public final class DialogPicTipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imv_content;
-      ImageView imvContent = c.d_2.g(rootView, id);
+      ImageView imvContent = ViewBindings.findChildViewById(rootView, id);
       if (imvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c.d_2.g(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = c.d_2.g(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast layout. Only tv_title is required, and only the root is kept.
  */
-public final class DialogToastBinding implements a_2 {
+public final class DialogToastBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public DialogToastBinding(ConstraintLayout rootView) {
@@ -48,7 +49,7 @@ public final class DialogToastBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import com.norvetix.framework.weights.seekbar_v3.ArrowView;
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the v3 indicator layout. The checks match the older indicator, but the arrow is the
  * seekbar_v3 ArrowView.
  */
-public final class IsbIndicatorV3Binding implements a_2 {
+public final class IsbIndicatorV3Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   public IsbIndicatorV3Binding(LinearLayout rootView) {
@@ -51,19 +52,19 @@ public final class IsbIndicatorV3Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.indicator_arrow;
-      ArrowView indicatorArrow = c.d_2.g(rootView, id);
+      ArrowView indicatorArrow = ViewBindings.findChildViewById(rootView, id);
       if (indicatorArrow == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      LinearLayout indicatorContainer = c.d_2.g(rootView, id);
+      LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.isb_progress;
-      TextView isbProgress = c.d_2.g(rootView, id);
+      TextView isbProgress = ViewBindings.findChildViewById(rootView, id);
       if (isbProgress == null) {
         break missingId;
       }

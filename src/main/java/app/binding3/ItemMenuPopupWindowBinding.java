@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one popup menu row. It requires only tv_item and keeps only the root.
  */
-public final class ItemMenuPopupWindowBinding implements a_2 {
+public final class ItemMenuPopupWindowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemMenuPopupWindowBinding(ConstraintLayout rootView) {
@@ -49,7 +50,7 @@ public final class ItemMenuPopupWindowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = c.d_2.g(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emergency popup. The root must be a QMUIRoundLinearLayout; the texts and divider
  * are checked but not stored.
  */
-public final class PopupCommEmergencyBinding implements a_2 {
+public final class PopupCommEmergencyBinding implements ViewBinding {
   public final QMUIRoundLinearLayout rootView;
 
   public PopupCommEmergencyBinding(QMUIRoundLinearLayout rootView) {
@@ -49,31 +50,31 @@ public final class PopupCommEmergencyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = c.d_2.g(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c.d_2.g(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = c.d_2.g(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c.d_2.g(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.xpopup_divider1;
-      View xpopupDivider1 = c.d_2.g(rootView, id);
+      View xpopupDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (xpopupDivider1 == null) {
         break missingId;
       }

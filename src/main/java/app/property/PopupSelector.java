@@ -19,7 +19,7 @@ import com.zalberex.norvetix.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -83,7 +83,7 @@ public final class PopupSelector {
     if (gravity == 48) {
       PopupWindow myPopupWindow3 = this.popupWindow;
       if (myPopupWindow3 != null) {
-        int dpToPxSize = ViewBindings.dpToPx(48);
+        int dpToPxSize = DisplayUtil.dpToPx(48);
         // Counts 48 dp per row. Example at 3x density with 3 items and an anchor height of 100:
         // yOffset = -(100 + 432 + 20) = -552.
         int totalItemsCount = dpToPxSize * this.items.size();

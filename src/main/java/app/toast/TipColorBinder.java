@@ -3,7 +3,7 @@ package app.toast;
 import android.widget.TextView;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TipColorBinder {
 

@@ -11,7 +11,7 @@ import captcha.CaptchaDialog;
 import com.norvetix.main.ui.shopping.ShoppingBagFragment;
 import com.zalberex.norvetix.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind 0 expects a ShoppingBagFragment as target, and any other kind expects a CaptchaDialog. A

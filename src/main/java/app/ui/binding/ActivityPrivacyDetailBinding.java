@@ -10,8 +10,8 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPrivacyDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -30,13 +30,13 @@ public final class ActivityPrivacyDetailBinding implements ViewBinding {
      */
     public static ActivityPrivacyDetailBinding bind(View view) {
         int missingId = R.id.title_bar;
-        TitleBar titleBar = (TitleBar) d_2.g(view, R.id.title_bar);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
         if (titleBar != null) {
             missingId = R.id.tv_protocol;
             // tv_protocol must be present but is not kept.
-            if (((TextView) d_2.g(view, R.id.tv_protocol)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_protocol)) != null) {
                 missingId = R.id.web_view;
-                BaseWebView webView = (BaseWebView) d_2.g(view, R.id.web_view);
+                BaseWebView webView = (BaseWebView) ViewBindings.findChildViewById(view, R.id.web_view);
                 if (webView != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new ActivityPrivacyDetailBinding((LinearLayout) view, titleBar, webView);

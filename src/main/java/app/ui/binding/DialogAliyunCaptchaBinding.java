@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zalberex.norvetix.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views to look up; only the root is kept.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
 
-import c.d_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogFirstAgreementBinding implements ViewBinding {
     public final TextView cancelText;
@@ -30,21 +30,21 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
      */
     public static DialogFirstAgreementBinding bind(View view) {
         int missingId = R.id.tv_agreement_content;
-        TextView contentView = (TextView) d_2.g(view, R.id.tv_agreement_content);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agreement_content);
         if (contentView != null) {
             missingId = R.id.tv_setting_name_cancel;
-            TextView cancelView = (TextView) d_2.g(view, R.id.tv_setting_name_cancel);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_setting_name_cancel);
             if (cancelView != null) {
                 missingId = R.id.tv_setting_name_confirm;
-                TextView confirmView = (TextView) d_2.g(view, R.id.tv_setting_name_confirm);
+                TextView confirmView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_setting_name_confirm);
                 if (confirmView != null) {
                     missingId = R.id.tv_title;
                     // The title and both dividers must exist but are not stored in the binding.
-                    if (((TextView) d_2.g(view, R.id.tv_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                         missingId = R.id.xpopup_divider1;
-                        if (d_2.g(view, R.id.xpopup_divider1) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.xpopup_divider1) != null) {
                             missingId = R.id.xpopup_divider2;
-                            if (d_2.g(view, R.id.xpopup_divider2) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.xpopup_divider2) != null) {
                                 // Throws ClassCastException if the root is not a
                                 // QMUIRoundLinearLayout.
                                 return new DialogFirstAgreementBinding((QMUIRoundLinearLayout) view, contentView, cancelView, confirmView);

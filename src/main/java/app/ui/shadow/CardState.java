@@ -1,6 +1,6 @@
 package app.ui.shadow;
 
-import common.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 
 public final class CardState {
     public boolean isAnimating;
@@ -25,7 +25,7 @@ public final class CardState {
      * changes to one card never touch another.
      */
     public CardState() {
-        this.defaultPadding = (int) ViewBindings.dpToPx(20f);
+        this.defaultPadding = (int) DisplayUtil.dpToPx(20f);
         this.downX = -1000;
         this.downY = -1000;
         this.damping = 0.85f;

@@ -2,7 +2,7 @@ package app.ui.shadow;
 
 import android.graphics.Color;
 
-import common.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 
 public final class ShadowStyle {
     public float alpha;
@@ -18,7 +18,7 @@ public final class ShadowStyle {
      * Corner radius, shadow radius and elevation all start at 8dp converted to pixels.
      */
     public ShadowStyle() {
-        float defaultRadius = ViewBindings.dpToPx(8f);
+        float defaultRadius = DisplayUtil.dpToPx(8f);
         cornerRadius = defaultRadius;
         shadowRadius = defaultRadius;
         elevation = defaultRadius;

@@ -12,7 +12,7 @@ import app.ui.shadow.CardState;
 import app.ui.shadow.ShadowStyle;
 import ui.attrs.UiUpdateTask;
 import unnamed.ImageAdapter;
-import utils.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class HomeBannerView extends BannerViewPager<BannerBean, BannerHold
         }
         // 6 dp converted once and used for both corner and shadow radius. For example, 18 px at a
         // density of 3.0.
-        int f = ViewBindings.dpToPx(6);
+        int f = DisplayUtil.dpToPx(6);
         CardState pageScaleHelper4 = this.pageScaleController.getPageScaleHelper();
         if (pageScaleHelper4 != null) {
             float f2 = (float) f;

@@ -119,7 +119,7 @@ import app.ui.tasks.UiTaskRunnable;
 
 import app.toast.TipToaster;
 
-import ui.ViewBindingKt;
+import com.norvetix.framework.utils.DisplayUtil;
 
 import app.badge.BlockClickWrapper;
 import app.badge.LogUtil;
@@ -514,7 +514,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         RecyclerView rvRecommendScene = getBinding().rvRecommendScene;
         rvRecommendScene.setLayoutManager(new LinearLayoutManager());
         rvRecommendScene.setAdapter(recommendAdapter);
-        int dp16 = ViewBindingKt.dpToPx(16);
+        int dp16 = DisplayUtil.dpToPx(16);
         rvRecommendScene.g(new BottomSpacingDecoration(dp16));
         if (recommendAdapter != null) {
             recommendAdapter.v(recommendSceneList);
@@ -527,7 +527,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         RecyclerView rvCustomScene = getBinding().rvCustomScene;
         rvCustomScene.setLayoutManager(new LinearLayoutManager());
         rvCustomScene.setAdapter(customAdapter);
-        int dp162 = ViewBindingKt.dpToPx(16);
+        int dp162 = DisplayUtil.dpToPx(16);
         rvCustomScene.g(new BottomSpacingDecoration(dp162));
         if (customAdapter != null) {
             customAdapter.x(new ControlItemClickListener(Fl71ControlActivity.this, 0));

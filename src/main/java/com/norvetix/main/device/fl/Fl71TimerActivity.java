@@ -31,7 +31,7 @@ import app.model.DeviceDetails;
 import task.DeviceInfoUiTask;
 import app.ui.adapter2.TimerAdapter;
 import ui.attrs.UiUpdateTask;
-import util.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 import app.ble.viewmodel.PairViewModel;
 
 import kotlin.Unit;
@@ -246,7 +246,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.setAdapter(flTimerAdapter5);
         recyclerView.setNestedScrollingEnabled(true);
         // 32 dp of spacing is converted to pixels for the bottom decoration.
-        recyclerView.g(new BottomSpacingDecoration(ViewBindings.dpToPx(32)));
+        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
         this.startLoadingAnimation();
         // The first load waits 700 ms, shorter than the 2 s used on restart.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);

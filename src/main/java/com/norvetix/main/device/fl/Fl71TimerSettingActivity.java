@@ -30,7 +30,7 @@ import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 import com.zalberex.norvetix.R;
 
 import common.AppContextHolder;
-import common.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 
 import app.ble.ConnectionListenerRegistry;
 import connection.TimerCommandManager;
@@ -327,7 +327,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         TimerDayAdapter timerDayAdapter = this.dayAdapter;
         recyclerView.setAdapter(timerDayAdapter);
-        recyclerView.addItemDecoration(new ColumnSpacingDecoration(ViewBindings.dp(36)));
+        recyclerView.addItemDecoration(new ColumnSpacingDecoration(DisplayUtil.dpToPx(36)));
         TimerSettingBinding binding2 = getBinding();
         f_2.b(binding2.hintText, new ClickDispatcher(7, this));
         TimerSettingBinding binding3 = getBinding();

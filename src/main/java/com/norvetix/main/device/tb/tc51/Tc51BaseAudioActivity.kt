@@ -41,7 +41,7 @@ import app.device.callbacks4.ControlUiUpdateTask
 import ui.attrs.UiUpdateTask
 import com.clj.fastble.data.BleDevice
 import com.zalberex.norvetix.R
-import dimens.ViewBindings
+import com.norvetix.framework.utils.dpToPx
 import app.log.LogUtil
 import java.io.File
 
@@ -240,7 +240,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = defaultThemeAdapter
 
-            g(BottomSpacingDecoration(ViewBindings.dp(16)))
+            g(BottomSpacingDecoration(dpToPx(16)))
         }
 
         defaultThemeAdapter.addChildClickViewIds(R.id.imv_media_play)
@@ -256,7 +256,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = voiceThemeAdapter
 
-            g(BottomSpacingDecoration(ViewBindings.dp(16)))
+            g(BottomSpacingDecoration(dpToPx(16)))
         }
 
         voiceThemeAdapter.addChildClickViewIds(R.id.imv_media_play)

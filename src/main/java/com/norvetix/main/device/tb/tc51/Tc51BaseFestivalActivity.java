@@ -23,7 +23,7 @@ import app.binding2.ActivityFestivalBinding;
 import app.property.BottomSpacingDecoration;
 import app.device.DeviceSettings;
 import app.dialog.FileDownloader;
-import dimension.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 import app.binding4.ViewExtensionsKt;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
@@ -263,7 +263,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         recyclerView.setAdapter(festivalAdapter);
         // Bottom spacing of 16 dp, converted to pixels.
-        recyclerView.g(new BottomSpacingDecoration(ViewBindings.dpToPx(16)));
+        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
         // Opens the festival help page from the title bar's right icon
         final class OpenHelpListener extends Lambda implements Function1 {
             OpenHelpListener() {

@@ -26,7 +26,7 @@ import app.dialog.DialogHelper;
 import app.dialog.FileDownloader;
 import app.binding2.BaseWallpaperBinding;
 import app.property.BottomSpacingDecoration;
-import dimension.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 import app.binding4.ViewExtensionsKt;
 import handler.UiUpdateTask;
 import app.toothbrush.control3.ActivityClickListener;
@@ -522,7 +522,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         }
         recyclerView.setAdapter(wallpaperAdapter);
         // Adds 16 dp of spacing at the bottom.
-        recyclerView.g(new BottomSpacingDecoration(ViewBindings.dp(16)));
+        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
         WallpaperAdapter wallpaperAdapter2 = this.wallpaperAdapter;
         if (wallpaperAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
