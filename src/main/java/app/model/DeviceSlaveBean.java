@@ -2,6 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sub-device record linked to its master by masterMacAddress. It is Serializable with no explicit
@@ -12,18 +13,18 @@ public final class DeviceSlaveBean implements Serializable {
     /**
      * 主设备MAC
      */
-    @h5.b_2("masterMacAddress")
+    @SerializedName("masterMacAddress")
     private String masterMacAddress;
-    @h5.b_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
-    @h5.b_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private final String firmwareVersion;
-    @h5.b_2("id")
+    @SerializedName("id")
     private Long id;
     /**
      * 子设备码
      */
-    @h5.b_2("deviceNo")
+    @SerializedName("deviceNo")
     private String deviceNo;
     /**
      * 产品code
@@ -32,7 +33,7 @@ public final class DeviceSlaveBean implements Serializable {
     /**
      * 设备Id
      */
-    @h5.b_2("deviceId")
+    @SerializedName("deviceId")
     private Long deviceId;
 
     /**

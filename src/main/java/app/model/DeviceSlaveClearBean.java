@@ -2,6 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a device id with a sub-device's old and new MAC addresses; any of the three may be null.
@@ -11,14 +12,14 @@ public final class DeviceSlaveClearBean implements Serializable {
     /**
      * 原子设备MAC
      */
-    @h5.b_2("oldMacAddress")
+    @SerializedName("oldMacAddress")
     private String oldMacAddress;
     /**
      * 新的设备mac
      */
-    @h5.b_2("newMacAddress")
+    @SerializedName("newMacAddress")
     private String newMacAddress;
-    @h5.b_2("deviceId")
+    @SerializedName("deviceId")
     private Long deviceId;
 
     /**

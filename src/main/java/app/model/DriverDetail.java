@@ -2,23 +2,24 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update descriptor for a driver. Every String defaults to "" and every int to 0.
  */
 public final class DriverDetail implements Serializable {
 
-    @h5.b_2("version")
+    @SerializedName("version")
     private String version;
-    @h5.b_2("upgradeType")
+    @SerializedName("upgradeType")
     private int upgradeType;
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private int displayed;
-    @h5.b_2("filename")
+    @SerializedName("filename")
     private String filename;
-    @h5.b_2("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @h5.b_2("content")
+    @SerializedName("content")
     private String content;
 
     /**

@@ -2,6 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality includes the nested DriverDetail, so marking the driver as displayed or
@@ -9,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DriverUpdateInfo implements Serializable {
 
-    @h5.b_2("upgraded")
+    @SerializedName("upgraded")
     private boolean upgraded;
-    @h5.b_2("driver")
+    @SerializedName("driver")
     private DriverDetail driver;
-    @h5.b_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @h5.b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     public final DriverDetail getDriver() {

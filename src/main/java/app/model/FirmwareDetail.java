@@ -2,6 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and defaults as DriverDetail, but there is no method to change displayed after
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirmwareDetail implements Serializable {
 
-    @h5.b_2("version")
+    @SerializedName("version")
     private String version;
-    @h5.b_2("upgradeType")
+    @SerializedName("upgradeType")
     private int upgradeType;
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private int displayed;
-    @h5.b_2("filename")
+    @SerializedName("filename")
     private String filename;
-    @h5.b_2("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @h5.b_2("content")
+    @SerializedName("content")
     private String content;
 
     /**

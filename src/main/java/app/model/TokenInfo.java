@@ -1,6 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object whose equality covers all nine fields, so two instances with the same tokens but a
@@ -8,23 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokenInfo {
 
-    @h5.b_2("scope")
+    @SerializedName("scope")
     private String scope;
-    @h5.b_2("openid")
+    @SerializedName("openid")
     private String openid;
-    @h5.b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @h5.b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @h5.b_2("expire_in")
+    @SerializedName("expire_in")
     private String expireIn;
-    @h5.b_2("refresh_expire_in")
+    @SerializedName("refresh_expire_in")
     private String refreshExpireIn;
-    @h5.b_2("client_code")
+    @SerializedName("client_code")
     private String clientCode;
-    @h5.b_2("access_mall_token")
+    @SerializedName("access_mall_token")
     private String accessMallToken;
-    @h5.b_2("refresh_mall_token")
+    @SerializedName("refresh_mall_token")
     private String refreshMallToken;
 
     /**

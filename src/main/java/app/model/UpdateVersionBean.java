@@ -2,9 +2,10 @@ package app.model;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateVersionBean implements Serializable {
-    @h5.b_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private String firmwareVersion;
 
     /**

@@ -1,13 +1,14 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserGuideBean {
 
-    @h5.b_2("usageUrl")
+    @SerializedName("usageUrl")
     private final String usageUrl;
 
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private final Integer displayed;
 
     /**

@@ -1,13 +1,14 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserManualBean {
 
-    @h5.b_2("baseUrl")
+    @SerializedName("baseUrl")
     private final String baseUrl;
 
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private final Integer displayed;
 
     /**
