@@ -1,9 +1,9 @@
 package devicedetail;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * This class is empty and adds nothing to i0_2.
+ * This class is empty and adds nothing to ViewModel.
  */
-public final class DeviceDetailViewModel extends i0_2 {
+public final class DeviceDetailViewModel extends ViewModel {
 }

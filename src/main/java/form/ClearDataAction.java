@@ -20,7 +20,7 @@ public final class ClearDataAction extends Lambda implements Function2 {
     public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
-        this.viewModel.loginResult.j(null);
+        this.viewModel.loginResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

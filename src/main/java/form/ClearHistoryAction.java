@@ -20,7 +20,7 @@ public final class ClearHistoryAction extends Lambda implements Function2 {
     public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
-        this.viewModel.registerResult.j(null);
+        this.viewModel.registerResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

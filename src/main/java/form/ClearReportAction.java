@@ -20,7 +20,7 @@ public final class ClearReportAction extends Lambda implements Function2 {
     public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
-        this.viewModel.pendingResult.j(null);
+        this.viewModel.pendingResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

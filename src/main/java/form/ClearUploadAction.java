@@ -20,7 +20,7 @@ public final class ClearUploadAction extends Lambda implements Function2 {
     public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
-        this.viewModel.uploadResult.j(null);
+        this.viewModel.uploadResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package form;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DeviceDetails;
 
@@ -15,9 +15,9 @@ public final class FormViewModel extends BaseViewModel {
      * Each result is reset to null by its own action: loginResult by ClearDataAction,
      * registerResult by ClearHistoryAction, uploadResult by ClearUploadAction.
      */
-    public final t_2<DeviceDetails> loginResult = new t_2<>();
-    public final t_2<DeviceDetails> registerResult = new t_2<>();
-    public final t_2<DeviceDetails> uploadResult = new t_2<>();
+    public final MutableLiveData<DeviceDetails> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> uploadResult = new MutableLiveData<>();
     public final Lazy repository = LazyKt.lazy(FormRepositoryFactory.instance);
     public final ObservableField<String> nameField = new ObservableField<>("");
     public final ObservableField<String> phoneField = new ObservableField<>("");

@@ -18,7 +18,7 @@ public final class ResetFormAction extends Lambda implements Function2 {
     public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String text = (String) toastDurationMs;
-        this.viewModel.driverLiveData.j(null);
+        this.viewModel.driverLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun destructionCheckCoroutine(viewModel: UserSettingViewModel) 
     val request = DestructionCheck(null)
     repository.requestResponse(request)
     // Reached only if the request returns; its result is ignored.
-    viewModel.destructionCheckLiveData.j(200)
+    viewModel.destructionCheckLiveData.value = 200
 }

@@ -11,5 +11,5 @@ internal suspend fun destructionCoroutine(viewModel: UserSettingViewModel) {
     val request = AccountDestruction(null)
     // The response is posted as returned, with no success check here.
     val response = repository.requestResponse(request)
-    viewModel.destructionLiveData.j(response)
+    viewModel.destructionLiveData.value = response
 }

@@ -235,7 +235,7 @@ public final class g_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(sc51TomatoTimerActivity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceViewModel deviceViewModel = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
-                DeviceDetails timerDetails = deviceViewModel.detailLive.d();
+                DeviceDetails timerDetails = deviceViewModel.detailLive.getValue();
                 String str = null;
                 bleHelper.getClass();
                 if (BleHelper.isMacConnected(timerDetails != null ? timerDetails.getDeviceMac() : null)) {
@@ -249,7 +249,7 @@ public final class g_2 implements Runnable {
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceViewModel deviceViewModel2 = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
-                    DeviceDetails currentDetails = deviceViewModel2.detailLive.d();
+                    DeviceDetails currentDetails = deviceViewModel2.detailLive.getValue();
                     if (currentDetails != null) {
                         str = currentDetails.getDeviceMac();
                     }
@@ -323,7 +323,7 @@ public final class g_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(tc51BaseSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
                 RecordViewModel recordViewModel = (RecordViewModel) tc51BaseSettingActivity.getViewModel();
-                DeviceDetails baseDetails = recordViewModel.detailLive.d();
+                DeviceDetails baseDetails = recordViewModel.detailLive.getValue();
                 DeviceSlaveBean deviceSlave;
                 bleHelper2.connectByMac((baseDetails == null || (deviceSlave = baseDetails.getDeviceSlave()) == null) ? null : deviceSlave.getMacAddress(), new BleDisconnectListener());
                 return;
@@ -333,7 +333,7 @@ public final class g_2 implements Runnable {
                 tc51DeviceSettingActivity.showLoadingRes(R.string.connecting);
                 BleHelper bleHelper3 = BleHelper.SingletonHolder.INSTANCE;
                 DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
-                DeviceDetails settingDetails = detailViewModel.detailLive.d();
+                DeviceDetails settingDetails = detailViewModel.detailLive.getValue();
                 bleHelper3.connectByMac(settingDetails != null ? settingDetails.getDeviceMac() : null, null);
                 return;
             case 21:

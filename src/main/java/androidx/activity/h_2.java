@@ -6,8 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
-public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
+public class h_2 extends Dialog implements LifecycleOwner, m_2 {
     public final OnBackPressedDispatcher b = new OnBackPressedDispatcher(new g_2(0, this));
     public androidx.lifecycle.p_2 a;
 
@@ -30,7 +31,7 @@ public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
         return this.b;
     }
 
-    @Override // androidx.lifecycle.o_2
+    @Override // LifecycleOwner
     public final androidx.lifecycle.i_2 getLifecycle() {
         androidx.lifecycle.p_2 registry = this.a;
         if (registry == null) {

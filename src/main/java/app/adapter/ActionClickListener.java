@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // Connection is judged by the MAC in navigateEvent, not by the payload device. The
                 // payload goes only to the handler.
-                DeviceDetails current = ((PairViewModel) self.getViewModel()).navigateEvent.d();
+                DeviceDetails current = ((PairViewModel) self.getViewModel()).navigateEvent.getValue();
                 String mac = current != null ? current.getDeviceMac() : null;
                 if (!bleHelper.isMacConnected(mac))
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeviceDetails device = (DeviceDetails) p;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.d();
+                DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.getValue();
                 String currentMac = current != null ? current.getDeviceMac() : null;
                 // Each failing path below inverts checkBoxSecond again and sends nothing.
                 if (!bleHelper.isMacConnected(currentMac)) {
@@ -148,10 +148,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // When alertLiveData holds null, the level check is skipped entirely.
                         if (((ProfileViewModel) self.getViewModel())
-                                        .alertLiveData.d()
+                                        .alertLiveData.getValue()
                                 != null) {
                             Object status = ((ProfileViewModel) self.getViewModel())
-                                    .alertLiveData.d();
+                                    .alertLiveData.getValue();
                             Intrinsics.checkNotNull(status);
                             // A level below 300 while the box is now unchecked shows a tip and
                             // inverts the box.
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         DeviceDetails connected = ((ProfileViewModel) self.getViewModel())
-                                .resultLiveData.d();
+                                .resultLiveData.getValue();
                         // The connection is re-read here. If it dropped since the first check,
                         // nothing is sent and the box stays as the user left it, with no tip.
                         if (BleHelper.isMacConnected(
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     .checkBoxSecond
                                     .isChecked();
                             DeviceDetails targetDevice = ((ProfileViewModel) self.getViewModel())
-                                    .resultLiveData.d();
+                                    .resultLiveData.getValue();
                             // This sends the box's current checked state. resultLiveData is read
                             // once more, so the MAC is null if that value has since been cleared.
                             HdDataCommands.sendModeOn62(

@@ -17,10 +17,10 @@ public final class ClearTimerAction extends Lambda implements Function2 {
    public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      // The tip is shown before latestDriverLiveData.j(null). A non-String message fails at the
+      // The tip is shown before latestDriverLiveData.setValue(null). A non-String message fails at the
       // cast first.
       TipToaster.INSTANCE.showTipText(text);
-      this.viewModel.latestDriverLiveData.j(null);
+      this.viewModel.latestDriverLiveData.setValue(null);
       return Unit.INSTANCE;
    }
 }

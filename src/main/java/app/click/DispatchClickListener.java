@@ -368,7 +368,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) target;
-                UserManualBean pbManual = ((DeviceInfoViewModel) pb51SettingActivity.getViewModel()).userManual.d();
+                UserManualBean pbManual = ((DeviceInfoViewModel) pb51SettingActivity.getViewModel()).userManual.getValue();
                 String baseUrl = pbManual != null ? pbManual.getBaseUrl() : null;
                 Intent intent2 = new Intent(pb51SettingActivity, InstructionsActivity.class);
                 intent2.putExtra("device_type", "");
@@ -457,7 +457,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 OldTbControlsActivity oldTbActivity = (OldTbControlsActivity) target;
                 VibrationHelperKt.performVibration(v);
                 BleHelper bleHelper10 = BleHelper.SingletonHolder.instance;
-                DeviceDetails oldTbDetails = ((ControlViewModel) oldTbActivity.getViewModel()).deviceLiveData.d();
+                DeviceDetails oldTbDetails = ((ControlViewModel) oldTbActivity.getViewModel()).deviceLiveData.getValue();
                 String deviceMac8 = oldTbDetails != null ? oldTbDetails.getDeviceMac() : null;
                 bleHelper10.getClass();
                 if (!BleHelper.isMacConnected(deviceMac8)) {
@@ -476,7 +476,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(BleCommandSender.instance);
-                    DeviceDetails oldTbDetails2 = ((ControlViewModel) oldTbActivity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails oldTbDetails2 = ((ControlViewModel) oldTbActivity.getViewModel()).deviceLiveData.getValue();
                     String deviceMac9 = oldTbDetails2 != null ? oldTbDetails2.getDeviceMac() : null;
                     boolean isChecked4 = ((TbControlBinding) oldTbActivity.getBinding()).modeSwitch.isChecked();
                     StatusUiCallback statusUiCallback = new StatusUiCallback(oldTbActivity);
@@ -496,7 +496,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TbControlsActivity tbControlsActivity = (TbControlsActivity) target;
                 VibrationHelperKt.performVibration(v);
                 BleHelper bleHelper11 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tbDetails = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.d();
+                DeviceDetails tbDetails = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.getValue();
                 String deviceMac10 = tbDetails != null ? tbDetails.getDeviceMac() : null;
                 bleHelper11.getClass();
                 if (!BleHelper.isMacConnected(deviceMac10)) {
@@ -517,17 +517,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     boolean isChecked5 = ((TbControlBinding) tbControlsActivity.getBinding()).modeSwitch.isChecked();
-                    DeviceDetails tbDetails2 = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails tbDetails2 = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.getValue();
                     TbDataCommands.setFlagCommand30(tbDetails2 != null ? tbDetails2.getDeviceMac() : null, new ConnectStatusCallback(tbControlsActivity), isChecked5);
                     return;
                 }
             }
             case 23: {
                 TbDeviceSettingActivity tbSettingActivity = (TbDeviceSettingActivity) target;
-                DeviceDetails tbSettingDetails = ((SettingViewModel) tbSettingActivity.getViewModel()).deviceInfo.d();
+                DeviceDetails tbSettingDetails = ((SettingViewModel) tbSettingActivity.getViewModel()).deviceInfo.getValue();
                 String productCode = tbSettingDetails != null ? tbSettingDetails.getProductCode() : null;
                 Intrinsics.checkNotNull(productCode);
-                UserManualBean tbManual = ((SettingViewModel) tbSettingActivity.getViewModel()).manualLiveData.d();
+                UserManualBean tbManual = ((SettingViewModel) tbSettingActivity.getViewModel()).manualLiveData.getValue();
                 String baseUrl2 = tbManual != null ? tbManual.getBaseUrl() : null;
                 Intent intent3 = new Intent(tbSettingActivity, InstructionsActivity.class);
                 intent3.putExtra("device_type", productCode);
@@ -538,7 +538,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 24: {
                 Tb92DeviceSettingActivity tb92SettingActivity = (Tb92DeviceSettingActivity) target;
                 BleHelper bleHelper12 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tb92Details = ((HomeViewModel) tb92SettingActivity.getViewModel()).connectStatus.d();
+                DeviceDetails tb92Details = ((HomeViewModel) tb92SettingActivity.getViewModel()).connectStatus.getValue();
                 String deviceMac11 = tb92Details != null ? tb92Details.getDeviceMac() : null;
                 bleHelper12.getClass();
                 if (!BleHelper.isMacConnected(deviceMac11)) {
@@ -562,9 +562,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     boolean isChecked6 = ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.isChecked();
-                    ExtendedBrushSettings brushSettings = ((HomeViewModel) tb92SettingActivity.getViewModel()).pairStatus.d();
+                    ExtendedBrushSettings brushSettings = ((HomeViewModel) tb92SettingActivity.getViewModel()).pairStatus.getValue();
                     int knapsackTime = brushSettings != null ? brushSettings.getKnapsackTime() : 5;
-                    DeviceDetails tb92Details2 = ((HomeViewModel) tb92SettingActivity.getViewModel()).connectStatus.d();
+                    DeviceDetails tb92Details2 = ((HomeViewModel) tb92SettingActivity.getViewModel()).connectStatus.getValue();
                     TbDataCommands.setByteAndFlagNoCallback(knapsackTime, tb92Details2 != null ? tb92Details2.getDeviceMac() : null, isChecked6);
                     return;
                 }
@@ -575,7 +575,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (modeByIndex != null) {
                     int intValue = modeByIndex.intValue();
                     BleHelper bleHelper13 = BleHelper.SingletonHolder.instance;
-                    DeviceDetails modeDetails = ((DeviceStatusViewModel) tb92ModeActivity.getViewModel()).historyData.d();
+                    DeviceDetails modeDetails = ((DeviceStatusViewModel) tb92ModeActivity.getViewModel()).historyData.getValue();
                     String deviceMac12 = modeDetails != null ? modeDetails.getDeviceMac() : null;
                     bleHelper13.getClass();
                     if (!BleHelper.isMacConnected(deviceMac12)) {

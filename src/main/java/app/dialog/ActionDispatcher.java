@@ -42,13 +42,14 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * One listener object that serves several screens. Methods that switch on kind pick the screen by
  * it. The other methods ignore kind and cast target to one fixed type, so a target of another type
  * throws ClassCastException when that callback fires.
  */
-public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycle.u_2, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, h3.b_2, androidx.activity.result.a_2 {
+public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, h3.b_2, androidx.activity.result.a_2 {
     public final int kind;
     public final Object target;
 
@@ -200,8 +201,8 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         }
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void f(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         String deviceMac;
         String deviceMac2;
         String deviceMac3;
@@ -220,7 +221,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // A successful delete always runs in this order: drop the device from DeviceCache
                 // by MAC, disconnect it, then open the main screen.
                 ArrayList<DeviceDetails> deviceList = DeviceCache.devices;
-                DeviceDetails hd51Details = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.d();
+                DeviceDetails hd51Details = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 if (hd51Details == null) {
                     deviceMac = null;
                 } else {
@@ -231,7 +232,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // The MAC is read again from the live data. If it is null by now, null goes to
                 // disconnectByMac as is.
-                DeviceDetails hd51Current = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.d();
+                DeviceDetails hd51Current = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 if (hd51Current != null) {
                     str = hd51Current.getDeviceMac();
                 }
@@ -251,7 +252,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 }
                 TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList2 = DeviceCache.devices;
-                DeviceDetails hd52Details = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails hd52Details = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 if (hd52Details == null) {
                     deviceMac2 = null;
                 } else {
@@ -260,7 +261,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 Intrinsics.checkNotNull(deviceMac2);
                 DeviceCache.removeByMac(deviceMac2);
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
-                DeviceDetails hd52Current = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails hd52Current = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 if (hd52Current != null) {
                     str = hd52Current.getDeviceMac();
                 }
@@ -324,7 +325,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 }
                 TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList4 = DeviceCache.devices;
-                DeviceDetails tbDetails = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.d();
+                DeviceDetails tbDetails = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 if (tbDetails == null) {
                     deviceMac4 = null;
                 } else {
@@ -333,7 +334,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 Intrinsics.checkNotNull(deviceMac4);
                 DeviceCache.removeByMac(deviceMac4);
                 BleHelper bleHelper4 = BleHelper.Holder.INSTANCE;
-                DeviceDetails tbCurrent = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.d();
+                DeviceDetails tbCurrent = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 if (tbCurrent != null) {
                     str = tbCurrent.getDeviceMac();
                 }

@@ -33,10 +33,10 @@ public final class HistoryCheckTask extends TimerTask {
         MutableLiveData<Boolean> mutableLiveData = historyViewModel.loading;
         // Below minCount nothing is merged or uploaded, and loading is only set to false.
         if (size < i) {
-            mutableLiveData.k(Boolean.FALSE);
+            mutableLiveData.postValue(Boolean.FALSE);
             return;
         }
-        mutableLiveData.k(Boolean.TRUE);
+        mutableLiveData.postValue(Boolean.TRUE);
         // Stored history comes first, followed by the pending items
         ArrayList<DeviceStatus> arrayList = new ArrayList<>();
         m_2 store = m_2.b();

@@ -32,7 +32,7 @@ public final class SaveHistoryCallback extends Lambda implements Function2 {
         Integer num = (Integer) obj;
         String str = (String) obj2;
         // saveDone is reset to false before the merged list is stored.
-        this.owner.saveDone.j(Boolean.FALSE);
+        this.owner.saveDone.setValue(Boolean.FALSE);
         ArrayList<DeviceStatus> arrayList = this.items;
         // Keep the merged list so it can be sent again later
         if (arrayList.size() > 0) {

@@ -221,10 +221,10 @@ public final class TipRunnable implements Runnable {
                         break;
                 }
                 HomeViewModel nullEnum = host.getViewModel();
-                DeviceParams alertLiveData = nullEnum.alertLiveData.d();
+                DeviceParams alertLiveData = nullEnum.alertLiveData.getValue();
                 if (alertLiveData != null && alertLiveData.getWindTempMode() == 2) {
                     nullEnum = host.getViewModel();
-                    alertLiveData = nullEnum.alertLiveData.d();
+                    alertLiveData = nullEnum.alertLiveData.getValue();
                     if (alertLiveData != null && alertLiveData.getWindTemp() == 2) {
                         mBinding3 = host.getBinding();
                         RelativeLayout layoutRelative4 = mBinding3.layoutRelative4;
@@ -239,11 +239,11 @@ public final class TipRunnable implements Runnable {
                 }
 
                 nullEnum = host.getViewModel();
-                alertLiveData = nullEnum.alertLiveData.d();
+                alertLiveData = nullEnum.alertLiveData.getValue();
 
                 if (alertLiveData != null && alertLiveData.getWindSpeedGear() == 2) {
                     nullEnum = host.getViewModel();
-                    alertLiveData = nullEnum.alertLiveData.d();
+                    alertLiveData = nullEnum.alertLiveData.getValue();
 
                     if (alertLiveData != null && alertLiveData.getWindSpeed() == 2) {
 

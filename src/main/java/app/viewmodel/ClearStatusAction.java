@@ -18,7 +18,7 @@ public final class ClearStatusAction extends Lambda implements Function2 {
         String message = (String) obj2;
         // Code and message are cast but unused; every call passes null to statusData.j, whatever
         // arguments arrive.
-        owner.statusData.j(null);
+        owner.statusData.setValue(null);
         return Unit.INSTANCE;
     }
 }

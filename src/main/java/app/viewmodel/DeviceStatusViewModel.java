@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,5 +14,5 @@ public final class DeviceStatusViewModel extends BaseViewModel {
      */
     public final Lazy repository = LazyKt.lazy(MainRepositoryProvider.instance);
 
-    public final t_2<MallCountBean> statusData = new t_2<>();
+    public final MutableLiveData<MallCountBean> statusData = new MutableLiveData<>();
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.LazyKt;
 
@@ -14,6 +14,6 @@ public final class PrefetchViewModel extends BaseViewModel {
     public PrefetchViewModel() {
         // The repository lazy and the live data are created but not kept.
         LazyKt.lazy(PrefetchRepositoryProvider.instance);
-        new t_2<>();
+        new MutableLiveData<>();
     }
 }

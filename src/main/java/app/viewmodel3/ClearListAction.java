@@ -17,7 +17,7 @@ public final class ClearListAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.listLiveData.j(null);
+        this.viewModel.listLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ClearPageAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object code, Object message) {
         TipToaster.INSTANCE.showTipText((String) message);
-        this.viewModel.secondaryResult.j(null);
+        this.viewModel.secondaryResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ClearSettingsAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.deviceInfoLiveData.j(null);
+        this.viewModel.deviceInfoLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

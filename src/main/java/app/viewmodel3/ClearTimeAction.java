@@ -20,7 +20,7 @@ public final class ClearTimeAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object code, Object message) {
         TipToaster.INSTANCE.showTipText((String) message);
-        this.viewModel.tertiaryResult.j(null);
+        this.viewModel.tertiaryResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,16 @@ import kotlin.jvm.functions.Function0;
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Three separate result holders, each touched by a different action: ResetModeAction uses
  * primaryResult, ClearPageAction uses secondaryResult and ClearTimeAction uses tertiaryResult.
  */
 public final class DeviceInfoViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<DeviceDetails> primaryResult = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceDetails> secondaryResult = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceDetails> tertiaryResult = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<DeviceDetails> primaryResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> secondaryResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> tertiaryResult = new MutableLiveData<>();
     /**
      * DeviceInfoHelperFactory returns a new HdInformationRepository per invoke, so view models do
      * not share a repository.

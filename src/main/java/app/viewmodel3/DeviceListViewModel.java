@@ -11,20 +11,21 @@ import app.model.DeviceDetails;
 import model.DeviceType;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceListViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<BleUpdateInfo> deviceLiveData = new MutableLiveData<>();
 
     {
         // Created and discarded; no field holds it.
-        new androidx.lifecycle.t_2<>();
+        new MutableLiveData<>();
     }
 
-    public final androidx.lifecycle.t_2<Object> objectLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ApplianceSettings> settingsLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceParams> configLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceDetails> stateLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceType> pageLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<Object> objectLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApplianceSettings> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceParams> configLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceType> pageLiveData = new MutableLiveData<>();
     /**
      * StateHelperFactory builds a new MainRepository per invoke, so this helper's repository is
      * separate from the one in SettingsViewModel.
@@ -34,7 +35,7 @@ public final class DeviceListViewModel extends BaseViewModel {
     /**
      * Despite its name, this returns stateLiveData, since this class has no resultLiveData field.
      */
-    public final androidx.lifecycle.t_2<DeviceDetails> getResultLiveData() {
+    public final MutableLiveData<DeviceDetails> getResultLiveData() {
         return this.stateLiveData;
     }
 

@@ -17,7 +17,7 @@ public final class ResetModeAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.primaryResult.j(null);
+        this.viewModel.primaryResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ResetStateAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.deviceLiveData.j(null);
+        this.viewModel.deviceLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.model.DeviceDetails;
 import app.model.DevicePropertyType;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Fields initialise in textual order, with the instance block running between settingsLiveData and
@@ -21,16 +22,16 @@ public final class SettingsViewModel extends BaseViewModel {
     public boolean loading;
     public int pageCount;
     public int pageSize;
-    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceInfoLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ApplianceSettings> settingsLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<BleUpdateInfo> deviceInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApplianceSettings> settingsLiveData = new MutableLiveData<>();
 
     {
         // Created and discarded; no field holds it.
-        new androidx.lifecycle.t_2<>();
+        new MutableLiveData<>();
     }
 
-    public final androidx.lifecycle.t_2<DeviceDetails> resultLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ArrayList<DevicePropertyType>> listLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<DeviceDetails> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<DevicePropertyType>> listLiveData = new MutableLiveData<>();
     /**
      * SettingsHelperFactory builds a new MainRepository on every invoke, so each view model's
      * helper has its own repository.
@@ -49,7 +50,7 @@ public final class SettingsViewModel extends BaseViewModel {
     /**
      * Returns the same resultLiveData instance on every call.
      */
-    public final androidx.lifecycle.t_2<DeviceDetails> getResultLiveData() {
+    public final MutableLiveData<DeviceDetails> getResultLiveData() {
         return this.resultLiveData;
     }
 

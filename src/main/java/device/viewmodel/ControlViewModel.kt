@@ -1,7 +1,7 @@
 package device.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.device.ChargerState
 import app.model.BleUpdateInfo
 import app.model.DeviceDetails
@@ -15,19 +15,19 @@ class ControlViewModel : BaseViewModel(){
     val repositoryLazy = lazy {
         MainRepository()
     }
-    val firmwareLive = t_2<BleUpdateInfo?>()
-    val driverLive = t_2<DriverUpdateInfo?>()
-    val otaLive = t_2<ChargerState>()
-    val propertyListLive = t_2<ArrayList<DevicePropertyType>?>()
+    val firmwareLive = MutableLiveData<BleUpdateInfo?>()
+    val driverLive = MutableLiveData<DriverUpdateInfo?>()
+    val otaLive = MutableLiveData<ChargerState>()
+    val propertyListLive = MutableLiveData<ArrayList<DevicePropertyType>?>()
 
-    val versionLive = t_2<DeviceDetails?>()
+    val versionLive = MutableLiveData<DeviceDetails?>()
     fun getLatestFirmware(currentVersion:String,deviceNo:String,productCode:String):LiveData<BleUpdateInfo?>{
         // On failure firmwareLive gets null; an empty currentVersion returns without setting any
         // value, so observers keep the previous one.
-        launchUI({ _, _ -> firmwareLive.j(null)}){
+        launchUI({ _, _ -> firmwareLive.setValue(null)}){
             if (currentVersion.isEmpty()) return@launchUI
             var bleLatest = repositoryOf().checkFirmwareUpdateAsync(currentVersion,deviceNo,productCode)
-            firmwareLive.j(bleLatest)
+            firmwareLive.value = bleLatest
         }
         // The same LiveData is returned on every call; the result arrives later, not by the time
         // this returns.

@@ -35,5 +35,5 @@ suspend fun addSceneContinuation(
     viewModel.getHelper().requestResponse(AddSceneContinuation(sceneBean, null))
 
     // Update scanning flag
-    viewModel.scanningFlag.j(true)
+    viewModel.scanningFlag.value = true
 }

@@ -20,7 +20,7 @@ public final class ClearDeviceAction extends Lambda implements Function2
   @Override
   public final Object invoke(Object code, Object message)
   {
-    viewModel.statusEvent.j(null);
+    viewModel.statusEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

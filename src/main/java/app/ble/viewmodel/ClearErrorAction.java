@@ -21,7 +21,7 @@ public final class ClearErrorAction extends Lambda implements Function2
   @Override
   public final Object invoke(Object code, Object message)
   {
-    viewModel.listEvent.j(null);
+    viewModel.listEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -20,7 +20,7 @@ public final class ClearProgressAction extends Lambda implements Function2
   @Override
   public final Object invoke(Object code, Object message)
   {
-    viewModel.deviceListEvent.j(null);
+    viewModel.deviceListEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public final class ClearStatusAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.rawEvent.j(null);
+    viewModel.rawEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public final class ClearTimerAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.navigateEvent.j(null);
+    viewModel.navigateEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public final class ClearToastAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.resultEvent.j(null);
+    viewModel.resultEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

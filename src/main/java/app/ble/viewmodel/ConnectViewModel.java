@@ -3,6 +3,7 @@ package app.ble.viewmodel;
 import app.device.LightConfig;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds only two event holders: navigateEvent carries DeviceDetails and toastEvent carries
@@ -10,10 +11,10 @@ import app.viewmodel4.BaseViewModel;
  */
 public final class ConnectViewModel extends BaseViewModel
 {
-  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> toastEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> navigateEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> toastEvent = new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getNavigateEvent()
+  public final MutableLiveData<DeviceDetails> getNavigateEvent()
   {
     return navigateEvent;
   }

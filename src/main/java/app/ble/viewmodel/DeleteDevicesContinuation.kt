@@ -8,5 +8,5 @@ import app.repository2.MainRepository
 suspend fun deleteDevicesContinuation(viewModel: Fl71SettingViewModel, deviceId: String) {
     val repository2 = viewModel.lazyHelper.value as MainRepository
     val apiResult = repository2.deleteDevices(deviceId)
-    viewModel.rawEvent.j(apiResult)
+    viewModel.rawEvent.value = apiResult
 }

@@ -4,6 +4,7 @@ import app.device.LightConfig;
 import app.model.DeviceDetails;
 import app.model.FlTimerBean;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes three event holders; navigateEvent and resultEvent have getters, while toastEvent is
@@ -11,16 +12,16 @@ import app.viewmodel4.BaseViewModel;
  */
 public final class DeviceListViewModel extends BaseViewModel
 {
-  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> toastEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<FlTimerBean> resultEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> navigateEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> toastEvent = new MutableLiveData<>();
+  public final MutableLiveData<FlTimerBean> resultEvent = new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getNavigateEvent()
+  public final MutableLiveData<DeviceDetails> getNavigateEvent()
   {
     return navigateEvent;
   }
 
-  public final androidx.lifecycle.t_2<FlTimerBean> getResultEvent()
+  public final MutableLiveData<FlTimerBean> getResultEvent()
   {
     return resultEvent;
   }

@@ -11,17 +11,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceSettingsViewModel extends BaseViewModel
 {
   /**
    * ClearSelectionAction posts null here, so observers must accept a null BleUpdateInfo.
    */
-  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> errorEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<UserGuideBean> modeEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<UserManualBean> pairEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> statusEvent = new MutableLiveData<>();
+  public final MutableLiveData<DeviceDetails> detailEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> errorEvent = new MutableLiveData<>();
+  public final MutableLiveData<UserGuideBean> modeEvent = new MutableLiveData<>();
+  public final MutableLiveData<UserManualBean> pairEvent = new MutableLiveData<>();
 
   /**
    * Built from HelperFactory, whose invoke returns a new MainRepository.
@@ -31,17 +32,17 @@ public final class DeviceSettingsViewModel extends BaseViewModel
   /**
    * Typed as Object, so any value may be posted; ClearStatusAction posts null here.
    */
-  public final androidx.lifecycle.t_2<Object> rawEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Object> rawEvent = new MutableLiveData<>();
 
   public DeviceSettingsViewModel()
   {
     // Instances created but not kept.
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
   }
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  public final MutableLiveData<DeviceDetails> getDetailEvent()
   {
     return detailEvent;
   }

@@ -35,5 +35,5 @@ suspend fun editSceneContinuation(
     viewModel.getHelper().requestResponse(EditSceneCall(sceneBean, null))
 
     // Update busy flag
-    viewModel.busyFlag.j(true)
+    viewModel.busyFlag.value = true
 }

@@ -5,5 +5,5 @@ suspend fun getControlFirmwareContinuation(deviceId: String, viewModel: Fl71Cont
     if (deviceId.isEmpty()) return
 
     val checkResult = viewModel.getHelper().checkFirmwareUpdateAsync(deviceId, deviceName, deviceType)
-    viewModel.statusEvent.j(checkResult)
+    viewModel.statusEvent.value = checkResult
 }

@@ -6,5 +6,5 @@ suspend fun getProductManualUrlContinuation(viewModel: Fl71SettingViewModel, dev
     // Throws ClassCastException unless the helper is a MainRepository.
     val repository2 = viewModel.lazyHelper.value as MainRepository
     val urlResponse = repository2.getProductManualUrl(deviceId)
-    viewModel.pairEvent.j(urlResponse)
+    viewModel.pairEvent.value = urlResponse
 }

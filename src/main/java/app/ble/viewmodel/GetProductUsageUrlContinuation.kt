@@ -8,5 +8,5 @@ suspend fun getProductUsageUrlContinuation(viewModel: Fl71SettingViewModel, devi
     // Unlike the manual URL lookup, this goes through requestResponse, and its result is posted to
     // modeEvent.
     val usageResponse = repository2.requestResponse(ProductUsageUrlRequest(deviceId, null))
-    viewModel.modeEvent.j(usageResponse)
+    viewModel.modeEvent.value = usageResponse
 }

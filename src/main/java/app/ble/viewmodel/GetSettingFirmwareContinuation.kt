@@ -8,5 +8,5 @@ suspend fun getSettingFirmwareContinuation(deviceId: String, viewModel: Fl71Sett
 
     val repository2 = viewModel.lazyHelper.value as MainRepository
     val checkResult = repository2.checkFirmwareUpdateAsync(deviceId, deviceName, deviceType)
-    viewModel.statusEvent.j(checkResult)
+    viewModel.statusEvent.value = checkResult
 }

@@ -10,17 +10,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PairViewModel extends BaseViewModel
 {
   public final Lazy helper = LazyKt.lazy(PairViewModel.HelperFactory.INSTANCE);
-  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> toastEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<java.util.List<FlTimerBean>> itemsEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> navigateEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> toastEvent = new MutableLiveData<>();
+  public final MutableLiveData<java.util.List<FlTimerBean>> itemsEvent = new MutableLiveData<>();
   /**
    * ClearErrorAction posts null here, so observers must handle a null list.
    */
-  public final androidx.lifecycle.t_2<java.util.ArrayList<DevicePropertyType>> listEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<java.util.ArrayList<DevicePropertyType>> listEvent = new MutableLiveData<>();
 
   /**
    * Holds no state; each invoke call returns a new MainRepository for helper.
@@ -41,7 +42,7 @@ public final class PairViewModel extends BaseViewModel
     }
   }
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getNavigateEvent()
+  public final MutableLiveData<DeviceDetails> getNavigateEvent()
   {
     return navigateEvent;
   }

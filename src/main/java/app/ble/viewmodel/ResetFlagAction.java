@@ -22,7 +22,7 @@ public final class ResetFlagAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.flagEvent.j(Boolean.FALSE);
+    viewModel.flagEvent.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public final class ResetLoadingAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.scanningFlag.j(Boolean.FALSE);
+    viewModel.scanningFlag.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

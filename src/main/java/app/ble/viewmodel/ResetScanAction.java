@@ -22,7 +22,7 @@ public final class ResetScanAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.busyFlag.j(Boolean.FALSE);
+    viewModel.busyFlag.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScanViewModel extends BaseViewModel
 {
@@ -24,19 +25,19 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * ClearDeviceAction posts null here, so observers must accept a null BleUpdateInfo.
    */
-  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> statusEvent = new MutableLiveData<>();
   /**
    * ClearProgressAction posts null here, so observers must handle a missing list.
    */
-  public final androidx.lifecycle.t_2<java.util.ArrayList<DevicePropertyType>> deviceListEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> connectEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<java.util.ArrayList<DevicePropertyType>> deviceListEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> connectEvent = new MutableLiveData<>();
+  public final MutableLiveData<DeviceDetails> detailEvent = new MutableLiveData<>();
   /**
    * Starts at FALSE so observers see a defined value; ResetLoadingAction passes FALSE again after
    * its tip.
    */
-  public final androidx.lifecycle.t_2<Boolean> scanningFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
-  public final androidx.lifecycle.t_2<java.util.ArrayList<FlSceneBean>> pairedEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Boolean> scanningFlag = new MutableLiveData<>(Boolean.FALSE);
+  public final MutableLiveData<java.util.ArrayList<FlSceneBean>> pairedEvent = new MutableLiveData<>();
   /**
    * ResetConnectedAction writes FALSE here, and stopTrigger is the same object, so both names
    * reach the same observers.
@@ -47,15 +48,15 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Starts at FALSE; ResetScanAction passes FALSE again after showing its tip.
    */
-  public final androidx.lifecycle.t_2<Boolean> busyFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
+  public final MutableLiveData<Boolean> busyFlag = new MutableLiveData<>(Boolean.FALSE);
 
   public ScanViewModel()
   {
     // Lazy and instances created but not kept.
     LazyKt.lazy(ScanHelperFactory.INSTANCE);
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
   }
 
   /**
@@ -96,7 +97,7 @@ public final class ScanViewModel extends BaseViewModel
     }
   }
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  public final MutableLiveData<DeviceDetails> getDetailEvent()
   {
     return detailEvent;
   }

@@ -7,21 +7,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SettingsViewModel extends BaseViewModel
 {
   /**
    * ClearTimerAction posts null here, so observers must accept a null DeviceDetails.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> navigateEvent = new MutableLiveData<>();
   /**
    * Has no initial value until ResetFlagAction or another caller passes one.
    */
-  public final androidx.lifecycle.t_2<Boolean> flagEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Boolean> flagEvent = new MutableLiveData<>();
   /**
    * ClearToastAction posts null here, so observers must accept a null DeviceDetails.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> resultEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> resultEvent = new MutableLiveData<>();
   /**
    * Built from HelperFactory2, whose invoke returns a new TbInformationRepository.
    */

@@ -21,7 +21,7 @@ public final class ClearRecordsAction extends Lambda implements Function2 {
         Integer code = (Integer) toastDurationMs;
         String message = (String) text;
         TipToaster.INSTANCE.showTipText(message);
-        this.viewModel.historyList.j(null);
+        this.viewModel.historyList.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.connect.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CategoryModel;
 
@@ -16,5 +16,5 @@ public final class HistoryViewModel extends BaseViewModel {
      * Built from HistoryRepositoryFactory, whose invoke returns a new MainRepository.
      */
     public final Lazy repository = LazyKt.lazy(HistoryRepositoryFactory.instance);
-    public final t_2<ArrayList<CategoryModel>> historyList = new t_2<>();
+    public final MutableLiveData<ArrayList<CategoryModel>> historyList = new MutableLiveData<>();
 }

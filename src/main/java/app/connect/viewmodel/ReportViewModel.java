@@ -1,6 +1,6 @@
 package app.connect.viewmodel;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.OtaDetailsBean;
 import app.model.ProductBean;
@@ -12,17 +12,17 @@ import kotlin.LazyKt;
 import java.util.ArrayList;
 
 public final class ReportViewModel extends BaseViewModel {
-    public final t_2<ArrayList<ProductBean>> historyItems;
-    public final t_2<OtaDetailsBean> detailState;
-    public final t_2<Object> resultData;
+    public final MutableLiveData<ArrayList<ProductBean>> historyItems;
+    public final MutableLiveData<OtaDetailsBean> detailState;
+    public final MutableLiveData<Object> resultData;
 
     public ReportViewModel() {
         // The returned value is discarded, so this view model holds no repository field of its
         // own.
         LazyKt.lazy(ReportRepositoryFactory.instance);
-        historyItems = new t_2<>();
-        detailState = new t_2<>();
-        resultData = new t_2<>();
+        historyItems = new MutableLiveData<>();
+        detailState = new MutableLiveData<>();
+        resultData = new MutableLiveData<>();
     }
 
 }

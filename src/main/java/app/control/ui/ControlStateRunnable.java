@@ -452,14 +452,14 @@ public final class ControlStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The same status is written as the mode index into both view model values, so the
                 // two stay aligned.
-                ModeSettings modeSettings = ((ScanViewModel) activity.getViewModel()).codeLive.d();
+                ModeSettings modeSettings = ((ScanViewModel) activity.getViewModel()).codeLive.getValue();
                 // A null value is skipped, and the other one is still updated.
                 if (modeSettings != null) {
                     modeSettings.setModeIndex(status);
                 }
                 // Updated after the first value. If one is null, the two can disagree on the mode
                 // index until both exist.
-                UserModeData errors = ((ScanViewModel) activity.getViewModel()).errorLive.d();
+                UserModeData errors = ((ScanViewModel) activity.getViewModel()).errorLive.getValue();
                 if (errors != null) {
                     errors.setModeIndex(status);
                 }

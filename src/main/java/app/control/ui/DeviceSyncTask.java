@@ -78,7 +78,7 @@ public final class DeviceSyncTask implements Runnable {
                 // An empty version skips the refresh. Missing details also count as a mismatch, so
                 // the refresh is requested.
                 if (bleVersion.length() > 0) {
-                    DeviceDetails details = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.d();
+                    DeviceDetails details = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.getValue();
                     if (!Intrinsics.areEqual(details != null ? details.getDeviceVersion() : null, hd51ControlsActivity.hotTempText)) {
                         SettingsViewModel viewModel = hd51ControlsActivity.getViewModel();
                         String deviceVersion = hd51ControlsActivity.hotTempText;
@@ -87,7 +87,7 @@ public final class DeviceSyncTask implements Runnable {
                         viewModel.launchRequest(NoopPairAction.INSTANCE, versionRefreshJob);
                     }
                 }
-                DeviceDetails details2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.d();
+                DeviceDetails details2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.getValue();
                 String str = null;
                 if (details2 != null) {
                     str = details2.getDeviceNo();
@@ -142,7 +142,7 @@ public final class DeviceSyncTask implements Runnable {
                 if (tc51ModeParamsActivity.firmwareVersion < 2028) {
                     deviceSettings2.setAge(0);
                 }
-                ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.j(deviceSettings2);
+                ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.setValue(deviceSettings2);
                 // Age 0 is shown as an empty field, not as "0".
                 tc51ModeParamsActivity.getBinding().tvValueFirst.setText(deviceSettings2.getAge() == 0 ? "" : tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(deviceSettings2.getAge())));
                 // The mode command is sent only for function code "11" while age mode is on.

@@ -98,17 +98,17 @@ public final class WindSpeedTask implements Runnable {
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconThree.setImageResource(R.mipmap.ic_hd_anime_gear_2);
                         // Work mode decides the icon: 0 updates it after 300 ms, 1 and 2 set it at
                         // once, and a null setting or any other mode leaves it unchanged.
-                        ApplianceSettings settings = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                        ApplianceSettings settings = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                         if (settings != null && settings.getWorkMode() == 0) {
                             // new Handler() binds to the current thread's Looper, so the 300 ms
                             // update runs on this same thread.
                             new Handler().postDelayed(new SpeedIconUpdater(hd51ControlsActivity, 1), 300L);
                         } else {
-                            ApplianceSettings settings2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                            ApplianceSettings settings2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                             if (settings2 != null && settings2.getWorkMode() == 1) {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconTwo.setBackground(hd51ControlsActivity.getDrawable(R.mipmap.ic_hd_temp_warm_default_gear_2));
                             } else {
-                                ApplianceSettings settings3 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                                ApplianceSettings settings3 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                                 if (settings3 != null && settings3.getWorkMode() == 2) {
                                     ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconTwo.setBackground(hd51ControlsActivity.getDrawable(R.mipmap.ic_hd_hair_care_gear_2));
                                 }
@@ -147,15 +147,15 @@ public final class WindSpeedTask implements Runnable {
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconThree.setImageResource(R.mipmap.ic_hd_anime_gear_1);
                     // Same work-mode rule as gear 2; mode 0 posts a different runnable after the
                     // same 300 ms delay.
-                    ApplianceSettings settings = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                    ApplianceSettings settings = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                     if (settings != null && settings.getWorkMode() == 0) {
                         new Handler().postDelayed(new HairGearUpdater(hd51ControlsActivity, 1), 300L);
                     } else {
-                        ApplianceSettings settings2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                        ApplianceSettings settings2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                         if (settings2 != null && settings2.getWorkMode() == 1) {
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconTwo.setBackground(hd51ControlsActivity.getDrawable(R.mipmap.ic_hd_temp_warm_default_gear_1));
                         } else {
-                            ApplianceSettings settings3 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                            ApplianceSettings settings3 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                             if (settings3 != null && settings3.getWorkMode() == 2) {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconTwo.setBackground(hd51ControlsActivity.getDrawable(R.mipmap.ic_hd_hair_care_gear_1));
                             }

@@ -112,7 +112,7 @@ public final class WindTempUpdater implements Runnable {
                             // Settings may not be loaded yet. A null value skips the delayed task,
                             // and so does any work mode other than 0. The views above are updated
                             // either way.
-                            ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                            ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                             if (applianceSettings != null && applianceSettings.getWorkMode() == 0) {
                                 // The follow-up runs 300 ms later, after the views above have been
                                 // redrawn. No reference to the Handler is kept, so this post
@@ -156,7 +156,7 @@ public final class WindTempUpdater implements Runnable {
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                         // Same rule as the hot branch: the follow-up is posted only when settings
                         // exist and the work mode is 0.
-                        ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                        ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                         if (applianceSettings != null && applianceSettings.getWorkMode() == 0) {
                             new Handler().postDelayed((Runnable) new WarmTempTask(hd51ControlsActivity, 1), 300);
                         }
@@ -172,7 +172,7 @@ public final class WindTempUpdater implements Runnable {
                     ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.black));
                     // Room temperature follows the same work-mode rule. It is the only HD51 path
                     // that passes 0 rather than 1 to its task.
-                    ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.d();
+                    ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                     if (applianceSettings != null && applianceSettings.getWorkMode() == 0) {
                         new Handler().postDelayed((Runnable) new RoomTempTask(hd51ControlsActivity, 0), 300);
                     }
@@ -280,14 +280,14 @@ public final class WindTempUpdater implements Runnable {
                     new Handler().postDelayed((Runnable) new Hd71SpeedBackgroundRunnable(hd71ControlsActivity, 0), 300);
                 }
                 // hot-high temperature and gear-2-high speed are not enabled together while one of them is active
-                DeviceParams deviceParams = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.d();
+                DeviceParams deviceParams = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.getValue();
                 // Runs after every branch, including a tempLevel outside 0..2. It depends on the
                 // device state in alertLiveData, not on tempLevel or level. Each read is
                 // null-checked separately, and a null value falls through to the next rule. If
                 // both the hot-high and the gear-2 speed conditions hold, this first rule wins and
                 // layoutRelative3 stays disabled.
                 if (deviceParams != null && deviceParams.getWindTempMode() == 2) {
-                    DeviceParams deviceParams2 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.d();
+                    DeviceParams deviceParams2 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.getValue();
                     if (deviceParams2 != null && deviceParams2.getWindTemp() == 2) {
                         RelativeLayout relativeLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).layoutRelative4;
                         Hd71ControlsActivity.setLayoutEnabled(relativeLayout, true);
@@ -299,9 +299,9 @@ public final class WindTempUpdater implements Runnable {
                 }
                 // Reached only when the hot-high rule did not match. Gear 2 with speed 2 disables
                 // layoutRelative4 and keeps layoutRelative3 enabled.
-                DeviceParams deviceParams3 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.d();
+                DeviceParams deviceParams3 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.getValue();
                 if (deviceParams3 != null && deviceParams3.getWindSpeedGear() == 2) {
-                    DeviceParams deviceParams4 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.d();
+                    DeviceParams deviceParams4 = (DeviceParams) ((HomeViewModel) hd71ControlsActivity.getViewModel()).alertLiveData.getValue();
                     if (deviceParams4 != null && deviceParams4.getWindSpeed() == 2) {
                         RelativeLayout relativeLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).layoutRelative4;
                         Hd71ControlsActivity.setLayoutEnabled(relativeLayout, false);

@@ -28,7 +28,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         Intrinsics.checkNotNullParameter(selected, "duration");
 
         BleHelper instance = BleHelper.Holder.INSTANCE;
-        device = activity.getViewModel().deviceLiveData.d();
+        device = activity.getViewModel().deviceLiveData.getValue();
         if (device != null) {
             deviceMac = device.getDeviceMac();
         }
@@ -55,7 +55,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         HdDataCommands singleton = HdDataCommands.instance;
         Intrinsics.checkNotNull(singleton);
         String deviceMac2 = null;
-        DeviceDetails device2 = activity.getViewModel().deviceLiveData.d();
+        DeviceDetails device2 = activity.getViewModel().deviceLiveData.getValue();
 
         if (device2 != null) {
             deviceMac2 = device2.getDeviceMac();

@@ -15,7 +15,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseMvvmActivity;
@@ -58,7 +58,7 @@ import kotlin.Unit;
 /**
  * 多个页面共用的回调，按 type 区分处理
  */
-public final class MultiResultCallback implements u_2, InputValidator.InputValidityListener, h3.a_2, androidx.activity.result.a_2 {
+public final class MultiResultCallback implements Observer, InputValidator.InputValidityListener, h3.a_2, androidx.activity.result.a_2 {
     /**
      * This selects the branch in f and b, and target is cast to the class that branch expects. A
      * mismatched pair throws ClassCastException. onValidityChanged and e cast target without
@@ -76,7 +76,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
      * 删除设备结果处理，以及首页列表刷新
      */
     @Override
-    public final void f(Object updated) { // Object is nullable
+    public final void onChanged(Object updated) { // Object is nullable
         // Any non-null result counts as failure. For types 0 to 2 that shows the delete-fail tip
         // and changes nothing else.
         String macAddress = null;
@@ -97,7 +97,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 // model each time, so that state must still hold the deleted device.
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
                 Hs51ViewModel2 viewModel = settingActivity.getViewModel();
-                DeviceDetails current = viewModel.deviceLiveData.d();
+                DeviceDetails current = viewModel.deviceLiveData.getValue();
                 String macAddress2 = null;
                 if (current != null) {
                     macAddress2 = current.getDeviceMac();
@@ -106,7 +106,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 DeviceCache.removeByMac(macAddress2);
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
                 Hs51ViewModel2 current2 = settingActivity.getViewModel();
-                DeviceDetails currentDevice = current2.deviceLiveData.d();
+                DeviceDetails currentDevice = current2.deviceLiveData.getValue();
                 if (currentDevice != null) {
                     macAddress = currentDevice.getDeviceMac();
                 }
@@ -128,7 +128,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 companion6.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList2 = DeviceCache.deviceList;
                 Sc51SettingViewModel viewModel2 = ((Sc51SettingViewModel) settingActivity2.getViewModel());
-                DeviceDetails current3 = viewModel2.deviceLiveData.d();
+                DeviceDetails current3 = viewModel2.deviceLiveData.getValue();
                 String macAddress3 = null;
                 if (current3 != null) {
                     macAddress3 = current3.getDeviceMac();
@@ -137,7 +137,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 DeviceCache.removeByMac(macAddress3);
                 BleHelper singleton2 = BleHelper.Holder.INSTANCE;
                 Sc51SettingViewModel current4 = ((Sc51SettingViewModel) settingActivity2.getViewModel());
-                DeviceDetails currentDevice2 = current4.deviceLiveData.d();
+                DeviceDetails currentDevice2 = current4.deviceLiveData.getValue();
                 if (currentDevice2 != null) {
                     macAddress = currentDevice2.getDeviceMac();
                 }
@@ -160,7 +160,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 ArrayList<DeviceDetails> deviceList3 = DeviceCache.deviceList;
                 DeviceViewModel viewModel3 = ((DeviceViewModel) settingActivity3.getViewModel());
                 // The Tb32 screen keeps its device in statusLiveData, not deviceLiveData.
-                DeviceDetails current5 = viewModel3.statusLiveData.d();
+                DeviceDetails current5 = viewModel3.statusLiveData.getValue();
                 String macAddress4 = null;
                 if (current5 != null) {
                     macAddress4 = current5.getDeviceMac();
@@ -169,7 +169,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
                 DeviceCache.removeByMac(macAddress4);
                 BleHelper singleton3 = BleHelper.Holder.INSTANCE;
                 DeviceViewModel current6 = ((DeviceViewModel) settingActivity3.getViewModel());
-                DeviceDetails currentDevice3 = current6.statusLiveData.d();
+                DeviceDetails currentDevice3 = current6.statusLiveData.getValue();
                 if (currentDevice3 != null) {
                     macAddress = currentDevice3.getDeviceMac();
                 }
@@ -227,7 +227,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Connectivity is checked against the slave device's MAC, not the main device's. With no
         // details or no slave, the MAC passed is null.
-        DeviceDetails deviceDetail = tc51BaseAudioActivity.getViewModel().resultLive.d();
+        DeviceDetails deviceDetail = tc51BaseAudioActivity.getViewModel().resultLive.getValue();
         String deviceMac = null;
         DeviceSlaveBean deviceSlave;
         if (deviceDetail != null && (deviceSlave = deviceDetail.getDeviceSlave()) != null) {
@@ -291,7 +291,7 @@ public final class MultiResultCallback implements u_2, InputValidator.InputValid
             }
             // messageLive must already hold a DeviceSettings here, or the cast fails. A level
             // below 20 shows the low-battery tip and sends nothing.
-            Object levelLive = tc51BaseAudioActivity.getViewModel().messageLive.d();
+            Object levelLive = tc51BaseAudioActivity.getViewModel().messageLive.getValue();
             Intrinsics.checkNotNull(levelLive);
             int level = ((DeviceSettings) levelLive).getLevel();
             if (level < 20) {

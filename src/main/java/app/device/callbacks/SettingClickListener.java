@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
                 Hs51ViewModel2 viewModel = hs51DeviceSettingActivity.getViewModel();
-                DeviceDetails current = viewModel.deviceLiveData.d();
+                DeviceDetails current = viewModel.deviceLiveData.getValue();
                 if (current != null) {
                     macAddress = current.getDeviceMac();
                 }
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
                 Hs51ViewModel2 viewModel2 = hs51DeviceSettingActivity.getViewModel();
-                DeviceDetails current2 = viewModel2.deviceLiveData.d();
+                DeviceDetails current2 = viewModel2.deviceLiveData.getValue();
                 String deviceMac = current2 != null ? current2.getDeviceMac() : null;
                 // Connection is checked again just before the write. If the device dropped in
                 // between, nothing is sent and the checkbox stays toggled.
@@ -68,7 +68,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     HdDataCommands singleton3 = HdDataCommands.instance;
                     Intrinsics.checkNotNull(singleton3);
                     boolean checked = ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked();
-                    DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.d();
+                    DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
                     // The command carries the box's checked state at this moment.
                     HdDataCommands.sendModeOn58(current3 != null ? current3.getDeviceMac() : null, checked);
                     return;
@@ -79,7 +79,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity2 = activity;
                 Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity2, "this$0");
                 Intent intent = new Intent(hs51DeviceSettingActivity2, InstructionsActivity.class);
-                UserManualBean manual = hs51DeviceSettingActivity2.getViewModel().manualLiveData.d();
+                UserManualBean manual = hs51DeviceSettingActivity2.getViewModel().manualLiveData.getValue();
                 // The device type sent is always "HD52". base_url is null when no manual has
                 // loaded yet.
                 intent.putExtra("device_type", "HD52");

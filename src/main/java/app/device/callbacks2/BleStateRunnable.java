@@ -39,7 +39,7 @@ public final class BleStateRunnable implements Runnable {
                 DeviceDetails deviceDetails;
 
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
-                Object deviceInfoValue = viewModel.deviceInfo.d();
+                Object deviceInfoValue = viewModel.deviceInfo.getValue();
                 deviceDetails = (DeviceDetails) deviceInfoValue;
                 // If deviceInfo holds nothing, the MAC passed on is null.
                 activity.checkDriverVersion(deviceDetails != null ? deviceDetails.getDeviceMac() : null);
@@ -92,7 +92,7 @@ public final class BleStateRunnable implements Runnable {
 
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
 
-                Object deviceInfoValue = viewModel.deviceInfo.d();
+                Object deviceInfoValue = viewModel.deviceInfo.getValue();
                 deviceDetails = (DeviceDetails) deviceInfoValue;
 
                 String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
@@ -103,7 +103,7 @@ public final class BleStateRunnable implements Runnable {
                     viewModel = ((ControlViewModel) activity.getViewModel());
                     // deviceInfo is read again here, so a value that changed since the check is
                     // the one used.
-                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.d();
+                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
                     deviceDetails = (DeviceDetails) deviceInfoValue;
 
                     deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
@@ -116,7 +116,7 @@ public final class BleStateRunnable implements Runnable {
 
                     viewModel.launchUI(IgnoreValueAction.INSTANCE, command);
 
-                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.d();
+                    deviceInfoValue = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
                     deviceDetails = (DeviceDetails) deviceInfoValue;
 
                     deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
@@ -132,7 +132,7 @@ public final class BleStateRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
-                Object deviceInfoValue = viewModel.deviceInfo.d();
+                Object deviceInfoValue = viewModel.deviceInfo.getValue();
                 DeviceDetails deviceDetails = (DeviceDetails) deviceInfoValue;
                 activity.checkDriverVersion(deviceDetails != null ? deviceDetails.getDeviceMac() : null);
                 break;

@@ -74,7 +74,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
     public final void onOptionSelected(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         // Checked before touching the UI, so a disconnected device leaves the title unchanged and
         // only shows a tip.
         if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
@@ -97,7 +97,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
             }
         }
         Intrinsics.checkNotNull(ChecksumUtil.instance);
-        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         BrushTimeSendCallback brushTimeSendCallback = new BrushTimeSendCallback(mM61PracticalActivity);
         com.clj.fastble.data.BleDevice bleDevice = BleHelper.getConnectedDevice(deviceMac);

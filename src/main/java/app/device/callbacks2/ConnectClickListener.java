@@ -37,7 +37,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 DeviceDetails deviceDetails;
 
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
-                Object deviceInfoValue = viewModel.deviceInfo.d();
+                Object deviceInfoValue = viewModel.deviceInfo.getValue();
                 deviceDetails = (DeviceDetails) deviceInfoValue;
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
 
@@ -53,7 +53,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
-                Object deviceInfoValue = viewModel.deviceInfo.d();
+                Object deviceInfoValue = viewModel.deviceInfo.getValue();
                 // Opening the practical screen needs deviceInfo to hold a DeviceDetails.
                 Intrinsics.checkNotNull(deviceInfoValue);
 

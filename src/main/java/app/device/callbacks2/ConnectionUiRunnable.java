@@ -92,7 +92,7 @@ public final class ConnectionUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isConnected = connected;
                 ControlViewModel viewModel = ((ControlViewModel) activity.getViewModel());
-                Object updateResultValue = viewModel.updateResult.d();
+                Object updateResultValue = viewModel.updateResult.getValue();
                 LampState lampState = (LampState) updateResultValue;
                 // If there is no LampState yet, only the label changes.
                 if (lampState != null) {

@@ -64,7 +64,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         // Checked before touching the UI, so a disconnected device leaves descText unchanged and
         // only shows a tip.
         if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
@@ -88,7 +88,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         }
         Intrinsics.checkNotNull(ChecksumUtil.instance);
         MM61PracticalActivity mM61PracticalActivity = this.activity;
-        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         DurationSendCallback durationSendCallback = new DurationSendCallback(mM61PracticalActivity);
         com.clj.fastble.data.BleDevice bleDevice = BleHelper.getConnectedDevice(deviceMac);

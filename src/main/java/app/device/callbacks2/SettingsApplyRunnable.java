@@ -33,20 +33,20 @@ public final class SettingsApplyRunnable implements Runnable {
         // updateResult is read again before each write; if it holds nothing, that write is
         // skipped.
         ControlViewModel controlViewModel3 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue4 = controlViewModel3.updateResult.d();
+        Object updateResultValue4 = controlViewModel3.updateResult.getValue();
         boolean powerOn = this.powerOn;
         LampState connectionLamp = (LampState) updateResultValue4;
         if (connectionLamp != null) {
             connectionLamp.setMainSwitch(powerOn);
         }
         ControlViewModel controlViewModel2 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue3 = controlViewModel2.updateResult.d();
+        Object updateResultValue3 = controlViewModel2.updateResult.getValue();
         LampState amLamp = (LampState) updateResultValue3;
         if (amLamp != null) {
             amLamp.setUpperSwitch(modeOn);
         }
         ControlViewModel controlViewModel1 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue2 = controlViewModel1.updateResult.d();
+        Object updateResultValue2 = controlViewModel1.updateResult.getValue();
         boolean deepCleanOn = this.deepCleanOn;
         LampState brushLamp = (LampState) updateResultValue2;
         if (brushLamp != null) {

@@ -31,7 +31,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
 
         MM61ControlActivity activity = this.activity;
         ControlViewModel controlViewModel1 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue1 = controlViewModel1.updateResult.d();
+        Object updateResultValue1 = controlViewModel1.updateResult.getValue();
 
         Intrinsics.checkNotNull(updateResultValue1);
 
@@ -50,7 +50,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
         }
         Intrinsics.checkNotNull(ChecksumUtil.instance);
         ControlViewModel controlViewModel0 = (ControlViewModel) activity.getViewModel();
-        Object deviceInfoValue = controlViewModel0.deviceInfo.d();
+        Object deviceInfoValue = controlViewModel0.deviceInfo.getValue();
         deviceDetails = (DeviceDetails) deviceInfoValue;
 
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;

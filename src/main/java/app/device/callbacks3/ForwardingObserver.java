@@ -1,6 +1,6 @@
 package app.device.callbacks3;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.norvetix.main.connect.DeviceCategoryActivity;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * Every kind forwards the observed value unchanged to function. kind only decides which static
  * field is read first, so all kinds behave the same.
  */
-public final class ForwardingObserver implements u_2 {
+public final class ForwardingObserver implements Observer {
     public final Function1 function;
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class ForwardingObserver implements u_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         // Kinds 0 to 28 have their own branch; any other value, negative included, takes the
         // default branch.
         int kind = this.kind;

@@ -25,16 +25,16 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onCancel() {
-        DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String cachedMac = cached != null ? cached.getDeviceMac() : null;
         Intrinsics.checkNotNull(cachedMac);
         DeviceCache.setDustCleanReminder(cachedMac, false);
         Hd52ControlsActivity activity = this.activity;
-        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         // Nothing is sent unless the device is connected. Cancelling while disconnected only
         // clears the reminder.
         if (BleHelper.isMacConnected(details == null ? null : details.getDeviceMac())) {
-            DeviceDetails current = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+            DeviceDetails current = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
             Intrinsics.checkNotNull(current);
             int errorCode = DeviceErrorCodes.getErrorCode(current);
             // Error codes 0 and 35 let the cancel command go out. Any other code is shown instead,
@@ -56,7 +56,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
 
             // The MAC is read again here, so the command targets whatever detail is current at
             // send time.
-            DeviceDetails latest = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+            DeviceDetails latest = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
             HdDataCommands.sendCancelCleanCommand(latest == null ? null : latest.getDeviceMac(),
                     IgnoreStatusLambdaA.INSTANCE);
         }
@@ -64,7 +64,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         DeviceCache.setDustCleanReminder(mac, false);

@@ -46,7 +46,7 @@ public final class ConnectionVisibilityListener implements
     @Override
     public void onAnimationStart(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        DeviceDetails b = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails b = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         // When disconnected, hiddenLayout is shown; when connected, shownLayout is shown.
         if (!BleHelper.isMacConnected(b == null ? null : b.getDeviceMac())) {
             hiddenLayout.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public final class ControlUiUpdateTask implements Runnable {
                 MM61ControlActivity activity = (MM61ControlActivity) this.target;
                 // The cached lamp state is updated only when present. The label and progress bar
                 // are updated either way: value 45 shows "45%" and sets progress to 45.
-                LampState lampState = activity.getViewModel().updateResult.d();
+                LampState lampState = activity.getViewModel().updateResult.getValue();
                 int percent = this.value;
                 if (lampState != null) {
                     lampState.setPercent(percent);
@@ -80,7 +80,7 @@ public final class ControlUiUpdateTask implements Runnable {
             }
             case 2: {
                 Tb92ControlActivity activity = (Tb92ControlActivity) this.target;
-                ExtendedBrushSettings settings = activity.getViewModel().deviceStatus.d();
+                ExtendedBrushSettings settings = activity.getViewModel().deviceStatus.getValue();
                 // The mode is written into the cached settings before the labels and duration are
                 // chosen.
                 int mode = this.value;
@@ -103,7 +103,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                         activity.getBinding().tvModeName.setText(R.string.tb_orthodontics);
                                         activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_6);
                                         activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_6);
-                                        ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                                        ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                                         if (current != null) {
                                             durations = current.getDurations();
                                         }
@@ -114,7 +114,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                     activity.getBinding().tvModeName.setText(R.string.tb_interdental);
                                     activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_5);
                                     activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_5);
-                                    ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                                    ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                                     if (current != null) {
                                         durations = current.getDurations();
                                     }
@@ -124,7 +124,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                 activity.getBinding().tvModeName.setText(R.string.tb_high_fre);
                                 activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_4);
                                 activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_4);
-                                ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                                ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                                 if (current != null) {
                                     durations = current.getDurations();
                                 }
@@ -136,7 +136,7 @@ public final class ControlUiUpdateTask implements Runnable {
                             activity.getBinding().tvModeName.setText(R.string.tb_gear_3);
                             activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_3);
                             activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_3);
-                            ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                            ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                             if (current != null) {
                                 durations = current.getDurations();
                             }
@@ -146,7 +146,7 @@ public final class ControlUiUpdateTask implements Runnable {
                         activity.getBinding().tvModeName.setText(R.string.tb_gear_2);
                         activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_2);
                         activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_2);
-                        ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                        ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                         if (current != null) {
                             durations = current.getDurations();
                         }
@@ -156,7 +156,7 @@ public final class ControlUiUpdateTask implements Runnable {
                     activity.getBinding().tvModeName.setText(R.string.tb_gear_1);
                     activity.getBinding().imvMode9.setImageResource(R.mipmap.ic_tb_mode_1);
                     activity.getBinding().tvModeDesc.setText(R.string.tb_mode_desc_1);
-                    ExtendedBrushSettings current = activity.getViewModel().deviceStatus.d();
+                    ExtendedBrushSettings current = activity.getViewModel().deviceStatus.getValue();
                     if (current != null) {
                         durations = current.getDurations();
                     }
@@ -170,7 +170,7 @@ public final class ControlUiUpdateTask implements Runnable {
                 // data is available.
                 ModeSettingsSheet sheet = activity.controller;
                 if (sheet != null) {
-                    ExtendedBrushSettings status = activity.getViewModel().deviceStatus.d();
+                    ExtendedBrushSettings status = activity.getViewModel().deviceStatus.getValue();
                     ModeDataSet swing = activity.getViewModel().swingStatus.d();
                     if (status != null) {
                         sheet.mode = status.getMode();
@@ -205,7 +205,7 @@ public final class ControlUiUpdateTask implements Runnable {
             }
             case 4: {
                 Tb92ModeActivity activity = (Tb92ModeActivity) this.target;
-                ModeDataSet modeData = activity.getViewModel().powerData.d();
+                ModeDataSet modeData = activity.getViewModel().powerData.getValue();
                 // The cached mode data is updated only if present. The screen refresh runs in both
                 // cases.
                 int mode = this.value;
@@ -272,14 +272,14 @@ public final class ControlUiUpdateTask implements Runnable {
             }
             case 8: {
                 Tc51ModeParamsActivity activity = (Tc51ModeParamsActivity) this.target;
-                ModeSettings modeSettings = ((ScanViewModel) activity.getViewModel()).codeLive.d();
+                ModeSettings modeSettings = ((ScanViewModel) activity.getViewModel()).codeLive.getValue();
                 // The same param goes to both cached objects, and either one is skipped when
                 // absent.
                 int param = this.value;
                 if (modeSettings != null) {
                     modeSettings.setModeParam(param);
                 }
-                UserModeData userModeData = ((ScanViewModel) activity.getViewModel()).errorLive.d();
+                UserModeData userModeData = ((ScanViewModel) activity.getViewModel()).errorLive.getValue();
                 if (userModeData != null) {
                     userModeData.setModeParam(param);
                 }

@@ -36,19 +36,19 @@ public final class ControlsValueUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // resultEvent is read again before each setter. When it holds no status, that field is not
         // written.
-        DryerStatus status = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status != null) {
             status.setCycleHotWindMode(hotWindMode);
         }
-        DryerStatus status1 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status1 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status1 != null) {
             status1.setCycleHotWindTime(hotWindTime);
         }
-        DryerStatus status2 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status2 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status2 != null) {
             status2.setCycleColdWindMode(coldWindMode);
         }
-        DryerStatus status3 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status3 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status3 != null) {
             status3.setCycleColdWindTime(coldWindTime);
         }

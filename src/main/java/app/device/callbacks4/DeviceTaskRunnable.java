@@ -55,7 +55,7 @@ public final class DeviceTaskRunnable implements Runnable {
                 // the firmware check is skipped.
                 activity.currentVersion = currentVersion;
 
-                DeviceDetails detail = ((DeviceViewModel) activity.getViewModel()).detailEvent.d();
+                DeviceDetails detail = ((DeviceViewModel) activity.getViewModel()).detailEvent.getValue();
                 String deviceNo = detail != null ? detail.getDeviceNo() : null;
                 Intrinsics.checkNotNull(deviceNo);
                 activity.deviceNo = deviceNo;

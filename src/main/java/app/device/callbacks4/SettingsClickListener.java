@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 // 开关切换
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DeviceDetails deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 // The switch has already flipped when onClick runs, so negating its current state
                 // puts it back.
                 if (!BleHelper.isMacConnected(deviceDetails == null ? null : deviceDetails.getDeviceMac())) {
@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ((HdSettingBinding2) activity.getBinding()).optionLayout.setVisibility(
                             ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked()
                                     ? View.VISIBLE : View.GONE);
-                    deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     // The connection is checked again just before sending, so a drop in between
                     // skips the command.
                     if (BleHelper.isMacConnected(deviceDetails == null ? null : deviceDetails.getDeviceMac())) {
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // The switch's state at send time is what reaches the device.
                         boolean checked = ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked();
 
-                        deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                        deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                         HdDataCommands.setSwitchState(deviceDetails == null ? null : deviceDetails.getDeviceMac(),
                                 checked);
                     }
@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 // 查看使用说明
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                UserManualBean userManualBean = ((ScanViewModel) activity.getViewModel()).logEvent.d();
+                UserManualBean userManualBean = ((ScanViewModel) activity.getViewModel()).logEvent.getValue();
                 // With no manual data, base_url is passed as null, and the instructions page still
                 // opens.
                 String baseUrl = userManualBean == null ? null : userManualBean.getBaseUrl();

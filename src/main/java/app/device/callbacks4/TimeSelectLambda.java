@@ -36,7 +36,7 @@ public final class TimeSelectLambda extends Lambda implements Function1 {
         ValueLabel newT = (ValueLabel)timeSelectBean;
         Intrinsics.checkNotNullParameter(newT, "timeSelectBean");
 
-        DeviceDetails d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel)activity.getViewModel()).stateEvent.getValue();
         // When disconnected, only a tip is shown. The label keeps its old text and nothing is
         // sent.
         if (BleHelper.isMacConnected(d == null ? null : d.getDeviceMac())) {
@@ -55,7 +55,7 @@ public final class TimeSelectLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNull(HdDataCommands.instance);
 
             int value = newT.value;
-            d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();
+            d = ((ScanViewModel)activity.getViewModel()).stateEvent.getValue();
             // newT.value is sent, while newT.text is only displayed. The MAC is read afresh for
             // the send.
             HdDataCommands.sendWordPayload61(value, d == null ? null : d.getDeviceMac(),

@@ -139,7 +139,7 @@ public final class DeviceUiRunnable implements Runnable {
             case 5:
                 Tb92ModeActivity modeActivity = (Tb92ModeActivity) baseMvvmActivity;
                 // powerData may yield null; then the mode index is not set.
-                ModeDataSet modeData = ((DeviceStatusViewModel) modeActivity.getViewModel()).powerData.d();
+                ModeDataSet modeData = ((DeviceStatusViewModel) modeActivity.getViewModel()).powerData.getValue();
                 if (modeData != null) {
                     modeData.setModeIndex(value);
                     return;

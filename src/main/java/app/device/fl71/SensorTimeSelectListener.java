@@ -32,7 +32,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
         // packed into bytes 6 and 7.
         int value = minuteBean.timeValue+secondBean.timeValue;
 
-        DeviceDetails value1 = ((ConfirmViewModel) usefulOptionActivity.getViewModel()).navigateEvent.d();
+        DeviceDetails value1 = ((ConfirmViewModel) usefulOptionActivity.getViewModel()).navigateEvent.getValue();
         String deviceMac;
         String mac = null;
         BleHelper bleHelper=BleHelper.SingletonHolder.INSTANCE;
@@ -56,7 +56,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
                 }
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
-            DeviceDetails details = ((ConfirmViewModel) usefulOptionActivity.getViewModel()).navigateEvent.d();
+            DeviceDetails details = ((ConfirmViewModel) usefulOptionActivity.getViewModel()).navigateEvent.getValue();
             UsefulOptionStatusTaskSix taskSix=new UsefulOptionStatusTaskSix(usefulOptionActivity);
             if(details!=null)
             {

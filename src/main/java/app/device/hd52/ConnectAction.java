@@ -21,7 +21,7 @@ public final class ConnectAction extends Lambda implements Function2 {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);
-    this.owner.connectEvent.j(null);
+    this.owner.connectEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -9,6 +9,7 @@ import app.model.DriverUpdateInfo;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceViewModel extends BaseViewModel {
   /**
@@ -29,29 +30,29 @@ public final class DeviceViewModel extends BaseViewModel {
    * PrimaryResetAction sets deviceEvent to null, and SecondaryResetAction does the same to
    * statusEvent.
    */
-  public final androidx.lifecycle.t_2<BleUpdateInfo> deviceEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> deviceEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DriverUpdateInfo> statusEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DriverUpdateInfo> statusEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DryerStatus> resultEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DryerStatus> resultEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> detailEvent = new MutableLiveData<>();
 
   public DeviceViewModel() {
     // Created but never kept
     new ObservableField<>(0);
     new ObservableField<>(0);
     new ObservableField<>(false);
-    new androidx.lifecycle.t_2<>();
+    new MutableLiveData<>();
   }
 
   /**
    * Returns the field itself, so every caller shares the same instance.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent() {
+  public final MutableLiveData<DeviceDetails> getDetailEvent() {
     return detailEvent;
   }
 }

@@ -21,7 +21,7 @@ public final class DisconnectAction extends Lambda implements Function2 {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);
-    this.owner.resetEvent.j(null);
+    this.owner.resetEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ public final class PrimaryResetAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    this.owner.deviceEvent.j(null);
+    this.owner.deviceEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

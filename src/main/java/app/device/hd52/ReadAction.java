@@ -21,7 +21,7 @@ public final class ReadAction extends Lambda implements Function2 {
     Integer code = (Integer) first;
     String message = (String) second;
     TipToaster.Companion.showTipText(message);
-    this.owner.disconnectEvent.j(null);
+    this.owner.disconnectEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

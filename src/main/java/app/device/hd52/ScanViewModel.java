@@ -8,6 +8,7 @@ import app.model.UserManualBean;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScanViewModel extends BaseViewModel {
   /**
@@ -15,29 +16,29 @@ public final class ScanViewModel extends BaseViewModel {
    */
   public final Lazy lazyRepository = LazyKt.lazy(ScanRepositoryFactory.INSTANCE);
 
-  public final androidx.lifecycle.t_2<BleUpdateInfo> scanEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> scanEvent =
+          new MutableLiveData<>();
 
   /**
    * FirstStatusAction sets deviceEvent to null, and SecondStatusAction sets scanEvent to null.
    */
-  public final androidx.lifecycle.t_2<DriverUpdateInfo> deviceEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DriverUpdateInfo> deviceEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<Object> errorEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Object> errorEvent = new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DryerStatus> resultEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DryerStatus> resultEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> stateEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> stateEvent = new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<UserManualBean> logEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<UserManualBean> logEvent =
+          new MutableLiveData<>();
 
   /**
    * Returns stateEvent, since this class has no detailEvent field.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent() {
+  public final MutableLiveData<DeviceDetails> getDetailEvent() {
     return stateEvent;
   }
 }

@@ -19,7 +19,7 @@ public final class SecondStatusAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    this.owner.scanEvent.j(null);
+    this.owner.scanEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

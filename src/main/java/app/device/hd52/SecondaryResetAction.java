@@ -19,7 +19,7 @@ public final class SecondaryResetAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    this.owner.statusEvent.j(null);
+    this.owner.statusEvent.setValue(null);
     return Unit.INSTANCE;
   }
 }

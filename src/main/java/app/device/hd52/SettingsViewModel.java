@@ -6,6 +6,7 @@ import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SettingsViewModel extends BaseViewModel {
   /**
@@ -18,14 +19,14 @@ public final class SettingsViewModel extends BaseViewModel {
    * ConnectAction, ReadAction and DisconnectAction set connectEvent, disconnectEvent and
    * resetEvent to null, respectively.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> connectEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> connectEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> disconnectEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> disconnectEvent =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.t_2<DeviceDetails> resetEvent =
-          new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> resetEvent =
+          new MutableLiveData<>();
 
   /**
    * Starting values are level 2 and channel 1. Every string except name, version and date starts

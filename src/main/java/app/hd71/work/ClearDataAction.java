@@ -17,7 +17,7 @@ public final class ClearDataAction extends Lambda implements Function2 {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       // Targets ProfileViewModel.deviceInfo, not HomeViewModel's field of the same name.
-      this.viewModel.deviceInfo.j(null);
+      this.viewModel.deviceInfo.setValue(null);
       return Unit.INSTANCE;
    }
 }

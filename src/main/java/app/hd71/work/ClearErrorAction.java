@@ -17,10 +17,10 @@ public final class ClearErrorAction extends Lambda implements Function2 {
    public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      // The tip is shown before connectResult.j(null). A non-String message fails at the cast,
+      // The tip is shown before connectResult.setValue(null). A non-String message fails at the cast,
       // before either step runs.
       TipToaster.INSTANCE.showTipText(text);
-      this.viewModel.connectResult.j(null);
+      this.viewModel.connectResult.setValue(null);
       return Unit.INSTANCE;
    }
 }

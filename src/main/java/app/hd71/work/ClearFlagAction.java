@@ -17,10 +17,10 @@ public final class ClearFlagAction extends Lambda implements Function2 {
    public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      // The tip is shown before pairResult.j(null). A non-String message fails at the cast, before
+      // The tip is shown before pairResult.setValue(null). A non-String message fails at the cast, before
       // either step runs.
       TipToaster.INSTANCE.showTipText(text);
-      this.viewModel.pairResult.j(null);
+      this.viewModel.pairResult.setValue(null);
       return Unit.INSTANCE;
    }
 }

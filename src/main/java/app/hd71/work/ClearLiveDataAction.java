@@ -20,7 +20,7 @@ public final class ClearLiveDataAction extends Lambda implements Function2 {
       // Both casts throw ClassCastException on a wrong type. Null arguments pass through.
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      this.viewModel.deviceInfo.j(null);
+      this.viewModel.deviceInfo.setValue(null);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
@@ -31,10 +31,10 @@ public final class HomeViewModel extends BaseViewModel {
    /**
     * ClearLiveDataAction passes null to this field's j.
     */
-   public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
-   public final t_2<ApplianceSettings> eventLiveData = new t_2<>();
-   public final t_2<DeviceParams> alertLiveData = new t_2<>();
-   public final t_2<DeviceDetails> resultLiveData = new t_2<>();
+   public final MutableLiveData<BleUpdateInfo> deviceInfo = new MutableLiveData<>();
+   public final MutableLiveData<ApplianceSettings> eventLiveData = new MutableLiveData<>();
+   public final MutableLiveData<DeviceParams> alertLiveData = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> resultLiveData = new MutableLiveData<>();
    /** @noinspection unused*/
    public boolean connected;
    /** @noinspection unused*/
@@ -44,10 +44,10 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel() {
        // created but never stored
-       new t_2<>();
+       new MutableLiveData<>();
    }
 
-   public final t_2<DeviceDetails> getResult() {
+   public final MutableLiveData<DeviceDetails> getResult() {
       // Returns the field itself, not a copy, so callers observe the same instance.
       return this.resultLiveData;
    }

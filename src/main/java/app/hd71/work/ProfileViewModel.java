@@ -1,6 +1,6 @@
 package app.hd71.work;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
@@ -20,29 +20,29 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProfileViewModel extends BaseViewModel {
    public final Lazy repository = LazyKt.lazy(ProfileRepositoryFactory.instance);
-   public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
+   public final MutableLiveData<BleUpdateInfo> deviceInfo = new MutableLiveData<>();
    /**
     * These fields are assigned in the constructor, after the repository and deviceInfo
     * initializers have run.
     */
-   public final t_2<Object> payload;
-   public final t_2<ApplianceSettings> eventLiveData;
-   public final t_2<DeviceParams> alertLiveData;
-   public final t_2<DeviceDetails> resultLiveData;
-   public final t_2<UserManualBean> profileLiveData;
+   public final MutableLiveData<Object> payload;
+   public final MutableLiveData<ApplianceSettings> eventLiveData;
+   public final MutableLiveData<DeviceParams> alertLiveData;
+   public final MutableLiveData<DeviceDetails> resultLiveData;
+   public final MutableLiveData<UserManualBean> profileLiveData;
 
    public ProfileViewModel() {
       // created but never stored
-      new t_2<>();
-      this.payload = new t_2<>();
-      this.eventLiveData = new t_2<>();
-      this.alertLiveData = new t_2<>();
-      this.resultLiveData = new t_2<>();
-      this.profileLiveData = new t_2<>();
+      new MutableLiveData<>();
+      this.payload = new MutableLiveData<>();
+      this.eventLiveData = new MutableLiveData<>();
+      this.alertLiveData = new MutableLiveData<>();
+      this.resultLiveData = new MutableLiveData<>();
+      this.profileLiveData = new MutableLiveData<>();
    }
 
    /** @noinspection unused*/
-   public final t_2<DeviceDetails> getStatus() {
+   public final MutableLiveData<DeviceDetails> getStatus() {
       // Same instance as resultLiveData, so observers of either one see identical updates.
       return this.resultLiveData;
    }

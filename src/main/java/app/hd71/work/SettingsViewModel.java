@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
@@ -21,9 +21,9 @@ public final class SettingsViewModel extends BaseViewModel {
     * ClearErrorAction, ClearFlagAction and ClearStatusAction pass null to connectResult,
     * pairResult and scanResult respectively.
     */
-   public final t_2<DeviceDetails> connectResult = new t_2<>();
-   public final t_2<DeviceDetails> pairResult = new t_2<>();
-   public final t_2<DeviceDetails> scanResult = new t_2<>();
+   public final MutableLiveData<DeviceDetails> connectResult = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> pairResult = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> scanResult = new MutableLiveData<>();
    /**
     * These are the initial values bound fields hold before any set. Model and version start as
     * fixed text, and most other strings start empty.

@@ -22,7 +22,7 @@ public final class LoginResultHandler extends Lambda implements Function2<Intege
         viewModel.buttonEnabled.set(Boolean.TRUE);
         viewModel.resendEnabled.set(Boolean.TRUE);
         TipToaster.INSTANCE.showTipText(message);
-        viewModel.loginResult.j(null);
+        viewModel.loginResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

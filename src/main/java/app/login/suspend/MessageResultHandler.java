@@ -20,7 +20,7 @@ public final class MessageResultHandler extends Lambda implements Function2<Inte
     @Override
     public final Unit invoke(Integer code, String message) {
         TipToaster.INSTANCE.showTipText(message);
-        viewModel.messageResult.j(null);
+        viewModel.messageResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

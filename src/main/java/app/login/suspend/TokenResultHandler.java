@@ -20,7 +20,7 @@ public final class TokenResultHandler extends Lambda implements Function2<Intege
     @Override
     public final Unit invoke(Integer code, String message) {
         TipToaster.INSTANCE.showTipText(message);
-        viewModel.tokenResult.j(null);
+        viewModel.tokenResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

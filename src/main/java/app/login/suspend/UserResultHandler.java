@@ -20,7 +20,7 @@ public final class UserResultHandler extends Lambda implements Function2<Integer
     @Override
     public final Unit invoke(Integer code, String message) {
         TipToaster.INSTANCE.showTipText(message);
-        viewModel.userResult.j(null);
+        viewModel.userResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

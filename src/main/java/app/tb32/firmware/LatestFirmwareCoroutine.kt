@@ -17,5 +17,5 @@ internal suspend fun latestFirmwareCoroutine(
     // 调用仓库检查固件更新
     val firmwareInfo = viewModel.mRepository.checkFirmwareUpdateAsync(productNo, deviceType, chipModel)
     // 更新固件LiveData
-    viewModel.firmwareLiveData.j(firmwareInfo)
+    viewModel.firmwareLiveData.value = firmwareInfo
 }

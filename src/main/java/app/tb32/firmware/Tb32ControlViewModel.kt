@@ -115,14 +115,14 @@ class Tb32ControlViewModel : BaseViewModel() {
         // result.
         launchUI(
             errorBlock = { _, _ ->
-                driverLiveData.j(null)
+                driverLiveData.value = null
             }
         ) {
             // An empty version returns without posting, so the LiveData keeps its previous value,
             // or none at first.
             if (currentVersion.isEmpty()) return@launchUI
             val result = mRepository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
-            driverLiveData.j(result)
+            driverLiveData.value = result
         }
         // Every call returns the same instance and starts a new check that posts into it, so
         // observers see whichever check posts last.

@@ -58,7 +58,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 Tb92ControlViewModel tb92ControlViewModel2 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
-                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) tb92ControlViewModel2.deviceStatus.d();
+                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) tb92ControlViewModel2.deviceStatus.getValue();
                 // Unknown settings count as power state 0.
                 int powerState = extendedBrushSettings != null ? extendedBrushSettings.getPowerState() : 0;
                 if (DataCommandManager.instance == null) {

@@ -44,7 +44,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                 extendedWakeupSheet.onOptionSixChanged = new Tb92ControlActivity.SilentSwitchHandler(tb92ControlActivity);
                 extendedWakeupSheet.onCountChanged = new Tb92ControlActivity.ModeValueHandler(tb92ControlActivity);
                 tb92ControlActivity.panelG = extendedWakeupSheet;
-                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).deviceStatus.d();
+                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).deviceStatus.getValue();
                 if (extendedBrushSettings != null) {
                     // Without current status the sheet keeps whatever settings it starts with.
                     extendedWakeupSheet.settings = extendedBrushSettings;

@@ -10,17 +10,18 @@ import app.model.DeviceDetails;
 
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Battery display state. batteryIcon starts at ic_capacity before any level is set.
  */
 public final class BatteryViewModel extends BaseViewModel {
    public final ObservableField<Integer> batteryIcon = new ObservableField(Integer.valueOf(R.mipmap.ic_capacity));
-   public final androidx.lifecycle.t_2<ExtendedBrushSettings> deviceData = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<ModeDataSet> alarmData = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<DeviceDetails> stateData = new androidx.lifecycle.t_2();
+   public final MutableLiveData<ExtendedBrushSettings> deviceData = new MutableLiveData();
+   public final MutableLiveData<ModeDataSet> alarmData = new MutableLiveData();
+   public final MutableLiveData<DeviceDetails> stateData = new MutableLiveData();
 
-   public final androidx.lifecycle.t_2<DeviceDetails> getStateData() {
+   public final MutableLiveData<DeviceDetails> getStateData() {
       return this.stateData;
    }
 

@@ -19,7 +19,7 @@ public final class ConnectCallback extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.firmwareInfo.j(null);
+      this.viewModel.firmwareInfo.setValue(null);
       return Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class HomeCallbackA extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object code, Object message) {
       TipToaster.INSTANCE.showTipText((String)message);
-      this.viewModel.messageData.j(null);
+      this.viewModel.messageData.setValue(null);
       return Unit.INSTANCE;
    }
 }

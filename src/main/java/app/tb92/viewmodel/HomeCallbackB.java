@@ -19,7 +19,7 @@ public final class HomeCallbackB extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.modeStatus.j(null);
+      this.viewModel.modeStatus.setValue(null);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class HomeCallbackC extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.deviceStatus.j(null);
+      this.viewModel.deviceStatus.setValue(null);
       return Unit.INSTANCE;
    }
 }

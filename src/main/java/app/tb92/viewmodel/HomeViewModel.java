@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import app.repository2.MainRepository;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Home screen state: one observable holder per kind of device result, plus a lazily obtained
@@ -28,28 +29,28 @@ public final class HomeViewModel extends BaseViewModel {
     * each call.
     */
    public final Lazy repository = LazyKt.lazy(RepositoryFactory.instance);
-   public final androidx.lifecycle.t_2<Object> messageData = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<BleUpdateInfo> deviceStatus;
-   public final androidx.lifecycle.t_2<DriverUpdateInfo> modeStatus;
-   public final androidx.lifecycle.t_2<ExtendedBrushSettings> pairStatus;
-   public final androidx.lifecycle.t_2<DeviceDetails> connectStatus;
-   public final androidx.lifecycle.t_2<UserManualBean> versionInfo;
+   public final MutableLiveData<Object> messageData = new MutableLiveData();
+   public final MutableLiveData<BleUpdateInfo> deviceStatus;
+   public final MutableLiveData<DriverUpdateInfo> modeStatus;
+   public final MutableLiveData<ExtendedBrushSettings> pairStatus;
+   public final MutableLiveData<DeviceDetails> connectStatus;
+   public final MutableLiveData<UserManualBean> versionInfo;
 
    public HomeViewModel() {
-      new androidx.lifecycle.t_2();
-      new androidx.lifecycle.t_2();
-      new androidx.lifecycle.t_2();
-      this.deviceStatus = new androidx.lifecycle.t_2();
-      this.modeStatus = new androidx.lifecycle.t_2();
-      this.pairStatus = new androidx.lifecycle.t_2();
-      this.connectStatus = new androidx.lifecycle.t_2();
-      this.versionInfo = new androidx.lifecycle.t_2();
+      new MutableLiveData();
+      new MutableLiveData();
+      new MutableLiveData();
+      this.deviceStatus = new MutableLiveData();
+      this.modeStatus = new MutableLiveData();
+      this.pairStatus = new MutableLiveData();
+      this.connectStatus = new MutableLiveData();
+      this.versionInfo = new MutableLiveData();
    }
 
    /**
     * Only connectStatus has a getter; the other holders are read as public fields.
     */
-   public final androidx.lifecycle.t_2<DeviceDetails> getConnectStatus() {
+   public final MutableLiveData<DeviceDetails> getConnectStatus() {
       return this.connectStatus;
    }
 

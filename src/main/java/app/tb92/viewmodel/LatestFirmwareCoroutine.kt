@@ -8,5 +8,5 @@ internal suspend fun LatestFirmwareCoroutine(
 ) {
     // With no MAC there is no request, and latestInfo keeps its previous value.
     if (mac.isEmpty()) return
-    viewModel.latestInfo.j(viewModel.repository.checkFirmwareUpdateAsync(mac, currentVersion, deviceModel))
+    viewModel.latestInfo.value = viewModel.repository.checkFirmwareUpdateAsync(mac, currentVersion, deviceModel)
 }

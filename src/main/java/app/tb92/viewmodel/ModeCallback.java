@@ -19,7 +19,7 @@ public final class ModeCallback extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.propertyList.j(null);
+      this.viewModel.propertyList.setValue(null);
       return Unit.INSTANCE;
    }
 }

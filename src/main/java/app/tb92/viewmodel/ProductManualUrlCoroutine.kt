@@ -6,5 +6,5 @@ internal suspend fun ProductManualUrlCoroutine(
 ) {
    // The response for productCode is published through versionInfo.
    val response = viewModel.repository.productManualUrl(productCode)
-   viewModel.versionInfo.j(response)
+   viewModel.versionInfo.value = response
 }

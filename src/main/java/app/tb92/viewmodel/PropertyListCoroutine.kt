@@ -12,7 +12,7 @@ internal suspend fun PropertyListCoroutine(
    mac: String
 ) {
    val result = viewModel.repository.getPropertyListByProductCode(mac)
-   viewModel.propertyList.j(result)
+   viewModel.propertyList.value = result
    // The definitions are published even when null. Values are only built when a list came back and
    // mac equals "TB92".
    if (result != null && mac == "TB92") {
@@ -20,13 +20,13 @@ internal suspend fun PropertyListCoroutine(
       /**
        * 获取所有的Property 对象
        */
-      if (viewModel.cachedDeviceStatus.d() != null &&
-          viewModel.rockModel.d() != null){
+      if (viewModel.cachedDeviceStatus.value != null &&
+          viewModel.rockModel.value != null){
          val list = arrayListOf<DevicePropertyValue>()
 
          // Identifiers not matched below add nothing, so the upload can hold fewer entries than
          // there are definitions.
-         for (property in viewModel.propertyList.d()!!){
+         for (property in viewModel.propertyList.value!!){
             // propertyValue starts empty and each branch fills it before adding. timeCode is read
             // per entry, so entries in one batch can differ by a few milliseconds.
             val pValue = DevicePropertyValue(
@@ -44,7 +44,7 @@ internal suspend fun PropertyListCoroutine(
                "overpressureAlert" ->{
                   // Booleans are sent as "1" or "0". For example, pressureReminder true becomes
                   // "1".
-                  if (viewModel.cachedDeviceStatus.d()!!.pressureReminder){
+                  if (viewModel.cachedDeviceStatus.value!!.pressureReminder){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -52,15 +52,15 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "alertMethod" ->{
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.reminderType.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.reminderType.toString()
                   list.add(pValue)
                }
                "overpressureWeight" ->{
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.overpressureValue.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.overpressureValue.toString()
                   list.add(pValue)
                }
                "highFrequencyMode"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.highFre){
+                  if (viewModel.cachedDeviceStatus.value!!.highFre){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -71,29 +71,29 @@ internal suspend fun PropertyListCoroutine(
                   // The value comes from the active mode: 0 soft, 1 gum care, 2 powerful, 3 high
                   // frequency. Any other index keeps the empty value, but the entry is still
                   // added.
-                  when(viewModel.rockModel.d()!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.vibrationAmplitude.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.vibrationAmplitude.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.vibrationAmplitude.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.vibrationAmplitude.toString()
+                  when(viewModel.rockModel.value!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.vibrationAmplitude.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.vibrationAmplitude.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.vibrationAmplitude.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.vibrationAmplitude.toString()
                   }
                   list.add(pValue)
                }
                "batteryLevel" -> {
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.level.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.level.toString()
                   list.add(pValue)
                }
                "swingSpeed" -> {
-                  when(viewModel.rockModel.d()!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.swingSpeed.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.swingSpeed.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.swingSpeed.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.swingSpeed.toString()
+                  when(viewModel.rockModel.value!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.swingSpeed.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.swingSpeed.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.swingSpeed.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.swingSpeed.toString()
                   }
                   list.add(pValue)
                }
                "wakeUpSwitch"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.wakeupSwitch){
+                  if (viewModel.cachedDeviceStatus.value!!.wakeupSwitch){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -101,7 +101,7 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "reminder30s"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.shake){
+                  if (viewModel.cachedDeviceStatus.value!!.shake){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -109,7 +109,7 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "pressureActivation"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.pressureOpen){
+                  if (viewModel.cachedDeviceStatus.value!!.pressureOpen){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -117,7 +117,7 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "sleepProtection"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.sleepProtect){
+                  if (viewModel.cachedDeviceStatus.value!!.sleepProtect){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -125,25 +125,25 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "workingMode"->{
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.mode.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.mode.toString()
                   list.add(pValue)
                }
                "wakeUpCount"->{
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.wakeupCount.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.wakeupCount.toString()
                   list.add(pValue)
                }
                "chargingStatus" -> {
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.chargingState.toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.chargingState.toString()
                   list.add(pValue)
                }
                "brushingDuration1"->{
                   // Only the first timeList entry is sent, passed through toInt() before
                   // formatting. A null timeList or an empty one throws here.
-                  pValue.propertyValue = viewModel.cachedDeviceStatus.d()!!.timeList!![0].toInt().toString()
+                  pValue.propertyValue = viewModel.cachedDeviceStatus.value!!.timeList!![0].toInt().toString()
                   list.add(pValue)
                }
                "highSpeedSpin"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.spin){
+                  if (viewModel.cachedDeviceStatus.value!!.spin){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -151,7 +151,7 @@ internal suspend fun PropertyListCoroutine(
                   list.add(pValue)
                }
                "startGradualBoost"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.fadeIn){
+                  if (viewModel.cachedDeviceStatus.value!!.fadeIn){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -161,20 +161,20 @@ internal suspend fun PropertyListCoroutine(
                "faultCodes"->{
                   // This branch also needs errorCache and its deviceMac, which the check above
                   // doesn't cover; either being null throws.
-                  pValue.propertyValue = DeviceCache.getFaultCodes(viewModel.errorCache.d()!!.deviceMac!!).toString()
+                  pValue.propertyValue = DeviceCache.getFaultCodes(viewModel.errorCache.value!!.deviceMac!!).toString()
                   list.add(pValue)
                }
                "swingAmplitude"->{
-                  when(viewModel.rockModel.d()!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.d()!!.softGlobalData.swingAmplitude.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.d()!!.gumCareGlobalData.swingAmplitude.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.d()!!.powerfulGlobalData.swingAmplitude.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.d()!!.highFreData.swingAmplitude.toString()
+                  when(viewModel.rockModel.value!!.modeIndex){
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.swingAmplitude.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.swingAmplitude.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.swingAmplitude.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.swingAmplitude.toString()
                   }
                   list.add(pValue)
                }
                "powerCompensation"->{
-                  if (viewModel.cachedDeviceStatus.d()!!.powerCompensation){
+                  if (viewModel.cachedDeviceStatus.value!!.powerCompensation){
                      pValue.propertyValue = "1"
                   } else {
                      pValue.propertyValue = "0"
@@ -186,7 +186,7 @@ internal suspend fun PropertyListCoroutine(
 
          // This runs after the whole list is built. errorCache must hold a deviceId that toLong()
          // accepts.
-         val uCoroutine = UploadDevicePropertyCoroutine(viewModel, viewModel.errorCache.d()?.deviceId!!.toLong() , list)
+         val uCoroutine = UploadDevicePropertyCoroutine(viewModel, viewModel.errorCache.value?.deviceId!!.toLong() , list)
 
          // The upload runs as a separate launchUI call with EmptyCallback as its context.
          viewModel.launchUI(

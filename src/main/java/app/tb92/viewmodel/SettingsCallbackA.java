@@ -23,7 +23,7 @@ public final class SettingsCallbackA extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object code, Object message) {
       TipToaster.INSTANCE.showTipText((String)message);
-      this.viewModel.pairState.j(null);
+      this.viewModel.pairState.setValue(null);
       return Unit.INSTANCE;
    }
 }

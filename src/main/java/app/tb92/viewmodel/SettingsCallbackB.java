@@ -23,7 +23,7 @@ public final class SettingsCallbackB extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object code, Object message) {
       TipToaster.INSTANCE.showTipText((String)message);
-      this.viewModel.syncState.j(null);
+      this.viewModel.syncState.setValue(null);
       return Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class SettingsCallbackC extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object code, Object message) {
       TipToaster.INSTANCE.showTipText((String)message);
-      this.viewModel.resetState.j(null);
+      this.viewModel.resetState.setValue(null);
       return Unit.INSTANCE;
    }
 }

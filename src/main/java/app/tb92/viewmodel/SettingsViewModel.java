@@ -14,15 +14,16 @@ import kotlin.jvm.functions.Function0;
 import app.repository.TbInformationRepository;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Settings screen state: three result holders plus bindable fields holding default values until
  * something is set.
  */
 public final class SettingsViewModel extends BaseViewModel {
-   public final androidx.lifecycle.t_2<DeviceDetails> pairState = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<DeviceDetails> syncState = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<DeviceDetails> resetState = new androidx.lifecycle.t_2();
+   public final MutableLiveData<DeviceDetails> pairState = new MutableLiveData();
+   public final MutableLiveData<DeviceDetails> syncState = new MutableLiveData();
+   public final MutableLiveData<DeviceDetails> resetState = new MutableLiveData();
    /**
     * Built through SettingsRepositoryFactory, whose invoke returns a new TbInformationRepository
     * on each call.

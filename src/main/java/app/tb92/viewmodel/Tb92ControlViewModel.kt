@@ -2,7 +2,7 @@ package app.tb92.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
 import app.model.BleUpdateInfo
@@ -74,7 +74,7 @@ class Tb92ControlViewModel : BaseViewModel() {
      * Shows "--" until a real value is set.
      */
     val erc = ObservableField("--")
-    val propertyList = t_2<ArrayList<DevicePropertyType>>()
+    val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
 
     /**
      * Returns driverInfo at once; the result arrives later. An empty currentVersion skips the
@@ -82,10 +82,10 @@ class Tb92ControlViewModel : BaseViewModel() {
      */
     fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo?> {
         launchUI(context = { code, message ->
-            driverInfo.j(null)
+            driverInfo.value = null
         }) {
             if (currentVersion.isEmpty()) return@launchUI
-            driverInfo.j(repository.checkDriverUpdateAsync(currentVersion, deviceNo, productCode))
+            driverInfo.value = repository.checkDriverUpdateAsync(currentVersion, deviceNo, productCode)
         }
         return driverInfo
     }
@@ -94,10 +94,10 @@ class Tb92ControlViewModel : BaseViewModel() {
      * Property initializers run in declaration order during construction, so this is ready before
      * getLatestDriver can be called.
      */
-    val driverInfo = t_2<DriverUpdateInfo?>()
-    val latestInfo = t_2<BleUpdateInfo?>()
-    val cachedDeviceStatus = t_2<ExtendedBrushSettings>()
-    val rockModel = t_2<ModeDataSet>()
-    val errorCache = t_2<DeviceDetails>()
+    val driverInfo = MutableLiveData<DriverUpdateInfo?>()
+    val latestInfo = MutableLiveData<BleUpdateInfo?>()
+    val cachedDeviceStatus = MutableLiveData<ExtendedBrushSettings>()
+    val rockModel = MutableLiveData<ModeDataSet>()
+    val errorCache = MutableLiveData<DeviceDetails>()
     val connect_status = ObservableField("")
 }

@@ -51,7 +51,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
 
                     String mac;
-                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                     if (device != null) {
                         mac = device.getDeviceMac();
                     } else {
@@ -80,7 +80,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                             Intrinsics.checkNotNull(BleCommandSender.instance);
 
-                            DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                            DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                             String targetMac = details != null ? details.getDeviceMac() : null;
                             boolean checked = ((TbControlBinding) activity.getBinding()).cbTwo.isChecked();
 
@@ -114,7 +114,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                         activity.historyItems.clear();
 
                         String deviceId;
-                        DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                         if (device != null) {
                             deviceId = device.getDeviceId();
                         } else {
@@ -148,7 +148,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                         Intrinsics.checkNotNull(BleCommandSender.instance);
 
-                        DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                         String mac = details != null ? details.getDeviceMac() : null;
                         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         bleHelper.getClass();

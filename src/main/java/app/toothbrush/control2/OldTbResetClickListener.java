@@ -36,7 +36,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                     String value;
-                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                     if (device != null) {
                         value = device.getDeviceMac();
                     } else {

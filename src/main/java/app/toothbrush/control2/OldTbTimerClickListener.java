@@ -52,7 +52,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                     VibrationHelperKt.performVibration(view);
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                     String mac = device != null ? device.getDeviceMac() : null;
                     bleHelper.getClass();
                     if (!BleHelper.isMacConnected(mac)) {
@@ -79,7 +79,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                                 }
 
                                 Intrinsics.checkNotNull(BleCommandSender.instance);
-                                DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                                DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                                 String targetMac = details != null ? details.getDeviceMac() : null;
                                 boolean checked = ((TbControlBinding) activity.getBinding()).cbThree.isChecked();
                                 BleCommandSender.sendFlagged(targetMac, new DeviceSlave(activity), checked);

@@ -31,7 +31,7 @@ public final class ControlStatusHandler extends Lambda implements Function2 {
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus == SendStatus.SUCCESS) {
-            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
+            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
             DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
             Tc51ControlActivity tc51ControlActivity = this.this$0;
             // With no device or no slave bean, addDataListener receives null.

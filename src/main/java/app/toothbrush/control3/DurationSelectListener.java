@@ -27,7 +27,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         Intrinsics.checkNotNullParameter(str, "duration");
         ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.E(str);
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-        DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
+        DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
         String str2 = null;
         if (d != null) {
             str2 = d.getDeviceMac();

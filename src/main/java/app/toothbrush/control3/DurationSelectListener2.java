@@ -40,7 +40,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         this.this$0.showLoadingRes(R.string.in_setting);
         Tc51DeviceSettingActivity tc51DeviceSettingActivity = this.this$0;
         DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
-        DeviceDetails d = detailViewModel.detailLive.d();
+        DeviceDetails d = detailViewModel.detailLive.getValue();
         if (d != null) {
             deviceMac = d.getDeviceMac();
         } else {
@@ -63,7 +63,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DetailViewModel detailViewModel2 = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
-        DeviceDetails d2 = detailViewModel2.detailLive.d();
+        DeviceDetails d2 = detailViewModel2.detailLive.getValue();
         // The MAC is read again from detailLive rather than reused from the check above.
         String deviceMac2 = d2 != null ? d2.getDeviceMac() : null;
         DeviceSettingUiUpdater callback = new DeviceSettingUiUpdater(tc51DeviceSettingActivity);

@@ -43,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                 String str = null;
                 if (d != null) {
                     str = d.getDeviceMac();
@@ -61,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                     // The MAC is read again here. If resultLive changes in between, a null MAC can
                     // be passed.
                     TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionSwitchCallback(tc51UsefulOptionActivity), isChecked);
@@ -76,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
-                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.d();
+                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
                 String str2 = null;
                 if (d2 != null) {
                     str2 = d2.getDeviceMac();

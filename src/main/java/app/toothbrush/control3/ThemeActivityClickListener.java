@@ -46,7 +46,7 @@ public final class ThemeActivityClickListener implements View.OnClickListener {
         int i = Tc51BaseThemeActivity.DEFAULT_INDEX;
         Tc51BaseThemeActivity this$0 = this.this$0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DeviceDetails value = ((ChartViewModel) this$0.getViewModel()).chartLive.d();
+        DeviceDetails value = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();
         boolean z = true;
         if (value != null && (deviceSlave = value.getDeviceSlave()) != null) {
             macAddress = deviceSlave.getMacAddress();
@@ -72,7 +72,7 @@ public final class ThemeActivityClickListener implements View.OnClickListener {
             ChartViewModel chartViewModel = (ChartViewModel) this$0.getViewModel();
             // chartLive is read a second time; checkNotNull throws if it has become null since the
             // MAC check.
-            Object value2 = chartViewModel.chartLive.d();
+            Object value2 = chartViewModel.chartLive.getValue();
             Intrinsics.checkNotNull(value2);
             DeviceDetails deviceDetails = (DeviceDetails) value2;
             Intent intent = new Intent(this$0, Tc51BaseAudioActivity.class);

@@ -44,7 +44,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         if (deviceState != null && deviceState.getState() == 0) {
             return;
         }
-        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.d();
+        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
             macAddress = deviceSlave.getMacAddress();
         } else {
@@ -79,7 +79,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         Tc51BaseThemeActivity this$0 = this.this$0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int finishCallback = 1;
-        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.d();
+        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
             macAddress = deviceSlave.getMacAddress();
         } else {
@@ -100,7 +100,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         }
         if (((BaseThemeBinding) this$0.getBinding()).layoutMiddle.isSelected()) {
             ChartViewModel chartViewModel = (ChartViewModel) this$0.getViewModel();
-            Object value = chartViewModel.chartLive.d();
+            Object value = chartViewModel.chartLive.getValue();
             // chartLive is read again; checkNotNull throws if it turned null after the MAC check.
             Intrinsics.checkNotNull(value);
             DeviceDetails deviceDetails2 = (DeviceDetails) value;

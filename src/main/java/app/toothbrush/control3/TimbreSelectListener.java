@@ -24,7 +24,7 @@ public final class TimbreSelectListener implements PopupOptionWheelSelect.OnOpti
         ((TcControlBinding) this.this$0.getBinding()).includeHeader.tvTimbre.setText(str);
         // With no settings loaded, ageGroup stays null and is treated like a non-zero group, so 2
         // or 3 is sent.
-        DeviceSettings d = ((Tc51ControlViewModel) this.this$0.getViewModel()).brushSettings.d();
+        DeviceSettings d = ((Tc51ControlViewModel) this.this$0.getViewModel()).brushSettings.getValue();
         Integer ageGroup = d != null ? d.getAgeGroup() : null;
         // Timbre codes: 0 (male) / 1 (female) for age group 0, otherwise 2 / 3
         int i = 1;

@@ -125,13 +125,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Tc51BaseThemeActivity tc51BaseThemeActivity = (Tc51BaseThemeActivity) this.target;
                 int themeIndex = Tc51BaseThemeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tc51BaseThemeActivity, "this$0");
-                DeviceSettings deviceSettings = ((ChartViewModel) tc51BaseThemeActivity.getViewModel()).summaryLive.d();
+                DeviceSettings deviceSettings = ((ChartViewModel) tc51BaseThemeActivity.getViewModel()).summaryLive.getValue();
                 // Brush remind type 2 blocks this button completely, with no toast.
                 if (deviceSettings != null && deviceSettings.getBrushRemindType() == 2) {
                     i = 1;
                 }
                 if (i == 0) {
-                    DeviceDetails themeDetails = ((ChartViewModel) tc51BaseThemeActivity.getViewModel()).chartLive.d();
+                    DeviceDetails themeDetails = ((ChartViewModel) tc51BaseThemeActivity.getViewModel()).chartLive.getValue();
                     if (themeDetails != null) {
                         DeviceSlaveBean themeSlave = themeDetails.getDeviceSlave();
                         if (themeSlave != null) {
@@ -156,7 +156,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
                 int settingCode = Tc51DeviceSettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
-                UserManualBean userManual = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).navigationLive.d();
+                UserManualBean userManual = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).navigationLive.getValue();
                 // When the manual is not loaded, base_url is still put on the intent, as null.
                 String baseUrl = userManual != null ? userManual.getBaseUrl() : str;
                 Intent intent = new Intent(tc51DeviceSettingActivity, InstructionsActivity.class);
@@ -169,7 +169,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int optionValue = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Companion.instance;
-                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                 String optionMac = optionDetails != null ? optionDetails.getDeviceMac() : null;
                 bleHelper.getClass();
                 // When disconnected, the switch's checked state is flipped back so it stops
@@ -192,7 +192,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     // The MAC is read again from live data at send time. If the details are
                     // missing, null is passed.
-                    DeviceDetails currentDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                    DeviceDetails currentDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                     TbDataCommands.setFlagCommand36(currentDetails != null ? currentDetails.getDeviceMac() : str, new UsefulOptionStatusCallback(tc51UsefulOptionActivity), isChecked);
                 }
                 break;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Observer
 import app.ble.FileUpdateManager
 import app.ble2.BleHelper
 import app.cache.DeviceCache
@@ -37,7 +37,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
     ResultCallback,
     wa.a_2,
     androidx.activity.result.a_2<Any?>,
-    u_2<Any?>,
+    Observer<Any?>,
     MaterialSpinner.b_2,
     h3.a_2,
     h3.b_2 {
@@ -155,7 +155,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun f(o: Any?) {
+    override fun onChanged(o: Any?) {
         when (kind) {
             3 ->
                 (target as Fl71DeviceSettingActivity).run {

@@ -71,15 +71,15 @@ public final class MallActivity extends BaseMvvmActivity<ExtraWaterListBinding, 
         DeviceSlaveBean deviceSlave;
         super.onRestart();
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-        DeviceDetails value = ((MallViewModel) getViewModel()).deviceData.d();
+        DeviceDetails value = ((MallViewModel) getViewModel()).deviceData.getValue();
         // Stays null when there are no device details or no slave.
         String str = null;
         String deviceMac = value != null ? value.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(deviceMac)) {
-            DeviceDetails value2 = ((MallViewModel) getViewModel()).deviceData.d();
+            DeviceDetails value2 = ((MallViewModel) getViewModel()).deviceData.getValue();
             openJumpUrl(value2 != null ? value2.getDeviceMac() : null);
-            DeviceDetails value3 = ((MallViewModel) getViewModel()).deviceData.d();
+            DeviceDetails value3 = ((MallViewModel) getViewModel()).deviceData.getValue();
             if (value3 != null) {
                 deviceSlave = value3.getDeviceSlave();
                 if (deviceSlave != null) {

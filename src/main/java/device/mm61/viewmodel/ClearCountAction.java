@@ -20,7 +20,7 @@ public final class ClearCountAction extends Lambda implements Function2<Integer,
      * Both arguments are ignored; every call passes null to dataLiveData.j, whatever the result.
      */
     public final Unit invoke(Integer num, String str) {
-        viewModel.dataLiveData.j(null);
+        viewModel.dataLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

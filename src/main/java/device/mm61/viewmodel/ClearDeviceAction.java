@@ -24,7 +24,7 @@ public final class ClearDeviceAction extends Lambda implements Function2<Integer
      */
     public final Unit invoke(Integer num, String str) {
         TipToaster.instance.show(str);
-        viewModel.deviceLiveData.j(null);
+        viewModel.deviceLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

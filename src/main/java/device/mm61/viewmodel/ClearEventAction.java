@@ -24,7 +24,7 @@ public final class ClearEventAction extends Lambda implements Function2<Integer,
      */
     public final Unit invoke(Integer num, String str) {
         TipToaster.instance.show(str);
-        viewModel.messageLiveData.j(null);
+        viewModel.messageLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ClearNameAction extends Lambda implements Function2<Integer, 
      * Both arguments are ignored; every call passes null to propertyList.j, whatever the result.
      */
     public final Unit invoke(Integer num, String str) {
-        viewModel.propertyList.j(null);
+        viewModel.propertyList.setValue(null);
         return Unit.INSTANCE;
     }
 }

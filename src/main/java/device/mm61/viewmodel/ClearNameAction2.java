@@ -20,7 +20,7 @@ public final class ClearNameAction2 extends Lambda implements Function2<Integer,
      * Both arguments are ignored; every call passes null to resultLiveData.j, whatever the result.
      */
     public final Unit invoke(Integer num, String str) {
-        viewModel.resultLiveData.j(null);
+        viewModel.resultLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ClearStatusAction extends Lambda implements Function2<Integer
      * Both arguments are ignored; every call passes null to latestFirmware.j, whatever the result.
      */
     public final Unit invoke(Integer num, String str) {
-        viewModel.latestFirmware.j(null);
+        viewModel.latestFirmware.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ClearVersionAction extends Lambda implements Function2<Intege
      */
     public final Unit invoke(Integer num, String str) {
         TipToaster.instance.show(str);
-        viewModel.deleteLiveData.j(null);
+        viewModel.deleteLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ResetFlagAction extends Lambda implements Function2<Integer, 
      */
     public final Unit invoke(Integer num, String str) {
         TipToaster.instance.show(str);
-        viewModel.booleanLiveData.j(Boolean.FALSE);
+        viewModel.booleanLiveData.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

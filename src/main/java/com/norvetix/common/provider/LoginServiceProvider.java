@@ -2,7 +2,7 @@ package com.norvetix.common.provider;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.norvetix.common.service.ILoginService;
 
@@ -36,7 +36,7 @@ public final class LoginServiceProvider {
         getLoginService().readPolicy(context,url,type);
     }
 
-    public static void refreshLoginToken(o_2 lifecycleOwner) {
+    public static void refreshLoginToken(LifecycleOwner lifecycleOwner) {
         getLoginService().refreshToken(lifecycleOwner);
     }
 

@@ -2,8 +2,8 @@ package com.norvetix.common.service;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public interface ILoginService extends IProvider {
     void login(@NotNull Context context);
 
-    void logout(@NotNull Context context, o_2 owner, u_2<Boolean> logoutRunnable);
+    void logout(@NotNull Context context, LifecycleOwner owner, Observer<Boolean> logoutRunnable);
 
-    void refreshToken(o_2 owner);
+    void refreshToken(LifecycleOwner owner);
 
     boolean isLogin();
 

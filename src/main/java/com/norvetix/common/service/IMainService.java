@@ -2,8 +2,8 @@ package com.norvetix.common.service;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.norvetix.common.model.ApkDetailsBean;
@@ -17,5 +17,5 @@ public interface IMainService extends IProvider {
 
     ApkDetailsBean getApkInfo();
     void saveApkInfo(ApkDetailsBean apkDetailsBean);
-    void delDevices(@NotNull Context context, o_2 owner, String did, u_2<Boolean> delDevicesRunnable);
+    void delDevices(@NotNull Context context, LifecycleOwner owner, String did, Observer<Boolean> delDevicesRunnable);
 }

@@ -28,7 +28,7 @@ public final class Fl71ActionListener implements DialogHelper.ConfirmCallback {
         // connection is checked before showLoading, so a disconnected device gets only a toast and
         // no loading state is left open
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-        DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.getValue();
         bleHelper.getClass();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
@@ -48,7 +48,7 @@ public final class Fl71ActionListener implements DialogHelper.ConfirmCallback {
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DeviceDetails details2 = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.d();
+        DeviceDetails details2 = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.getValue();
         DataCommandManager.queryFlag(details2 != null ? details2.getDeviceMac() : null, new Fl71StatusCallback(activity));
     }
 

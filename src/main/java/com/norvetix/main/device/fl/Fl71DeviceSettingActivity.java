@@ -321,7 +321,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         // detail's fields would then throw.
         DeviceDetails details = (DeviceDetails) serializableExtra;
 
-        this.getViewModel().getDetailEvent().j(details);
+        this.getViewModel().getDetailEvent().setValue(details);
         // Same value the constructor set.
         this.productCode = "FL71";
         FlSettingBinding binding = this.getBinding();

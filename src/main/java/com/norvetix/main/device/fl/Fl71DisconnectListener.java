@@ -21,7 +21,7 @@ public final class Fl71DisconnectListener implements DialogHelper.ConfirmCallbac
     @Override
     public final void onConfirm() {
         DeviceSettingsViewModel viewModel = (DeviceSettingsViewModel) activity.getViewModel();
-        DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.getValue();
         String deviceId = details != null ? details.getDeviceId() : null;
         // the confirm path needs a device id from the current details
         Intrinsics.checkNotNull(deviceId);

@@ -48,7 +48,7 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
             Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             // The latest config is kept in toastEvent. TimeSelectListener reads it back to fill in
             // the half of the window that is not being changed.
-            Fl71NightLightActivity.this.getViewModel().toastEvent.j(fl71DeviceInfoBean);
+            Fl71NightLightActivity.this.getViewModel().toastEvent.setValue(fl71DeviceInfoBean);
             Fl71NightLightActivity.this.runOnUiThread(new UiCallbackTask(Fl71NightLightActivity.this, 5, fl71DeviceInfoBean));
         }
     };
@@ -78,7 +78,7 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
         // API 33 and later use the typed lookup. An extra of any other type becomes null.
         Serializable extra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : intent.getSerializableExtra("deviceDetails");
         DeviceDetails deviceDetails = extra instanceof DeviceDetails ? (DeviceDetails) extra : null;
-        getViewModel().getNavigateEvent().j(deviceDetails);
+        getViewModel().getNavigateEvent().setValue(deviceDetails);
         ClickUtils.b(getBinding().textEnd, new BlockClickWrapper(6, this));
         ClickUtils.b(getBinding().textStart, new DispatchingClickListener(9, this));
     }

@@ -69,14 +69,14 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             public final void onNotifyResult(final BleDevice device, final String functionCode, final LightConfig fl71DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
                 Fl71TimerActivity.this.runOnUiThread(new DeviceInfoUiTask(0));
             }
 
             @Override
             public final void onNotifyList(final ArrayList timerList) {
                 Intrinsics.checkNotNullParameter(timerList, "timerList");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.j(timerList);
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.setValue(timerList);
                 Fl71TimerActivity.this.runOnUiThread(new UiUpdateTask(timerList, Fl71TimerActivity.this));
             }
         };
@@ -88,7 +88,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
      */
     public final void sendSyncCommand() {
         final BleHelper instance = BleHelper.SingletonHolder.instance;
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
 
         if (BleHelper.isMacConnected(mac)) {
@@ -105,7 +105,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             }
 
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
-            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
             final BleDevice device = BleHelper.getConnectedDevice(d2 != null ? d2.getDeviceMac() : null);
             final byte[] array = new byte[8];
             array[0] = -86;
@@ -140,7 +140,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         // registered.
         super.onDestroy();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         ConnectionListenerRegistry.removeListener(mac, this.timerCallback);
@@ -158,7 +158,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         // Registers before sending the sync command, so a reply that arrives right away is not
@@ -186,7 +186,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         }
 
         final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
-        ((PairViewModel) this.getViewModel()).getNavigateEvent().j(deviceDetails);
+        ((PairViewModel) this.getViewModel()).getNavigateEvent().setValue(deviceDetails);
         final class HelpClickHandler extends Lambda implements Function1 {
             public HelpClickHandler() {
                 super(1);

@@ -94,7 +94,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
-            ((ConfirmViewModel) this_.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+            ((ConfirmViewModel) this_.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
             this_.runOnUiThread(new t_2(this_, 6, fl71DeviceInfoBean));
         }
     };
@@ -115,8 +115,8 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             Log.i(fl71Activity.tag, "onFaultCode: " + i);
             // Without a config received from the device there is no option state to compare
             // against, so the error is only logged.
-            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d() != null) {
-                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d();
+            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
+                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                 Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
@@ -162,7 +162,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), z);
     }
 
@@ -182,7 +182,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         UsefulOptionStatusTaskOne rawStatusCallback = new UsefulOptionStatusTaskOne(fl71UsefulOptionActivity);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -209,7 +209,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public static final void sendDistanceLevel(Fl71UsefulOptionActivity fl71UsefulOptionActivity, int i) {
         fl71UsefulOptionActivity.getClass();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(macCode)) {
@@ -222,7 +222,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 }
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
-            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
             String macCode2 = d2 != null ? d2.getDeviceMac() : null;
             UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
             BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
@@ -246,7 +246,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public static final void setRadarEnabled(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
         fl71UsefulOptionActivity.getClass();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(macCode)) {
@@ -259,7 +259,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 }
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
-            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
             VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), z);
         }
     }
@@ -273,13 +273,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         super.onDestroy();
         ConnectionListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        DeviceDetails d = getViewModel().navigateEvent.d();
+        DeviceDetails d = getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(macCode);
         ConnectionListenerRegistry.removeListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
         Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.removeListener(macCode2, this.faultListener);
@@ -296,7 +296,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         // From API 33 on, the typed overload is used. On older versions the instanceof check turns
         // an extra of the wrong type into null instead of failing on the cast.
         DeviceDetails deviceDetails = Build.VERSION.SDK_INT >= 33 ? (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : (DeviceDetails) (intent.getSerializableExtra("deviceDetails") instanceof DeviceDetails ? (Serializable) intent.getSerializableExtra("deviceDetails") : null);
-        getViewModel().getNavigateEvent().j(deviceDetails);
+        getViewModel().getNavigateEvent().setValue(deviceDetails);
         getBinding().checkBoxFive.setOnCheckedChangeListener(
                 new MainSwitchListener(1, this));
         // Handles clicks on checkBoxFive. By the time this runs, the box already shows the new
@@ -311,7 +311,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 CheckBox it = (CheckBox) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
@@ -319,7 +319,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     // The click is undone here because no command was sent.
                     getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     // A null config does not block the click. Only a config that reports the main
                     // switch as off does.
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
@@ -327,7 +327,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported radar error cannot be turned on. The box is forced off, and
                         // the code below then sends that off state.
@@ -369,18 +369,18 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 ConstraintLayout it = (ConstraintLayout) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
                         final ArrayList arrayList = new ArrayList();
-                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
                         // With no config yet, the wheel starts at 100.
                         int distance = fl71Info2 != null ?
                                 fl71Info2.getSensorDistance() : 100;
@@ -431,17 +431,17 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 ConstraintLayout it = (ConstraintLayout) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
-                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
                         int i = sd.f_2.o(fl71Info2 != null ?
                                 fl71Info2.getSensorTime() : 10, 10, 300);
                         // The time is split into whole minutes (expressed in seconds) and the
@@ -476,14 +476,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 CheckBox it = (CheckBox) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
@@ -506,7 +506,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                             }
                         }
                         Intrinsics.checkNotNull(VmDataCommandManager.instance);
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
                         UsefulOptionStatusTaskTwo rawStatusCallback = new UsefulOptionStatusTaskTwo(activity);
                         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
@@ -542,20 +542,20 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 CheckBox it = (CheckBox) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported error forces the box off before the conflict checks below
                         // run.
@@ -594,14 +594,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 CheckBox it = (CheckBox) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
@@ -613,16 +613,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         // The schedule is read from the last config, so this branch expects a
                         // config to have arrived. The main-switch check above lets a null config
                         // through.
-                        Object fl71Info1 = getViewModel().toastEvent.d();
+                        Object fl71Info1 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info1);
                         int startHour = ((LightConfig) fl71Info1).getStartHour();
-                        Object fl71Info2 = getViewModel().toastEvent.d();
+                        Object fl71Info2 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info2);
                         int startMinute = ((LightConfig) fl71Info2).getStartMinute();
-                        Object fl71Info3 = getViewModel().toastEvent.d();
+                        Object fl71Info3 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info3);
                         int endHour = ((LightConfig) fl71Info3).getEndHour();
-                        Object fl71Info4 = getViewModel().toastEvent.d();
+                        Object fl71Info4 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info4);
                         int endMinute = ((LightConfig) fl71Info4).getEndMinute();
                         if (VmDataCommandManager.instance == null) {
@@ -634,7 +634,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                             }
                         }
                         Intrinsics.checkNotNull(VmDataCommandManager.instance);
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         // The stored start and end times are sent together with the new on/off
                         // state, so the device keeps its schedule when the option is toggled.
                         VmDataCommandManager.sendVmFourBytes(startHour, startMinute, endHour, endMinute,
@@ -662,14 +662,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 CheckBox it = (CheckBox) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
@@ -678,7 +678,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                     } else {
                         boolean isChecked = getBinding().checkBoxTwo.isChecked();
-                        Object fl71Info1 = getViewModel().toastEvent.d();
+                        Object fl71Info1 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info1);
                         // The sensor value goes through sendSensorConfig, which keeps only its low
                         // 8 bits.
@@ -705,7 +705,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public final void initListeners() {
         ConnectionListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        DeviceDetails d = getViewModel().navigateEvent.d();
+        DeviceDetails d = getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(macCode);
         // onDestroy removes these listeners using the same MAC, so both methods must read it from
@@ -713,12 +713,12 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         ConnectionListenerRegistry.addListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
         Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.addListener(macCode2, this.faultListener);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d3 = getViewModel().navigateEvent.d();
+        DeviceDetails d3 = getViewModel().navigateEvent.getValue();
         String macCode3 = d3 != null ? d3.getDeviceMac() : null;
         bleHelper.getClass();
         // Without a connection, no query is sent and toastEvent stays empty until the device
@@ -733,7 +733,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails d4 = getViewModel().navigateEvent.d();
+            DeviceDetails d4 = getViewModel().navigateEvent.getValue();
             DataCommandManager.queryDeviceInfo(d4 != null ? d4.getDeviceMac() : null);
         }
     }

@@ -35,7 +35,7 @@ public final class NewTimerHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final int int1 = ((Number) o).intValue();
         final Fl71TimerActivity activity = this.activity;
-        List emptyList = (List<FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.d();
+        List emptyList = (List<FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
         // A null list is replaced before iterating, so an empty screen still yields id 1.
         if (emptyList == null) {
             emptyList = s_2.a;

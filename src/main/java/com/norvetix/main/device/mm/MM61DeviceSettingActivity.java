@@ -193,7 +193,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // Everything else on this screen reads the device from deviceLiveData, so this must come
         // before the listeners below.
-        getViewModel().getDeviceLiveData().j(deviceDetails);
+        getViewModel().getDeviceLiveData().setValue(deviceDetails);
         getBinding().ivBack.setOnClickListener(new ClickDispatcher(this, 19));
         getBinding().layoutDeviceName.setOnClickListener(new BlockClickWrapper(16, this));
         getBinding().layoutFirmware.setOnClickListener(new DispatchingClickListener(18, this));

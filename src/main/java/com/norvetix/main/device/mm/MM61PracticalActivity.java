@@ -80,7 +80,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
         public final void onDataReceived(final BleDevice device, final String functionCode, final LampState mm61DeviceInfoBean) {
             // The status is stored even when this screen is not on top, so the stored state stays
             // current; only the UI refresh waits for the screen to be visible.
-            getViewModel().statusLiveData.j(mm61DeviceInfoBean);
+            getViewModel().statusLiveData.setValue(mm61DeviceInfoBean);
             final Activity topActivity = ActivityUtils.getTopActivity();
             if (!Objects.equals(topActivity, MM61PracticalActivity.this)) {
                 return;
@@ -135,7 +135,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
             deviceDetails = (serializableExtra instanceof DeviceDetails) ? (DeviceDetails) serializableExtra : null;
         }
 
-        getViewModel().getStateLiveData().j(deviceDetails);
+        getViewModel().getStateLiveData().setValue(deviceDetails);
 
         getBinding().checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
         ViewExtensionsKt.setOnClick(getBinding().checkBox, new Function1() {

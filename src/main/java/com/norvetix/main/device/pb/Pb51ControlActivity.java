@@ -147,7 +147,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
             if (Objects.equals(ActivityUtils.getTopActivity(), pb51ControlActivity)) {
                 // otaLive is updated before the UI task is posted. The charging-mode popup reads
                 // its preselected entry from otaLive.
-                pb51ControlActivity.getViewModel().otaLive.j(chargerState);
+                pb51ControlActivity.getViewModel().otaLive.setValue(chargerState);
                 pb51ControlActivity.runOnUiThread(new UiCallbackTask(chargerState, 17, pb51ControlActivity));
             }
         }

@@ -33,7 +33,7 @@ public final class Pb51DfuStarter implements DialogCallback {
     public void onConfirm() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         Pb51ControlActivity pb51ControlActivity = this.activity;
-        DeviceDetails deviceDetails = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
+        DeviceDetails deviceDetails = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.getValue();
         String connectedMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         bleHelper.getClass();
         // The update starts only if the MAC in versionLive is connected. Otherwise a not-connected
@@ -44,15 +44,15 @@ public final class Pb51DfuStarter implements DialogCallback {
         }
         // The firmware is prepared before the DFU page is launched.
         this.updateInfo.getFirmware().prepare();
-        DeviceDetails deviceDetails2 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
+        DeviceDetails deviceDetails2 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         // The MAC, device number and device id must all be present. Any null throws before the
         // launch.
         Intrinsics.checkNotNull(deviceMac);
-        DeviceDetails deviceDetails3 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
+        DeviceDetails deviceDetails3 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.getValue();
         String deviceNo = deviceDetails3 != null ? deviceDetails3.getDeviceNo() : null;
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails deviceDetails4 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.d();
+        DeviceDetails deviceDetails4 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.getValue();
         String deviceId = deviceDetails4 != null ? deviceDetails4.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         DfuOtaActivity.Launcher.start(pb51ControlActivity, deviceMac, deviceNo, deviceId, pb51ControlActivity.productCode, "", this.updateInfo, null, false);

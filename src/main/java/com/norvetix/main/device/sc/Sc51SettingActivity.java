@@ -266,7 +266,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         BleListenerHub.addListener(hubMac, this.defaultValue);
         connectDevice();
         showDeviceName();
-        ((Sc51SettingViewModel) getViewModel()).resultData.e(this, new MultiResultCallback(1, this));
+        ((Sc51SettingViewModel) getViewModel()).resultData.observe(this, new MultiResultCallback(1, this));
         LiveData updateInfo = ((Sc51SettingViewModel) getViewModel()).updateInfo;
         final class OnUpdateInfo extends Lambda implements Function1 {
             public OnUpdateInfo() {
@@ -297,7 +297,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             }
         }
         OnUpdateInfo onUpdateInfo = new OnUpdateInfo();
-        updateInfo.e(this, new ActivityStartObserver(onUpdateInfo, 11));
+        updateInfo.observe(this, new ActivityStartObserver(onUpdateInfo, 11));
         LiveData userManual = ((Sc51SettingViewModel) getViewModel()).userManual;
         final class OnUserManual extends Lambda implements Function1 {
             public OnUserManual() {
@@ -322,7 +322,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             }
         }
         OnUserManual onUserManual = new OnUserManual();
-        userManual.e(this, new ActivityLaunchObserver(onUserManual, 10));
+        userManual.observe(this, new ActivityLaunchObserver(onUserManual, 10));
         // The manual URL is requested for the productCode held at this moment. Failures go to
         // ProductManualErrorHandler.
         Sc51SettingViewModel viewModel = getViewModel();
@@ -419,7 +419,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     if (!BleHelper.isMacConnected(deviceMac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE,
                                 com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
-                    } else if ((BleUpdateInfo) ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.d() != null) {
+                    } else if ((BleUpdateInfo) ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.getValue() != null) {
                         DeviceDetails macDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
                         String mac;
                         if (macDetails != null) {
@@ -440,7 +440,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                         String id = idDetails != null ? idDetails.getDeviceId() : deviceId;
                         Intrinsics.checkNotNull(id);
                         String code = sc51SettingActivity.productCode;
-                        Object info = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.d();
+                        Object info = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.getValue();
                         Intrinsics.checkNotNull(info);
                         BleOtaActivity.Launcher.start(sc51SettingActivity, mac, productName, id, code, null, (BleUpdateInfo) info, null, false, false, "");
                     }

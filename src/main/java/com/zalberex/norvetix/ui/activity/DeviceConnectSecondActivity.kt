@@ -95,7 +95,7 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.otaVersionData.d(this, TitleBarClickListener(this))
+        viewModel.otaVersionData.observe(this, TitleBarClickListener(this))
     }
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.b()

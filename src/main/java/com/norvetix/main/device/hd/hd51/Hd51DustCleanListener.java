@@ -24,7 +24,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
     public final void onConfirm() {
         ArrayList<DeviceDetails> data = DeviceCache.devices;
         BaseMvvmActivity baseMvvmActivity = this.activity;
-        DeviceDetails details = ((SettingsViewModel) baseMvvmActivity.getViewModel()).resultLiveData.d();
+        DeviceDetails details = ((SettingsViewModel) baseMvvmActivity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         // the state is written before the page starts; cancel writes the same false, so only the
@@ -37,7 +37,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
     @Override
     public final void onCancel() {
         ArrayList<DeviceDetails> data = DeviceCache.devices;
-        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
+        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         DeviceCache.updateDeviceState(deviceMac, false);

@@ -29,14 +29,14 @@ public final class Hd51OtaStartListener implements DialogHelper.ConfirmCallback 
     @Override
     public final void onConfirm() {
         int startCode = BleOtaActivity.START_CODE;
-        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
+        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         // MAC, device number and device id are all required, each read from the current details
         Intrinsics.checkNotNull(deviceMac);
-        DeviceDetails details2 = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
+        DeviceDetails details2 = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceNo = details2 != null ? details2.getDeviceNo() : null;
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails details3 = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
+        DeviceDetails details3 = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceId = details3 != null ? details3.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         // valueHolder.element is read at confirm time, so a value set after the dialog was built

@@ -22,7 +22,7 @@ public final class Hd51SettingCallback implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         Hd51DeviceSettingActivity hd51DeviceSettingActivity = this.activity;
         DeviceListViewModel deviceListViewModel = (DeviceListViewModel) hd51DeviceSettingActivity.getViewModel();
-        DeviceDetails deviceDetails = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.d();
+        DeviceDetails deviceDetails = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
         String deviceId;
         if (deviceDetails != null) {
             deviceId = deviceDetails.getDeviceId();

@@ -136,7 +136,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             public void onRangeUpdate(int i, int i2, int i3, int i4, int i5) {
                 // resultEvent can be null before the first status arrives. The wind speed is then
                 // not stored, but page is still updated.
-                DryerStatus status = Hd52ControlsActivity.this.getViewModel().resultEvent.d();
+                DryerStatus status = Hd52ControlsActivity.this.getViewModel().resultEvent.getValue();
                 if (status != null) {
                     status.setWindSpeedMode(i);
                 }
@@ -179,7 +179,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 // A null device is ignored.
                 if (bleDevice != null) {
                     Hd52ControlsActivity hd52ControlsActivity = Hd52ControlsActivity.this;
-                    DeviceDetails i = hd52ControlsActivity.getViewModel().detailEvent.d();
+                    DeviceDetails i = hd52ControlsActivity.getViewModel().detailEvent.getValue();
                     // The connected test uses the MAC from detailEvent, not the device passed in.
                     // If it is connected, the reported device's MAC goes into DeviceCache slot 0
                     // and the connect animation runs. Otherwise the disconnected UI task runs.
@@ -206,7 +206,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * published on count, and the UI refresh always runs on the main thread.
      */
     public static final void setTempLevel(Hd52ControlsActivity activity, int i) {
-        DryerStatus status = activity.getViewModel().resultEvent.d();
+        DryerStatus status = activity.getViewModel().resultEvent.getValue();
         if (status != null) {
             status.setWorkMode(i);
         }
@@ -214,7 +214,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (i == 0) {
             DeviceViewModel viewModel = activity.getViewModel();
             DeviceViewModel viewModel2 = activity.getViewModel();
-            DryerStatus it = activity.getViewModel().resultEvent.d();
+            DryerStatus it = activity.getViewModel().resultEvent.getValue();
         }
         activity.runOnUiThread(new ControlUiUpdateTask(activity, i, 0));
     }
@@ -224,13 +224,13 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * 35 shows a tip and sends nothing. Only after that is the command sent.
      */
     public static final void sendCycleSetting(Hd52ControlsActivity activity, int cycle, int level) {
-        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        DeviceDetails details = activity.getViewModel().detailEvent.getValue();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
         // getErrorCode gets a non-null DeviceDetails. requireNonNull throws NullPointerException
         // if detailEvent is null at this point.
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -245,7 +245,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DataCommandManager.instance);
-        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
         // The callback gets cycle and level so the result handler knows which values were
         // requested.
         DataCommandManager.sendCycle(cycle, level, current != null ? current.getDeviceMac() : null,
@@ -257,11 +257,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * and 3 of the layoutMode, layoutSchedule and layoutSpin taps.
      */
     public static final void sendModeLevel(Hd52ControlsActivity activity, int mode) {
-        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        DeviceDetails details = activity.getViewModel().detailEvent.getValue();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -274,7 +274,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DataCommandManager.instance);
-        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
         DataCommandManager.sendMode(mode, current != null ? current.getDeviceMac() : null, ModeSettingCallback.INSTANCE);
     }
 
@@ -291,11 +291,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if ((defaults & 2) != 0) {
             second = 255;
         }
-        DeviceDetails details = activity.getViewModel().detailEvent.d();
+        DeviceDetails details = activity.getViewModel().detailEvent.getValue();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -308,7 +308,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DataCommandManager.instance);
-        DeviceDetails current = activity.getViewModel().detailEvent.d();
+        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
         DataCommandManager.sendLevel(first, second, current != null ? current.getDeviceMac() : null,
                 new LevelSettingCallback(activity, first, second));
     }
@@ -348,9 +348,9 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 int value3 = third;
                 int value4 = fourth;
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -362,7 +362,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                             }
                         }
                         Objects.requireNonNull(DataCommandManager.instance);
-                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
                         // The same four values go to the callback so the result handler can match
                         // them.
                         DataCommandManager.sendCycleParams(2, value1, value2, value3, value4,
@@ -378,9 +378,9 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             public Unit invoke(Integer value) {
                 int intValue = value;
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -392,7 +392,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                             }
                         }
                         Objects.requireNonNull(DataCommandManager.instance);
-                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
                         String mac = current != null ? current.getDeviceMac() : null;
                         ModeDialogCommandCallback callback = ModeDialogCommandCallback.INSTANCE;
                         BleDevice device = BleHelper.getDeviceByMac(mac);
@@ -444,7 +444,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         rotateAnimation.setFillBefore(true);
         imvLoading.startAnimation(rotateAnimation);
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceDetails i2 = getViewModel().detailEvent.getValue();
         String deviceMac = i2 != null ? i2.getDeviceMac() : null;
         Objects.requireNonNull(deviceMac);
         // The scan-and-connect runs for up to 8000 ms. requireNonNull above throws
@@ -472,7 +472,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * When not connected, no query is sent and nothing is shown.
      */
     public final void requestDeviceStatus() {
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
             return;
         }
@@ -484,7 +484,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DeviceQueryManager.instance);
-        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceDetails i2 = getViewModel().detailEvent.getValue();
         DeviceQueryManager.queryDeviceInfo(i2 != null ? i2.getDeviceMac() : null);
     }
 
@@ -492,7 +492,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * The query goes out with no callback.
      */
     public final void requestDeviceVersion() {
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
             return;
         }
@@ -504,7 +504,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DeviceQueryManager.instance);
-        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceDetails i2 = getViewModel().detailEvent.getValue();
         DeviceQueryManager.queryPublicDataWithCallback(i2 != null ? i2.getDeviceMac() : null, null);
     }
 
@@ -553,7 +553,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final void onDestroy() {
         // Both listeners are removed under the MAC read now. It has to be the same MAC used to add
         // them in initListeners, or they stay registered.
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         String mac = i != null ? i.getDeviceMac() : null;
         if (BleDeviceListenerRegistry.getInstance() != null) {
             BleDeviceListenerRegistry.removeListenerForMac(mac, deviceCallback);
@@ -590,7 +590,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     @Override
     public final void onRestart() {
         super.onRestart();
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         String str = i != null ? i.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(str)) {
             runOnUiThread(new UiTaskRunnable(this, 6, null));
@@ -605,7 +605,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final void onResume() {
         super.onResume();
         TextView textView = getBinding().titleBar.getMiddleTextView();
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         // Throws NullPointerException when there are no details or no MAC. The title is the cached
         // display name for the MAC.
         Objects.requireNonNull(i);
@@ -622,20 +622,20 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     @Override
     public final void initListeners() {
         Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails i = getViewModel().detailEvent.d();
+        DeviceDetails i = getViewModel().detailEvent.getValue();
         String str = i != null ? i.getDeviceMac() : null;
         Objects.requireNonNull(str);
         BleDeviceListenerRegistry.addListenerForMac(str, deviceCallback);
         Objects.requireNonNull(ListenerRegistry.getInstance());
-        DeviceDetails i2 = getViewModel().detailEvent.d();
+        DeviceDetails i2 = getViewModel().detailEvent.getValue();
         String str2 = i2 != null ? i2.getDeviceMac() : null;
         Objects.requireNonNull(str2);
         ListenerRegistry.addListener(str2, bleCallback);
-        getViewModel().deviceEvent.e(this, new ForwardingObserver(new Function1<BleUpdateInfo, Unit>() {
+        getViewModel().deviceEvent.observe(this, new ForwardingObserver(new Function1<BleUpdateInfo, Unit>() {
             @Override
             public Unit invoke(BleUpdateInfo info) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (info != null) {
@@ -661,11 +661,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         }, 5));
-        getViewModel().statusEvent.e(this, new LiveDataObserver(new Function1<DriverUpdateInfo, Unit>() {
+        getViewModel().statusEvent.observe(this, new LiveDataObserver(new Function1<DriverUpdateInfo, Unit>() {
             @Override
             public Unit invoke(DriverUpdateInfo info) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (info != null) {
@@ -684,7 +684,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         }, 3));
-        DeviceDetails i3 = getViewModel().detailEvent.d();
+        DeviceDetails i3 = getViewModel().detailEvent.getValue();
         String str3 = i3 != null ? i3.getDeviceMac() : null;
         // When connected, the controls are shown and status and version are queried. Otherwise the
         // disconnected state is shown and a scan-and-connect starts.
@@ -732,7 +732,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             serializableExtra = extra instanceof DeviceDetails ? extra : null;
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
-        getViewModel().getDetailEvent().j(deviceDetails);
+        getViewModel().getDetailEvent().setValue(deviceDetails);
         // A sheet recreated by the FragmentManager loses the callbacks assigned in bindModeDialog,
         // because they are plain fields. They are set again here.
         Fragment fragment = p().C("Hd52ModeDialog");
@@ -756,12 +756,12 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public Unit invoke(AppCompatImageView appCompatImageView) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails i = activity.getViewModel().detailEvent.d();
+                DeviceDetails i = activity.getViewModel().detailEvent.getValue();
                 String str = i != null ? i.getDeviceMac() : null;
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else {
-                    DeviceDetails details = Objects.requireNonNull(activity.getViewModel().detailEvent.d());
+                    DeviceDetails details = Objects.requireNonNull(activity.getViewModel().detailEvent.getValue());
                     Intent settingIntent = new Intent(activity, Hd52DeviceSettingActivity.class);
                     settingIntent.putExtra("deviceDetails", details);
                     activity.startActivity(settingIntent);
@@ -882,9 +882,9 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 // The switch state after the tap is sent as 1 for checked and 0 otherwise.
                 int checked = activity.getBinding().switchToggle.isChecked() ? 1 : 0;
-                DeviceDetails details = activity.getViewModel().detailEvent.d();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.d()));
+                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -896,7 +896,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                             }
                         }
                         Objects.requireNonNull(DataCommandManager.instance);
-                        DeviceDetails current = activity.getViewModel().detailEvent.d();
+                        DeviceDetails current = activity.getViewModel().detailEvent.getValue();
                         String mac = current != null ? current.getDeviceMac() : null;
                         SwitchCommandCallback callback = SwitchCommandCallback.INSTANCE;
                         BleDevice device = BleHelper.getDeviceByMac(mac);
@@ -928,7 +928,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public Unit invoke(FrameLayout frameLayout2) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails i = activity.getViewModel().detailEvent.d();
+                DeviceDetails i = activity.getViewModel().detailEvent.getValue();
                 Objects.requireNonNull(i);
                 String mac = i.getDeviceMac();
                 Objects.requireNonNull(mac);

@@ -160,7 +160,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 BaseMvvmActivity settingActivity = Hd52DeviceSettingActivity.this;
                 settingActivity.getClass();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails deviceDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails deviceDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (BleHelper.isMacConnected(mac)) {
@@ -176,7 +176,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         }
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
-                    DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                    DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.getValue();
                     DataCommandManager.refreshDeviceState(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
                 }
             }
@@ -199,7 +199,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @SuppressLint("SetTextI18n")
     public final void showDeviceName() {
         HdSettingBinding2 binding = getBinding();
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         binding.titleThird.setText(d != null ? d.getDeviceNo() : null);
     }
 
@@ -209,7 +209,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     public final void requestDeviceInfo() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String noMac = null;
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         bleHelper.getClass();
@@ -226,7 +226,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : noMac);
         }
     }
@@ -268,7 +268,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String connectMac = null;
         String infoMac;
         if (deviceDetails != null) {
@@ -280,7 +280,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         BleDeviceListenerRegistry.removeListener(infoMac, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         if (deviceDetails2 != null) {
             connectMac = deviceDetails2.getDeviceMac();
         }
@@ -299,7 +299,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void onResume() {
         super.onResume();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         Intrinsics.checkNotNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
@@ -312,7 +312,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void initListeners() {
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String connectMac;
         if (d != null) {
             connectMac = d.getDeviceMac();
@@ -323,7 +323,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         ListenerRegistry.addListener(connectMac, this.connectListener);
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String infoMac;
         if (d2 != null) {
             infoMac = d2.getDeviceMac();
@@ -334,7 +334,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         BleDeviceListenerRegistry.addListener(infoMac, this.infoListener);
         requestDeviceInfo();
         showDeviceName();
-        ((ScanViewModel) getViewModel()).errorEvent.e(this, new ActionDispatcher(4, this));
+        ((ScanViewModel) getViewModel()).errorEvent.observe(this, new ActionDispatcher(4, this));
         LiveData bleUpdateData = ((ScanViewModel) getViewModel()).scanEvent;
         final class BleUpdateHandler extends Lambda implements Function1 {
             public BleUpdateHandler() {
@@ -349,7 +349,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
@@ -372,7 +372,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             }
         }
         BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
-        bleUpdateData.e(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
+        bleUpdateData.observe(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
         LiveData driverUpdateData = ((ScanViewModel) getViewModel()).deviceEvent;
         final class DriverUpdateHandler extends Lambda implements Function1 {
             public DriverUpdateHandler() {
@@ -386,7 +386,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
@@ -402,7 +402,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             }
         }
         DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
-        driverUpdateData.e(this, new ForwardingObserver(driverUpdateHandler, 6));
+        driverUpdateData.observe(this, new ForwardingObserver(driverUpdateHandler, 6));
         LiveData userManualData = ((ScanViewModel) getViewModel()).logEvent;
         final class UserManualHandler extends Lambda implements Function1 {
             public UserManualHandler() {
@@ -427,7 +427,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             }
         }
         UserManualHandler userManualHandler = new UserManualHandler();
-        userManualData.e(this, new LiveDataObserver(userManualHandler, 4));
+        userManualData.observe(this, new LiveDataObserver(userManualHandler, 4));
         ScanViewModel viewModel = getViewModel();
         String productCode = this.productModel;
         Intrinsics.checkNotNullParameter(productCode, "productCode");
@@ -472,14 +472,14 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String mac = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
                 } else {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
-                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     Intrinsics.checkNotNull(currentDetails);
                     // The code comes from the stored device details, not from the live status held
                     // in deviceInfoEvent.
@@ -589,7 +589,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                 BaseMvvmActivity activity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String noValue = null;
                 String deviceId;
                 if (d != null) {
@@ -598,7 +598,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     deviceId = null;
                 }
                 Intrinsics.checkNotNull(deviceId);
-                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String productCode;
                 if (d2 != null) {
                     productCode = d2.getProductCode();
@@ -606,7 +606,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     productCode = null;
                 }
                 Intrinsics.checkNotNull(productCode);
-                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String deviceMac;
                 if (d3 != null) {
                     deviceMac = d3.getDeviceMac();
@@ -614,7 +614,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     deviceMac = null;
                 }
                 Intrinsics.checkNotNull(deviceMac);
-                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String deviceName = d4 != null ? d4.getDeviceName() : noValue;
                 Intrinsics.checkNotNull(deviceName);
                 Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
@@ -636,7 +636,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     String mac = d != null ? d.getDeviceMac() : null;
                     bleHelper.getClass();
                     if (!BleHelper.isMacConnected(mac)) {
@@ -644,12 +644,12 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     } else {
                         // A driver result that is present but not upgraded falls through to the
                         // BLE path below instead of returning.
-                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.d() != null) {
-                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
+                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.getValue() != null) {
+                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
                             Intrinsics.checkNotNull(driverInfo);
                             if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceMac;
                                 if (d2 != null) {
                                     deviceMac = d2.getDeviceMac();
@@ -657,7 +657,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                     deviceMac = null;
                                 }
                                 Intrinsics.checkNotNull(deviceMac);
-                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceNo;
                                 if (d3 != null) {
                                     deviceNo = d3.getDeviceNo();
@@ -665,7 +665,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                     deviceNo = null;
                                 }
                                 Intrinsics.checkNotNull(deviceNo);
-                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceId;
                                 if (d4 != null) {
                                     deviceId = d4.getDeviceId();
@@ -675,7 +675,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 Intrinsics.checkNotNull(deviceId);
                                 String str = activity.productModel;
                                 String str2 = activity.deviceId;
-                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
+                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
                                 Intrinsics.checkNotNull(d5);
                                 // This return keeps the BLE path below from launching a second OTA
                                 // screen.
@@ -683,9 +683,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 return Unit.INSTANCE;
                             }
                         }
-                        if (((ScanViewModel) activity.getViewModel()).scanEvent.d() != null) {
+                        if (((ScanViewModel) activity.getViewModel()).scanEvent.getValue() != null) {
                             int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceMac2;
                             if (d6 != null) {
                                 deviceMac2 = d6.getDeviceMac();
@@ -693,7 +693,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 deviceMac2 = null;
                             }
                             Intrinsics.checkNotNull(deviceMac2);
-                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceNo2;
                             if (d7 != null) {
                                 deviceNo2 = d7.getDeviceNo();
@@ -701,7 +701,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 deviceNo2 = null;
                             }
                             Intrinsics.checkNotNull(deviceNo2);
-                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceId2;
                             if (d8 != null) {
                                 deviceId2 = d8.getDeviceId();
@@ -711,7 +711,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             Intrinsics.checkNotNull(deviceId2);
                             String str3 = activity.productModel;
                             String str4 = activity.deviceId;
-                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.d();
+                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.getValue();
                             Intrinsics.checkNotNull(d9);
                             DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, str3, str4, (BleUpdateInfo) d9, null, false);
                         }

@@ -29,7 +29,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
     public final void onConfirm() {
         BleHelper instance = BleHelper.Holder.INSTANCE;
         Hd52ControlsActivity hd52ControlsActivity = this.activity;
-        DeviceDetails d4 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        DeviceDetails d4 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String str = null;
         String deviceMac = d4 != null ? d4.getDeviceMac() : null;
         instance.getClass();
@@ -43,7 +43,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
         // non-null, or the checks below throw.
         this.firmware.getFirmware().startUpgrade();
         int stable = DfuOtaActivity.$stable;
-        DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String mac;
         if (d6 != null) {
             mac = d6.getDeviceMac();
@@ -51,7 +51,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DeviceDetails d7 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        DeviceDetails d7 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String deviceNo;
         if (d7 != null) {
             deviceNo = d7.getDeviceNo();
@@ -59,7 +59,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
             deviceNo = null;
         }
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails d8 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.d();
+        DeviceDetails d8 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String deviceId = d8 != null ? d8.getDeviceId() : str;
         Intrinsics.checkNotNull(deviceId);
         // Passes the firmware with a null patch and false. Hd52DfuPatchCallback passes the

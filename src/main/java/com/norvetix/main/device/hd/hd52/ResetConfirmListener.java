@@ -29,7 +29,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
     @Override
     public final void onConfirm() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel) this.activity.getViewModel()).stateEvent.getValue();
         String noMac = null;
         String str = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
@@ -50,7 +50,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.getValue();
         DataCommandManager.resetDevice(current != null ? current.getDeviceMac() : noMac, new ResetStatusCallback(this.activity));
     }
 

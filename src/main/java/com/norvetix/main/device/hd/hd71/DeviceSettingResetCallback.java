@@ -24,7 +24,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         // dialog opened.
         ProfileViewModel viewModel = activity.getViewModel();
         ProfileViewModel viewModel2 = activity.getViewModel();
-        DeviceDetails value = viewModel2.resultLiveData.d();
+        DeviceDetails value = viewModel2.resultLiveData.getValue();
         String h = value != null ? value.getDeviceId() : null;
         Intrinsics.checkNotNull(h);
         // The deletion job runs through launchUI on the settings view model, with

@@ -520,7 +520,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         } else {
             getIntent().getSerializableExtra("deviceDetails") as? DeviceDetails
         }
-        viewModel.result.j(deviceDetails)
+        viewModel.result.value = deviceDetails
         onClick(binding!!.titleBar.getLlBackLayer()) {
             // The title bar back button also stops the scan before closing the page.
             BleHelper.stopScan()

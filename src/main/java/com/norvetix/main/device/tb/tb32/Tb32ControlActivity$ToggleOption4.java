@@ -34,7 +34,7 @@ public final class Tb32ControlActivity$ToggleOption4 extends Lambda implements F
 
         Intrinsics.checkNotNull(TbDataCommands.instance);
 
-        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 

@@ -237,7 +237,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             public void onFaultCode(BleDevice bleDevice, int i, String s) {
                 Intrinsics.checkNotNullParameter(s, "functionCode");
 
-                DeviceDetails data = getViewModel().latestDataLiveData.d();
+                DeviceDetails data = getViewModel().latestDataLiveData.getValue();
                 if (!Intrinsics.areEqual(data != null ? data.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                     return;
                 }
@@ -282,23 +282,23 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void initListeners() {
         BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, bleListener);
         ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+        DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, connectStateListener);
 
-        DeviceDetails d = getViewModel().latestDataLiveData.d();
+        DeviceDetails d = getViewModel().latestDataLiveData.getValue();
         String number = d != null ? d.getDeviceNo() : null;
         Intrinsics.checkNotNull(number);
         deviceNo = number;
 
-        DeviceDetails d2 = getViewModel().latestDataLiveData.d();
+        DeviceDetails d2 = getViewModel().latestDataLiveData.getValue();
         String code = d2 != null ? d2.getProductCode() : null;
         Intrinsics.checkNotNull(code);
         productCode = code;
@@ -309,7 +309,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data3 = getViewModel().latestDataLiveData.d();
+        DeviceDetails data3 = getViewModel().latestDataLiveData.getValue();
         String str = data3 != null ? data3.getDeviceMac() : null;
         // If connected, query the device info now and post a follow-up task after 200 ms. If not,
         // show the disconnected UI and start scanning.
@@ -419,14 +419,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, bleListener);
 
         ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+        DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, connectStateListener);
@@ -439,7 +439,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onRestart();
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String str = data != null ? data.getDeviceMac() : null;
         if (!helper.isMacConnected(str)) {
             runOnUiThread(new DisconnectUiTask(this, 0));
@@ -454,7 +454,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onResume();
         TextView middleTextView = ((ActivityTbControlBinding) getBinding()).titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         Intrinsics.checkNotNull(data);
         String str = data.getDeviceMac();
         Intrinsics.checkNotNull(str);
@@ -472,7 +472,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void refreshDeviceState() {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
@@ -490,7 +490,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
 
-            DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
             DataCommandManager.queryDeviceInfo(data2 != null ? data2.getDeviceMac() : null);
         }
     }
@@ -501,7 +501,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void refreshDeviceInfo() {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String str = data != null ? data.getDeviceMac() : null;
 
         if (helper.isMacConnected(str)) {
@@ -515,7 +515,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
 
-            DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
             DataCommandManager.resetDevice(data2 != null ? data2.getDeviceMac() : null);
         }
     }
@@ -526,7 +526,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static final void requestDeviceStatus(Tb32ControlActivity activity) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
@@ -542,7 +542,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
 
             TbDataCommands.queryStatusNoCallback(data2 != null ? data2.getDeviceMac() : null);
         }
@@ -570,7 +570,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ((ActivityTbControlBinding) getBinding()).ivBleLoading.startAnimation(rotateAnimation);
 
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = getViewModel().latestDataLiveData.d();
+        DeviceDetails d = getViewModel().latestDataLiveData.getValue();
         String mac = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
 
@@ -585,14 +585,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static final void sendModeCommand(final int mode, final Tb32ControlActivity activity) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
         } else {
-            Object b = activity.getViewModel().statusLiveData.d();
+            Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -605,7 +605,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                 Intrinsics.checkNotNull(TbDataCommands.instance);
 
-                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
                 String mac2 = data2 != null ? data2.getDeviceMac() : null;
 
                 TbDataCommands.setByteWithCallback(
@@ -624,14 +624,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static void sendModeParams(final Tb32ControlActivity activity, final int mode) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
         } else {
-            Object b = activity.getViewModel().statusLiveData.d();
+            Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
                 int firstValue;
                 int secondValue;
@@ -640,17 +640,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     case 0: {
                         // statusLiveData must hold a ModeConfigs here, or the cast throws
                         // ClassCastException.
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftGlobalData().getThirdValue();
@@ -659,17 +659,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 1: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareGlobalData().getThirdValue();
@@ -678,17 +678,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 2: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulGlobalData().getThirdValue();
@@ -697,17 +697,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 3: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getHighFreData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getHighFreData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getHighFreData().getThirdValue();
@@ -716,17 +716,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 4: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftSideData().getThirdValue();
@@ -735,17 +735,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 5: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftOcclusalData().getThirdValue();
@@ -754,17 +754,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 6: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareSideData().getThirdValue();
@@ -773,17 +773,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 7: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareOcclusalData().getThirdValue();
@@ -792,17 +792,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 8: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulSideData().getThirdValue();
@@ -811,17 +811,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 9: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
                         Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulOcclusalData().getThirdValue();
@@ -849,7 +849,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                 Intrinsics.checkNotNull(TbDataCommands.instance);
 
-                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
 
                 // The mode index is sent unchanged with its three values. For example, mode 3
@@ -879,7 +879,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         // including null, throws NumberFormatException before anything is sent.
         int intValue = Integer.parseInt(value);
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 
@@ -902,7 +902,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) o;
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
             String str = data != null ? data.getDeviceMac() : null;
 
@@ -951,7 +951,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) o;
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
             String str = data != null ? data.getDeviceMac() : null;
 
@@ -1021,12 +1021,12 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else {
-                DeviceDetails details = getViewModel().latestDataLiveData.d();
+                DeviceDetails details = getViewModel().latestDataLiveData.getValue();
                 Intrinsics.checkNotNull(details);
                 Intent intent = new Intent(Tb32ControlActivity.this, Tb32DeviceSettingActivity.class);
                 intent.putExtra("deviceDetails", details);
@@ -1052,14 +1052,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             ActivityTbControlBinding binding = (ActivityTbControlBinding) getBinding();
             boolean checked = binding.cbSwitch.isChecked();
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
                 ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
             } else {
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-                DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
                 Intrinsics.checkNotNull(mac);
                 // A nonzero cached fault blocks the switch. It is reset to 0 on every reconnect.
@@ -1067,7 +1067,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.toothbrush_failure));
                     ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                 } else {
-                    BrushSettings settings = getViewModel().deviceInfoLiveData.d();
+                    BrushSettings settings = getViewModel().deviceInfoLiveData.getValue();
                     // When the device info has not arrived yet, this check does not block the
                     // switch.
                     if (settings != null && settings.isHighFreqOn()) {
@@ -1090,7 +1090,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        DeviceDetails data3 = getViewModel().latestDataLiveData.d();
+                        DeviceDetails data3 = getViewModel().latestDataLiveData.getValue();
                         TbDataCommands.setSwitchWithCallback(data3 != null ? data3.getDeviceMac() : null, new SuccessUiHandler(Tb32ControlActivity.this), checked);
                     }
                 }
@@ -1107,7 +1107,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((ConstraintLayout) o, "it");
-            DeviceDetails details = getViewModel().latestDataLiveData.d();
+            DeviceDetails details = getViewModel().latestDataLiveData.getValue();
             Intrinsics.checkNotNull(details);
             TbReportActivity.Companion.start(Tb32ControlActivity.this, details);
             return Unit.INSTANCE;
@@ -1122,7 +1122,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((ImageView) o, "it");
-            DeviceDetails details = getViewModel().latestDataLiveData.d();
+            DeviceDetails details = getViewModel().latestDataLiveData.getValue();
             Intrinsics.checkNotNull(details);
             Intent intent = new Intent(Tb32ControlActivity.this, TbMeasureActivity.class);
             intent.putExtra("deviceDetails", details);

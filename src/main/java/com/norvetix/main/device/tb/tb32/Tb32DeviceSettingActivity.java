@@ -119,7 +119,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 if (Intrinsics.areEqual(functionCode, "11")) {
                     final Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                     BleHelper.SingletonHolder.INSTANCE.getClass();
-                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                     // The public data query is sent only while the device's MAC is connected.
                     // Otherwise function code "11" changes nothing beyond the UI update above.
                     if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
@@ -136,7 +136,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         }
                         DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
                         Intrinsics.checkNotNull(dataCommandManagerInstance);
-                        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                         DataCommandManager.queryPublicDataWithCallback(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null, null);
                     }
                 }
@@ -179,7 +179,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @SuppressLint("SetTextI18n")
     public final void updateDeviceName() {
         TbSettingBinding binding = getBinding();
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         binding.textSecond.setText(deviceDetailsD != null ? deviceDetailsD.getName() : null);
     }
 
@@ -189,7 +189,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
      */
     public final void syncDeviceData() {
         BleHelper.SingletonHolder.INSTANCE.getClass();
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
             // Same lazy creation as in onDeviceInfo. Both paths must go through the lock so only
             // one DataCommandManager is ever assigned.
@@ -203,7 +203,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             }
             DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
             Intrinsics.checkNotNull(dataCommandManagerInstance);
-            DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+            DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null);
         }
     }
@@ -212,7 +212,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     public final void onDestroy() {
         BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
         Intrinsics.checkNotNull(strI);
         // Removes the same callback instances that initListeners added under the same MAC. The
@@ -222,7 +222,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
         ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
         Intrinsics.checkNotNull(strI2);
         ListenerRegistry.removeListener(strI2, this.connectCallback);
@@ -247,7 +247,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         super.onResume();
         TbSettingBinding binding = getBinding();
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         Intrinsics.checkNotNull(deviceDetailsD);
         String strI = deviceDetailsD.getMac();
         Intrinsics.checkNotNull(strI);
@@ -260,7 +260,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     public final void initListeners() {
         ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
         Intrinsics.checkNotNull(strI);
         // Connection events are registered before device data events. Both are keyed by the MAC in
@@ -269,7 +269,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
         BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.d();
+        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
         Intrinsics.checkNotNull(strI2);
         BleListenerRegistry2.addListenerForMac(strI2, this.deviceCallback);
@@ -278,7 +278,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // deviceCallback rather than arriving before anyone listens.
         syncDeviceData();
 
-        ((DeviceViewModel) getViewModel()).resultLiveData.e(this, new MultiResultCallback(2, this));
+        ((DeviceViewModel) getViewModel()).resultLiveData.observe(this, new MultiResultCallback(2, this));
 
         LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).bleUpdateLiveData;
         final class ConnectStateObserver extends Lambda implements Function1 {
@@ -291,7 +291,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 BleUpdateInfo res = (BleUpdateInfo) obj;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster tipToasterInstance = TipToaster.INSTANCE;
                     tipToasterInstance.showTipRes(R.string.ble_disconnect);
@@ -331,7 +331,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 DriverUpdateInfo it = (DriverUpdateInfo) obj;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster tipToasterInstance = TipToaster.INSTANCE;
                     tipToasterInstance.showTipRes(R.string.ble_disconnect);
@@ -386,7 +386,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 // launches pass deviceId through.
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper.SingletonHolder.INSTANCE.getClass();
-                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                     if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
@@ -400,13 +400,13 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                             Intrinsics.checkNotNull(driverUpdateInfoD);
                             if (driverUpdateInfoD.isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                                 String strI = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
                                 Intrinsics.checkNotNull(strI);
-                                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                                 String strL = deviceDetailsD3 != null ? deviceDetailsD3.getName() : null;
                                 Intrinsics.checkNotNull(strL);
-                                DeviceDetails deviceDetailsD4 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                                DeviceDetails deviceDetailsD4 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                                 String strH = deviceDetailsD4 != null ? deviceDetailsD4.getDeviceCode() : null;
                                 Intrinsics.checkNotNull(strH);
                                 String str = activity.productCode;
@@ -424,13 +424,13 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // If neither LiveData holds a value, the click does nothing.
                         if (((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue() != null) {
                             int defaultState2 = DfuOtaActivity.DEFAULT_STATE;
-                            DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                             String strI2 = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
                             Intrinsics.checkNotNull(strI2);
-                            DeviceDetails deviceDetailsD6 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            DeviceDetails deviceDetailsD6 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                             String strL2 = deviceDetailsD6 != null ? deviceDetailsD6.getName() : null;
                             Intrinsics.checkNotNull(strL2);
-                            DeviceDetails deviceDetailsD7 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                            DeviceDetails deviceDetailsD7 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                             String strH2 = deviceDetailsD7 != null ? deviceDetailsD7.getDeviceCode() : null;
                             Intrinsics.checkNotNull(strH2);
                             String str3 = activity.productCode;
@@ -459,14 +459,14 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 // Calibration requires a live connection. Otherwise a disconnect tip is shown and
                 // nothing is launched.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
                 } else {
                     int flag = CalibrateFirstActivity.DEFAULT_FLAG;
-                    CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.d());
+                    CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -495,13 +495,13 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceCode() : null;
                 Intrinsics.checkNotNull(strH);
-                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 String strR = deviceDetailsD2 != null ? deviceDetailsD2.getRemark() : null;
                 Intrinsics.checkNotNull(strR);
-                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 String strI = deviceDetailsD3 != null ? deviceDetailsD3.getMac() : null;
                 Intrinsics.checkNotNull(strI);
                 // Device code, remark and MAC are all read at click time and handed to the info
@@ -522,7 +522,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.d();
+                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 // A factory reset is offered only while connected, and it always goes through a
                 // red confirmation dialog first.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {

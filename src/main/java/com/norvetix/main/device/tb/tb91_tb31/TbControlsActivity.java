@@ -616,7 +616,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
         Intrinsics.checkNotNull(deviceId);
         // Uploads properties on every stop. deviceId must parse as a long or this throws.
-        CategoryProperties.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).deviceInfo.d());
+        CategoryProperties.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).deviceInfo.getValue());
     }
 
     @Override
@@ -679,7 +679,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         LiveData liveData = ((ControlViewModel) getViewModel()).upgradeInfo;
         FirmwareInfoHandler firmwareInfoHandler = new FirmwareInfoHandler();
-        liveData.e(this, new FunctionObserver(firmwareInfoHandler, 14));
+        liveData.observe(this, new FunctionObserver(firmwareInfoHandler, 14));
 
         // Prompts for a driver upgrade
         final class DriverInfoHandler extends Lambda implements Function1 {
@@ -737,7 +737,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         LiveData driverInfo = ((ControlViewModel) getViewModel()).driverInfo;
         DriverInfoHandler driverObserver = new DriverInfoHandler();
-        driverInfo.e(this, new ActivityStartObserver(driverObserver, 16));
+        driverInfo.observe(this, new ActivityStartObserver(driverObserver, 16));
 
         DeviceDetails details3 = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details3 != null ? details3.getMac() : null;

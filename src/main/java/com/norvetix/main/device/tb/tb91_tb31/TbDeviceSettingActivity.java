@@ -256,7 +256,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
     @SuppressLint("SetTextI18n")
     public final void showDeviceNo() {
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         String serialNumber;
         boolean twelveChars = details != null && (serialNumber = details.getSerialNumber()) != null
                 && serialNumber.length() == 12;
@@ -264,7 +264,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         if (twelveChars) {
             ToothbrushSettingBinding2 binding = getBinding();
             StringBuilder builder = new StringBuilder();
-            DeviceDetails first = getViewModel().deviceInfo.d();
+            DeviceDetails first = getViewModel().deviceInfo.getValue();
             String firstSerial;
             String head;
             if (first != null && (firstSerial = first.getSerialNumber()) != null) {
@@ -273,7 +273,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 head = null;
             }
             StringBuilder headBuilder = builder.append(head);
-            DeviceDetails second = getViewModel().deviceInfo.d();
+            DeviceDetails second = getViewModel().deviceInfo.getValue();
             if (second != null) {
                 String secondSerial = second.getSerialNumber();
                 if (secondSerial != null) {
@@ -283,7 +283,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
         } else {
             ToothbrushSettingBinding2 binding = getBinding();
-            DeviceDetails current = getViewModel().deviceInfo.d();
+            DeviceDetails current = getViewModel().deviceInfo.getValue();
             binding.tvDeviceNo.setText(current != null ? current.getSerialNumber() : tail);
         }
     }
@@ -294,10 +294,10 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      * not the productCode field.
      */
     public final void requestDeviceStatus() {
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         String mac = details != null ? details.getMac() : null;
         if (BleHelper.isMacConnected(mac)) {
-            DeviceDetails current = getViewModel().deviceInfo.d();
+            DeviceDetails current = getViewModel().deviceInfo.getValue();
             if (Intrinsics.areEqual(current != null ? current.getProductCode() : null, "T91")) {
                 // The sender singleton is created lazily with a double-checked lock, so concurrent
                 // callers share one instance.
@@ -309,7 +309,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     }
                 }
                 Intrinsics.checkNotNull(BleCommandSender.instance);
-                DeviceDetails target = getViewModel().deviceInfo.d();
+                DeviceDetails target = getViewModel().deviceInfo.getValue();
                 BleCommandSender.sendStatusRequest(target != null ? target.getMac() : null, null);
             } else {
                 if (OtherDeviceManager.instance == null) {
@@ -320,7 +320,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     }
                 }
                 Intrinsics.checkNotNull(OtherDeviceManager.instance);
-                DeviceDetails target = getViewModel().deviceInfo.d();
+                DeviceDetails target = getViewModel().deviceInfo.getValue();
                 OtherDeviceManager.requestStatus(target != null ? target.getMac() : null, null);
             }
         }
@@ -350,7 +350,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      * callback. T91 devices get a raw frame, and other products go through DeviceModeSender.
      */
     public final void switchCleanMode(boolean clean) {
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         if (Intrinsics.areEqual(details != null ? details.getProductCode() : null, "T91")) {
             if (BleCommandSender.instance == null) {
                 synchronized (BleCommandSender.class) {
@@ -360,7 +360,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 }
             }
             Intrinsics.checkNotNull(BleCommandSender.instance);
-            DeviceDetails current = getViewModel().deviceInfo.d();
+            DeviceDetails current = getViewModel().deviceInfo.getValue();
             String mac = current != null ? current.getMac() : null;
             final class T91ModeCallback extends Lambda implements Function2 {
                 public T91ModeCallback() {
@@ -394,7 +394,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 }
             }
             Intrinsics.checkNotNull(DeviceModeSender.instance);
-            DeviceDetails current = getViewModel().deviceInfo.d();
+            DeviceDetails current = getViewModel().deviceInfo.getValue();
             final class ModeCallback extends Lambda implements Function2 {
                 public ModeCallback() {
                     super(2);
@@ -420,17 +420,17 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, this.versionCallback);
         Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
-        DeviceDetails details2 = getViewModel().deviceInfo.d();
+        DeviceDetails details2 = getViewModel().deviceInfo.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         BleListenerRegistry3.removeListener(mac2, this.deviceInfoCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details3 = getViewModel().deviceInfo.d();
+        DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String mac3 = details3 != null ? details3.getMac() : null;
         Intrinsics.checkNotNull(mac3);
         ListenerRegistry.removeListener(mac3, this.connectionCallback);
@@ -449,7 +449,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public final void onResume() {
         super.onResume();
         ToothbrushSettingBinding2 binding = getBinding();
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         Intrinsics.checkNotNull(details);
         String mac = details.getMac();
         Intrinsics.checkNotNull(mac);
@@ -464,16 +464,16 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     @Override
     public final void initData() {
         Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
-        DeviceDetails details = getViewModel().deviceInfo.d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry3.addListener(mac, this.deviceInfoCallback);
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails details2 = getViewModel().deviceInfo.d();
+        DeviceDetails details2 = getViewModel().deviceInfo.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         BleListenerRegistry2.addListenerForMac(mac2, this.versionCallback);
-        getViewModel().pendingResult.e(this, new ActionDispatcher(8, this));
+        getViewModel().pendingResult.observe(this, new ActionDispatcher(8, this));
         LiveData firmwareData = getViewModel().firmwareLiveData;
         final class FirmwareObserver extends Lambda implements Function1 {
             public FirmwareObserver() {
@@ -488,7 +488,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // set.
                 FirmwareInfo firmware = (FirmwareInfo) value;
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
-                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
@@ -509,7 +509,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 return Unit.INSTANCE;
             }
         }
-        firmwareData.e(this, new ActivityLaunchObserver(new FirmwareObserver(), 15));
+        firmwareData.observe(this, new ActivityLaunchObserver(new FirmwareObserver(), 15));
         LiveData driverData = getViewModel().driverLiveData;
         final class DriverObserver extends Lambda implements Function1 {
             public DriverObserver() {
@@ -523,7 +523,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // nothing.
                 DriverInfo driver = (DriverInfo) value;
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
-                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
@@ -537,7 +537,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 return Unit.INSTANCE;
             }
         }
-        driverData.e(this, new ForwardingObserver(new DriverObserver(), 13));
+        driverData.observe(this, new ForwardingObserver(new DriverObserver(), 13));
         LiveData manualData = getViewModel().manualLiveData;
         final class ManualObserver extends Lambda implements Function1 {
             public ManualObserver() {
@@ -563,7 +563,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 return Unit.INSTANCE;
             }
         }
-        manualData.e(this, new LiveDataObserver(new ManualObserver(), 12));
+        manualData.observe(this, new LiveDataObserver(new ManualObserver(), 12));
         SettingViewModel settingViewModel = getViewModel();
         String code = this.productCode;
         Intrinsics.checkNotNullParameter(code, "productCode");
@@ -571,12 +571,12 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         // The manual lookup is keyed by productCode, which initView has already replaced with the
         // device's own code.
         settingViewModel.launch(CancelAction.instance, manualJob);
-        DeviceDetails details3 = getViewModel().deviceInfo.d();
+        DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String mac3 = details3 != null ? details3.getMac() : null;
         // The initial query is sent only if the MAC is already connected. T91 devices use
         // BleCommandSender and other products use OtherDeviceManager.
         if (BleHelper.isMacConnected(mac3)) {
-            DeviceDetails details4 = getViewModel().deviceInfo.d();
+            DeviceDetails details4 = getViewModel().deviceInfo.getValue();
             if (Intrinsics.areEqual(details4 != null ? details4.getProductCode() : null, "T91")) {
                 if (BleCommandSender.instance == null) {
                     synchronized (BleCommandSender.class) {
@@ -586,7 +586,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     }
                 }
                 Intrinsics.checkNotNull(BleCommandSender.instance);
-                DeviceDetails details5 = getViewModel().deviceInfo.d();
+                DeviceDetails details5 = getViewModel().deviceInfo.getValue();
                 BleCommandSender.sendQuery(details5 != null ? details5.getMac() : null);
             } else {
                 if (OtherDeviceManager.instance == null) {
@@ -597,7 +597,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     }
                 }
                 Intrinsics.checkNotNull(OtherDeviceManager.instance);
-                DeviceDetails details5 = getViewModel().deviceInfo.d();
+                DeviceDetails details5 = getViewModel().deviceInfo.getValue();
                 OtherDeviceManager.query(details5 != null ? details5.getMac() : null);
             }
         }
@@ -648,7 +648,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // Update requires a known version, a live connection and battery above 20, checked
                 // in that order.
                 if (!TextUtils.isEmpty(activity.deviceVersion)) {
-                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
@@ -660,41 +660,41 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                         // driver info and the flag set to true. Otherwise, any firmware info
                         // present is used, whether or not it reports a new version.
                         launchOta: {
-                            if (activity.getViewModel().driverLiveData.d() != null) {
-                                Object driver = activity.getViewModel().driverLiveData.d();
+                            if (activity.getViewModel().driverLiveData.getValue() != null) {
+                                Object driver = activity.getViewModel().driverLiveData.getValue();
                                 Intrinsics.checkNotNull(driver);
                                 if (((DriverInfo) driver).hasNewVersion()) {
-                                    DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                                    DeviceDetails first = activity.getViewModel().deviceInfo.getValue();
                                     String otaMac = first != null ? first.getMac() : null;
                                     Intrinsics.checkNotNull(otaMac);
-                                    DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                                    DeviceDetails second = activity.getViewModel().deviceInfo.getValue();
                                     String serialNumber = second != null ? second.getSerialNumber() : null;
                                     Intrinsics.checkNotNull(serialNumber);
-                                    DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                                    DeviceDetails third = activity.getViewModel().deviceInfo.getValue();
                                     String deviceId = third != null ? third.getDeviceId() : null;
                                     Intrinsics.checkNotNull(deviceId);
                                     String otaProductCode = activity.productCode;
                                     String version = activity.deviceVersion;
-                                    Object driverInfo = activity.getViewModel().driverLiveData.d();
+                                    Object driverInfo = activity.getViewModel().driverLiveData.getValue();
                                     Intrinsics.checkNotNull(driverInfo);
                                     BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, null, (DriverInfo) driverInfo, true, false,
                                             "");
                                     break launchOta;
                                 }
                             }
-                            if (activity.getViewModel().firmwareLiveData.d() != null) {
-                                DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                            if (activity.getViewModel().firmwareLiveData.getValue() != null) {
+                                DeviceDetails first = activity.getViewModel().deviceInfo.getValue();
                                 String otaMac = first != null ? first.getMac() : null;
                                 Intrinsics.checkNotNull(otaMac);
-                                DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                                DeviceDetails second = activity.getViewModel().deviceInfo.getValue();
                                 String serialNumber = second != null ? second.getSerialNumber() : null;
                                 Intrinsics.checkNotNull(serialNumber);
-                                DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                                DeviceDetails third = activity.getViewModel().deviceInfo.getValue();
                                 String deviceId = third != null ? third.getDeviceId() : null;
                                 Intrinsics.checkNotNull(deviceId);
                                 String otaProductCode = activity.productCode;
                                 String version = activity.deviceVersion;
-                                Object firmware = activity.getViewModel().firmwareLiveData.d();
+                                Object firmware = activity.getViewModel().firmwareLiveData.getValue();
                                 Intrinsics.checkNotNull(firmware);
                                 BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, (FirmwareInfo) firmware, null, false, false, "");
                             }
@@ -717,14 +717,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
-                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     // Calibration opens only while connected, and it receives the current device
                     // details.
-                    CalibrateFirstActivity.Launcher.start(activity, activity.getViewModel().deviceInfo.d());
+                    CalibrateFirstActivity.Launcher.start(activity, activity.getViewModel().deviceInfo.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -742,15 +742,15 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
-                DeviceDetails first = activity.getViewModel().deviceInfo.d();
+                DeviceDetails first = activity.getViewModel().deviceInfo.getValue();
                 String deviceId = first != null ? first.getDeviceId() : null;
                 // Device id, product code and MAC must all be present. Any that is null throws
                 // before launching.
                 Intrinsics.checkNotNull(deviceId);
-                DeviceDetails second = activity.getViewModel().deviceInfo.d();
+                DeviceDetails second = activity.getViewModel().deviceInfo.getValue();
                 String infoProductCode = second != null ? second.getProductCode() : null;
                 Intrinsics.checkNotNull(infoProductCode);
-                DeviceDetails third = activity.getViewModel().deviceInfo.d();
+                DeviceDetails third = activity.getViewModel().deviceInfo.getValue();
                 String infoMac = third != null ? third.getMac() : null;
                 Intrinsics.checkNotNull(infoMac);
                 TbInformationAddActivity.Launcher.start(activity, deviceId, infoProductCode, 2, infoMac);
@@ -768,7 +768,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((LinearLayout) view, "it");
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
-                DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 // The reset is confirmed through a dialog and is offered only while connected.
                 if (!BleHelper.isMacConnected(currentMac)) {
@@ -824,13 +824,13 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // mode, the energy switch. Only after all pass is modeSwitching set and the
                 // command sent.
                 if (!activity.modeSwitching && !activity.getBinding().tvGentleMode.isSelected()) {
-                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
                                 com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
-                        DeviceDetails target = activity.getViewModel().deviceInfo.d();
+                        DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
                         Intrinsics.checkNotNull(targetMac);
                         if (DeviceCache.getFaultState(targetMac) != 0) {
@@ -870,13 +870,13 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 // Mirror of the gentle-mode guard, with the same order and the same toasts.
                 if (!activity.modeSwitching && !activity.getBinding().tvCleanMode.isSelected()) {
-                    DeviceDetails current = activity.getViewModel().deviceInfo.d();
+                    DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
                                 com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
-                        DeviceDetails target = activity.getViewModel().deviceInfo.d();
+                        DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
                         Intrinsics.checkNotNull(targetMac);
                         if (DeviceCache.getFaultState(targetMac) != 0) {

@@ -44,7 +44,7 @@ public final class FirmwareUpdateAction implements DialogAction {
             TipToaster.showTipInternal(TipToaster.INSTANCE, message);
         } else {
 
-            Object status = ((Tb92ControlViewModel) activity.getViewModel()).deviceStatus.d();
+            Object status = ((Tb92ControlViewModel) activity.getViewModel()).deviceStatus.getValue();
             // deviceStatus must already hold a value, otherwise this throws.
             Intrinsics.checkNotNull(status);
             ExtendedBrushSettings deviceInfo = (ExtendedBrushSettings) status;

@@ -44,7 +44,7 @@ public final class FirmwareUpdateAltAction implements DialogHelper.ConfirmCallba
             TipToaster.showTipInternal(TipToaster.INSTANCE, message);
         } else {
 
-            Object status = ((Tb92ControlViewModel) activity.getViewModel()).deviceStatus.d();
+            Object status = ((Tb92ControlViewModel) activity.getViewModel()).deviceStatus.getValue();
             // Requires a device status to be present, otherwise this throws.
             Intrinsics.checkNotNull(status);
             ExtendedBrushSettings deviceInfo = (ExtendedBrushSettings) status;

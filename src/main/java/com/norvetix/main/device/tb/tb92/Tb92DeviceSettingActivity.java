@@ -427,7 +427,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // deviceDetails may be null here when the extra is missing or has the wrong type.
-        this.getViewModel().getConnectStatus().j(deviceDetails);
+        this.getViewModel().getConnectStatus().setValue(deviceDetails);
         this.productCode = "TB92";
         ToothbrushSettingBinding binding = this.getBinding();
         // Firmware update row. The checks run in this order: an empty deviceMac does nothing, then

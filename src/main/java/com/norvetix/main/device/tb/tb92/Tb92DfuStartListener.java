@@ -46,7 +46,7 @@ public final class Tb92DfuStartListener implements DialogHelper.ConfirmCallback 
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
-        Object brushSettings = ((Tb92ControlViewModel) this.activity.getViewModel()).deviceStatus.d();
+        Object brushSettings = ((Tb92ControlViewModel) this.activity.getViewModel()).deviceStatus.getValue();
         // Throws NullPointerException if no status has been received yet.
         Intrinsics.checkNotNull(brushSettings);
         // A level of 20 or below blocks the update. The update needs at least 21.

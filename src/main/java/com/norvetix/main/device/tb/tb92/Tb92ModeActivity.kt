@@ -267,7 +267,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         } else {
             intent.getSerializableExtra("deviceDetails") as? DeviceDetails
         }
-        viewModel.historyData.j(details)
+        viewModel.historyData.value = details
         // A missing extra becomes the string "null", which is shorter than 5 characters and gives
         // 0. Otherwise characters 1 to 4 are parsed, so "V1234" gives 1234, and non-digits there
         // throw NumberFormatException.

@@ -25,7 +25,7 @@ public final class Tb92SettingConnectListener implements DialogHelper.ConfirmCal
 
     @Override
     public final void onConfirm() {
-        DeviceDetails deviceDetails = ((HomeViewModel) this.activity.getViewModel()).connectStatus.d();
+        DeviceDetails deviceDetails = ((HomeViewModel) this.activity.getViewModel()).connectStatus.getValue();
         if (!BleHelper.SingletonHolder.instance.isMacConnected(deviceDetails != null ? deviceDetails.getMac() : null)) {
             // Returns before showing the loading state, so nothing needs undoing.
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
@@ -44,7 +44,7 @@ public final class Tb92SettingConnectListener implements DialogHelper.ConfirmCal
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DeviceDetails connectedDetails = ((HomeViewModel) this.activity.getViewModel()).connectStatus.d();
+        DeviceDetails connectedDetails = ((HomeViewModel) this.activity.getViewModel()).connectStatus.getValue();
         DataCommandManager.queryFlag(connectedDetails != null ? connectedDetails.getMac() : null, new Tb92SettingConnectCallback(this.activity));
     }
 

@@ -24,7 +24,7 @@ public final class Tb92SettingSyncListener implements DialogHelper.ConfirmCallba
     public final void onConfirm() {
         HomeViewModel homeViewModel = (HomeViewModel) this.activity.getViewModel();
         HomeViewModel homeViewModel2 = (HomeViewModel) this.activity.getViewModel();
-        DeviceDetails deviceDetails = homeViewModel2.connectStatus.d();
+        DeviceDetails deviceDetails = homeViewModel2.connectStatus.getValue();
         String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
         // Throws NullPointerException when there is no connected device record or it has no id.
         Intrinsics.checkNotNull(deviceId);

@@ -61,7 +61,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
             
             // Re-read on each callback, since stateData may still be empty when a callback
             // arrives. An empty stateData compares against a null MAC.
-            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null)) {
                 return;
             }
@@ -80,7 +80,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
     public final Tc51CallbackAdapter dataListener = new Tc51CallbackAdapter() {
         @Override
         public void onDeviceInfo(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
-            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
 
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
                 return;
@@ -90,7 +90,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
             // still connected.
             if (Intrinsics.areEqual(functionCode, "11")) {
 
-                DeviceDetails deviceDetails = ((BatteryViewModel) getViewModel()).stateData.d();
+                DeviceDetails deviceDetails = ((BatteryViewModel) getViewModel()).stateData.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getMac() : null;
                 if (BleHelper.isMacConnected(mac)) {
                     // Lazy double-checked creation of the command singleton before the static
@@ -115,7 +115,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         @Override
         public void onPressureData(BleDevice device, int first, int second, int third) {
 
-            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
                 return;
 
@@ -126,7 +126,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
 
         @Override
         public void onModeData(BleDevice device, ModeDataSet tb92ModeData) {
-            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
                 return;
 
@@ -136,7 +136,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         @Override
         public void onBrushingTime(BleDevice device, int currentTime) {
 
-            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
                 return;
 
@@ -166,7 +166,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
     /** Queries the device info when the monitored device is connected. */
     public final void startMonitoring() {
         // Sends nothing when stateData is empty or its MAC is not connected.
-        DeviceDetails deviceDetails = ((BatteryViewModel) getViewModel()).stateData.d();
+        DeviceDetails deviceDetails = ((BatteryViewModel) getViewModel()).stateData.getValue();
         String mac = deviceDetails != null ? deviceDetails.getMac() : null;
         if (BleHelper.isMacConnected(mac)) {
             if (DataCommandManager.instance == null) {
@@ -178,7 +178,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
             }
 
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = ((BatteryViewModel) getViewModel()).stateData.d();
+            DeviceDetails deviceDetails2 = ((BatteryViewModel) getViewModel()).stateData.getValue();
 
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getMac() : null);
         }
@@ -189,11 +189,11 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         // Requires stateData with a MAC, otherwise it throws before super.onDestroy. Both
         // listeners are removed with the same MAC they were added with.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+        DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
         Intrinsics.checkNotNull(data != null ? data.getMac() : null);
         BleListenerRegistry2.removeListenerForMac(data != null ? data.getMac() : null, dataListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        data = ((BatteryViewModel) getViewModel()).stateData.d();
+        data = ((BatteryViewModel) getViewModel()).stateData.getValue();
         Intrinsics.checkNotNull(data != null ? data.getMac() : null);
         ListenerRegistry.removeListener(data != null ? data.getMac() : null, disconnectListener);
         super.onDestroy();
@@ -205,13 +205,13 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         // Both listeners are registered before startMonitoring, so the reply to the first query is
         // not missed. This throws if stateData has no MAC.
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.d();
+        DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
         Intrinsics.checkNotNull(data != null ? data.getMac() : null);
 
         ListenerRegistry.addListener(data != null ? data.getMac() : null, disconnectListener);
 
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        data = ((BatteryViewModel) getViewModel()).stateData.d();
+        data = ((BatteryViewModel) getViewModel()).stateData.getValue();
 
         Intrinsics.checkNotNull(data != null ? data.getMac() : null);
 
@@ -237,11 +237,11 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
             deviceDetails = (DeviceDetails) (serializableExtra instanceof DeviceDetails ? serializableExtra : null);
         }
 
-        ((BatteryViewModel) getViewModel()).getStateData().j(deviceDetails);
+        ((BatteryViewModel) getViewModel()).getStateData().setValue(deviceDetails);
 
         // Title shows the name of the device
         TextView middleTextView = ((PressureMonitorBinding) getBinding()).titleBar.getMiddleTextView();
-        Object stored = ((BatteryViewModel) getViewModel()).getStateData().d();
+        Object stored = ((BatteryViewModel) getViewModel()).getStateData().getValue();
         // The page needs details with a MAC. A missing or wrong-typed extra throws here.
         Intrinsics.checkNotNull(stored);
         String storedMac = ((DeviceDetails) stored).getMac();

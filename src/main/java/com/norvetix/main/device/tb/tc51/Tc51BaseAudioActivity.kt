@@ -94,7 +94,7 @@ class Tc51BaseAudioActivity :
                 if (com.blankj.utilcode.util.a_2.a() != this@Tc51BaseAudioActivity) {
                     return
                 }
-                viewModel.messageLive.j(tc51BaseInfoBean)
+                viewModel.messageLive.value = tc51BaseInfoBean
 
                 runOnUiThread(
                     UiUpdateTask(
@@ -123,7 +123,7 @@ class Tc51BaseAudioActivity :
                     // 1.
                     if (binFileList.size < totalFileCount) {
                         // download the next bin file of the theme
-                        val themeBin = viewModel.summaryList.d()!!
+                        val themeBin = viewModel.summaryList.value!!
                             .get(binFileList.size) as ThemeBin
                         if (FileDownloader.instance == null) {
                             synchronized(FileDownloader::class.java) {
@@ -147,7 +147,7 @@ class Tc51BaseAudioActivity :
                         manager.startUpgrade(
                             this@Tc51BaseAudioActivity,
                             binFileList,
-                            viewModel.resultLive.d()?.deviceSlave?.macAddress!!
+                            viewModel.resultLive.value?.deviceSlave?.macAddress!!
                         )
                         // A partial wake lock keeps the CPU running while the screen is off, so
                         // the transfer goes on.
@@ -294,10 +294,10 @@ class Tc51BaseAudioActivity :
         // Throws if the MAC is missing. The same MAC and callback must be passed to the removal in
         // onDestroy.
         BleListenerRegistry2.addListenerForMac(
-            viewModel.resultLive.d()?.deviceSlave?.macAddress!!, tbInfoCallback
+            viewModel.resultLive.value?.deviceSlave?.macAddress!!, tbInfoCallback
         )
 
-        viewModel.recordList.e(this, ActivityStartObserver({
+        viewModel.recordList.observe(this, ActivityStartObserver({
             val list = it as ArrayList<Theme>?
             if (null != list) {
                 voiceThemeAdapter.setList(list)
@@ -307,7 +307,7 @@ class Tc51BaseAudioActivity :
 
         // The list must be non-empty. Only item 0 is fetched here, and the rest are chained from
         // audioFileCallback.
-        viewModel.summaryList.e(this, ActivityLaunchObserver({
+        viewModel.summaryList.observe(this, ActivityLaunchObserver({
             val list = it as ArrayList<*>?
             if (null != list) {
                 (voiceThemeAdapter.data[defaultVoiceIndex] as Theme).setUpLoading(true)
@@ -356,7 +356,7 @@ class Tc51BaseAudioActivity :
         }
         DataCommandManager.instance!!
         // Asks the device for its info. The answer comes back through tbInfoCallback.
-        DataCommandManager.queryDeviceInfo(viewModel.resultLive.d()?.deviceSlave?.macAddress)
+        DataCommandManager.queryDeviceInfo(viewModel.resultLive.value?.deviceSlave?.macAddress)
     }
 
     fun playAudio(url: String) {
@@ -411,7 +411,7 @@ class Tc51BaseAudioActivity :
      */
     fun sendTbData(remindType: Int, messageType: Int) {
         val bleHelper = BleHelper.Holder.instance
-        if (BleHelper.isConnected(viewModel.resultLive.d()?.deviceSlave?.macAddress)) {
+        if (BleHelper.isConnected(viewModel.resultLive.value?.deviceSlave?.macAddress)) {
             if (TbDataCommands.instance == null) {
                 synchronized(TbDataCommands::class.java) {
                     if (TbDataCommands.instance == null) {
@@ -428,7 +428,7 @@ class Tc51BaseAudioActivity :
                 }
             }
             val device =
-                BleHelper.getConnectedDevice(viewModel.resultLive.d()?.deviceSlave?.macAddress)
+                BleHelper.getConnectedDevice(viewModel.resultLive.value?.deviceSlave?.macAddress)
             if (null == device) {
                 onResult(device, SendStatus.SEND_FAILURE)
             }
@@ -574,7 +574,7 @@ class Tc51BaseAudioActivity :
         downloader.listener = null
         BleListenerRegistry2.getInstance()!!
         BleListenerRegistry2.removeListenerForMac(
-            viewModel.resultLive.d()?.deviceSlave?.macAddress!!, tbInfoCallback
+            viewModel.resultLive.value?.deviceSlave?.macAddress!!, tbInfoCallback
         )
         stopAudio()
 

@@ -252,7 +252,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
                 serializableExtra = null;
             }
         }
-        ((ProfileViewModel) getViewModel()).getProfile().j((DeviceDetails) serializableExtra);
+        ((ProfileViewModel) getViewModel()).getProfile().setValue((DeviceDetails) serializableExtra);
         this.festivalAdapter = new FestivalAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager());

@@ -303,7 +303,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
             deviceDetails = (DeviceDetails) (obj instanceof DeviceDetails ? obj : null);
         }
         // The record may receive null here when the intent carried no usable details.
-        getViewModel().getRecord().j(deviceDetails);
+        getViewModel().getRecord().setValue(deviceDetails);
         productModel = "TC51";
 
         ViewExtensionsKt.setOnClick(getBinding().layoutFirst, new Function1() {

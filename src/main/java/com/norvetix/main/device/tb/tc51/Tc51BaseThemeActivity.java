@@ -71,7 +71,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             }
             // InfoChangeObserver matches theme codes against summaryLive, so theme labels can only
             // be filled once a reply has been stored here.
-            activity.getViewModel().summaryLive.j(tc51BaseInfoBean);
+            activity.getViewModel().summaryLive.setValue(tc51BaseInfoBean);
             activity.runOnUiThread(new UiTaskRunnable(activity, 8, tc51BaseInfoBean));
         }
 
@@ -239,7 +239,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
-        getViewModel().getChart().j(details);
+        getViewModel().getChart().setValue(details);
 
         getBinding().titleBar.getLlBackLayer().setOnClickListener(new ThemeActivityClickListener(this, 0));
 

@@ -472,7 +472,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
             serializableExtra = !(extra instanceof DeviceDetails) ? null : extra;
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
-        getViewModel().getTimer().j(deviceDetails);
+        getViewModel().getTimer().setValue(deviceDetails);
         getBinding().titleBar.getLlBackLayer().setOnClickListener(new ActivityClickListener(0, this));
         final class SettingClick extends Lambda implements Function1 {
             public SettingClick() {

@@ -254,7 +254,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         @Override
         public final void onBrushBindData(Tc51BrushBindData tc51BrushBindData) {
             Intrinsics.checkNotNullParameter(tc51BrushBindData, "tc51BrushBindData");
-            Tc51ControlActivity.this.getViewModel().brushBindData.j(tc51BrushBindData);
+            Tc51ControlActivity.this.getViewModel().brushBindData.setValue(tc51BrushBindData);
         }
 
         @Override

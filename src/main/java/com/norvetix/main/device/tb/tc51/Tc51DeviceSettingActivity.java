@@ -327,7 +327,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         DeviceDetails data = (DeviceDetails) serializableExtra;
         // Every handler below reads the MAC, number and id back from detailLive rather than from
         // the intent.
-        getViewModel().getDetail().j(data);
+        getViewModel().getDetail().setValue(data);
         productCode = "TC51";
 
         // Runs only when deviceName is non-empty and the device is connected. A battery level of

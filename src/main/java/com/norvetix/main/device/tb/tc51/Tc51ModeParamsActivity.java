@@ -332,7 +332,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // The device is stored before any listener or send reads the MAC from the scan value.
-        getViewModel().getScan().j(deviceDetails);
+        getViewModel().getScan().setValue(deviceDetails);
         // The firmware version number is taken from characters 1..4 of the version string
         String version = String.valueOf(getIntent().getStringExtra("version"));
         if (version.length() > 0 && version.length() >= 5) {

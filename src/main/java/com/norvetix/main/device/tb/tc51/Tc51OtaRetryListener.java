@@ -39,14 +39,14 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
     @Override
     public final void onConfirm() {
         Tc51ControlActivity activity = this.activity;
-        DeviceDetails connectedDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails connectedDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String connectedMac = connectedDetails != null ? connectedDetails.getDeviceMac() : null;
         // A null device record or MAC counts as not connected and only shows a tip.
         if (!BleHelper.isMacConnected(connectedMac)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
             return;
         }
-        Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.d();
+        Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
         Intrinsics.checkNotNull(state);
         // The battery must be above 20: a level of 20 or below is refused with a low power tip.
         if (((DeviceSettings2) state).getLevel() <= 20) {
@@ -57,7 +57,7 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
         this.driverInfo.getDriver().prepareUpgrade();
         activity.isUpgradeChecking = false;
         activity.hasSentDeviceInfo = false;
-        DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String mac;
         if (macDetails != null) {
             mac = macDetails.getDeviceMac();
@@ -65,7 +65,7 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DeviceDetails noDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails noDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceNo;
         if (noDetails != null) {
             deviceNo = noDetails.getDeviceNo();
@@ -73,7 +73,7 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
             deviceNo = null;
         }
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails idDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails idDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceId = idDetails != null ? idDetails.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         // Same launch arguments as the first attempt: the driver info, no BLE update info, and a

@@ -39,7 +39,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
     @Override
     public final void onConfirm() {
         Tc51ControlActivity activity = this.activity;
-        DeviceDetails connectedDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails connectedDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String connectedMac = connectedDetails != null ? connectedDetails.getDeviceMac() : null;
         // A null device record gives a null MAC, which is treated as not connected, so the user
         // gets a tip instead of a crash.
@@ -49,7 +49,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
         }
         // controlState must already hold a DeviceSettings2 here, otherwise checkNotNull throws
         // before the battery check.
-        Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.d();
+        Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
         Intrinsics.checkNotNull(state);
         // The battery must be above 20 to upgrade: a level of 20 is refused and 21 proceeds.
         if (((DeviceSettings2) state).getLevel() <= 20) {
@@ -63,7 +63,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
         activity.hasSentDeviceInfo = false;
         // MAC, device number and id are each read again from currentDevice. If any of them is null
         // at this point, checkNotNull throws instead of launching with a missing value.
-        DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String mac;
         if (macDetails != null) {
             mac = macDetails.getDeviceMac();
@@ -71,7 +71,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DeviceDetails noDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails noDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceNo;
         if (noDetails != null) {
             deviceNo = noDetails.getDeviceNo();
@@ -79,7 +79,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
             deviceNo = null;
         }
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails idDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails idDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceId = idDetails != null ? idDetails.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         // This is the driver path: it passes the driver info and a null BLE update info, with the

@@ -34,7 +34,7 @@ public final class Tc51OtaStartWithVersionListener implements DialogCallback {
     @Override
     public final void onConfirm() {
         Tc51ControlActivity activity = this.activity;
-        DeviceDetails deviceDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails deviceDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         DeviceSlaveBean slave;
         String slaveNo;
         if (deviceDetails != null && (slave = deviceDetails.getDeviceSlave()) != null) {
@@ -45,7 +45,7 @@ public final class Tc51OtaStartWithVersionListener implements DialogCallback {
         // String.valueOf turns a missing slave or slave number into the four-letter text "null",
         // and that text is what gets passed on.
         String valueOf = String.valueOf(slaveNo);
-        DeviceDetails deviceDetails2 = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails deviceDetails2 = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         DeviceSlaveBean slave2;
         String slaveVersion;
         if (deviceDetails2 != null && (slave2 = deviceDetails2.getDeviceSlave()) != null) {
@@ -60,7 +60,7 @@ public final class Tc51OtaStartWithVersionListener implements DialogCallback {
         activity.isUpgradeChecking = false;
         activity.hasSentDeviceInfo = false;
         String mac = this.mac;
-        DeviceDetails deviceDetails3 = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.d();
+        DeviceDetails deviceDetails3 = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceId = deviceDetails3 != null ? deviceDetails3.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         // The slave number and version take the place of the device number and version. The update

@@ -38,7 +38,7 @@ public final class Tc51OverPressureSwitchListener extends Lambda implements Func
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((MenuViewModel) tc51OverPressureActivity.getViewModel()).statusLive.d();
+        DeviceDetails deviceDetails = ((MenuViewModel) tc51OverPressureActivity.getViewModel()).statusLive.getValue();
         // A missing status record sends a null MAC. The result is handled by
         // OverPressureStatusCallbackTwo on this activity.
         TbDataCommands.setByteCommand36(intValue, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new OverPressureStatusCallbackTwo(tc51OverPressureActivity));

@@ -26,7 +26,7 @@ public final class Tc51SettingRefreshListener implements DialogHelper.ConfirmCal
     public final void onConfirm() {
         BaseMvvmActivity baseMvvmActivity = this.activity;
         DetailViewModel detailViewModel = (DetailViewModel) baseMvvmActivity.getViewModel();
-        DeviceDetails deviceDetails = ((DetailViewModel) baseMvvmActivity.getViewModel()).detailLive.d();
+        DeviceDetails deviceDetails = ((DetailViewModel) baseMvvmActivity.getViewModel()).detailLive.getValue();
         String str;
         if (deviceDetails != null) {
             str = deviceDetails.getDeviceId();

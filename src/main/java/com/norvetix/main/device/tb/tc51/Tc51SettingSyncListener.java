@@ -35,7 +35,7 @@ public final class Tc51SettingSyncListener implements DialogHelper.ConfirmCallba
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DeviceDetails deviceDetails = ((DetailViewModel) this.activity.getViewModel()).detailLive.d();
+        DeviceDetails deviceDetails = ((DetailViewModel) this.activity.getViewModel()).detailLive.getValue();
         // A missing device record passes a null MAC through to queryFlag.
         DataCommandManager.queryFlag(deviceDetails != null ? deviceDetails.getDeviceMac() : null, new Tc51SettingSyncCallback(this.activity));
     }
