@@ -1,8 +1,8 @@
 package coroutine;
 
-import app.check.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.check.Reflection;
 

@@ -2,13 +2,13 @@ package form;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearHistoryAction extends k_2 implements p_2 {
+public final class ClearHistoryAction extends Lambda implements Function2 {
     public final FormViewModel viewModel;
 
     public ClearHistoryAction(FormViewModel formViewModel) {
@@ -17,10 +17,10 @@ public final class ClearHistoryAction extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         TipToaster.INSTANCE.showTipText((String) toastDurationMs);
-        this.viewModel.registerResult.j(null);
-        return m_2.a;
+        this.viewModel.registerResult.setValue(null);
+        return Unit.INSTANCE;
     }
 }

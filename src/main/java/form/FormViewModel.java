@@ -1,24 +1,24 @@
 package form;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DeviceDetails;
 
 import app.viewmodel4.BaseViewModel;
 
-import cd.d_2;
-import cd.i_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class FormViewModel extends BaseViewModel {
     /**
      * Each result is reset to null by its own action: loginResult by ClearDataAction,
      * registerResult by ClearHistoryAction, uploadResult by ClearUploadAction.
      */
-    public final t_2<DeviceDetails> loginResult = new t_2<>();
-    public final t_2<DeviceDetails> registerResult = new t_2<>();
-    public final t_2<DeviceDetails> uploadResult = new t_2<>();
-    public final i_2 repository = d_2.b(FormRepositoryFactory.instance);
+    public final MutableLiveData<DeviceDetails> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> uploadResult = new MutableLiveData<>();
+    public final Lazy repository = LazyKt.lazy(FormRepositoryFactory.instance);
     public final ObservableField<String> nameField = new ObservableField<>("");
     public final ObservableField<String> phoneField = new ObservableField<>("");
     public final ObservableField<Integer> genderField;

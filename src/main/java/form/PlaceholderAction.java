@@ -1,12 +1,12 @@
 package form;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlaceholderAction extends k_2 implements p_2 {
+public final class PlaceholderAction extends Lambda implements Function2 {
     public static final PlaceholderAction instance = new PlaceholderAction();
 
     public PlaceholderAction() {
@@ -14,9 +14,9 @@ public final class PlaceholderAction extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String text = (String) toastDurationMs;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package form;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetFormAction extends k_2 implements p_2 {
+public final class ResetFormAction extends Lambda implements Function2 {
     public final SettingViewModel viewModel;
 
     public ResetFormAction(SettingViewModel settingViewModel) {
@@ -15,10 +15,10 @@ public final class ResetFormAction extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer intValue = (Integer) strRes;
         String text = (String) toastDurationMs;
-        this.viewModel.driverLiveData.j(null);
-        return m_2.a;
+        this.viewModel.driverLiveData.setValue(null);
+        return Unit.INSTANCE;
     }
 }

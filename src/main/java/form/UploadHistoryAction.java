@@ -5,19 +5,19 @@ import app.model.HistoryInfo;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UploadHistoryAction extends k_2 implements p_2 {
+public final class UploadHistoryAction extends Lambda implements Function2 {
     public final ControlViewModel viewModel;
     public final List<HistoryInfo> historyItems;
 
@@ -28,7 +28,7 @@ public final class UploadHistoryAction extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object strRes, Object toastDurationMs) {
+    public final Object invoke(Object strRes, Object toastDurationMs) {
         Integer code = (Integer) strRes;
         String text = (String) toastDurationMs;
         TipToaster.INSTANCE.showTipRes(R.string.upload_history_failed);
@@ -39,10 +39,10 @@ public final class UploadHistoryAction extends k_2 implements p_2 {
         } else {
             deviceId = null;
         }
-        j_2.c(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         List<HistoryInfo> list = this.historyItems;
-        j_2.f(list, "historyJson");
+        Intrinsics.checkNotNullParameter(list, "historyJson");
         com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-".concat(deviceId), com.blankj.utilcode.util.h_2.d(list));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

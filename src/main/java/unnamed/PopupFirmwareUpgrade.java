@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.framework.weights.CustomCircularProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -59,22 +59,22 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
         this.viewDivider1 = this.findViewById(R.id.ota_divider1);
         this.layoutBelow = (LinearLayout) this.findViewById(R.id.layout_ota_below);
 
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_cancel), (new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_cancel), (new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
                 PopupFirmwareUpgrade.this.g();
             }
         }));
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
@@ -111,7 +111,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     public final void setImage(int image) {
         if (this.progress_circular != null) {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), image);
-            j_2.e(bitmap, "decodeResource(resources, imgRes)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, imgRes)");
             this.progress_circular.setBitmap(bitmap);
         }
 
@@ -120,7 +120,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     public final void setText(String string) {
         // A null string is rejected even when the title view is unbound and the text would be
         // dropped.
-        j_2.f(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         TextView OTATitle =this.OTATitle;
         if (OTATitle != null) {
             OTATitle.setText(string);
@@ -136,23 +136,23 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
         if (change == 0) {
             View view = this.OTAContent;
             // Each view goes through j_2.c before use, so call this only after o() has bound them.
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
         } else {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
         }
     }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.framework.weights.CustomCircularProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -61,12 +61,12 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
         this.layoutBelow = this.findViewById(R.id.layout_ota_below);
 
 
-        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), new l_2() {
+        ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), new Function1() {
 
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
@@ -101,7 +101,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
         if(this.progress_circular != null) {
             CustomCircularProgressBar progressBar = this.progress_circular;
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), image);
-            j_2.e(bitmap, "decodeResource(resources, imgRes)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, imgRes)");
             progressBar.setBitmap(bitmap);
         }
 
@@ -111,7 +111,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
      * A null string is rejected even when the title view is unbound and the text would be dropped.
      */
     public final void setText( String change) {
-        j_2.f(change, "string");
+        Intrinsics.checkNotNullParameter(change, "string");
         TextView title = this.OTATitle;
         if(title != null) {
             title.setText(change);
@@ -126,23 +126,23 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
     public final void setFailLayout(int change) {
         if(change == 0) {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
         } else {
             View view = this.OTAContent;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.viewDivider1;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
             view = this.layoutBelow;
-            j_2.c(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
         }
 

@@ -5,18 +5,20 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
-public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
+public class h_2 extends Dialog implements LifecycleOwner, m_2 {
     public final OnBackPressedDispatcher b = new OnBackPressedDispatcher(new g_2(0, this));
     public androidx.lifecycle.p_2 a;
 
     public h_2(Context context, int themeResId) {
         super(context, themeResId);
-        pd.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static void d(h_2 dialog) {
-        pd.j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.invokeSuperBackPressed();
     }
 
@@ -29,7 +31,7 @@ public class h_2 extends Dialog implements androidx.lifecycle.o_2, m_2 {
         return this.b;
     }
 
-    @Override // androidx.lifecycle.o_2
+    @Override // LifecycleOwner
     public final androidx.lifecycle.i_2 getLifecycle() {
         androidx.lifecycle.p_2 registry = this.a;
         if (registry == null) {

@@ -25,10 +25,10 @@ import com.norvetix.main.device.fl.Fl71TimerActivity;
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.check.j_2;
-import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener covers five click sources, chosen by kind. Casts depend on kind, so a wrong
@@ -54,13 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
                 BadgeItem self = (BadgeItem) p;
-                j_2.f(vh, "$viewHolder");
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "$viewHolder");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
                 // Clicks are dropped while the holder has no bound adapter position.
                 if (pos != RecyclerView.NO_POSITION) {
                     pos += 0;
-                    j_2.e(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     if (self.onItemChildClickListener != null) {
                         self.onItemChildClickListener.onItemChildClick(self, v, pos);
                     }
@@ -69,11 +69,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PopupSingleSelectV2 self = (PopupSingleSelectV2) t;
-                s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.callbacks.listener != null) {
-                    self.callbacks.listener.invoke(item.a);
+                    self.callbacks.listener.invoke(item.element);
                 }
                 // g() runs whether or not a listener exists.
                 self.g();
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 DialogHelper.ConfirmCallback callback = (DialogHelper.ConfirmCallback) t;
                 Dialog dialog = (Dialog) p;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback may be null. It runs before dismiss, so the dialog is still showing
                 // during the callback. If the callback throws, the dialog stays open.
                 if (callback != null) callback.onConfirm();
@@ -91,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                a_2 callback = (a_2) t;
+                Function0 callback = (Function0) t;
                 Dialog dialog = (Dialog) p;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // This follows the same null and ordering rules as kind 2.
                 if (callback != null) callback.invoke();
                 dialog.dismiss();
@@ -102,11 +102,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 Fl71TimerActivity self = (Fl71TimerActivity) t;
                 DeviceDetails device = (DeviceDetails) p;
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // Connection is judged by the MAC in navigateEvent, not by the payload device. The
                 // payload goes only to the handler.
-                DeviceDetails current = ((PairViewModel) self.getViewModel()).navigateEvent.d();
+                DeviceDetails current = ((PairViewModel) self.getViewModel()).navigateEvent.getValue();
                 String mac = current != null ? current.getDeviceMac() : null;
                 if (!bleHelper.isMacConnected(mac))
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
@@ -122,9 +122,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Hd71DeviceSettingActivity self = (Hd71DeviceSettingActivity) t;
                 DeviceDetails device = (DeviceDetails) p;
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.d();
+                DeviceDetails current = ((ProfileViewModel) self.getViewModel()).resultLiveData.getValue();
                 String currentMac = current != null ? current.getDeviceMac() : null;
                 // Each failing path below inverts checkBoxSecond again and sends nothing.
                 if (!bleHelper.isMacConnected(currentMac)) {
@@ -134,25 +134,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                             !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
                 } else {
-                    j_2.c(device);
+                    Intrinsics.checkNotNull(device);
                     String mac = device.getDeviceMac();
-                    j_2.c(mac);
+                    Intrinsics.checkNotNull(mac);
                     // A nonzero cached error code blocks the send unless classify returns 72.
                     if (DeviceCache.getErrorCode(mac) != 0
                             && DeviceErrorCodes.classify(device) != 72) {
                         String errorMac = device.getDeviceMac();
-                        j_2.c(errorMac);
+                        Intrinsics.checkNotNull(errorMac);
                         self.showErrorTip(DeviceCache.getErrorCode(errorMac));
                         ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                                 !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
                     } else {
                         // When alertLiveData holds null, the level check is skipped entirely.
                         if (((ProfileViewModel) self.getViewModel())
-                                        .alertLiveData.d()
+                                        .alertLiveData.getValue()
                                 != null) {
                             Object status = ((ProfileViewModel) self.getViewModel())
-                                    .alertLiveData.d();
-                            j_2.c(status);
+                                    .alertLiveData.getValue();
+                            Intrinsics.checkNotNull(status);
                             // A level below 300 while the box is now unchecked shows a tip and
                             // inverts the box.
                             if (((DeviceStatus) status).getLevel() < 300
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         DeviceDetails connected = ((ProfileViewModel) self.getViewModel())
-                                .resultLiveData.d();
+                                .resultLiveData.getValue();
                         // The connection is re-read here. If it dropped since the first check,
                         // nothing is sent and the box stays as the user left it, with no tip.
                         if (BleHelper.isMacConnected(
@@ -189,12 +189,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            j_2.c(HdDataCommands.instance);
+                            Intrinsics.checkNotNull(HdDataCommands.instance);
                             boolean isOn = ((HdSettingBinding) self.getBinding())
                                     .checkBoxSecond
                                     .isChecked();
                             DeviceDetails targetDevice = ((ProfileViewModel) self.getViewModel())
-                                    .resultLiveData.d();
+                                    .resultLiveData.getValue();
                             // This sends the box's current checked state. resultLiveData is read
                             // once more, so the MAC is null if that value has since been cleared.
                             HdDataCommands.sendModeOn62(

@@ -11,8 +11,8 @@ import com.norvetix.framework.popup.PopupSingleTimeSelect;
 import model.TempData;
 import model.TimeLabel;
 
-import app.check.j_2;
-import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three click sources, chosen by kind. target and payload are cast according
@@ -38,15 +38,15 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
                 BadgeItem self = (BadgeItem) p;
-                j_2.f(vh, "$viewHolder");
-                j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "$viewHolder");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
                 // The position is NO_POSITION while the holder has no bound adapter position.
                 // Clicks in that window are dropped.
                 if (pos != RecyclerView.NO_POSITION) {
                     // Adding zero leaves the position unchanged.
                     pos += 0;
-                    j_2.e(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     if (self.onItemClickListener != null) {
                         self.onItemClickListener.onItemClick(self, v, pos);
                     }
@@ -55,11 +55,11 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             }
             case 1: {
                 PopupHdTempSelect self = (PopupHdTempSelect) t;
-                s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.onClickListener != null) {
-                    self.onClickListener.onTempSelected(((TempData) item.a));
+                    self.onClickListener.onTempSelected(((TempData) item.element));
                 }
                 // g() runs even when no listener is set.
                 self.g();
@@ -68,11 +68,11 @@ public final class PopupSelectClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 lands here, including negative values.
             default: {
                 PopupSingleTimeSelect self = (PopupSingleTimeSelect) t;
-                s_2 item = (s_2) p;
-                j_2.f(self, "this$0");
-                j_2.f(item, "$itemData");
+                Ref.ObjectRef item = (Ref.ObjectRef) p;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$itemData");
                 if (self.timeListener != null) {
-                    self.timeListener.onSelected(((TimeLabel) item.a));
+                    self.timeListener.onSelected(((TimeLabel) item.element));
                 }
                 self.g();
                 break;

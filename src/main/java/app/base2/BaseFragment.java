@@ -12,10 +12,14 @@ import androidx.fragment.app.Fragment;
 import app.dialog.DialogDismisser;
 
 import app.log.LogUtil;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseFragment extends Fragment {
     public final String TAG=getClass().getSimpleName();
-    public final cd.i_2 helper = cd.d_2.b(new DismisserFactory());
+    public final Lazy helper = LazyKt.lazy(new DismisserFactory());
 
     public abstract void initLayout();
 
@@ -73,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
     }
-    private final class DismisserFactory extends pd.k_2 implements od.a_2 {
+    private final class DismisserFactory extends Lambda implements Function0 {
 
         public DismisserFactory() {
             super(0);

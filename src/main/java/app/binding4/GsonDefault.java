@@ -2,9 +2,9 @@ package app.binding4;
 
 import com.google.gson.GsonBuilder;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class GsonDefault extends Lambda implements Function0 {
     public static final GsonDefault INSTANCE = new GsonDefault();

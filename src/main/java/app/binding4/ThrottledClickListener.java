@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zalberex.norvetix.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottledClickListener implements View.OnClickListener {
     public final long minIntervalMillis;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.badge.BlockClickWrapper;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Locks.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewExtensionsKt {
     public static final void hide(View view) {

@@ -4,12 +4,15 @@ import app.ble.callback.DeviceListener;
 import app.device.DeviceAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds the listener to the address's set, creating an insertion-ordered set when absent;
  * duplicates are ignored.
  */
-public final class AddDeviceListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddDeviceListenerAction extends Lambda implements Function2 {
     public final DeviceListener listener;
 
     public AddDeviceListenerAction(DeviceAdapter deviceAdapter) {
@@ -18,10 +21,10 @@ public final class AddDeviceListenerAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet();
         }

@@ -4,12 +4,15 @@ import app.ble.callback.BleGattListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * compute function for a per-address listener map: adds the listener, creating an
  * insertion-ordered set when the address has none yet.
  */
-public final class AddListenerAction extends pd.k_2 implements od.p_2 {
+public final class AddListenerAction extends Lambda implements Function2 {
     public final BleGattListener listener;
 
     public AddListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {
@@ -18,10 +21,10 @@ public final class AddListenerAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet();
         }

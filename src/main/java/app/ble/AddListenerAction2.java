@@ -4,8 +4,11 @@ import app.ble.callback.BleEventListener;
 import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AddListenerAction2 extends pd.k_2 implements od.p_2 {
+public final class AddListenerAction2 extends Lambda implements Function2 {
     public final BleEventListener listener;
 
     public AddListenerAction2(Tc51CallbackAdapter bleListener) {
@@ -14,9 +17,9 @@ public final class AddListenerAction2 extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object str, Object set) {
+    public final Object invoke(Object str, Object set) {
         Set set2 = (Set) set;
-        pd.j_2.f((String) str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
         if (set2 == null) {
             set2 = new LinkedHashSet();
         }

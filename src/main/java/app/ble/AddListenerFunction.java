@@ -5,8 +5,11 @@ import app.ble.callback2.BleDataCallback;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
+public final class AddListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
     public AddListenerFunction(BleDataCallback bleDataListener) {
@@ -19,10 +22,10 @@ public final class AddListenerFunction extends pd.k_2 implements od.p_2 {
      * has none. Adding the same listener twice keeps one entry.
      */
     @Override
-    public final Object c(Object key, Object value) {
+    public final Object invoke(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
-        pd.j_2.f(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new LinkedHashSet<>();
         }

@@ -5,6 +5,9 @@ import app.ble.callback2.HdCallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleDeviceListenerRegistry {
 
@@ -30,8 +33,8 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, HdCallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddDeviceListenerAction2 unused = new AddDeviceListenerAction2(bleListener);
@@ -46,7 +49,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void registerListener(HdCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.add(bleListener);
         }
@@ -55,7 +58,7 @@ public final class BleDeviceListenerRegistry {
     /**
      * Invoke the callback for each global listener, on a copy taken under the lock
      */
-    public static void notifyListeners(od.l_2 callback) {
+    public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
             iterable = dd.q_2.y(listeners);
@@ -76,7 +79,7 @@ public final class BleDeviceListenerRegistry {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;
@@ -87,7 +90,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void unregisterListener(BleStatusListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.remove(bleListener);
         }
@@ -99,7 +102,7 @@ public final class BleDeviceListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, HdCallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // Null keys are rejected by ConcurrentHashMap, so a null mac skips the update.
         if (mac != null) {
             ConcurrentHashMap concurrentHashMap = listenersByMac;

@@ -5,6 +5,8 @@ import app.ble.listener.BleDeviceListener;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BleListenerHub {
 
@@ -32,7 +34,7 @@ public final class BleListenerHub {
      * @param bleListener BLE event listener object
      */
     public static void addListener(String mac, BleDeviceListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddDeviceListenerAction lambda = new AddDeviceListenerAction(bleListener);
@@ -53,7 +55,7 @@ public final class BleListenerHub {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -66,7 +68,7 @@ public final class BleListenerHub {
      * @param bleListener BLE event listener object
      */
     public static void removeListener(String mac, BleDeviceListener bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         RemoveDeviceListenerAction unused = new RemoveDeviceListenerAction(bleListener);

@@ -6,6 +6,9 @@ import app.ble.callback2.BleDataCallback;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registry of BLE data listeners, grouped by key.
@@ -27,7 +30,7 @@ public final class BleListenerRegistry {
      * not lost.
      */
     public static void addListener(String key, BleDataCallback bleDataListener) {
-        pd.j_2.f(bleDataListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         listeners.compute(key, new MapComputeFunction(1, new AddListenerFunction(bleDataListener)));
     }
 
@@ -35,7 +38,7 @@ public final class BleListenerRegistry {
      * Iterates over a copy of pending taken under lock. Actions run without the lock, and entries
      * added during the loop are not visited.
      */
-    public static void notifyBleData(od.l_2 action) {
+    public static void notifyBleData(Function1 action) {
         Iterable snapshot;
         synchronized (lock) {
             // Create a snapshot to iterate safely
@@ -55,14 +58,14 @@ public final class BleListenerRegistry {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;
     }
 
     public static void removeListener(String key, BleDataCallback bleDataListener) {
-        pd.j_2.f(bleDataListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         // A null key is ignored.
         if (key != null) {
             listeners.computeIfPresent(key, new MapComputeIfPresentFunction(1, new RemoveListenerFunction(bleDataListener)));

@@ -5,6 +5,9 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleListenerRegistry2 {
 
@@ -30,8 +33,8 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddListenerAction2 lambda = new AddListenerAction2(bleListener);
@@ -46,7 +49,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void registerListener(Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.add(bleListener);
         }
@@ -55,7 +58,7 @@ public final class BleListenerRegistry2 {
     /**
      * Invoke the callback for each global listener, on a copy taken under the lock
      */
-    public static void notifyListeners(od.l_2 callback) {
+    public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
             iterable = dd.q_2.y(listeners);
@@ -76,7 +79,7 @@ public final class BleListenerRegistry2 {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;
@@ -88,7 +91,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null mac returns here instead of throwing.
         if(mac == null) {
             return;
@@ -108,7 +111,7 @@ public final class BleListenerRegistry2 {
      * @param bleListener BLE event listener object
      */
     public static void unregisterListener(Tc51CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         synchronized (lock) {
             listeners.remove(bleListener);
         }

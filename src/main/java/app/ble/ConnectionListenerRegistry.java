@@ -5,6 +5,9 @@ import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same structure as ListenerRegistry for BleNotifyListener; in this class the global list is only
@@ -31,13 +34,13 @@ public final class ConnectionListenerRegistry {
                     // Always resolves to the eagerly created INSTANCE.
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;
     }
 
-    public static void forEachListener(od.l_2 action) {
+    public static void forEachListener(Function1 action) {
         Iterable iterable;
         synchronized (lock) {
             // The lock covers only this read; actions run after it is released.
@@ -49,14 +52,14 @@ public final class ConnectionListenerRegistry {
     }
 
     public static void addListener(String mac, Fl71CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // compute is atomic per key and creates the set on first add.
         listenersByMac.compute(mac, new SetMergeFunction(0, new AddConnectionListenerAction(bleListener)));
     }
 
     public static void removeListener(String str, Fl71CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null address is skipped; a set emptied by
         // removal is dropped from the map.
         if (str != null) {

@@ -7,6 +7,9 @@ import app.log.LogUtil;
 import app.belvolix.DfuOtaTimeoutCallback;
 import com.clj.fastble.data.BleDevice;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each frame starts with 0xAA (170), ends with checksum() over every earlier byte, and goes to
@@ -27,7 +30,7 @@ public final class DataCommandManager {
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    cd.m_2 unit = cd.m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return DataCommandManager.instance;
@@ -40,7 +43,7 @@ public final class DataCommandManager {
         // frame is built.
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -62,9 +65,9 @@ public final class DataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // Failure is reported only when no device is found and a callback was given.
         if (bleDevice == null && callback != null) {
-            callback.c(bleDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -80,7 +83,7 @@ public final class DataCommandManager {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        pd.j_2.c(Companion.getInstance());
+        Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
         packet[0] = (byte) 170;
         packet[1] = 65;
@@ -132,7 +135,7 @@ public final class DataCommandManager {
     }
 
     public static void sendUpdateLength(int headerByte, byte[] updateSumLength, int packetSize, String mDeviceAddress) {
-        pd.j_2.f(updateSumLength, "updateSumLength");
+        Intrinsics.checkNotNullParameter(updateSumLength, "updateSumLength");
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
@@ -163,7 +166,7 @@ public final class DataCommandManager {
     }
 
     public static void sendBytesCheck(int headerByte, byte[] bytesBin, String mDeviceAddress) {
-        pd.j_2.f(bytesBin, "bytesBin");
+        Intrinsics.checkNotNullParameter(bytesBin, "bytesBin");
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
@@ -186,12 +189,12 @@ public final class DataCommandManager {
         BleHelper.Companion.instance.send(12, connectedBleDevice, packet, null);
     }
 
-    public static void setFlag(String mDeviceAddress, final od.p_2 resultCallback, boolean enabled) {
+    public static void setFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         new DataCommandManager();
         byte[] packet = new byte[8];
@@ -207,12 +210,12 @@ public final class DataCommandManager {
         bleHelper.send(9, bleDevice, packet, resultCallback);
     }
 
-    public static void queryFlag(String mDeviceAddress, final od.p_2 resultCallback) {
+    public static void queryFlag(String mDeviceAddress, final Function2 resultCallback) {
         BleHelper bleHelper = BleHelper.Companion.instance;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
-            resultCallback.c(bleDevice, SendStatus.SEND_FAILURE);
+            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         new DataCommandManager();
         byte[] packet = new byte[7];

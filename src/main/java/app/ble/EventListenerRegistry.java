@@ -5,6 +5,9 @@ import app.ble.callback2.Mm61CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EventListenerRegistry {
 
@@ -29,8 +32,8 @@ public final class EventListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void addListenerForMac(String mac, Mm61CallbackAdapter bleListener) {
-        pd.j_2.f(mac, "mac");
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
         AddEventListenerAction lambda = new AddEventListenerAction(bleListener);
@@ -43,7 +46,7 @@ public final class EventListenerRegistry {
     /**
      * Invoke the callback for each global listener, on a copy taken under the lock
      */
-    public static void notifyListeners(od.l_2 callback) {
+    public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
             iterable = dd.q_2.y(listeners);
@@ -64,7 +67,7 @@ public final class EventListenerRegistry {
                 if (instance == null) {
                     instance = INSTANCE;
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return instance;
@@ -76,7 +79,7 @@ public final class EventListenerRegistry {
      * @param bleListener BLE event listener object
      */
     public static void removeListenerForMac(String mac, Mm61CallbackAdapter bleListener) {
-        pd.j_2.f(bleListener, "bleListener");
+        Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         // ConcurrentHashMap rejects null keys, so a null mac leaves the map untouched.
         if (mac != null) {
             ConcurrentHashMap concurrentHashMap = listenersByMac;

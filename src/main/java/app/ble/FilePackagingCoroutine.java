@@ -1,9 +1,13 @@
 package app.ble;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
+public final class FilePackagingCoroutine extends hd.g_2 implements Function2 {
     public final FileUpdateManager manager;
 
     public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, fd.d_2<? super FilePackagingCoroutine> continuation) {
@@ -12,19 +16,19 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
     public final Object i(Object result) {
         gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Drops the previous file's packets. Chunk numbers restart at 1.
         this.manager.chunkMap.clear();
         int chunkIndex = 0;
@@ -42,7 +46,7 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
                     }
                 }
             }
-            pd.j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             // Every packet is built with the sequence value from before the reset below.
             byte[] buildPacket = DataCommandManager.buildPacket(copyOfRange.length, chunkIndex, copyOfRange, this.manager.sequence);
             Integer num = new Integer(chunkIndex);
@@ -57,10 +61,10 @@ public final class FilePackagingCoroutine extends hd.g_2 implements od.p_2 {
                 }
             }
         }
-        pd.j_2.c(DataCommandManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
         // The update type is sent only after all packets are in chunkMap, so they exist before the
         // device asks for chunk 1.
         DataCommandManager.sendUpdateType(1, this.manager.fileName);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

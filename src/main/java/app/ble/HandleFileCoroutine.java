@@ -6,9 +6,13 @@ import app.dialog.FileReader;
 import app.log.LogUtil;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
+public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
     public final FileUpdateManager manager;
     public final int index;
 
@@ -19,19 +23,19 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(cd.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
     public final Object i(Object result) {
         gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Each file starts again at chunk 1 with a cleared retry count.
         this.manager.currentChunk = 1;
         this.manager.retryCount = 0;
@@ -50,7 +54,7 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
         String absolutePath = file.getAbsolutePath();
         fileReader.getClass();
         byte[] readFileBytes = FileReader.readFileBytes(absolutePath);
-        pd.j_2.e(readFileBytes, "getInstance().readBinFil\u2026ntext, file.absolutePath)");
+        Intrinsics.checkNotNullExpressionValue(readFileBytes, "getInstance().readBinFil\u2026ntext, file.absolutePath)");
         fileUpdateManager.fileData = readFileBytes;
         // Rounds up so that a partial last chunk is counted: 236 bytes give 2 chunks, and 0 bytes
         // give 0.
@@ -60,6 +64,6 @@ public final class HandleFileCoroutine extends hd.g_2 implements od.p_2 {
         // returns, but chunkCount is already set.
         wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new FilePackagingCoroutine(packagingManager, null), 3);
         LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.ble;
 import app.ble.callback.BleNotifyListener;
 import app.ble.callback2.Fl71CallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the listener; returning null for an emptied set makes the map drop the key.
  */
-public final class RemoveConnectionListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveConnectionListenerAction extends Lambda implements Function2 {
     public final BleNotifyListener listener;
 
     public RemoveConnectionListenerAction(Fl71CallbackAdapter fl71CallbackAdapter) {
@@ -16,11 +19,11 @@ public final class RemoveConnectionListenerAction extends pd.k_2 implements od.p
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         if (listenerSet.isEmpty()) {
             return null;

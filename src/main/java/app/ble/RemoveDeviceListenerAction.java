@@ -3,11 +3,14 @@ package app.ble;
 import app.ble.callback.DeviceListener;
 import app.device.DeviceAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the listener; an emptied set becomes null so the map drops the key.
  */
-public final class RemoveDeviceListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveDeviceListenerAction extends Lambda implements Function2 {
     public final DeviceListener listener;
 
     public RemoveDeviceListenerAction(DeviceAdapter deviceAdapter) {
@@ -16,11 +19,11 @@ public final class RemoveDeviceListenerAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         if (listenerSet.isEmpty()) {
             return null;

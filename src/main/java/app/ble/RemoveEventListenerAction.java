@@ -3,8 +3,11 @@ package app.ble;
 import app.ble.callback.BleWriteListener;
 import app.ble.callback2.Mm61CallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveEventListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveEventListenerAction extends Lambda implements Function2 {
     public final BleWriteListener listener;
 
     public RemoveEventListenerAction(Mm61CallbackAdapter bleListener) {
@@ -13,10 +16,10 @@ public final class RemoveEventListenerAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object str, Object set) {
+    public final Object invoke(Object str, Object set) {
         Set set2 = (Set) set;
-        pd.j_2.f((String) str, "<anonymous parameter 0>");
-        pd.j_2.f(set2, "listenerSet");
+        Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(set2, "listenerSet");
         set2.remove(this.listener);
         // Returning null tells computeIfPresent to remove the key, so an emptied MAC entry does
         // not linger.

@@ -3,11 +3,14 @@ package app.ble;
 import app.ble.callback.BleGattListener;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * computeIfPresent function that takes the listener out of the address's set.
  */
-public final class RemoveListenerAction extends pd.k_2 implements od.p_2 {
+public final class RemoveListenerAction extends Lambda implements Function2 {
     public final BleGattListener listener;
 
     public RemoveListenerAction(DevicesModelCallbackAdapter devicesModelCallbackAdapter) {
@@ -16,11 +19,11 @@ public final class RemoveListenerAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String tmp0 = (String) obj;
         Set listenerSet = (Set) obj2;
-        pd.j_2.f(tmp0, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         // Returning null makes the map drop the key, so no empty set stays mapped.
         if (listenerSet.isEmpty()) {

@@ -4,8 +4,11 @@ import app.ble.callback.BleDataListener;
 import app.ble.callback2.BleDataCallback;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
+public final class RemoveListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
     public RemoveListenerFunction(BleDataCallback bleDataListener) {
@@ -18,11 +21,11 @@ public final class RemoveListenerFunction extends pd.k_2 implements od.p_2 {
      * removed instead of being left empty.
      */
     @Override
-    public final Object c(Object key, Object value) {
+    public final Object invoke(Object key, Object value) {
         String str = (String) key;
         Set listenerSet = (Set) value;
-        pd.j_2.f(str, "<anonymous parameter 0>");
-        pd.j_2.f(listenerSet, "listenerSet");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(this.listener);
         if (listenerSet.isEmpty()) {
             return null;

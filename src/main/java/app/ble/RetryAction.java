@@ -1,9 +1,13 @@
 package app.ble;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs when the 3.5 s timer fires and hands control to checkTimeout.
  */
-public final class RetryAction extends pd.k_2 implements od.a_2 {
+public final class RetryAction extends Lambda implements Function0 {
     public final FileUpdateManager manager;
 
     public RetryAction(FileUpdateManager fileUpdateManager) {
@@ -14,6 +18,6 @@ public final class RetryAction extends pd.k_2 implements od.a_2 {
     @Override
     public final Object invoke() {
         this.manager.checkTimeout();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.ble2;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble.callback.BleGattListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the device from a failed connect, which may be null, to each registered gatt listener.
  */
-public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
+public final class NotifyListenerAction extends Lambda implements Function1 {
     public final BleDevice device;
 
     public NotifyListenerAction(BleDevice bleDevice) {
@@ -18,8 +22,8 @@ public final class NotifyListenerAction extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BleGattListener listener = (BleGattListener) obj;
-        pd.j_2.f(listener, "item");
+        Intrinsics.checkNotNullParameter(listener, "item");
         listener.onGattDevice(this.device);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

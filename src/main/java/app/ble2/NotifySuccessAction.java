@@ -2,12 +2,15 @@ package app.ble2;
 
 import app.ble.callback.BleGattListener;
 import com.clj.fastble.data.BleDevice;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applied to each registered gatt listener to report that notifications for the device are
  * enabled.
  */
-public final class NotifySuccessAction extends pd.k_2 implements od.l_2 {
+public final class NotifySuccessAction extends Lambda implements Function1 {
     public final BleDevice device;
 
     public NotifySuccessAction(BleDevice device) {
@@ -19,6 +22,6 @@ public final class NotifySuccessAction extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object obj) {
         BleGattListener callback = (BleGattListener) obj;
         callback.onGattDevice(this.device);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

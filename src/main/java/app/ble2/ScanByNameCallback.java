@@ -9,14 +9,16 @@ import java.util.ArrayList;
 
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScanByNameCallback extends m3.i_2 {
     public final String name;
     public final BleHelper helper;
     public final BleScanListener scanListener;
-    public final pd.q_2 isSearched;
+    public final Ref.BooleanRef isSearched;
 
-    public ScanByNameCallback(String name, BleHelper bleHelper, BleScanListener bleScanListener, pd.q_2 isSearched) {
+    public ScanByNameCallback(String name, BleHelper bleHelper, BleScanListener bleScanListener, Ref.BooleanRef isSearched) {
         super();
         this.name = name;
         this.helper = bleHelper;
@@ -26,7 +28,7 @@ public final class ScanByNameCallback extends m3.i_2 {
 
     @Override
     public final void a(BleDevice bleDevice) {
-        pd.j_2.f(bleDevice, "bleDevice");
+        Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
         Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
         String deviceName = bleDevice.j();
@@ -37,7 +39,7 @@ public final class ScanByNameCallback extends m3.i_2 {
             return;
         }
         // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
-        this.isSearched.a = true;
+        this.isSearched.element = true;
         p3.h_2.b_2.a.a();
         BleScanListener bleScanListener = this.scanListener;
         if (bleScanListener != null) {
@@ -48,7 +50,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     @Override
     public final void b(boolean started) {
         LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
-        pd.j_2.f("onScanStarted:" + this.name, "message");
+        Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
         if (!started) {
             this.helper.connecting = false;
@@ -61,8 +63,8 @@ public final class ScanByNameCallback extends m3.i_2 {
 
     @Override
     public final void c(ArrayList scanResultList) {
-        pd.j_2.f(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.a, null, 14);
+        Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
+        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.
         this.helper.connecting = false;
         BleScanListener bleScanListener = this.scanListener;

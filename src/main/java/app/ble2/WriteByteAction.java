@@ -1,11 +1,11 @@
 package app.ble2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import app.ble.callback.BleGattListener;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import com.clj.fastble.data.BleDevice;
 

@@ -41,13 +41,15 @@ import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * One listener object that serves several screens. Methods that switch on kind pick the screen by
  * it. The other methods ignore kind and cast target to one fixed type, so a target of another type
  * throws ClassCastException when that callback fires.
  */
-public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycle.u_2, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, h3.b_2, androidx.activity.result.a_2 {
+public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, h3.b_2, androidx.activity.result.a_2 {
     public final int kind;
     public final Object target;
 
@@ -75,8 +77,8 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void e(g3.c_2 adapter, View view, int position) {
         Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
         int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
-        pd.j_2.f(fl71ControlActivity, "this$0");
-        pd.j_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         long currentTimeMillis = System.currentTimeMillis();
         long interval = 200;
         // Rejected clicks do not move lastClickTime, so the window counts from the last accepted
@@ -85,7 +87,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         if (currentTimeMillis - fl71ControlActivity.lastClickTime >= interval) {
             fl71ControlActivity.lastClickTime = currentTimeMillis;
             g3.c_2 sceneAdapter = fl71ControlActivity.sceneAdapter;
-            pd.j_2.c(sceneAdapter);
+            Intrinsics.checkNotNull(sceneAdapter);
             // The item is looked up before the view id is checked, so position must be a valid
             // index even for clicks on other views.
             FlSceneBean flSceneBean = (FlSceneBean) sceneAdapter.e.get(position);
@@ -103,7 +105,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             case 3:
                 Hd51InformationAddActivity hd51InformationAddActivity = (Hd51InformationAddActivity) obj;
                 int startIndex = Hd51InformationAddActivity.START_INDEX;
-                pd.j_2.f(hd51InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd51InformationAddActivity, "this$0");
                 // The first callback only sets the flag and leaves the button as it is. Button
                 // state changes from the second callback on, and Hd51 also needs typeSelected
                 // before it enables.
@@ -124,7 +126,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             default:
                 Tb32InformationAddActivity tb32InformationAddActivity = (Tb32InformationAddActivity) obj;
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
-                pd.j_2.f(tb32InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tb32InformationAddActivity, "this$0");
                 if (!tb32InformationAddActivity.adding) {
                     tb32InformationAddActivity.adding = true;
                     break;
@@ -150,12 +152,12 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void d(g3.c_2 adapter, View view, int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int initialFlag = HomeFragment.initialFlag;
-        pd.j_2.f(homeFragment, "this$0");
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         g3.c_2 bannerAdapter = homeFragment.mAdapter;
         // With no adapter set, this path throws instead of opening anything.
         if (bannerAdapter == null) {
-            pd.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         String bannerHttp = ((BannerBean) bannerAdapter.e.get(position)).getBannerHttp();
@@ -163,7 +165,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         Context context = homeFragment.Y();
         g3.c_2 bannerAdapter2 = homeFragment.mAdapter;
         if (bannerAdapter2 == null) {
-            pd.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         String bannerName = ((BannerBean) bannerAdapter2.e.get(position)).getBannerName();
@@ -171,7 +173,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         if (bannerName == null) {
             bannerName = "";
         }
-        pd.j_2.c(bannerHttp);
+        Intrinsics.checkNotNull(bannerHttp);
         BannerDetailsActivity.BannerLauncher.start(context, bannerHttp, bannerName);
         // A no-argument Handler binds to the calling thread's Looper, so this must run on a thread
         // that has one.
@@ -182,8 +184,8 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
     public final void onValueChange(HorizontalRulerView horizontalRulerView, int value) {
         Sc51WaterIntakeSetActivity sc51WaterIntakeSetActivity = (Sc51WaterIntakeSetActivity) this.target;
         int initialCode = Sc51WaterIntakeSetActivity.initialCode;
-        pd.j_2.f(sc51WaterIntakeSetActivity, "this$0");
-        pd.j_2.f(horizontalRulerView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(sc51WaterIntakeSetActivity, "this$0");
+        Intrinsics.checkNotNullParameter(horizontalRulerView, "<anonymous parameter 0>");
         ((WaterIntakeSetBinding) sc51WaterIntakeSetActivity.getBinding()).tvWaterIntake.setText(String.valueOf(value));
     }
 
@@ -192,15 +194,15 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
         UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
-        pd.j_2.f(userInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         int resultCode = activityResult.a;
         if (resultCode == -1) {
             userInfoActivity.uploadAvatar();
         }
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void f(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         String deviceMac;
         String deviceMac2;
         String deviceMac3;
@@ -210,7 +212,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             case 2:
                 Hd51DeviceSettingActivity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.target;
                 int noError = Hd51DeviceSettingActivity.NO_ERROR;
-                pd.j_2.f(hd51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd51DeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -219,18 +221,18 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // A successful delete always runs in this order: drop the device from DeviceCache
                 // by MAC, disconnect it, then open the main screen.
                 ArrayList<DeviceDetails> deviceList = DeviceCache.devices;
-                DeviceDetails hd51Details = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.d();
+                DeviceDetails hd51Details = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 if (hd51Details == null) {
                     deviceMac = null;
                 } else {
                     deviceMac = hd51Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac);
+                Intrinsics.checkNotNull(deviceMac);
                 DeviceCache.removeByMac(deviceMac);
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 // The MAC is read again from the live data. If it is null by now, null goes to
                 // disconnectByMac as is.
-                DeviceDetails hd51Current = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.d();
+                DeviceDetails hd51Current = ((DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 if (hd51Current != null) {
                     str = hd51Current.getDeviceMac();
                 }
@@ -243,23 +245,23 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // Same flow as kind 2, with the device read from ScanViewModel.stateEvent.
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = (Hd52DeviceSettingActivity) this.target;
                 int hd52Code = Hd52DeviceSettingActivity.defaultCode;
-                pd.j_2.f(hd52DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hd52DeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
                 }
                 TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList2 = DeviceCache.devices;
-                DeviceDetails hd52Details = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails hd52Details = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 if (hd52Details == null) {
                     deviceMac2 = null;
                 } else {
                     deviceMac2 = hd52Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac2);
+                Intrinsics.checkNotNull(deviceMac2);
                 DeviceCache.removeByMac(deviceMac2);
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
-                DeviceDetails hd52Current = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails hd52Current = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 if (hd52Current != null) {
                     str = hd52Current.getDeviceMac();
                 }
@@ -273,7 +275,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // TbDeviceSettingViewModel.deviceDetails.
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.target;
                 int pb51Code = Pb51SettingActivity.initialCode;
-                pd.j_2.f(pb51SettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pb51SettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
@@ -286,7 +288,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 } else {
                     deviceMac3 = pb51Details.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac3);
+                Intrinsics.checkNotNull(deviceMac3);
                 DeviceCache.removeByMac(deviceMac3);
                 BleHelper bleHelper3 = BleHelper.Holder.INSTANCE;
                 DeviceDetails pb51Current = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.d();
@@ -303,7 +305,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                pd.j_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The stored cookie string is overwritten with an empty string and user info is
                 // cleared before t() and finish() run.
                 MMKV.defaultMMKV().encode("http_cookies_info", "");
@@ -316,23 +318,23 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, androidx.lifecycl
                 // Same flow as kind 2, with the device read from SettingViewModel.deviceInfo.
                 TbDeviceSettingActivity tbDeviceSettingActivity = (TbDeviceSettingActivity) this.target;
                 int tbCode = TbDeviceSettingActivity.defaultState;
-                pd.j_2.f(tbDeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tbDeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
                     return;
                 }
                 TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList4 = DeviceCache.devices;
-                DeviceDetails tbDetails = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.d();
+                DeviceDetails tbDetails = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 if (tbDetails == null) {
                     deviceMac4 = null;
                 } else {
                     deviceMac4 = tbDetails.getDeviceMac();
                 }
-                pd.j_2.c(deviceMac4);
+                Intrinsics.checkNotNull(deviceMac4);
                 DeviceCache.removeByMac(deviceMac4);
                 BleHelper bleHelper4 = BleHelper.Holder.INSTANCE;
-                DeviceDetails tbCurrent = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.d();
+                DeviceDetails tbCurrent = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 if (tbCurrent != null) {
                     str = tbCurrent.getDeviceMac();
                 }

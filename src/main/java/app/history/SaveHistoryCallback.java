@@ -1,16 +1,16 @@
 package app.history;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.DeviceStatus;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.m_2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Integer and String arguments are cast but never used.
@@ -32,7 +32,7 @@ public final class SaveHistoryCallback extends Lambda implements Function2 {
         Integer num = (Integer) obj;
         String str = (String) obj2;
         // saveDone is reset to false before the merged list is stored.
-        this.owner.saveDone.j(Boolean.FALSE);
+        this.owner.saveDone.setValue(Boolean.FALSE);
         ArrayList<DeviceStatus> arrayList = this.items;
         // Keep the merged list so it can be sent again later
         if (arrayList.size() > 0) {

@@ -1,6 +1,8 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sub-device record linked to its master by masterMacAddress. It is Serializable with no explicit
@@ -11,18 +13,18 @@ public final class DeviceSlaveBean implements Serializable {
     /**
      * 主设备MAC
      */
-    @h5.b_2("masterMacAddress")
+    @SerializedName("masterMacAddress")
     private String masterMacAddress;
-    @h5.b_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
-    @h5.b_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private final String firmwareVersion;
-    @h5.b_2("id")
+    @SerializedName("id")
     private Long id;
     /**
      * 子设备码
      */
-    @h5.b_2("deviceNo")
+    @SerializedName("deviceNo")
     private String deviceNo;
     /**
      * 产品code
@@ -31,7 +33,7 @@ public final class DeviceSlaveBean implements Serializable {
     /**
      * 设备Id
      */
-    @h5.b_2("deviceId")
+    @SerializedName("deviceId")
     private Long deviceId;
 
     /**
@@ -77,13 +79,13 @@ public final class DeviceSlaveBean implements Serializable {
         if (this == o) return true;
         if (!(o instanceof DeviceSlaveBean)) return false;
         final DeviceSlaveBean other = (DeviceSlaveBean) o;
-        if (!pd.j_2.a(deviceId, other.deviceId)) return false;
-        if (!pd.j_2.a(deviceNo, other.deviceNo)) return false;
-        if (!pd.j_2.a(macAddress, other.macAddress)) return false;
-        if (!pd.j_2.a(masterMacAddress, other.masterMacAddress)) return false;
-        if (!pd.j_2.a(firmwareVersion, other.firmwareVersion)) return false;
-        if (!pd.j_2.a(id, other.id)) return false;
-        return pd.j_2.a(productCode, other.productCode);
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(deviceNo, other.deviceNo)) return false;
+        if (!Intrinsics.areEqual(macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(masterMacAddress, other.masterMacAddress)) return false;
+        if (!Intrinsics.areEqual(firmwareVersion, other.firmwareVersion)) return false;
+        if (!Intrinsics.areEqual(id, other.id)) return false;
+        return Intrinsics.areEqual(productCode, other.productCode);
     }
 
     @Override

@@ -1,23 +1,25 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update descriptor for a driver. Every String defaults to "" and every int to 0.
  */
 public final class DriverDetail implements Serializable {
 
-    @h5.b_2("version")
+    @SerializedName("version")
     private String version;
-    @h5.b_2("upgradeType")
+    @SerializedName("upgradeType")
     private int upgradeType;
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private int displayed;
-    @h5.b_2("filename")
+    @SerializedName("filename")
     private String filename;
-    @h5.b_2("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @h5.b_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
@@ -57,12 +59,12 @@ public final class DriverDetail implements Serializable {
         if (this == o) return true;
         if (!(o instanceof DriverDetail)) return false;
         final DriverDetail other = (DriverDetail) o;
-        if (!pd.j_2.a(version, other.version)) return false;
+        if (!Intrinsics.areEqual(version, other.version)) return false;
         if (upgradeType != other.upgradeType) return false;
         if (displayed != other.displayed) return false;
-        if (!pd.j_2.a(filename, other.filename)) return false;
-        if (!pd.j_2.a(fileUrl, other.fileUrl)) return false;
-        return pd.j_2.a(content, other.content);
+        if (!Intrinsics.areEqual(filename, other.filename)) return false;
+        if (!Intrinsics.areEqual(fileUrl, other.fileUrl)) return false;
+        return Intrinsics.areEqual(content, other.content);
     }
 
     /**

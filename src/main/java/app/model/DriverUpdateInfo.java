@@ -1,6 +1,8 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality includes the nested DriverDetail, so marking the driver as displayed or
@@ -8,13 +10,13 @@ import java.io.Serializable;
  */
 public final class DriverUpdateInfo implements Serializable {
 
-    @h5.b_2("upgraded")
+    @SerializedName("upgraded")
     private boolean upgraded;
-    @h5.b_2("driver")
+    @SerializedName("driver")
     private DriverDetail driver;
-    @h5.b_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @h5.b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     public final DriverDetail getDriver() {
@@ -39,9 +41,9 @@ public final class DriverUpdateInfo implements Serializable {
         if (!(o instanceof DriverUpdateInfo)) return false;
         final DriverUpdateInfo other = (DriverUpdateInfo) o;
         if (upgraded != other.upgraded) return false;
-        if (!pd.j_2.a(driver, other.driver)) return false;
-        if (!pd.j_2.a(productName, other.productName)) return false;
-        return pd.j_2.a(imageUrl, other.imageUrl);
+        if (!Intrinsics.areEqual(driver, other.driver)) return false;
+        if (!Intrinsics.areEqual(productName, other.productName)) return false;
+        return Intrinsics.areEqual(imageUrl, other.imageUrl);
     }
 
     @Override

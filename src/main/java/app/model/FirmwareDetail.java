@@ -1,6 +1,8 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and defaults as DriverDetail, but there is no method to change displayed after
@@ -8,17 +10,17 @@ import java.io.Serializable;
  */
 public final class FirmwareDetail implements Serializable {
 
-    @h5.b_2("version")
+    @SerializedName("version")
     private String version;
-    @h5.b_2("upgradeType")
+    @SerializedName("upgradeType")
     private int upgradeType;
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private int displayed;
-    @h5.b_2("filename")
+    @SerializedName("filename")
     private String filename;
-    @h5.b_2("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @h5.b_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
@@ -58,12 +60,12 @@ public final class FirmwareDetail implements Serializable {
         if (this == o) return true;
         if (!(o instanceof FirmwareDetail)) return false;
         final FirmwareDetail other = (FirmwareDetail) o;
-        if (!pd.j_2.a(version, other.version)) return false;
+        if (!Intrinsics.areEqual(version, other.version)) return false;
         if (upgradeType != other.upgradeType) return false;
         if (displayed != other.displayed) return false;
-        if (!pd.j_2.a(filename, other.filename)) return false;
-        if (!pd.j_2.a(fileUrl, other.fileUrl)) return false;
-        return pd.j_2.a(content, other.content);
+        if (!Intrinsics.areEqual(filename, other.filename)) return false;
+        if (!Intrinsics.areEqual(fileUrl, other.fileUrl)) return false;
+        return Intrinsics.areEqual(content, other.content);
     }
 
     /**

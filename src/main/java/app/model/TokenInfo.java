@@ -1,28 +1,31 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value object whose equality covers all nine fields, so two instances with the same tokens but a
  * different scope or expiry are not equal.
  */
 public final class TokenInfo {
 
-    @h5.b_2("scope")
+    @SerializedName("scope")
     private String scope;
-    @h5.b_2("openid")
+    @SerializedName("openid")
     private String openid;
-    @h5.b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @h5.b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @h5.b_2("expire_in")
+    @SerializedName("expire_in")
     private String expireIn;
-    @h5.b_2("refresh_expire_in")
+    @SerializedName("refresh_expire_in")
     private String refreshExpireIn;
-    @h5.b_2("client_code")
+    @SerializedName("client_code")
     private String clientCode;
-    @h5.b_2("access_mall_token")
+    @SerializedName("access_mall_token")
     private String accessMallToken;
-    @h5.b_2("refresh_mall_token")
+    @SerializedName("refresh_mall_token")
     private String refreshMallToken;
 
     /**
@@ -46,15 +49,15 @@ public final class TokenInfo {
         if (this == o) return true;
         if (!(o instanceof TokenInfo)) return false;
         final TokenInfo other = (TokenInfo) o;
-        if (!pd.j_2.a(scope, other.scope)) return false;
-        if (!pd.j_2.a(openid, other.openid)) return false;
-        if (!pd.j_2.a(accessToken, other.accessToken)) return false;
-        if (!pd.j_2.a(refreshToken, other.refreshToken)) return false;
-        if (!pd.j_2.a(expireIn, other.expireIn)) return false;
-        if (!pd.j_2.a(refreshExpireIn, other.refreshExpireIn)) return false;
-        if (!pd.j_2.a(clientCode, other.clientCode)) return false;
-        if (!pd.j_2.a(accessMallToken, other.accessMallToken)) return false;
-        return pd.j_2.a(refreshMallToken, other.refreshMallToken);
+        if (!Intrinsics.areEqual(scope, other.scope)) return false;
+        if (!Intrinsics.areEqual(openid, other.openid)) return false;
+        if (!Intrinsics.areEqual(accessToken, other.accessToken)) return false;
+        if (!Intrinsics.areEqual(refreshToken, other.refreshToken)) return false;
+        if (!Intrinsics.areEqual(expireIn, other.expireIn)) return false;
+        if (!Intrinsics.areEqual(refreshExpireIn, other.refreshExpireIn)) return false;
+        if (!Intrinsics.areEqual(clientCode, other.clientCode)) return false;
+        if (!Intrinsics.areEqual(accessMallToken, other.accessMallToken)) return false;
+        return Intrinsics.areEqual(refreshMallToken, other.refreshMallToken);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 public final class UserGuideBean {
 
-    @h5.b_2("usageUrl")
+    @SerializedName("usageUrl")
     private final String usageUrl;
 
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private final Integer displayed;
 
     /**
@@ -33,8 +36,8 @@ public final class UserGuideBean {
         if (this == o) return true;
         if (!(o instanceof UserGuideBean)) return false;
         final UserGuideBean other = (UserGuideBean) o;
-        if (!pd.j_2.a(displayed, other.displayed)) return false;
-        return pd.j_2.a(usageUrl, other.usageUrl);
+        if (!Intrinsics.areEqual(displayed, other.displayed)) return false;
+        return Intrinsics.areEqual(usageUrl, other.usageUrl);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 public final class UserManualBean {
 
-    @h5.b_2("baseUrl")
+    @SerializedName("baseUrl")
     private final String baseUrl;
 
-    @h5.b_2("displayed")
+    @SerializedName("displayed")
     private final Integer displayed;
 
     /**
@@ -35,8 +38,8 @@ public final class UserManualBean {
         if (this == o) return true;
         if (!(o instanceof UserManualBean)) return false;
         final UserManualBean other = (UserManualBean) o;
-        if (!pd.j_2.a(displayed, other.displayed)) return false;
-        return pd.j_2.a(baseUrl, other.baseUrl);
+        if (!Intrinsics.areEqual(displayed, other.displayed)) return false;
+        return Intrinsics.areEqual(baseUrl, other.baseUrl);
     }
 
     @Override

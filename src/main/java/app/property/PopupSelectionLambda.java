@@ -2,10 +2,10 @@ package app.property;
 
 import android.widget.PopupWindow;
 
-import app.check.Intrinsics;
-import app.check.Lambda;
-import cd.Unit;
-import od.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PopupSelectionLambda extends Lambda implements Function2 {
   public final PopupSelector owner;

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import app.binding3.WidgetTipsToast;
-import cd.Lazy;
-import cd.d_2;
-import od.Function0;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TipToaster {
 
@@ -30,7 +30,7 @@ public final class TipToaster {
 
     static{
 
-        viewBinding = d_2.b(TipViewFactory.INSTANCE);
+        viewBinding = LazyKt.lazy(TipViewFactory.INSTANCE);
 
         Looper looper = Looper.myLooper();
         Handler handler1 = looper != null ? new Handler(looper) : null;
@@ -59,11 +59,11 @@ public final class TipToaster {
         Application mContext = context;
         if (mContext != null) {
             String string = mContext.getString(stringRes);
-            Intrinsics.e(string, "mContext.getString(stringId)");
+            Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(stringId)");
             showTipInternal(this, string);
             return;
         }
-        Intrinsics.k("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class TipToaster {
                         LayoutInflater.from(mContext), null, false);
                 return binding;
             }
-            Intrinsics.k("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 
 public final class ClearPageAction extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class ClearPageAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object code, Object message) {
         TipToaster.INSTANCE.showTipText((String) message);
-        this.viewModel.secondaryResult.j(null);
+        this.viewModel.secondaryResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

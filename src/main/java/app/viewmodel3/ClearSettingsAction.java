@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ClearSettingsAction extends Lambda implements Function2 {
     public final SettingsViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ClearSettingsAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.deviceInfoLiveData.j(null);
+        this.viewModel.deviceInfoLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

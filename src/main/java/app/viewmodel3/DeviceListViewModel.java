@@ -1,40 +1,41 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Lazies;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import model.DeviceType;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceListViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<BleUpdateInfo> deviceLiveData = new MutableLiveData<>();
 
     {
         // Created and discarded; no field holds it.
-        new androidx.lifecycle.t_2<>();
+        new MutableLiveData<>();
     }
 
-    public final androidx.lifecycle.t_2<Object> objectLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ApplianceSettings> settingsLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceParams> configLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceDetails> stateLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<DeviceType> pageLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<Object> objectLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApplianceSettings> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceParams> configLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceDetails> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceType> pageLiveData = new MutableLiveData<>();
     /**
      * StateHelperFactory builds a new MainRepository per invoke, so this helper's repository is
      * separate from the one in SettingsViewModel.
      */
-    public final Lazy helper = Lazies.lazy(StateHelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(StateHelperFactory.INSTANCE);
 
     /**
      * Despite its name, this returns stateLiveData, since this class has no resultLiveData field.
      */
-    public final androidx.lifecycle.t_2<DeviceDetails> getResultLiveData() {
+    public final MutableLiveData<DeviceDetails> getResultLiveData() {
         return this.stateLiveData;
     }
 

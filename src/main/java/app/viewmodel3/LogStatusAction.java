@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 
 public final class LogStatusAction extends Lambda implements Function2 {

@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ResetModeAction extends Lambda implements Function2 {
     public final DeviceInfoViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ResetModeAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.primaryResult.j(null);
+        this.viewModel.primaryResult.setValue(null);
         return Unit.INSTANCE;
     }
 }

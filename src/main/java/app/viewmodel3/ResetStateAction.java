@@ -1,8 +1,8 @@
 package app.viewmodel3;
 
-import app.check.Lambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ResetStateAction extends Lambda implements Function2 {
     public final DeviceListViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ResetStateAction extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object code, Object message) {
-        this.viewModel.deviceLiveData.j(null);
+        this.viewModel.deviceLiveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

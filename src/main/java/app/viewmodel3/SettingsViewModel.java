@@ -1,17 +1,18 @@
 package app.viewmodel3;
 
 import androidx.databinding.ObservableField;
-import app.check.Lambda;
-import core.Lazies;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.device.ApplianceSettings;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DevicePropertyType;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Fields initialise in textual order, with the instance block running between settingsLiveData and
@@ -21,21 +22,21 @@ public final class SettingsViewModel extends BaseViewModel {
     public boolean loading;
     public int pageCount;
     public int pageSize;
-    public final androidx.lifecycle.t_2<BleUpdateInfo> deviceInfoLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ApplianceSettings> settingsLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<BleUpdateInfo> deviceInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ApplianceSettings> settingsLiveData = new MutableLiveData<>();
 
     {
         // Created and discarded; no field holds it.
-        new androidx.lifecycle.t_2<>();
+        new MutableLiveData<>();
     }
 
-    public final androidx.lifecycle.t_2<DeviceDetails> resultLiveData = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2<ArrayList<DevicePropertyType>> listLiveData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<DeviceDetails> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<DevicePropertyType>> listLiveData = new MutableLiveData<>();
     /**
      * SettingsHelperFactory builds a new MainRepository on every invoke, so each view model's
      * helper has its own repository.
      */
-    public final Lazy helper = Lazies.lazy(SettingsHelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(SettingsHelperFactory.INSTANCE);
     public final ObservableField<Integer> selectedMode = new ObservableField<>(0);
     /**
      * Page selection starts at 1, while mode and the time fields start at 0.
@@ -49,7 +50,7 @@ public final class SettingsViewModel extends BaseViewModel {
     /**
      * Returns the same resultLiveData instance on every call.
      */
-    public final androidx.lifecycle.t_2<DeviceDetails> getResultLiveData() {
+    public final MutableLiveData<DeviceDetails> getResultLiveData() {
         return this.resultLiveData;
     }
 

@@ -5,17 +5,17 @@ import android.app.Activity;
 import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CalibrateStatusUiUpdater extends k_2 implements p_2 {
+public final class CalibrateStatusUiUpdater extends Lambda implements Function2 {
     public final CalibrateThreeActivity activity;
 
     /**
@@ -27,13 +27,13 @@ public final class CalibrateStatusUiUpdater extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object status) {
+    public final Object invoke(Object p1, Object status) {
         BleDevice device = (BleDevice) p1;
-        j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         Activity activity = this.activity;
         // The status is cast on the calling thread, so a wrong type fails before anything is
         // posted. The update itself runs on the UI thread.
         activity.runOnUiThread(new DeviceUpdateTask((SendStatus) status, 19, activity));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ClearAllAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearAllAction extends Lambda implements Function2
 {
   public static final ClearAllAction INSTANCE = new ClearAllAction();
 
@@ -13,10 +17,10 @@ public final class ClearAllAction extends pd.k_2 implements od.p_2
    * Acts like NoopAction: shows the String message as a tip and touches no view model.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

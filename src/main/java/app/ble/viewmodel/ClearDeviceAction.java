@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ClearDeviceAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearDeviceAction extends Lambda implements Function2
 {
   public ClearDeviceAction(ScanViewModel viewModel)
   {
@@ -14,9 +18,9 @@ public final class ClearDeviceAction extends pd.k_2 implements od.p_2
    * Both arguments are ignored; ScanViewModel.statusEvent receives null on every call.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
-    viewModel.statusEvent.j(null);
-    return cd.m_2.a;
+    viewModel.statusEvent.setValue(null);
+    return Unit.INSTANCE;
   }
 }

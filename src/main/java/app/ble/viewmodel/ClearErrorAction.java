@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ClearErrorAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearErrorAction extends Lambda implements Function2
 {
   public ClearErrorAction(PairViewModel viewModel)
   {
@@ -15,9 +19,9 @@ public final class ClearErrorAction extends pd.k_2 implements od.p_2
    * handle null.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
-    viewModel.listEvent.j(null);
-    return cd.m_2.a;
+    viewModel.listEvent.setValue(null);
+    return Unit.INSTANCE;
   }
 }

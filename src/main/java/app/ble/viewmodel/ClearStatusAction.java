@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ClearStatusAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearStatusAction extends Lambda implements Function2
 {
   public ClearStatusAction(DeviceSettingsViewModel viewModel)
   {
@@ -14,11 +18,11 @@ public final class ClearStatusAction extends pd.k_2 implements od.p_2
    * The cast runs first, so a non-String message throws before the tip or rawEvent change.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.rawEvent.j(null);
-    return cd.m_2.a;
+    viewModel.rawEvent.setValue(null);
+    return Unit.INSTANCE;
   }
 }

@@ -7,37 +7,42 @@ import app.model.UserGuideBean;
 import app.model.UserManualBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceSettingsViewModel extends BaseViewModel
 {
   /**
    * ClearSelectionAction posts null here, so observers must accept a null BleUpdateInfo.
    */
-  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> errorEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<UserGuideBean> modeEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<UserManualBean> pairEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> statusEvent = new MutableLiveData<>();
+  public final MutableLiveData<DeviceDetails> detailEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> errorEvent = new MutableLiveData<>();
+  public final MutableLiveData<UserGuideBean> modeEvent = new MutableLiveData<>();
+  public final MutableLiveData<UserManualBean> pairEvent = new MutableLiveData<>();
 
   /**
    * Built from HelperFactory, whose invoke returns a new MainRepository.
    */
-  public final cd.i_2 lazyHelper = cd.d_2.b(HelperFactory.INSTANCE);
+  public final Lazy lazyHelper = LazyKt.lazy(HelperFactory.INSTANCE);
 
   /**
    * Typed as Object, so any value may be posted; ClearStatusAction posts null here.
    */
-  public final androidx.lifecycle.t_2<Object> rawEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Object> rawEvent = new MutableLiveData<>();
 
   public DeviceSettingsViewModel()
   {
     // Instances created but not kept.
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
   }
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  public final MutableLiveData<DeviceDetails> getDetailEvent()
   {
     return detailEvent;
   }
@@ -46,7 +51,7 @@ public final class DeviceSettingsViewModel extends BaseViewModel
    * Holds no state and is shared through INSTANCE; each invoke call returns a fresh
    * MainRepository.
    */
-  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  private static final class HelperFactory extends Lambda implements Function0
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 

@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class EmptyAction2 extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyAction2 extends Lambda implements Function2
 {
   public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
@@ -10,11 +14,11 @@ public final class EmptyAction2 extends pd.k_2 implements od.p_2
   }
 
   /**
-   * Ignores both arguments and only returns cd.m_2.a; use the shared INSTANCE.
+   * Ignores both arguments and only returns Unit.INSTANCE; use the shared INSTANCE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

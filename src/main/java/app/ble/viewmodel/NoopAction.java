@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class NoopAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NoopAction extends Lambda implements Function2
 {
   public static final NoopAction INSTANCE = new NoopAction();
 
@@ -13,10 +17,10 @@ public final class NoopAction extends pd.k_2 implements od.p_2
    * Only shows the tip; the message must be a String, and code is ignored.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

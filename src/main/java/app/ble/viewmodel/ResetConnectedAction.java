@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ResetConnectedAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetConnectedAction extends Lambda implements Function2
 {
   public ResetConnectedAction(ScanViewModel viewModel)
   {
@@ -14,11 +18,11 @@ public final class ResetConnectedAction extends pd.k_2 implements od.p_2
    * The message must be a String, and the code argument is ignored; stopEvent then receives FALSE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
     viewModel.stopEvent.j(Boolean.FALSE);
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ResetFlagAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetFlagAction extends Lambda implements Function2
 {
   public ResetFlagAction(SettingsViewModel viewModel)
   {
@@ -14,11 +18,11 @@ public final class ResetFlagAction extends pd.k_2 implements od.p_2
    * The cast runs first, so a non-String message throws before flagEvent is given FALSE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.flagEvent.j(Boolean.FALSE);
-    return cd.m_2.a;
+    viewModel.flagEvent.setValue(Boolean.FALSE);
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,10 @@
 package app.ble.viewmodel;
 
-public final class ResetLoadingAction extends pd.k_2 implements od.p_2
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetLoadingAction extends Lambda implements Function2
 {
   public ResetLoadingAction(ScanViewModel viewModel)
   {
@@ -14,11 +18,11 @@ public final class ResetLoadingAction extends pd.k_2 implements od.p_2
    * The message must be a String or the cast throws before scanningFlag is given FALSE.
    */
   @Override
-  public final Object c(Object code, Object message)
+  public final Object invoke(Object code, Object message)
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.scanningFlag.j(Boolean.FALSE);
-    return cd.m_2.a;
+    viewModel.scanningFlag.setValue(Boolean.FALSE);
+    return Unit.INSTANCE;
   }
 }

@@ -9,10 +9,15 @@ import app.property.SingleLiveEvent;
 import app.repository.TbInformationRepository;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScanViewModel extends BaseViewModel
 {
-  public final cd.i_2 helper = cd.d_2.b(ScanViewModel.HelperFactory.INSTANCE);
+  public final Lazy helper = LazyKt.lazy(ScanViewModel.HelperFactory.INSTANCE);
   /**
    * Starts with the disconnected icon resource until a caller stores another resource id.
    */
@@ -20,19 +25,19 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * ClearDeviceAction posts null here, so observers must accept a null BleUpdateInfo.
    */
-  public final androidx.lifecycle.t_2<BleUpdateInfo> statusEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<BleUpdateInfo> statusEvent = new MutableLiveData<>();
   /**
    * ClearProgressAction posts null here, so observers must handle a missing list.
    */
-  public final androidx.lifecycle.t_2<java.util.ArrayList<DevicePropertyType>> deviceListEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<LightConfig> connectEvent = new androidx.lifecycle.t_2<>();
-  public final androidx.lifecycle.t_2<DeviceDetails> detailEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<java.util.ArrayList<DevicePropertyType>> deviceListEvent = new MutableLiveData<>();
+  public final MutableLiveData<LightConfig> connectEvent = new MutableLiveData<>();
+  public final MutableLiveData<DeviceDetails> detailEvent = new MutableLiveData<>();
   /**
    * Starts at FALSE so observers see a defined value; ResetLoadingAction passes FALSE again after
    * its tip.
    */
-  public final androidx.lifecycle.t_2<Boolean> scanningFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
-  public final androidx.lifecycle.t_2<java.util.ArrayList<FlSceneBean>> pairedEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Boolean> scanningFlag = new MutableLiveData<>(Boolean.FALSE);
+  public final MutableLiveData<java.util.ArrayList<FlSceneBean>> pairedEvent = new MutableLiveData<>();
   /**
    * ResetConnectedAction writes FALSE here, and stopTrigger is the same object, so both names
    * reach the same observers.
@@ -43,21 +48,21 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Starts at FALSE; ResetScanAction passes FALSE again after showing its tip.
    */
-  public final androidx.lifecycle.t_2<Boolean> busyFlag = new androidx.lifecycle.t_2<>(Boolean.FALSE);
+  public final MutableLiveData<Boolean> busyFlag = new MutableLiveData<>(Boolean.FALSE);
 
   public ScanViewModel()
   {
     // Lazy and instances created but not kept.
-    cd.d_2.b(ScanHelperFactory.INSTANCE);
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
-    new androidx.lifecycle.t_2<>();
+    LazyKt.lazy(ScanHelperFactory.INSTANCE);
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
   }
 
   /**
    * Each invoke returns a new MainRepository, and getHelper casts what helper yields to that type.
    */
-  private static final class HelperFactory extends pd.k_2 implements od.a_2
+  private static final class HelperFactory extends Lambda implements Function0
   {
     static final HelperFactory INSTANCE = new HelperFactory();
 
@@ -76,7 +81,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * Each invoke returns a new TbInformationRepository; it is referenced only from the constructor.
    */
-  private static final class ScanHelperFactory extends pd.k_2 implements od.a_2
+  private static final class ScanHelperFactory extends Lambda implements Function0
   {
     static final ScanHelperFactory INSTANCE = new ScanHelperFactory();
 
@@ -92,7 +97,7 @@ public final class ScanViewModel extends BaseViewModel
     }
   }
 
-  public final androidx.lifecycle.t_2<DeviceDetails> getDetailEvent()
+  public final MutableLiveData<DeviceDetails> getDetailEvent()
   {
     return detailEvent;
   }

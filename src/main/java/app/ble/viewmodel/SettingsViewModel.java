@@ -3,25 +3,30 @@ package app.ble.viewmodel;
 import app.model.DeviceDetails;
 import app.repository.TbInformationRepository;
 import app.viewmodel4.BaseViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SettingsViewModel extends BaseViewModel
 {
   /**
    * ClearTimerAction posts null here, so observers must accept a null DeviceDetails.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> navigateEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> navigateEvent = new MutableLiveData<>();
   /**
    * Has no initial value until ResetFlagAction or another caller passes one.
    */
-  public final androidx.lifecycle.t_2<Boolean> flagEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<Boolean> flagEvent = new MutableLiveData<>();
   /**
    * ClearToastAction posts null here, so observers must accept a null DeviceDetails.
    */
-  public final androidx.lifecycle.t_2<DeviceDetails> resultEvent = new androidx.lifecycle.t_2<>();
+  public final MutableLiveData<DeviceDetails> resultEvent = new MutableLiveData<>();
   /**
    * Built from HelperFactory2, whose invoke returns a new TbInformationRepository.
    */
-  public final cd.i_2 helper = cd.d_2.b(SettingsViewModel.HelperFactory2.INSTANCE);
+  public final Lazy helper = LazyKt.lazy(SettingsViewModel.HelperFactory2.INSTANCE);
   /**
    * String fields start as empty strings, not null, so readers get a non-null value before any set
    * call.
@@ -44,7 +49,7 @@ public final class SettingsViewModel extends BaseViewModel
   /**
    * Holds no state; each invoke call returns a fresh TbInformationRepository.
    */
-  private static final class HelperFactory2 extends pd.k_2 implements od.a_2
+  private static final class HelperFactory2 extends Lambda implements Function0
   {
     static final HelperFactory2 INSTANCE = new HelperFactory2();
 

@@ -2,13 +2,13 @@ package app.connect.viewmodel;
 
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearRecordsAction extends k_2 implements p_2 {
+public final class ClearRecordsAction extends Lambda implements Function2 {
     public final HistoryViewModel viewModel;
 
     public ClearRecordsAction(HistoryViewModel historyViewModel) {
@@ -17,11 +17,11 @@ public final class ClearRecordsAction extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object toastDurationMs, Object text) {
+    public final Object invoke(Object toastDurationMs, Object text) {
         Integer code = (Integer) toastDurationMs;
         String message = (String) text;
         TipToaster.INSTANCE.showTipText(message);
-        this.viewModel.historyList.j(null);
-        return m_2.a;
+        this.viewModel.historyList.setValue(null);
+        return Unit.INSTANCE;
     }
 }

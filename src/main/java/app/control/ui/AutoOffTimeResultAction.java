@@ -5,11 +5,15 @@ import android.app.Activity;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 自动关机时间发送完成后，无论结果如何都在UI线程上处理
  */
-public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
+public final class AutoOffTimeResultAction extends Lambda implements Function2 {
     public final Hd51DeviceSettingActivity activity;
     public final String duration;
 
@@ -20,15 +24,15 @@ public final class AutoOffTimeResultAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         String selected = duration;
         Activity act = activity;
         // This runs for every status, not only SUCCESS. Handling success and failure is left to
         // the runnable, which gets the status, activity and selected text.
         act.runOnUiThread(new androidx.emoji2.text.g_2(3, status, act, selected));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.control.ui;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
+public final class ConnectSuccessAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final boolean enabled;
 
@@ -15,15 +19,15 @@ public final class ConnectSuccessAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice device = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Only a successful send changes the shown power state. Any other status keeps the
         // previous UI.
         if (status == SendStatus.SUCCESS) {
             Hd51ControlsActivity.updatePowerState(activity, enabled);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.control.ui;
 import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -17,7 +17,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import text.ranges.DeviceModelChecker;
 

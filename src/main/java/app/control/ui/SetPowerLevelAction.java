@@ -4,12 +4,16 @@ import app.ble2.SendStatus;
 import app.toast.TipRunnable;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 发送成功后的回调
  * 在UI线程上执行后续处理
  */
-public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
+public final class SetPowerLevelAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final int first;
     public final int second;
@@ -22,10 +26,10 @@ public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The tip appears only after the device accepts the command. A failed send shows no
         // feedback.
         if (status == SendStatus.SUCCESS) {
@@ -36,6 +40,6 @@ public final class SetPowerLevelAction extends pd.k_2 implements od.p_2 {
             // values taken at construction.
             activity.runOnUiThread(new TipRunnable(activity, first, second, 1));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,12 @@ import app.ble2.SendStatus;
 import app.viewmodel3.SettingsViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
+public final class SetTempValueAction extends Lambda implements Function2 {
     public final Hd51ControlsActivity activity;
     public final int value;
     public final int extra;
@@ -18,16 +22,16 @@ public final class SetTempValueAction extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public Object c(Object deviceObj, Object statusObj) {
+    public Object invoke(Object deviceObj, Object statusObj) {
         BleDevice bleDevice = (BleDevice) deviceObj;
         SendStatus status = (SendStatus) statusObj;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The view model is updated first, then the activity redraws with value and extra. Both
         // happen only on success.
         if (status == SendStatus.SUCCESS) {
             ((SettingsViewModel) activity.getViewModel()).tempValue.E(value);
             Hd51ControlsActivity.updateWindTemp(activity, value, extra);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,15 @@ import app.ble.UpgradeCommands;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
 import device.viewmodel.ControlViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected item and sends its value to the connected device.
  */
-public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
+public final class ControlItemSelectCallback extends Lambda implements Function1 {
     /**
      * Posts the selected value through UpgradeCommands and reports the result through
      * ControlStatusCallback.
@@ -31,7 +35,7 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         view.setText(selectItemBean.text);
         final Pb51ControlActivity activity = this.activity;
         final int deviceFunc = selectItemBean.value;
@@ -39,7 +43,7 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
         // otaLive decides whether to send, but the mac is read from versionLive. With no version
         // details, a null mac is passed on.
         if (controlViewModel.otaLive.getValue() == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             // The second null check inside the lock keeps two threads that both saw null from each
@@ -50,12 +54,12 @@ public final class ControlItemSelectCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
         ControlViewModel controlViewModel1 = activity.getViewModel();
         DeviceDetails detailsInfo = controlViewModel1.versionLive.getValue();
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;
 
         UpgradeCommands.sendUpgradeCommand(deviceFunc, mac, new ControlStatusCallback(activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

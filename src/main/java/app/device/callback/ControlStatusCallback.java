@@ -4,11 +4,15 @@ import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
+public final class ControlStatusCallback extends Lambda implements Function2 {
     /**
      * Status callback for the control screen. It does no checks of its own and leaves all handling
      * to the runnable it posts to the UI thread.
@@ -27,8 +31,8 @@ public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new SaveStatusToastRunnable(status, 5));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

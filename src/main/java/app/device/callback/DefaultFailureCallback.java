@@ -6,11 +6,15 @@ import app.ble2.SendStatus;
 import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a failure tip when sending did not succeed.
  */
-public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
+public final class DefaultFailureCallback extends Lambda implements Function2 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
@@ -28,10 +32,10 @@ public final class DefaultFailureCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,15 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected item and sends it to the connected device.
  */
-public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 {
+public final class ScreenSettingSelectCallback extends Lambda implements Function1 {
     public final Pb51ScreenSettingActivity activity;
     public final TextView view;
 
@@ -29,7 +33,7 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         // The label changes before the charger check, so it updates even when the send is skipped.
         view.setText(selectItemBean.text);
         final Pb51ScreenSettingActivity activity = this.activity;
@@ -37,7 +41,7 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
         DeviceViewModel deviceViewModel = activity.getViewModel();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (deviceViewModel.chargerLive.getValue() == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
 
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
@@ -49,7 +53,7 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
 
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
         DeviceDetails value = deviceViewModel1.detailsLive.getValue();
@@ -82,6 +86,6 @@ public final class ScreenSettingSelectCallback extends pd.k_2 implements od.l_2 
         // The checksum slot is still 0 when checksum reads the whole 8-byte array.
         cmd[7] = (byte) UpgradeCommands.checksum(8, cmd);
         helper.send(1, device, cmd, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,15 @@ import app.ble2.SendStatus;
 import app.toast.TipToaster;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the sent value in the charger state on success, otherwise shows a failure tip.
  */
-public final class ScreenTimeCallback extends pd.k_2 implements od.p_2 {
+public final class ScreenTimeCallback extends Lambda implements Function2 {
     public final Pb51ScreenSettingActivity activity;
     public final int time;
 
@@ -29,7 +33,7 @@ public final class ScreenTimeCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             ChargerState chargerState = activity.getViewModel().chargerLive.getValue();
             // With no charger state loaded, a successful send leaves nothing recorded.
@@ -40,6 +44,6 @@ public final class ScreenTimeCallback extends pd.k_2 implements od.p_2 {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

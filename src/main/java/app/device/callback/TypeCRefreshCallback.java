@@ -5,11 +5,15 @@ import com.norvetix.main.device.pb.Pb51TypeCActivity;
 
 import app.device.fl71.StatusFailureTask;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the send status to the UI thread.
  */
-public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
+public final class TypeCRefreshCallback extends Lambda implements Function2 {
     /**
      * Status callback for the port index frame. It does no checks of its own and leaves all
      * handling to the runnable it posts to the UI thread.
@@ -29,8 +33,8 @@ public final class TypeCRefreshCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         activity.runOnUiThread(new StatusFailureTask(status, 3));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,15 @@ import app.device.ChargerState;
 import app.model.DeviceDetails;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the selected charging mode to the connected device.
  */
-public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
+public final class TypeCSelectCallback extends Lambda implements Function1 {
     /**
      * Has no label to update. The charger state is only checked here, and TypeCStatusCallback
      * stores the mode after a successful send.
@@ -27,14 +31,14 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         final Pb51TypeCActivity activity = this.activity;
         final int typeCMode = selectItemBean.value;
         DeviceViewModel deviceViewModel = activity.getViewModel();
         ChargerState chargerState = deviceViewModel.chargerLive.getValue();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (chargerState == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             synchronized (UpgradeCommands.class) {
@@ -45,12 +49,12 @@ public final class TypeCSelectCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
         DeviceDetails detailsInfo = deviceViewModel1.detailsLive.getValue();
         // With no device details, a null mac is passed on.
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;
         UpgradeCommands.sendUpgradeCommand(typeCMode, mac, new TypeCStatusCallback(typeCMode, activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

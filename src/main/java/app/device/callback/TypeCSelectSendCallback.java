@@ -13,11 +13,15 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import device.viewmodel.DeviceViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected item and sends the port mode for the current port to the connected device.
  */
-public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
+public final class TypeCSelectSendCallback extends Lambda implements Function1 {
     public final Pb51TypeCActivity activity;
     public final TextView view;
 
@@ -30,7 +34,7 @@ public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(final Object item) {
         final ValueLabel selectItemBean = (ValueLabel) item;
-        pd.j_2.f(selectItemBean, "selectItemBean");
+        Intrinsics.checkNotNullParameter(selectItemBean, "selectItemBean");
         // The label changes before the charger check, so it updates even when the send is skipped.
         view.setText(selectItemBean.text);
         final Pb51TypeCActivity activity = this.activity;
@@ -39,7 +43,7 @@ public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
         ChargerState chargerState = deviceViewModel.chargerLive.getValue();
         // Without a loaded charger state, nothing is sent and no tip is shown.
         if (chargerState == null)
-            return cd.m_2.a;
+            return Unit.INSTANCE;
         // Lazily create the shared command sender
         if (UpgradeCommands.instance == null) {
             synchronized (UpgradeCommands.class) {
@@ -50,7 +54,7 @@ public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
                 }
             }
         }
-        pd.j_2.c(UpgradeCommands.instance);
+        Intrinsics.checkNotNull(UpgradeCommands.instance);
 
         // typeCModeInt is the activity's current port, while typeCMode is the selected value. Both
         // go into the frame.
@@ -88,6 +92,6 @@ public final class TypeCSelectSendCallback extends pd.k_2 implements od.l_2 {
         // The checksum slot is still 0 when checksum reads the whole 9-byte array.
         cmd[8] = (byte) UpgradeCommands.checksum(9, cmd);
         helper.send(1, device, cmd, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,15 @@ import app.toast.TipToaster;
 import app.device.callbacks.UiStateTask;
 import com.zalberex.norvetix.R;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Updates the UI with the sent state on success, otherwise shows a failure tip.
  */
-public final class WirelessStatusCallback extends pd.k_2 implements od.p_2 {
+public final class WirelessStatusCallback extends Lambda implements Function2 {
     public final Pb51WirelessActivity activity;
     public final boolean enabled;
 
@@ -30,7 +34,7 @@ public final class WirelessStatusCallback extends pd.k_2 implements od.p_2 {
     public final Object c(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
             final boolean enabled = this.enabled;
             Pb51WirelessActivity activity = this.activity;
@@ -38,6 +42,6 @@ public final class WirelessStatusCallback extends pd.k_2 implements od.p_2 {
         } else {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

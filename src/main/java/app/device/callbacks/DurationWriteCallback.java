@@ -6,8 +6,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
+public final class DurationWriteCallback extends Lambda implements Function2 {
     public final String duration;
     public final Hs51DeviceSettingActivity activity;
 
@@ -18,15 +22,15 @@ public final class DurationWriteCallback extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c( Object obj,  Object obj2) {
+    public final Object invoke( Object obj,  Object obj2) {
         // The write result is handed to the UI thread, together with the activity and the chosen
         // duration, so the follow-up task runs on the main thread.
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus receiveStatus = (SendStatus) obj2;
-        pd.j_2.f(receiveStatus, "status");
+        Intrinsics.checkNotNullParameter(receiveStatus, "status");
         Activity activity2 = activity;
         Runnable task = new androidx.emoji2.text.g_2(6, receiveStatus, activity2, duration);
         activity2.runOnUiThread(task);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import app.binding2.HdSettingBinding2;
 import com.norvetix.main.device.InstructionsActivity;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 类描述：HS51 设置页的点击监听器
@@ -33,10 +35,10 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity = activity;
                 final int defaultCode = Hs51DeviceSettingActivity.defaultCode;
-                pd.j_2.f(hs51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
                 Hs51ViewModel2 viewModel = hs51DeviceSettingActivity.getViewModel();
-                DeviceDetails current = viewModel.deviceLiveData.d();
+                DeviceDetails current = viewModel.deviceLiveData.getValue();
                 if (current != null) {
                     macAddress = current.getDeviceMac();
                 }
@@ -50,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
                 Hs51ViewModel2 viewModel2 = hs51DeviceSettingActivity.getViewModel();
-                DeviceDetails current2 = viewModel2.deviceLiveData.d();
+                DeviceDetails current2 = viewModel2.deviceLiveData.getValue();
                 String deviceMac = current2 != null ? current2.getDeviceMac() : null;
                 // Connection is checked again just before the write. If the device dropped in
                 // between, nothing is sent and the checkbox stays toggled.
@@ -60,13 +62,13 @@ public final class SettingClickListener implements View.OnClickListener {
                             if (HdDataCommands.instance == null) {
                                 HdDataCommands.instance = new HdDataCommands();
                             }
-                            cd.m_2 unit = cd.m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     HdDataCommands singleton3 = HdDataCommands.instance;
-                    pd.j_2.c(singleton3);
+                    Intrinsics.checkNotNull(singleton3);
                     boolean checked = ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked();
-                    DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.d();
+                    DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
                     // The command carries the box's checked state at this moment.
                     HdDataCommands.sendModeOn58(current3 != null ? current3.getDeviceMac() : null, checked);
                     return;
@@ -75,9 +77,9 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 final int defaultCode2 = Hs51DeviceSettingActivity.defaultCode;
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity2 = activity;
-                pd.j_2.f(hs51DeviceSettingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity2, "this$0");
                 Intent intent = new Intent(hs51DeviceSettingActivity2, InstructionsActivity.class);
-                UserManualBean manual = hs51DeviceSettingActivity2.getViewModel().manualLiveData.d();
+                UserManualBean manual = hs51DeviceSettingActivity2.getViewModel().manualLiveData.getValue();
                 // The device type sent is always "HD52". base_url is null when no manual has
                 // loaded yet.
                 intent.putExtra("device_type", "HD52");

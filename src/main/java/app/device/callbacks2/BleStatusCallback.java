@@ -4,16 +4,16 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61PracticalActivity;
 
 import app.ble2.SendStatus;
-import app.check.ArityLambda;
-import app.check.NullChecks;
-import app.core.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.device.fl71.ResultFailureTask;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts the result of a command send to the UI thread.
  */
-public final class BleStatusCallback extends ArityLambda implements TwoArgFunction {
+public final class BleStatusCallback extends Lambda implements Function2 {
     public final MM61PracticalActivity activity;
 
     public BleStatusCallback(MM61PracticalActivity mM61PracticalActivity) {
@@ -27,9 +27,9 @@ public final class BleStatusCallback extends ArityLambda implements TwoArgFuncti
         BleDevice bleDevice = (BleDevice) device;
         SendStatus status = (SendStatus) result;
         // status must be non-null, while device may be null because it is only cast. The result is
-        // always VoidResult.INSTANCE, whatever the status.
-        NullChecks.checkNotNullParameter(status, "status");
+        // always Unit.INSTANCE, whatever the status.
+        Intrinsics.checkNotNullParameter(status, "status");
         this.activity.runOnUiThread(new ResultFailureTask(status, 3));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Send-status callback; the device argument is ignored and SaveStatusToastRunnable reacts to the
  * status on the UI thread.
  */
-public final class BleStatusDisplayHandler extends k_2 implements p_2 {
+public final class BleStatusDisplayHandler extends Lambda implements Function2 {
     public final MM61ControlActivity activity;
 
     public BleStatusDisplayHandler(MM61ControlActivity activity) {
@@ -26,14 +26,14 @@ public final class BleStatusDisplayHandler extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus status = (SendStatus) obj2;
-        j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         SaveStatusToastRunnable saveStatusToastRunnable = new SaveStatusToastRunnable(status, 4);
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
         activity.runOnUiThread(saveStatusToastRunnable);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

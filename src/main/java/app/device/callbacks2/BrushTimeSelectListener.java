@@ -12,11 +12,11 @@ import app.ble.ChecksumUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.badge.LogUtil;
-import app.check.ArityLambda;
-import app.check.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;
-import app.core.VoidResult;
-import app.functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
@@ -39,7 +39,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class BrushTimeSendCallback extends ArityLambda implements TwoArgFunction {
+    public static final class BrushTimeSendCallback extends Lambda implements Function2 {
         public final MM61PracticalActivity activity;
 
         public BrushTimeSendCallback(MM61PracticalActivity mM61PracticalActivity) {
@@ -51,16 +51,16 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
         public final Object invoke(Object device, Object result) {
             BleDevice bleDevice = (BleDevice) device;
             SendStatus status = (SendStatus) result;
-            NullChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             // Only SUCCESS refreshes the state; every other status, including SEND_FAILURE, shows
             // the failure tip.
             if (status == SendStatus.SUCCESS) {
                 int i = MM61PracticalActivity.NO_FLAG;
                 this.activity.refreshDeviceState();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -72,9 +72,9 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
 
     @Override // com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener
     public final void onOptionSelected(String duration) {
-        NullChecks.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         // Checked before touching the UI, so a disconnected device leaves the title unchanged and
         // only shows a tip.
         if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
@@ -96,8 +96,8 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
                 }
             }
         }
-        NullChecks.checkNotNull(ChecksumUtil.instance);
-        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
+        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         BrushTimeSendCallback brushTimeSendCallback = new BrushTimeSendCallback(mM61PracticalActivity);
         com.clj.fastble.data.BleDevice bleDevice = BleHelper.getConnectedDevice(deviceMac);

@@ -13,10 +13,10 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.badge.LogUtil;
 import app.binding2.UsefulOptionBinding2;
-import app.check.ArityLambda;
-import app.check.NullChecks;
-import app.core.VoidResult;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
@@ -31,7 +31,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     /**
      * Handles the send result: refreshes the device state on success, shows a failure tip otherwise.
      */
-    public static final class DurationSendCallback extends ArityLambda implements TwoArgFunction {
+    public static final class DurationSendCallback extends Lambda implements Function2 {
         public final MM61PracticalActivity activity;
 
         public DurationSendCallback(MM61PracticalActivity mM61PracticalActivity) {
@@ -43,16 +43,16 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         public final Object invoke(Object device, Object result) {
             BleDevice bleDevice = (BleDevice) device;
             SendStatus status = (SendStatus) result;
-            NullChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             // Only SUCCESS refreshes the state; every other status, including SEND_FAILURE, shows
             // the failure tip.
             if (status == SendStatus.SUCCESS) {
                 int i = MM61PracticalActivity.NO_FLAG;
                 this.activity.refreshDeviceState();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -62,9 +62,9 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
 
     @Override // com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener
     public final void onOptionSelected(String duration) {
-        NullChecks.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails = ((StatusViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         // Checked before touching the UI, so a disconnected device leaves descText unchanged and
         // only shows a tip.
         if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
@@ -76,7 +76,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         // StringIndexOutOfBoundsException, and a non-numeric rest throws NumberFormatException.
         // Both happen after descText has already been set.
         String substring = duration.substring(0, duration.length() - 1);
-        NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         int parseInt = Integer.parseInt(substring);
         // Lazily creates the shared checksum helper.
         if (ChecksumUtil.instance == null) {
@@ -86,9 +86,9 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
                 }
             }
         }
-        NullChecks.checkNotNull(ChecksumUtil.instance);
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
         MM61PracticalActivity mM61PracticalActivity = this.activity;
-        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.d();
+        DeviceDetails deviceDetails2 = ((StatusViewModel) mM61PracticalActivity.getViewModel()).deviceLiveData.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         DurationSendCallback durationSendCallback = new DurationSendCallback(mM61PracticalActivity);
         com.clj.fastble.data.BleDevice bleDevice = BleHelper.getConnectedDevice(deviceMac);

@@ -7,7 +7,7 @@ import device.mm61.viewmodel.ControlViewModel;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the three switch states into the current LampState and updates the power-dependent
@@ -29,24 +29,24 @@ public final class SettingsApplyRunnable implements Runnable {
     @Override
     public final void run() {
         MM61ControlActivity activity = this.activity;
-        j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // updateResult is read again before each write; if it holds nothing, that write is
         // skipped.
         ControlViewModel controlViewModel3 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue4 = controlViewModel3.updateResult.d();
+        Object updateResultValue4 = controlViewModel3.updateResult.getValue();
         boolean powerOn = this.powerOn;
         LampState connectionLamp = (LampState) updateResultValue4;
         if (connectionLamp != null) {
             connectionLamp.setMainSwitch(powerOn);
         }
         ControlViewModel controlViewModel2 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue3 = controlViewModel2.updateResult.d();
+        Object updateResultValue3 = controlViewModel2.updateResult.getValue();
         LampState amLamp = (LampState) updateResultValue3;
         if (amLamp != null) {
             amLamp.setUpperSwitch(modeOn);
         }
         ControlViewModel controlViewModel1 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue2 = controlViewModel1.updateResult.d();
+        Object updateResultValue2 = controlViewModel1.updateResult.getValue();
         boolean deepCleanOn = this.deepCleanOn;
         LampState brushLamp = (LampState) updateResultValue2;
         if (brushLamp != null) {

@@ -12,7 +12,7 @@ import device.mm61.viewmodel.ControlViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirmation, builds the 8-byte frame from the current scene mode and sends it to the
@@ -31,9 +31,9 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
 
         MM61ControlActivity activity = this.activity;
         ControlViewModel controlViewModel1 = (ControlViewModel) activity.getViewModel();
-        Object updateResultValue1 = controlViewModel1.updateResult.d();
+        Object updateResultValue1 = controlViewModel1.updateResult.getValue();
 
-        j_2.c(updateResultValue1);
+        Intrinsics.checkNotNull(updateResultValue1);
 
         LampState lampState = (LampState) updateResultValue1;
         // updateResult must hold a LampState here, or getSceneMode fails.
@@ -48,9 +48,9 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
                 }
             }
         }
-        j_2.c(ChecksumUtil.instance);
+        Intrinsics.checkNotNull(ChecksumUtil.instance);
         ControlViewModel controlViewModel0 = (ControlViewModel) activity.getViewModel();
-        Object deviceInfoValue = controlViewModel0.deviceInfo.d();
+        Object deviceInfoValue = controlViewModel0.deviceInfo.getValue();
         deviceDetails = (DeviceDetails) deviceInfoValue;
 
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
@@ -63,7 +63,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
 
         // With no connected device for the MAC, SEND_FAILURE is reported to the status handler.
         if (connectedDevice == null) {
-            statusNotifyCallback.c(connectedDevice, SendStatus.SEND_FAILURE);
+            statusNotifyCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
 
         // 8 字节指令帧，末字节为校验和

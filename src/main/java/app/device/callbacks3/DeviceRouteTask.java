@@ -20,6 +20,8 @@ import com.zalberex.norvetix.R;
 import app.ble.device.DeviceModelData;
 import app.device.callbacks4.DeviceEditActivity;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes a newly connected device to its information screen by modelType and modelId, then shows
@@ -29,9 +31,9 @@ public final class DeviceRouteTask implements Runnable {
     public final DeviceModelData modelData;
     public final ConnectingActivity activity;
     public final BleDevice device;
-    public final pd.s_2 productCode;
+    public final Ref.ObjectRef productCode;
 
-    public DeviceRouteTask(DeviceModelData deviceModelData, ConnectingActivity connectingActivity, BleDevice bleDevice, pd.s_2 productCode) {
+    public DeviceRouteTask(DeviceModelData deviceModelData, ConnectingActivity connectingActivity, BleDevice bleDevice, Ref.ObjectRef productCode) {
         this.modelData = deviceModelData;
         this.activity = connectingActivity;
         this.device = bleDevice;
@@ -41,13 +43,13 @@ public final class DeviceRouteTask implements Runnable {
     @Override
     public final void run() {
         DeviceModelData deviceModelData = this.modelData;
-        pd.j_2.f(deviceModelData, "$devicesModelData");
+        Intrinsics.checkNotNullParameter(deviceModelData, "$devicesModelData");
         ConnectingActivity connectingActivity = this.activity;
-        pd.j_2.f(connectingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
         BleDevice bleDevice = this.device;
-        pd.j_2.f(bleDevice, "$device");
-        pd.s_2 productCodeRef = this.productCode;
-        pd.j_2.f(productCodeRef, "$productCode");
+        Intrinsics.checkNotNullParameter(bleDevice, "$device");
+        Ref.ObjectRef productCodeRef = this.productCode;
+        Intrinsics.checkNotNullParameter(productCodeRef, "$productCode");
         String modelType = deviceModelData.modelType;
         // A one-character string hashes to its char code, so "2" gives 50, "3" 51, "4" 52, "6" 54
         // and "8" 56. modelType must be non-null.
@@ -70,7 +72,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TB32A");
                         int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tb32InformationAddActivity.EditActivityLauncher.start(connectingActivity, "", "TB32A", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -80,7 +82,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TC51");
                         int defaultValue = Tc51InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tc51InformationAddActivity.Launcher.start(connectingActivity, "", "TC51", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -90,7 +92,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "TB92");
                         int defaultFlag = Tb92InformationAddActivity.DEFAULT_FLAG;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tb92InformationAddActivity.Launcher.start(connectingActivity, "", "TB92", 1, mac);
                         TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                         connectingActivity.finish();
@@ -127,7 +129,7 @@ public final class DeviceRouteTask implements Runnable {
                 connectingActivity.syncTimeToDevice(bleDevice);
                 int indexDefault = Fl71InformationAddActivity.INDEX_DEFAULT;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 Fl71InformationAddActivity.IntentLauncher.start(connectingActivity, "", "FL71", 1, mac);
                 break;
             }
@@ -138,7 +140,7 @@ public final class DeviceRouteTask implements Runnable {
                 connectingActivity.syncTimeToDevice(bleDevice);
                 int initialValue = MM61InformationAddActivity.INITIAL_VALUE;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 MM61InformationAddActivity.Launcher.start(connectingActivity, "", "MM61", 1, mac);
                 break;
             }
@@ -153,7 +155,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HD52");
                         int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         // Hd52's launcher takes the 1 first and an extra trailing empty string,
                         // unlike the other launchers.
                         Hd52InformationAddActivity.IntentLauncher.start(connectingActivity, 1, "", "HD52", mac, "");
@@ -163,7 +165,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HS51");
                         int defaultFlag = DeviceEditActivity.DEFAULT_FLAG;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         DeviceEditActivity.Launcher.start(connectingActivity, "", "HS51", 1, mac);
                         break;
                     }
@@ -171,10 +173,10 @@ public final class DeviceRouteTask implements Runnable {
                     case "HD51": {
                         MMKV.defaultMMKV().encode("device_model_id", "HD51");
                         // Only the HD51 branch writes productCode.
-                        productCodeRef.a = "HD51";
+                        productCodeRef.element = "HD51";
                         int startIndex = Hd51InformationAddActivity.START_INDEX;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Hd51InformationAddActivity.Hd51InformationAddLauncher.start(connectingActivity, "", "HD51", 1, mac);
                         break;
                     }
@@ -183,7 +185,7 @@ public final class DeviceRouteTask implements Runnable {
                         MMKV.defaultMMKV().encode("device_model_id", "HD71");
                         int defaultMode = Hd71InformationAddActivity.DEFAULT_MODE;
                         String mac = bleDevice.getMac();
-                        pd.j_2.e(mac, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Hd71InformationAddActivity.IntentLauncher.start(connectingActivity, "", "HD71", 1, mac);
                         break;
                     }
@@ -200,7 +202,7 @@ public final class DeviceRouteTask implements Runnable {
                 // PB51 builds its Intent directly; it writes no device_model_id and syncs no time.
                 int maxNameLength = Pb51InformationAddActivity.MAX_NAME_LENGTH_UNUSED;
                 String mac = bleDevice.getMac();
-                pd.j_2.e(mac, "device.mac");
+                Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                 Intent intent = new Intent(connectingActivity, Pb51InformationAddActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("deviceId", "");

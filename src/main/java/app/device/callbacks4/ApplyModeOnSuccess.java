@@ -5,9 +5,13 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
 import app.device.hd52.DeviceViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
-public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
+public final class ApplyModeOnSuccess extends Lambda implements Function2 {
     /**
      * Only i is kept. It becomes the mode of total once the send succeeds.
      */
@@ -22,15 +26,15 @@ public final class ApplyModeOnSuccess extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The mode is written on the callback's thread without runOnUiThread. On failure, total
         // keeps its previous mode.
         if (status == SendStatus.SUCCESS) {
             ((DeviceViewModel)activity.getViewModel()).total.setMode(i);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

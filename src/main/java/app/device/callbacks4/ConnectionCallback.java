@@ -10,6 +10,7 @@ import app.cache.DeviceCache;
 import app.device.hd52.DeviceViewModel;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 控制页除尘提示对话框的确认/取消回调。 */
 public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
@@ -24,17 +25,17 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onCancel() {
-        DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String cachedMac = cached != null ? cached.getDeviceMac() : null;
-        pd.j_2.c(cachedMac);
+        Intrinsics.checkNotNull(cachedMac);
         DeviceCache.setDustCleanReminder(cachedMac, false);
         Hd52ControlsActivity activity = this.activity;
-        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         // Nothing is sent unless the device is connected. Cancelling while disconnected only
         // clears the reminder.
         if (BleHelper.isMacConnected(details == null ? null : details.getDeviceMac())) {
-            DeviceDetails current = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
-            pd.j_2.c(current);
+            DeviceDetails current = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
+            Intrinsics.checkNotNull(current);
             int errorCode = DeviceErrorCodes.getErrorCode(current);
             // Error codes 0 and 35 let the cancel command go out. Any other code is shown instead,
             // and nothing is sent.
@@ -51,11 +52,11 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
                     }
                 }
             }
-            pd.j_2.c(HdDataCommands.instance);
+            Intrinsics.checkNotNull(HdDataCommands.instance);
 
             // The MAC is read again here, so the command targets whatever detail is current at
             // send time.
-            DeviceDetails latest = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+            DeviceDetails latest = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
             HdDataCommands.sendCancelCleanCommand(latest == null ? null : latest.getDeviceMac(),
                     IgnoreStatusLambdaA.INSTANCE);
         }
@@ -63,9 +64,9 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.d();
+        DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        pd.j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         DeviceCache.setDustCleanReminder(mac, false);
 
         Hd52ControlsActivity hd52ControlsActivity = activity;

@@ -4,6 +4,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.device.DryerStatus;
 import app.device.hd52.DeviceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** HD52 控制页的数值更新任务。 */
 public final class ControlsValueUpdater implements Runnable {
@@ -32,22 +33,22 @@ public final class ControlsValueUpdater implements Runnable {
     @Override
     public final void run() {
         Hd52ControlsActivity activity = this.activity;
-        pd.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // resultEvent is read again before each setter. When it holds no status, that field is not
         // written.
-        DryerStatus status = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status != null) {
             status.setCycleHotWindMode(hotWindMode);
         }
-        DryerStatus status1 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status1 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status1 != null) {
             status1.setCycleHotWindTime(hotWindTime);
         }
-        DryerStatus status2 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status2 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status2 != null) {
             status2.setCycleColdWindMode(coldWindMode);
         }
-        DryerStatus status3 = ((DeviceViewModel)activity.getViewModel()).resultEvent.d();
+        DryerStatus status3 = ((DeviceViewModel)activity.getViewModel()).resultEvent.getValue();
         if (status3 != null) {
             status3.setCycleColdWindTime(coldWindTime);
         }

@@ -3,9 +3,13 @@ package app.device.callbacks4;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 将发送状态参数忽略的 Lambda 变体（E）。 */
-public final class IgnoreStatusLambdaE extends pd.k_2 implements od.p_2 {
+public final class IgnoreStatusLambdaE extends Lambda implements Function2 {
     public static final IgnoreStatusLambdaE INSTANCE = new IgnoreStatusLambdaE();
 
     public IgnoreStatusLambdaE() {
@@ -13,10 +17,10 @@ public final class IgnoreStatusLambdaE extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
-        return cd.m_2.a;
+        Intrinsics.checkNotNullParameter(status, "status");
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.device.hd52.ScanViewModel;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理 Hd52DeviceSettingActivity 中的点击事件。
@@ -39,8 +40,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // 开关切换
-                pd.j_2.f(activity, "this$0");
-                DeviceDetails deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                DeviceDetails deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 // The switch has already flipped when onClick runs, so negating its current state
                 // puts it back.
                 if (!BleHelper.isMacConnected(deviceDetails == null ? null : deviceDetails.getDeviceMac())) {
@@ -53,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ((HdSettingBinding2) activity.getBinding()).optionLayout.setVisibility(
                             ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked()
                                     ? View.VISIBLE : View.GONE);
-                    deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     // The connection is checked again just before sending, so a drop in between
                     // skips the command.
                     if (BleHelper.isMacConnected(deviceDetails == null ? null : deviceDetails.getDeviceMac())) {
@@ -65,12 +66,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        pd.j_2.c(HdDataCommands.instance);
+                        Intrinsics.checkNotNull(HdDataCommands.instance);
 
                         // The switch's state at send time is what reaches the device.
                         boolean checked = ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked();
 
-                        deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                        deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                         HdDataCommands.setSwitchState(deviceDetails == null ? null : deviceDetails.getDeviceMac(),
                                 checked);
                     }
@@ -79,8 +80,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 // 查看使用说明
-                pd.j_2.f(activity, "this$0");
-                UserManualBean userManualBean = ((ScanViewModel) activity.getViewModel()).logEvent.d();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                UserManualBean userManualBean = ((ScanViewModel) activity.getViewModel()).logEvent.getValue();
                 // With no manual data, base_url is passed as null, and the instructions page still
                 // opens.
                 String baseUrl = userManualBean == null ? null : userManualBean.getBaseUrl();

@@ -5,9 +5,13 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
 import app.device.callbacks3.ScrollPositionRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送成功后在 UI 线程执行后续更新的 Lambda。 */
-public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
+public final class ShowSuccessLambda extends Lambda implements Function2 {
     /**
      * On a successful send, posts a ScrollPositionRunnable with the two captured values to the UI
      * thread.
@@ -26,10 +30,10 @@ public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         BleDevice device = (BleDevice)p1;
         SendStatus status = (SendStatus)p2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Any status other than SUCCESS does nothing; no UI work is posted.
         if (status == SendStatus.SUCCESS) {
             int parma = firstValue;
@@ -39,6 +43,6 @@ public final class ShowSuccessLambda extends pd.k_2 implements od.p_2 {
             paramc.runOnUiThread(new ScrollPositionRunnable(paramc, parma,
                     paramb, 1));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

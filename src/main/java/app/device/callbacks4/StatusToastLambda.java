@@ -5,9 +5,13 @@ import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity;
 
 import app.ble2.SendStatus;
 import app.tasks.UiCallbackTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** 发送状态回调：把发送结果交给 UI 线程处理的 Lambda。 */
-public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
+public final class StatusToastLambda extends Lambda implements Function2 {
     public final Hd52DeviceSettingActivity activity;
 
     public StatusToastLambda(Hd52DeviceSettingActivity activity) {
@@ -16,13 +20,13 @@ public final class StatusToastLambda extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status2) {
+    public final Object invoke(Object device, Object status2) {
         BleDevice p1 = (BleDevice)device;
         SendStatus status = (SendStatus)status2;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Every status is forwarded, not just SUCCESS. UiCallbackTask with code 9 decides what the
         // user sees.
         activity.runOnUiThread(new UiCallbackTask(status, 9, activity));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,13 @@ import app.device.hd52.ScanViewModel;
 import app.model.DeviceDetails;
 import model.ValueLabel;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /** 设置定时时长的 Lambda。 */
-public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
+public final class TimeSelectLambda extends Lambda implements Function1 {
     /**
      * Applies a chosen timer option: shows its text and sends its value to the connected device.
      */
@@ -30,9 +34,9 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
     @Override
     public final Object invoke(Object timeSelectBean) {
         ValueLabel newT = (ValueLabel)timeSelectBean;
-        pd.j_2.f(newT, "timeSelectBean");
+        Intrinsics.checkNotNullParameter(newT, "timeSelectBean");
 
-        DeviceDetails d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel)activity.getViewModel()).stateEvent.getValue();
         // When disconnected, only a tip is shown. The label keeps its old text and nothing is
         // sent.
         if (BleHelper.isMacConnected(d == null ? null : d.getDeviceMac())) {
@@ -48,10 +52,10 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
                     }
                 }
             }
-            pd.j_2.c(HdDataCommands.instance);
+            Intrinsics.checkNotNull(HdDataCommands.instance);
 
             int value = newT.value;
-            d = ((ScanViewModel)activity.getViewModel()).stateEvent.d();
+            d = ((ScanViewModel)activity.getViewModel()).stateEvent.getValue();
             // newT.value is sent, while newT.text is only displayed. The MAC is read afresh for
             // the send.
             HdDataCommands.sendWordPayload61(value, d == null ? null : d.getDeviceMac(),
@@ -60,7 +64,7 @@ public final class TimeSelectLambda extends pd.k_2 implements od.l_2 {
             TipToaster.showTipInternal(TipToaster.INSTANCE,
                     com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

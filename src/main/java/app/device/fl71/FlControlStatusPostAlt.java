@@ -1,10 +1,10 @@
 package app.device.fl71;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 

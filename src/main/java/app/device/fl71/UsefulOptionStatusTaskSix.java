@@ -3,8 +3,11 @@ package app.device.fl71;
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
 
 import app.ble2.SendStatus;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskSix extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusTaskSix extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
     public UsefulOptionStatusTaskSix(Fl71UsefulOptionActivity activity) {
@@ -13,11 +16,11 @@ public final class UsefulOptionStatusTaskSix extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object status) {
+    public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         // FailToastRunnable type 2 shows the fail tip on any non-success status, posted to the
         // main thread.
         this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 2));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

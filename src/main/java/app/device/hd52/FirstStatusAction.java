@@ -1,6 +1,10 @@
 package app.device.hd52;
 
-public final class FirstStatusAction extends pd.k_2 implements od.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class FirstStatusAction extends Lambda implements Function2 {
   public final ScanViewModel owner;
 
   public FirstStatusAction(ScanViewModel scanViewModel) {
@@ -12,10 +16,10 @@ public final class FirstStatusAction extends pd.k_2 implements od.p_2 {
    * Sets the owner's deviceEvent to null. Both arguments are cast but otherwise unused.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    this.owner.deviceEvent.j(null);
-    return cd.m_2.a;
+    this.owner.deviceEvent.setValue(null);
+    return Unit.INSTANCE;
   }
 }

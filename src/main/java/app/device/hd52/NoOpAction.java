@@ -1,6 +1,10 @@
 package app.device.hd52;
 
-public final class NoOpAction extends pd.k_2 implements od.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NoOpAction extends Lambda implements Function2 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   public NoOpAction() {
@@ -11,9 +15,9 @@ public final class NoOpAction extends pd.k_2 implements od.p_2 {
    * Casts both arguments, which throws on wrong types, and does nothing else.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    return cd.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,10 @@
 package app.device.hd52;
 
-public final class PrimaryResetAction extends pd.k_2 implements od.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PrimaryResetAction extends Lambda implements Function2 {
   public final DeviceViewModel owner;
 
   public PrimaryResetAction(DeviceViewModel deviceViewModel) {
@@ -12,10 +16,10 @@ public final class PrimaryResetAction extends pd.k_2 implements od.p_2 {
    * The casts throw on wrong argument types. The only effect is setting deviceEvent to null.
    */
   @Override
-  public final Object c(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    this.owner.deviceEvent.j(null);
-    return cd.m_2.a;
+    this.owner.deviceEvent.setValue(null);
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,11 @@
 package app.hd71.work;
 
 import app.toast.TipToaster;
-import cd.m_2;
-import od.p_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearErrorAction extends k_2 implements p_2 {
+public final class ClearErrorAction extends Lambda implements Function2 {
    public final SettingsViewModel viewModel;
 
    public ClearErrorAction(SettingsViewModel viewModel) {
@@ -14,13 +14,13 @@ public final class ClearErrorAction extends k_2 implements p_2 {
    }
 
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      // The tip is shown before connectResult.j(null). A non-String message fails at the cast,
+      // The tip is shown before connectResult.setValue(null). A non-String message fails at the cast,
       // before either step runs.
       TipToaster.INSTANCE.showTipText(text);
-      this.viewModel.connectResult.j(null);
-      return m_2.a;
+      this.viewModel.connectResult.setValue(null);
+      return Unit.INSTANCE;
    }
 }

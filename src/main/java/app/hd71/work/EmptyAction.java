@@ -1,10 +1,10 @@
 package app.hd71.work;
 
-import cd.m_2;
-import od.p_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends k_2 implements p_2 {
+public final class EmptyAction extends Lambda implements Function2 {
    public static final EmptyAction instance = new EmptyAction();
 
    public EmptyAction() {
@@ -12,13 +12,13 @@ public final class EmptyAction extends k_2 implements p_2 {
    }
 
    /**
-    * Same behaviour as NoOpAction: both arguments are cast and m_2.a is returned with no other
+    * Same behaviour as NoOpAction: both arguments are cast and Unit.INSTANCE is returned with no other
     * effect.
     */
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

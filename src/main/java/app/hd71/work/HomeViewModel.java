@@ -1,7 +1,7 @@
 package app.hd71.work;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
@@ -9,16 +9,16 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
-import od.a_2;
-import app.check.k_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeViewModel extends BaseViewModel {
    /**
     * RepositoryFactory supplies the repository, and each invoke call returns a new MainRepository.
     */
-   public final i_2 repository = d_2.b(HomeViewModel.RepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(HomeViewModel.RepositoryFactory.instance);
    public final ObservableField<Integer> brightness = new ObservableField<>(0);
    /**
     * Contrast starts at 1, while the other integer fields start at 0.
@@ -31,10 +31,10 @@ public final class HomeViewModel extends BaseViewModel {
    /**
     * ClearLiveDataAction passes null to this field's j.
     */
-   public final t_2<BleUpdateInfo> deviceInfo = new t_2<>();
-   public final t_2<ApplianceSettings> eventLiveData = new t_2<>();
-   public final t_2<DeviceParams> alertLiveData = new t_2<>();
-   public final t_2<DeviceDetails> resultLiveData = new t_2<>();
+   public final MutableLiveData<BleUpdateInfo> deviceInfo = new MutableLiveData<>();
+   public final MutableLiveData<ApplianceSettings> eventLiveData = new MutableLiveData<>();
+   public final MutableLiveData<DeviceParams> alertLiveData = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> resultLiveData = new MutableLiveData<>();
    /** @noinspection unused*/
    public boolean connected;
    /** @noinspection unused*/
@@ -44,10 +44,10 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel() {
        // created but never stored
-       new t_2<>();
+       new MutableLiveData<>();
    }
 
-   public final t_2<DeviceDetails> getResult() {
+   public final MutableLiveData<DeviceDetails> getResult() {
       // Returns the field itself, not a copy, so callers observe the same instance.
       return this.resultLiveData;
    }
@@ -56,7 +56,7 @@ public final class HomeViewModel extends BaseViewModel {
     * Repository factory for this view model. It takes no arguments and builds a fresh
     * MainRepository per invoke.
     */
-   public static final class RepositoryFactory extends k_2 implements a_2 {
+   public static final class RepositoryFactory extends Lambda implements Function0 {
       public static final HomeViewModel.RepositoryFactory instance = new HomeViewModel.RepositoryFactory();
 
       public RepositoryFactory() {

@@ -1,11 +1,11 @@
 package app.hd71.work;
 
 import app.toast.TipToaster;
-import cd.m_2;
-import od.p_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogAction extends k_2 implements p_2 {
+public final class LogAction extends Lambda implements Function2 {
    public static final LogAction instance = new LogAction();
 
    public LogAction() {
@@ -13,12 +13,12 @@ public final class LogAction extends k_2 implements p_2 {
    }
 
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
       // Only shows the message as a tip. The code is cast but not otherwise read, and no state
       // changes.
       TipToaster.INSTANCE.showTipText(text);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.hd71.work;
 
-import cd.m_2;
-import od.p_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends k_2 implements p_2 {
+public final class NoOpAction extends Lambda implements Function2 {
    public static final NoOpAction instance = new NoOpAction();
 
    public NoOpAction() {
@@ -16,9 +16,9 @@ public final class NoOpAction extends k_2 implements p_2 {
     * ClassCastException.
     */
    @Override
-   public final Object c(Object code, Object message) {
+   public final Object invoke(Object code, Object message) {
       Integer codeValue = (Integer)code;
       String text = (String)message;
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

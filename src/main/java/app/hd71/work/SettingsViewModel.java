@@ -1,29 +1,29 @@
 package app.hd71.work;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DeviceDetails;
 import app.repository.HdInformationRepository;
 import app.viewmodel4.BaseViewModel;
-import cd.d_2;
-import cd.i_2;
-import od.a_2;
-import app.check.k_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsViewModel extends BaseViewModel {
    /**
     * SettingsRepositoryFactory supplies the repository, and each invoke call returns a new
     * HdInformationRepository.
     */
-   public final i_2 repository = d_2.b(SettingsRepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
    /**
     * ClearErrorAction, ClearFlagAction and ClearStatusAction pass null to connectResult,
     * pairResult and scanResult respectively.
     */
-   public final t_2<DeviceDetails> connectResult = new t_2<>();
-   public final t_2<DeviceDetails> pairResult = new t_2<>();
-   public final t_2<DeviceDetails> scanResult = new t_2<>();
+   public final MutableLiveData<DeviceDetails> connectResult = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> pairResult = new MutableLiveData<>();
+   public final MutableLiveData<DeviceDetails> scanResult = new MutableLiveData<>();
    /**
     * These are the initial values bound fields hold before any set. Model and version start as
     * fixed text, and most other strings start empty.
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel {
    /**
     * The factory takes no arguments and builds a new repository on every invoke.
     */
-   public static final class SettingsRepositoryFactory extends k_2 implements a_2 {
+   public static final class SettingsRepositoryFactory extends Lambda implements Function0 {
       public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();
 
       public SettingsRepositoryFactory() {

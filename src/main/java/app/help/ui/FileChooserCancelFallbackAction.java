@@ -2,11 +2,12 @@ package app.help.ui;
 
 import android.webkit.ValueCallback;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 文件选择器取消回调（PermissionResultFallbackConsumer使用）
@@ -15,7 +16,7 @@ import app.check.k_2;
  * 用null结束filePathCallback。
  * </p>
  */
-public final class FileChooserCancelFallbackAction extends k_2 implements od.a_2 {
+public final class FileChooserCancelFallbackAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 
@@ -33,6 +34,6 @@ public final class FileChooserCancelFallbackAction extends k_2 implements od.a_2
         if (callback != null) {
             callback.onReceiveValue(null);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 相册选择回调
@@ -13,7 +14,7 @@ import app.check.k_2;
  * 调用UserHelpActivity的openGallery方法。
  * </p>
  */
-public final class HelpStartAction extends k_2 implements od.a_2 {
+public final class HelpStartAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 
@@ -26,6 +27,6 @@ public final class HelpStartAction extends k_2 implements od.a_2 {
     public final Object invoke() {
         // PermissionResultConsumer passes this to PhotoPickerDialog as its photo album callback.
         UserHelpActivity.openGallery(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

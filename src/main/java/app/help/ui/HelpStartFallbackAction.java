@@ -1,10 +1,11 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 相册选择回调（PermissionResultFallbackConsumer使用）
@@ -13,7 +14,7 @@ import app.check.k_2;
  * 调用UserHelpActivity的openGallery方法。
  * </p>
  */
-public final class HelpStartFallbackAction extends k_2 implements od.a_2 {
+public final class HelpStartFallbackAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 
@@ -27,6 +28,6 @@ public final class HelpStartFallbackAction extends k_2 implements od.a_2 {
         // This behaves like HelpStartAction. PermissionResultFallbackConsumer passes it to
         // PhotoPickerDialog as the photo album callback.
         UserHelpActivity.openGallery(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

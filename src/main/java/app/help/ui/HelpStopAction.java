@@ -1,10 +1,11 @@
 package app.help.ui;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.norvetix.user.help.UserHelpActivity;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 拍照回调
@@ -13,7 +14,7 @@ import app.check.k_2;
  * 调用UserHelpActivity的openCamera方法。
  * </p>
  */
-public final class HelpStopAction extends k_2 implements od.a_2 {
+public final class HelpStopAction extends Lambda implements Function0 {
 
     public final UserHelpActivity activity;
 
@@ -26,6 +27,6 @@ public final class HelpStopAction extends k_2 implements od.a_2 {
     public final Object invoke() {
         // PermissionResultConsumer passes this to PhotoPickerDialog as its take-pictures callback.
         UserHelpActivity.openCamera(activity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import com.norvetix.main.ui.mine.MineFragment;
 
 import m9.MineViewModel;
 import app.model.MallUserBean;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 积分链接点击处理器
@@ -13,7 +16,7 @@ import app.model.MallUserBean;
  * 有积分跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class AgreementClickHandler extends pd.k_2 implements od.l_2 {
+public final class AgreementClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 
@@ -41,6 +44,6 @@ public final class AgreementClickHandler extends pd.k_2 implements od.l_2 {
                 WebActivity.Launcher.start(fragment.Y(), pointJumpUrl);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 帮助点击处理器
  *
@@ -7,7 +11,7 @@ package app.mine.ui;
  * 处理帮助图标的点击事件，跳转到帮助中心页面。
  * </p>
  */
-public final class HelpClickHandler extends pd.k_2 implements od.l_2 {
+public final class HelpClickHandler extends Lambda implements Function1 {
 
     public static final HelpClickHandler INSTANCE = new HelpClickHandler();
 
@@ -29,6 +33,6 @@ public final class HelpClickHandler extends pd.k_2 implements od.l_2 {
         // The "type" extra is put as the string "2", not a number, and before b() is called.
         postcard.l.putString("type", "2");
         postcard.b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 信息点击处理器
  *
@@ -7,7 +11,7 @@ package app.mine.ui;
  * 处理用户信息模块的点击事件，跳转到用户信息页面。
  * </p>
  */
-public final class InfoClickHandler extends pd.k_2 implements od.l_2 {
+public final class InfoClickHandler extends Lambda implements Function1 {
 
     /**
      * This handler holds no state, so one shared instance serves every click.
@@ -30,6 +34,6 @@ public final class InfoClickHandler extends pd.k_2 implements od.l_2 {
         d2.a_2.b().getClass();
         // This route is opened with no extras.
         d2.a_2.a("/user/activity/info").b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

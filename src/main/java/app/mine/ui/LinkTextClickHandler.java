@@ -7,6 +7,9 @@ import com.norvetix.main.ui.mine.MineFragment;
 
 import m9.MineViewModel;
 import app.model.AllOrderBean;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 链接文本点击处理器
@@ -15,7 +18,7 @@ import app.model.AllOrderBean;
  * 处理链接文本视图的点击事件，打开全部订单链接对应的网页。
  * </p>
  */
-public final class LinkTextClickHandler extends pd.k_2 implements od.l_2 {
+public final class LinkTextClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 
@@ -40,6 +43,6 @@ public final class LinkTextClickHandler extends pd.k_2 implements od.l_2 {
             Object data = ((MineViewModel) fragment.getViewModel()).allOrderData.d();
             WebActivity.Launcher.start(context, ((AllOrderBean) data).getAllOrderLink());
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.mine.ui;
 
 import com.norvetix.common.provider.LoginServiceProvider;
 import com.norvetix.main.ui.mine.MineFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 登录点击处理器（类型1）
@@ -10,7 +13,7 @@ import com.norvetix.main.ui.mine.MineFragment;
  * 将登录类型设为1后调用LoginServiceProvider。
  * </p>
  */
-public final class LoginOnClickHandler extends pd.k_2 implements od.l_2 {
+public final class LoginOnClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 
@@ -31,6 +34,6 @@ public final class LoginOnClickHandler extends pd.k_2 implements od.l_2 {
         // keeps 1 for later use.
         fragment.loginType = 1;
         LoginServiceProvider.openPolicy(fragment.Y(), "", fragment.loginType);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

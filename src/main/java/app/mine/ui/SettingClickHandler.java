@@ -1,5 +1,9 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 设置点击处理器
  *
@@ -7,7 +11,7 @@ package app.mine.ui;
  * 处理设置图标的点击事件，跳转到设置页面。
  * </p>
  */
-public final class SettingClickHandler extends pd.k_2 implements od.l_2 {
+public final class SettingClickHandler extends Lambda implements Function1 {
 
     /**
      * This handler holds no state. Reuse INSTANCE instead of creating one per click.
@@ -30,6 +34,6 @@ public final class SettingClickHandler extends pd.k_2 implements od.l_2 {
         d2.a_2.b().getClass();
         // No extras are attached to this route.
         d2.a_2.a("/user/activity/setting").b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.mine.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 更新点击处理器
  *
@@ -7,7 +11,7 @@ package app.mine.ui;
  * 处理软件更新图标的点击事件，跳转到更新页面。
  * </p>
  */
-public final class UpdateClickHandler extends pd.k_2 implements od.l_2 {
+public final class UpdateClickHandler extends Lambda implements Function1 {
 
     public static final UpdateClickHandler INSTANCE = new UpdateClickHandler();
 
@@ -29,6 +33,6 @@ public final class UpdateClickHandler extends pd.k_2 implements od.l_2 {
         // The flag is put as a boolean before b() is called, like the extras on the other routes.
         postcard.l.putBoolean("autoUpdate", false);
         postcard.b();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

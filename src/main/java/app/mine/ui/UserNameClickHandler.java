@@ -4,6 +4,9 @@ import com.norvetix.common.model.User;
 import com.norvetix.common.provider.UserServiceProvider;
 import com.norvetix.main.ui.WebActivity;
 import com.norvetix.main.ui.mine.MineFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 用户名点击处理器
@@ -12,7 +15,7 @@ import com.norvetix.main.ui.mine.MineFragment;
  * 当前用户有跳转链接时，用WebActivity打开它。
  * </p>
  */
-public final class UserNameClickHandler extends pd.k_2 implements od.l_2 {
+public final class UserNameClickHandler extends Lambda implements Function1 {
 
     public final MineFragment fragment;
 
@@ -36,6 +39,6 @@ public final class UserNameClickHandler extends pd.k_2 implements od.l_2 {
         if (user != null && user.getHairJumpUrl() != null) {
             WebActivity.Launcher.start(fragment.Y(), user.getHairJumpUrl());
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,16 @@ import com.norvetix.main.ota.DriverOtaManager;
 
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
  * value for the device.
  */
 @hd.e_2(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
+public final class FilePackagingTask extends hd.g_2 implements Function2 {
     public final DriverOtaManager manager;
 
     public FilePackagingTask(DriverOtaManager driverOtaManager, fd.d_2<? super FilePackagingTask> continuation) {
@@ -24,18 +27,18 @@ public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.m_2> a(Object obj, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.m_2>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
+    public final fd.d_2<Unit> a(Object obj, fd.d_2<?> continuation) {
+        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(cd.m_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(Unit.INSTANCE);
     }
 
     @Override
     public final Object i(Object result) {
-        cd.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Clearing first means a repeat run holds only this firmware's packets.
         this.manager.packets.clear();
         int offset = 0;
@@ -101,6 +104,6 @@ public final class FilePackagingTask extends hd.g_2 implements od.p_2 {
             LogUtil.logBytes(bArr, new StringBuilder("publicData: "), "LfDataCommandManager");
             bleHelper.send(10, connectedDevice, bArr, null);
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.rx.sequence;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -12,11 +12,11 @@ public final class FilteringSequence<T> implements Sequence<T> {
      * Always true here, so only items whose predicate returns true are emitted.
      */
     public final boolean sendWhen;
-    public final l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
-    public FilteringSequence(Sequence<T> source, l_2<T, Boolean> predicate) {
+    public FilteringSequence(Sequence<T> source, Function1<T, Boolean> predicate) {
         // The predicate is checked at construction; the source is stored unchecked.
-        j_2.f(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.source = source;
         this.sendWhen = true;
         this.predicate = predicate;

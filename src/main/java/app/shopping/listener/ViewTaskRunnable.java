@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base2.BindingFragment;
 import app.binding2.ShoppingBagBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import captcha.CaptchaDialog;
 
 import com.norvetix.main.ui.shopping.ShoppingBagFragment;
 import com.zalberex.norvetix.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind 0 expects a ShoppingBagFragment as target, and any other kind expects a CaptchaDialog. A

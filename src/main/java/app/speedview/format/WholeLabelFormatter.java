@@ -5,15 +5,15 @@ import com.norvetix.framework.weights.speedview.b_2;
 
 import java.util.Arrays;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a numeric label into a whole-number string in the speedometer's locale.
  */
-public final class WholeLabelFormatter extends k_2 implements l_2 {
+public final class WholeLabelFormatter extends Lambda implements Function1 {
     public final a_2 speedometer;
 
     public WholeLabelFormatter(b_2 speedometer) {
@@ -27,7 +27,7 @@ public final class WholeLabelFormatter extends k_2 implements l_2 {
         float floatValue = ((Number) obj).floatValue();
         // "%.0f" rounds half up, so 12.5 gives "13" and 12.4 gives "12".
         String format = String.format(this.speedometer.getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
-        j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

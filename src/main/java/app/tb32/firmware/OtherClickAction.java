@@ -1,9 +1,9 @@
 package app.tb32.firmware;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
-import cd.Unit;
-import od.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OtherClickAction extends Lambda implements Function2 {
   public final DeviceViewModel viewModel;

@@ -1,8 +1,8 @@
 package app.tb32.firmware;
 
-import app.check.Lambda;
-import cd.Unit;
-import od.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OtherClickAction2 extends Lambda implements Function2 {
   public final DeviceViewModel viewModel;

@@ -1,8 +1,11 @@
 package app.tb92.callback;
 
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
+public final class ActivityIntCallback extends Lambda implements Function1 {
 
     public final Tb92ControlActivity activity;
 
@@ -15,6 +18,6 @@ public final class ActivityIntCallback extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object num) {
         // The argument must be a Number; intValue truncates, so 2.9 requests mode 2.
         Tb92ControlActivity.requestMode(((Number) num).intValue(), this.activity);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

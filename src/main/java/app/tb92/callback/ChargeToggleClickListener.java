@@ -14,6 +14,8 @@ import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import app.toast.TipToaster;
 import app.toothbrush.settings.InfoSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One listener class for two buttons: type 0 toggles device power, every other type opens the info
@@ -37,8 +39,8 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
             case 0:
                 Tb92ControlActivity tb92ControlActivity = this.activity;
                 int i2 = Tb92ControlActivity.ZERO;
-                pd.j_2.f(tb92ControlActivity, "this$0");
-                pd.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibrates before any check, so the tap gets feedback even when nothing is sent.
                 VibrationHelperKt.vibrate(view);
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -56,7 +58,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 Tb92ControlViewModel tb92ControlViewModel2 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
-                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) tb92ControlViewModel2.deviceStatus.d();
+                ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) tb92ControlViewModel2.deviceStatus.getValue();
                 // Unknown settings count as power state 0.
                 int powerState = extendedBrushSettings != null ? extendedBrushSettings.getPowerState() : 0;
                 if (DataCommandManager.instance == null) {
@@ -64,11 +66,11 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                         if (DataCommandManager.instance == null) {
                             DataCommandManager.instance = new DataCommandManager();
                         }
-                        cd.m_2 unit = cd.m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 DataCommandManager dataCommandManager = DataCommandManager.instance;
-                pd.j_2.c(dataCommandManager);
+                Intrinsics.checkNotNull(dataCommandManager);
                 Tb92ControlViewModel tb92ControlViewModel3 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
                 DeviceDetails deviceDetails2 = (DeviceDetails) tb92ControlViewModel3.faults.d();
                 if (deviceDetails2 == null || (str = deviceDetails2.getDeviceMac()) == null) {
@@ -81,7 +83,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
             default:
                 int i6 = Tb92ControlActivity.ZERO;
                 Tb92ControlActivity tb92ControlActivity2 = this.activity;
-                pd.j_2.f(tb92ControlActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tb92ControlActivity2, "this$0");
                 InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
                 // Stored on the activity before showing, replacing any earlier helper2 reference.
                 tb92ControlActivity2.helper2 = infoSheetFragment;

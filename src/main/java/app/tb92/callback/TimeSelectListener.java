@@ -12,12 +12,16 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 import model.ValueLabel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a time choice: shows its label, then sends its value to the device in one 8-byte
  * command.
  */
-public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
+public final class TimeSelectListener extends Lambda implements Function1 {
 
     public final Tb92ControlActivity activity;
 
@@ -30,7 +34,7 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
     public final Object invoke(Object valueLabel) {
         // Any argument other than a ValueLabel throws ClassCastException.
         ValueLabel timeSelectBean = (ValueLabel) valueLabel;
-        pd.j_2.f(timeSelectBean, "timeSelectBean");
+        Intrinsics.checkNotNullParameter(timeSelectBean, "timeSelectBean");
         ((ControlBinding) this.activity.getBinding()).timeSelectText.setText(timeSelectBean.label);
         Tb92ControlActivity tb92ControlActivity = this.activity;
         int value = timeSelectBean.value;
@@ -42,10 +46,10 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        pd.j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.d();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         TimeSettingCallback callback = new TimeSettingCallback(tb92ControlActivity);
@@ -60,10 +64,10 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                cd.m_2 unit = cd.m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        pd.j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
         // 8-byte command carrying the selected value, closed by its checksum.
         byte[] data = new byte[8];
         data[0] = (byte) 170;
@@ -80,6 +84,6 @@ public final class TimeSelectListener extends pd.k_2 implements od.l_2 {
         LogUtil logUtil = LogUtil.INSTANCE;
         CommandLogHelper.logBytes(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
         bleHelper.sendCommand(36, device, data, callback);
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package app.tb92.callback;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 // Does nothing and returns Unit.
-public final class UnitSupplier extends pd.k_2 implements od.a_2 {
+public final class UnitSupplier extends Lambda implements Function0 {
 
     /**
      * Stateless, so this one shared instance serves every caller.
@@ -14,6 +18,6 @@ public final class UnitSupplier extends pd.k_2 implements od.a_2 {
 
     @Override
     public final Object invoke() {
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

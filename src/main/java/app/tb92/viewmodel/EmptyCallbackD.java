@@ -1,10 +1,10 @@
 package app.tb92.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op taking two arguments; one shared instance serves every caller.

@@ -1,10 +1,10 @@
 package app.tb92.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores code and message, passes null to the view model's deviceStatus, and returns Unit.
@@ -19,7 +19,7 @@ public final class HomeCallbackC extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.deviceStatus.j(null);
+      this.viewModel.deviceStatus.setValue(null);
       return Unit.INSTANCE;
    }
 }

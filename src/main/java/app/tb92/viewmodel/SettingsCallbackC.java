@@ -1,10 +1,10 @@
 package app.tb92.viewmodel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.TipToaster;
 
@@ -23,7 +23,7 @@ public final class SettingsCallbackC extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object code, Object message) {
       TipToaster.INSTANCE.showTipText((String)message);
-      this.viewModel.resetState.j(null);
+      this.viewModel.resetState.setValue(null);
       return Unit.INSTANCE;
    }
 }

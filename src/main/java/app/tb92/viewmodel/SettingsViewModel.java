@@ -4,30 +4,31 @@ import androidx.databinding.ObservableField;
 
 import app.viewmodel4.BaseViewModel;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.model.DeviceDetails;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.repository.TbInformationRepository;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Settings screen state: three result holders plus bindable fields holding default values until
  * something is set.
  */
 public final class SettingsViewModel extends BaseViewModel {
-   public final androidx.lifecycle.t_2<DeviceDetails> pairState = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<DeviceDetails> syncState = new androidx.lifecycle.t_2();
-   public final androidx.lifecycle.t_2<DeviceDetails> resetState = new androidx.lifecycle.t_2();
+   public final MutableLiveData<DeviceDetails> pairState = new MutableLiveData();
+   public final MutableLiveData<DeviceDetails> syncState = new MutableLiveData();
+   public final MutableLiveData<DeviceDetails> resetState = new MutableLiveData();
    /**
     * Built through SettingsRepositoryFactory, whose invoke returns a new TbInformationRepository
     * on each call.
     */
-   public final Lazy repository = LazyFactory.create(SettingsRepositoryFactory.instance);
+   public final Lazy repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
    public final ObservableField<String> deviceName = new ObservableField("");
    public final ObservableField<String> deviceAddress = new ObservableField("");
    public final ObservableField<Integer> batteryLevel = new ObservableField(0);
@@ -44,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel {
    public final ObservableField<String> version = new ObservableField("V1.0.0");
 
    /**
-    * Stateless factory; its one shared instance is handed to LazyFactory.create.
+    * Stateless factory; its one shared instance is handed to LazyKt.lazy.
     */
    public static final class SettingsRepositoryFactory extends Lambda implements Function0 {
       public static final SettingsRepositoryFactory instance = new SettingsRepositoryFactory();

@@ -6,9 +6,9 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 
 import java.util.Objects;
 
-import Locks.Unit;
-import NullChecks.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle callback that sends flag command 31 to the current device, with the new checked state.

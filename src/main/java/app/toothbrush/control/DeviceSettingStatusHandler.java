@@ -6,9 +6,9 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
-import Locks.Unit;
-import NullChecks.Lambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BLE send callback that hands the send status to the setting screen on the UI thread.

@@ -5,9 +5,9 @@ import app.device.fl71.SaveStatusToastRunnable;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32DeviceSettingActivity;
 
-import Locks.Unit;
-import NullChecks.Lambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BLE send callback that passes the result, with 8, to SaveStatusToastRunnable.

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
-import NullChecks.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asks the user to confirm restoring the initial gear, but only while the device MAC is connected.

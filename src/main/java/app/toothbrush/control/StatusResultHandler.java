@@ -5,10 +5,10 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
-import Locks.Unit;
-import NullChecks.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Send-result callback. Gear changes are applied to the views through runOnUiThread.

@@ -1,12 +1,12 @@
 package app.toothbrush.control2;
 
 import app.ble2.SendStatus;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.device.fl71.StatusFailureTask;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands every send status, success or not, to StatusFailureTask with tag 6 on the UI thread. The

@@ -16,10 +16,10 @@ import java.util.List;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.ble.BleCommandSender;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.TbControlBinding;
 import app.dialog.VibrationHelperKt;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
 import app.model.HistoryInfo;
 import app.toast.TipToaster;
@@ -43,15 +43,15 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                 {
                     OldTbControlsActivity activity = this.activity;
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
-                    Intrinsics.e(view, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    Intrinsics.checkNotNullExpressionValue(view, "");
 
                     VibrationHelperKt.performVibration(view);
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
 
                     String mac;
-                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                    DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                     if (device != null) {
                         mac = device.getDeviceMac();
                     } else {
@@ -80,7 +80,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                             Intrinsics.checkNotNull(BleCommandSender.instance);
 
-                            DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                            DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                             String targetMac = details != null ? details.getDeviceMac() : null;
                             boolean checked = ((TbControlBinding) activity.getBinding()).cbTwo.isChecked();
 
@@ -101,7 +101,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                 {
                     OldTbControlsActivity activity = this.activity;
                     int classInitMarker = OldTbControlsActivity.classInitMarker;
-                    Intrinsics.f(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
 
                     // Shift the recorded tap times and react when they all fall within 500 ms.
                     long[] tapTimes = activity.tapTimes;
@@ -114,7 +114,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                         activity.historyItems.clear();
 
                         String deviceId;
-                        DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                         if (device != null) {
                             deviceId = device.getDeviceId();
                         } else {
@@ -148,7 +148,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                         Intrinsics.checkNotNull(BleCommandSender.instance);
 
-                        DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.d();
+                        DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                         String mac = details != null ? details.getDeviceMac() : null;
                         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         bleHelper.getClass();

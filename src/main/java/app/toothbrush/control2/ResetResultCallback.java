@@ -2,11 +2,11 @@ package app.toothbrush.control2;
 
 import app.ble2.SendStatus;
 import app.device.callbacks4.RestoreFailedRunnable;
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives (BleDevice, SendStatus) after the reset command. Loading is dismissed on every outcome.

@@ -2,18 +2,18 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.device.fl71.ResultFailureTask;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a send on the base-setting screen. Every status is passed to ResultFailureTask with
  * code 8 on the UI thread.
  */
-public final class BaseSettingStatusPoster extends k_2 implements p_2 {
+public final class BaseSettingStatusPoster extends Lambda implements Function2 {
     public final Tc51BaseSettingActivity this$0;
 
     public BaseSettingStatusPoster(Tc51BaseSettingActivity tc51BaseSettingActivity) {
@@ -22,11 +22,11 @@ public final class BaseSettingStatusPoster extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.this$0.runOnUiThread(new ResultFailureTask(sendStatus, 8));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.toast.TipToaster;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure tip for any status other than SUCCESS, and stays silent on success.
  */
-public final class ControlFailureToastHandler extends k_2 implements p_2 {
+public final class ControlFailureToastHandler extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
 
     public ControlFailureToastHandler(Tc51ControlActivity tc51ControlActivity) {
@@ -22,13 +22,13 @@ public final class ControlFailureToastHandler extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,11 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.FailToastRunnable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
+public final class ControlStatusCallback extends Lambda implements Function2 {
     public final Tc51ControlActivity activity;
 
     public ControlStatusCallback(Tc51ControlActivity tc51ControlActivity) {
@@ -14,11 +17,11 @@ public final class ControlStatusCallback extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // runOnUiThread runs the toast task at once when already on the UI thread and posts it
         // there otherwise.
         this.activity.runOnUiThread(new FailToastRunnable(status, 11));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,11 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusFailureTask;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusCallbackTwo extends pd.k_2 implements od.p_2 {
+public final class ControlStatusCallbackTwo extends Lambda implements Function2 {
     public final Tc51ControlActivity activity;
 
     public ControlStatusCallbackTwo(Tc51ControlActivity tc51ControlActivity) {
@@ -14,11 +17,11 @@ public final class ControlStatusCallbackTwo extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Result of the flag switch send. The failure task runs on the UI thread, at once when
         // already there and posted otherwise.
         this.activity.runOnUiThread(new StatusFailureTask(status, 13));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.device.fl71.SaveStatusToastRunnable;
-import app.functions.Function2;
-import Locks.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Send-result callback that ignores the device and forwards only the status.

@@ -5,19 +5,19 @@ import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a successful send, starts listening for data on the current device's slave MAC. Any other
  * status shows a failure tip.
  */
-public final class ControlStatusHandler extends k_2 implements p_2 {
+public final class ControlStatusHandler extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusHandler(Tc51ControlActivity tc51ControlActivity) {
@@ -26,12 +26,12 @@ public final class ControlStatusHandler extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus == SendStatus.SUCCESS) {
-            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.d();
+            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
             DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
             Tc51ControlActivity tc51ControlActivity = this.this$0;
             // With no device or no slave bean, addDataListener receives null.
@@ -40,6 +40,6 @@ public final class ControlStatusHandler extends k_2 implements p_2 {
         } else {
             TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

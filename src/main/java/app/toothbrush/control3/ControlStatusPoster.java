@@ -2,17 +2,17 @@ package app.toothbrush.control3;
 
 import app.ble2.SendStatus;
 import app.tasks.StatusUiTask;
-import cd.m_2;
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that hands a send result, the stored type and code 2 to StatusUiTask on the UI thread.
  */
-public final class ControlStatusPoster extends k_2 implements p_2 {
+public final class ControlStatusPoster extends Lambda implements Function2 {
     public final Tc51ControlActivity this$0;
     public final int val$type;
 
@@ -23,11 +23,11 @@ public final class ControlStatusPoster extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
-        j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.this$0.runOnUiThread(new StatusUiTask(sendStatus, this.this$0, this.val$type, 2));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

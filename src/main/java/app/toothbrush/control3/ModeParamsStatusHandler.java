@@ -4,11 +4,11 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

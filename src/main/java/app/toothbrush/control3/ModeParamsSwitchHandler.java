@@ -5,11 +5,11 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
 import androidx.activity.g_2;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

@@ -5,14 +5,14 @@ import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
 import app.ble.TbDataCommands;
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.DialogHelper;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.viewmodel2.ScanViewModel;
-import Locks.Unit;
+import kotlin.Unit;
 import com.zalberex.norvetix.R;
 
 /**

@@ -4,8 +4,11 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.StatusToastRunnable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallback extends pd.k_2 implements od.p_2 {
+public final class OverPressureStatusCallback extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallback(Tc51OverPressureActivity tc51OverPressureActivity) {
@@ -14,11 +17,11 @@ public final class OverPressureStatusCallback extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Runs on the UI thread, at once if already there. StatusToastRunnable gets 13 here and 12
         // from RecommendStatusCallback.
         this.activity.runOnUiThread(new StatusToastRunnable(status, 13));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,11 @@ import com.norvetix.main.device.tb.tc51.Tc51OverPressureActivity;
 
 import app.ble2.SendStatus;
 import app.device.fl71.SaveStatusToastRunnable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_2 {
+public final class OverPressureStatusCallbackTwo extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
     public OverPressureStatusCallbackTwo(Tc51OverPressureActivity tc51OverPressureActivity) {
@@ -14,11 +17,11 @@ public final class OverPressureStatusCallbackTwo extends pd.k_2 implements od.p_
     }
 
     @Override
-    public final Object c(Object device, Object obj) {
+    public final Object invoke(Object device, Object obj) {
         SendStatus status = (SendStatus) obj;
         // Runs the save-status task on the UI thread, immediately if the callback already runs
         // there and posted otherwise.
         this.activity.runOnUiThread(new SaveStatusToastRunnable(status, 17));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import app.toast.TipToaster;
 import app.toothbrush.settings.HdSettingsSheet;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.ResultViewModel;
-import cd.m_2;
+import kotlin.Unit;
 import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import com.zalberex.norvetix.R;
-import od.l_2;
-import app.check.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several screens. type decides what this$0 is cast to, so a type paired
@@ -41,9 +41,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.this$0;
                 int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
-                j_2.f(tc51UsefulOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                 String str = null;
                 if (d != null) {
                     str = d.getDeviceMac();
@@ -57,11 +57,11 @@ public final class SettingClickListener implements View.OnClickListener {
                             if (TbDataCommands.instance == null) {
                                 TbDataCommands.instance = new TbDataCommands();
                             }
-                            m_2 unit = m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
-                    j_2.c(TbDataCommands.instance);
-                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.d();
+                    Intrinsics.checkNotNull(TbDataCommands.instance);
+                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                     // The MAC is read again here. If resultLive changes in between, a null MAC can
                     // be passed.
                     TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionSwitchCallback(tc51UsefulOptionActivity), isChecked);
@@ -74,9 +74,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
                 int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
-                j_2.f(tc51DeviceSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
-                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.d();
+                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
                 String str2 = null;
                 if (d2 != null) {
                     str2 = d2.getDeviceMac();
@@ -103,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 Tc51InformationAddActivity tc51InformationAddActivity = (Tc51InformationAddActivity) this.this$0;
                 int i3 = Tc51InformationAddActivity.DEFAULT_VALUE;
-                j_2.f(tc51InformationAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tc51InformationAddActivity, "this$0");
                 if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
                     DeviceCache.cachedDevice = null;
                     BleHelper.Holder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
@@ -115,8 +115,8 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.this$0;
                 int i4 = HdSettingsSheet.DEFAULT_FLAG;
-                j_2.f(hdSettingsSheet, "this$0");
-                l_2 function1 = hdSettingsSheet.onHotWindSelected;
+                Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
+                Function1 function1 = hdSettingsSheet.onHotWindSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(0));
                     return;

@@ -5,12 +5,16 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 
 import app.device.fl71.StatusToastRunnable;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument result callback for a sent command. The status is handed to the UI thread with code
  * 14. The device argument is not used.
  */
-public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusCallback extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback(Tc51UsefulOptionActivity activity) {
@@ -19,11 +23,11 @@ public final class UsefulOptionStatusCallback extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object deviceObject, Object statusObject) {
+    public final Object invoke(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
-        pd.j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 14));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

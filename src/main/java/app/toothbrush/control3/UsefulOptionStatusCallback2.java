@@ -5,8 +5,12 @@ import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 
 import app.device.fl71.SaveStatusToastRunnable;
 import app.ble2.SendStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 {
+public final class UsefulOptionStatusCallback2 extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusCallback2(Tc51UsefulOptionActivity activity) {
@@ -15,11 +19,11 @@ public final class UsefulOptionStatusCallback2 extends pd.k_2 implements od.p_2 
     }
 
     @Override
-    public final Object c(Object deviceObject, Object statusObject) {
+    public final Object invoke(Object deviceObject, Object statusObject) {
         BleDevice bleDevice = (BleDevice) deviceObject;
         SendStatus sendStatus = (SendStatus) statusObject;
-        pd.j_2.f(sendStatus, "status");
+        Intrinsics.checkNotNullParameter(sendStatus, "status");
         this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 18));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

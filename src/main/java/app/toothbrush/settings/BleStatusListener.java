@@ -3,10 +3,10 @@ package app.toothbrush.settings;
 import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
-import core.Unit;
-import functions.Function2;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that ignores the result of a send.
 public final class BleStatusListener extends Lambda implements Function2 {

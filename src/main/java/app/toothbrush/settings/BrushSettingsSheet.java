@@ -21,6 +21,10 @@ import app.device.BrushSettings;
 import app.device.ModeConfigs;
 import app.binding4.ViewExtensionsKt;
 import util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Bottom sheet for picking a brush mode (0 to 3) and adjusting its frequency, amplitude and speed.
@@ -28,19 +32,19 @@ import util.ArrayUtils;
  * support.
  */
 public final class BrushSettingsSheet extends com.google.android.material.bottomsheet.c_2 {
-    public od.l_2<? super Boolean, cd.m_2> onToggled;
+    public Function1<? super Boolean, Unit> onToggled;
 
-    public od.l_2<? super Integer, cd.m_2> onTabModeChanged;
+    public Function1<? super Integer, Unit> onTabModeChanged;
 
 
     /**
      * Called as (mode, 0, false, frequency, amplitude, speed); this class always passes 0 and
      * false for the second and third arguments.
      */
-    public od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> onValueChanged;
+    public Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged;
 
 
-    public od.l_2<? super Integer, cd.m_2> onModeSelected;
+    public Function1<? super Integer, Unit> onModeSelected;
 
     public DialogTbModeBinding binding;
 
@@ -78,7 +82,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pd.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives only between this call and D; code that may run outside that window
         // returns early when it is null.
         binding = DialogTbModeBinding.inflate(inflater, container, false);
@@ -95,7 +99,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
 
     @Override
     public final void O(View view, Bundle bundle) {
-        pd.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         basePadding = p().getDimension(R.dimen.dp_32);
         maxPadding = p().getDimension(R.dimen.dp_26);
         ViewExtensionsKt.setOnClick(binding.imvClose, new ImageDismissHandler(this));
@@ -107,7 +111,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         binding.amplitudeSeekBar.setOnSeekChangeListener(new AmplitudeSeekListener(this));
         binding.oscillatingVelocitySeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
         DslTabLayout tabMode = binding.tabMode;
-        pd.j_2.e(tabMode, "binding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabMode, "binding.tabMode");
         DslTabLayout.k(tabMode, new OverpressureValueListener(this));
         // Must run before updateViews: it creates tabView and the fourth tab, which updateViews
         // needs to select mode 3 and to light its icon.
@@ -131,9 +135,9 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         int frequency = sheet.mode == 3 ? sheet.binding.vibrationalFrequencySeekBarByHighFrequency.getProgress() : sheet.binding.vibrationalFrequencySeekBar.getProgress();
         int amplitude = sheet.binding.amplitudeSeekBar.getProgress();
         int speed = sheet.binding.oscillatingVelocitySeekBar.getProgress();
-        od.t_2<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, cd.m_2> onValueChanged = sheet.onValueChanged;
+        Function6<? super Integer, ? super Integer, ? super Boolean, ? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged = sheet.onValueChanged;
         if (onValueChanged != null)
-            onValueChanged.b(sheet.mode, 0, false, frequency, amplitude, speed);
+            onValueChanged.invoke(sheet.mode, 0, false, frequency, amplitude, speed);
     }
 
     /**
@@ -221,7 +225,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
             }
             if (brushState != null && brushState.getMode() == 3) {
                 brushState.setMode(2);
-                od.l_2<? super Integer, cd.m_2> onTabModeChanged = this.onTabModeChanged;
+                Function1<? super Integer, Unit> onTabModeChanged = this.onTabModeChanged;
                 if (onTabModeChanged != null) {
                     onTabModeChanged.invoke(2);
                 }

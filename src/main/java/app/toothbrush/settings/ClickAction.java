@@ -1,8 +1,12 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ClickAction extends pd.k_2 implements od.l_2 {
+public final class ClickAction extends Lambda implements Function1 {
     public final ModeSelectorDialog owner;
 
     public ClickAction(ModeSelectorDialog owner) {
@@ -15,13 +19,13 @@ public final class ClickAction extends pd.k_2 implements od.l_2 {
      */
     @Override
     public final Object invoke(Object object) {
-        pd.j_2.f((View) object, "it");
+        Intrinsics.checkNotNullParameter((View) object, "it");
         ModeSelectorDialog dialog = this.owner;
-        od.l_2 listener = dialog.modeListener;
+        Function1 listener = dialog.modeListener;
         if (listener != null) {
             listener.invoke(0);
         }
         dialog.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,17 @@ import cache.DeviceCache;
 import com.zalberex.norvetix.R;
 import app.device.ExtendedBrushSettings;
 import app.toast.TipToaster;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
  * connected and loadDevice returns 0; otherwise the tap is undone.
  */
-public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
+public final class ConnectCheckListener extends Lambda implements Function1 {
     public final OverpressureDialogFragment owner;
 
     public ConnectCheckListener(OverpressureDialogFragment owner) {
@@ -23,16 +28,16 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((CheckBox) p, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) p, "it");
         boolean checked;
         if (!BleHelper.isMacConnected(owner.text)) {
             TipToaster toaster = TipToaster.INSTANCE;
             String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             OverpressureDialogBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             // The checkbox has already toggled by the time this runs. Flipping it again restores
             // the state the user started from.
             checked = !currentBinding.cbOverpressure.isChecked();
@@ -42,28 +47,28 @@ public final class ConnectCheckListener extends pd.k_2 implements od.l_2 {
             String message = owner.s(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
-            pd.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             OverpressureDialogBinding currentBinding = owner.binding;
-            pd.j_2.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             checked = !currentBinding.cbOverpressure.isChecked();
             binding.cbOverpressure.setChecked(checked);
         } else {
             // Sends the new checked state with the stored overpressure value and reminder type
             // unchanged. Nothing is sent if no listener is set.
-            od.q_2 listener = owner.onOverpressureChanged;
+            Function3 listener = owner.onOverpressureChanged;
             if (listener != null) {
                 OverpressureDialogBinding binding = this.owner.binding;
-                pd.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Boolean pressureReminder = binding.cbOverpressure.isChecked();
                 ExtendedBrushSettings settings = this.owner.settings;
-                pd.j_2.c(settings);
+                Intrinsics.checkNotNull(settings);
                 Integer overpressureValue = settings.getOverpressureValue();
                 ExtendedBrushSettings currentSettings = owner.settings;
-                pd.j_2.c(currentSettings);
-                listener.a(pressureReminder, overpressureValue, currentSettings.getReminderType());
+                Intrinsics.checkNotNull(currentSettings);
+                listener.invoke(pressureReminder, overpressureValue, currentSettings.getReminderType());
             }
         }
 
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

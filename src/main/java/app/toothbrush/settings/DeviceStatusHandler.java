@@ -4,12 +4,16 @@ import com.clj.fastble.data.BleDevice;
 
 import app.ble2.SendStatus;
 import app.device.callbacks.UiStateTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when a device send finishes, handing the UI update to the sheet's handler instead of
  * changing views inside the callback.
  */
-public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
+public final class DeviceStatusHandler extends Lambda implements Function2 {
     public final boolean enabled;
     public final BrushPositionSheet sheet;
 
@@ -20,14 +24,14 @@ public final class DeviceStatusHandler extends pd.k_2 implements od.p_2 {
     }
 
     @Override
-    public final Object c(Object rawDevice, Object rawStatus) {
+    public final Object invoke(Object rawDevice, Object rawStatus) {
         BleDevice device = (BleDevice) rawDevice;
         SendStatus status = (SendStatus) rawStatus;
-        pd.j_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         final BrushPositionSheet p = this.sheet;
         final boolean z = this.enabled;
         // Passes 5 and the flag fixed at construction; the status value only has to be non-null.
         p.handler.post(new UiStateTask(p, 5, z));
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 import com.zalberex.norvetix.R;
 
 import cache.DeviceCache;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 
 /**

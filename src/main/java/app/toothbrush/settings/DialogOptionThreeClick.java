@@ -2,15 +2,15 @@ package app.toothbrush.settings;
 
 import android.view.View;
 
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the dialog's third option. It reports mode 3 through modeListener.
  */
-public final class DialogOptionThreeClick extends k_2 implements l_2 {
+public final class DialogOptionThreeClick extends Lambda implements Function1 {
     public final ModeSelectorDialog dialog;
 
     public DialogOptionThreeClick(ModeSelectorDialog modeSelectorDialog) {
@@ -18,16 +18,16 @@ public final class DialogOptionThreeClick extends k_2 implements l_2 {
         this.dialog = modeSelectorDialog;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        j_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The listener is optional. a() runs whether or not one is set, so the dialog call happens
         // even when the choice goes unreported.
-        l_2 function1 = this.dialog.modeListener;
+        Function1 function1 = this.dialog.modeListener;
         if (function1 != null) {
             function1.invoke(3);
         }
         this.dialog.a();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.toothbrush.settings;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports mode 1 to the host's listener, then dismisses.

@@ -2,16 +2,16 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image click handler that only opens the help of its BrushPositionSheet. The clicked view is not
  * used.
  */
-public final class HelpImageClickListener extends k_2 implements l_2 {
+public final class HelpImageClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public HelpImageClickListener(BrushPositionSheet brushPositionSheet) {
@@ -21,8 +21,8 @@ public final class HelpImageClickListener extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.owner.showHelp();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

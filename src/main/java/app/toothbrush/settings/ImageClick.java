@@ -2,15 +2,15 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an image click to the fragment's e0(). The clicked view is not otherwise used.
  */
-public final class ImageClick extends k_2 implements l_2 {
+public final class ImageClick extends Lambda implements Function1 {
     public final SceneEditFragment fragment;
 
     public ImageClick(SceneEditFragment sceneEditFragment) {
@@ -18,10 +18,10 @@ public final class ImageClick extends k_2 implements l_2 {
         this.fragment = sceneEditFragment;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.fragment.e0();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

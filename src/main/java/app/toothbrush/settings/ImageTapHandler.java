@@ -1,11 +1,15 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler that ignores the tapped image and only calls e0 on the owner.
  */
-public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
+public final class ImageTapHandler extends Lambda implements Function1 {
     public final InfoSheetFragment owner;
 
     public ImageTapHandler(InfoSheetFragment infoSheetFragment) {
@@ -15,8 +19,8 @@ public final class ImageTapHandler extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        pd.j_2.f((ImageView) p1, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p1, "it");
         this.owner.e0();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.device.ModeDataSet;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModeCycleClickListener extends k_2 implements l_2 {
+public final class ModeCycleClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public ModeCycleClickListener(BrushPositionSheet brushPositionSheet) {
@@ -20,7 +20,7 @@ public final class ModeCycleClickListener extends k_2 implements l_2 {
     public Object invoke(Object obj) {
         ModeDataSet modeDataSet;
         boolean z;
-        j_2.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         modeDataSet = this.owner.settings;
         if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
             z = false;
@@ -39,6 +39,6 @@ public final class ModeCycleClickListener extends k_2 implements l_2 {
             this.owner.gear = i2 - 1;
             this.owner.refreshGearUi();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

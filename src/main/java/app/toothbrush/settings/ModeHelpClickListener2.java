@@ -1,12 +1,16 @@
 package app.toothbrush.settings;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
  * touched.
  */
-public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
+public final class ModeHelpClickListener2 extends Lambda implements Function1 {
     public final ModeSettingsSheet owner;
 
     public ModeHelpClickListener2(ModeSettingsSheet owner) {
@@ -16,8 +20,8 @@ public final class ModeHelpClickListener2 extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((ImageView) p, "it");
+        Intrinsics.checkNotNullParameter((ImageView) p, "it");
         owner.showModeHelp();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

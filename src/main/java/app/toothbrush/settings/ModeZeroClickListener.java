@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.zalberex.norvetix.R;
 
 import compat.DrawableHolder;
-import core.Unit;
+import kotlin.Unit;
 import app.binding2.StrengthAdjustDialogBinding;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects surface 0. The side surface label turns black and the occlusal label grey.

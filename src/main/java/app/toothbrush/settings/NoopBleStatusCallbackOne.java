@@ -1,15 +1,15 @@
 package app.toothbrush.settings;
 
 import app.ble2.SendStatus;
-import cd.m_2;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackOne extends k_2 implements p_2 {
+public final class NoopBleStatusCallbackOne extends Lambda implements Function2 {
     public static final NoopBleStatusCallbackOne INSTANCE = new NoopBleStatusCallbackOne();
 
     public NoopBleStatusCallbackOne() {
@@ -18,8 +18,8 @@ public final class NoopBleStatusCallbackOne extends k_2 implements p_2 {
 
     // The send result is ignored.
     @Override
-    public Object c(Object obj, Object obj2) {
-        j_2.f((SendStatus) obj2, "status");
-        return m_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter((SendStatus) obj2, "status");
+        return Unit.INSTANCE;
     }
 }

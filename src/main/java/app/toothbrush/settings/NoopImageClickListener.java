@@ -2,15 +2,15 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds its BrushPositionSheet but never reads it. invoke only returns.
  */
-public final class NoopImageClickListener extends k_2 implements l_2 {
+public final class NoopImageClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
 
     public NoopImageClickListener(BrushPositionSheet brushPositionSheet) {
@@ -21,7 +21,7 @@ public final class NoopImageClickListener extends k_2 implements l_2 {
     // Clicks on this image do nothing.
     @Override
     public Object invoke(Object obj) {
-        j_2.f((ImageView) obj, "it");
-        return m_2.a;
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        return Unit.INSTANCE;
     }
 }

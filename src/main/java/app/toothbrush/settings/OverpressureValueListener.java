@@ -1,12 +1,16 @@
 package app.toothbrush.settings;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback; only the second number and the fourth flag are used, and the third flag
  * is read and ignored.
  */
-public final class OverpressureValueListener extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+public final class OverpressureValueListener extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final BrushSettingsSheet host;
 
     public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {
@@ -24,12 +28,12 @@ public final class OverpressureValueListener extends pd.k_2 implements od.r_2<In
             int i = BrushSettingsSheet.defaultValue;
             BrushSettingsSheet brushSettingsSheet = this.host;
             brushSettingsSheet.updateModeIcons(intValue2);
-            od.l_2 function1 = brushSettingsSheet.onTabModeChanged;
+            Function1 function1 = brushSettingsSheet.onTabModeChanged;
             // The callback is optional; without it only the icons update.
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(intValue2));
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

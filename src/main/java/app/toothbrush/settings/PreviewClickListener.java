@@ -2,10 +2,10 @@ package app.toothbrush.settings;
 
 import android.widget.ImageView;
 
-import core.Unit;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Click handler for an ImageView. The view is only null-checked, and the click opens the

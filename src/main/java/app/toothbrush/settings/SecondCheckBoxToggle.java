@@ -10,16 +10,16 @@ import app.binding2.DialogTbOptionBinding;
 import app.device.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for cbPressureOpen on ExtendedWakeupSheet. The new state reaches
  * onOptionTwoChanged only while getDeviceState for statusText returns 0.
  */
-public final class SecondCheckBoxToggle extends k_2 implements l_2 {
+public final class SecondCheckBoxToggle extends Lambda implements Function1 {
     public final ExtendedWakeupSheet sheet;
 
     public SecondCheckBoxToggle(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -27,9 +27,9 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
         this.sheet = extendedWakeupSheet;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        j_2.f((CheckBox) obj, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         ExtendedWakeupSheet extendedWakeupSheet = this.sheet;
         if (DeviceCache.getDeviceState(extendedWakeupSheet.statusText) != 0) {
@@ -37,21 +37,21 @@ public final class SecondCheckBoxToggle extends k_2 implements l_2 {
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.
             DialogTbOptionBinding dialogTbOptionBinding = extendedWakeupSheet.binding;
-            j_2.c(dialogTbOptionBinding);
+            Intrinsics.checkNotNull(dialogTbOptionBinding);
             DialogTbOptionBinding dialogTbOptionBinding2 = extendedWakeupSheet.binding;
-            j_2.c(dialogTbOptionBinding2);
+            Intrinsics.checkNotNull(dialogTbOptionBinding2);
             boolean z = !dialogTbOptionBinding2.cbPressureOpen.isChecked();
             dialogTbOptionBinding.cbPressureOpen.setChecked(z);
         } else {
             // Reports the box's state after the click. With no callback set, the change stays
             // visible but is never sent.
-            l_2 function1 = extendedWakeupSheet.onOptionTwoChanged;
+            Function1 function1 = extendedWakeupSheet.onOptionTwoChanged;
             if (function1 != null) {
                 DialogTbOptionBinding dialogTbOptionBinding3 = extendedWakeupSheet.binding;
-                j_2.c(dialogTbOptionBinding3);
+                Intrinsics.checkNotNull(dialogTbOptionBinding3);
                 function1.invoke(dialogTbOptionBinding3.cbPressureOpen.isChecked());
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,12 @@ import java.io.Serializable;
 
 import app.binding2.HdModeDialogBinding;
 import app.device.DryerStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
-public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, Integer, Boolean, Boolean, cd.m_2> {
+public final class ShiftSeekCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public ShiftSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -26,17 +30,17 @@ public final class ShiftSeekCallback extends pd.k_2 implements od.r_2<Integer, I
             // Both wind times fall back to 2 when the host has no settings.
             int hotWindTime = ((settings = this.host.settings) != null) ? settings.getCycleHotWindTime() : 2;
             int coldWindTime = ((settings = this.host.settings) != null) ? settings.getCycleColdWindTime() : 2;
-            od.r_2 CB_onSegmentChanged;
+            Function4 CB_onSegmentChanged;
             if ((CB_onSegmentChanged = host.onSegmentChanged) != null) {
                 // The segment is the reported index shifted by 2, so index 0 sends 2. The
                 // cold-wind value is the tab's own index, not shifted.
                 Integer segment = p2int + 2;
                 Integer hotTime = hotWindTime;
                 HdModeDialogBinding binding = host.binding;
-                pd.j_2.c(binding);
-                CB_onSegmentChanged.e(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
+                Intrinsics.checkNotNull(binding);
+                CB_onSegmentChanged.invoke(segment, hotTime, binding.tabCycleColdWind.getCurrentItemIndex(), coldWindTime);
             }
         }
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

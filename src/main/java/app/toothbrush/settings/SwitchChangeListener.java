@@ -5,10 +5,10 @@ import android.widget.Switch;
 import com.zalberex.norvetix.R;
 
 import app.ble.VmDataCommandManager;
-import core.Unit;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
 
     /**

@@ -2,16 +2,16 @@ package app.toothbrush.settings;
 
 import android.widget.Switch;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.HdModeDialogBinding;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the child protection switch to onCycleSelected as an integer.
  */
-public final class SwitchStateListener extends k_2 implements l_2 {
+public final class SwitchStateListener extends Lambda implements Function1 {
     public final HdSettingsSheet owner;
 
     public SwitchStateListener(HdSettingsSheet hdSettingsSheet) {
@@ -22,11 +22,11 @@ public final class SwitchStateListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Integer valueOf;
-        j_2.f((Switch) obj, "it");
-        l_2 function1 = this.owner.onCycleSelected;
+        Intrinsics.checkNotNullParameter((Switch) obj, "it");
+        Function1 function1 = this.owner.onCycleSelected;
         if (function1 != null) {
             HdModeDialogBinding binding = this.owner.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The state is read from the binding, not from the clicked view. Checked sends 1 and
             // unchecked sends 0.
             if (binding.switchChildProtection.isChecked()) {
@@ -36,6 +36,6 @@ public final class SwitchStateListener extends k_2 implements l_2 {
             }
             function1.invoke(valueOf);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import app.binding2.DialogTbOptionBinding;
 import app.device.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
-import cd.m_2;
-import od.l_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for cbSpin on WakeupModeSheet. The new state reaches onOptionFourChanged only
  * while getDeviceState for statusText returns 0.
  */
-public final class ThirdCheckBoxToggle extends k_2 implements l_2 {
+public final class ThirdCheckBoxToggle extends Lambda implements Function1 {
     public final WakeupModeSheet sheet;
 
     public ThirdCheckBoxToggle(WakeupModeSheet wakeupModeSheet) {
@@ -27,9 +27,9 @@ public final class ThirdCheckBoxToggle extends k_2 implements l_2 {
         this.sheet = wakeupModeSheet;
     }
 
-    @Override // od.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        j_2.f((CheckBox) obj, "it");
+        Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         WakeupModeSheet wakeupModeSheet = this.sheet;
         if (DeviceCache.getDeviceState(wakeupModeSheet.statusText) != 0) {
@@ -37,21 +37,21 @@ public final class ThirdCheckBoxToggle extends k_2 implements l_2 {
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.
             DialogTbOptionBinding dialogTbOptionBinding = wakeupModeSheet.binding;
-            j_2.c(dialogTbOptionBinding);
+            Intrinsics.checkNotNull(dialogTbOptionBinding);
             DialogTbOptionBinding dialogTbOptionBinding2 = wakeupModeSheet.binding;
-            j_2.c(dialogTbOptionBinding2);
+            Intrinsics.checkNotNull(dialogTbOptionBinding2);
             boolean z = !dialogTbOptionBinding2.cbSpin.isChecked();
             dialogTbOptionBinding.cbSpin.setChecked(z);
         } else {
             // Reports the box's state after the click. With no callback set, the change stays
             // visible but is never sent.
-            l_2 function1 = wakeupModeSheet.onOptionFourChanged;
+            Function1 function1 = wakeupModeSheet.onOptionFourChanged;
             if (function1 != null) {
                 DialogTbOptionBinding dialogTbOptionBinding3 = wakeupModeSheet.binding;
-                j_2.c(dialogTbOptionBinding3);
+                Intrinsics.checkNotNull(dialogTbOptionBinding3);
                 function1.invoke(dialogTbOptionBinding3.cbSpin.isChecked());
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tapping the time-period row reports option 0 to onOptionSelected, if one is set. The popup is
  * dismissed either way.
  */
-public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
+public final class TimePeriodClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimePeriodClickListener(TimerPopup owner) {
@@ -16,13 +20,13 @@ public final class TimePeriodClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
-        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        Intrinsics.checkNotNullParameter((View) p, "it");
+        Function1<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(0);
         }
 
         this.owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

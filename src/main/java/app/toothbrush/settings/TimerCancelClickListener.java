@@ -1,11 +1,15 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancel only dismisses the popup; onOptionSelected is not called.
  */
-public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerCancelClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimerCancelClickListener(TimerPopup owner) {
@@ -15,8 +19,8 @@ public final class TimerCancelClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
         owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

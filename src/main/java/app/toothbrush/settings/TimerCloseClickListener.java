@@ -1,11 +1,15 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports option 2 to onOptionSelected when a listener is set. The popup is dismissed either way.
  */
-public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerCloseClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimerCloseClickListener(TimerPopup owner) {
@@ -15,14 +19,14 @@ public final class TimerCloseClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
+        Intrinsics.checkNotNullParameter((View) p, "it");
 
-        od.l_2<? super Integer, cd.m_2> listener = this.owner.onOptionSelected;
+        Function1<? super Integer, Unit> listener = this.owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(2);
         }
 
         this.owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

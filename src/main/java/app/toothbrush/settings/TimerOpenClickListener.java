@@ -1,12 +1,16 @@
 package app.toothbrush.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports option 1 to onOptionSelected when a listener is set. The popup is then dismissed whether
  * or not anyone listened.
  */
-public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
+public final class TimerOpenClickListener extends Lambda implements Function1 {
     public final TimerPopup owner;
 
     public TimerOpenClickListener(TimerPopup owner) {
@@ -16,13 +20,13 @@ public final class TimerOpenClickListener extends pd.k_2 implements od.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        pd.j_2.f((View) p, "it");
-        od.l_2<? super Integer, cd.m_2> listener = owner.onOptionSelected;
+        Intrinsics.checkNotNullParameter((View) p, "it");
+        Function1<? super Integer, Unit> listener = owner.onOptionSelected;
         if (listener != null) {
             listener.invoke(1);
         }
 
         owner.dismiss();
-        return cd.m_2.a;
+        return Unit.INSTANCE;
     }
 }

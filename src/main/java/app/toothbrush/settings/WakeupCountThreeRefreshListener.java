@@ -4,18 +4,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
 
-import cd.m_2;
+import kotlin.Unit;
 import app.binding2.DialogTbOptionBinding;
-import od.l_2;
-import od.p_2;
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the three-count option of an ExtendedWakeupSheet. It hides the option list,
  * shows count 3 and reports that count.
  */
-public final class WakeupCountThreeRefreshListener extends k_2 implements l_2 {
+public final class WakeupCountThreeRefreshListener extends Lambda implements Function1 {
     public final ExtendedWakeupSheet owner;
 
     public WakeupCountThreeRefreshListener(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -26,23 +26,23 @@ public final class WakeupCountThreeRefreshListener extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String countText;
-        j_2.f((ConstraintLayout) obj, "it");
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         ExtendedWakeupSheet extendedWakeupSheet = this.owner;
         DialogTbOptionBinding binding = extendedWakeupSheet.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // 8 is View.GONE, so the option list closes once a count is picked.
         binding.layoutWakeupOption.setVisibility(8);
         DialogTbOptionBinding binding2 = this.owner.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 3);
         binding2.tvWakeupCount.setText(countText);
-        p_2 onCountChanged = this.owner.onCountChanged;
+        Function2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the checkbox state and count 3. It is skipped when unset.
         if (onCountChanged != null) {
             DialogTbOptionBinding binding3 = this.owner.binding;
-            j_2.c(binding3);
-            onCountChanged.c(binding3.cbWakeup.isChecked(), 3);
+            Intrinsics.checkNotNull(binding3);
+            onCountChanged.invoke(binding3.cbWakeup.isChecked(), 3);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ import com.norvetix.main.ui.shopping.ShoppingFragment;
 import com.norvetix.mlogin.login.LoginActivity;
 import com.norvetix.user.setting.SettingActivity;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every value the observed LiveData emits to block, unchanged and possibly null. kind

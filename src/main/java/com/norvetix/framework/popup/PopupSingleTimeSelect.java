@@ -1,8 +1,8 @@
 package com.norvetix.framework.popup;
 
 import app.adapter.PopupSelectClickListener;
-import app.check.Intrinsics;
-import app.check.ItemDataHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.click.ClickDispatcher;
 import app.click.TempTimeSelectCallback;
 
@@ -50,7 +50,7 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
     @Override
     public final void o() {
         View findViewById = this.findViewById(R.id.wheel_layout);
-        Intrinsics.e(findViewById, "findViewById(R.id.wheel_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.wheel_layout)");
         wheelLayout = ((OptionWheelLayout) findViewById);
 
 
@@ -63,20 +63,20 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
         }
         // Seeded with the default label, so it holds one before the wheel reports any change. The
         // same holder goes to both the wheel listener and the save listener.
-        ItemDataHolder<TimeLabel> valueLabelHolder = new ItemDataHolder<>();
+        Ref.ObjectRef<TimeLabel> valueLabelHolder = new Ref.ObjectRef<>();
         TimeLabel valueLabel = items.get(defaultPosition);
-        Intrinsics.e(valueLabel, "list[defaultPosition]");
-        valueLabelHolder.item = valueLabel;
+        Intrinsics.checkNotNullExpressionValue(valueLabel, "list[defaultPosition]");
+        valueLabelHolder.element = valueLabel;
         OptionWheelLayout optionWheelLayout2 = this.wheelLayout;
         if (optionWheelLayout2 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
         optionWheelLayout2.setData(items);
         OptionWheelLayout optionWheelLayout3 = this.wheelLayout;
         if (optionWheelLayout3 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 
@@ -84,7 +84,7 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
         optionWheelLayout3.setDefaultPosition(defaultPosition);
         OptionWheelLayout optionWheelLayout4 = this.wheelLayout;
         if (optionWheelLayout4 == null) {
-            Intrinsics.k("wheelLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("wheelLayout");
             throw null;
         }
 

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 
@@ -18,9 +18,9 @@ import java.util.List;
 
 import util.ArrayUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.MathUtils;
 

@@ -55,9 +55,9 @@ import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         // detail's fields would then throw.
         DeviceDetails details = (DeviceDetails) serializableExtra;
 
-        this.getViewModel().getDetailEvent().j(details);
+        this.getViewModel().getDetailEvent().setValue(details);
         // Same value the constructor set.
         this.productCode = "FL71";
         FlSettingBinding binding = this.getBinding();

@@ -3,10 +3,10 @@ package com.norvetix.main.device.fl;
 import android.app.Activity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 

@@ -31,10 +31,10 @@ import app.model.DeviceDetails;
 import task.DeviceInfoUiTask;
 import app.ui.adapter2.TimerAdapter;
 import ui.attrs.UiUpdateTask;
-import util.ViewBindings;
+import com.norvetix.framework.utils.DisplayUtil;
 import app.ble.viewmodel.PairViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
@@ -42,9 +42,10 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
@@ -66,16 +67,16 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             @Override
             @SuppressLint("DefaultLocale")
             public final void onNotifyResult(final BleDevice device, final String functionCode, final LightConfig fl71DeviceInfoBean) {
-                j_2.f(functionCode, "functionCode");
-                j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+                Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+                Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
                 Fl71TimerActivity.this.runOnUiThread(new DeviceInfoUiTask(0));
             }
 
             @Override
             public final void onNotifyList(final ArrayList timerList) {
-                j_2.f(timerList, "timerList");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.j(timerList);
+                Intrinsics.checkNotNullParameter(timerList, "timerList");
+                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.setValue(timerList);
                 Fl71TimerActivity.this.runOnUiThread(new UiUpdateTask(timerList, Fl71TimerActivity.this));
             }
         };
@@ -87,7 +88,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
      */
     public final void sendSyncCommand() {
         final BleHelper instance = BleHelper.SingletonHolder.instance;
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
 
         if (BleHelper.isMacConnected(mac)) {
@@ -99,12 +100,12 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
-            j_2.c(VmDataCommandManager.instance);
-            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
+            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
             final BleDevice device = BleHelper.getConnectedDevice(d2 != null ? d2.getDeviceMac() : null);
             final byte[] array = new byte[8];
             array[0] = -86;
@@ -138,10 +139,10 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         // The MAC must resolve to the same value used in initListeners, or the callback stays
         // registered.
         super.onDestroy();
-        j_2.c(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         ConnectionListenerRegistry.removeListener(mac, this.timerCallback);
     }
 
@@ -156,10 +157,10 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
 
     @Override
     public final void initListeners() {
-        j_2.c(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.d();
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
+        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         // Registers before sending the sync command, so a reply that arrives right away is not
         // missed.
         ConnectionListenerRegistry.addListener(mac, this.timerCallback);
@@ -169,7 +170,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
     @Override
     public final void initData(final Bundle bundle) {
         final Intent intent = this.getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable deviceExtra;
         // From API 33 the typed overload is used. Older versions read the untyped extra and
         // discard anything that is not DeviceDetails, so deviceDetails may be null.
@@ -185,24 +186,24 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         }
 
         final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
-        ((PairViewModel) this.getViewModel()).getNavigateEvent().j(deviceDetails);
-        final class HelpClickHandler extends pd.k_2 implements l_2 {
+        ((PairViewModel) this.getViewModel()).getNavigateEvent().setValue(deviceDetails);
+        final class HelpClickHandler extends Lambda implements Function1 {
             public HelpClickHandler() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o) {
-                j_2.f((AppCompatImageView) o, "it");
+                Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
 
                 int id = Fl71TimerHelpActivity.FLAG_HELP;
                 Context context = Fl71TimerActivity.this;
 
-                j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, Fl71TimerHelpActivity.class));
 
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -213,21 +214,21 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
         BadgeItem flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
         flTimerAdapter2.addChildClickId(R.id.cb_timer_switch);
         BadgeItem flTimerAdapter3 = this.flTimerAdapter;
         if (flTimerAdapter3 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
         flTimerAdapter3.addChildClickId(R.id.layout_timer);
         final BadgeItem flTimerAdapter4 = this.flTimerAdapter;
         if (flTimerAdapter4 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
@@ -238,14 +239,14 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.setLayoutManager(layoutManager);
         final TimerAdapter flTimerAdapter5 = this.flTimerAdapter;
         if (flTimerAdapter5 == null) {
-            j_2.k("flTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(flTimerAdapter5);
         recyclerView.setNestedScrollingEnabled(true);
         // 32 dp of spacing is converted to pixels for the bottom decoration.
-        recyclerView.g(new BottomSpacingDecoration(ViewBindings.dpToPx(32)));
+        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
         this.startLoadingAnimation();
         // The first load waits 700 ms, shorter than the 2 s used on restart.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);

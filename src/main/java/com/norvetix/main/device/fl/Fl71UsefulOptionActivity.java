@@ -21,7 +21,7 @@ import app.ble2.SendStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Fl71CallbackAdapter;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
@@ -62,10 +62,10 @@ import app.device.fl71.UsefulOptionStatusTaskTwo;
 
 import app.model.DeviceDetails;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.TipToaster;
 
@@ -91,10 +91,10 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         @SuppressLint("SetTextI18n")
         @Override
         public final void onNotifyResult(BleDevice bleDevice, String str, LightConfig fl71DeviceInfoBean) {
-            j_2.f(str, "functionCode");
-            j_2.f(fl71DeviceInfoBean, "fl71DeviceInfoBean");
+            Intrinsics.checkNotNullParameter(str, "functionCode");
+            Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
-            ((ConfirmViewModel) this_.getViewModel()).toastEvent.j(fl71DeviceInfoBean);
+            ((ConfirmViewModel) this_.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
             this_.runOnUiThread(new t_2(this_, 6, fl71DeviceInfoBean));
         }
     };
@@ -105,27 +105,27 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public final DevicesModelCallbackAdapter faultListener = new DevicesModelCallbackAdapter() {
         @Override
         public final void onGattError(BleDevice bleDevice, int i, String str) {
-            j_2.f(str, "functionCode");
+            Intrinsics.checkNotNullParameter(str, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             Fl71UsefulOptionActivity fl71Activity = Fl71UsefulOptionActivity.this;
             // Errors are handled only while this screen is in front, so a background instance
             // neither toasts nor sends commands.
-            if (!j_2.a(topActivity, fl71Activity)) return;
+            if (!Intrinsics.areEqual(topActivity, fl71Activity)) return;
             int i2 = Fl71UsefulOptionActivity.defaultCode;
             Log.i(fl71Activity.tag, "onFaultCode: " + i);
             // Without a config received from the device there is no option state to compare
             // against, so the error is only logged.
-            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d() != null) {
-                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.d();
+            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
+                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
                 // and the last config says the option is on.
                 if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
                     Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
                 }
-                j_2.c(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
                 // Same rule for the radar option: reported error plus radar on in the last config.
                 if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isRadarOn()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
@@ -158,11 +158,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 if (VmDataCommandManager.instance == null) {
                     VmDataCommandManager.instance = new VmDataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        j_2.c(VmDataCommandManager.instance);
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(VmDataCommandManager.instance);
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), z);
     }
 
@@ -178,11 +178,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 if (VmDataCommandManager.instance == null) {
                     VmDataCommandManager.instance = new VmDataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        j_2.c(VmDataCommandManager.instance);
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(VmDataCommandManager.instance);
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         UsefulOptionStatusTaskOne rawStatusCallback = new UsefulOptionStatusTaskOne(fl71UsefulOptionActivity);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -209,7 +209,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public static final void sendDistanceLevel(Fl71UsefulOptionActivity fl71UsefulOptionActivity, int i) {
         fl71UsefulOptionActivity.getClass();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(macCode)) {
@@ -218,11 +218,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(VmDataCommandManager.instance);
-            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
             String macCode2 = d2 != null ? d2.getDeviceMac() : null;
             UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
             BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
@@ -246,7 +246,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public static final void setRadarEnabled(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
         fl71UsefulOptionActivity.getClass();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+        DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(macCode)) {
@@ -255,11 +255,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (VmDataCommandManager.instance == null) {
                         VmDataCommandManager.instance = new VmDataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(VmDataCommandManager.instance);
-            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.d();
+            Intrinsics.checkNotNull(VmDataCommandManager.instance);
+            DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
             VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), z);
         }
     }
@@ -272,16 +272,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     public final void onDestroy() {
         super.onDestroy();
         ConnectionListenerRegistry.INSTANCE.getClass();
-        j_2.c(ConnectionListenerRegistry.getInstance());
-        DeviceDetails d = getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
+        DeviceDetails d = getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
-        j_2.c(macCode);
+        Intrinsics.checkNotNull(macCode);
         ConnectionListenerRegistry.removeListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-        j_2.c(macCode2);
+        Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.removeListener(macCode2, this.faultListener);
     }
 
@@ -292,16 +292,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     @Override
     public final void initData(Bundle bundle) {
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 on, the typed overload is used. On older versions the instanceof check turns
         // an extra of the wrong type into null instead of failing on the cast.
         DeviceDetails deviceDetails = Build.VERSION.SDK_INT >= 33 ? (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : (DeviceDetails) (intent.getSerializableExtra("deviceDetails") instanceof DeviceDetails ? (Serializable) intent.getSerializableExtra("deviceDetails") : null);
-        getViewModel().getNavigateEvent().j(deviceDetails);
+        getViewModel().getNavigateEvent().setValue(deviceDetails);
         getBinding().checkBoxFive.setOnCheckedChangeListener(
                 new MainSwitchListener(1, this));
         // Handles clicks on checkBoxFive. By the time this runs, the box already shows the new
         // state, so rejecting a click means inverting it back.
-        final class MainSwitchClick extends k_2 implements l_2 {
+        final class MainSwitchClick extends Lambda implements Function1 {
             MainSwitchClick() {
                 super(1);
             }
@@ -309,9 +309,9 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
@@ -319,7 +319,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     // The click is undone here because no command was sent.
                     getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     // A null config does not block the click. Only a config that reports the main
                     // switch as off does.
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
@@ -327,8 +327,8 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         getBinding().checkBoxFive.setChecked(!getBinding().checkBoxFive.isChecked());
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
-                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
+                        Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported radar error cannot be turned on. The box is forced off, and
                         // the code below then sends that off state.
                         if (DeviceCache.isRadarError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxFive.isChecked()) {
@@ -340,13 +340,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         if (getBinding().checkBoxFive.isChecked()) {
                             DialogHelper dialogHelper = DialogHelper.INSTANCE;
                             String string = getString(com.zalberex.norvetix.R.string.warning);
-                            j_2.e(string, "getString(R.string.warning)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warning)");
                             String string2 = getString(com.zalberex.norvetix.R.string.fl_open_radar_tip);
-                            j_2.e(string2, "getString(R.string.fl_open_radar_tip)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.fl_open_radar_tip)");
                             String string3 = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
-                            j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.main_pop_cancel)");
                             String string4 = getString(com.zalberex.norvetix.R.string.i_know);
-                            j_2.e(string4, "getString(R.string.i_know)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.i_know)");
                             final Fl71EmptyListener emptyListener = new Fl71EmptyListener();
                             dialogHelper.showBlackConfirm(Fl71UsefulOptionActivity.this, string, string2, string3, string4, true, emptyListener);
                         }
@@ -354,12 +354,12 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         setRadarEnabled(Fl71UsefulOptionActivity.this, getBinding().checkBoxFive.isChecked());
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFive, new MainSwitchClick());
         // Opens the distance wheel on constraintOne, preset to the device's current distance.
-        final class ModeClick extends k_2 implements l_2 {
+        final class ModeClick extends Lambda implements Function1 {
             ModeClick() {
                 super(1);
             }
@@ -367,20 +367,20 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 ConstraintLayout it = (ConstraintLayout) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
                         final ArrayList arrayList = new ArrayList();
-                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
                         // With no config yet, the wheel starts at 100.
                         int distance = fl71Info2 != null ?
                                 fl71Info2.getSensorDistance() : 100;
@@ -400,11 +400,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_150));
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_200));
                         Object obj2 = arrayList.get(i);
-                        j_2.e(obj2, "list.get(defaultPosition)");
+                        Intrinsics.checkNotNullExpressionValue(obj2, "list.get(defaultPosition)");
                         final String str4 = (String) obj2;
                         final DurationSelectListener AndTime = new DurationSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
-                        j_2.e(topActivity, "getTopActivity()");
+                        Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
                         popupOptionWheelSelect.setCheckedDuration(str4);
                         popupOptionWheelSelect.setOnClickListener(AndTime);
@@ -415,13 +415,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         popupOptionWheelSelect.q();
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().constraintOne, new ModeClick());
         // Opens the sensor time picker on constraintTwo, starting from the device's current time
         // in seconds. With no config the start value is 10.
-        final class DelayClick extends k_2 implements l_2 {
+        final class DelayClick extends Lambda implements Function1 {
             DelayClick() {
                 super(1);
             }
@@ -429,19 +429,19 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 ConstraintLayout it = (ConstraintLayout) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
-                        LightConfig fl71Info2 = getViewModel().toastEvent.d();
+                        LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
                         int i = sd.f_2.o(fl71Info2 != null ?
                                 fl71Info2.getSensorTime() : 10, 10, 300);
                         // The time is split into whole minutes (expressed in seconds) and the
@@ -450,7 +450,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         int i3 = i % 60;
                         final SensorTimeSelectListener punish = new SensorTimeSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
-                        j_2.e(topActivity, "getTopActivity()");
+                        Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
                         popupFlSensorTimeSelect.setOnClickListener(punish);
                         c.c_2.b();
@@ -460,13 +460,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         popupFlSensorTimeSelect.q();
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().constraintTwo, new DelayClick());
         // Handles clicks on checkBoxThree. The option cannot change while checkBoxFive or
         // checkBoxOne is on, and a blocked click is reverted.
-        final class RadarClick extends k_2 implements l_2 {
+        final class RadarClick extends Lambda implements Function1 {
             RadarClick() {
                 super(1);
             }
@@ -474,16 +474,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxThree.setChecked(!getBinding().checkBoxThree.isChecked());
@@ -502,11 +502,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 if (VmDataCommandManager.instance == null) {
                                     VmDataCommandManager.instance = new VmDataCommandManager();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
-                        j_2.c(VmDataCommandManager.instance);
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        Intrinsics.checkNotNull(VmDataCommandManager.instance);
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
                         UsefulOptionStatusTaskTwo rawStatusCallback = new UsefulOptionStatusTaskTwo(activity);
                         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
@@ -524,7 +524,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxThree, new RadarClick());
@@ -532,7 +532,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 new ModeSettingsDelegate(this, 0));
         // Handles clicks on checkBoxOne. The option is blocked while checkBoxFive or checkBoxThree
         // is on, and turning it on is refused after a reported brightness error.
-        final class AdaptiveClick extends k_2 implements l_2 {
+        final class AdaptiveClick extends Lambda implements Function1 {
             AdaptiveClick() {
                 super(1);
             }
@@ -540,23 +540,23 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
                     } else {
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
-                        j_2.c(d2 != null ? d2.getDeviceMac() : null);
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
+                        Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported error forces the box off before the conflict checks below
                         // run.
                         if (DeviceCache.isBrightnessAdaptiveError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
@@ -577,14 +577,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxOne, new AdaptiveClick());
         getBinding().checkBoxOne.setOnCheckedChangeListener(
                 new OptionToggleListener(0, this));
         // Handles clicks on checkBoxFour. The option is blocked while checkBoxFive is on.
-        final class LowerClick extends k_2 implements l_2 {
+        final class LowerClick extends Lambda implements Function1 {
             LowerClick() {
                 super(1);
             }
@@ -592,16 +592,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
@@ -613,28 +613,28 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         // The schedule is read from the last config, so this branch expects a
                         // config to have arrived. The main-switch check above lets a null config
                         // through.
-                        Object fl71Info1 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info1);
+                        Object fl71Info1 = getViewModel().toastEvent.getValue();
+                        Intrinsics.checkNotNull(fl71Info1);
                         int startHour = ((LightConfig) fl71Info1).getStartHour();
-                        Object fl71Info2 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info2);
+                        Object fl71Info2 = getViewModel().toastEvent.getValue();
+                        Intrinsics.checkNotNull(fl71Info2);
                         int startMinute = ((LightConfig) fl71Info2).getStartMinute();
-                        Object fl71Info3 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info3);
+                        Object fl71Info3 = getViewModel().toastEvent.getValue();
+                        Intrinsics.checkNotNull(fl71Info3);
                         int endHour = ((LightConfig) fl71Info3).getEndHour();
-                        Object fl71Info4 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info4);
+                        Object fl71Info4 = getViewModel().toastEvent.getValue();
+                        Intrinsics.checkNotNull(fl71Info4);
                         int endMinute = ((LightConfig) fl71Info4).getEndMinute();
                         if (VmDataCommandManager.instance == null) {
                             synchronized (VmDataCommandManager.class) {
                                 if (VmDataCommandManager.instance == null) {
                                     VmDataCommandManager.instance = new VmDataCommandManager();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
-                        j_2.c(VmDataCommandManager.instance);
-                        DeviceDetails d2 = getViewModel().navigateEvent.d();
+                        Intrinsics.checkNotNull(VmDataCommandManager.instance);
+                        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         // The stored start and end times are sent together with the new on/off
                         // state, so the device keeps its schedule when the option is toggled.
                         VmDataCommandManager.sendVmFourBytes(startHour, startMinute, endHour, endMinute,
@@ -642,7 +642,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                                 new UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity.this), isChecked);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFour, new LowerClick());
@@ -652,7 +652,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 new SwitchAlphaListener(0, this));
         // Handles clicks on checkBoxTwo. The option is blocked while checkBoxFive is on. The
         // stored sensor value is sent unchanged with the new state.
-        final class SunlightClick extends k_2 implements l_2 {
+        final class SunlightClick extends Lambda implements Function1 {
             SunlightClick() {
                 super(1);
             }
@@ -660,16 +660,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             @Override
             public final Object invoke(Object obj) {
                 CheckBox it = (CheckBox) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = getViewModel().navigateEvent.d();
+                DeviceDetails d = getViewModel().navigateEvent.getValue();
                 String macCode = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(macCode)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                 } else {
-                    LightConfig fl71Info = getViewModel().toastEvent.d();
+                    LightConfig fl71Info = getViewModel().toastEvent.getValue();
                     if ((fl71Info != null && !fl71Info.isMainSwitchOn() ? 1 : 0) != 0) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
@@ -678,14 +678,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                     } else {
                         boolean isChecked = getBinding().checkBoxTwo.isChecked();
-                        Object fl71Info1 = getViewModel().toastEvent.d();
-                        j_2.c(fl71Info1);
+                        Object fl71Info1 = getViewModel().toastEvent.getValue();
+                        Intrinsics.checkNotNull(fl71Info1);
                         // The sensor value goes through sendSensorConfig, which keeps only its low
                         // 8 bits.
                         sendSensorConfig(Fl71UsefulOptionActivity.this, isChecked, ((LightConfig) fl71Info1).getSensorValue());
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxTwo, new SunlightClick());
@@ -704,21 +704,21 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
     @Override
     public final void initListeners() {
         ConnectionListenerRegistry.INSTANCE.getClass();
-        j_2.c(ConnectionListenerRegistry.getInstance());
-        DeviceDetails d = getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
+        DeviceDetails d = getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
-        j_2.c(macCode);
+        Intrinsics.checkNotNull(macCode);
         // onDestroy removes these listeners using the same MAC, so both methods must read it from
         // the same place.
         ConnectionListenerRegistry.addListener(macCode, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails d2 = getViewModel().navigateEvent.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails d2 = getViewModel().navigateEvent.getValue();
         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-        j_2.c(macCode2);
+        Intrinsics.checkNotNull(macCode2);
         ListenerRegistry.addListener(macCode2, this.faultListener);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d3 = getViewModel().navigateEvent.d();
+        DeviceDetails d3 = getViewModel().navigateEvent.getValue();
         String macCode3 = d3 != null ? d3.getDeviceMac() : null;
         bleHelper.getClass();
         // Without a connection, no query is sent and toastEvent stays empty until the device
@@ -729,11 +729,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(DataCommandManager.instance);
-            DeviceDetails d4 = getViewModel().navigateEvent.d();
+            Intrinsics.checkNotNull(DataCommandManager.instance);
+            DeviceDetails d4 = getViewModel().navigateEvent.getValue();
             DataCommandManager.queryDeviceInfo(d4 != null ? d4.getDeviceMac() : null);
         }
     }

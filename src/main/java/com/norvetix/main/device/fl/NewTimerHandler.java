@@ -6,7 +6,7 @@ import app.model.DeviceDetails;
 import app.model.FlTimerBean;
 import app.ble.viewmodel.PairViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import dd.q_2;
 import dd.s_2;
@@ -17,11 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewTimerHandler extends k_2 implements l_2 {
+public final class NewTimerHandler extends Lambda implements Function1 {
     public final Fl71TimerActivity activity;
     public final DeviceDetails details;
 
@@ -35,7 +35,7 @@ public final class NewTimerHandler extends k_2 implements l_2 {
     public final Object invoke(final Object o) {
         final int int1 = ((Number) o).intValue();
         final Fl71TimerActivity activity = this.activity;
-        List emptyList = (List<FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.d();
+        List emptyList = (List<FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
         // A null list is replaced before iterating, so an empty screen still yields id 1.
         if (emptyList == null) {
             emptyList = s_2.a;
@@ -77,6 +77,6 @@ public final class NewTimerHandler extends k_2 implements l_2 {
             activity.startActivity(intent);
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

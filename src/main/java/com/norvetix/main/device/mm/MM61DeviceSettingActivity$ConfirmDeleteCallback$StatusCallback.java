@@ -3,13 +3,13 @@ package com.norvetix.main.device.mm;
 import android.app.Activity;
 
 import app.ble2.SendStatus;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tasks.UiCallbackTask;
 
 /**

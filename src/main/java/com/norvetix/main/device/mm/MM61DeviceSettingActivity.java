@@ -23,8 +23,8 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Mm61CallbackAdapter;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -35,8 +35,8 @@ import app.binding2.SettingBinding;
 import app.device.LampState;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.listeners.FunctionObserver;
 import app.device.fl71.LiveDataObserver;
 import app.log.LogUtil;
@@ -193,7 +193,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // Everything else on this screen reads the device from deviceLiveData, so this must come
         // before the listeners below.
-        getViewModel().getDeviceLiveData().j(deviceDetails);
+        getViewModel().getDeviceLiveData().setValue(deviceDetails);
         getBinding().ivBack.setOnClickListener(new ClickDispatcher(this, 19));
         getBinding().layoutDeviceName.setOnClickListener(new BlockClickWrapper(16, this));
         getBinding().layoutFirmware.setOnClickListener(new DispatchingClickListener(18, this));

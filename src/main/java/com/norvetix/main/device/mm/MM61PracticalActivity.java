@@ -29,7 +29,7 @@ import ui.attrs.UiUpdateTask;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import c.c_2;
 
@@ -40,7 +40,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding4.ViewExtensionsKt;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
         public final void onDataReceived(final BleDevice device, final String functionCode, final LampState mm61DeviceInfoBean) {
             // The status is stored even when this screen is not on top, so the stored state stays
             // current; only the UI refresh waits for the screen to be visible.
-            getViewModel().statusLiveData.j(mm61DeviceInfoBean);
+            getViewModel().statusLiveData.setValue(mm61DeviceInfoBean);
             final Activity topActivity = ActivityUtils.getTopActivity();
             if (!Objects.equals(topActivity, MM61PracticalActivity.this)) {
                 return;
@@ -135,10 +135,10 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
             deviceDetails = (serializableExtra instanceof DeviceDetails) ? (DeviceDetails) serializableExtra : null;
         }
 
-        getViewModel().getStateLiveData().j(deviceDetails);
+        getViewModel().getStateLiveData().setValue(deviceDetails);
 
         getBinding().checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
-        ViewExtensionsKt.setOnClick(getBinding().checkBox, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().checkBox, new Function1() {
             public final Object invoke(Object obj) {
                 final CheckBox checkBox = (CheckBox) obj;
                 BleHelper helper = BleHelper.Holder.INSTANCE;
@@ -149,7 +149,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                 if (!BleHelper.isMacConnected(mac)) {
                     getBinding().checkBox.setChecked(!getBinding().checkBox.isChecked());
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     // The checked state becomes the payload byte, 1 when checked and 0 when not.
                     int isChecked = getBinding().checkBox.isChecked() ? 1 : 0;
@@ -185,13 +185,13 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     HexLogger.logBytes(bytes, new StringBuilder("VmData: "), "LfDataCommandManager");
 
                     helper.send(46, device, bytes, listener);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });
 
         //感应距离
-        ViewExtensionsKt.setOnClick(getBinding().layoutTop, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().layoutTop, new Function1() {
             public final Object invoke(Object obj) {
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) obj;
@@ -199,7 +199,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     final ArrayList<String> list = new ArrayList<>();
                     // Same order as the labels below, so a wheel index picks both the label and
@@ -242,19 +242,19 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     settings.m = Boolean.FALSE;
                     popup.a = settings;
                     popup.q();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });
 
-        ViewExtensionsKt.setOnClick(getBinding().layoutBottom, new l_2() {
+        ViewExtensionsKt.setOnClick(getBinding().layoutBottom, new Function1() {
             public final Object invoke(Object obj) {
                 final ConstraintLayout constraintLayout = (ConstraintLayout) obj;
                 DeviceDetails details = getViewModel().deviceLiveData.getValue();
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     final ArrayList<String> list = new ArrayList<>();
                     // Entries run from "5s" to "60s", 56 in all; index i holds i + 5 seconds.
@@ -280,7 +280,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     settings.m = Boolean.FALSE;
                     popup.a = settings;
                     popup.q();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         });

@@ -38,7 +38,7 @@ import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Pb51CallbackAdapter;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import app.badge.BlockClickWrapper;
 
@@ -67,7 +67,7 @@ import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.ValueLabel;
 
@@ -87,6 +87,7 @@ import device.viewmodel.PropertyListContinuation;
 import viewmodel.PropertyLoadBlock;
 import device.viewmodel.RefreshVersionContinuation;
 import viewmodel.VersionLoadBlock;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Control screen for one device, identified by the DeviceDetails passed in the intent under
@@ -146,7 +147,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
             if (Objects.equals(ActivityUtils.getTopActivity(), pb51ControlActivity)) {
                 // otaLive is updated before the UI task is posted. The charging-mode popup reads
                 // its preselected entry from otaLive.
-                pb51ControlActivity.getViewModel().otaLive.j(chargerState);
+                pb51ControlActivity.getViewModel().otaLive.setValue(chargerState);
                 pb51ControlActivity.runOnUiThread(new UiCallbackTask(chargerState, 17, pb51ControlActivity));
             }
         }
@@ -359,7 +360,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         // The right title-bar icon only shows a toast when the device is disconnected. When
         // connected, it does nothing.
-        final class RightImClick extends pd.k_2 implements l_2 {
+        final class RightImClick extends Lambda implements Function1 {
             public RightImClick() {
                 super(1);
             }
@@ -371,7 +372,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -412,7 +413,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
             }
         });
 
-        final class OpenTypeCMode0 extends pd.k_2 implements l_2 {
+        final class OpenTypeCMode0 extends Lambda implements Function1 {
             final Pb51ControlActivity this1;
 
             public OpenTypeCMode0(Pb51ControlActivity pb51ControlActivity) {
@@ -432,13 +433,13 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 intent.putExtra("type_c", 0);
                 this1.startActivity(intent);
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ViewExtensionsKt.onClick(getBinding().layoutSixth, new OpenTypeCMode0(this));
 
-        final class OpenTypeCMode1 extends pd.k_2 implements l_2 {
+        final class OpenTypeCMode1 extends Lambda implements Function1 {
             final Pb51ControlActivity this12;
 
             public OpenTypeCMode1(Pb51ControlActivity pb51ControlActivity) {
@@ -455,13 +456,13 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 intent.putExtra("deviceDetails", deviceDetails);
                 intent.putExtra("type_c", 1);
                 this12.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ViewExtensionsKt.onClick(getBinding().layoutSeventh, new OpenTypeCMode1(this));
 
-        final class OpenWireless extends pd.k_2 implements l_2 {
+        final class OpenWireless extends Lambda implements Function1 {
             final Pb51ControlActivity this8;
 
             public OpenWireless(Pb51ControlActivity pb51ControlActivity) {
@@ -476,14 +477,14 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Intent intent = new Intent(this8, Pb51WirelessActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
                 this8.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
         }
 
         ViewExtensionsKt.onClick(getBinding().layoutEighth, new OpenWireless(this));
 
-        final class ChargingModePopup extends pd.k_2 implements l_2 {
+        final class ChargingModePopup extends Lambda implements Function1 {
             final Pb51ControlActivity this10;
 
             public ChargingModePopup(Pb51ControlActivity pb51ControlActivity) {
@@ -535,13 +536,13 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 popupSettings.dismissOnTouchOutside = Boolean.FALSE;
                 popup.settings = popupSettings;
                 popup.showPopup();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ViewExtensionsKt.onClick(getBinding().layoutSecond, new ChargingModePopup(this));
 
-        final class OpenBatteryState extends pd.k_2 implements l_2 {
+        final class OpenBatteryState extends Lambda implements Function1 {
             final Pb51ControlActivity this11;
 
             public OpenBatteryState(Pb51ControlActivity pb51ControlActivity) {
@@ -558,13 +559,13 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 // This screen receives the details under "device_details", not "deviceDetails".
                 intent.putExtra("device_details", deviceDetails);
                 this11.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ViewExtensionsKt.onClick(getBinding().layoutFirst, new OpenBatteryState(this));
 
-        final class OpenScreenSetting extends pd.k_2 implements l_2 {
+        final class OpenScreenSetting extends Lambda implements Function1 {
             final Pb51ControlActivity this14;
 
             public OpenScreenSetting(Pb51ControlActivity pb51ControlActivity) {
@@ -579,7 +580,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Intent intent = new Intent(this14, Pb51ScreenSettingActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
                 this14.startActivity(intent);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -616,7 +617,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         LiveData firmwareLive = getViewModel().firmwareLive;
 
-        final class FirmwareUpgradePrompt extends pd.k_2 implements l_2 {
+        final class FirmwareUpgradePrompt extends Lambda implements Function1 {
             final Pb51ControlActivity this16;
 
             public FirmwareUpgradePrompt(Pb51ControlActivity pb51ControlActivity) {
@@ -646,7 +647,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                             new Pb51DfuStarter(this16, bleUpdateInfo));
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 

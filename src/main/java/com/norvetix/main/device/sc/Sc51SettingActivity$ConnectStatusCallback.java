@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.appcompat.app.t_2;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ble2.SendStatus;
 

@@ -2,7 +2,7 @@ package com.norvetix.main.device.hd.hd51;
 
 import app.base2.BaseMvvmActivity;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.viewmodel3.SettingsViewModel;
@@ -24,7 +24,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
     public final void onConfirm() {
         ArrayList<DeviceDetails> data = DeviceCache.devices;
         BaseMvvmActivity baseMvvmActivity = this.activity;
-        DeviceDetails details = ((SettingsViewModel) baseMvvmActivity.getViewModel()).resultLiveData.d();
+        DeviceDetails details = ((SettingsViewModel) baseMvvmActivity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         // the state is written before the page starts; cancel writes the same false, so only the
@@ -37,7 +37,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
     @Override
     public final void onCancel() {
         ArrayList<DeviceDetails> data = DeviceCache.devices;
-        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.d();
+        DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         DeviceCache.updateDeviceState(deviceMac, false);

@@ -55,7 +55,7 @@ import util.ErrorCodeHelper;
 import app.ble.device.DeviceVersionData;
 import app.binding4.ViewExtensionsKt;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.o_2;
@@ -68,10 +68,10 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
     public static final int defaultCode;
@@ -90,12 +90,12 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         public final void onErrorCode(BleDevice device, int errorCode, String functionCode) {
-            j_2.f(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = a_2.a();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
             // Errors are shown only when the check on a_2.a() against this activity passes;
             // otherwise the event is dropped, not queued.
-            if (!j_2.a(topActivity, activity)) {
+            if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
             int defaultValue = Hd52DeviceSettingActivity.defaultCode;
@@ -106,7 +106,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         public final void onConnectStateChanged(BleDevice device) {
             Activity topActivity = a_2.a();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-            if (!j_2.a(topActivity, activity)) {
+            if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
             // A null device is ignored. On connect the loading indicator is dismissed and the
@@ -145,9 +145,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         @Override
         @SuppressLint("SetTextI18n")
         public final void onDeviceInfo(String functionCode, DryerStatus hd52DeviceInfoBean) {
-            j_2.f(functionCode, "functionCode");
-            j_2.f(hd52DeviceInfoBean, "hd52DeviceInfoBean");
-            if (!j_2.a(a_2.a(), Hd52DeviceSettingActivity.this)) {
+            Intrinsics.checkNotNullParameter(functionCode, "functionCode");
+            Intrinsics.checkNotNullParameter(hd52DeviceInfoBean, "hd52DeviceInfoBean");
+            if (!Intrinsics.areEqual(a_2.a(), Hd52DeviceSettingActivity.this)) {
                 return;
             }
             Activity activity = Hd52DeviceSettingActivity.this;
@@ -156,11 +156,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             activity.runOnUiThread(new t_2(activity, 7, hd52DeviceInfoBean));
             // Only function code "11" triggers a state refresh, and only while this MAC is still
             // connected. Other codes just update the view.
-            if (j_2.a(functionCode, "11")) {
+            if (Intrinsics.areEqual(functionCode, "11")) {
                 BaseMvvmActivity settingActivity = Hd52DeviceSettingActivity.this;
                 settingActivity.getClass();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails deviceDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails deviceDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (BleHelper.isMacConnected(mac)) {
@@ -172,11 +172,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             if (DataCommandManager.instance == null) {
                                 DataCommandManager.instance = new DataCommandManager();
                             }
-                            m_2 unit = m_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
-                    j_2.c(DataCommandManager.instance);
-                    DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.d();
+                    Intrinsics.checkNotNull(DataCommandManager.instance);
+                    DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.getValue();
                     DataCommandManager.refreshDeviceState(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
                 }
             }
@@ -199,7 +199,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @SuppressLint("SetTextI18n")
     public final void showDeviceName() {
         HdSettingBinding2 binding = getBinding();
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         binding.titleThird.setText(d != null ? d.getDeviceNo() : null);
     }
 
@@ -209,7 +209,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     public final void requestDeviceInfo() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String noMac = null;
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         bleHelper.getClass();
@@ -222,11 +222,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+            Intrinsics.checkNotNull(DataCommandManager.instance);
+            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : noMac);
         }
     }
@@ -267,8 +267,8 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String connectMac = null;
         String infoMac;
         if (deviceDetails != null) {
@@ -276,15 +276,15 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         } else {
             infoMac = null;
         }
-        j_2.c(infoMac);
+        Intrinsics.checkNotNull(infoMac);
         BleDeviceListenerRegistry.removeListener(infoMac, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         if (deviceDetails2 != null) {
             connectMac = deviceDetails2.getDeviceMac();
         }
-        j_2.c(connectMac);
+        Intrinsics.checkNotNull(connectMac);
         ListenerRegistry.removeListener(connectMac, this.connectListener);
         super.onDestroy();
     }
@@ -299,10 +299,10 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void onResume() {
         super.onResume();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.d();
-        j_2.c(deviceDetails);
+        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        Intrinsics.checkNotNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
-        j_2.c(deviceMac);
+        Intrinsics.checkNotNull(deviceMac);
         String displayName = DeviceCache.getDisplayName(deviceMac);
         HdSettingBinding2 binding = getBinding();
         binding.titleFourth.setText(displayName);
@@ -311,32 +311,32 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void initListeners() {
         ListenerRegistry.INSTANCE.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String connectMac;
         if (d != null) {
             connectMac = d.getDeviceMac();
         } else {
             connectMac = null;
         }
-        j_2.c(connectMac);
+        Intrinsics.checkNotNull(connectMac);
         ListenerRegistry.addListener(connectMac, this.connectListener);
         BleDeviceListenerRegistry.INSTANCE.getClass();
-        j_2.c(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.d();
+        Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
+        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
         String infoMac;
         if (d2 != null) {
             infoMac = d2.getDeviceMac();
         } else {
             infoMac = null;
         }
-        j_2.c(infoMac);
+        Intrinsics.checkNotNull(infoMac);
         BleDeviceListenerRegistry.addListener(infoMac, this.infoListener);
         requestDeviceInfo();
         showDeviceName();
-        ((ScanViewModel) getViewModel()).errorEvent.e(this, new ActionDispatcher(4, this));
+        ((ScanViewModel) getViewModel()).errorEvent.observe(this, new ActionDispatcher(4, this));
         LiveData bleUpdateData = ((ScanViewModel) getViewModel()).scanEvent;
-        final class BleUpdateHandler extends k_2 implements l_2 {
+        final class BleUpdateHandler extends Lambda implements Function1 {
             public BleUpdateHandler() {
                 super(1);
             }
@@ -349,7 +349,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
@@ -360,21 +360,21 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     } else {
                         ScanViewModel viewModel = hd52DeviceSettingActivity.getViewModel();
                         String dId = hd52DeviceSettingActivity.deviceId;
-                        j_2.c(dId);
+                        Intrinsics.checkNotNull(dId);
                         String dName = hd52DeviceSettingActivity.deviceName;
-                        j_2.c(dName);
+                        Intrinsics.checkNotNull(dName);
                         String pId = hd52DeviceSettingActivity.productModel;
-                        j_2.f(pId, "productCode");
+                        Intrinsics.checkNotNullParameter(pId, "productCode");
                         viewModel.launchTask(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId, null));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
-        bleUpdateData.e(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
+        bleUpdateData.observe(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
         LiveData driverUpdateData = ((ScanViewModel) getViewModel()).deviceEvent;
-        final class DriverUpdateHandler extends k_2 implements l_2 {
+        final class DriverUpdateHandler extends Lambda implements Function1 {
             public DriverUpdateHandler() {
                 super(1);
             }
@@ -386,7 +386,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.d();
+                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
@@ -398,13 +398,13 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(8);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
-        driverUpdateData.e(this, new ForwardingObserver(driverUpdateHandler, 6));
+        driverUpdateData.observe(this, new ForwardingObserver(driverUpdateHandler, 6));
         LiveData userManualData = ((ScanViewModel) getViewModel()).logEvent;
-        final class UserManualHandler extends k_2 implements l_2 {
+        final class UserManualHandler extends Lambda implements Function1 {
             public UserManualHandler() {
                 super(1);
             }
@@ -423,14 +423,14 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(0);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         UserManualHandler userManualHandler = new UserManualHandler();
-        userManualData.e(this, new LiveDataObserver(userManualHandler, 4));
+        userManualData.observe(this, new LiveDataObserver(userManualHandler, 4));
         ScanViewModel viewModel = getViewModel();
         String productCode = this.productModel;
-        j_2.f(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
         // The manual lookup uses productModel as it stands when this line runs.
         Hd52SettingProductManualLoader loader = new Hd52SettingProductManualLoader(viewModel, productCode, null);
         viewModel.launchTask(NoOpAction.INSTANCE, loader);
@@ -440,7 +440,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void initData(Bundle savedInstanceState) {
         Serializable serializableExtra;
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 the typed overload is used. Earlier versions cast after an instanceof check,
         // so an extra of another type becomes null instead of throwing.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -462,25 +462,25 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         // The interval picker opens only when the MAC is connected, the stored error code is 0 or
         // 35, and the close timer is off. Each failed gate shows its own tip and stops there.
-        final class DustCleanTimeClick extends k_2 implements l_2 {
+        final class DustCleanTimeClick extends Lambda implements Function1 {
             public DustCleanTimeClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String mac = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
                 } else {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
-                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
-                    j_2.c(currentDetails);
+                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                    Intrinsics.checkNotNull(currentDetails);
                     // The code comes from the stored device details, not from the live status held
                     // in deviceInfoEvent.
                     int errorCode = ErrorCodeHelper.getErrorCode((DeviceDetails) currentDetails);
@@ -499,13 +499,13 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         } else {
                             ArrayList list = new ArrayList<>();
                             TextView view = ((HdSettingBinding2) activity.getBinding()).tvDustCleanTime;
-                            j_2.e(view, "mBinding.tvDustCleanTime");
+                            Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvDustCleanTime");
                             CharSequence text = view.getText();
-                            if (!j_2.a(text, "25h")) {
-                                if (!j_2.a(text, "30h")) {
-                                    if (j_2.a(text, "35h")) {
+                            if (!Intrinsics.areEqual(text, "25h")) {
+                                if (!Intrinsics.areEqual(text, "30h")) {
+                                    if (Intrinsics.areEqual(text, "35h")) {
                                         selected = 2;
-                                    } else if (j_2.a(text, "40h")) {
+                                    } else if (Intrinsics.areEqual(text, "40h")) {
                                         selected = 3;
                                     } else {
                                         selected = 0;
@@ -523,28 +523,28 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             list.add(new ValueLabel("35h", 2100));
                             list.add(new ValueLabel("40h", 2400));
                             String title = activity.getString(R.string.clean_dust_time);
-                            j_2.e(title, "getString(R.string.clean_dust_time)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.clean_dust_time)");
                             PopupUtils.showSingleSelect(title, list, selected, false,
                                     new PopupSingleSelectV2.SelectCallback(new TimeSelectLambda(activity, view), 2), 16);
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutExtra2, new DustCleanTimeClick());
         binding = getBinding();
-        final class DustCleanClick extends k_2 implements l_2 {
+        final class DustCleanClick extends Lambda implements Function1 {
             public DustCleanClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd51DustCleanActivity.DEFAULT_VALUE;
                 Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hd52DeviceSettingActivity.this);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutExtra1, new DustCleanClick());
@@ -553,31 +553,31 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         // Confirming with the red button runs ResetConfirmListener, which sends a reset command to
         // the device rather than only dropping it locally.
-        final class DeleteDeviceClick extends k_2 implements l_2 {
+        final class DeleteDeviceClick extends Lambda implements Function1 {
             public DeleteDeviceClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
                 String string = hd52DeviceSettingActivity.getString(R.string.confirm_delete_device);
-                j_2.e(string, "getString(R.string.confirm_delete_device)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_delete_device)");
                 String string2 = hd52DeviceSettingActivity.getString(R.string.delete_confirm);
-                j_2.e(string2, "getString(R.string.delete_confirm)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
                 String string3 = hd52DeviceSettingActivity.getString(R.string.main_pop_cancel);
-                j_2.e(string3, "getString(R.string.main_pop_cancel)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.main_pop_cancel)");
                 String string4 = hd52DeviceSettingActivity.getString(R.string.delete);
-                j_2.e(string4, "getString(R.string.delete)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.delete)");
                 DialogHelper.createDialog(hd52DeviceSettingActivity, string, string2, string3, string4, false, "RED", false, false,
                         new ResetConfirmListener(hd52DeviceSettingActivity));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutTop, new DeleteDeviceClick());
         binding = getBinding();
-        final class InformationClick extends k_2 implements l_2 {
+        final class InformationClick extends Lambda implements Function1 {
             public InformationClick() {
                 super(1);
             }
@@ -586,10 +586,10 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             public final Object invoke(Object value) {
                 // Id, product code, MAC and name are all read from stateEvent and each must be
                 // present when the row is tapped.
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                 BaseMvvmActivity activity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String noValue = null;
                 String deviceId;
                 if (d != null) {
@@ -597,46 +597,46 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     deviceId = null;
                 }
-                j_2.c(deviceId);
-                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                Intrinsics.checkNotNull(deviceId);
+                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String productCode;
                 if (d2 != null) {
                     productCode = d2.getProductCode();
                 } else {
                     productCode = null;
                 }
-                j_2.c(productCode);
-                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                Intrinsics.checkNotNull(productCode);
+                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String deviceMac;
                 if (d3 != null) {
                     deviceMac = d3.getDeviceMac();
                 } else {
                     deviceMac = null;
                 }
-                j_2.c(deviceMac);
-                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                Intrinsics.checkNotNull(deviceMac);
+                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String deviceName = d4 != null ? d4.getDeviceName() : noValue;
-                j_2.c(deviceName);
+                Intrinsics.checkNotNull(deviceName);
                 Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutMiddle, new InformationClick());
         binding = getBinding();
         binding.layoutBottom.setOnClickListener(new SettingsClickListener(this, 1));
         binding = getBinding();
-        final class OtaClick extends k_2 implements l_2 {
+        final class OtaClick extends Lambda implements Function1 {
             public OtaClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object value) {
-                j_2.f((ConstraintLayout) value, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     String mac = d != null ? d.getDeviceMac() : null;
                     bleHelper.getClass();
                     if (!BleHelper.isMacConnected(mac)) {
@@ -644,80 +644,80 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     } else {
                         // A driver result that is present but not upgraded falls through to the
                         // BLE path below instead of returning.
-                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.d() != null) {
-                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
-                            j_2.c(driverInfo);
+                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.getValue() != null) {
+                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
+                            Intrinsics.checkNotNull(driverInfo);
                             if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceMac;
                                 if (d2 != null) {
                                     deviceMac = d2.getDeviceMac();
                                 } else {
                                     deviceMac = null;
                                 }
-                                j_2.c(deviceMac);
-                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                Intrinsics.checkNotNull(deviceMac);
+                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceNo;
                                 if (d3 != null) {
                                     deviceNo = d3.getDeviceNo();
                                 } else {
                                     deviceNo = null;
                                 }
-                                j_2.c(deviceNo);
-                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                                Intrinsics.checkNotNull(deviceNo);
+                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                 String deviceId;
                                 if (d4 != null) {
                                     deviceId = d4.getDeviceId();
                                 } else {
                                     deviceId = null;
                                 }
-                                j_2.c(deviceId);
+                                Intrinsics.checkNotNull(deviceId);
                                 String str = activity.productModel;
                                 String str2 = activity.deviceId;
-                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.d();
-                                j_2.c(d5);
+                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
+                                Intrinsics.checkNotNull(d5);
                                 // This return keeps the BLE path below from launching a second OTA
                                 // screen.
                                 DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, str, str2, null, (DriverUpdateInfo) d5, true);
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
-                        if (((ScanViewModel) activity.getViewModel()).scanEvent.d() != null) {
+                        if (((ScanViewModel) activity.getViewModel()).scanEvent.getValue() != null) {
                             int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceMac2;
                             if (d6 != null) {
                                 deviceMac2 = d6.getDeviceMac();
                             } else {
                                 deviceMac2 = null;
                             }
-                            j_2.c(deviceMac2);
-                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            Intrinsics.checkNotNull(deviceMac2);
+                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceNo2;
                             if (d7 != null) {
                                 deviceNo2 = d7.getDeviceNo();
                             } else {
                                 deviceNo2 = null;
                             }
-                            j_2.c(deviceNo2);
-                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.d();
+                            Intrinsics.checkNotNull(deviceNo2);
+                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             String deviceId2;
                             if (d8 != null) {
                                 deviceId2 = d8.getDeviceId();
                             } else {
                                 deviceId2 = null;
                             }
-                            j_2.c(deviceId2);
+                            Intrinsics.checkNotNull(deviceId2);
                             String str3 = activity.productModel;
                             String str4 = activity.deviceId;
-                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.d();
-                            j_2.c(d9);
+                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.getValue();
+                            Intrinsics.checkNotNull(d9);
                             DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, str3, str4, (BleUpdateInfo) d9, null, false);
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensionsKt.setOnClick(binding.layoutLast, new OtaClick());
@@ -728,7 +728,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         if (d != null) {
             productCode = d.getProductCode();
         }
-        j_2.c(productCode);
+        Intrinsics.checkNotNull(productCode);
         this.productModel = productCode;
     }
 }

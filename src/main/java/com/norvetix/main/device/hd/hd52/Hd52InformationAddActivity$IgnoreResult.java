@@ -1,9 +1,9 @@
 package com.norvetix.main.device.hd.hd52;
 
-import Locks.Unit;
+import kotlin.Unit;
 
-import app.check.Lambda;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 
 /**

@@ -19,15 +19,15 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.click.DispatchingClickListener;
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.fl71.LiveDataObserver;
 import app.device.hd52.Hd52InfoDevicesDetailsLoader;
 import app.device.hd52.ReadAction;
 import app.device.hd52.SettingsViewModel;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -39,7 +39,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for naming a device. When type is 1 (the default), it works with the BLE device connected

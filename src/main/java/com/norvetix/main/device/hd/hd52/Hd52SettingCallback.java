@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd52;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.hd52.Hd52SettingDelDevicesJob;
 import app.device.hd52.LogAction;
 import app.device.hd52.ScanViewModel;
@@ -22,7 +22,7 @@ public final class Hd52SettingCallback implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         Hd52DeviceSettingActivity hd52DeviceSettingActivity = this.activity;
         ScanViewModel scanViewModel = (ScanViewModel) hd52DeviceSettingActivity.getViewModel();
-        DeviceDetails deviceDetails = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).state.d();
+        DeviceDetails deviceDetails = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).state.getValue();
         String deviceId;
         if (deviceDetails != null) {
             deviceId = deviceDetails.getDeviceId();

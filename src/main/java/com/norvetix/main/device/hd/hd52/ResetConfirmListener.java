@@ -8,12 +8,12 @@ import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 
-import app.check.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the delete dialog is confirmed. Nothing is sent while the device is disconnected; a
@@ -29,7 +29,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
     @Override
     public final void onConfirm() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        DeviceDetails d = ((ScanViewModel) this.activity.getViewModel()).stateEvent.getValue();
         String noMac = null;
         String str = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
@@ -46,11 +46,11 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
                 if (DataCommandManager.instance == null) {
                     DataCommandManager.instance = new DataCommandManager();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        j_2.c(DataCommandManager.instance);
-        DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.d();
+        Intrinsics.checkNotNull(DataCommandManager.instance);
+        DeviceDetails current = ((ScanViewModel) this.activity.getViewModel()).stateEvent.getValue();
         DataCommandManager.resetDevice(current != null ? current.getDeviceMac() : noMac, new ResetStatusCallback(this.activity));
     }
 

@@ -3,8 +3,8 @@ package com.norvetix.main.device.hd.hd71;
 import app.base2.BaseMvvmActivity;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
-import app.check.j_2;
-import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.dialog.DialogHelper;
 import work.Hd71ControlsViewModel;
 
@@ -17,11 +17,11 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
 
     public final Hd71ControlsActivity activity;
 
-    public final s_2<String> versionRef;
+    public final Ref.ObjectRef<String> versionRef;
 
     public final BleUpdateInfo dfuInfo;
 
-    public OtaConfirmCallback(Hd71ControlsActivity activity, s_2<String> versionRef, BleUpdateInfo dfuInfo) {
+    public OtaConfirmCallback(Hd71ControlsActivity activity, Ref.ObjectRef<String> versionRef, BleUpdateInfo dfuInfo) {
         this.activity = activity;
         this.versionRef = versionRef;
         this.dfuInfo = dfuInfo;
@@ -41,7 +41,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         } else {
             macAddress = null;
         }
-        j_2.c(macAddress);
+        Intrinsics.checkNotNull(macAddress);
         DeviceDetails value2 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
         String deviceName;
         if (value2 != null) {
@@ -49,13 +49,13 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         } else {
             deviceName = null;
         }
-        j_2.c(deviceName);
+        Intrinsics.checkNotNull(deviceName);
         DeviceDetails value3 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
         String deviceId = value3 != null ? value3.getDeviceId() : str;
-        j_2.c(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         // versionRef is read here, when the user confirms, not when the dialog was built. An empty
         // string and null fill the remaining slots.
-        BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.a, "", dfuInfo, null, false, false, "");
+        BleOtaActivity.Companion.start(activity, macAddress, deviceName, deviceId, versionRef.element, "", dfuInfo, null, false, false, "");
     }
 
     @Override

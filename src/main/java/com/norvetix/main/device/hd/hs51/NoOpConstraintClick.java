@@ -1,15 +1,15 @@
 package com.norvetix.main.device.hd.hs51;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores the view and does nothing.
  */
-public final class NoOpConstraintClick extends k_2 implements l_2 {
+public final class NoOpConstraintClick extends Lambda implements Function1 {
     public static final NoOpConstraintClick INSTANCE = new NoOpConstraintClick();
 
     public NoOpConstraintClick() {
@@ -18,6 +18,6 @@ public final class NoOpConstraintClick extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

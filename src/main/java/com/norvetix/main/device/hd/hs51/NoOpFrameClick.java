@@ -1,17 +1,17 @@
 package com.norvetix.main.device.hd.hs51;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.TipToaster;
 
 /**
  * Despite its name, a click here shows the ble_disconnect tip and nothing else.
  */
-public final class NoOpFrameClick extends k_2 implements l_2 {
+public final class NoOpFrameClick extends Lambda implements Function1 {
     public static final NoOpFrameClick INSTANCE = new NoOpFrameClick();
 
     public NoOpFrameClick() {
@@ -21,6 +21,6 @@ public final class NoOpFrameClick extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object view) {
         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

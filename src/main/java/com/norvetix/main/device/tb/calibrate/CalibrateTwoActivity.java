@@ -9,10 +9,10 @@ import androidx.activity.o_2;
 
 import app.base2.BindingActivity;
 import app.binding2.CalibrateBinding;
-import functions.Function1;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.binding4.ViewExtensionsKt;
 import app.coroutines.HexUtils;

@@ -6,12 +6,12 @@ import app.ble2.SendStatus;
 
 import com.clj.fastble.data.BleDevice;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.tasks.UiCallbackTask;
 

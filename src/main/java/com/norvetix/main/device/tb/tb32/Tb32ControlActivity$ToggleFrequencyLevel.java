@@ -4,23 +4,23 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.StatusPostRunnableF;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean flag and a Number value, and sends them as setValueAndFlag with the value first
  * and the flag last. It does no connection check. Null arguments throw NullPointerException when
  * unboxed.
  */
-public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implements p_2 {
+public final class Tb32ControlActivity$ToggleFrequencyLevel extends Lambda implements Function2 {
     public final Tb32ControlActivity this$0;
 
     @Override
-    public final Object c(Object o, Object v) {
+    public final Object invoke(Object o, Object v) {
         boolean flag = (Boolean) o;
         int valueI = ((Number) v).intValue();
 
@@ -29,17 +29,17 @@ public final class Tb32ControlActivity$ToggleFrequencyLevel extends k_2 implemen
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
-        j_2.c(TbDataCommands.instance);
-        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 
         TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.this$0), flag);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleFrequencyLevel(Tb32ControlActivity $receiver) {

@@ -4,19 +4,19 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.StatusPostRunnableB;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends setFlagCommand36d for the current device MAC, with StatusPostRunnableB handling the
  * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
  * null throws NullPointerException.
  */
-public final class Tb32ControlActivity$ToggleOption2 extends k_2 implements l_2 {
+public final class Tb32ControlActivity$ToggleOption2 extends Lambda implements Function1 {
     public final Tb32ControlActivity this$0;
 
     @Override
@@ -29,18 +29,18 @@ public final class Tb32ControlActivity$ToggleOption2 extends k_2 implements l_2 
                     TbDataCommands.instance = new TbDataCommands();
                 }
 
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
-        j_2.c(TbDataCommands.instance);
-        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(TbDataCommands.instance);
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 
         TbDataCommands.setFlagCommand36d(mac, new StatusPostRunnableB(this.this$0), enabled);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleOption2(Tb32ControlActivity $receiver) {

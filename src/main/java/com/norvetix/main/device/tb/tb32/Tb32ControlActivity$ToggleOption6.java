@@ -4,19 +4,19 @@ import app.ble.TbDataCommands;
 import app.toothbrush.control.StatusUiHandler;
 import app.model.DeviceDetails;
 
-import cd.m_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends setFlagWithCallback37 for the current device MAC, with StatusUiHandler handling the
  * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
  * null throws NullPointerException.
  */
-public final class Tb32ControlActivity$ToggleOption6 extends k_2 implements l_2 {
+public final class Tb32ControlActivity$ToggleOption6 extends Lambda implements Function1 {
     public final Tb32ControlActivity this$0;
 
     @Override
@@ -28,18 +28,18 @@ public final class Tb32ControlActivity$ToggleOption6 extends k_2 implements l_2 
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
-        j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
 
-        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 
         TbDataCommands.setFlagWithCallback37(mac, new StatusUiHandler(this.this$0), enabled);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Tb32ControlActivity$ToggleOption6(Tb32ControlActivity $receiver) {

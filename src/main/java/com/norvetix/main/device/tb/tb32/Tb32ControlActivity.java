@@ -77,7 +77,7 @@ import app.tb32.firmware.GetPropertyListContinuation;
 import app.tb32.firmware.LatestFirmwareCoroutine;
 import app.tb32.firmware.Tb32ControlViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -89,12 +89,12 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import od.l_2;
-import od.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import app.check.j_2;
-import app.check.k_2;
-import app.check.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Control screen for one TB32 device, passed in as the "deviceDetails" intent extra. Almost every
@@ -161,11 +161,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             @Override
             public void onDeviceVersion(BleDevice bleDevice, String s, DeviceVersionData o) {
-                j_2.f(s, "functionCode");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
                 // The version is stored before the early return below, so it is kept even when the
                 // rest of this callback is skipped.
                 currentVersion = o.bleVersion;
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -190,11 +190,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
             public void onDeviceInfo(String s, BrushSettings tb32DeviceInfoBean) {
-                j_2.f(s, "functionCode");
-                j_2.f(tb32DeviceInfoBean, "tb32DeviceInfoBean");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
+                Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 if (tb32DeviceInfoBean.getPowerState() == defaultState) {
                 }
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
                 Tb32ControlActivity.this.runOnUiThread(new DeviceUpdateTask(tb32DeviceInfoBean, 20, Tb32ControlActivity.this));
@@ -211,7 +211,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         connectRequested = false;
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         String str = bleDevice.getMac();
-                        j_2.e(str, "device.mac");
+                        Intrinsics.checkNotNullExpressionValue(str, "device.mac");
                         DeviceCache.setFaultState(0, str);
                         Tb32ControlActivity.this.runOnUiThread(new ControlTask(Tb32ControlActivity.this, 1));
                         Log.i(Tb32ControlActivity.this.tag, "onConnectStateChange: " + faultCode);
@@ -225,7 +225,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                             connectRequested = true;
                             Tb32ControlViewModel viewModel = getViewModel();
                             String product = productCode;
-                            j_2.f(product, "productCode");
+                            Intrinsics.checkNotNullParameter(product, "productCode");
                             viewModel.launchUI(new ClearMessageAction(viewModel), new GetPropertyListContinuation(viewModel, product, null));
                         }
                         Tb32ControlActivity.this.runOnUiThread(new DisconnectUiTask(Tb32ControlActivity.this, 0));
@@ -235,14 +235,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             @Override
             public void onFaultCode(BleDevice bleDevice, int i, String s) {
-                j_2.f(s, "functionCode");
+                Intrinsics.checkNotNullParameter(s, "functionCode");
 
-                DeviceDetails data = getViewModel().latestDataLiveData.d();
-                if (!j_2.a(data != null ? data.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
+                DeviceDetails data = getViewModel().latestDataLiveData.getValue();
+                if (!Intrinsics.areEqual(data != null ? data.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                     return;
                 }
 
-                if (!j_2.a(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -252,7 +252,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
                 // For function code "11", fault 6 asks for the driver directly. Any other code
                 // starts a single firmware query, guarded by upgradeInProgress.
-                if (j_2.a(s, "11")) {
+                if (Intrinsics.areEqual(s, "11")) {
                     if (i == 6) {
                         Tb32ControlViewModel viewModel = getViewModel();
                         viewModel.getLatestDriver(currentVersion, deviceNo, productCode);
@@ -267,9 +267,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         String deviceNumber = deviceNo;
                         String product = productCode;
 
-                        j_2.f(version, "currentVersion");
-                        j_2.f(deviceNumber, "deviceNo");
-                        j_2.f(product, "productCode");
+                        Intrinsics.checkNotNullParameter(version, "currentVersion");
+                        Intrinsics.checkNotNullParameter(deviceNumber, "deviceNo");
+                        Intrinsics.checkNotNullParameter(product, "productCode");
 
                         viewModel.launchUI(new ClearStatusAction(viewModel), new LatestFirmwareCoroutine(version, viewModel, deviceNumber, product, null));
                     }
@@ -281,26 +281,26 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     @Override
     public final void initListeners() {
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, bleListener);
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
-        j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, connectStateListener);
 
-        DeviceDetails d = getViewModel().latestDataLiveData.d();
+        DeviceDetails d = getViewModel().latestDataLiveData.getValue();
         String number = d != null ? d.getDeviceNo() : null;
-        j_2.c(number);
+        Intrinsics.checkNotNull(number);
         deviceNo = number;
 
-        DeviceDetails d2 = getViewModel().latestDataLiveData.d();
+        DeviceDetails d2 = getViewModel().latestDataLiveData.getValue();
         String code = d2 != null ? d2.getProductCode() : null;
-        j_2.c(code);
+        Intrinsics.checkNotNull(code);
         productCode = code;
 
         // Both observers are tied to this activity's lifecycle, so they stop when it is destroyed.
@@ -309,7 +309,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data3 = getViewModel().latestDataLiveData.d();
+        DeviceDetails data3 = getViewModel().latestDataLiveData.getValue();
         String str = data3 != null ? data3.getDeviceMac() : null;
         // If connected, query the device info now and post a follow-up task after 200 ms. If not,
         // show the disconnected UI and start scanning.
@@ -327,7 +327,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void initData(Bundle bundle) {
         ((ActivityTbControlBinding) getBinding()).setControlState(getViewModel());
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable serializableExtra;
         if (Build.VERSION.SDK_INT >= 33) {
             serializableExtra = intent.getSerializableExtra("deviceDetails", DeviceDetails.class);
@@ -345,9 +345,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).titleBar.getRightImView(), new SettingClickAction());
         ((ActivityTbControlBinding) getBinding()).viewSwitchInfo.setOnClickListener(new DispatchClickListener(18, this));
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-        j_2.c(deviceDetails);
+        Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isSwitchChecked(mac));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
 
@@ -357,7 +357,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
-        j_2.e(tabMode, "mBinding.tabMode");
+        Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         DslTabLayout.k(tabMode, new ModeTabSelectAction());
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
@@ -366,31 +366,31 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
 
         View bleConnectBg = ((ActivityTbControlBinding) getBinding()).layoutBleConnectBg;
-        j_2.e(bleConnectBg, "mBinding.layoutBleConnectBg");
+        Intrinsics.checkNotNullExpressionValue(bleConnectBg, "mBinding.layoutBleConnectBg");
         applyBlurEffect(bleConnectBg);
 
         View tbModeBg = ((ActivityTbControlBinding) getBinding()).layoutTbModeBg;
-        j_2.e(tbModeBg, "mBinding.layoutTbModeBg");
+        Intrinsics.checkNotNullExpressionValue(tbModeBg, "mBinding.layoutTbModeBg");
         applyBlurEffect(tbModeBg);
 
         View tbRecordBg = ((ActivityTbControlBinding) getBinding()).layoutTbRecordBg;
-        j_2.e(tbRecordBg, "mBinding.layoutTbRecordBg");
+        Intrinsics.checkNotNullExpressionValue(tbRecordBg, "mBinding.layoutTbRecordBg");
         applyBlurEffect(tbRecordBg);
 
         View tbCleanBg = ((ActivityTbControlBinding) getBinding()).layoutTbCleanBg;
-        j_2.e(tbCleanBg, "mBinding.layoutTbCleanBg");
+        Intrinsics.checkNotNullExpressionValue(tbCleanBg, "mBinding.layoutTbCleanBg");
         applyBlurEffect(tbCleanBg);
 
         View tbUseTimeBg = ((ActivityTbControlBinding) getBinding()).layoutTbUseTimeBg;
-        j_2.e(tbUseTimeBg, "mBinding.layoutTbUseTimeBg");
+        Intrinsics.checkNotNullExpressionValue(tbUseTimeBg, "mBinding.layoutTbUseTimeBg");
         applyBlurEffect(tbUseTimeBg);
 
         View overpressureBg = ((ActivityTbControlBinding) getBinding()).layoutOverpressureOptionBg;
-        j_2.e(overpressureBg, "mBinding.layoutOverpressureOptionBg");
+        Intrinsics.checkNotNullExpressionValue(overpressureBg, "mBinding.layoutOverpressureOptionBg");
         applyBlurEffect(overpressureBg);
 
         View usefulFunctionsBg = ((ActivityTbControlBinding) getBinding()).layoutUsefulFunctionsBg;
-        j_2.e(usefulFunctionsBg, "mBinding.layoutUsefulFunctionsBg");
+        Intrinsics.checkNotNullExpressionValue(usefulFunctionsBg, "mBinding.layoutUsefulFunctionsBg");
         applyBlurEffect(usefulFunctionsBg);
     }
 
@@ -401,7 +401,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void applyBlurEffect(View blurView) {
         if (Build.VERSION.SDK_INT >= 31) {
             RenderEffect blurEffect = BlurEffectFactory.createBlurEffect(Shader.TileMode.CLAMP);
-            j_2.e(blurEffect, "createBlurEffect(\n      \u2026eMode.CLAMP\n            )");
+            Intrinsics.checkNotNullExpressionValue(blurEffect, "createBlurEffect(\n      \u2026eMode.CLAMP\n            )");
             blurView.setRenderEffect(blurEffect);
         }
     }
@@ -418,17 +418,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onDestroy();
 
         BleListenerRegistry2.Companion.getClass();
-        j_2.c(BleListenerRegistry2.getInstance());
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, bleListener);
 
         ListenerRegistry.Companion.getClass();
-        j_2.c(ListenerRegistry.getInstance());
-        DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
-        j_2.c(mac2);
+        Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, connectStateListener);
 
         ((ActivityTbControlBinding) getBinding()).ivBleLoading.clearAnimation();
@@ -439,7 +439,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onRestart();
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String str = data != null ? data.getDeviceMac() : null;
         if (!helper.isMacConnected(str)) {
             runOnUiThread(new DisconnectUiTask(this, 0));
@@ -454,10 +454,10 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         super.onResume();
         TextView middleTextView = ((ActivityTbControlBinding) getBinding()).titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
-        j_2.c(data);
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
+        Intrinsics.checkNotNull(data);
         String str = data.getDeviceMac();
-        j_2.c(str);
+        Intrinsics.checkNotNull(str);
         middleTextView.setText(DeviceCache.getDeviceName(str));
     }
 
@@ -472,7 +472,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void refreshDeviceState() {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
@@ -485,12 +485,12 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         DataCommandManager.instance = new DataCommandManager();
                     }
 
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
-            DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
             DataCommandManager.queryDeviceInfo(data2 != null ? data2.getDeviceMac() : null);
         }
     }
@@ -501,7 +501,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void refreshDeviceInfo() {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = getViewModel().latestDataLiveData.d();
+        DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String str = data != null ? data.getDeviceMac() : null;
 
         if (helper.isMacConnected(str)) {
@@ -510,12 +510,12 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     if (DataCommandManager.instance == null) {
                         DataCommandManager.instance = new DataCommandManager();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
-            j_2.c(DataCommandManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
 
-            DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
             DataCommandManager.resetDevice(data2 != null ? data2.getDeviceMac() : null);
         }
     }
@@ -526,7 +526,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static final void requestDeviceStatus(Tb32ControlActivity activity) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
@@ -536,13 +536,13 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     if (TbDataCommands.instance == null) {
                         TbDataCommands.instance = new TbDataCommands();
                     }
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
-            j_2.c(TbDataCommands.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+            DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
 
             TbDataCommands.queryStatusNoCallback(data2 != null ? data2.getDeviceMac() : null);
         }
@@ -570,9 +570,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ((ActivityTbControlBinding) getBinding()).ivBleLoading.startAnimation(rotateAnimation);
 
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = getViewModel().latestDataLiveData.d();
+        DeviceDetails d = getViewModel().latestDataLiveData.getValue();
         String mac = d != null ? d.getDeviceMac() : null;
-        j_2.c(mac);
+        Intrinsics.checkNotNull(mac);
 
         // The scan is limited to 8000 ms, which is 8 s.
         BleHelper.scanAndConnectMac(helper, mac, 8000L, new DeviceConnectCallback(this, 4));
@@ -585,27 +585,27 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static final void sendModeCommand(final int mode, final Tb32ControlActivity activity) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
         } else {
-            Object b = activity.getViewModel().statusLiveData.d();
+            Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        m_2 unit = m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
 
-                j_2.c(TbDataCommands.instance);
+                Intrinsics.checkNotNull(TbDataCommands.instance);
 
-                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
                 String mac2 = data2 != null ? data2.getDeviceMac() : null;
 
                 TbDataCommands.setByteWithCallback(
@@ -624,14 +624,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public static void sendModeParams(final Tb32ControlActivity activity, final int mode) {
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
         } else {
-            Object b = activity.getViewModel().statusLiveData.d();
+            Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
                 int firstValue;
                 int secondValue;
@@ -640,18 +640,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     case 0: {
                         // statusLiveData must hold a ModeConfigs here, or the cast throws
                         // ClassCastException.
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftGlobalData().getThirdValue();
 
@@ -659,18 +659,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 1: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareGlobalData().getThirdValue();
 
@@ -678,18 +678,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 2: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulGlobalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulGlobalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulGlobalData().getThirdValue();
 
@@ -697,18 +697,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 3: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getHighFreData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getHighFreData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getHighFreData().getThirdValue();
 
@@ -716,18 +716,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 4: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftSideData().getThirdValue();
 
@@ -735,18 +735,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 5: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getSoftOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getSoftOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getSoftOcclusalData().getThirdValue();
 
@@ -754,18 +754,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 6: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareSideData().getThirdValue();
 
@@ -773,18 +773,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 7: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getGumCareOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getGumCareOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getGumCareOcclusalData().getThirdValue();
 
@@ -792,18 +792,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 8: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulSideData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulSideData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulSideData().getThirdValue();
 
@@ -811,18 +811,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     }
 
                     case 9: {
-                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config);
+                        ModeConfigs config = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config);
 
                         firstValue = config.getPowerfulOcclusalData().getFirstValue();
 
-                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config2);
+                        ModeConfigs config2 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config2);
 
                         secondValue = config2.getPowerfulOcclusalData().getSecondValue();
 
-                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.d();
-                        j_2.c(config3);
+                        ModeConfigs config3 = (ModeConfigs) activity.getViewModel().statusLiveData.getValue();
+                        Intrinsics.checkNotNull(config3);
 
                         thirdValue = config3.getPowerfulOcclusalData().getThirdValue();
 
@@ -843,13 +843,13 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         if (TbDataCommands.instance == null) {
                             TbDataCommands.instance = new TbDataCommands();
                         }
-                        m_2 unit = m_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
 
-                j_2.c(TbDataCommands.instance);
+                Intrinsics.checkNotNull(TbDataCommands.instance);
 
-                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = activity.getViewModel().latestDataLiveData.getValue();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
 
                 // The mode index is sent unchanged with its three values. For example, mode 3
@@ -869,17 +869,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 if (TbDataCommands.instance == null) {
                     TbDataCommands.instance = new TbDataCommands();
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
-        j_2.c(TbDataCommands.instance);
+        Intrinsics.checkNotNull(TbDataCommands.instance);
 
         // value must be a decimal integer string, for example "15" becomes 15. Anything else,
         // including null, throws NumberFormatException before anything is sent.
         int intValue = Integer.parseInt(value);
 
-        DeviceDetails data = activity.getViewModel().latestDataLiveData.d();
+        DeviceDetails data = activity.getViewModel().latestDataLiveData.getValue();
 
         String mac = data != null ? data.getDeviceMac() : null;
 
@@ -892,7 +892,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * upgradeInProgress is set. An available update with status 1 opens a confirm popup. Any other
      * result moves on to the driver check.
      */
-    public final class FirmwareVersionObserver extends k_2 implements l_2 {
+    public final class FirmwareVersionObserver extends Lambda implements Function1 {
         public FirmwareVersionObserver() {
             super(1);
         }
@@ -902,7 +902,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) o;
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
             String str = data != null ? data.getDeviceMac() : null;
 
@@ -910,18 +910,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else if (bleUpdateInfo != null && upgradeInProgress) {
                 if (bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getStatus() == 1) {
-                    s_2 itemDataHolder = new s_2<>();
-                    itemDataHolder.a = "TB32A";
+                    Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
+                    itemDataHolder.element = "TB32A";
                     String string = getString(R.string.upgrade_found);
-                    j_2.e(string, "getString(R.string.upgrade_found)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
                     // Flag 0 is FROM_HTML_MODE_LEGACY, so the server-supplied content is shown as
                     // styled text.
                     Spanned fromHtml = Html.fromHtml(bleUpdateInfo.getFirmware().getContent(), 0);
-                    j_2.e(fromHtml, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
+                    Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(it.firmware.con\u2026ml.FROM_HTML_MODE_LEGACY)");
                     String string2 = getString(R.string.main_pop_cancel);
-                    j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                     String string3 = getString(R.string.upgrade_now);
-                    j_2.e(string3, "getString(R.string.upgrade_now)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.upgrade_now)");
                     // The fifth argument is true only when upgradeType is 2.
                     PopupFactory.showConfirmPopup(string, fromHtml, string2, string3, bleUpdateInfo.getFirmware().getUpgradeType() == 2, new OtaUpdateCallback(Tb32ControlActivity.this, bleUpdateInfo, itemDataHolder));
 
@@ -932,7 +932,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     viewModel.getLatestDriver(currentVersion, deviceNo, productCode);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -941,7 +941,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * body text. Otherwise it shows the update content as HTML, with the fifth argument true only
      * when upgradeType is 2.
      */
-    public final class DriverVersionObserver extends k_2 implements l_2 {
+    public final class DriverVersionObserver extends Lambda implements Function1 {
         public DriverVersionObserver() {
             super(1);
         }
@@ -951,7 +951,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) o;
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
 
             String str = data != null ? data.getDeviceMac() : null;
 
@@ -963,76 +963,76 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     driverUpdateInfo.getDriver().getVersionName();
                 }
                 if (driverUpdateInfo.isUpgraded() && driverUpdateInfo.getDriver().getStatus() == 1) {
-                    s_2 itemDataHolder = new s_2<>();
-                    itemDataHolder.a = "TB32A";
+                    Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
+                    itemDataHolder.element = "TB32A";
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     if (faultCode == 6) {
                         driverUpdateInfo.getDriver().getVersionName();
                         String string = getString(R.string.home_driver_upgrade_tip);
-                        j_2.e(string, "getString(R.string.home_driver_upgrade_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_driver_upgrade_tip)");
                         String string2 = getString(R.string.main_pop_cancel);
-                        j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                         String string3 = getString(R.string.go_to_upgrade);
-                        j_2.e(string3, "getString(R.string.go_to_upgrade)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.go_to_upgrade)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, "", string2, string3, true, new BleOtaCallback(Tb32ControlActivity.this, driverUpdateInfo, itemDataHolder));
                     } else {
                         String string = getString(R.string.upgrade_found);
-                        j_2.e(string, "getString(R.string.upgrade_found)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
                         Spanned fromHtml = Html.fromHtml(driverUpdateInfo.getDriver().getContent(), 0);
-                        j_2.e(fromHtml, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
+                        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(it.driver.conte\u2026ml.FROM_HTML_MODE_LEGACY)");
                         String string2 = getString(R.string.main_pop_cancel);
-                        j_2.e(string2, "getString(R.string.main_pop_cancel)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.main_pop_cancel)");
                         String string3 = getString(R.string.upgrade_now);
-                        j_2.e(string3, "getString(R.string.upgrade_now)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.upgrade_now)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, fromHtml, string2, string3, driverUpdateInfo.getDriver().getUpgradeType() == 2, new BleOtaRetryCallback(Tb32ControlActivity.this, driverUpdateInfo, itemDataHolder));
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Stops any scan before finishing, so leaving by the back arrow does not leave a scan running.
      */
-    public final class BackClickAction extends k_2 implements l_2 {
+    public final class BackClickAction extends Lambda implements Function1 {
         public BackClickAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((LinearLayout) o, "it");
+            Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             Tb32ControlActivity.this.finish();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Opens device settings only while connected, passing the same "deviceDetails" extra.
      */
-    public final class SettingClickAction extends k_2 implements l_2 {
+    public final class SettingClickAction extends Lambda implements Function1 {
         public SettingClickAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((AppCompatImageView) o, "it");
+            Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else {
-                DeviceDetails details = getViewModel().latestDataLiveData.d();
-                j_2.c(details);
+                DeviceDetails details = getViewModel().latestDataLiveData.getValue();
+                Intrinsics.checkNotNull(details);
                 Intent intent = new Intent(Tb32ControlActivity.this, Tb32DeviceSettingActivity.class);
                 intent.putExtra("deviceDetails", details);
                 startActivity(intent);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1041,44 +1041,44 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * flips the box back. The command is sent only when connected, with a cached fault state of 0,
      * and with high frequency not known to be on.
      */
-    public final class SwitchClickAction extends k_2 implements l_2 {
+    public final class SwitchClickAction extends Lambda implements Function1 {
         public SwitchClickAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((CheckBox) o, "it");
+            Intrinsics.checkNotNullParameter((CheckBox) o, "it");
             ActivityTbControlBinding binding = (ActivityTbControlBinding) getBinding();
             boolean checked = binding.cbSwitch.isChecked();
             BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
-            DeviceDetails data = getViewModel().latestDataLiveData.d();
+            DeviceDetails data = getViewModel().latestDataLiveData.getValue();
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
                 ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
             } else {
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-                DeviceDetails data2 = getViewModel().latestDataLiveData.d();
+                DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
                 String mac = data2 != null ? data2.getDeviceMac() : null;
-                j_2.c(mac);
+                Intrinsics.checkNotNull(mac);
                 // A nonzero cached fault blocks the switch. It is reset to 0 on every reconnect.
                 if (DeviceCache.getFaultState(mac) != 0) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.toothbrush_failure));
                     ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                 } else {
-                    BrushSettings settings = getViewModel().deviceInfoLiveData.d();
+                    BrushSettings settings = getViewModel().deviceInfoLiveData.getValue();
                     // When the device info has not arrived yet, this check does not block the
                     // switch.
                     if (settings != null && settings.isHighFreqOn()) {
                         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                         DialogHelper dialogHelper = DialogHelper.INSTANCE;
                         String string = getString(R.string.please_close_high_freq);
-                        j_2.e(string, "getString(R.string.please_close_high_freq)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_close_high_freq)");
                         String string2 = getString(R.string.close_high_freq_tip);
-                        j_2.e(string2, "getString(R.string.close_high_freq_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.close_high_freq_tip)");
                         String string3 = getString(R.string.xpop_emergency_know);
-                        j_2.e(string3, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(com.norvetix.fra\u2026ring.xpop_emergency_know)");
                         dialogHelper.showBlackConfirm(Tb32ControlActivity.this, string, string2, "", string3, true, new EmptyConfirmListener());
                     } else {
                         if (TbDataCommands.instance == null) {
@@ -1086,48 +1086,48 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                                 if (TbDataCommands.instance == null) {
                                     TbDataCommands.instance = new TbDataCommands();
                                 }
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
-                        j_2.c(TbDataCommands.instance);
-                        DeviceDetails data3 = getViewModel().latestDataLiveData.d();
+                        Intrinsics.checkNotNull(TbDataCommands.instance);
+                        DeviceDetails data3 = getViewModel().latestDataLiveData.getValue();
                         TbDataCommands.setSwitchWithCallback(data3 != null ? data3.getDeviceMac() : null, new SuccessUiHandler(Tb32ControlActivity.this), checked);
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class ReportClickAction extends k_2 implements l_2 {
+    public final class ReportClickAction extends Lambda implements Function1 {
         public ReportClickAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((ConstraintLayout) o, "it");
-            DeviceDetails details = getViewModel().latestDataLiveData.d();
-            j_2.c(details);
+            Intrinsics.checkNotNullParameter((ConstraintLayout) o, "it");
+            DeviceDetails details = getViewModel().latestDataLiveData.getValue();
+            Intrinsics.checkNotNull(details);
             TbReportActivity.Companion.start(Tb32ControlActivity.this, details);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class MeasureClickAction extends k_2 implements l_2 {
+    public final class MeasureClickAction extends Lambda implements Function1 {
         public MeasureClickAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object o) {
-            j_2.f((ImageView) o, "it");
-            DeviceDetails details = getViewModel().latestDataLiveData.d();
-            j_2.c(details);
+            Intrinsics.checkNotNullParameter((ImageView) o, "it");
+            DeviceDetails details = getViewModel().latestDataLiveData.getValue();
+            Intrinsics.checkNotNull(details);
             Intent intent = new Intent(Tb32ControlActivity.this, TbMeasureActivity.class);
             intent.putExtra("deviceDetails", details);
             startActivity(intent);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1135,7 +1135,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * Tab listener for the mode tabs. The second argument is taken as the selected index, and a
      * command is sent only when the fourth argument is true.
      */
-    public final class ModeTabSelectAction extends k_2 implements r_2<Integer, Integer, Boolean, Boolean, m_2> {
+    public final class ModeTabSelectAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
         public ModeTabSelectAction() {
             super(4);
         }
@@ -1178,7 +1178,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 // Sent for every index, including ones with no icon branch above.
                 sendModeCommand(index, activity);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -36,9 +36,9 @@ import app.dialog.InputValidator;
 
 import app.model.DeviceDetails;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ import app.device.callbacks3.ForwardingObserver;
 
 import app.ble.device.DeviceVersionData;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.toast.TipToaster;
 

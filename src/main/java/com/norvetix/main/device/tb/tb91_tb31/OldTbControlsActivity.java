@@ -47,13 +47,13 @@ import app.binding2.TbControlBinding;
 import app.device.callbacks.UiUpdateTask;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
-import kotlinfn.Function1;
-import kotlinfn.Function2;
-import kotlinfn.Function4;
-import app.check.IntRef;
-import app.check.Intrinsics;
-import app.check.Lambda;
-import kotlinrt.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import livedata.LambdaObserver;
 import app.log.LogUtil;
 import app.model.BleUpdateInfo;
@@ -578,7 +578,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             return;
         }
         if (shouldSend && checkAirplaneOff(null)) {
-            IntRef levelRef = new IntRef();
+            Ref.IntRef levelRef = new Ref.IntRef();
             levelRef.element = 1;
             // Tab 3 takes its level from the high-frequency bar, and every other tab from seek1.
             if (getMBinding().dslTabLayout.getCurrentItemIndex() == 3) {

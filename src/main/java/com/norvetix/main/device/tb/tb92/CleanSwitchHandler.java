@@ -4,12 +4,12 @@ import app.tb92.callback.BleStatusUiPosterD;
 
 import app.ble.TbDataCommands;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.DeviceDetails;
 

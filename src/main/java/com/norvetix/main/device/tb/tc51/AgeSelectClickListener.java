@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.toast.TipToaster;
 
-import cd.Unit;
+import kotlin.Unit;
 
 import com.zalberex.norvetix.R;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler that asks the user to select an age.
 public final class AgeSelectClickListener extends Lambda implements Function1 {

@@ -2,9 +2,9 @@ package com.norvetix.main.device.tb.tc51;
 
 import kotlin.Unit;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ble.FileUpdateManager;
 

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import com.clj.fastble.data.BleDevice;
 
-import app.check.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.device.DeviceSettings;
 import app.ble2.SendStatus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // 蓝牙数据发送回调
 public final class Tc51BaseRecordActivity$SendResultCallback extends Lambda implements Function2 {

@@ -22,7 +22,7 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
-import cd.m_2;
+import kotlin.Unit;
 import app.click.DeviceClickListener;
 import app.toothbrush.control3.ActivityClickListener;
 import app.toothbrush.control3.MainUiRunnable;
@@ -39,7 +39,7 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.model.UserManualBean;
 import app.device.callbacks3.ForwardingObserver;
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 import app.tasks.ActionRunnable;
 import app.toast.TipToaster;
 import app.device.callbacks4.ControlUiUpdateTask;
@@ -243,7 +243,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // A null update is ignored, and a disconnected device only shows a tip. When no BLE update
         // is flagged, deviceName and deviceAddress must already be set, or requireNonNull throws
         // here.
-        l_2 statusObserver = o -> {
+        Function1 statusObserver = o -> {
             BleUpdateInfo updateInfo = (BleUpdateInfo) o;
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String deviceMac = detail != null ? detail.getDeviceMac() : null;
@@ -261,14 +261,14 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     viewModel.launch(new ClearStatusAction(viewModel), new LatestDriverContinuation(name, viewModel, address, code, null));
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         statusLive.observe(this, new ForwardingObserver(statusObserver, 22));
 
         LiveData progressLive = getViewModel().progressLive;
         // This observer and the status observer both set labelTwo, so the later value decides
         // whether it stays visible.
-        l_2 progressObserver = o -> {
+        Function1 progressObserver = o -> {
             DriverUpdateInfo driverInfo = (DriverUpdateInfo) o;
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String deviceMac = detail != null ? detail.getDeviceMac() : null;
@@ -281,13 +281,13 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     getBinding().labelTwo.setVisibility(View.GONE);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         progressLive.observe(this, new LiveDataObserver(progressObserver, 18));
 
         LiveData navigationLive = getViewModel().navigationLive;
         // A null manual leaves both rows as they were.
-        l_2 manualObserver = o -> {
+        Function1 manualObserver = o -> {
             UserManualBean manual = (UserManualBean) o;
             if (manual != null) {
                 Integer status = manual.getStatus();
@@ -300,7 +300,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     getBinding().sectionThree.setVisibility(View.VISIBLE);
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         navigationLive.observe(this, new FunctionObserver(manualObserver, 16));
 
@@ -327,13 +327,13 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         DeviceDetails data = (DeviceDetails) serializableExtra;
         // Every handler below reads the MAC, number and id back from detailLive rather than from
         // the intent.
-        getViewModel().getDetail().j(data);
+        getViewModel().getDetail().setValue(data);
         productCode = "TC51";
 
         // Runs only when deviceName is non-empty and the device is connected. A battery level of
         // 20 or less blocks the upgrade (20 is refused, 21 is allowed). If neither update source
         // has a value, the click does nothing.
-        l_2 upgradeClick = o -> {
+        Function1 upgradeClick = o -> {
             if (!TextUtils.isEmpty(deviceName)) {
                 DeviceDetails detail = getViewModel().detailLive.getValue();
                 String mac = detail != null ? detail.getDeviceMac() : null;
@@ -358,7 +358,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                             String name = deviceName;
                             DriverUpdateInfo latest = (DriverUpdateInfo) Objects.requireNonNull(getViewModel().progressLive.getValue());
                             DfuOtaActivity.Launcher.start(this, deviceMac, deviceNo, deviceId, code, name, null, latest, true);
-                            return m_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Launches with the BLE update info whenever statusLive holds a value, whether
@@ -377,12 +377,12 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     }
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionOne, upgradeClick);
 
         // Calibration opens only while connected and passes the current details through.
-        l_2 calibrateClick = o -> {
+        Function1 calibrateClick = o -> {
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String mac = detail != null ? detail.getDeviceMac() : null;
             if (!BleHelper.isMacConnected(mac)) {
@@ -390,7 +390,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             } else {
                 CalibrateFirstActivity.Launcher.start(this, getViewModel().detailLive.getValue());
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionSix, calibrateClick);
 
@@ -402,7 +402,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         // Has no connection check. Id, model and MAC must all be non-null, or requireNonNull
         // throws.
-        l_2 informationClick = o -> {
+        Function1 informationClick = o -> {
             DeviceDetails idDetails = getViewModel().detailLive.getValue();
             String deviceId = Objects.requireNonNull(idDetails != null ? idDetails.getDeviceId() : null);
             DeviceDetails modelDetails = getViewModel().detailLive.getValue();
@@ -410,13 +410,13 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             DeviceDetails macDetails = getViewModel().detailLive.getValue();
             String mac = Objects.requireNonNull(macDetails != null ? macDetails.getDeviceMac() : null);
             Tc51InformationAddActivity.Launcher.start(this, deviceId, deviceModel, 2, mac);
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionTwo, informationClick);
 
         // Factory reset needs a live connection and asks for confirmation before
         // FactoryResetCallback runs.
-        l_2 factoryResetClick = o -> {
+        Function1 factoryResetClick = o -> {
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String mac = detail != null ? detail.getDeviceMac() : null;
             if (!BleHelper.isMacConnected(mac)) {
@@ -426,18 +426,18 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 String tip = getString(R.string.factory_data_reset_tip);
                 DialogHelper.showTipDialog(this, hint, tip, new FactoryResetCallback(this));
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionFour, factoryResetClick);
 
         // Deleting works without a connection but always goes through a confirmation dialog.
-        l_2 deleteClick = o -> {
+        Function1 deleteClick = o -> {
             String title = getString(R.string.confirm_delete_device);
             String message = getString(R.string.delete_confirm);
             String cancel = getString(R.string.main_pop_cancel);
             String confirm = getString(R.string.delete);
             DialogHelper.showConfirmDialog(this, title, message, cancel, confirm, false, "RED", false, false, new DeleteDeviceCallback(this));
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         ViewExtensionsKt.bindClick(getBinding().sectionFive, deleteClick);
 

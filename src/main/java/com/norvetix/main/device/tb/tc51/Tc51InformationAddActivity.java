@@ -18,15 +18,15 @@ import app.ble.DataCommandManager;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
-import app.check.Intrinsics;
-import app.check.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.click.DeviceClickListener;
 import app.device.DeviceSettings2;
 import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.dialog.InputValidator;
 import app.dialog.ValidatorCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.SettingClickListener;
@@ -45,7 +45,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Form for naming a TC51 device. With type 1 it is the add flow and works on a connected BLE

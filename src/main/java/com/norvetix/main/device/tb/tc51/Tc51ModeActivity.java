@@ -13,13 +13,13 @@ import app.ble.TbDataCommands;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TcModeBinding;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.control.ControlPageClickListener;
 import app.device.DeviceSettings2;
 import app.device.ModeSettings;
 import app.device.callbacks2.CheckedChangeHandler;
 import app.ble2.BleHelper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.DeviceUiTask;
@@ -35,7 +35,7 @@ import java.io.Serializable;
 
 import app.binding4.ViewExtensionsKt;
 
-import Locks.Unit;
+import kotlin.Unit;
 
 /**
  * Mode picker for the device passed in the "deviceDetails" extra. The BLE listener is keyed by

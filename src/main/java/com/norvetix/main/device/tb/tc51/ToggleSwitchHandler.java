@@ -13,23 +13,23 @@ import app.toast.TipToaster;
 import app.toothbrush.control3.ControlStatusCallback;
 import app.viewmodel2.Tc51ControlViewModel;
 
-import cd.m_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.check.j_2;
-import app.check.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * TC51 设备页面 - 开关处理器
  * 处理开关的状态变化：未连接或设备故障时提示并恢复开关，否则下发开关设置
  */
-public final class ToggleSwitchHandler extends k_2 implements l_2 {
+public final class ToggleSwitchHandler extends Lambda implements Function1 {
   public final DeviceDetails device;
 
   public final Tc51ControlActivity activity;
@@ -42,11 +42,11 @@ public final class ToggleSwitchHandler extends k_2 implements l_2 {
 
   @Override
   public final Object invoke(Object it) {
-    j_2.f((Switch) it, "it");
+    Intrinsics.checkNotNullParameter((Switch) it, "it");
 
     BleHelper bleHelper = BleHelper.SingletonHolder.instance;
     DeviceDetails currentDevice = device;
-    j_2.c(currentDevice);
+    Intrinsics.checkNotNull(currentDevice);
     String mac = currentDevice.getDeviceMac();
     boolean connected = bleHelper.isMacConnected(mac);
 
@@ -91,10 +91,10 @@ public final class ToggleSwitchHandler extends k_2 implements l_2 {
               if (TbDataCommands.instance == null) {
                 TbDataCommands.instance = new TbDataCommands();
               }
-              m_2 unit = m_2.a;
+              Unit unit = Unit.INSTANCE;
             }
           }
-          j_2.c(TbDataCommands.instance);
+          Intrinsics.checkNotNull(TbDataCommands.instance);
           Tc51ControlViewModel currentViewModel = (Tc51ControlViewModel) controlActivity.getViewModel();
           DeviceDetails selectedDevice = (DeviceDetails) currentViewModel.currentDevice.getValue();
           // Stays null when the view model has no current device, and the null is passed on to the
@@ -109,6 +109,6 @@ public final class ToggleSwitchHandler extends k_2 implements l_2 {
       }
     }
 
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 }
