@@ -20,7 +20,7 @@ class AppStartupTask(val index: Int) : ListItem(){
     override fun waitOn()= true
 
     // 当前任务所依赖的前置任务
-    override fun config(): MutableList<Class<out ListItem>>? {
+    override fun getDependencies(): MutableList<Class<out ListItem>>? {
         return when (index) {
             // Index 0 reads AppContextHolder.app, so it must run after AppContextInitTask; other
             // indices have no prerequisite.

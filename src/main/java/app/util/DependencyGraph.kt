@@ -20,6 +20,11 @@ class DependencyGraph {
         data = IntArray(10)
     }
 
+    /** The edges of the n constructor's graph: adjacency[i] lists the nodes that come after node i. */
+    @Suppress("UNCHECKED_CAST")
+    val adjacency: Array<ArrayList<Int>>
+        get() = data as Array<ArrayList<Int>>
+
     fun getSeventhOrMax(): Int {
         // Bit 7 is set only after setValueAt(7, ...); until then 65535 is returned.
         if ((flags and 128) == 0) return 65535

@@ -5,8 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import app.collection.IndexSet;
-import app.list.ListItem;
+import androidx.collection.ArraySet;
+
+import startup.ListItem;
 
 public final class IndexedListSelector {
    public static final IndexedListSelector instance = new IndexedListSelector();
@@ -20,7 +21,7 @@ public final class IndexedListSelector {
     * Walks order, not items. Each index must lie within items, and a repeated index adds its item
     * again.
     */
-   public static ArrayList selectItems(List items, IndexSet selectedIndexes, Vector order) {
+   public static <T> ArrayList<T> selectItems(List<T> items, ArraySet<Integer> selectedIndexes, Vector<Integer> order) {
       ArrayList result = new ArrayList(items.size());
       ArrayList selected = new ArrayList();
       ArrayList unselected = new ArrayList();

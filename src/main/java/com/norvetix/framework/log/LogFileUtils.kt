@@ -5,7 +5,7 @@ import java.io.File
 
 object LogFileUtils {
 
-    private lateinit var logFile: File
+    lateinit var logFile: File
     private const val LOG_FOLDER_NAME = "log"
     private const val LOG_FILE_NAME = "app_log.txt"
 
