@@ -321,6 +321,7 @@ public class OTACore {
         }
         if (shouldDisconnected) {
             transport.disconnect(device);
+            current = null;
         }
         setMsg(index, device, "ota success");
         if (cb != null) {
@@ -332,6 +333,7 @@ public class OTACore {
     private void failDevice(int index, PhyDevice device, String msg) {
         run++; // the rest of this start is dropped
         current = null;
+        upgrade = false;
         setMsg(index, device, msg);
         OTACallback cb = otaCallback;
         if (cb != null) {
