@@ -2,11 +2,11 @@ package coroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationImpl extends BaseContinuation {
     public final CoroutineContext _context;
@@ -37,8 +37,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
         if (continuation != null && continuation != this) {
             CoroutineContext coroutineContext = this._context;
             Intrinsics.checkNotNull(coroutineContext);
-            int i = ContinuationInterceptor.O;
-            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key.a);
+            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }

@@ -4,11 +4,9 @@ import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.check.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.check.RenderLambdaKt;
-
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase<Object> {
     public final int arity;
@@ -18,7 +16,7 @@ public abstract class LambdaImpl extends ContinuationImpl implements FunctionBas
         this.arity = i;
     }
 
-    @Override // app.check.FunctionBase
+    @Override // kotlin.jvm.internal.FunctionBase
     public final int getArity() {
         return this.arity;
     }
@@ -30,8 +28,7 @@ public abstract class LambdaImpl extends ContinuationImpl implements FunctionBas
         if (this.completion != null) {
             return super.toString();
         }
-        Reflection.factory.getClass();
-        String renderLambdaToString = RenderLambdaKt.renderLambdaToString(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;
     }

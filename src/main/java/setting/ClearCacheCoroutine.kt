@@ -1,5 +1,7 @@
 package setting
 
+import kotlinx.coroutines.delay
+
 /**
  * 清除缓存协程
  */
@@ -9,7 +11,7 @@ internal suspend fun clearCacheCoroutine(activity: com.norvetix.user.setting.Set
         file?.let { files.FileDeleter.delete(it) }
     }
     // 延迟500ms
-    timing.CoroutineDelay.delay(500L)
+    delay(500L)
     // 关闭加载对话框
     activity.dismissLoading()
     // 刷新缓存大小

@@ -5,29 +5,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingCoroutine extends hd.g_2 implements Function2 {
+@DebugMetadata(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
+public final class FilePackagingCoroutine extends SuspendLambda implements Function2 {
     public final FileUpdateManager manager;
 
-    public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, fd.d_2<? super FilePackagingCoroutine> continuation) {
-        super(2, (fd.d_2) continuation);
+    public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, Continuation<? super FilePackagingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = fileUpdateManager;
     }
 
     @Override
-    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingCoroutine(this.manager, (fd.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FilePackagingCoroutine(this.manager, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilePackagingCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
+        return ((FilePackagingCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Drops the previous file's packets. Chunk numbers restart at 1.
         this.manager.chunkMap.clear();

@@ -13,13 +13,22 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import app.coroutines.d1_2;
-import app.coroutines.i1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -41,13 +50,13 @@ public final class FileUpdateManager {
     public volatile int fileIndex;
     public boolean upgrading;
 
-    public d1_2 job;
+    public CompletableJob job;
 
     public final HashMap<Integer, byte[]> chunkMap;
 
     public final DevicesModelCallbackAdapter upgradeListener;
 
-    public final kotlinx.coroutines.internal.d_2 scope;
+    public final CoroutineScope scope;
 
     public String fileName = "";
     public volatile int retryCount = 0;
@@ -59,10 +68,10 @@ public final class FileUpdateManager {
         // one holds 60 bytes.
         this.chunkSize = 235;
         this.fileData = new byte[0];
-        d1_2 newJob = this.job = wd.e_2.b();
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = wd.j0_2.a;
-        i1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
-        this.scope = wd.e_2.a(fd.f_2.a_2.a(mainDispatcher, newJob));
+        CompletableJob newJob = this.job = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(newJob));
         this.chunkMap = new HashMap<>();
         this.upgradeListener = new DevicesModelCallbackAdapter() {
             @Override
@@ -106,7 +115,7 @@ public final class FileUpdateManager {
                                 upgradeCallback.onResult(true);
                             }
                             FileUpdateManager.this.upgrading = false;
-                            FileUpdateManager.this.job.H(null);
+                            FileUpdateManager.this.job.cancel((CancellationException) null);
                             return;
                         }
                         // Continue with the next file
@@ -114,7 +123,7 @@ public final class FileUpdateManager {
                         int index = fileUpdateManager2.fileIndex;
                         // The next file is read and packaged again. fileName stays the same for
                         // every file in the list.
-                        wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new HandleFileCoroutine(fileUpdateManager2, index, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFileCoroutine(fileUpdateManager2, index, null));
                         return;
                     }
                     UpgradeCallback upgradeCallback2 = fileUpdateManager.callback;
@@ -122,7 +131,7 @@ public final class FileUpdateManager {
                         upgradeCallback2.onResult(false);
                     }
                     FileUpdateManager.this.upgrading = false;
-                    FileUpdateManager.this.job.H(null);
+                    FileUpdateManager.this.job.cancel((CancellationException) null);
                 }
             }
 
@@ -140,10 +149,10 @@ public final class FileUpdateManager {
                 // Starts the watchdog. Each checkTimeout run reschedules itself while
                 // acknowledgements keep resetting retryCount.
                 FileUpdateManager.this.retryCount = 0;
-                kotlinx.coroutines.internal.d_2 coroutineScope = FileUpdateManager.this.scope;
+                CoroutineScope coroutineScope = FileUpdateManager.this.scope;
                 RetryAction retryAction = new RetryAction(FileUpdateManager.this);
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-                wd.e_2.c(coroutineScope, null, new TimerCoroutine(3500L, retryAction, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (DataCommandManager.instance == null) {
                     synchronized (DataCommandManager.class) {
@@ -196,7 +205,7 @@ public final class FileUpdateManager {
                     }
                     // Last chunk acknowledged
                     fileUpdateManager2.sendFileInfo();
-                    FileUpdateManager.this.job.H(null);
+                    FileUpdateManager.this.job.cancel((CancellationException) null);
                 }
             }
         };
@@ -207,7 +216,7 @@ public final class FileUpdateManager {
         // Counts of 0, 1 and 2 reschedule the check. If no matching acknowledgement resets the
         // count, the fourth check, about 14 s after the reset, aborts the upgrade.
         if (this.retryCount < 3) {
-            kotlinx.coroutines.internal.d_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             final class RetryCheck extends Lambda implements Function0 {
                 public RetryCheck() {
                     super(0);
@@ -221,7 +230,7 @@ public final class FileUpdateManager {
             }
             RetryCheck retryAction = new RetryCheck();
             Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-            wd.e_2.c(coroutineScope, null, new TimerCoroutine(3500L, retryAction, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
         } else if (this.retryCount >= 3) {
             if (!this.upgrading) {
                 // Returning here skips the increment and schedules nothing more, so the watchdog
@@ -274,10 +283,10 @@ public final class FileUpdateManager {
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addGlobalListener(this.upgradeListener);
         // Each run gets a fresh job, and the file index restarts at 0.
-        this.job = wd.e_2.b();
+        this.job = JobKt.Job(null);
         this.fileIndex = 0;
         int index = this.fileIndex;
-        wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new HandleFileCoroutine(this, index, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFileCoroutine(this, index, null));
         // upgrading is set after the coroutine is launched, so reading the file can begin before
         // this flag is true.
         this.upgrading = true;

@@ -10,31 +10,41 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@hd.e_2(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
+@DebugMetadata(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
+public final class HandleFileCoroutine extends SuspendLambda implements Function2 {
     public final FileUpdateManager manager;
     public final int index;
 
-    public HandleFileCoroutine(FileUpdateManager fileUpdateManager, int index, fd.d_2<? super HandleFileCoroutine> continuation) {
-        super(2, (fd.d_2) continuation);
+    public HandleFileCoroutine(FileUpdateManager fileUpdateManager, int index, Continuation<? super HandleFileCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = fileUpdateManager;
         this.index = index;
     }
 
     @Override
-    public final fd.d_2<Unit> a(Object value, fd.d_2<?> continuation) {
-        return (fd.d_2<Unit>) (fd.d_2) new HandleFileCoroutine(this.manager, this.index, (fd.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HandleFileCoroutine(this.manager, this.index, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HandleFileCoroutine) (Object) a((wd.b0_2) scope, (fd.d_2) continuation)).i(Unit.INSTANCE);
+        return ((HandleFileCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        gd.a_2 suspended = gd.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Each file starts again at chunk 1 with a cleared retry count.
         this.manager.currentChunk = 1;
@@ -62,7 +72,7 @@ public final class HandleFileCoroutine extends hd.g_2 implements Function2 {
         FileUpdateManager packagingManager = this.manager;
         // Packaging runs in its own coroutine. chunkMap may still be empty when this method
         // returns, but chunkCount is already set.
-        wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new FilePackagingCoroutine(packagingManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePackagingCoroutine(packagingManager, null));
         LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
         return Unit.INSTANCE;
     }

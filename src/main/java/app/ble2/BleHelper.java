@@ -39,19 +39,13 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.locks.LockSupport;
 
-import app.coroutines.g1_2;
-import app.coroutines.j0_2;
-import app.coroutines.o0_2;
-import app.coroutines.r1_2;
-import app.coroutines.r_2;
-import app.coroutines.v_2;
-import app.coroutines.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * @Description 蓝牙连接工具类
@@ -146,58 +140,8 @@ public final class BleHelper {
     // Runs the report coroutine and blocks the calling thread until it has finished.
     public final void reportError(int type, Exception ex) {
         try {
-            r_2 failure = null;
             UploadExceptionCoroutine block = new UploadExceptionCoroutine(type, this, ex, null);
-            fd.g_2 emptyContext = fd.g_2.a;
-            Thread thread = Thread.currentThread();
-            fd.e_2.a_2 interceptorKey = fd.e_2.a_2.a;
-            o0_2 eventLoop = r1_2.a();
-            fd.f_2 context = v_2.a(emptyContext, eventLoop, true);
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
-            // Adds the default dispatcher only when the context carries no interceptor of its own.
-            fd.f_2 coroutineContext = context != defaultDispatcher && context.a(interceptorKey) == null ? context.i(defaultDispatcher) : context;
-            wd.c_2 coroutine = new wd.c_2<>(coroutineContext, thread, eventLoop);
-            coroutine.c0(1, coroutine, block);
-            o0_2 loop = coroutine.d;
-            try {
-                if (loop != null) {
-                    int unusedFlag = o0_2.f;
-                    loop.W(false);
-                }
-                waiting: {
-                    try {
-                        // Parks this thread until the coroutine state is no longer a w0_2, waking
-                        // early when the event loop has queued work.
-                        while (!Thread.interrupted()) {
-                            long parkNanos = loop != null ? loop.X() : Long.MAX_VALUE;
-                            if (!(coroutine.E() instanceof w0_2)) {
-                                break waiting;
-                            }
-                            LockSupport.parkNanos(coroutine, parkNanos);
-                        }
-                        // An interrupt cancels the coroutine with the InterruptedException and
-                        // rethrows it to the caller.
-                        InterruptedException interrupted = new InterruptedException();
-                        coroutine.m(interrupted);
-                        throw interrupted;
-                    } finally {
-                        if (loop != null) {
-                            int unusedFlag = o0_2.f;
-                            loop.U(false);
-                        }
-                    }
-                }
-            } catch (Throwable th) {
-                throw th;
-            }
-            // A final state of type r_2 carries the failure, and its throwable is rethrown here.
-            Object state = g1_2.a(coroutine.E());
-            if (state instanceof r_2) {
-                failure = (r_2) state;
-            }
-            if (failure != null) {
-                throw failure.a;
-            }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (Throwable th) {
             // sneakyThrow always throws, so checked throwables reach the caller undeclared and the
             // throw statement itself is never reached.

@@ -3,9 +3,9 @@ package app.ble2
 import android.util.Log
 import app.network.ApiHolder
 import app.request.BluetoothExceptionRequest
-import app.coroutines.CoroutineScope
-import app.coroutines.Dispatchers
-import app.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 fun uploadExceptionCoroutine(
     scope: CoroutineScope,
@@ -17,7 +17,7 @@ fun uploadExceptionCoroutine(
         Log.i("Test", "uploadBluetoothException: ${helpUtils.exceptionToString(exception)}")
         // The try covers only the logging and the launch; failures inside the coroutine body are
         // not caught here. The timestamp is taken when the body runs.
-        scope.launch(Dispatchers.b) {
+        scope.launch(Dispatchers.IO) {
 
             ApiHolder.getApi().addBluetoothException(
                 BluetoothExceptionRequest(

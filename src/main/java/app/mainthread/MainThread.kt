@@ -3,8 +3,8 @@ package app.mainthread
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.coroutines.HotTempTask
-import app.coroutines.WarmTempTask
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThread {
     @Volatile
@@ -12,8 +12,8 @@ object MainThread {
 
     init {
         // Creation failures are swallowed; the result is not kept.
-        val hot: HotTempTask? = kotlin.runCatching {
-            WarmTempTask(createAsyncHandler(Looper.getMainLooper()))
+        val hot: HandlerDispatcher? = kotlin.runCatching {
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.ParseException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.net.suspend.HttpException
+import retrofit2.HttpException
 import app.toast.TipToaster
 import com.google.gson.JsonParseException
 import com.zalberex.norvetix.R
@@ -22,7 +22,7 @@ import org.json.JSONException
 import app.error.AppError
 import app.error.LocalError
 import app.data.DataError
-import app.coroutines.TimeoutError
+import kotlinx.coroutines.TimeoutCancellationException
 
 open class BaseViewModel : ViewModel() {
     fun launchUI(
@@ -85,7 +85,7 @@ open class BaseViewModel : ViewModel() {
                 is SocketException -> AppError(14, e)
                 is SocketTimeoutException -> AppError(14, e)
                 is SSLException -> AppError(13, e)
-                is TimeoutError -> AppError(14, e)// 从协程发出的超时错误
+                is TimeoutCancellationException -> AppError(14, e)// 从协程发出的超时错误
                 else -> {// 走到这里需要被考虑为什么没有处理的异常
                     // 对协程取消的处理
                     if (e.javaClass.simpleName.equals("JobCancellation", true)) {

@@ -10,6 +10,9 @@ import app.binding2.ConnectBinding;
 import app.ble2.BleHelper;
 import app.cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Work posted for ConnectingActivity. Type 0 shows the not-found state; any other value starts a
@@ -57,7 +60,7 @@ public final class ConnectingRunnable implements Runnable {
                 // attempt.
                 connectingActivity.cancelConnectTimeout();
                 ConnectTimeoutCoroutine timeoutCoroutine = new ConnectTimeoutCoroutine(25000L, connectingActivity, null);
-                connectingActivity.connectJob = wd.e_2.c(connectingActivity.scope, null, timeoutCoroutine, 3);
+                connectingActivity.connectJob = BuildersKt.launch(connectingActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutCoroutine);
                 BleHelper bleHelper = BleHelper.Companion.instance;
                 String mac = DeviceCache.mac;
                 Intrinsics.checkNotNull(mac);

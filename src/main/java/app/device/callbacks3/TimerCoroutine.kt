@@ -1,13 +1,13 @@
 package app.device.callbacks3
 
-import timing.CoroutineDelay
+import kotlinx.coroutines.delay
 
 /**
  * 通用定时器协程
  */
 internal suspend fun timerCoroutine(duration: Long, callback: () -> Unit) {
     // 延迟指定时长后回调
-    CoroutineDelay.delay(duration)
+    delay(duration)
     // The callback runs once, after the delay, with no condition checked.
     callback()
 }

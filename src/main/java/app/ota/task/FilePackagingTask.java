@@ -12,32 +12,35 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that splits DriverOtaManager.firmware into numbered packets, then sets the public
  * value for the device.
  */
-@hd.e_2(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingTask extends hd.g_2 implements Function2 {
+@DebugMetadata(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
+public final class FilePackagingTask extends SuspendLambda implements Function2 {
     public final DriverOtaManager manager;
 
-    public FilePackagingTask(DriverOtaManager driverOtaManager, fd.d_2<? super FilePackagingTask> continuation) {
-        super(2, (fd.d_2) continuation);
+    public FilePackagingTask(DriverOtaManager driverOtaManager, Continuation<? super FilePackagingTask> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = driverOtaManager;
     }
 
     @Override
-    public final fd.d_2<Unit> a(Object obj, fd.d_2<?> continuation) {
-        return (fd.d_2<Unit>) (fd.d_2) new FilePackagingTask(this.manager, (fd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FilePackagingTask(this.manager, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FilePackagingTask) (Object) a(coroutineScope, (fd.d_2) continuation)).i(Unit.INSTANCE);
+        return ((FilePackagingTask) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Clearing first means a repeat run holds only this firmware's packets.
         this.manager.packets.clear();

@@ -12,6 +12,7 @@ import com.zalberex.norvetix.R;
 
 import java.io.FileNotFoundException;
 import java.util.Objects;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Firmware steps by action code: 0 sends the firmware, 1 shows failure, and any other code cancels
@@ -61,7 +62,7 @@ public final class FirmwareSendRunnable implements Runnable{
 			instance2.startUpgrade(bleOtaActivity, bleOtaActivity.bleFirmwareFile);
 			// The retry timer starts only after startUpgrade returns. A FileNotFoundException
 			// skips both and is only printed.
-			bleOtaActivity.timerScope = wd.e_2.b();
+			bleOtaActivity.timerScope = JobKt.Job(null);
 			bleOtaActivity.startTimer(bleOtaActivity.scopeTimer, 5000L, new RetryUpgradeAction(bleOtaActivity));
 		}
 		catch (Exception obj) {

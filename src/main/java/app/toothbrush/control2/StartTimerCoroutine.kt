@@ -1,9 +1,9 @@
 package app.toothbrush.control2
 
-import app.coroutines.CoroutineDelay
+import kotlinx.coroutines.delay
 
 suspend fun startTimer(delayMillis: Long, onTimeout: () -> Unit) {
     // onTimeout runs only after the delay returns; an exception from the delay skips it.
-    CoroutineDelay.delay(delayMillis)
+    delay(delayMillis)
     onTimeout()
 }

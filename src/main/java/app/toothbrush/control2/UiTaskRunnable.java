@@ -33,8 +33,7 @@ import app.binding2.WallpaperSettingBinding2;
 import app.binding4.ViewExtensionsKt;
 import app.bluetooth.BluetoothHolder;
 import kotlin.jvm.internal.Ref;
-import app.coroutines.ApplicationScope;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
 import app.device.DeviceSettings;
 import app.device.DeviceSettings2;
 import app.device.DeviceStatus;
@@ -95,6 +94,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs one of several UI update tasks on an owner screen, chosen by taskId.
@@ -208,9 +211,9 @@ public final class UiTaskRunnable implements Runnable
                     }
                 } else
                 {
-                    // Every coroutine below is launched on ApplicationScope.INSTANCE, not on a
+                    // Every coroutine below is launched on GlobalScope.INSTANCE, not on a
                     // scope owned by this activity.
-                    ApplicationScope scope = ApplicationScope.INSTANCE;
+                    GlobalScope scope = GlobalScope.INSTANCE;
                     // In reconnect mode, the code tries a direct connect to a device BleHelper
                     // already knows. If that is not possible, it falls back to a scan.
                     if (reconnect)
@@ -245,7 +248,7 @@ public final class UiTaskRunnable implements Runnable
                             {
                                 OTACore scanCore = otaManager.phyCore;
                                 scanCore.startScan();
-                                otaManager.scanJob = CoroutineLauncher.launch(scope, null, new ScanForDeviceCoroutine(otaManager, null), 3);
+                                otaManager.scanJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanForDeviceCoroutine(otaManager, null));
                             } else
                             {
                                 TipToaster.Companion.showResource(R.string.intercepting_device);
@@ -258,7 +261,7 @@ public final class UiTaskRunnable implements Runnable
                             list.add(device);
                             OTACore core = otaManager.phyCore;
                             core.setDevicesConnectFirst(list);
-                            CoroutineLauncher.launch(scope, null, new ConnectPresetCoroutine(otaManager, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectPresetCoroutine(otaManager, null));
                         }
                     } else
                     {
@@ -270,7 +273,7 @@ public final class UiTaskRunnable implements Runnable
                             Log.d("OtaDebug", "--isScanning---");
                             OTACore scanCore = otaManager.phyCore;
                             scanCore.startScan();
-                            otaManager.scanJob = CoroutineLauncher.launch(scope, null, new ScanCoroutine(otaManager, null), 3);
+                            otaManager.scanJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(otaManager, null));
                         }
                     }
                 }
@@ -283,7 +286,7 @@ public final class UiTaskRunnable implements Runnable
             TipToaster.Companion.showResource(R.string.file_null);
         }
         // Every call replaces upgradeJob with a fresh job.
-        activity.upgradeJob = CoroutineLauncher.newJob();
+        activity.upgradeJob = JobKt.Job(null);
         // 25000L is 25 seconds. When it expires, BleOtaRetryAction runs with this activity.
         activity.startTimeout(activity.timeoutJob, 25000L, new BleOtaRetryAction(activity));
     }

@@ -27,6 +27,7 @@ import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runnable that applies one of several updates, chosen by type, to the screen held in this$0. The
@@ -117,7 +118,7 @@ public final class MainUiRunnable implements Runnable {
                 File file = (File) this.$tc51DeviceInfoBean;
                 Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
-                dfuOtaActivity.timerJob = wd.e_2.b();
+                dfuOtaActivity.timerJob = JobKt.Job(null);
                 dfuOtaActivity.startTimer(dfuOtaActivity.ioScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
                 // The BLE link for this MAC is dropped before DFU starts on the same MAC.
                 BleHelper.Holder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);

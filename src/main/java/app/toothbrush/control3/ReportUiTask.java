@@ -9,6 +9,9 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.TbReportBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 finishes the data-fetch step and starts the upload step. Any other mode replaces the
@@ -40,7 +43,7 @@ public final class ReportUiTask implements Runnable {
                 ((TbReportBinding) activity.getBinding()).layoutDataUpload.setVisibility(0);
                 // The upload coroutine is launched only after the success icon, text and upload
                 // row are in place.
-                wd.e_2.c(androidx.activity.o_2.f(activity), null, new UploadDoneCoroutine(activity, null), 3);
+                BuildersKt.launch(androidx.activity.o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDoneCoroutine(activity, null));
                 break;
             default:
                 int webClientCode = Tc51ReportActivity$WebClient.DEFAULT_CODE;

@@ -29,15 +29,13 @@ import app.device.callbacks3.TimerCoroutine;
 import devicecache.DeviceCache;
 import app.ble.device.DeviceModelData;
 
-import fd.f_2;
 
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.log.LogUtil;
 
@@ -45,10 +43,15 @@ import app.binding2.ConnectBinding;
 
 import text.ranges.k_2;
 
-import app.coroutines.d1_2;
-import app.coroutines.e_2;
-import app.coroutines.f1_2;
-import app.coroutines.o1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Screen shown while connecting to the device whose MAC arrives in the intent. It waits for model
@@ -88,7 +91,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
             MMKV.defaultMMKV().encode("device_model", modelType);
             MMKV.defaultMMKV().encode("device_model_id", modelId);
             ConnectingActivity activity = ConnectingActivity.this;
-            activity.parentJob.H(null);
+            activity.parentJob.cancel((CancellationException) null);
             activity.runOnUiThread(new PlaceholderRunnable(0));
             // A mutable holder starting as an empty string, so DeviceRouteTask can fill in the
             // route. The task runs 100 ms later on the main looper.
@@ -99,16 +102,16 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         }
     };
     public boolean connectAttempted;
-    public o1_2 connectJob;
+    public Job connectJob;
     /**
      * Empty until initData reads the required "mac" extra.
      */
     public String mac = "";
     public ObjectAnimator progressAnimator;
     public ProgressBar progressBar;
-    public final d1_2 parentJob = e_2.b();
+    public final CompletableJob parentJob = JobKt.Job(null);
     // Main dispatcher combined with the parent job, so cancelling the parent stops pending work
-    public final d_2 scope = e_2.a(f_2.a_2.a(o_2.a, this.parentJob));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.parentJob));
     public final String tag2 = "ConnectingActivity ";
 
     /**
@@ -116,9 +119,9 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      * to a job.
      */
     public final void cancelConnectTimeout() {
-        f1_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.H(null);
+            job.cancel((CancellationException) null);
         }
         this.connectJob = null;
     }
@@ -155,9 +158,9 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      * scope, which is tied to parentJob.
      */
     public final void scheduleConnect(BleDevice bleDevice) {
-        d_2 scope2 = this.scope;
+        CoroutineScope scope2 = this.scope;
         ConnectRetryAction connectRetryAction = new ConnectRetryAction(bleDevice, this);
-        e_2.c(scope2, null, new TimerCoroutine(1000L, connectRetryAction, null), 3);
+        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(1000L, connectRetryAction, null));
     }
 
     @SuppressLint({"ObjectAnimatorBinding"})
@@ -256,7 +259,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         String str = this.mac;
         // The listener is removed with the same MAC key it was registered under in initData.
         ListenerRegistry.removeListener(str, this.bleCallback);
-        this.parentJob.H(null);
+        this.parentJob.cancel((CancellationException) null);
         super.onDestroy();
     }
 

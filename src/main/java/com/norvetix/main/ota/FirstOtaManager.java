@@ -13,10 +13,10 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.f1_2;
-import app.coroutines.o1_2;
+import kotlinx.coroutines.Job;
 import app.log.LogUtil;
 import app.toast.TipToaster;
+import java.util.concurrent.CancellationException;
 
 /**
  * Bridges the OTA core to one FirstOtaCallback. It waits for a scan result from targetAddress,
@@ -29,7 +29,7 @@ public final class FirstOtaManager implements OTACallback, PhyScanCallback {
     public FirstOtaCallback listener;
     public String targetAddress = "";
     public OTACore phyCore;
-    public o1_2 page;
+    public Job page;
 
 
     public interface FirstOtaCallback {
@@ -165,9 +165,9 @@ public final class FirstOtaManager implements OTACallback, PhyScanCallback {
                 // Scanning stops before the device is handed over, so the connect step runs once
                 // per match.
                 core.stopScan();
-                f1_2 pendingPage = this.page;
+                Job pendingPage = this.page;
                 if (pendingPage != null) {
-                    pendingPage.H(null);
+                    pendingPage.cancel((CancellationException) null);
                 }
                 // The core always receives exactly one device, so the index in later OTA callbacks
                 // refers to this device.

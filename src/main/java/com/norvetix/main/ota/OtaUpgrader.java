@@ -24,13 +24,18 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.log.LogUtil;
 
 import task.DelayedAction;
 import app.ota.task.FilePackagingTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Drives a packetised OTA. Request, then length, then start, then numbered packets from 1 to
@@ -49,7 +54,7 @@ public final class OtaUpgrader {
     public final int packetSize;
     public byte[] firmwareData;
     public Job job;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final HashMap<Integer, byte[]> packetMap;
     public String mac;
     public final DevicesModelCallbackAdapter eventCallback;
@@ -61,9 +66,9 @@ public final class OtaUpgrader {
         // it.
         packetSize = 172;
         firmwareData = new byte[0];
-        Job mainJob = job = wd.e_2.b();
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        scope = wd.e_2.a(CoroutineContext.DefaultImpls.plus(mainDispatcher, mainJob));
+        Job mainJob = job = JobKt.Job(null);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(mainDispatcher, mainJob));
         packetMap = new HashMap<>();
         mac = "";
         eventCallback = new DevicesModelCallbackAdapter() {
@@ -85,7 +90,7 @@ public final class OtaUpgrader {
                     UpgradeRetryAction retryAction = new UpgradeRetryAction(upgrader);
                     // Starts the 200 ms timeout loop. Each acknowledged current packet resets
                     // retryCount to 0.
-                    wd.e_2.c(upgrader.scope, null, new DelayedAction(200L, retryAction, null), 3);
+                    BuildersKt.launch(upgrader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
                 } else {
                     UpgradeListener callback = OtaUpgrader.this.listener;
                     if (callback != null) {
@@ -186,9 +191,9 @@ public final class OtaUpgrader {
         // With retryCount at 0, 1 and 2 the loop reschedules. The fourth run, about 800 ms after
         // the first packet, finds 3.
         if (retryCount < 3) {
-            ContextScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             UpgradeRetryAction retryAction = new UpgradeRetryAction(this);
-            wd.e_2.c(scope, null, new DelayedAction(200L, retryAction, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
         } else if (retryCount >= 3) {
             // Once upgrading is false the loop stops without incrementing retryCount.
             if (!upgrading) {
@@ -227,14 +232,14 @@ public final class OtaUpgrader {
         ListenerRegistry.removeGlobalListener(eventCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addGlobalListener(eventCallback);
-        this.job = wd.e_2.b();
+        this.job = JobKt.Job(null);
         // Rounds up. For example, 1000 bytes gives 6 packets: five of 172 and one of 140. An empty
         // file gives 0.
         this.packetCount = (int) Math.ceil((double) this.firmwareData.length / this.packetSize);
         // Packet numbering starts at 1, matching the indexes used in packetMap.
         this.currentPacket = 1;
         this.retryCount = 0;
-        wd.e_2.c(wd.e_2.a(wd.j0_2.b), null, new FilePackagingTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePackagingTask(this, null));
         LogUtil.info$default(LogUtil.INSTANCE, "--\u6587\u4ef6size\uff1a" + this.firmwareData.length + "--\u5305\u6570:" + this.packetCount, null, 14);
     }
 

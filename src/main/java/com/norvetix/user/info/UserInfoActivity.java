@@ -76,6 +76,9 @@ import app.toast.TipToaster;
 import util.ContextUtils;
 
 import profile.dialog.NicknameDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -323,7 +326,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     if (str != null && str.length() != 0) {
                         user.getUserinfo().setAvatar(activity.avatarPath);
                     }
-                    wd.e_2.c(o_2.f(activity), null, new SaveUserInfoAction(user, null), 3);
+                    BuildersKt.launch(o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
                 } else {
                     // With no signed-in user, the login flow opens instead of saving.
                     LoginServiceProvider.INSTANCE.getClass();

@@ -14,13 +14,12 @@ import app.binding.SettingActivityBinding;
 import app.ui.callback.ActionCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import click.ClickListeners;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.DebugMetadata;
-import coroutine.LambdaImpl;
-import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.dialog.DialogHelper;
 import files.FileDeleter;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +36,6 @@ import com.zalberex.norvetix.R;
 import java.io.File;
 import java.util.Arrays;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import setting.AboutClickHandler;
 import setting.AccountClickHandler;
@@ -49,6 +47,8 @@ import setting.PermissionClickHandler;
 import setting.RefreshCacheCoroutine;
 import setting.SettingViewModel;
 import setting.ViewModelBlock;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen: shows the login identity, measures and shows cache size, and reacts to logout
@@ -141,7 +141,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
         cacheDirs = new String[] {cacheDirPath, pictureFile.getAbsolutePath()};
 
         @DebugMetadata(c = "com.norvetix.user.setting.SettingActivity$initView$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
-        final class InitViewCoroutine extends LambdaImpl implements Function2 {
+        final class InitViewCoroutine extends SuspendLambda implements Function2 {
             public InitViewCoroutine(Continuation<? super InitViewCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -163,7 +163,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             }
         }
         // Cache sizes are measured on the IO dispatcher
-        BuildersKt.launch(o_2.f(this), Dispatchers.IO, new InitViewCoroutine(null), 2);
+        BuildersKt.launch(o_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitViewCoroutine(null));
 
         // With no saved value the night theme checkbox starts checked.
         getBinding().cbNightTheme.setChecked(SPUtils.getInstance().getBoolean("NIGHT_THEME",true));
@@ -198,6 +198,6 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
         LifecycleCoroutineScopeImpl scope = o_2.f(activity);
         // The caller runs on the IO dispatcher, so the view update is posted to the main
         // dispatcher.
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, new RefreshCacheCoroutine(activity, size, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshCacheCoroutine(activity, size, null));
     }
 }

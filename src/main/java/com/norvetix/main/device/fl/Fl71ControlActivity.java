@@ -134,6 +134,10 @@ import viewmodel.VersionErrorHandler;
 
 import widget.OnSeekChangeListener;
 import widget.SeekParams;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * FL系列设备主控制 Activity
@@ -1122,7 +1126,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         String id = deviceDetails1 != null ? deviceDetails1.getId() : null;
         long parseLong = Long.parseLong(id);
         LightConfig lightConfig = getViewModel().deviceDetailsEvent.getValue();
-        wd.e_2.c(scope, wd.k1_2.b.i(wd.j0_2.b), new Fl71PropertyUploader(code, deviceMac, lightConfig, parseLong, null), 2);
+        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new Fl71PropertyUploader(code, deviceMac, lightConfig, parseLong, null));
     }
 
     @Override

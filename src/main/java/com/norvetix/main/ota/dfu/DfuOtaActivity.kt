@@ -65,7 +65,7 @@ import app.belvolix.DfuOtaRetryTask
 import otatask.DownloadFailedTask
 import settingsui.DeviceResultRunnable
 import app.toothbrush.settings.OtaClickListener
-import timer.waitMillis
+import kotlinx.coroutines.delay
 import app.toast.TipToaster
 import app.device.callbacks.UiStateTask
 import app.binding2.OtaBinding
@@ -193,7 +193,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
     fun startTimer(scope: CoroutineScope, delayMs: Long, action: () -> Unit) {
         scope.launch {
-            waitMillis(delayMs)
+            delay(delayMs)
             action()
         }
     }

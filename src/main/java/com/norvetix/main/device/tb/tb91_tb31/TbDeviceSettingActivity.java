@@ -80,6 +80,15 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import textutil.TextBuilders;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
 
@@ -117,8 +126,8 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      * Mode-switch timers are launched on scope, which is built around job. onDestroy ends job
      * before super.onDestroy().
      */
-    public final wd.d1_2 job = wd.e_2.b();
-    public final kotlinx.coroutines.internal.d_2 scope = wd.e_2.a(fd.f_2.a_2.a(kotlinx.coroutines.internal.o_2.a, job));
+    public final CompletableJob job = JobKt.Job(null);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
     /**
      * Acts only when com.blankj.utilcode.util.a_2.a() returns this activity and the device is
@@ -434,7 +443,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         String mac3 = details3 != null ? details3.getMac() : null;
         Intrinsics.checkNotNull(mac3);
         ListenerRegistry.removeListener(mac3, this.connectionCallback);
-        this.job.H(null);
+        this.job.cancel((CancellationException) null);
         super.onDestroy();
     }
 
@@ -845,11 +854,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             VibrationHelperKt.vibrate(layout);
                             activity.switchCleanMode(false);
                             GentleModeSwitchTask task = new GentleModeSwitchTask(activity);
-                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            CoroutineScope activityScope = activity.scope;
                             Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // GentleModeSwitchTask runs after 1000 ms on the activity scope, so it
                             // ends with the activity's job.
-                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                            BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerCoroutine(1000L, task, null));
                         }
                     }
                 }
@@ -891,10 +900,10 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             VibrationHelperKt.vibrate(layout);
                             activity.switchCleanMode(true);
                             CleanModeSwitchTask task = new CleanModeSwitchTask(activity);
-                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            CoroutineScope activityScope = activity.scope;
                             Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // CleanModeSwitchTask runs after 1000 ms on the activity scope.
-                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                            BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerCoroutine(1000L, task, null));
                         }
                     }
                 }

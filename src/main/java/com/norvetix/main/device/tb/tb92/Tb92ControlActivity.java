@@ -67,9 +67,8 @@ import app.toothbrush.control.ButtonClickListener;
 
 import kotlin.Unit;
 
-import app.coroutines.Builders;
-import app.coroutines.Dispatchers;
-import coroutines.JobContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
 
 import databinding.ActivityToothbrush10Binding;
 
@@ -129,6 +128,8 @@ import app.tb92.viewmodel.RefreshVersionCoroutine;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 
 import worker.OpenStateUiTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 牙刷控制页面。
@@ -703,8 +704,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         long parseLong = Long.parseLong(deviceId);
         ExtendedBrushSettings deviceInfo = getViewModel().deviceInfo.getValue();
         ModeDataSet modeData = getViewModel().modeData.getValue();
-        Builders.launch(scope, JobContext.DEFAULT.plus(Dispatchers.BACKGROUND),
-                new Tb92PropertyUploader(productCode, mac, deviceInfo, modeData, parseLong, null), 2);
+        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new Tb92PropertyUploader(productCode, mac, deviceInfo, modeData, parseLong, null));
     }
 
     /**

@@ -149,6 +149,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1416,7 +1420,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         Intrinsics.checkNotNullParameter(code, "productCode");
         // Each stop uploads the product code, brush mac, device id, cached device info and mode
         // data in the activity's lifecycle scope. deviceId must parse as a decimal long.
-        wd.e_2.c(scope, wd.k1_2.b.i(wd.j0_2.b), new PropertyUploadBlock(code, deviceMac, deviceInfo, modeData, parseLong, null), 2);
+        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new PropertyUploadBlock(code, deviceMac, deviceInfo, modeData, parseLong, null));
     }
 
     @Override
