@@ -25,29 +25,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import androidx.activity.g_2;
-import androidx.activity.k_2;
-import androidx.appcompat.app.h_2;
-
-import app.shopping.listener.ViewTaskRunnable;
-
-import app.toothbrush.settings.DelayedAction;
-
-import captcha.callback.CaptchaErrorCallback;
-import captcha.callback.CaptchaVerifyCallback;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import com.gyf.immersionbar.e_2;
-import com.gyf.immersionbar.f_2;
 import com.norvetix.mlogin.login.LoginActivity;
 import com.zalberex.norvetix.R;
-
-import g0.d2_2;
-import g0.f1_2;
-import g0.h1_2;
-import g0.k2_2;
-import g0.l2_2;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -61,7 +50,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ranges.i_2;
 
 /**
  * Full-screen dialog that runs the captcha page in a WebView and reports through onSuccess or
@@ -70,20 +58,25 @@ import text.ranges.i_2;
 public final class CaptchaDialog extends Dialog {
     public static final int DEFAULT_FLAGS;
     public final Activity activity;
-    public final h_2 timeoutTask;
+    public final Runnable timeoutTask;
     public final Function1<String, Unit> onSuccess;
     public final Function1<Integer, Unit> onFailure;
     public final Handler handler;
     public boolean dismissed;
     public WebView webView;
 
-    public CaptchaDialog(LoginActivity activity, CaptchaVerifyCallback onSuccess, CaptchaErrorCallback onError) {
+    public CaptchaDialog(LoginActivity activity, Function1<String, Unit> onSuccess, Function1<Integer, Unit> onError) {
         super(activity, R.style.CaptchaImmersiveDialogTheme);
         Intrinsics.checkNotNullParameter(onError, "onError");
         // Bridge methods are invoked on a WebView background thread, so their work is posted to
         // this main-looper handler to reach the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.timeoutTask = new h_2(25, this);
+        // Two minutes without an answer end the captcha as failed.
+        this.timeoutTask = () -> {
+            if (!dismissed) {
+                dismissWithError(R.string.captcha_failed);
+            }
+        };
         this.activity = activity;
         this.onSuccess = onSuccess;
         this.onFailure = onError;
@@ -199,7 +192,7 @@ public final class CaptchaDialog extends Dialog {
                 Intrinsics.checkNotNullExpressionValue(stream, "it");
                 // The buffer starts at 8192 bytes or the stream's estimate, whichever is larger.
                 ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                k7.b_2.e(stream, out, 8192);
+                ByteStreamsKt.copyTo(stream, out, 8192);
                 byte[] bytes = out.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
                 // NO_WRAP keeps the base64 on one line, so the data URI contains no line breaks.
@@ -209,15 +202,15 @@ public final class CaptchaDialog extends Dialog {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw th;
                 }
             }
-            k7.c_2.b(stream, (Throwable) null);
+            CloseableKt.closeFinally(stream, (Throwable) null);
 
             stream = context.getAssets().open("captcha/presentation.js");
             Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(\"captcha/presentation.js\")");
-            Charset charset = vd.a_2.a;
+            Charset charset = Charsets.UTF_8;
             Reader scriptReader = new InputStreamReader(stream, charset);
             if (!(scriptReader instanceof BufferedReader)) {
                 scriptReader = new BufferedReader(scriptReader, 8192);
@@ -225,16 +218,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader scriptBufferedReader = (BufferedReader) scriptReader;
             String asset;
             try {
-                asset = md.h_2.b(scriptBufferedReader);
+                asset = TextStreamsKt.readText(scriptBufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(scriptBufferedReader, e);
+                    CloseableKt.closeFinally(scriptBufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(scriptBufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(scriptBufferedReader, (Throwable) null);
 
             String indexAsset = "captcha/index.html";
             stream = context.getAssets().open(indexAsset);
@@ -246,16 +239,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader bufferedReader = (BufferedReader) baseReader;
             String html;
             try {
-                html = md.h_2.b(bufferedReader);
+                html = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(bufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(bufferedReader, (Throwable) null);
 
             // The base URL gives the inlined page an https origin at captcha/index.html, so
             // relative references resolve there. The icon token becomes a data URI, and
@@ -264,7 +257,7 @@ public final class CaptchaDialog extends Dialog {
             webView.loadDataWithBaseURL(
                     "https://appassets.androidplatform.net/" + indexAsset,
 
-                    i_2.k(i_2.k(html, "__CAPTCHA_LOADING_ICON__", "data:image/png;base64," + iconDataUri, false),
+                    StringsKt.replace(StringsKt.replace(html, "__CAPTCHA_LOADING_ICON__", "data:image/png;base64," + iconDataUri, false),
                             "<script>",
                             "<script>" + asset + "</script><script>", false),
                     "text/html",
@@ -300,9 +293,9 @@ public final class CaptchaDialog extends Dialog {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            h1_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            f1_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -314,20 +307,19 @@ public final class CaptchaDialog extends Dialog {
         window.setAttributes(attrs);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            e_2.a(window);
-            f_2.a(window);
+            window.setNavigationBarContrastEnforced(false);
+            window.setStatusBarContrastEnforced(false);
         }
 
         // Mirror the activity's system bar appearance onto the dialog window.
         Activity act = this.activity;
         Window w = act.getWindow();
         View dv = act.getWindow().getDecorView();
-        l2_2 controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(w) : new d2_2(w);
-        window.getDecorView();
-        l2_2 compat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(window) : new d2_2(window);
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(w, dv);
+        WindowInsetsControllerCompat compat = WindowCompat.getInsetsController(window, window.getDecorView());
 
-        compat.d(controller.b());
-        compat.c(controller.a());
+        compat.setAppearanceLightStatusBars(controller.isAppearanceLightStatusBars());
+        compat.setAppearanceLightNavigationBars(controller.isAppearanceLightNavigationBars());
     }
 
     public final void dismissWithError(int messageRes) {
@@ -372,6 +364,30 @@ public final class CaptchaDialog extends Dialog {
     }
 
 
+    /**
+     * The page's answer: ends the dialog and hands a well-formed verify parameter to onSuccess.
+     * A blank answer, one over 16384 characters or one outside printable ASCII fails the captcha.
+     * Nothing happens once the dialog or its activity is gone.
+     */
+    public final void verify(String code) {
+        if (dismissed || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (code == null || StringsKt.isBlank(code) || code.length() > 0x4000) {
+            dismissWithError(R.string.captcha_failed);
+            return;
+        }
+        for (int index = 0; index < code.length(); index++) {
+            char c = code.charAt(index);
+            if (c < ' ' || c > '~') {
+                dismissWithError(R.string.captcha_failed);
+                return;
+            }
+        }
+        dismiss();
+        onSuccess.invoke(code);
+    }
+
     public final class CaptchaJsBridge {
         /**
          * Called by page script off the UI thread. Each bridge method only posts its work to the
@@ -380,25 +396,37 @@ public final class CaptchaDialog extends Dialog {
         @JavascriptInterface
         public final void getCaptchaVerifyParam(String verifyParam) {
             CaptchaDialog activity = CaptchaDialog.this;
-            activity.handler.post(new DelayedAction(activity, 3, verifyParam));
+            activity.handler.post(() -> activity.verify(verifyParam));
         }
 
         @JavascriptInterface
         public final void onError() {
             CaptchaDialog activity = CaptchaDialog.this;
-            activity.handler.post(new ViewTaskRunnable(activity, 1));
+            activity.handler.post(() -> {
+                if (!activity.dismissed) {
+                    activity.dismissWithError(R.string.captcha_failed);
+                }
+            });
         }
 
         @JavascriptInterface
         public final void onConfigurationError() {
             CaptchaDialog activity = CaptchaDialog.this;
-            activity.handler.post(new g_2(27, activity));
+            activity.handler.post(() -> {
+                if (!activity.dismissed) {
+                    activity.dismissWithError(R.string.captcha_missing_config);
+                }
+            });
         }
 
         @JavascriptInterface
         public final void onCancel() {
             CaptchaDialog activity = CaptchaDialog.this;
-            activity.handler.post(new k_2(23, activity));
+            activity.handler.post(() -> {
+                if (!activity.dismissed) {
+                    activity.dismiss();
+                }
+            });
         }
     }
 

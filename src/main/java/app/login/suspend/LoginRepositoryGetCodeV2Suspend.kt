@@ -1,6 +1,7 @@
 package app.login.suspend
 
 import app.network.ApiHolder
+import response.ApiResponse
 
 /**
  * 函数功能：发送验证码请求。
@@ -9,8 +10,6 @@ suspend fun loginRepositoryGetCodeV2Suspend(
     countryCode: String,
     scene: String,
     account: String,
-): SmsResponse {
-    // A null body becomes an IllegalStateException, so callers always get an SmsResponse.
-    return ApiHolder.api.getCodeV2(countryCode, scene, account)
-        ?: error("Empty SMS response")
+): ApiResponse<out Any>? {
+    return ApiHolder.getApi().getCodeV2(countryCode, scene, account)
 }

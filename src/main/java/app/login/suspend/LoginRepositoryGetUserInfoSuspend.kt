@@ -2,11 +2,11 @@ package app.login.suspend
 
 import app.network.ApiHolder
 import com.norvetix.common.model.User
+import response.ApiResponse
 
 /**
  * 函数功能：获取用户信息。
  */
-suspend fun loginRepositoryGetUserInfoSuspend(): User? {
-    // A null user is returned as-is; nothing is thrown.
-    return ApiHolder.api.getUserInfo()
+suspend fun loginRepositoryGetUserInfoSuspend(): ApiResponse<User>? {
+    return ApiHolder.getApi().getUserInfo()
 }

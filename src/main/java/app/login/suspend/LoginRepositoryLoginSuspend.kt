@@ -3,6 +3,7 @@ package app.login.suspend
 import app.model.TokenInfo
 import app.network.ApiHolder
 import app.request.LoginRequest
+import response.ApiResponse
 
 /**
  * 函数功能：执行登录请求。
@@ -11,7 +12,6 @@ suspend fun loginRepositoryLoginSuspend(
     account: String,
     password: String,
     code: String,
-): TokenInfo? {
-    // A null token passes through; no error is raised here.
-    return ApiHolder.api.login(LoginRequest(account, password, code))
+): ApiResponse<TokenInfo>? {
+    return ApiHolder.getApi().login(LoginRequest(account, password, code))
 }

@@ -79,7 +79,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final void loginByPhone(String phone, String password, String areaCode) {
         // The password goes to the request exactly as given, with TokenResultHandler paired with
         // it.
-        launchUI(new TokenResultHandler(this), new LoginViewModelLoginSuspend(this, phone, password, areaCode, null));
+        launchUI(new TokenResultHandler(this), new LoginViewModelLoginSuspend(this, phone, password, areaCode));
     }
 
     private static final class NavigatorFactory extends Lambda implements Function0<LoginNavigator> {

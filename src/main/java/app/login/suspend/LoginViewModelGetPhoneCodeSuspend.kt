@@ -17,3 +17,13 @@ suspend fun LoginViewModel.getPhoneCodeSuspend(account: String, countryCode: Str
     loginResult.value = sms
     countdownTimer.start()
 }
+
+/** The request as the view model's launchUI block. */
+class LoginViewModelGetPhoneCodeSuspend(
+    private val viewModel: LoginViewModel,
+    private val account: String,
+    private val countryCode: String,
+    private val scene: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getPhoneCodeSuspend(account, countryCode, scene)
+}

@@ -10,3 +10,12 @@ suspend fun LoginViewModel.getProtocolDetailsSuspend(protocolType: Int, language
     // Null text is still posted to messageResult.
     messageResult.value = text
 }
+
+/** The request as the view model's launchUI block. */
+class LoginViewModelGetProtocolDetailsSuspend(
+    private val viewModel: LoginViewModel,
+    private val protocolType: Int,
+    private val language: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getProtocolDetailsSuspend(protocolType, language)
+}

@@ -10,3 +10,10 @@ suspend fun LoginViewModel.getUserInfoDetailsSuspend() {
     // A null user is still posted to userResult.
     userResult.value = user
 }
+
+/** The request as the view model's launchUI block. */
+class LoginViewModelGetUserInfoDetailsSuspend(
+    private val viewModel: LoginViewModel,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getUserInfoDetailsSuspend()
+}

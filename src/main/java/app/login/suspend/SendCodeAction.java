@@ -37,7 +37,7 @@ public final class SendCodeAction extends Lambda implements Function1<String, Un
             viewModel.launchUI(
                 new LoginResultHandler(viewModel),
                 new LoginViewModelGetPhoneCodeSuspend(
-                    viewModel, param, countryCode, phone, null
+                    viewModel, param, countryCode, phone
                 )
             );
         }

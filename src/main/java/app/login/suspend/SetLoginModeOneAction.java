@@ -31,7 +31,7 @@ public final class SetLoginModeOneAction extends Lambda implements Function0<Uni
             Intrinsics.checkNotNullExpressionValue(language, "mLocale.language");
             viewModel.launchUI(
                 new MessageResultHandler(viewModel),
-                new LoginViewModelGetProtocolDetailsSuspend(viewModel, 1, language, null)
+                new LoginViewModelGetProtocolDetailsSuspend(viewModel, 1, language)
             );
             return Unit.INSTANCE;
         }

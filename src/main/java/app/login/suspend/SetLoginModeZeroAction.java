@@ -31,7 +31,7 @@ public final class SetLoginModeZeroAction extends Lambda implements Function0<Un
             Intrinsics.checkNotNullExpressionValue(language, "mLocale.language");
             viewModel.launchUI(
                 new MessageResultHandler(viewModel),
-                new LoginViewModelGetProtocolDetailsSuspend(viewModel, 0, language, null)
+                new LoginViewModelGetProtocolDetailsSuspend(viewModel, 0, language)
             );
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.norvetix.common.service.ILoginService;
 
-import d2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,7 @@ public final class LoginServiceProvider {
 
     public static ILoginService getLoginService() {
         ILoginService service = loginService;
-        // Never returns null. When the field is unset j_2.k runs, and if it returns, throw null
-        // raises NullPointerException.
+        // Never returns null; an unset field ends in a throw.
         if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginService");
             throw null;
@@ -36,6 +35,11 @@ public final class LoginServiceProvider {
         getLoginService().readPolicy(context,url,type);
     }
 
+    public static void openLogin(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        getLoginService().login(context);
+    }
+
     public static void refreshLoginToken(LifecycleOwner lifecycleOwner) {
         getLoginService().refreshToken(lifecycleOwner);
     }
@@ -45,11 +49,10 @@ public final class LoginServiceProvider {
 
     static {
         LoginServiceProvider provider = new LoginServiceProvider();
-        // INSTANCE is assigned before the provider is handed to a_2.c.
+        // INSTANCE is assigned before the provider is handed to the router.
         INSTANCE = provider;
         // Lets the router fill in the static service field
-        a_2.b().getClass();
-        a_2.c(provider);
+        ARouter.getInstance().inject(provider);
     }
 
 }

@@ -3,7 +3,7 @@ package com.norvetix.common.provider;
 import com.norvetix.common.model.User;
 import com.norvetix.common.service.IUserService;
 
-import d2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,18 @@ public final class UserServiceProvider {
     }
 
 
+    public static User getUserInfo() {
+        return getUserService().getUserInfo();
+    }
+
+    public static void saveUserInfo(User user) {
+        getUserService().saveUserInfo(user);
+    }
+
+    public static void clearUserInfo() {
+        getUserService().clearUserInfo();
+    }
+
     private UserServiceProvider() {
     }
 
@@ -39,7 +51,6 @@ public final class UserServiceProvider {
         UserServiceProvider provider = new UserServiceProvider();
         INSTANCE = provider;
         // Lets the router fill in the static service field
-        a_2.b().getClass();
-        a_2.c(provider);
+        ARouter.getInstance().inject(provider);
     }
 }

@@ -22,14 +22,14 @@ class UserService  : IUserService {
      * 判断是否登录
      */
     override fun isLogin(): Boolean {
-        return UserManager.isLogin
+        return UserManager.isLogin()
     }
 
     /**
      * 获取用户
      */
     override fun getUserInfo(): User? {
-        return UserManager.userInfo
+        return UserManager.getUserInfo()
     }
 
     /**
@@ -50,6 +50,7 @@ class UserService  : IUserService {
      * 获取用户信息
      */
     override fun getUserLiveData(): LiveData<User> {
-        return UserManager.getUserLiveData()
+        @Suppress("UNCHECKED_CAST")
+        return UserManager.getUserLiveData() as LiveData<User>
     }
 }
