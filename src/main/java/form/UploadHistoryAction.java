@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class UploadHistoryAction extends Lambda implements Function2 {
     public final ControlViewModel viewModel;
@@ -42,7 +44,7 @@ public final class UploadHistoryAction extends Lambda implements Function2 {
         Intrinsics.checkNotNull(deviceId);
         List<HistoryInfo> list = this.historyItems;
         Intrinsics.checkNotNullParameter(list, "historyJson");
-        com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-".concat(deviceId), com.blankj.utilcode.util.h_2.d(list));
+        SPUtils.getInstance().put("HISTORY_INFO-".concat(deviceId), GsonUtils.toJson(list));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package m9
 
 import app.repository2.MallMenuConfigRequest
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 class MallMenuConfigLoader(
     private val viewModel: MineViewModel,
     private val type: Int
@@ -11,7 +13,7 @@ class MallMenuConfigLoader(
         // mallMenuConfig also takes null results; MALL_ORDER_CONFIG is written only when non-null.
         viewModel.mallMenuConfig.value = res
         if (res != null) {
-            com.blankj.utilcode.util.m_2.b().e("MALL_ORDER_CONFIG", com.blankj.utilcode.util.h_2.d(res))
+            SPUtils.getInstance().put("MALL_ORDER_CONFIG", GsonUtils.toJson(res))
         }
     }
 }

@@ -3,14 +3,16 @@ package m9
 import app.model.MallUserBean
 import app.repository2.MallUserInfoRequest
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 class MallUserInfoLoader(private val viewModel: MineViewModel) {
     suspend operator fun invoke() {
         val res = viewModel.repository.requestResponse(MallUserInfoRequest(null))
         viewModel.mallUser.value = res
 
         // This is read before the MALL_USER write below, so it reflects the previous load.
-        val old = com.blankj.utilcode.util.m_2.b().d("MALL_USER")?.let {
-            com.blankj.utilcode.util.h_2.b().b(MallUserBean::class.java, it)
+        val old = SPUtils.getInstance().getString("MALL_USER")?.let {
+            GsonUtils.fromJson(it, MallUserBean::class.java)
         }
 
         // Flag a higher grade than the one cached from the last load
@@ -21,7 +23,7 @@ class MallUserInfoLoader(private val viewModel: MineViewModel) {
 
         // Results without grade or color keep the older entry for the next comparison.
         if (res?.gradeNumber != null && res.gradeColor != null) {
-            com.blankj.utilcode.util.m_2.b().e("MALL_USER", com.blankj.utilcode.util.h_2.d(res))
+            SPUtils.getInstance().put("MALL_USER", GsonUtils.toJson(res))
         }
     }
 }

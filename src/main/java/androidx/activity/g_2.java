@@ -78,6 +78,8 @@ import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class g_2 implements Runnable {
 
@@ -307,7 +309,7 @@ public final class g_2 implements Runnable {
                 if (tb92DeviceSettingActivity.factoryResetPending) {
                     tb92DeviceSettingActivity.factoryResetPending = false;
                     TipToaster tipToaster = TipToaster.INSTANCE;
-                    TipToaster.showTipInternal(tipToaster, com.blankj.utilcode.util.o_2.a(R.string.factory_data_reset_success_new));
+                    TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.factory_data_reset_success_new));
                     tb92DeviceSettingActivity.dismissLoading();
                     new Handler().postDelayed(new androidx.appcompat.app.h_2(18, tb92DeviceSettingActivity), 1000L);
                     return;
@@ -430,7 +432,7 @@ public final class g_2 implements Runnable {
                     int contentWidth = width - paddingRight;
                     if (contentWidth > 0) {
                         // Four columns when they fit, otherwise three; the height then follows the row count
-                        int itemWidth = com.blankj.utilcode.util.n_2.a(68.0f);
+                        int itemWidth = SizeUtils.dp2px(68.0f);
                         int spanCount = 4;
                         if (itemWidth * 4 > contentWidth) {
                             spanCount = 3;
@@ -449,9 +451,9 @@ public final class g_2 implements Runnable {
                         RecyclerView.e_2 adapter = recyclerView.getAdapter();
                         int itemCount = adapter != null ? adapter.d() : 0;
                         int rowCount = itemCount == 0 ? 0 : ((itemCount + spanCount) - 1) / spanCount;
-                        int rowHeight = com.blankj.utilcode.util.n_2.a(65.0f);
+                        int rowHeight = SizeUtils.dp2px(65.0f);
                         int rowsHeight = rowCount * rowHeight;
-                        int rowSpacing = com.blankj.utilcode.util.n_2.a(8.0f);
+                        int rowSpacing = SizeUtils.dp2px(8.0f);
                         int gapCount = rowCount - 1;
                         if (gapCount < 0) {
                             gapCount = 0;

@@ -58,6 +58,7 @@ import com.zalberex.norvetix.R;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One Runnable serves many call sites. The int picks the action and the Object is the target it
@@ -177,7 +178,7 @@ public final class k_2 implements Runnable {
                     // the follow-up only once.
                     fl71SettingActivity.factoryResetPending = false;
                     TipToaster tipToaster = TipToaster.INSTANCE;
-                    TipToaster.showTipInternal(tipToaster, com.blankj.utilcode.util.o_2.a(R.string.factory_data_reset_success_new));
+                    TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.factory_data_reset_success_new));
                     fl71SettingActivity.hideLoading();
                     // The follow-up runs one second later on the Handler of the calling thread's
                     // Looper.

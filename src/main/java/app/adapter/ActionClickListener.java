@@ -18,7 +18,6 @@ import app.status.DeviceStatus;
 import app.toast.TipToaster;
 import app.toothbrush.settings.TimerPopup;
 
-import com.blankj.utilcode.util.o_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 import com.norvetix.main.device.fl.Fl71TimerActivity;
@@ -29,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One listener covers five click sources, chosen by kind. Casts depend on kind, so a wrong
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Each failing path below inverts checkBoxSecond again and sends nothing.
                 if (!bleHelper.isMacConnected(currentMac)) {
                     TipToaster.showTip(TipToaster.INSTANCE,
-                            o_2.a(R.string.ble_disconnect));
+                            StringUtils.getString(R.string.ble_disconnect));
                     // Revert the switch, nothing can be sent
                     ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                             !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     && !((HdSettingBinding) self.getBinding()).checkBoxSecond
                                             .isChecked()) {
                                 TipToaster.showTip(TipToaster.INSTANCE,
-                                        o_2.a(
+                                        StringUtils.getString(
                                                 R.string.hall_close_tip));
                                 ((HdSettingBinding) self.getBinding())
                                         .checkBoxSecond

@@ -21,7 +21,6 @@ import app.log.DebugLogger
 import app.model.DeviceDetails
 import app.request.SortRequest
 import app.toast.TipToaster
-import com.blankj.utilcode.util.m_2
 import com.norvetix.common.provider.MainServiceProvider
 import com.norvetix.main.device.fl.Fl71ControlActivity
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
@@ -39,6 +38,7 @@ import com.norvetix.main.ui.home.HomeFragment
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 
+import com.blankj.utilcode.util.SPUtils
 /**
  * Handles events from the home device list. Each event goes to the fragment's view model, a shared
  * BLE command object, or a per-product control screen.
@@ -168,7 +168,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 .encode("device_model", fragment.pendingDevice!!.productCode)
             MMKV.defaultMMKV()
                 .encode("device_model_id", fragment.pendingDevice!!.productCode)
-            m_2.b().e("LAST_DEVICE_MAC", fragment.pendingDevice!!.deviceMac)
+            SPUtils.getInstance().put("LAST_DEVICE_MAC", fragment.pendingDevice!!.deviceMac)
             MMKV.defaultMMKV()
                 .encode("DEVICE_ID", fragment.pendingDevice!!.deviceId!!)
             // Each product code opens its own control activity and passes the device under

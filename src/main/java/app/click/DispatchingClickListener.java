@@ -112,6 +112,8 @@ import device.viewmodel.InformationAddViewModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Click listener shared by many screens; the case id selects which handler runs on the target.
@@ -271,7 +273,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         DeviceDetails device = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((HdSettingBinding2) activity.getBinding()).switchSecond.setChecked(!((HdSettingBinding2) activity.getBinding()).switchSecond.isChecked());
                         } else {
                             DeviceDetails stateDevice = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
@@ -350,7 +352,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 // The MAC of the device being added is stored under
                                 // "LAST_DEVICE_MAC". The read above already required bleDevice to
                                 // be non-null, so this value is that device's a().
-                                com.blankj.utilcode.util.m_2.b().e("LAST_DEVICE_MAC", mac);
+                                SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 app.device.hd52.SettingsViewModel viewModel1 = (app.device.hd52.SettingsViewModel) activity.getViewModel();
                                 // The first argument is a separate action passed alongside the add
                                 // job; both are started through launchUI on this view model.
@@ -371,7 +373,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         DeviceDetails device = ((ProfileViewModel) activity.getViewModel()).statusEvent.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((HdSettingBinding) activity.getBinding()).modeSwitch.setChecked(!((HdSettingBinding) activity.getBinding()).modeSwitch.isChecked());
                         } else {
                             ((HdSettingBinding) activity.getBinding()).layoutFifth.setVisibility(((HdSettingBinding) activity.getBinding()).modeSwitch.isChecked() ? 0 : 8);
@@ -426,7 +428,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 viewModel.nameField.set(activity.productCode);
                                 BleDevice device1 = activity.bleDevice;
                                 String mac = device1 != null ? device1.a() : null;
-                                com.blankj.utilcode.util.m_2.b().e("LAST_DEVICE_MAC", mac);
+                                SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 app.hd71.work.SettingsViewModel viewModel1 = (app.hd71.work.SettingsViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearErrorAction(viewModel1), new InfoAddDevicesJob(viewModel1, nameText, null));
                             } else if (mode == 2) {
@@ -458,7 +460,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Factory reset is offered only while connected and free of blocking
                         // errors.
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
                             Object device2 = ((Hs51ViewModel2) activity.getViewModel()).detailEvent.getValue();
                             Intrinsics.checkNotNull(device2);
@@ -483,7 +485,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             DeviceDetails device = ((device.mm61.viewmodel.ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
                             String mac = device != null ? device.getDeviceMac() : null;
                             if (!BleHelper.isMacConnected(mac)) {
-                                TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.device_not_connected));
+                                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                             } else {
                                 // Creates the shared DataCommandManager on first use, the same
                                 // double-checked pattern as the HD and TB command classes.
@@ -514,7 +516,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // The factory-reset confirmation is shown only while this device's MAC is
                         // connected.
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
                             DialogHelper dialogHelper = DialogHelper.INSTANCE;
                             String string = activity.getString(R.string.factory_data_reset_hint);
@@ -578,7 +580,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             page.nameField.set(activity.productCode);
                             BleDevice device1 = activity.device;
                             String mac = device1 != null ? device1.a() : null;
-                            com.blankj.utilcode.util.m_2.b().e("LAST_DEVICE_MAC", mac);
+                            SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             InformationAddViewModel page1 = (InformationAddViewModel) activity.getViewModel();
                             page1.launchUI(new app.device.hd52.ConnectAction(page1), new device.viewmodel.AddDevicesContinuation(page1, nameText, null));
                         } else if (mode == 2) {
@@ -649,7 +651,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Factory reset needs a live connection; otherwise only the disconnect tip
                         // appears.
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
                             String string = activity.getString(R.string.factory_data_reset_hint);
                             String string1 = activity.getString(R.string.factory_data_reset_tip);
@@ -662,7 +664,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         DeviceDetails device = ((app.tb32.firmware.DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxFirst.isChecked());
                         } else if (activity.isCharging) {
                             ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(false);
@@ -720,7 +722,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 viewModel.nameField.set(activity.deviceName);
                                 BleDevice device1 = activity.bleDevice;
                                 String mac = device1 != null ? device1.a() : null;
-                                com.blankj.utilcode.util.m_2.b().e("LAST_DEVICE_MAC", mac);
+                                SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 FormViewModel viewModel1 = (FormViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearDataAction(viewModel1), new InformationAddDevicesJob(viewModel1, nameText, null));
                             } else if (mode == 2) {
@@ -737,7 +739,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         DeviceDetails device = ((HomeViewModel) activity.getViewModel()).connectStatus.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((ToothbrushSettingBinding) activity.getBinding()).checkBox1.setChecked(!((ToothbrushSettingBinding) activity.getBinding()).checkBox1.isChecked());
                         } else if (activity.isCharging) {
                             ((ToothbrushSettingBinding) activity.getBinding()).checkBox1.setChecked(false);
@@ -791,7 +793,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             ((SettingsViewModel) activity.getViewModel()).modelField.set(0);
                             BleDevice device1 = activity.bleDevice;
                             String mac = device1 != null ? device1.a() : null;
-                            com.blankj.utilcode.util.m_2.b().e("LAST_DEVICE_MAC", mac);
+                            SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             SettingsViewModel viewModel1 = (SettingsViewModel) activity.getViewModel();
                             viewModel1.launchUI(new SettingsCallbackA(viewModel1), new AddDevicesCoroutine(viewModel1, nameText, null));
                         } else if (mode == 2) {

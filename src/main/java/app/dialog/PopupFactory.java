@@ -20,6 +20,8 @@ import util.DimenUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 public final class PopupFactory {
     /**
@@ -27,7 +29,7 @@ public final class PopupFactory {
      * string resources.
      */
     public static void showDemoPopup(DeviceSlave deviceSlave) {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;
@@ -47,7 +49,7 @@ public final class PopupFactory {
         popupView.I = true;
         popupView.a = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(com.blankj.utilcode.util.a_2.a());
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ActivityUtils.getTopActivity());
         requestManager.getClass();
         // The GIF is loaded from the app's assets folder through its file URL.
         new com.bumptech.glide.m_2<>(requestManager.a, requestManager, w2.c_2.class, requestManager.b).u(com.bumptech.glide.n_2.l)
@@ -56,7 +58,7 @@ public final class PopupFactory {
         imageView.setVisibility(0);
         ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));
         TextView contentTextView = popupView.getContentTextView();
-        Application application = com.blankj.utilcode.util.q_2.a();
+        Application application = Utils.getApp();
         Object colorState = x.a_2.a;
         // A transparent highlight keeps tapped spans in the content from showing a colored
         // background.
@@ -67,7 +69,7 @@ public final class PopupFactory {
     }
 
     public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, DeviceSlave deviceSlave) {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;
@@ -92,7 +94,7 @@ public final class PopupFactory {
         // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
         imageView.setVisibility(8);
         TextView contentTextView = popupView.getContentTextView();
-        Application application = com.blankj.utilcode.util.q_2.a();
+        Application application = Utils.getApp();
         Object colorState = x.a_2.a;
         contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -101,7 +103,7 @@ public final class PopupFactory {
 
     @SuppressLint({"StringFormatInvalid"})
     public static final void showEmergencyPopup() {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;

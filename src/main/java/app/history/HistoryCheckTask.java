@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.DeviceStatus;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m_2;
 
 import java.util.ArrayList;
 import java.util.TimerTask;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Timer task that merges stored history for key with the pending items and starts the upload.
@@ -39,7 +39,7 @@ public final class HistoryCheckTask extends TimerTask {
         mutableLiveData.postValue(Boolean.TRUE);
         // Stored history comes first, followed by the pending items
         ArrayList<DeviceStatus> arrayList = new ArrayList<>();
-        m_2 store = m_2.b();
+        m_2 store = SPUtils.getInstance();
         String str = this.key;
         // SaveHistoryCallback writes to the same "HISTORY_INFO-" + key entry, so the prefix must
         // stay identical in both places.

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda;
 import app.model.DeviceStatus;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m_2;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * The Integer and String arguments are cast but never used.
@@ -38,7 +38,7 @@ public final class SaveHistoryCallback extends Lambda implements Function2 {
         if (arrayList.size() > 0) {
             // This overwrites the whole entry for key. An empty merged list leaves the previous
             // entry untouched.
-            m_2.b().e("HISTORY_INFO-" + this.key, GsonUtils.toJson(arrayList));
+            SPUtils.getInstance().put("HISTORY_INFO-" + this.key, GsonUtils.toJson(arrayList));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import app.model.DeviceStatus
 import app.repository2.MainRepository
 import app.repository2.UploadTb92HistoryCall
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 class Tb92HistoryUploader(
     private val viewModel: HistoryViewModel,
     private val snapshot: ArrayList<DeviceStatus>,
@@ -16,6 +18,6 @@ class Tb92HistoryUploader(
         // cleared items and an emptied per-user entry.
         viewModel.saveDone.value = true
         viewModel.items.clear()
-        com.blankj.utilcode.util.m_2.b().e("HISTORY_INFO-$userId", com.blankj.utilcode.util.h_2.d(ArrayList<Any>()))
+        SPUtils.getInstance().put("HISTORY_INFO-$userId", GsonUtils.toJson(ArrayList<Any>()))
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.blankj.utilcode.util.SizeUtils;
 
-import com.blankj.utilcode.util.n_2;
 
 public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -15,7 +15,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public EdgeSpacingDecoration(int columns) {
         this.columns = columns;
-        this.spacing = n_2.a(13f);
+        this.spacing = SizeUtils.dp2px(13f);
         this.includeEdge = false;
     }
 

@@ -30,7 +30,6 @@ import device.mm61.viewmodel.ControlViewModel;
 
 import com.airbnb.lottie.b0_2;
 import com.airbnb.lottie.h0_2;
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.connect.DeviceCategoryActivity;
 import com.norvetix.main.device.InstructionsActivity;
@@ -62,6 +61,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Runs one of several deferred actions, selected by {@code action}, on the given target object.
@@ -397,7 +397,7 @@ public final class ActionRunnable implements Runnable {
                 // and posts the delayed task only once per setting of the flag.
                 if (this$017.pendingAction) {
                     this$017.pendingAction = false;
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.factory_data_reset_success_new));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
                     this$017.dismissLoading();
                     this$017.showLoadingRes(R.string.connecting);
                     // A Handler built with no arguments binds to the calling thread's Looper, so
@@ -413,7 +413,7 @@ public final class ActionRunnable implements Runnable {
                 // toast and posts both delayed tasks, each due 1000 ms later.
                 if (this$018.isUpgrading) {
                     this$018.isUpgrading = false;
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.factory_data_reset_success_new));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
                     new Handler().postDelayed(new androidx.activity.g_2(20, this$018), 1000L);
                 }
                 if (this$018.isSyncing) {

@@ -11,6 +11,7 @@ import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 当用户选择自动关机时间后，提取数字部分并通过BLE发送指令
@@ -34,7 +35,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
         // changed.
         if (!connected) {
             TipToaster.showTipInternal(TipToaster.INSTANCE,
-                    com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    StringUtils.getString(R.string.ble_disconnect));
         } else {
             // 去掉末尾三个字符后解析出数字
             String numStr = duration.substring(0, duration.length() - 3);

@@ -10,6 +10,7 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 类描述：HS51 设置页 自动关机时间选择完成 监听器
@@ -35,7 +36,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         instance.getClass();
         // With no connection only the disconnect tip shows and nothing is sent.
         if (!BleHelper.isMacConnected(deviceMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         // 去掉末尾 3 个字符的单位后取数值

@@ -54,6 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
@@ -235,7 +236,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
         }
         BleHelper.Holder.INSTANCE.getClass();
         if (!BleHelper.isMacConnected(deviceMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         // Clicks within 2000 ms of the last accepted click are ignored. lastClickTime moves only

@@ -15,6 +15,7 @@ import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 类描述：HS51 设置页的点击监听器
@@ -46,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The click has already toggled the checkbox. When disconnected it is flipped back
                 // so the box keeps the device's state.
                 if (!BleHelper.isMacConnected(macAddress)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.setChecked(!((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }

@@ -11,11 +11,11 @@ import device.mm61.viewmodel.ControlViewModel;
 import device.mm61.viewmodel.IgnoreValueAction;
 import device.mm61.viewmodel.UpdateOtaTask;
 
-import com.blankj.utilcode.util.m_2;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Picks a device-related UI step from actionType. Types 0 and 3+ check the driver version, 1 shows
@@ -99,7 +99,7 @@ public final class BleStateRunnable implements Runnable {
 
                 // With +, a null id still builds a key: "BLE_UPGRADE_FLAG-null". For id "A1" the
                 // key is "BLE_UPGRADE_FLAG-A1".
-                if (m_2.b().a("BLE_UPGRADE_FLAG-" + deviceId, false)) {
+                if (SPUtils.getInstance().getBoolean("BLE_UPGRADE_FLAG-" + deviceId, false)) {
                     viewModel = ((ControlViewModel) activity.getViewModel());
                     // deviceInfo is read again here, so a value that changed since the check is
                     // the one used.
@@ -124,7 +124,7 @@ public final class BleStateRunnable implements Runnable {
 
                     // Writes false under the same key right after the task is handed over, so one
                     // set flag starts one launch. concat throws if deviceId is null.
-                    m_2.b().f("BLE_UPGRADE_FLAG-".concat(deviceId), false);
+                    SPUtils.getInstance().put("BLE_UPGRADE_FLAG-".concat(deviceId), false);
                 }
                 break;
             }

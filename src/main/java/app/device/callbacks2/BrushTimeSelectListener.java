@@ -2,7 +2,6 @@ package app.device.callbacks2;
 
 import androidx.activity.p_2;
 
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.mm.MM61PracticalActivity;
@@ -23,6 +22,7 @@ import device.mm61.viewmodel.StatusViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows the picked duration and sends its mapped value to the connected device.
@@ -59,7 +59,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
                 this.activity.refreshDeviceState();
                 return Unit.INSTANCE;
             }
-            TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
             return Unit.INSTANCE;
         }
     }

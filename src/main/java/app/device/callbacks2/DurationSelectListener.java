@@ -2,7 +2,6 @@ package app.device.callbacks2;
 
 import androidx.activity.p_2;
 
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.mm.MM61PracticalActivity;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import device.mm61.viewmodel.StatusViewModel;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Sends the selected duration to the connected device, after stripping
@@ -51,7 +51,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
                 this.activity.refreshDeviceState();
                 return Unit.INSTANCE;
             }
-            TipToaster.INSTANCE.showTipText(o_2.a(R.string.fail));
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
             return Unit.INSTANCE;
         }
     }

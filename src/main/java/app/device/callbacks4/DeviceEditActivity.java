@@ -38,6 +38,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Screen for naming a device. With type 1 it works on the connected BLE device found through the
@@ -56,7 +58,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
     public final HdCallbackAdapter connectCallback = new HdCallbackAdapter() {
         @Override
         public final void onVersionRead(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), DeviceEditActivity.this)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), DeviceEditActivity.this)) {
                 return;
             }
             ((DeviceEditViewModel) DeviceEditActivity.this.getViewModel()).versionInput.E(deviceVersionData.bleVersion);
@@ -281,7 +283,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        com.blankj.utilcode.util.f_2.c(getBinding().secondText, 3000L, new ClickDispatcher(this, 14));
+        ClickUtils.applySingleDebouncing(getBinding().secondText, 3000L, new ClickDispatcher(this, 14));
         ((AddInformationBinding2) getBinding()).input.requestFocus();
     }
 

@@ -15,6 +15,7 @@ import app.model.DeviceDetails;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 设备相关回调的 Runnable 任务类。
@@ -89,7 +90,7 @@ public final class DeviceTaskRunnable implements Runnable {
                             duration));
                 } else {
                     TipToaster.showTipInternal(TipToaster.INSTANCE,
-                            com.blankj.utilcode.util.o_2.a(R.string.fail));
+                            StringUtils.getString(R.string.fail));
                 }
                 return;
             }

@@ -15,6 +15,7 @@ import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 处理 Hd52DeviceSettingActivity 中的点击事件。
@@ -46,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // puts it back.
                 if (!BleHelper.isMacConnected(deviceDetails == null ? null : deviceDetails.getDeviceMac())) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE,
-                            com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            StringUtils.getString(R.string.ble_disconnect));
                     // 未连接时把开关恢复到原状态
                     ((HdSettingBinding2) activity.getBinding()).enableSwitch.setChecked(
                             !((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked());

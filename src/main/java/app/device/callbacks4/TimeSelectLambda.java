@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.StringUtils;
 
 /** 设置定时时长的 Lambda。 */
 public final class TimeSelectLambda extends Lambda implements Function1 {
@@ -62,7 +63,7 @@ public final class TimeSelectLambda extends Lambda implements Function1 {
                     new StatusToastLambda(activity));
         } else {
             TipToaster.showTipInternal(TipToaster.INSTANCE,
-                    com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    StringUtils.getString(R.string.ble_disconnect));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.zalberex.norvetix.R;
 
 import app.ble2.SendStatus;
 import app.toast.TipToaster;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Reports a save or command result as a tip. Types 0 and 4 stay silent, and type 1 shows the
@@ -33,19 +34,19 @@ public final class SaveStatusToastRunnable implements Runnable {
             case 1:
                 // Type 1 is the only type that uses save_failed instead of fail.
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.save_failed));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.save_failed));
                     return;
                 }
                 return;
             case 2:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 3:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
@@ -53,79 +54,79 @@ public final class SaveStatusToastRunnable implements Runnable {
                 return;
             case 5:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 6:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 7:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 8:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 9:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 10:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 11:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 12:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 13:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 14:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 15:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 16:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 17:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
@@ -133,7 +134,7 @@ public final class SaveStatusToastRunnable implements Runnable {
             // changes nothing.
             default:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;

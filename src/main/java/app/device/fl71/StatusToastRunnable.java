@@ -5,6 +5,7 @@ import com.zalberex.norvetix.R;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
 import app.toast.TipToaster;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Reports a command result as a tip on the UI thread, with type choosing how. Types 0, 1 and 4
@@ -35,13 +36,13 @@ public final class StatusToastRunnable implements Runnable {
                 return;
             case 2:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 3:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
@@ -49,61 +50,61 @@ public final class StatusToastRunnable implements Runnable {
                 return;
             case 5:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 6:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 7:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 8:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 9:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 10:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 11:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 12:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 13:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;
             case 14:
                 if (status != success) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.fail));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }
                 return;

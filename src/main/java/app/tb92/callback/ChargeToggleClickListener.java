@@ -2,7 +2,6 @@ package app.tb92.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
 import com.zalberex.norvetix.R;
 
@@ -16,6 +15,7 @@ import app.toast.TipToaster;
 import app.toothbrush.settings.InfoSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One listener class for two buttons: type 0 toggles device power, every other type opens the info
@@ -49,7 +49,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                 bleHelper.getClass();
                 // Without a connection only a tip is shown and no command is built.
                 if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
-                    TipToaster.showTip(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+                    TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
                 }
                 // While ready is true the charging tip is shown instead and nothing is sent.

@@ -106,7 +106,7 @@ public final class ControlTask implements Runnable {
                     // triggered this launch.
                     String writeKey = "BLE_UPGRADE_FLAG-" + deviceId;
 
-                    SPUtils.getInstance().f(writeKey, false);
+                    SPUtils.getInstance().put(writeKey, false);
                 }
 
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.m_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
 import com.zalberex.norvetix.R;
@@ -24,6 +23,7 @@ import app.model.DeviceDetails;
 import app.model.HistoryInfo;
 import app.toast.TipToaster;
 import form.ControlViewModel;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class OldTbActionClickListener implements View.OnClickListener {
 
@@ -123,7 +123,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                         Intrinsics.checkNotNull(deviceId);
 
-                        String json = m_2.b().d("HISTORY_INFO-".concat(deviceId));
+                        String json = SPUtils.getInstance().getString("HISTORY_INFO-".concat(deviceId));
 
                         Collection history;
                         if (json != null) {

@@ -1,10 +1,10 @@
 package app.toothbrush.control3;
 
 import com.clj.fastble.data.BleDevice;
-import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 import app.ble.callback.BleConnectListener;
 import app.toast.TipToaster;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Toasts only when the connection succeeded; a failed connect stays silent.
@@ -17,7 +17,7 @@ public final class ConnectSuccessToast implements BleConnectListener {
     @Override
     public final void onConnectResult(BleDevice bleDevice, boolean z) {
         if (z) {
-            TipToaster.INSTANCE.showTipText(o_2.a(R.string.device_connect_success));
+            TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.device_connect_success));
         }
     }
 }

@@ -5,12 +5,12 @@ import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import text.ranges.k_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Stores the picked duration label and sends it as an age setting while the device is connected.
@@ -40,7 +40,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             return;
         }
         // Shown when the device MAC is missing or not connected.
-        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
     }
 
     @Override

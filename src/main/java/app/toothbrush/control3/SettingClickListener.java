@@ -13,13 +13,13 @@ import app.toothbrush.settings.HdSettingsSheet;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.ResultViewModel;
 import kotlin.Unit;
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One click handler for several screens. type decides what this$0 is cast to, so a type paired
@@ -68,7 +68,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 }
                 ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.isChecked());
-                TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 return;
             // Device-setting checkbox. checkBoxTertiary is only ever reset here, never sent.
             case 0:
@@ -95,7 +95,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
                 return;
             // Leaves the info-add screen. Only type 1 with a known device clears the cached device

@@ -3,7 +3,6 @@ package app.toothbrush.control3;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseThemeActivity;
 import com.zalberex.norvetix.R;
@@ -15,6 +14,7 @@ import app.viewmodel2.ChartViewModel;
 import app.ble2.BleHelper;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One listener class for two buttons; $r8$classId 0 closes the screen and any other value opens
@@ -64,7 +64,7 @@ public final class ThemeActivityClickListener implements View.OnClickListener {
         instance.getClass();
         if (!BleHelper.isMacConnected(macAddress)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
-            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.ble_disconnect));
         } else if (!((BaseThemeBinding) this$0.getBinding()).layoutTop.isSelected()) {
             // Connected but the top layout is not selected, so a hint toast and no navigation.
             TipToaster.showTipInternal(TipToaster.INSTANCE, "请先选中后再更改");

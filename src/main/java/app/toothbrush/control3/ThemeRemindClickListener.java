@@ -3,7 +3,6 @@ package app.toothbrush.control3;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseThemeActivity;
 import com.zalberex.norvetix.R;
@@ -16,6 +15,7 @@ import app.viewmodel2.ChartViewModel;
 import app.ble2.BleHelper;
 import app.toast.TipToaster;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One listener for two buttons; $r8$classId 0 sends a command, any other value opens the remind
@@ -61,7 +61,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         // Not connected, so toast and stop before any command is sent.
         if (!BleHelper.isMacConnected(macAddress)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
-            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         // Reached only with a non-empty, connected MAC and a state other than 0.
@@ -95,7 +95,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         instance.getClass();
         if (!BleHelper.isMacConnected(macAddress)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
-            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         if (((BaseThemeBinding) this$0.getBinding()).layoutMiddle.isSelected()) {

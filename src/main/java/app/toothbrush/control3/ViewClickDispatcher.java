@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One click listener shared by several screens. Kind picks the branch, and target must be that
@@ -109,7 +111,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     BleHelper.Companion.instance.getClass();
                     // When the device is not connected, a toast is shown and nothing is sent.
                     if (!BleHelper.isMacConnected(recordMac)) {
-                        TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else {
                         // The record command is sent before the local recording file is deleted.
                         tc51BaseRecordActivity.sendRecord(0, true);
@@ -145,7 +147,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     } else {
                         BleHelper.Companion.instance.getClass();
                         if (!BleHelper.isMacConnected(str)) {
-                            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
                             tc51BaseThemeActivity.sendTbCommand(2);
                         }
@@ -176,7 +178,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // showing a change that was never sent.
                 if (!BleHelper.isMacConnected(optionMac)) {
                     ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option1.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option1.isChecked());
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     // The state read here, after the click, is the value sent to the device.
                     boolean isChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option1.isChecked();
@@ -237,7 +239,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 boolean nightTheme = ((SettingActivityBinding) bindingActivity.getBinding()).cbNightTheme.isChecked();
                 // The checkbox state is saved under "NIGHT_THEME" before the matching mode is
                 // applied, so both follow the same click.
-                com.blankj.utilcode.util.m_2.b().f("NIGHT_THEME", nightTheme);
+                SPUtils.getInstance().put("NIGHT_THEME", nightTheme);
                 if (((SettingActivityBinding) bindingActivity.getBinding()).cbNightTheme.isChecked()) {
                     androidx.appcompat.app.i_2.x(-1);
                 } else {

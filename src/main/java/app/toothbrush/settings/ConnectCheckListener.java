@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Handles taps on the overpressure checkbox. The change is forwarded only when the device is
@@ -32,7 +33,7 @@ public final class ConnectCheckListener extends Lambda implements Function1 {
         boolean checked;
         if (!BleHelper.isMacConnected(owner.text)) {
             TipToaster toaster = TipToaster.INSTANCE;
-            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            String message = StringUtils.getString(R.string.device_not_connected);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
             Intrinsics.checkNotNull(binding);

@@ -35,6 +35,7 @@ import model.ValueLabel;
 import app.dialog.PopupUtils;
 import text.ranges.DeviceModelChecker;
 import util.ArrayUtils;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Bottom sheet that shows one DryerStatus. The binding is non-null only from onCreateView until it
@@ -407,8 +408,8 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(hdModeDialogBinding);
         // Listeners are attached before the stored status is bound, so they are already in place
         // when the views get their values.
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutModeQuit, new SettingClickListener(3, this));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutMyDevice, new ViewClickDispatcher(6, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutModeQuit, new SettingClickListener(3, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutMyDevice, new ViewClickDispatcher(6, this));
         hdModeDialogBinding.segmentSelectorRpm.setOnSelectedChangedListener(new SegmentSelectedListener(this));
         DslTabLayout tabCycleHotWind = hdModeDialogBinding.tabCycleHotWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
@@ -416,8 +417,8 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         DslTabLayout tabCycleColdWind = hdModeDialogBinding.tabCycleColdWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
         DslTabLayout.k(tabCycleColdWind, new GearSeekCallback(this));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.switchChildProtection, new SwitchStateListener(this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.maskHdRpm, new SpeedChangeDialogClickListener(this));
         // Replays whatever setSettings stored while the view did not exist yet.

@@ -24,6 +24,7 @@ import belvolix.DfuOtaReconnectTask
 import app.toast.TipToaster
 import java.io.FileNotFoundException
 
+import kotlinx.coroutines.Job
 // One listener class shared by several screens; `kind` selects which one `target` is.
 class OtaClickListener(
     val kind: Int,
@@ -244,7 +245,7 @@ class OtaClickListener(
                                     DfuManager.instance!!.startDfu(d, d.driverFile!!, d.mac, d.deviceNo)
 
                                     // Start timeout timer for DFU operation
-                                    d.downloadJob = wd.e_2.b()
+                                    d.downloadJob = Job()
                                     // The timer starts only after startDfu returns. It runs
                                     // RetryStepAction on `ioScope` after 5000 ms.
                                     d.startTimer(

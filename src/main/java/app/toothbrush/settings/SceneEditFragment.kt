@@ -16,8 +16,6 @@ import app.model.DeviceDetails
 import app.model.FlSceneBean
 import app.model.FlSceneContent
 import app.toothbrush.control3.ViewClickDispatcher
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,6 +25,8 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import json.setSafeClickListener
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ClickUtils
 /**
  * Bottom sheet for adding or editing a light scene. Slider and switch changes go to sceneDevice
  * right away; the final values reach the caller only through onSave.
@@ -78,7 +78,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                 }
             }
         })
-        f_2.b(b.confirmButton) {
+        ClickUtils.applySingleDebouncing(b.confirmButton) {
             val name = b.sceneNameInput.text.toString().trim()
             // An empty or blank name falls back to the default prefix plus a number. Edit mode
             // uses sceneId and add mode uses sceneId + 1, so sceneId 3 gives 4.
@@ -106,7 +106,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         // on only for a stored 1.
         if (sceneInfo != null) {
             val sceneData = sceneInfo?.sceneContentJson?.let {
-                h_2.b().b(FlSceneContent::class.java, it) as FlSceneContent?
+                GsonUtils.fromJson(it, FlSceneContent::class.java) as FlSceneContent?
             }
             b.sceneNameInput.setText(sceneInfo?.sceneName)
              // 根据灯具回显设置开启开关

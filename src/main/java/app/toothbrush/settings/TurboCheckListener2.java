@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
@@ -31,7 +32,7 @@ public final class TurboCheckListener2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((CheckBox) p, "it");
         if (!BleHelper.isMacConnected(owner.lastTag)) {
             TipToaster toaster = TipToaster.INSTANCE;
-            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            String message = StringUtils.getString(R.string.device_not_connected);
             TipToaster.showTipInternal(toaster, message);
             DialogTbModeBinding binding = owner.binding;
             Intrinsics.checkNotNull(binding);

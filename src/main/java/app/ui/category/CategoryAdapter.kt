@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.CategoryModel
 import app.model.ContentItem
 
-import com.blankj.utilcode.util.n_2
 import com.zalberex.norvetix.R
 
+import com.blankj.utilcode.util.SizeUtils
 /**
  * Positions are flat across categories: each category takes one header position followed by one
  * position per product.
@@ -109,7 +109,7 @@ class CategoryAdapter(
         (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
             // The first header sits flush with the list top; later headers are spaced by the value
             // n_2.a returns for 12.0f.
-            topMargin = if (isFirst) 0 else n_2.a(12.0f)
+            topMargin = if (isFirst) 0 else SizeUtils.dp2px(12.0f)
             // Reassigning the params is what makes the view apply the changed margin.
             holder.itemView.layoutParams = this
         }

@@ -2,11 +2,11 @@ package com.lorvinix.basics.utils;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.z_2;
 
 import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AppFileUtils {
     static String rootDir;
@@ -17,7 +17,7 @@ public class AppFileUtils {
     static {
         rootDir = (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ?
                 Environment.getExternalStorageDirectory().getAbsolutePath() : "") +
-                File.separator + v_2.a().getPackageName();
+                File.separator + Utils.getApp().getPackageName();
         imageDir = rootDir + File.separator + "image" + File.separator;
         videoDir = rootDir + File.separator + "video" + File.separator;
         fileDir = rootDir + File.separator + "file" + File.separator;
@@ -28,27 +28,27 @@ public class AppFileUtils {
      * 注意：如需获取子文件夹路径，请使用 getAppCacheRootDir() + 前缀。
      */
     public static String getAppCacheRootDir() {
-        return i_2.a(z_2.e(rootDir) ? null : new File(rootDir)) ? rootDir : "";
+        return FileUtils.createOrExistsDir(StringUtils.isSpace(rootDir) ? null : new File(rootDir)) ? rootDir : "";
     }
 
     /**
      * 获取图片缓存目录,例如：/storage/emulated/0/com.lorvinix.basics/image/
      */
     public static String getAppImageCacheDir() {
-        return i_2.a(z_2.e(imageDir) ? null : new File(imageDir)) ? imageDir : "";
+        return FileUtils.createOrExistsDir(StringUtils.isSpace(imageDir) ? null : new File(imageDir)) ? imageDir : "";
     }
 
     /**
      * 获取视频缓存目录,例如：/storage/emulated/0/com.lorvinix.basics/video/
      */
     public static String getAppVideoCacheDir() {
-        return i_2.a(z_2.e(videoDir) ? null : new File(videoDir)) ? videoDir : "";
+        return FileUtils.createOrExistsDir(StringUtils.isSpace(videoDir) ? null : new File(videoDir)) ? videoDir : "";
     }
 
     /**
      * 获取文件缓存目录，例如：/storage/emulated/0/com.lorvinix.basics/file/
      */
     public static String getAppFileCacheDir() {
-        return i_2.a(z_2.e(fileDir) ? null : new File(fileDir)) ? fileDir : "";
+        return FileUtils.createOrExistsDir(StringUtils.isSpace(fileDir) ? null : new File(fileDir)) ? fileDir : "";
     }
 }

@@ -22,6 +22,7 @@ import com.lorvinix.basics.R
 import com.lorvinix.basics.net.utils.ContextUtils
 import com.lorvinix.basics.popup.PopupWithIcon
 
+import com.blankj.utilcode.util.AppUtils
 /**
  * Each dialog attaches to whichever activity is on top when called and uses the same PopupInfo
  * setup; keep them in step when changing one.
@@ -42,7 +43,7 @@ object CommPopupUtils {
         val content = String.format(
             ContextUtils.getContext().getString(
                 R.string.apply_for_bluetooth_permission_content,
-                com.blankj.utilcode.util.d_2.a(), permissionName
+                AppUtils.getAppName(), permissionName
             )
         )
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)
@@ -54,7 +55,7 @@ object CommPopupUtils {
         dialog.j = cancelText
         dialog.k = confirmText
         dialog.a = null
-        dialog.b = OnConfirmListener { BusUtils.e("nULl", "BlueToothFirst") }
+        dialog.b = OnConfirmListener { BusUtils.post("BlueToothFirst", "nULl") }
         // Permission dialogs fix this to false, while show() passes the caller's cancelable into
         // the same field.
         dialog.o = false
@@ -174,7 +175,7 @@ object CommPopupUtils {
         val content = String.format(
             ContextUtils.getContext().getString(
                 R.string.apply_for_permission_content,
-                com.blankj.utilcode.util.d_2.a(), permissionName
+                AppUtils.getAppName(), permissionName
             )
         )
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)
@@ -212,7 +213,7 @@ object CommPopupUtils {
         val content = String.format(
             ContextUtils.getContext().getString(
                 R.string.apply_for_permission_content,
-                com.blankj.utilcode.util.d_2.a(), permissionName
+                AppUtils.getAppName(), permissionName
             )
         )
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)

@@ -8,13 +8,14 @@ import android.os.Environment;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.a_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.d_2;
 import com.lorvinix.basics.net.utils.ContextUtils;
 import com.lorvinix.basics.popup.PopupDownload;
 
 import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class DownloadManager {
     private String url;
@@ -36,9 +37,9 @@ public class DownloadManager {
     }
     private void initPopup() {
         if (popupDownload == null) {
-            popupDownload = new PopupDownload(a_2.b());
+            popupDownload = new PopupDownload(ActivityUtils.getTopActivity());
         }
-        a_2.b();
+        ActivityUtils.getTopActivity();
         d_2 popupInfo = new d_2();
         popupInfo.l = false;
         popupInfo.b=popupInfo.a= Boolean.FALSE;
@@ -133,7 +134,7 @@ public class DownloadManager {
         if(path.endsWith(".apk")){
             File file = new File(path);
             if (file.exists()) {
-                com.blankj.utilcode.util.d_2.d(file);
+                FileUtils.delete(file);
             }else{
                 ToastHelper.showShort("文件不存在");
             }
@@ -144,7 +145,7 @@ public class DownloadManager {
         }
         //判断是否是升级固件文件 则发送固件升级通知
         if(path.endsWith(".hex")||path.endsWith(".hex16")){
-            BusUtils.e(true,"firmwareUpgrade");
+            BusUtils.post("firmwareUpgrade", true);
         }
     }
 

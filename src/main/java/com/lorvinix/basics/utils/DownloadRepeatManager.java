@@ -7,10 +7,10 @@ import android.os.Environment;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.d_2;
 import com.lorvinix.basics.net.utils.ContextUtils;
 
 import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * 处理重复下载：下载前删除已存在的同名文件，
@@ -107,7 +107,7 @@ public class DownloadRepeatManager {
         if (path.endsWith(".apk")) {
             File file = new File(path);
             if (file.exists()) {
-                d_2.d(file);
+                FileUtils.delete(file);
             } else {
                 ToastHelper.showShort("文件不存在");
             }
@@ -118,7 +118,7 @@ public class DownloadRepeatManager {
         }
         //判断是否是升级固件文件 则发送通知
         if (path.endsWith(".hex") || path.endsWith(".hex16")) {
-            BusUtils.e(true, "repeat");
+            BusUtils.post("repeat", true);
         }
     }
 

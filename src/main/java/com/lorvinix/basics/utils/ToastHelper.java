@@ -14,7 +14,7 @@ public class ToastHelper {
         mToast.c = 0;
         mToast.d = 0;
         mToast.a = "dark";
-        ToastUtils.a(content, 1);
+        ToastUtils.showLong(content);
     }
 
     public static void showShort(String content) {
@@ -23,6 +23,6 @@ public class ToastHelper {
         mToast.c = 0;
         mToast.d = 0;
         mToast.a = "dark";
-        ToastUtils.a(content, 0);
+        ToastUtils.showShort(content);
     }
 }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Screen shown while connecting to the device whose MAC arrives in the intent. It waits for model
@@ -235,7 +236,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         this.progressBar = getBinding().progressBar;
         ConnectBinding binding = getBinding();
         DispatchingClickListener clickListener = new DispatchingClickListener(5, this);
-        com.blankj.utilcode.util.f_2.c(binding.btnRetryConnect, 1000L, clickListener);
+        ClickUtils.applySingleDebouncing(binding.btnRetryConnect, 1000L, clickListener);
     }
 
     @Override

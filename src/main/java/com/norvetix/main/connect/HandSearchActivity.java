@@ -21,7 +21,6 @@ import app.badge.BlockClickWrapper;
 import app.model.DeviceDetails;
 import app.ble.callback.BleScanListener;
 
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
@@ -30,6 +29,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Scans for the single device name received from HandAddDeviceTipsActivity. It lists hits whose
@@ -113,7 +113,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                     recyclerAdapter.notifyDataSetChanged();
                     startScan();
                     ((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
-                    f_2.c(((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView(), 3000L, new BlockClickWrapper(3, this));
+                    ClickUtils.applySingleDebouncing(((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView(), 3000L, new BlockClickWrapper(3, this));
                     BadgeItem badgeItem2 = this.adapter;
                     if (badgeItem2 != null) {
                         badgeItem2.listener = new DeviceClickListener(1, this);

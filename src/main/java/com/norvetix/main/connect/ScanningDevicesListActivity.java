@@ -32,7 +32,6 @@ import app.model.OtaDetailsBean;
 import app.ble.callback.BleScanListener;
 import app.connect.viewmodel.ReportViewModel;
 
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
@@ -43,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Add-device screen. It scans for a fixed set of names and lists unbound hits in autoSearchList.
@@ -126,7 +126,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                 recyclerAdapter.notifyDataSetChanged();
                 startScan();
 
-                f_2.c(((ScanBinding) getBinding()).titleBar.getRightImView(),
+                ClickUtils.applySingleDebouncing(((ScanBinding) getBinding()).titleBar.getRightImView(),
                         5000L, new ClickDispatcher(this, 6));
 
                 BadgeItem badgeItem2 = this.adapter;

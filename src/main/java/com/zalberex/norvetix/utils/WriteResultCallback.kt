@@ -8,7 +8,7 @@ internal object WriteResultCallback:(Boolean,BleDevice)->Unit {
      * Both arguments are ignored; every result schedules a new WriteResultTask.
      */
     override fun invoke(match: Boolean, device: BleDevice) {
-        ThreadUtils.b(WriteResultTask())
+        ThreadUtils.runOnUiThread(WriteResultTask())
     }
 
 }

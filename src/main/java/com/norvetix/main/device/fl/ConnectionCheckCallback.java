@@ -2,7 +2,6 @@ package com.norvetix.main.device.fl;
 
 import app.ble2.BleHelper;
 
-import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 
 import app.dialog.DialogHelper;
@@ -14,6 +13,7 @@ import app.toast.TipToaster;
 import app.ble.viewmodel.DeleteSceneContinuation;
 import app.ble.viewmodel.ResetConnectedAction;
 import app.ble.viewmodel.ScanViewModel;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Dialog callback that runs the scene deletion for the stored value only while the device is
@@ -40,7 +40,7 @@ public final class ConnectionCheckCallback implements DialogHelper.ConfirmCallba
             viewModel.launchUI(new ResetConnectedAction(viewModel), new DeleteSceneContinuation(viewModel, j, null));
             return;
         }
-        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 
-import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * confirm handler that runs queryFlag for the Fl71 device over BLE; cancel does nothing
@@ -31,7 +31,7 @@ public final class Fl71ActionListener implements DialogHelper.ConfirmCallback {
         DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.getValue();
         bleHelper.getClass();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         activity.showLoading("");

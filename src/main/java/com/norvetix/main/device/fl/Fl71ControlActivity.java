@@ -138,6 +138,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * FL系列设备主控制 Activity
@@ -244,7 +245,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             }
         });
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvReconnect, new ControlClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().tvReconnect, new ControlClickListener(this, 0));
 
         getBinding().layoutMenu.setOnClickListener(new DispatchClickListener(7, this));
 
@@ -252,7 +253,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         getBinding().btnMenuConfirm.setOnClickListener(new DispatchingClickListener(5, this));
 
-        com.blankj.utilcode.util.f_2.b(getBinding().btnRetry, new ControlViewClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().btnRetry, new ControlViewClickListener(this, 0));
 
         ViewExtensionsKt.onClick(getBinding().switchUp, new Function1<Switch, Unit>() {
             @Override
@@ -543,7 +544,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             customAdapter.w(new ActionDispatcher(1, Fl71ControlActivity.this));
         }
 
-        com.blankj.utilcode.util.f_2.b(getBinding().btnAddScene, new BlockClickWrapper(4, this));
+        ClickUtils.applySingleDebouncing(getBinding().btnAddScene, new BlockClickWrapper(4, this));
         // 初始默认显示遮罩层
         ConstraintLayout layoutControlMask = getBinding().layoutControlMask;
         ViewExtensionsKt.visible(layoutControlMask);

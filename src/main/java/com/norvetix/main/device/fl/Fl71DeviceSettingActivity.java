@@ -48,8 +48,6 @@ import app.ble.viewmodel.NoopAction;
 
 import kotlin.Unit;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -61,6 +59,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Settings screen for an FL71 device. initData fills detailEvent from the intent. Most later steps
@@ -88,7 +88,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         this.deviceCallback = new DevicesModelCallbackAdapter() {
             @Override
             public final void onConnectSuccess(BleDevice device) {
-                Activity topActivity = a_2.a();
+                Activity topActivity = ActivityUtils.getTopActivity();
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
                 // Only react while this screen is in front.
                 if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -115,7 +115,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         this.fl71Callback = new Fl71CallbackAdapter() {
             @Override
             public final void onVersion(DeviceVersionData versionData) {
-                Activity topActivity = a_2.a();
+                Activity topActivity = ActivityUtils.getTopActivity();
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
                 // Same foreground check as in onConnectSuccess. versionData must be non-null,
                 // because its version is read for the log before the UI hand-off.
@@ -128,7 +128,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
 
             @Override
             public final void onDeviceInfo(BleDevice device, String functionCode, Fl71DeviceInfoBean fl71DeviceInfoBean) {
-                if (!Intrinsics.areEqual(a_2.a(), Fl71DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Fl71DeviceSettingActivity.this)) {
                     return;
                 }
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
@@ -338,7 +338,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     // The OTA screen opens only when connected and a status value has arrived.
                     // Otherwise nothing happens beyond the disconnect toast.
                     if (!BleHelper.isMacConnected(mac)) {
-                        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else if (activity.getViewModel().statusEvent.getValue() != null) {
                         int defaultFlag = DfuOtaActivity.DEFAULT_FLAG;
                         DeviceDetails macDetail = activity.getViewModel().detailEvent.getValue();
@@ -399,7 +399,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
 
                 // Factory reset is offered only while connected. Otherwise only a toast is shown.
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     String textFirst = activity.getString(R.string.factory_data_reset_hint);
                     String textHint = activity.getString(R.string.factory_data_reset_tip);

@@ -171,7 +171,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         } else {
             getBinding().saveText.setText(getString(R.string.default_save));
         }
-        ClickUtils.c(getBinding().saveText, 3000L, new ClickDispatcher(this, 8));
+        ClickUtils.applySingleDebouncing(getBinding().saveText, 3000L, new ClickDispatcher(this, 8));
         getBinding().editText.requestFocus();
     }
 

@@ -79,8 +79,8 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
         Serializable extra = Build.VERSION.SDK_INT >= 33 ? intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : intent.getSerializableExtra("deviceDetails");
         DeviceDetails deviceDetails = extra instanceof DeviceDetails ? (DeviceDetails) extra : null;
         getViewModel().getNavigateEvent().setValue(deviceDetails);
-        ClickUtils.b(getBinding().textEnd, new BlockClickWrapper(6, this));
-        ClickUtils.b(getBinding().textStart, new DispatchingClickListener(9, this));
+        ClickUtils.applySingleDebouncing(getBinding().textEnd, new BlockClickWrapper(6, this));
+        ClickUtils.applySingleDebouncing(getBinding().textStart, new DispatchingClickListener(9, this));
     }
 
     @Override

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
@@ -210,7 +211,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         ViewExtensionsKt.bindClick(((TimerActivityBinding) this.getBinding()).titleBar.getRightImView(), new HelpClickHandler());
         final TimerActivityBinding titleBinding = (TimerActivityBinding) this.getBinding();
         final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
-        com.blankj.utilcode.util.f_2.b(titleBinding.timerText, timerClickListener);
+        ClickUtils.applySingleDebouncing(titleBinding.timerText, timerClickListener);
         (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
         BadgeItem flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {

@@ -23,8 +23,6 @@ import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 import com.zalberex.norvetix.R;
@@ -74,6 +72,8 @@ import text.ranges.k_2;
 import app.ble.viewmodel.DeviceListViewModel;
 
 import app.badge.BlockClickWrapper;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Screen for editing one timer of a device; the timer being edited lives in the view model's
@@ -100,7 +100,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
             if (z) {
                 Fl71TimerSettingActivity.this.finish();
             } else {
-                TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.save_failed));
+                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.save_failed));
             }
         }
 
@@ -329,11 +329,11 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         recyclerView.setAdapter(timerDayAdapter);
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(DisplayUtil.dpToPx(36)));
         TimerSettingBinding binding2 = getBinding();
-        f_2.b(binding2.hintText, new ClickDispatcher(7, this));
+        ClickUtils.applySingleDebouncing(binding2.hintText, new ClickDispatcher(7, this));
         TimerSettingBinding binding3 = getBinding();
-        f_2.b(binding3.startTimeText, new DispatchClickListener(this, 9));
+        ClickUtils.applySingleDebouncing(binding3.startTimeText, new DispatchClickListener(this, 9));
         TimerSettingBinding binding4 = getBinding();
-        f_2.b(binding4.timeLabel, new BlockClickWrapper(7, this));
+        ClickUtils.applySingleDebouncing(binding4.timeLabel, new BlockClickWrapper(7, this));
         TimerDayAdapter timerDayAdapter2 = this.dayAdapter;
         timerDayAdapter2.setOnItemClickListener(new ListenerDispatcher(2, this));
         Integer timerType = flTimerBean != null ? Integer.valueOf(flTimerBean.getTimerType()) : null;

@@ -73,6 +73,7 @@ import app.ble.viewmodel.ConfirmViewModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
@@ -646,7 +647,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFour, new LowerClick());
-        com.blankj.utilcode.util.f_2.d(getBinding().layoutTwo, new DispatchClickListener(8,
+        ClickUtils.applyGlobalDebouncing(getBinding().layoutTwo, new DispatchClickListener(8,
                 this));
         getBinding().checkBoxFour.setOnCheckedChangeListener(
                 new SwitchAlphaListener(0, this));
@@ -689,11 +690,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxTwo, new SunlightClick());
-        com.blankj.utilcode.util.f_2.d(getBinding().layoutOne, new BlockClickWrapper(8,
+        ClickUtils.applyGlobalDebouncing(getBinding().layoutOne, new BlockClickWrapper(8,
                 this));
         getBinding().checkBoxTwo.setOnCheckedChangeListener(
                 new ModeSettingsDelegate(this, 1));
-        com.blankj.utilcode.util.f_2.b(getBinding().constraintThree, new DeviceClickListener(this,
+        ClickUtils.applySingleDebouncing(getBinding().constraintThree, new DeviceClickListener(this,
                 4));
     }
 

@@ -27,7 +27,6 @@ import kotlin.Unit;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
@@ -44,6 +43,7 @@ import java.util.Objects;
 import log.LogUtil;
 
 import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * 添加设备
@@ -171,7 +171,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             getBinding().label.setText(getString(R.string.default_save));
         }
         //点击完成
-        f_2.c(getBinding().label, 3000L,
+        ClickUtils.applySingleDebouncing(getBinding().label, 3000L,
                 new DeviceClickListener(this, 9));
 
         //输入框获取焦点

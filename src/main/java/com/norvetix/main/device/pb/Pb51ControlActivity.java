@@ -88,6 +88,7 @@ import viewmodel.PropertyLoadBlock;
 import device.viewmodel.RefreshVersionContinuation;
 import viewmodel.VersionLoadBlock;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Control screen for one device, identified by the DeviceDetails passed in the intent under
@@ -378,7 +379,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         ViewExtensionsKt.onClick(getBinding().titleBar.getRightImView(), new RightImClick());
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvThird, new BlockClickWrapper(17, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvThird, new BlockClickWrapper(17, this));
 
         getBinding().divider.setOnClickListener(
                 new DispatchingClickListener(20, this));

@@ -10,6 +10,7 @@ import device.viewmodel.ControlViewModel;
 
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Dialog callback that starts a PB51 firmware update from the control page. Cancel does nothing.
@@ -39,7 +40,7 @@ public final class Pb51DfuStarter implements DialogCallback {
         // The update starts only if the MAC in versionLive is connected. Otherwise a not-connected
         // tip is shown.
         if (!BleHelper.isMacConnected(connectedMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
         // The firmware is prepared before the DFU page is launched.

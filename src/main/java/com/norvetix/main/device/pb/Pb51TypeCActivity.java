@@ -54,6 +54,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Type C 充电宝控制页。
@@ -466,7 +467,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
                 getBinding().layoutOne.setMinHeight(availableHeight);
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutSix, new ClickDispatcher(this, 21));
+        ClickUtils.applySingleDebouncing(getBinding().layoutSix, new ClickDispatcher(this, 21));
 
         getBinding().seekBarOne.setOnSeekChangeListener(new SeekChangeListener() {
             @Override
@@ -486,7 +487,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutFive, new BlockClickWrapper(20, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutFive, new BlockClickWrapper(20, this));
 
         getBinding().seekBarTwo.setOnSeekChangeListener(new SeekChangeListener() {
             @Override
@@ -505,13 +506,13 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
             }
         });
 
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutTwo, new DispatchingClickListener(23, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutTwo, new DispatchingClickListener(23, this));
 
         ViewExtensionsKt.setOnClickAction(getBinding().dividerThree, new InputModeTipAction());
 
         ViewExtensionsKt.setOnClickAction(getBinding().dividerTwo, new OutputModeTipAction());
 
-        com.blankj.utilcode.util.f_2.b(getBinding().dividerOne, new DeviceClickListener(this, 12));
+        ClickUtils.applySingleDebouncing(getBinding().dividerOne, new DeviceClickListener(this, 12));
     }
 
     /**

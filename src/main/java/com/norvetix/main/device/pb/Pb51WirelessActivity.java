@@ -39,6 +39,8 @@ import device.viewmodel.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 
 import java.io.Serializable;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Wireless-charging settings page for one PB51 device. Listeners are keyed by the device MAC in
@@ -55,7 +57,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             Intrinsics.checkNotNullParameter(pb51DeviceInfoBean, "pb51DeviceInfoBean");
             // Updates are dropped unless the activity from a_2.a() is this one, so a page left in
             // the back stack never touches its views or state.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
             if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
@@ -69,7 +71,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         @Override
         public final void onFunctionResult(BleDevice device, int status, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
             if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
@@ -80,7 +82,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
 
         @Override
         public final void onConnectionChanged(BleDevice device) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
             if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
@@ -326,6 +328,6 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                 return Unit.INSTANCE;
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().divider, new BlockClickWrapper(21, this));
+        ClickUtils.applySingleDebouncing(getBinding().divider, new BlockClickWrapper(21, this));
     }
 }

@@ -71,6 +71,7 @@ import viewmodel.ProductInfoTask;
 import k8.Sc51ControlViewModel;
 import viewmodel.UpgradeCheckHandler;
 import viewmodel.UpgradeCheckTask;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Control screen for one device, identified by the mac in the view model's device details. Two
@@ -479,7 +480,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
         ViewExtensionsKt.setClickHandler(((Sc51ControlBinding) getBinding()).titleBar.getRightImView(), new RightImageClick());
         Sc51ControlBinding binding = getBinding();
         ClickAction reconnectAction = new ClickAction(22, this);
-        com.blankj.utilcode.util.f_2.b(binding.tvReconnect, reconnectAction);
+        ClickUtils.applySingleDebouncing(binding.tvReconnect, reconnectAction);
         Sc51ControlBinding binding1 = getBinding();
         ViewAction connectAction = new ViewAction(24, this);
         binding1.btnConnect.setOnClickListener(connectAction);

@@ -17,6 +17,7 @@ import app.toast.TipToaster;
 import k8.Sc51SettingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class Sc51SettingActivity$DeleteConfirmListener implements DialogHelper.ConfirmCallback {
     public final Sc51SettingActivity activity;
@@ -33,7 +34,7 @@ public final class Sc51SettingActivity$DeleteConfirmListener implements DialogHe
         String deviceMac = details != null ? details.getDeviceMac() : null;
         companion.getClass();
         if (!BleHelper.isMacConnected(deviceMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         this.activity.showDefaultLoading();

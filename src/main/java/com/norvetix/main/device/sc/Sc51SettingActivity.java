@@ -63,6 +63,8 @@ import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2, Sc51SettingViewModel> {
     public static final int NONE;
@@ -75,7 +77,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         @Override
         public final void onGattDevice(BleDevice bleDevice) {
             // Every GATT event is dropped unless a_2.a() returns this activity.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(topActivity, Sc51SettingActivity.this)) {
                 return;
             }
@@ -97,7 +99,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         @Override
         public final void onGattError(BleDevice bleDevice, int i, String str) {
             Intrinsics.checkNotNullParameter(str, "functionCode");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(topActivity, Sc51SettingActivity.this)) {
                 return;
             }
@@ -392,7 +394,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 // Tapping the connection row only warns when the device is disconnected. A
                 // connected device does nothing here.
                 if (!BleHelper.isMacConnected(deviceMac)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 }
                 return Unit.INSTANCE;
             }
@@ -418,7 +420,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     companion.getClass();
                     if (!BleHelper.isMacConnected(deviceMac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                                StringUtils.getString(R.string.ble_disconnect));
                     } else if ((BleUpdateInfo) ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.getValue() != null) {
                         DeviceDetails macDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
                         String mac;

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.n_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.norvetix.common.model.User
@@ -66,6 +64,8 @@ import m9.RightCountLoader
 import viewmodel.UserInfoDetailsBlock
 import m9.UserInfoDetailsLoader
 
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
     /**
      * Caches whether the fireworks asset could be opened; null means the check has not run yet, so
@@ -444,7 +444,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         val uiModeManager = requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         // NIGHT_THEME defaults to true. Dark mode is used only when that setting is on and the
         // system night mode is MODE_NIGHT_YES.
-        val isDarkFollow = m_2.b().a("NIGHT_THEME", true)
+        val isDarkFollow = SPUtils.getInstance().getBoolean("NIGHT_THEME", true)
         val isDarkMode = isDarkFollow && uiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES
         // The menu config is requested with 1 for dark and 0 for light.
         viewModel.load(MallMenuConfigBlock(viewModel), MallMenuConfigLoader(viewModel, if (isDarkMode) 1 else 0, null))
@@ -476,7 +476,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
      */
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         // 根据列数和间距重新设置ItemDecoration
-        val dp68 = n_2.a(68f)
+        val dp68 = SizeUtils.dp2px(68f)
 
         // The grid always has 4 columns, and GridSpacingDecoration receives 68dp and 8dp converted
         // to pixels.
@@ -486,7 +486,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         // scrolling.
         recyclerView.isNestedScrollingEnabled = false
 
-        val dp8 = n_2.a(8f)
+        val dp8 = SizeUtils.dp2px(8f)
         val spacingDecoration = GridSpacingDecoration(dp68, dp8)
         recyclerView.addItemDecoration(spacingDecoration)
 

@@ -24,6 +24,7 @@ import databinding.ActivityControlBinding
 import seekbar.OnMyIndicatorSeekBarChangeListener
 import seekbar.SeekParams
 
+import com.blankj.utilcode.util.ClickUtils
 /**
  * Panel for tab index 3 is the high-frequency mode; indices 0–2 share the general panel and
  * sliders oet2–oet4.
@@ -228,11 +229,7 @@ class ControlActivity : BaseVMActivity<ControlViewModel, ActivityControlBinding>
             })
 
 
-            com.blankj.utilcode.util.g_2.a(
-                arrayOf<View>(tvSelectTime),
-                true,
-                SelectDurationCallback(this@ControlActivity)
-            )
+            ClickUtils.applyGlobalDebouncing(arrayOf<View>(tvSelectTime), SelectDurationCallback(this@ControlActivity))
 
             // When this runs, currentItemIndex already holds the new index; applyTabMode reads it
             // through applyModelBean and sendCustomizeConfig.

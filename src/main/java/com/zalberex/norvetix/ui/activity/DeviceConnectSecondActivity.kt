@@ -18,9 +18,7 @@ import callback.DeviceBleCallback
 import cn.com.heaton.blelibrary.ble.model.BleDevice
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.g_2
 import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
 import com.lorvinix.basics.base.BaseVMActivity
 import com.lorvinix.basics.utils.AppFileUtils
 import com.lorvinix.basics.utils.CommPopupUtils
@@ -45,6 +43,8 @@ import ota.OtaCore
 import otamodel.OtaDevice
 import otascan.OtaScanCallback
 
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.StringUtils
 class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, ActivityDeviceConnectSecondBinding>(),
         OtaCallback, OtaScanCallback, PermissionUtils.FullCallback {
     private val scanCallback: DeviceScanCallback = DeviceScanCallback()
@@ -83,7 +83,7 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
 
         // When BLE_PERMISSION is stored as 1, the selection is cleared and no permission request
         // is made. Otherwise the request runs after a 500 ms delay.
-        if(o_2.a().a.getInt("BLE_PERMISSION", -1) == 1){
+        if(StringUtils.getString().a.getInt("BLE_PERMISSION", -1) == 1){
             bleDevice = null
             viewModel.otaHelper.j( null)
         }else{
@@ -109,7 +109,7 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
         Log.d("devlog","--扫描列表设备----")
         // Cancel clears the flag on the first listed device and passes it back to the helper. With
         // an empty list it closes the screen.
-        g_2.a(arrayOf<View>(mBinding.ivCancel), false) {
+        ClickUtils.applySingleDebouncing(arrayOf<View>(mBinding.ivCancel)) {
             //取消扫描
             if(viewModel.otaHelper.b.size != 0){
                 val deviceBle = viewModel.otaHelper.b[0]

@@ -113,7 +113,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
     }
 
     override fun initEvents() {
-        ClickUtils.b(mBinding.btnRefresh) {
+        ClickUtils.applySingleDebouncing(mBinding.btnRefresh) {
             reconnectDevice()
         }
         mBinding.cbHighFrequency.setOnClickListener {
@@ -191,7 +191,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
             }
         })
 
-        ClickUtils.b(mBinding.btnConnect) {
+        ClickUtils.applySingleDebouncing(mBinding.btnConnect) {
             if (ConnectedDeviceInfo.currentDevice != null) {
                 connectedDevice = ConnectedDeviceInfo.currentDevice
                 reconnectDevice()
@@ -443,7 +443,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
             // `!= true` also treats a null answer as disabled. The user is asked to enable
             // Bluetooth and the flow stops.
             if (manager.isBluetoothEnabled() != true) {
-                ToastUtils.c(getString(2131755263))
+                ToastUtils.showShort(getString(2131755263))
                 manager.openBluetooth(this)
                 return
             }

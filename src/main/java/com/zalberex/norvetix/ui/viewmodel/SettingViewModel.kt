@@ -4,8 +4,6 @@ import android.content.Intent
 import androidx.databinding.ObservableField
 import com.aleyn.mvvm.base.BaseViewModel
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
 import com.lorvinix.basics.net.response.ResponseTransformer
 import com.lorvinix.basics.net.utils.ContextUtils
 import com.zalberex.norvetix.entity.LoginBean
@@ -13,10 +11,12 @@ import com.zalberex.norvetix.ui.activity.LoginActivity
 import network.RetrofitUtil
 import unnamed.RxHelper
 
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 class SettingViewModel : BaseViewModel() {
     val mobile = ObservableField<String>("")
     init {
-        val jsonStr=o_2.a().d("LOGIN_INFO")
+        val jsonStr=StringUtils.getString().d("LOGIN_INFO")
         // With no stored LOGIN_INFO, loginBean stays null and mobile becomes null rather than the
         // initial empty string.
         val loginBean: LoginBean? = if (jsonStr != null) GsonUtils.getGson().fromJson<LoginBean>(jsonStr, LoginBean::class.java) else null
@@ -52,8 +52,8 @@ class SettingViewModel : BaseViewModel() {
         @JvmStatic
         fun exitToLogin() {
             // The token is blanked before LoginActivity opens.
-            o_2.a().f("TOKEN", "")
-            a_2.a()
+            StringUtils.getString().f("TOKEN", "")
+            ActivityUtils.getTopActivity()
             val context = ContextUtils.getContext()
             val intent = Intent(context, LoginActivity::class.java)
             // Android requires this flag when startActivity is called on a context that is not an

@@ -26,7 +26,6 @@ import app.ble.callback2.HdCallbackAdapter
 import app.click.ClickDispatcher
 import com.angcyo.tablayout.DslTabLayout
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f_2
 import com.clj.fastble.data.BleDevice
 import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupOptionWheelSelect
@@ -75,6 +74,7 @@ import viewmodel.RequestFailureHandler
 import app.viewmodel3.SettingsViewModel
 import kotlin.jvm.internal.Ref
 
+import com.blankj.utilcode.util.ClickUtils
 /**
  * HD51 吹风机控制界面
  *
@@ -884,7 +884,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         }
         binding.layoutModeTip.setOnClickListener(ModeTipClickListener(0))
         o_2.l(binding.imvHdCycleAnime)
-        f_2.b(binding.btnReconnect, ClickDispatcher(this, 10))
+        ClickUtils.applySingleDebouncing(binding.btnReconnect, ClickDispatcher(this, 10))
     }
 
     /**

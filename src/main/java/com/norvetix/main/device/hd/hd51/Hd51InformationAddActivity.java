@@ -46,6 +46,8 @@ import com.zalberex.norvetix.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * form to add (type 1) or edit (any other type) an HD device: name, a getGender tab and one of
@@ -79,7 +81,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
     public final HdCallbackAdapter bleConnectCallback = new HdCallbackAdapter() {
         @Override
         public final void onVersionRead(BleDevice device, DeviceVersionData deviceVersionData) {
-            Activity activity = com.blankj.utilcode.util.a_2.a();
+            Activity activity = ActivityUtils.getTopActivity();
             BaseMvvmActivity baseMvvmActivity = Hd51InformationAddActivity.this;
             // only the activity in the foreground takes the version
             if (!Intrinsics.areEqual(activity, baseMvvmActivity)) {
@@ -450,7 +452,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             ((AddHdInformationBinding) getBinding()).actionButton.setText(label);
         }
         BlockClickWrapper blockClick = new BlockClickWrapper(10, this);
-        com.blankj.utilcode.util.f_2.c(((AddHdInformationBinding) getBinding()).actionButton, 3000L, blockClick);
+        ClickUtils.applySingleDebouncing(((AddHdInformationBinding) getBinding()).actionButton, 3000L, blockClick);
     }
 
     public static final class Hd51InformationAddLauncher {

@@ -87,6 +87,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52ControlBinding, DeviceViewModel> {
     public static final int DEFAULT_VALUE = 0;
@@ -149,7 +151,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
                 // Every device callback here drops the event unless a_2.a() returns this instance.
-                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                if (ActivityUtils.getTopActivity() != Hd52ControlsActivity.this) {
                     return;
                 }
                 LogUtil.debug(LogUtil.INSTANCE, Hd52ControlsActivity.this.tag + "----\u7248\u672c---" + deviceVersionData.version, null, 14);
@@ -158,7 +160,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
 
             @Override
             public void onStringDetail(String functionCode, DryerStatus hd52DeviceInfoBean) {
-                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                if (ActivityUtils.getTopActivity() != Hd52ControlsActivity.this) {
                     return;
                 }
                 Hd52ControlsActivity.this.runOnUiThread(new UiCallbackTask(Hd52ControlsActivity.this, 8, hd52DeviceInfoBean));
@@ -167,7 +169,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         this.bleCallback = new DevicesModelCallbackAdapter() {
             @Override
             public void onGattError(BleDevice bleDevice, int i, String functionCode) {
-                if (com.blankj.utilcode.util.a_2.a() != Hd52ControlsActivity.this) {
+                if (ActivityUtils.getTopActivity() != Hd52ControlsActivity.this) {
                     return;
                 }
                 // A 0 error code shows nothing, as showErrorCode returns early for it.
@@ -187,7 +189,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         String mac = bleDevice.a();
                         DeviceCache.setMacAt(0, mac);
                         hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
-                        if (com.blankj.utilcode.util.a_2.a() == hd52ControlsActivity) {
+                        if (ActivityUtils.getTopActivity() == hd52ControlsActivity) {
                             // new Handler() binds to the calling thread's Looper, so this callback
                             // must run on a Looper thread. The 300 ms follow-up is posted only
                             // while this instance is the one a_2.a() returns.
@@ -819,7 +821,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().tvBleConnect, new DispatchClickListener(11, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvBleConnect, new DispatchClickListener(11, this));
         // This is a one-shot listener, removed on its first call so the height is set only once.
         // For a screen bottom of 2400 px and a view top of 1500 px, the minimum height becomes 900
         // px.
@@ -956,6 +958,6 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().tvSchedule, new ClickDispatcher(this, 12));
+        ClickUtils.applySingleDebouncing(getBinding().tvSchedule, new ClickDispatcher(this, 12));
     }
 }

@@ -57,8 +57,6 @@ import app.binding4.ViewExtensionsKt;
 
 import kotlin.Unit;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 import com.norvetix.main.device.hd.hd51.Hd51DustCleanActivity;
@@ -72,6 +70,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
     public static final int defaultCode;
@@ -91,9 +91,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         @Override
         public final void onErrorCode(BleDevice device, int errorCode, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Activity topActivity = a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-            // Errors are shown only when the check on a_2.a() against this activity passes;
+            // Errors are shown only when the check on ActivityUtils.getTopActivity() against this activity passes;
             // otherwise the event is dropped, not queued.
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -104,7 +104,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         public final void onConnectStateChanged(BleDevice device) {
-            Activity topActivity = a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -147,7 +147,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         public final void onDeviceInfo(String functionCode, DryerStatus hd52DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(hd52DeviceInfoBean, "hd52DeviceInfoBean");
-            if (!Intrinsics.areEqual(a_2.a(), Hd52DeviceSettingActivity.this)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd52DeviceSettingActivity.this)) {
                 return;
             }
             Activity activity = Hd52DeviceSettingActivity.this;
@@ -476,7 +476,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 String mac = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
                     Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
@@ -640,7 +640,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     String mac = d != null ? d.getDeviceMac() : null;
                     bleHelper.getClass();
                     if (!BleHelper.isMacConnected(mac)) {
-                        TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else {
                         // A driver result that is present but not upgraded falls through to the
                         // BLE path below instead of returning.

@@ -8,9 +8,9 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.toast.TipToaster;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Confirm callback that starts a patch OTA for the device shown in detailEvent. Cancel does
@@ -36,7 +36,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
         // If the device is not connected, only a toast is shown. startPatch is not called and no
         // screen opens.
         if (!BleHelper.isMacConnected(deviceMac)) {
-            TipToaster.showOrder(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showOrder(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
         // This runs before the details are read again. mac, deviceNo and deviceId must each be

@@ -40,6 +40,8 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Screen for naming a device. When type is 1 (the default), it works with the BLE device connected
@@ -57,7 +59,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
             // Device info events for this mac can arrive while another screen is in front. The
             // version is forwarded only when the activity returned here is this one.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(topActivity, Hd52InformationAddActivity.this)) {
                 return;
             }
@@ -206,7 +208,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         });
         AddInformationBinding binding = getBinding();
         DispatchingClickListener clickListener = new DispatchingClickListener(12, this);
-        com.blankj.utilcode.util.f_2.c(binding.tvCancel, 3000L, clickListener);
+        ClickUtils.applySingleDebouncing(binding.tvCancel, 3000L, clickListener);
         getBinding().editText.requestFocus();
     }
 

@@ -10,10 +10,10 @@ import app.toast.TipToaster;
 
 import kotlin.Unit;
 
-import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Runs when the delete dialog is confirmed. Nothing is sent while the device is disconnected; a
@@ -34,7 +34,7 @@ public final class ResetConfirmListener implements DialogHelper.ConfirmCallback 
         String str = d != null ? d.getDeviceMac() : null;
         bleHelper.getClass();
         if (!BleHelper.isMacConnected(str)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         // Loading is shown only after the connection check passes, so a rejected tap leaves no

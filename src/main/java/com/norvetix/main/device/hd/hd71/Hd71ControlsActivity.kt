@@ -74,6 +74,7 @@ import app.hd71.work.HomeViewModel
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
+import com.blankj.utilcode.util.ClickUtils
 class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>() {
 
     @JvmField
@@ -873,7 +874,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         }
         binding!!.layoutBleTip.setOnClickListener(BleDisconnectClickListener())
         o_2.l(binding!!.imvHdCycleAnime)
-        com.blankj.utilcode.util.f_2.b(
+        ClickUtils.applySingleDebouncing(
             binding!!.tvReconnect,
             DeviceClickListener(
                 this,

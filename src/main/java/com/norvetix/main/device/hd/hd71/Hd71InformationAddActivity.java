@@ -31,12 +31,13 @@ import app.hd71.work.InfoDevicesDetailsJob;
 import app.hd71.work.SettingsViewModel;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Names a device and picks its category. Type 1 adds a device that is already connected. Any other
@@ -67,7 +68,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         @Override
         public final void onDeviceVersion(BleDevice bleDevice, DeviceVersionData versionData) {
             // 只在本页面位于前台时更新版本号
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Hd71InformationAddActivity.this)
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71InformationAddActivity.this)
             ) {
                 return;
             }
@@ -267,7 +268,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         } else {
             getBinding().btnConfirm.setText(getString(R.string.save));
         }
-        f_2.c(getBinding().btnConfirm, 3000L,
+        ClickUtils.applySingleDebouncing(getBinding().btnConfirm, 3000L,
                 new OnClickListener(this, 14));
 
     }

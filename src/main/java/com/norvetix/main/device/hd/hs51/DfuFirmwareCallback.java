@@ -8,9 +8,9 @@ import app.toast.TipToaster;
 import app.dialog.DialogHelper;
 import app.viewmodel.hs51.Hs51ViewModel;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * On confirm, starts a full firmware DFU for the device shown in Hs51ControlsActivity.
@@ -61,7 +61,7 @@ public final class DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
             DfuOtaActivity.Companion.start(activity, mac, l, str, activity.productCode, activity.currentVersion, dfuInfo, null, false);
 
         } else {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         }
 
     }

@@ -8,9 +8,9 @@ import app.toast.TipToaster;
 import app.dialog.DialogHelper;
 import app.viewmodel.hs51.Hs51ViewModel;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 功能说明: dfu升级补丁回调.
@@ -61,7 +61,7 @@ public final class DfuPatchCallback implements DialogHelper.ConfirmCallback {
             // the reverse with false.
             DfuOtaActivity.Companion.start(activity, mac, l, h, activity.productCode, activity.currentVersion, null, patchInfo, true);
         } else {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         }
     }
 

@@ -76,6 +76,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
@@ -110,7 +112,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersion) {
             // Device events are dropped unless this activity is what a_2.a() returns, so a screen
             // in the background does not react to them.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hs51ControlsActivity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -121,7 +123,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
 
         @Override
         public final void onStringResult(String functionCode, StylerState hs51DeviceInfoBean) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Activity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -156,7 +158,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         @Override
         public final void onGattError(BleDevice bleDevice, int i, String functionCode) {
             // Fault codes reach the tip mapping in showErrorCode only while this screen is on top.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hs51ControlsActivity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -178,7 +180,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 if (BleHelper.isMacConnected(mac)) {
                     DeviceCache.updateSlaveByMac(0, bleDevice.getMac());
                     activity.runOnUiThread(new androidx.appcompat.app.h_2(8, activity));
-                    if (Objects.equals(com.blankj.utilcode.util.a_2.a(), activity)) {
+                    if (Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                         new Handler().postDelayed(new androidx.activity.g_2(8, activity), 300L);
                     }
                 } else {
@@ -798,7 +800,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             return Unit.INSTANCE;
         });
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvBleConnect, new DispatchingClickListener(15, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvBleConnect, new DispatchingClickListener(15, this));
 
         getBinding().layoutSectionB.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

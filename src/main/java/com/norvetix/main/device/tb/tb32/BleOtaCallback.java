@@ -2,7 +2,6 @@ package com.norvetix.main.device.tb.tb32;
 
 import app.ble2.BleHelper;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
 
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.toast.TipToaster;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Confirm action of the driver update dialog. It refuses to start unless the brush is connected
@@ -39,7 +39,7 @@ public final class BleOtaCallback implements DialogHelper.ConfirmCallback {
         DeviceDetails details = this.activity.getMViewModel().latestDataLiveData.getValue();
         // With no details the mac is null, and the check fails.
         if (!BleHelper.isDeviceConnected(details == null ? null : details.getMac())) {
-            TipToaster.showTip(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
         Object state = this.activity.getMViewModel().deviceStateLiveData.getValue();

@@ -2,7 +2,6 @@ package com.norvetix.main.device.tb.tb32;
 
 import app.ble2.BleHelper;
 
-import com.blankj.utilcode.util.o_2;
 import com.zalberex.norvetix.R;
 
 import app.ble.DataCommandManager;
@@ -14,6 +13,7 @@ import app.model.DeviceDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.TipToaster;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * On confirm, asks the connected brush for its flag and hands the result to
@@ -32,7 +32,7 @@ public final class DisconnectCallback implements DialogHelper.ConfirmCallback {
         DeviceDetails details = this.activity.getMViewModel().statusLiveData.getValue();
         // When not connected, only a toast shows, and no loading indicator is left open.
         if (!BleHelper.isDeviceConnected(details == null ? null : details.getMac())) {
-            TipToaster.showTip(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+            TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
         // The loading indicator is shown before the query, so the status handler is the only path

@@ -95,6 +95,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Control screen for one TB32 device, passed in as the "deviceDetails" intent extra. Almost every
@@ -165,7 +166,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 // The version is stored before the early return below, so it is kept even when the
                 // rest of this callback is skipped.
                 currentVersion = o.bleVersion;
-                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -194,7 +195,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 if (tb32DeviceInfoBean.getPowerState() == defaultState) {
                 }
-                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32ControlActivity.this)) {
                     return;
                 }
                 Tb32ControlActivity.this.runOnUiThread(new DeviceUpdateTask(tb32DeviceInfoBean, 20, Tb32ControlActivity.this));
@@ -242,7 +243,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     return;
                 }
 
-                if (!Intrinsics.areEqual(ActivityUtils.a(), Tb32ControlActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32ControlActivity.this)) {
                     return;
                 }
 
@@ -351,10 +352,10 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isSwitchChecked(mac));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
 
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).viewOverpressure, new ActionClickListener(this, 23));
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).tvUsefulFunctionsMore, new ControlClickListener(this, 0));
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).ivBleRetry, new Tb32ClickListener(this, 0));
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).viewOverpressure, new ActionClickListener(this, 23));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvUsefulFunctionsMore, new ControlClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).ivBleRetry, new Tb32ClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
@@ -362,8 +363,8 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).layoutUsefulFunctions, new ControlClickListener(this, 1));
-        com.blankj.utilcode.util.f_2.b(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutUsefulFunctions, new ControlClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
 
         View bleConnectBg = ((ActivityTbControlBinding) getBinding()).layoutBleConnectBg;
         Intrinsics.checkNotNullExpressionValue(bleConnectBg, "mBinding.layoutBleConnectBg");
@@ -590,7 +591,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else {
             Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
@@ -629,7 +630,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         String str = data != null ? data.getDeviceMac() : null;
 
         if (!helper.isMacConnected(str)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else {
             Object b = activity.getViewModel().statusLiveData.getValue();
             if (b != null) {
@@ -1055,7 +1056,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             DeviceDetails data = getViewModel().latestDataLiveData.getValue();
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
-                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.a(R.string.device_not_connected));
+                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                 ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
             } else {
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;

@@ -62,6 +62,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingBinding, DeviceViewModel> {
     public static final int DEFAULT_ZERO;
@@ -87,7 +89,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 // Events are dropped unless this comparison against the activity passes, so the UI
                 // update and the follow-up query run only for an instance that passes the check.
-                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
                 LogUtil.debug$default(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
@@ -109,7 +111,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 // Same foreground check as onVersion. The device info is applied on the UI thread
                 // before any follow-up query is sent.
-                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
 
@@ -149,7 +151,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             public final void onConnectChanged(BleDevice bleDevice) {
                 // Connection changes are ignored unless the same foreground check passes. A null
                 // device is ignored as well.
-                if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb32DeviceSettingActivity.this)) {
+                if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
                 if (bleDevice != null) {
@@ -388,7 +390,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     BleHelper.SingletonHolder.INSTANCE.getClass();
                     DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                     if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
-                        TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.update_low_power));
                     } else {
@@ -463,7 +465,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 // Calibration requires a live connection. Otherwise a disconnect tip is shown and
                 // nothing is launched.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     int flag = CalibrateFirstActivity.DEFAULT_FLAG;
                     CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue());
@@ -526,7 +528,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 // A factory reset is offered only while connected, and it always goes through a
                 // red confirmation dialog first.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     String string = activity.getString(R.string.factory_data_reset_hint);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.factory_data_reset_hint)");

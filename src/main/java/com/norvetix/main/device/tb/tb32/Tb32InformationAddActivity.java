@@ -19,7 +19,6 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.click.DispatchClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.blankj.utilcode.util.a_2;
 import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
@@ -58,6 +57,8 @@ import app.tb32.firmware.SettingClickAction3;
 import app.tb32.firmware.SettingsViewModel;
 
 import app.device.fl71.LiveDataObserver;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Form for naming a toothbrush. Type 1 adds the device that was just connected, and its button
@@ -209,8 +210,8 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         @Override
         public final void onNameReceived(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            // Ignored unless a_2.a() equals this activity.
-            if (!Intrinsics.areEqual(a_2.a(), Tb32InformationAddActivity.this)) return;
+            // Ignored unless ActivityUtils.getTopActivity() equals this activity.
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32InformationAddActivity.this)) return;
             lastName = deviceVersionData.bleVersion;
             getMViewModel().version.E(lastName);
         }
@@ -260,7 +261,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             getMBinding().button.setText(getString(R.string.save));
         }
 
-        com.blankj.utilcode.util.f_2.c(getMBinding().button, 3000L, new ClickAction(25, this));
+        ClickUtils.applySingleDebouncing(getMBinding().button, 3000L, new ClickAction(25, this));
         getMBinding().nameInput.requestFocus();
     }
 

@@ -85,7 +85,6 @@ import form.UploadHistoryAction;
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
@@ -93,6 +92,7 @@ import com.zalberex.norvetix.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Control screen for one BLE device whose DeviceDetails arrive in the intent under
@@ -1063,7 +1063,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 activity.getMViewModel().onSeekChanged(seekParams.seekBar);
             }
         });
-        f_2.b(getMBinding().tvModeSetting, new OldTbTimerClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getMBinding().tvModeSetting, new OldTbTimerClickListener(1, this));
         DslTabLayout tabLayout = getMBinding().dslTabLayout;
         final class TabSelectCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public TabSelectCallback() {
@@ -1099,6 +1099,6 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         getMBinding().viewMaskTop.setOnClickListener(new ControlPageClickListener(3));
         getMBinding().viewMaskBottom.setOnClickListener(new BlockClickListener(1));
         getMBinding().ivBrush.setOnClickListener(new OldTbActionClickListener(1, this));
-        f_2.b(getMBinding().tvReconnect, new OldTbResetClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getMBinding().tvReconnect, new OldTbResetClickListener(1, this));
     }
 }

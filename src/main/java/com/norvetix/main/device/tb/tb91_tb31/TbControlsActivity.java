@@ -51,7 +51,6 @@ import click.TbClickListener;
 import app.toothbrush.control2.ToothbrushClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
@@ -109,6 +108,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Control page for one device. Its DeviceDetails comes from the intent extra "deviceDetails", and
@@ -153,9 +155,9 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         @Override
         public final void onVersionReceived(BleDevice device, String functionCode, DeviceVersionData bleVersion) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            // The callback is dropped unless com.blankj.utilcode.util.a_2.a() returns this
+            // The callback is dropped unless ActivityUtils.getTopActivity() returns this
             // activity. onSyncSystemInfo and onFaultCode use the same gate.
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbControlsActivity.this)) {
                 return;
             }
             String tagText = TbControlsActivity.this.logTag;
@@ -214,7 +216,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             Intrinsics.checkNotNull(equipmentBleBeansList);
             LogUtil.debug(logUtil, tagText + "-----onSyncSystemInfo----" + equipmentBleBeansList.size(), null, 14);
 
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbControlsActivity.this)) {
                 return;
             }
             TbControlsActivity.this.runOnUiThread(new UiCallbackTask(TbControlsActivity.this, 28, deviceInfoBean));
@@ -259,7 +261,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         @Override
         public final void onFaultCode(BleDevice bleDevice, int code, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbControlsActivity.this)) {
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbControlsActivity.this)) {
                 return;
             }
             Log.i(TbControlsActivity.this.tag, "onFaultCode: " + code);
@@ -445,19 +447,19 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
      */
     public final void selectModel(int selectMode, boolean fromUser) {
         if (selectMode == 0) {
-            getBinding().tvSixth.setText(o_2.a(R.string.model_1));
+            getBinding().tvSixth.setText(StringUtils.getString(R.string.model_1));
             applyWindModel(modelOne);
             setModeIcons(0);
         } else if (selectMode == 1) {
-            getBinding().tvSixth.setText(o_2.a(R.string.model_2));
+            getBinding().tvSixth.setText(StringUtils.getString(R.string.model_2));
             applyWindModel(modelTwo);
             setModeIcons(1);
         } else if (selectMode == 2) {
-            getBinding().tvSixth.setText(o_2.a(R.string.model_3));
+            getBinding().tvSixth.setText(StringUtils.getString(R.string.model_3));
             applyWindModel(modelThree);
             setModeIcons(2);
         } else if (selectMode == 3) {
-            getBinding().tvSixth.setText(o_2.a(R.string.model_4));
+            getBinding().tvSixth.setText(StringUtils.getString(R.string.model_4));
             applyWindModel(modelFour);
             setModeIcons(3);
         }
@@ -476,7 +478,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         String mac = details != null ? details.getMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
-            TipToaster.showTipInternal(tipToaster, o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.device_not_connected));
             return;
         }
 
@@ -966,7 +968,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         };
         getBinding().seekBarSecond.setOnSeekChangeListener(seekA3Listener);
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvThirteenth, new TbClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvThirteenth, new TbClickListener(1, this));
 
         DslTabLayout delegate = getBinding().dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(delegate, "mBinding.dslTabLayout");
@@ -1015,7 +1017,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         getBinding().imvSeventh.setOnClickListener(new ToothbrushClickListener(1, this));
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvSecond, new ControlClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvSecond, new ControlClickListener(1, this));
 
         getBinding().cbTwo.setVisibility(View.INVISIBLE);
         getBinding().tvFifth.setVisibility(View.INVISIBLE);

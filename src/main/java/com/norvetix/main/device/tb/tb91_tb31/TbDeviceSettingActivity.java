@@ -89,6 +89,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
 
@@ -130,14 +132,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
     /**
-     * Acts only when com.blankj.utilcode.util.a_2.a() returns this activity and the device is
+     * Acts only when ActivityUtils.getTopActivity() returns this activity and the device is
      * non-null. On connect it refreshes the serial number and schedules a step 2500 ms later.
      * Otherwise it posts the disconnect runnable to the UI thread.
      */
     public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
         @Override
         public final void onConnectStateChanged(BleDevice device) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -166,7 +168,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @SuppressLint("SetTextI18n")
         public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -186,7 +188,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @Override
         public final void onVersionBytes(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -661,7 +663,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
                         TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.update_low_power));
                     } else {
@@ -729,7 +731,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     // Calibration opens only while connected, and it receives the current device
                     // details.
@@ -781,7 +783,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 String currentMac = current != null ? current.getMac() : null;
                 // The reset is confirmed through a dialog and is offered only while connected.
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     String hint = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_hint);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.factory_data_reset_hint)");
@@ -837,7 +839,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
@@ -883,7 +885,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;

@@ -69,6 +69,7 @@ import app.toast.TipToaster;
 import app.dialog.InputValidator;
 import app.binding4.ViewExtensions;
 import app.device.fl71.LiveDataObserver;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Form for a toothbrush that is already connected over BLE. Mode 1 (the default for the "type"
@@ -573,7 +574,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         NameInputFilter nameFilter = new NameInputFilter();
         ((AddTbInformationBinding) getBinding()).nameEdit.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(20)});
 
-        com.blankj.utilcode.util.f_2.c(((AddTbInformationBinding) getBinding()).saveButton, 3000L, new DispatchingClickListener(27, this));
+        ClickUtils.applySingleDebouncing(((AddTbInformationBinding) getBinding()).saveButton, 3000L, new DispatchingClickListener(27, this));
 
         final class BirthdayClickHandler extends Lambda implements Function1 {
             public BirthdayClickHandler() {

@@ -14,6 +14,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Confirm runs three checks in order: connection, then battery above 20, then start the firmware
@@ -40,7 +41,7 @@ public final class FirmwareUpdateAction implements DialogAction {
         String mac = deviceDetails != null ? deviceDetails.getMac() : null;
         // When the device is not connected, only a tip is shown and nothing starts.
         if (!BleHelper.isMacConnected(mac)) {
-            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            String message = StringUtils.getString(R.string.device_not_connected);
             TipToaster.showTipInternal(TipToaster.INSTANCE, message);
         } else {
 

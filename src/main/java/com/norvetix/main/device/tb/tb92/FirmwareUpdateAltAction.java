@@ -14,6 +14,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Same checks as the firmware action, but this one starts a driver update.
@@ -40,7 +41,7 @@ public final class FirmwareUpdateAltAction implements DialogHelper.ConfirmCallba
         String mac = deviceDetails != null ? deviceDetails.getMac() : null;
         // When the device is not connected, a tip is shown and no update starts.
         if (!BleHelper.isMacConnected(mac)) {
-            String message = com.blankj.utilcode.util.o_2.a(R.string.device_not_connected);
+            String message = StringUtils.getString(R.string.device_not_connected);
             TipToaster.showTipInternal(TipToaster.INSTANCE, message);
         } else {
 

@@ -130,6 +130,7 @@ import app.tb92.viewmodel.Tb92ControlViewModel;
 import worker.OpenStateUiTask;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * 牙刷控制页面。
@@ -915,7 +916,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
         }
         ViewExtensions.setOnClick(getBinding().titleBar.getRightImView(), new SettingsAction());
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutDeviceStatus, new PanelClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutDeviceStatus, new PanelClickListener(0, this));
         Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(mac);
@@ -981,12 +982,12 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
         }
         ViewExtensions.setOnClick(getBinding().cbSmartMode, new SmartSwitchAction());
-        com.blankj.utilcode.util.f_2.b(getBinding().tvModeEdit, new EntryClickListener(0, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().tvDurationEdit, new PanelClickListener(1, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().ivModeSetting, new OptionClickListener(1, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().tvModeMore, new SettingClickListener(1, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutCleanSetting, new ActionClickListener(1, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutModeDetail, new EntryClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvModeEdit, new EntryClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvDurationEdit, new PanelClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().ivModeSetting, new OptionClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvModeMore, new SettingClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutCleanSetting, new ActionClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutModeDetail, new EntryClickListener(1, this));
         final class ReportAction extends Lambda implements Function1 {
             public ReportAction() {
                 super(1);
@@ -1070,10 +1071,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
         }
         ViewExtensions.setOnClick(getBinding().ivPressure, new PressureAction());
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutTbClean, new SettingClickListener(2, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutTbPartitioning, new OptionClickListener(0, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().tvReconnect, new SettingClickListener(0, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutBleHelp, new ActionClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutTbClean, new SettingClickListener(2, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutTbPartitioning, new OptionClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvReconnect, new SettingClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutBleHelp, new ActionClickListener(0, this));
         // Sends the zonal command with the new checked state and a leading 0. The tip dialog
         // follows only when the switch is now on.
         final class ZonalSwitchAction extends Lambda implements Function1 {

@@ -45,6 +45,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 92添加设备信息页面
@@ -83,7 +85,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         public void onVersionInfo(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
             // Acts only while a_2.a() returns this activity, so version replies are ignored while
             // another page is in front.
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), Tb92InformationAddActivity.this))
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb92InformationAddActivity.this))
                 return;
 
             deviceName = versionData.bleVersion;
@@ -206,7 +208,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         
         AddInformationBinding3 buttonBinding = (AddInformationBinding3) getBinding();
         DispatchingClickListener clickListener = new DispatchingClickListener(29, this);
-        com.blankj.utilcode.util.f_2.c(buttonBinding.button, 3000L, clickListener);
+        ClickUtils.applySingleDebouncing(buttonBinding.button, 3000L, clickListener);
         ((AddInformationBinding3) getBinding()).nameInput.requestFocus();
     }
 

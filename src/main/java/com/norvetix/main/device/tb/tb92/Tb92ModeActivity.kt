@@ -20,7 +20,6 @@ import app.ble.callback2.Tc51CallbackAdapter
 import app.click.DispatchClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
 import com.clj.fastble.data.BleDevice
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.R
@@ -41,6 +40,7 @@ import ui.attrs.UiUpdateTask
 import app.toast.TipToaster
 import app.tb92.viewmodel.DeviceStatusViewModel
 
+import com.blankj.utilcode.util.ClickUtils
 class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() {
 
     companion object {
@@ -414,7 +414,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
                 binding.fourthText.text = value
             }
         })
-        f_2.b(binding.firstLayout, DispatchClickListener(25, this))
+        ClickUtils.applySingleDebouncing(binding.firstLayout, DispatchClickListener(25, this))
         binding.divider.bindClick {
             TipToaster.showTip(StringUtils.getString(R.string.ble_disconnect))
         }

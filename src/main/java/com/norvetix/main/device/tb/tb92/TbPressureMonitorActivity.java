@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 92压力检测中监控页面
@@ -56,7 +57,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
     public final DevicesModelCallbackAdapter disconnectListener = new DevicesModelCallbackAdapter() {
         @Override
         public void onConnectStateChanged(BleDevice device) {
-            if (!Intrinsics.areEqual(com.blankj.utilcode.util.a_2.a(), TbPressureMonitorActivity.this))
+            if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbPressureMonitorActivity.this))
                 return;
             
             // Re-read on each callback, since stateData may still be empty when a callback

@@ -45,6 +45,7 @@ import com.norvetix.framework.utils.dpToPx
 import app.log.LogUtil
 import java.io.File
 
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * （分区指引音频、欢快轻松旋律 、旋转木马轻旋律）
  */
@@ -91,7 +92,7 @@ class Tc51BaseAudioActivity :
             ) {
                 // Ignores the report unless this call returns this activity instance, so only this
                 // screen updates.
-                if (com.blankj.utilcode.util.a_2.a() != this@Tc51BaseAudioActivity) {
+                if (ActivityUtils.getTopActivity() != this@Tc51BaseAudioActivity) {
                     return
                 }
                 viewModel.messageLive.value = tc51BaseInfoBean

@@ -59,12 +59,12 @@ import ui.ProgressTask;
 import app.viewmodel2.SyncViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
 import java.io.File;
 import java.io.Serializable;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * TC51录音页
@@ -639,11 +639,11 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         // 标题栏右侧按钮
         ViewExtensionsKt.onClick(((TcRecordBaseBinding) getBinding()).titleBar.getRightImView(), new OpenHelpAction());
         // The numeric tags select the action each shared click class runs for this activity.
-        f_2.b(((TcRecordBaseBinding) getBinding()).ivIcon3, new BlockClickWrapper(27, this));
-        f_2.b(((TcRecordBaseBinding) getBinding()).tvRecordLabel1, new ViewClickDispatcher(1, this));
-        f_2.b(((TcRecordBaseBinding) getBinding()).tvRecordValue1, new DeviceClickListener(this, 19));
-        f_2.b(((TcRecordBaseBinding) getBinding()).ivIcon1, new DispatchClickListener(26, this));
-        f_2.b(((TcRecordBaseBinding) getBinding()).tvRecordUnit, new ClickDispatcher(this, 29));
+        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).ivIcon3, new BlockClickWrapper(27, this));
+        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordLabel1, new ViewClickDispatcher(1, this));
+        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordValue1, new DeviceClickListener(this, 19));
+        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).ivIcon1, new DispatchClickListener(26, this));
+        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordUnit, new ClickDispatcher(this, 29));
         // Runs after the recorder is set so the file check can use its recording path.
         this.showRecordState(wakeupInt);
     }

@@ -35,7 +35,6 @@ import app.toast.TipToaster;
 import app.viewmodel2.ChartViewModel;
 import app.badge.BlockClickWrapper;
 
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
@@ -46,6 +45,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Theme overview for a TC51 device identified by the device slave MAC in chartLive. The BLE
@@ -63,7 +65,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
     public final Tc51CallbackAdapter bleResultListener = new Tc51CallbackAdapter() {
         @Override
         public final void onDataReceived(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
-            Activity myActivity = com.blankj.utilcode.util.a_2.a();
+            Activity myActivity = ActivityUtils.getTopActivity();
             Tc51BaseThemeActivity activity = Tc51BaseThemeActivity.this;
             // only the activity in the foreground handles the result
             if (!Intrinsics.areEqual(myActivity, activity)) {
@@ -244,14 +246,14 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
         getBinding().titleBar.getLlBackLayer().setOnClickListener(new ThemeActivityClickListener(this, 0));
 
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getRightImView(), new OpenSettingsClickListener());
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutBottom, new ThemeRemindClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().layoutBottom, new ThemeRemindClickListener(this, 0));
 
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutTop, new BlockClickWrapper(29, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().layoutMiddle, new ViewClickDispatcher(2, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().tvItem5, new DeviceClickListener(this, 20));
+        ClickUtils.applySingleDebouncing(getBinding().layoutTop, new BlockClickWrapper(29, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutMiddle, new ViewClickDispatcher(2, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvItem5, new DeviceClickListener(this, 20));
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvItem1, new ThemeActivityClickListener(this, 1));
-        com.blankj.utilcode.util.f_2.b(getBinding().tvItem3, new ThemeRemindClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(getBinding().tvItem1, new ThemeActivityClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(getBinding().tvItem3, new ThemeRemindClickListener(this, 1));
 
         ViewExtensionsKt.setClickListener(getBinding().checkAll, new PowerToggleListener());
     }
@@ -379,7 +381,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             }
             if (mac != null && mac.length() != 0) {
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.showTipDefault(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                    TipToaster.showTipDefault(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
 
                     // revert the toggle while the device is disconnected
                     activity.getBinding().checkAll.setChecked(!activity.getBinding().checkAll.isChecked());

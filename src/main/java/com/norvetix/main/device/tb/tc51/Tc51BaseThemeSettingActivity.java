@@ -21,7 +21,6 @@ import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.toast.TipToaster;
 
-import com.blankj.utilcode.util.o_2;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
@@ -31,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Settings screen for a TC51 theme. Everything depends on deviceDetails from the intent. When it
@@ -44,7 +45,7 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
     public final Tc51CallbackAdapter bleResultListener = new Tc51CallbackAdapter() {
         @Override
         public final void onDataReceived(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
-            Activity myActivity = com.blankj.utilcode.util.a_2.a();
+            Activity myActivity = ActivityUtils.getTopActivity();
             Activity activity = Tc51BaseThemeSettingActivity.this;
             // only the activity in the foreground handles the result
             if (!Intrinsics.areEqual(myActivity, activity)) {
@@ -157,7 +158,7 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
             Intrinsics.checkNotNull(deviceSlave);
             String mac = deviceSlave.getMacAddress();
             if (!BleHelper.isMacConnected(mac)) {
-                TipToaster.showTipDefault(TipToaster.INSTANCE, o_2.a(R.string.ble_disconnect));
+                TipToaster.showTipDefault(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
 
                 // revert the toggle while the device is disconnected
                 getBinding().themeCheckBox.setChecked(!getBinding().themeCheckBox.isChecked());

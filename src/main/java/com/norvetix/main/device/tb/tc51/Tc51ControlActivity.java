@@ -153,6 +153,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
+import com.blankj.utilcode.util.ClickUtils;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1737,11 +1738,11 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         }
         ViewExtensionsKt.setOnSingleClick(getBinding().titleBar.getRightImView(), new SettingClickHandler());
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.tvReconnect, new ControlClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.tvReconnect, new ControlClickListener(this, 0));
         getBinding().toothbrush.layoutModeSetting.setOnClickListener(new ModeClickListener(this, 1));
         getBinding().toothbrush.layoutIntensity.setOnClickListener(new ModeClickListener(this, 3));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.imvBrushHelp, new ControlActionClickListener(this, 3));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutBrushTime, new ControlMenuClickListener(this, 4));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvBrushHelp, new ControlActionClickListener(this, 3));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBrushTime, new ControlMenuClickListener(this, 4));
         final class ChildLockClickHandler extends Lambda implements Function1 {
             public ChildLockClickHandler() {
                 super(1);
@@ -1765,7 +1766,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         }
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchChildLock, new ChildLockClickHandler());
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutBrushArea, new ControlClickListener2(this, 4));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBrushArea, new ControlClickListener2(this, 4));
         getBinding().toothbrush.tvUnbind.setOnClickListener(new BleDisconnectClickListener(7));
         getBinding().base.layoutBind.setOnClickListener(new ControlPageClickListener(4));
         DslTabLayout mTabDevice = getBinding().tabDevice;
@@ -2004,7 +2005,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Tc51ControlActivity.this.getBinding().base.tvVolume.setText(String.valueOf(seekParams.progress + 1));
             }
         });
-        com.blankj.utilcode.util.f_2.b(getBinding().base.tvReconnect, new ControlActionClickListener(this, 4));
+        ClickUtils.applySingleDebouncing(getBinding().base.tvReconnect, new ControlActionClickListener(this, 4));
         getBinding().toothbrush.layoutBrushHeadReset.setOnClickListener(new ControlMenuClickListener(this, 5));
         getBinding().toothbrush.seekChargeMode.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
@@ -2031,7 +2032,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         });
         getBinding().toothbrush.switchSmartReminder.setOnClickListener(new ModeClickListener(this, 0));
         getBinding().toothbrush.switchSmartReminder.setOnCheckedChangeListener(new CheckedChangeAdapter(2, this));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.imvHelp, new ControlMenuClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvHelp, new ControlMenuClickListener(this, 0));
         getBinding().toothbrush.layoutPressure.setOnClickListener(new ControlClickListener2(this, 0));
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchPressureAlert, new ToggleSwitchHandler(deviceDetail, this));
         getBinding().toothbrush.switchTimerReminder.setOnCheckedChangeListener(new ControlToggleListener(this, 0));
@@ -2138,18 +2139,18 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         }
         ViewExtensionsKt.setOnSingleClick(getBinding().base.layoutFestival, new FestivalClickHandler());
-        com.blankj.utilcode.util.f_2.b(getBinding().base.imvBaseHelp, new ControlActionClickListener(this, 0));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutConnect, new ControlMenuClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(getBinding().base.imvBaseHelp, new ControlActionClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutConnect, new ControlMenuClickListener(this, 1));
         getBinding().toothbrush.layoutReminder.setOnClickListener(new ControlClickListener2(this, 1));
         getBinding().toothbrush.layoutRecord.setOnClickListener(new ControlClickListener(this, 1));
         getBinding().toothbrush.layoutReport.setOnClickListener(new ControlActionClickListener(this, 1));
         getBinding().toothbrush.layoutHistory.setOnClickListener(new ControlMenuClickListener(this, 2));
         getBinding().toothbrush.switchLight.setOnClickListener(new ControlClickListener2(this, 2));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutBattery, new ControlClickListener(this, 2));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.imvModeHelp, new ModeClickListener(this, 2));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutModeGuide, new ControlActionClickListener(this, 2));
-        com.blankj.utilcode.util.f_2.b(getBinding().toothbrush.layoutBrushReport, new ControlMenuClickListener(this, 3));
-        com.blankj.utilcode.util.f_2.b(getBinding().base.layoutBaseSetting, new ControlClickListener2(this, 3));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBattery, new ControlClickListener(this, 2));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvModeHelp, new ModeClickListener(this, 2));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutModeGuide, new ControlActionClickListener(this, 2));
+        ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBrushReport, new ControlMenuClickListener(this, 3));
+        ClickUtils.applySingleDebouncing(getBinding().base.layoutBaseSetting, new ControlClickListener2(this, 3));
         // A null deviceDetail passes null, which selects the default blue palette.
         applyThemeColor(deviceDetail != null ? deviceDetail.getProductModel() : null);
         final class PowerBankSwitchHandler extends Lambda implements Function1 {

@@ -58,6 +58,7 @@ import com.zalberex.norvetix.R;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Settings screen for a TC51 device, driven by the DeviceDetails passed in the intent. Both BLE
@@ -443,6 +444,6 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         getBinding().sectionThree.setOnClickListener(new ViewClickDispatcher(3, this));
 
-        com.blankj.utilcode.util.f_2.b(getBinding().container, new DeviceClickListener(this, 21));
+        ClickUtils.applySingleDebouncing(getBinding().container, new DeviceClickListener(this, 21));
     }
 }

@@ -69,6 +69,7 @@ import app.device.UserModeData;
 import app.log.AppLogger;
 
 import app.ble.callback2.Tc51CallbackAdapter;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Screen for one device's mode parameters: a mode tab row and three seek bars. The device comes
@@ -445,10 +446,10 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         binding2.seekBarThird.setOnSeekChangeListener(thirdSeekListener);
         ActivityTcModeParamsBinding binding3 = getBinding();
         ViewClickAction resetClick = new ViewClickAction(27, this);
-        com.blankj.utilcode.util.f_2.b(binding3.layoutModeReset, resetClick);
+        ClickUtils.applySingleDebouncing(binding3.layoutModeReset, resetClick);
         ActivityTcModeParamsBinding binding4 = getBinding();
         ActivityClickListener ageSelectClick = new ActivityClickListener(2, this);
-        com.blankj.utilcode.util.f_2.b(binding4.layoutAgeSelect, ageSelectClick);
+        ClickUtils.applySingleDebouncing(binding4.layoutAgeSelect, ageSelectClick);
         // The mask over the age selector only shows a prompt asking the user to pick an age.
         ViewExt.onClick(getBinding().ageSelectMask, AgeSelectClickListener.INSTANCE);
         // In age mode the manual parameters are locked and dimmed

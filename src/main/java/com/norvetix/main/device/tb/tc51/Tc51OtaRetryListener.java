@@ -2,7 +2,6 @@ package com.norvetix.main.device.tb.tc51;
 
 import app.ble2.BleHelper;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
 
@@ -19,6 +18,7 @@ import app.model.DriverUpdateInfo;
 import app.toast.TipToaster;
 
 import app.viewmodel2.Tc51ControlViewModel;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Confirm handler for retrying a driver OTA. Its steps and checks match the start listener, so
@@ -43,7 +43,7 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
         String connectedMac = connectedDetails != null ? connectedDetails.getDeviceMac() : null;
         // A null device record or MAC counts as not connected and only shows a tip.
         if (!BleHelper.isMacConnected(connectedMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
         Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();

@@ -2,7 +2,6 @@ package com.norvetix.main.device.tb.tc51;
 
 import app.ble2.BleHelper;
 
-import com.blankj.utilcode.util.o_2;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
 
@@ -19,6 +18,7 @@ import app.model.DriverUpdateInfo;
 import app.toast.TipToaster;
 
 import app.viewmodel2.Tc51ControlViewModel;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Confirm handler that starts a driver OTA for the connected TC51. It only leaves this screen for
@@ -44,7 +44,7 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
         // A null device record gives a null MAC, which is treated as not connected, so the user
         // gets a tip instead of a crash.
         if (!BleHelper.isMacConnected(connectedMac)) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, o_2.a(R.string.device_not_connected));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
         // controlState must already hold a DeviceSettings2 here, otherwise checkNotNull throws
