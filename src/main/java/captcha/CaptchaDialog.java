@@ -60,8 +60,9 @@ import java.nio.charset.Charset;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
-import text.ranges.i_2;
 
 /**
  * Full-screen dialog that runs the captcha page in a WebView and reports through onSuccess or
@@ -217,7 +218,7 @@ public final class CaptchaDialog extends Dialog {
 
             stream = context.getAssets().open("captcha/presentation.js");
             Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(\"captcha/presentation.js\")");
-            Charset charset = vd.a_2.a;
+            Charset charset = Charsets.UTF_8;
             Reader scriptReader = new InputStreamReader(stream, charset);
             if (!(scriptReader instanceof BufferedReader)) {
                 scriptReader = new BufferedReader(scriptReader, 8192);
@@ -264,9 +265,7 @@ public final class CaptchaDialog extends Dialog {
             webView.loadDataWithBaseURL(
                     "https://appassets.androidplatform.net/" + indexAsset,
 
-                    i_2.k(i_2.k(html, "__CAPTCHA_LOADING_ICON__", "data:image/png;base64," + iconDataUri, false),
-                            "<script>",
-                            "<script>" + asset + "</script><script>", false),
+                    StringsKt.replace(StringsKt.replace(html, "__CAPTCHA_LOADING_ICON__", "data:image/png;base64," + iconDataUri, false), "<script>", "<script>" + asset + "</script><script>", false),
                     "text/html",
                     "UTF-8",
                     null

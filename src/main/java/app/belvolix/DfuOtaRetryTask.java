@@ -7,6 +7,7 @@ import app.binding2.OtaBinding;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.norvetix.main.ota.dfu.DfuOtaActivity.CheckStepAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 replays a click on the content layout. Action 1 starts the step check on ioScope with
@@ -47,7 +48,7 @@ public final class DfuOtaRetryTask implements Runnable {
                 // productId is 2 only when k_2.m accepts deviceNo against "TC51BB-C"; otherwise it
                 // is 1.
                 int productId = 1;
-                if (vd.k_2.m(activity.deviceNo, "TC51BB-C", false)) {
+                if (StringsKt.contains(activity.deviceNo, "TC51BB-C", false)) {
                     productId = 2;
                 }
                 // A re-upgrade skips the report. When the report runs, deviceVersion must not be

@@ -5,6 +5,7 @@ import app.ble.device.DeviceVersionData;
 import app.callback.DfuOtaModel;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows and stores the BLE version that was read. It reports only after a finished flow:
@@ -46,7 +47,7 @@ public final class DfuOtaVersionTask implements Runnable {
                 if (!activity.driverOnlyFlow && Intrinsics.areEqual(activity.upgradeDone, true)) {
                     if (!activity.isReUpgrade) {
                         int productId = 1;
-                        if (vd.k_2.m(activity.deviceNo, "TC51BB-C", false)) {
+                        if (StringsKt.contains(activity.deviceNo, "TC51BB-C", false)) {
                             productId = 2;
                         }
                         Intrinsics.checkNotNull(activity.deviceVersion);

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class BleDeviceListenerRegistry {
 
@@ -61,7 +62,7 @@ public final class BleDeviceListenerRegistry {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = dd.q_2.y(listeners);
+            iterable = CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so listeners on other threads can register or
         // unregister while notification runs.

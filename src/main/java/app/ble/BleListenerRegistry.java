@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registry of BLE data listeners, grouped by key.
@@ -42,7 +43,7 @@ public final class BleListenerRegistry {
         Iterable snapshot;
         synchronized (lock) {
             // Create a snapshot to iterate safely
-            snapshot = dd.q_2.y(pending);
+            snapshot = CollectionsKt.toList(pending);
         }
         for (Object listener : snapshot) {
             action.invoke(listener);

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class BleListenerRegistry2 {
 
@@ -61,7 +62,7 @@ public final class BleListenerRegistry2 {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = dd.q_2.y(listeners);
+            iterable = CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so a slow listener does not hold up
         // registerListener or unregisterListener on other threads.

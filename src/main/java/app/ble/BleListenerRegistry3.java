@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import kotlin.Unit;
-import dd.q_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BleListenerRegistry3 {
 
@@ -58,7 +58,7 @@ public final class BleListenerRegistry3 {
         Iterable ts = null;
         // Iterate over a copy taken under the lock
         synchronized (lock){
-            ts = q_2.y(listeners);
+            ts = CollectionsKt.toList(listeners);
         }
         Iterable iterable = ts;
         for (Object element : iterable) {

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same structure as ListenerRegistry for BleNotifyListener; in this class the global list is only
@@ -44,7 +45,7 @@ public final class ConnectionListenerRegistry {
         Iterable iterable;
         synchronized (lock) {
             // The lock covers only this read; actions run after it is released.
-            iterable = dd.q_2.y(listeners);
+            iterable = CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class EventListenerRegistry {
 
@@ -49,7 +50,7 @@ public final class EventListenerRegistry {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = dd.q_2.y(listeners);
+            iterable = CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so a slow listener does not block other
         // threads waiting on lock.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Upgrades the files in fileList one after another. Each file is read and split into numbered
@@ -63,7 +64,7 @@ public final class FileUpdateManager {
 
     public FileUpdateManager() {
         Reflection.getOrCreateKotlinClass(FileUpdateManager.class).getSimpleName();
-        this.fileList = dd.s_2.a;
+        this.fileList = CollectionsKt.emptyList();
         // Payload bytes per chunk. A 1000-byte file gives ceil(1000/235) = 5 chunks, and the last
         // one holds 60 bytes.
         this.chunkSize = 235;

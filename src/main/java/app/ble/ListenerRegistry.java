@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Global listeners live in a list guarded by lock; per-address listener sets live in a
@@ -60,7 +61,7 @@ public final class ListenerRegistry {
         Intrinsics.checkNotNullParameter(action, "action");
         synchronized (lock) {
             // Only this read holds the lock; actions run after it is released.
-            iterable = dd.q_2.y(listeners);
+            iterable = CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

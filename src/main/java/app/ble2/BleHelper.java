@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * @Description 蓝牙连接工具类
@@ -543,44 +544,44 @@ public final class BleHelper {
     public static String getDeviceModel(String name) {
         // Checks run in this order and the first match wins, so moving a pattern can change the
         // model a name resolves to.
-        if (vd.k_2.m(name, "LFTB01-P", false) || vd.k_2.m(name, "LFTB-S-01-OTA", false)
-                || vd.k_2.m(name, "PPlusOTA", false)) {
+        if (StringsKt.contains(name, "LFTB01-P", false) || StringsKt.contains(name, "LFTB-S-01-OTA", false)
+                || StringsKt.contains(name, "PPlusOTA", false)) {
             return "T91";
         }
-        if (vd.k_2.m(name, "LFTB01-SE", false)) {
+        if (StringsKt.contains(name, "LFTB01-SE", false)) {
             return "TB31";
         }
-        if (vd.k_2.m(name, "LFTB02-S", false)) {
+        if (StringsKt.contains(name, "LFTB02-S", false)) {
             return "TB92";
         }
-        if (vd.k_2.m(name, "LFHD04", false)) {
+        if (StringsKt.contains(name, "LFHD04", false)) {
             return "HD51";
         }
-        if (vd.k_2.m(name, "LFHD01", false)) {
+        if (StringsKt.contains(name, "LFHD01", false)) {
             return "HD71";
         }
-        if (vd.k_2.m(name, "LFTB01-C", false)) {
+        if (StringsKt.contains(name, "LFTB01-C", false)) {
             return "TC51";
         }
-        if (vd.k_2.m(name, "TC51BB", false)) {
+        if (StringsKt.contains(name, "TC51BB", false)) {
             return "TC51_BASE";
         }
-        if (vd.k_2.m(name, "LFFL", false)) {
+        if (StringsKt.contains(name, "LFFL", false)) {
             return "FL71";
         }
-        if (vd.k_2.m(name, "LFMMM9-P", false)) {
+        if (StringsKt.contains(name, "LFMMM9-P", false)) {
             return "MM61";
         }
-        if (vd.k_2.m(name, "LFTB02-Neo", false)) {
+        if (StringsKt.contains(name, "LFTB02-Neo", false)) {
             return "TB32A";
         }
-        if (vd.k_2.m(name, "LFHD05-SW", false)) {
+        if (StringsKt.contains(name, "LFHD05-SW", false)) {
             return "HD52";
         }
-        if (vd.k_2.m(name, "LFHS01-P", false)) {
+        if (StringsKt.contains(name, "LFHS01-P", false)) {
             return "HS51";
         }
-        if (vd.k_2.m(name, "LFPB01-P", false)) {
+        if (StringsKt.contains(name, "LFPB01-P", false)) {
             return "PB51";
         }
         return "";
@@ -624,7 +625,7 @@ public final class BleHelper {
         // which is "10b".
         String functionBits = Integer.toBinaryString(high >>> 6 & 3);
         Intrinsics.checkNotNullExpressionValue(functionBits, "toBinaryString((high ushr 6) and 0x03)");
-        String functionCode = vd.k_2.t(functionBits);
+        String functionCode = StringsKt.padStart(functionBits, 2, '0');
         // Lowercase hex without leading zeros: high&0x3f=0x30 with low 0x02 gives "3002".
         String cmdCode = Integer.toHexString(low | (high & 0x3f) << 8);
         Intrinsics.checkNotNullExpressionValue(cmdCode, "cmdCode");

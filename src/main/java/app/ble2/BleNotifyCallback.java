@@ -43,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArraysKt;
 
 /**
  * Handles notify events for one device. T91 frames are decoded here by the command byte at
@@ -116,7 +117,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             if (set != null) {
                                 Iterator it = set.iterator();
                                 while (it.hasNext()) {
-                                    ((BleReadListener) it.next()).onReadRaw(device, dd.j_2.k(data).subList(4, b3 + 4));
+                                    ((BleReadListener) it.next()).onReadRaw(device, ArraysKt.toList(data).subList(4, b3 + 4));
                                 }
                             }
                             break;
@@ -131,7 +132,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (b3 < 6 || !hasPayload(data, b3)) {
                             break;
                         }
-                        List<Byte> subList = dd.j_2.k(data).subList(4, b3 + 4);
+                        List<Byte> subList = ArraysKt.toList(data).subList(4, b3 + 4);
                         byte bByteValue = subList.get(0).byteValue();
                         byte bByteValue2 = subList.get(1).byteValue();
                         byte bByteValue3 = subList.get(2).byteValue();
@@ -231,7 +232,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         // needs b3 ≥ 8. Any longer frame reads indices 0..11, so it needs b3 ≥ 12
                         // and, through hasPayload, at least 16 bytes.
                         if (data.length > 12 && hasPayload(data, b3) && b3 >= (data.length != 13 ? 12 : 8)) {
-                            List<Byte> subList2 = dd.j_2.k(data).subList(4, b3 + 4);
+                            List<Byte> subList2 = ArraysKt.toList(data).subList(4, b3 + 4);
                             DeviceClockState deviceClockState = new DeviceClockState();
                             // Masking with 255 turns the signed byte into 0..255, so -1 becomes
                             // 255.
@@ -299,7 +300,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         }
                         if (b3 == 15) {
                             // The slice is always 15 bytes, whatever the rest of the frame holds.
-                            List<Byte> list = dd.j_2.k(data).subList(4, 19);
+                            List<Byte> list = ArraysKt.toList(data).subList(4, 19);
                             byte bByteValue7 = list.get(13).byteValue();
                             byte bByteValue8 = list.get(14).byteValue();
                             // Payload bytes 13 and 14 together give the time value.
@@ -354,7 +355,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // 21 bytes, which is enough for indices 0..20 only. That is why
                             // charging state and constant power are read only under the same
                             // 27-byte test.
-                            List<Byte> subList3 = data.length >= 27 ? dd.j_2.k(data).subList(4, 27) : dd.j_2.k(data).subList(4, 25);
+                            List<Byte> subList3 = data.length >= 27 ? ArraysKt.toList(data).subList(4, 27) : ArraysKt.toList(data).subList(4, 25);
                             byte bByteValue9 = subList3.get(16).byteValue();
                             byte bByteValue10 = subList3.get(17).byteValue();
                             int iB4 = androidx.activity.p_2.b(new byte[]{bByteValue9, bByteValue10});
@@ -437,7 +438,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (set5 != null) {
                             Iterator it10 = set5.iterator();
                             while (it10.hasNext()) {
-                                ((BleReadListener) it10.next()).onReadBytes(device, dd.j_2.k(data).subList(4, b3 + 4));
+                                ((BleReadListener) it10.next()).onReadBytes(device, ArraysKt.toList(data).subList(4, b3 + 4));
                             }
                         }
                         break;

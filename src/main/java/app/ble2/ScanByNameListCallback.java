@@ -10,6 +10,7 @@ import java.util.HashMap;
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScanByNameListCallback extends m3.i_2 {
     public final BleScanListener scanListener;
@@ -39,7 +40,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
         for (String name : this.names) {
             // Each name is reported once per scan, keyed by name, so a second device with the same
             // name is not reported.
-            if (vd.i_2.l(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
+            if (StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
                 this.foundNames.put(deviceName, bleDevice.a());
                 this.scanListener.onScanDevice(bleDevice, true);
                 this.helper.scannedDevices.put(deviceName, bleDevice);

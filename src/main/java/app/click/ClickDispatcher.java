@@ -144,11 +144,11 @@ import java.util.Objects;
 
 import model.ValueLabel;
 
-import text.TextSplitter;
 
 import util.ArrayUtils;
-import util.CloseableUtils;
-import util.NumberUtils;
+import kotlin.io.CloseableKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. type picks the branch, and target is the object that
@@ -342,10 +342,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             throw th;
                         } finally {
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                         }
                     }
-                    CloseableUtils.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                     // The file is read back from disk rather than reusing payload. So voice.bin
                     // must be fully written and closed first, which the closeFinally call above
                     // ensures.
@@ -864,13 +864,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.target;
                 ArrayList arrayList3 = new ArrayList();
                 CharSequence text = tb32ControlActivity.getBinding().tvUseTime.getText();
-                String tempDuration = p_2.n((String) TextSplitter.split(text, new String[]{" "}).get(0));
+                String tempDuration = p_2.n((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
                 // The first space-separated token of the shown duration is the minute count. For
                 // example, "120 mins" gives 120 / 30 - 2 = 2, the position of the 120 entry in the
                 // list built below.
                 int selectedIndex = Integer.parseInt(tempDuration) / 30 - 2;
                 int minutes = 60;
-                int lastInRange = NumberUtils.lastInRange(60, 300, 30);
+                int lastInRange = ProgressionUtilKt.getProgressionLastElement(60, 300, 30);
                 // Labels run from 60 upward in steps of 30. The loop ends only on reaching
                 // lastInRange exactly, so that value must be 60 plus a multiple of 30.
                 if (60 <= lastInRange) {

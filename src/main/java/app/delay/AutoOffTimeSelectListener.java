@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener;
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 自动关机时间选择监听器
@@ -37,7 +38,7 @@ public final class AutoOffTimeSelectListener implements OnOptionSelectListener {
         String str = duration.substring(0, duration.length() - 3);
         // Throws NumberFormatException if the trimmed text is not an integer. A selection shorter
         // than three characters already throws at substring.
-        int autoOffTime = Integer.parseInt(vd.k_2.C(str).toString());
+        int autoOffTime = Integer.parseInt(StringsKt.trim(str).toString());
 
         LogUtil.info(LogUtil.INSTANCE, "autoOffTime:" + autoOffTime, null, 14);
         // Create the shared command sender lazily. The second check inside the lock keeps a thread

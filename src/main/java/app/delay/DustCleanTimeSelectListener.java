@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener;
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 集尘盒自动清洁间隔选择监听器
@@ -36,7 +37,7 @@ public final class DustCleanTimeSelectListener implements OnOptionSelectListener
         String str = duration.substring(0, duration.length() - 1);
         // Throws NumberFormatException if the trimmed text is not an integer. An empty selection
         // already throws at substring.
-        int dustCleanTime = Integer.parseInt(vd.k_2.C(str).toString());
+        int dustCleanTime = Integer.parseInt(StringsKt.trim(str).toString());
 
         LogUtil.info(LogUtil.INSTANCE, "dustCleanTime:" + dustCleanTime, null, 14);
 

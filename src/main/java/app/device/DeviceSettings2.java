@@ -1,8 +1,8 @@
 package app.device;
 
-import collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plain holder for device settings. No setter checks ranges or nulls: whatever is passed is stored
@@ -36,10 +36,10 @@ public final class DeviceSettings2 {
     private int lastSetTime;
     private int lastRealTime;
     /**
-     * Starts as the shared EmptyList.INSTANCE rather than null, so getTimeList returns a list
+     * Starts as the shared CollectionsKt.emptyList() rather than null, so getTimeList returns a list
      * before setTimeList is first called. setTimeList can still store null.
      */
-    private List<Integer> timeList = EmptyList.INSTANCE;
+    private List<Integer> timeList = CollectionsKt.emptyList();
     private boolean pressureOpen;
     private boolean dizzinessSwitch;
     private boolean sleepProtect;

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Each take is limited by timeoutMs (10 000 ms). Progress ticks run on the main looper.
@@ -70,7 +71,7 @@ public final class AudioRecorder {
         Pattern pattern = Pattern.compile("[^A-Za-z0-9_-]");
         String input = this.deviceName;
         String safeName = pattern.matcher(input).replaceAll("");
-        return vd.i_2.i(safeName) ? "unknown_device" : safeName;
+        return StringsKt.isBlank(safeName) ? "unknown_device" : safeName;
     }
 
     public final void stop(boolean force) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.ranges.RangesKt;
 
 public final class ViewAlphaUtils {
 
@@ -12,7 +13,7 @@ public final class ViewAlphaUtils {
     * Visits direct children only; nested views are not changed.
     */
    public static void setChildrenAlpha(ConstraintLayout layout, float alpha) {
-      float clampedAlpha = sd.f_2.n(alpha, 1.0F);
+      float clampedAlpha = RangesKt.coerceAtMost(alpha, 1.0F);
       // Drawable alpha ranges from 0 to 255, and the cast truncates, so 0.5 gives 127.
       int alphaValue = (int)(clampedAlpha * 255);
 

@@ -87,12 +87,12 @@ object PropertyHelper {
                 }
                 "nightLightEnabledtime" -> {
                     // The value has the form "<start hour>:<start minute>-<end hour>:<end
-                    // minute>". Each of the four numbers goes through vd.k_2.t before joining.
+                    // minute>". Each of the four numbers goes through padStart(2, '0') before joining.
                     propertyValue.propertyValue = "${
-                        vd.k_2.t(lightBean.startHour.toString())
-                    }:${vd.k_2.t(lightBean.startMinute.toString())}" +
-                            "-${vd.k_2.t(lightBean.endHour.toString())}:${
-                                vd.k_2.t(lightBean.endMinute.toString())
+                        lightBean.startHour.toString().padStart(2, '0')
+                    }:${lightBean.startMinute.toString().padStart(2, '0')}" +
+                            "-${lightBean.endHour.toString().padStart(2, '0')}:${
+                                lightBean.endMinute.toString().padStart(2, '0')
                             }"
                     propertyValueList.add(propertyValue)
                 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import s2.a0_2;
 import s2.f_2;
 
-import text.ranges.CharsetConstants;
+import kotlin.text.Charsets;
 
 /**
  * Clips the bitmap to a rectangle whose four corners can each have their own radius, in bitmap
@@ -54,7 +54,7 @@ public final class RoundedCornersTransformation extends f_2 {
     @Override
     public void b(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
-        byte[] bytes = "rounded_corners".getBytes(CharsetConstants.charset);
+        byte[] bytes = "rounded_corners".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
         messageDigest.update(floatToBytes(this.topLeft));

@@ -108,9 +108,9 @@ import app.viewmodel2.TimerViewModel;
 import app.ui.adapter3.ThemeAdapter;
 import app.ui.adapter3.WallpaperAdapter;
 
-import text.ranges.DeviceModelChecker;
 
 import app.ble.device.DeviceVersionData;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many UI updates, picked by kind. The meaning of target and payload depends on kind,
@@ -571,10 +571,10 @@ public final class UiUpdateTask implements Runnable {
                     // After a successful send, the follow-up step is scheduled only when the
                     // firmware version matches 2.0.7 or 2.0.8. Any other version returns silently.
                     // versionName must not be null here.
-                    if (!DeviceModelChecker.matches(versionForFirstCheck, "2.0.7", false)) {
+                    if (!StringsKt.contains(versionForFirstCheck, "2.0.7", false)) {
                         String versionForSecondCheck = tbDeviceSettingActivity.versionName;
                         Intrinsics.checkNotNull(versionForSecondCheck);
-                        if (!DeviceModelChecker.matches(versionForSecondCheck, "2.0.8", false)) {
+                        if (!StringsKt.contains(versionForSecondCheck, "2.0.8", false)) {
                             return;
                         }
                     }

@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import layout.PopupBinding;
+import kotlin.text.StringsKt;
 
-import text.ranges.k_2;
 
 /**
  * 选择媒体来源（相机、相册选择器）的弹窗。
@@ -64,7 +64,7 @@ public final class MediaSelectPopup extends BaseDialogFragment.DialogBuilder<Med
      * "video" is checked first; when neither check matches, the title keeps its previous text.
      */
     public final void setMediaType(String str) {
-        if (k_2.m(str, "video", false)) binding.tvTitle.setText(R.string.video);
-        else if (k_2.m(str, "image", false)) binding.tvTitle.setText(R.string.image);
+        if (StringsKt.contains(str, "video", false)) binding.tvTitle.setText(R.string.video);
+        else if (StringsKt.contains(str, "image", false)) binding.tvTitle.setText(R.string.image);
     }
 }

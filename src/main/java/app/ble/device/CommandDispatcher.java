@@ -13,7 +13,6 @@ import app.log.LogUtil;
 import app.model.BrushingStatus;
 import app.model.DeviceDetails;
 import app.util.HexBuilder;
-import codec.ByteArrays;
 import com.clj.fastble.data.BleDevice;
 import kotlin.Unit;
 
@@ -21,6 +20,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class CommandDispatcher {
 
@@ -39,7 +39,7 @@ public final class CommandDispatcher {
                 // The version text is read from bytes 6 up to 28, so a shorter frame is dropped
                 // without notifying anyone.
                 if (data.length < 28) return;
-                final String version = new String(ByteArrays.subArray(6, data, 28),
+                final String version = new String(ArraysKt.copyOfRange(data, 6, 28),
                         Charset.forName("UTF-8"));
 
                 //回调给监听者
@@ -133,9 +133,9 @@ public final class CommandDispatcher {
                         DeviceParams deviceParams = new DeviceParams();
                         // The three text fields are cut at 6, 21 and 26. Byte 20 is not read into
                         // any field.
-                        deviceParams.setText6(new String(ByteArrays.subArray(6, data, 20), Charset.forName("UTF-8")));
-                        deviceParams.setText21(new String(ByteArrays.subArray(21, data, 26), Charset.forName("UTF-8")));
-                        deviceParams.setText26(new String(ByteArrays.subArray(26, data, 39), Charset.forName("UTF-8")));
+                        deviceParams.setText6(new String(ArraysKt.copyOfRange(data, 6, 20), Charset.forName("UTF-8")));
+                        deviceParams.setText21(new String(ArraysKt.copyOfRange(data, 21, 26), Charset.forName("UTF-8")));
+                        deviceParams.setText26(new String(ArraysKt.copyOfRange(data, 26, 39), Charset.forName("UTF-8")));
                         deviceParams.setByte39(data[39]);
                         deviceParams.setByte40(data[40]);
                         deviceParams.setByte41(data[41]);
@@ -179,9 +179,9 @@ public final class CommandDispatcher {
                         // Same 57-byte minimum as HD71, covering the reads up to index 56.
                         if (data.length < 57) break;
                         ApplianceSettings applianceSettings = new ApplianceSettings();
-                        applianceSettings.setText6(new String(ByteArrays.subArray(6, data, 20), Charset.forName("UTF-8")));
-                        applianceSettings.setText21(new String(ByteArrays.subArray(21, data, 26), Charset.forName("UTF-8")));
-                        applianceSettings.setText26(new String(ByteArrays.subArray(26, data, 39), Charset.forName("UTF-8")));
+                        applianceSettings.setText6(new String(ArraysKt.copyOfRange(data, 6, 20), Charset.forName("UTF-8")));
+                        applianceSettings.setText21(new String(ArraysKt.copyOfRange(data, 21, 26), Charset.forName("UTF-8")));
+                        applianceSettings.setText26(new String(ArraysKt.copyOfRange(data, 26, 39), Charset.forName("UTF-8")));
                         applianceSettings.setByte39(data[39]);
                         applianceSettings.setByte40(data[40]);
                         applianceSettings.setByte41(data[41]);

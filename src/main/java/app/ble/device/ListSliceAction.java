@@ -1,12 +1,12 @@
 package app.ble.device;
 
 import app.ble.callback.BleReadListener;
-import codec.ByteLists;
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * Passes $length bytes starting at offset 4 to onReadBytes.
@@ -28,7 +28,7 @@ public final class ListSliceAction extends Lambda implements Function1 {
       BleReadListener listener = (BleReadListener)o;
       // With length 3 this takes elements 4 to 6. A negative length, or data shorter than length +
       // 4, throws.
-      List<Byte> slice = ByteLists.toList(this.$data).subList(4, this.$length + 4);
+      List<Byte> slice = ArraysKt.toList(this.$data).subList(4, this.$length + 4);
       listener.onReadBytes(this.$device, slice);
       return Unit.INSTANCE;
    }

@@ -7,8 +7,6 @@ import app.log.LogUtil;
 import app.util.ByteFormat;
 import app.util.HexBuilder;
 import app.binding4.JsonUtilsKt;
-import app.util.Radix;
-import codec.ByteArrays;
 import com.clj.fastble.data.BleDevice;
 import java.nio.charset.Charset;
 import java.util.Set;
@@ -16,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
 
 /**
  * Turns a decoded notification into listener callbacks, choosing the callback and payload layout
@@ -44,9 +44,9 @@ public final class NotifyDispatcher {
                 final LampState state = new LampState();
                 // Name and MAC are read as fixed ranges and decoded as UTF-8, so any padding bytes
                 // stay in the strings.
-                byte[] bytes = ByteArrays.copyRange(6, data, 18);
+                byte[] bytes = ArraysKt.copyOfRange(data, 6, 18);
                 state.setBleName(new String(bytes, Charset.forName("UTF-8")));
-                byte[] bytes2 = ByteArrays.copyRange(19, data, 24);
+                byte[] bytes2 = ArraysKt.copyOfRange(data, 19, 24);
                 state.setDeviceMac(new String(bytes2, Charset.forName("UTF-8")));
                 // Only a byte equal to 1 counts as on; 0, 2 or any other value reads as off.
                 state.setMainSwitch(data[25] == 1);
@@ -57,7 +57,7 @@ public final class NotifyDispatcher {
                 // Two bytes are joined as hex digits and read back as one number
                 StringBuilder colorHex = new StringBuilder();
                 String colorText = colorHex.append(HexBuilder.appendHex(ByteFormat.current(), data[29], colorHex).hex(data[30])).toString();
-                Radix.check(16);
+                CharsKt.checkRadix(16);
                 // parseInt throws NumberFormatException if the joined text is not valid hex.
                 state.setLightColor(Integer.parseInt(colorText, 16));
                 state.setLowerSwitch(data[31] == 1);
@@ -66,7 +66,7 @@ public final class NotifyDispatcher {
                 state.setRadarDistance(data[34]);
                 StringBuilder radarHex = new StringBuilder();
                 String radarText = radarHex.append(HexBuilder.appendHex(ByteFormat.current(), data[35], radarHex).hex(data[36])).toString();
-                Radix.check(16);
+                CharsKt.checkRadix(16);
                 // Built the same way as the light color, from data[35] and data[36].
                 state.setRadarTime(Integer.parseInt(radarText, 16));
                 state.setBuzzerSwitch(data[37] == 1);
@@ -112,7 +112,7 @@ public final class NotifyDispatcher {
                 }
                 // The end index is clamped to the frame length. With data[5] = 10 the end is 16;
                 // with data.length 28 and data[5] = 100 the end is 28.
-                byte[] bytes3 = ByteArrays.copyRange(6, data, Math.min(data[5] + 6, data.length));
+                byte[] bytes3 = ArraysKt.copyOfRange(data, 6, Math.min(data[5] + 6, data.length));
                 final String text = new String(bytes3, Charset.forName("UTF-8"));
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 final class NotifyText extends Lambda implements Function1 {

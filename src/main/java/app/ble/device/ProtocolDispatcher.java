@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 /**
  * BLE 设备数据包统一入口分发器。
@@ -42,7 +43,7 @@ public final class ProtocolDispatcher {
                     // rejected, which limits the text to 127 bytes. For example, a length of 10
                     // needs bytes 6 to 15, so at least 16 bytes.
                     if (textLength >= 0 && 6 + textLength <= dataSegment.length) {
-                        byte[] text = dd.h_2.i(6, dataSegment, (6 + textLength));
+                        byte[] text = ArraysKt.copyOfRange(dataSegment, 6, (6 + textLength));
                         Charset charset = Charset.forName("UTF-8");
                         // Malformed UTF-8 becomes replacement characters and does not throw.
                         String versionText = new String(text, charset);
@@ -226,7 +227,7 @@ public final class ProtocolDispatcher {
         info.setCumulativeDischarge(readUint32BE(17, dataArray));
         info.setCumulativeDischargeDuration(readUint32BE(21, dataArray));
         info.setBatteryModel(dataArray[25] & 0xFF);
-        byte[] board = dd.h_2.i(26, dataArray, 32);
+        byte[] board = ArraysKt.copyOfRange(dataArray, 26, 32);
         Charset charset = Charset.forName("UTF-8");
         info.setBatteryCode(new String(board, charset));
         Objects.requireNonNull(BleListenerRegistry.getInstance());

@@ -1,7 +1,6 @@
 package app.ble.viewmodel
 
 import app.model.DevicePropertyValue
-import codec.toBooleanList
 import com.zalberex.norvetix.R
 
 /**
@@ -32,7 +31,7 @@ internal suspend fun PairViewModel.getPropertyList(deviceId: String) {
         val value = if (bean == null) "0" else when (it.identifier) {
             "weekMask1", "weekMask2", "weekMask3", "weekMask4", "weekMask5" -> {
                 val weekday = bean.dayByte
-                val booleanList = weekday.toBits().toBooleanList()
+                val booleanList = weekday.toBits().toList()
                 when {
                     // This exact byte is checked before the per-day bits, so it always means every
                     // day.

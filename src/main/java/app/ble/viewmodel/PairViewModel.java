@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.text.StringsKt;
 
 public final class PairViewModel extends BaseViewModel
 {
@@ -48,11 +49,11 @@ public final class PairViewModel extends BaseViewModel
   }
 
   /**
-   * Each int goes through String.valueOf and then vd.k_2.t before the two are joined by a colon;
+   * Each int goes through String.valueOf and then padStart(2, '0') before the two are joined by a colon;
    * for 3 and 12 the result is t("3") + ":" + t("12").
    */
   public static String joinCoordinates(int x, int y)
   {
-    return vd.k_2.t(String.valueOf(x)) + ":" + vd.k_2.t(String.valueOf(y));
+    return StringsKt.padStart(String.valueOf(x), 2, '0') + ":" + StringsKt.padStart(String.valueOf(y), 2, '0');
   }
 }

@@ -2,7 +2,6 @@ package app.ble.viewmodel
 
 import app.cache.DeviceCache
 import app.model.DevicePropertyValue
-import text.ranges.DeviceModelChecker
 
 internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {
   val propertyList = helper.getPropertyListByProductCode(deviceId)
@@ -53,12 +52,12 @@ internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {
         "radarDistance" -> pdv.propertyValue = connectEvent.value!!.radarDistance.toString()
         "nightLightEnabledtime" -> {
           // Start hour and minute joined by ":", a "-", then end hour and minute, each passed
-          // through formatTimePart.
+          // through padStart(2, '0').
           pdv.propertyValue =
-            (DeviceModelChecker.formatTimePart(connectEvent.value!!.startHour.toString()) + ":" +
-              DeviceModelChecker.formatTimePart(connectEvent.value!!.startMinute.toString()) + "-" +
-              DeviceModelChecker.formatTimePart(connectEvent.value!!.endHour.toString()) + ":" +
-              DeviceModelChecker.formatTimePart(connectEvent.value!!.endMinute.toString()))
+            (connectEvent.value!!.startHour.toString().padStart(2, '0') + ":" +
+              connectEvent.value!!.startMinute.toString().padStart(2, '0') + "-" +
+              connectEvent.value!!.endHour.toString().padStart(2, '0') + ":" +
+              connectEvent.value!!.endMinute.toString().padStart(2, '0'))
         }
         // Properties without a known identifier are not reported
         else -> return@forEach

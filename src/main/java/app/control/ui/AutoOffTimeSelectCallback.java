@@ -12,6 +12,7 @@ import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 当用户选择自动关机时间后，提取数字部分并通过BLE发送指令
@@ -44,7 +45,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
             // duration must end with a three-character unit, for example "30min" gives "30".
             // Strings shorter than three characters throw StringIndexOutOfBoundsException, and a
             // non-numeric remainder throws NumberFormatException.
-            int autoOffTime = Integer.parseInt(vd.k_2.C(trimmed).toString());
+            int autoOffTime = Integer.parseInt(StringsKt.trim(trimmed).toString());
             LogUtil.info(LogUtil.INSTANCE, "autoOffTime:" + autoOffTime, null, 14);
 
             // HdDataCommands.instance is created at most once. The second check inside the class

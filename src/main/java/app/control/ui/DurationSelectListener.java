@@ -18,8 +18,8 @@ import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import text.ranges.DeviceModelChecker;
 
 /**
  * Handles the duration wheel. It checks the connection, parses the choice, multiplies it by 60 and
@@ -52,7 +52,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         // NumberFormatException.
         String substring = duration.substring(0, duration.length() - 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        int parseInt = Integer.parseInt(DeviceModelChecker.trim(substring).toString());
+        int parseInt = Integer.parseInt(StringsKt.trim(substring).toString());
         LogUtil.info(LogUtil.INSTANCE, "dustCleanTime:" + parseInt, null, 14);
         // Creates the shared instance on first use and checks again under the class lock, so only
         // one instance is made.

@@ -11,6 +11,7 @@ import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 类描述：HS51 设置页 自动关机时间选择完成 监听器
@@ -42,7 +43,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         // 去掉末尾 3 个字符的单位后取数值
         String minutesString = selected.substring(0, selected.length() - 3);
         Intrinsics.checkNotNullExpressionValue(minutesString, "substring(...)");
-        String numberPart = vd.k_2.C(minutesString).toString();
+        String numberPart = StringsKt.trim(minutesString).toString();
         int minutes = Integer.parseInt(numberPart);
         LogUtil.info(LogUtil.INSTANCE, "autoOffTime:" + minutes, null, 14);
         if (HdDataCommands.instance == null) {

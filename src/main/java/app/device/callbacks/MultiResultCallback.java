@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
@@ -397,7 +398,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                             }
                         } else {
                             if (!TextUtils.isEmpty("/avatar") && !Intrinsics.areEqual("/", "/avatar")) {
-                                if (!vd.i_2.l("/avatar", "/", false)) {
+                                if (!StringsKt.startsWith("/avatar", "/", false)) {
                                     subDir = "/".concat("/avatar");
                                 }
                             } else {

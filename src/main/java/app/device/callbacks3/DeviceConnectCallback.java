@@ -19,6 +19,7 @@ import app.device.fl71.ConnectStateRunnable;
 import app.belvolix.DfuOtaRecoverTask;
 import app.ui.tasks.UiTaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * type decides which activity target is cast to. Pairing a type with a different activity class
@@ -48,7 +49,7 @@ public final class DeviceConnectCallback implements BleConnectListener {
                     String model = DeviceCache.model;
                     // Models matched against "LFTB01-P" wait 500 ms on the main looper; others
                     // wait 1000 ms.
-                    if (model != null && vd.k_2.m(model, "LFTB01-P", false)) {
+                    if (model != null && StringsKt.contains(model, "LFTB01-P", false)) {
                         connectingActivity.runOnUiThread(new PlaceholderRunnable(0));
                         new Handler(Looper.getMainLooper()).postDelayed(new DeviceUpdateTask(connectingActivity, 3, bleDevice), 500L);
                     } else {

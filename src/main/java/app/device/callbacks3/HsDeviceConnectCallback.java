@@ -17,6 +17,7 @@ import app.device.callbacks.UiStateTask;
 import app.ota.task.OtaStepRunnable;
 import app.tasks.UiCallbackTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Uses the same dispatch scheme as DeviceConnectCallback, but for Hs51 and BleOtaActivity; type
@@ -44,7 +45,7 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
                 // connected is false.
                 if (connected) {
                     String model = DeviceCache.model;
-                    if (model != null && vd.k_2.m(model, "LFTB01-P", false)) {
+                    if (model != null && StringsKt.contains(model, "LFTB01-P", false)) {
                         connectingActivity.runOnUiThread(new PlaceholderRunnable(0));
                         new Handler(Looper.getMainLooper()).postDelayed(new UiCallbackTask(connectingActivity, 2, bleDevice), 500L);
                         return;

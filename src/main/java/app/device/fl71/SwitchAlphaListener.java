@@ -20,6 +20,7 @@ import com.norvetix.main.device.mm.MM61ControlActivity;
 import com.norvetix.main.device.pb.Pb51WirelessActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordHelpActivity;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * The target is cast per type: 0 Fl71UsefulOptionActivity, 1 MM61ControlActivity, 2
@@ -76,7 +77,7 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
                 }
                 // Drawable alpha takes an int from 0 to 255, so the float is scaled. 1.0 gives 255
                 // and 0.4 gives 102.
-                int trackAlpha = (int) (sd.f_2.n(alpha, 1.0f) * 255.0f);
+                int trackAlpha = (int) (RangesKt.coerceAtMost(alpha, 1.0f) * 255.0f);
                 int childCount = layoutWorkTogether.getChildCount();
                 while (index < childCount) {
                     View childAt = layoutWorkTogether.getChildAt(index);

@@ -9,6 +9,8 @@ import com.norvetix.main.ota.BleOtaActivity.RetryConnectAction;
 import com.zalberex.norvetix.R;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Reconnect steps by action code: 0 starts the retry timer, 1 shows reconnecting, and any other
@@ -60,7 +62,7 @@ public final class ReconnectRunnable implements Runnable{
 		// targetVersion is set when the download starts. If it is still null here, this throws.
 		Objects.requireNonNull(targetVersion);
 		// the result is not used
-		vd.k_2.v(vd.k_2.v(targetVersion, new sd.e_2(2, 2)).toString(), new sd.e_2(3, 3)).toString();
+		StringsKt.removeRange(StringsKt.removeRange(targetVersion, new IntRange(2, 2)).toString(), new IntRange(3, 3)).toString();
 		((OtaBinding)bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_ble_reconnect);
 		bleOtaActivity.startProgressAnimation();
 		// After 20 s, UpgradeStateRunnable code 2 shows the upgrade-started state.

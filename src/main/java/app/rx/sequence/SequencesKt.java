@@ -1,12 +1,12 @@
 package app.rx.sequence;
 
-import dd.s_2;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class SequencesKt extends SequenceBase {
     // 序列过滤
@@ -16,13 +16,13 @@ public class SequencesKt extends SequenceBase {
     }
 
     /**
-     * Empty input returns the shared s_2.a and one element returns k7.b_2.i(first); only two or
+     * Empty input returns the shared CollectionsKt.emptyList() and one element returns k7.b_2.i(first); only two or
      * more build an ArrayList.
      */
     public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         Iterator<? extends T> iterator = sequence.iterator();
         if(!iterator.hasNext()) {
-            return s_2.a;
+            return CollectionsKt.emptyList();
         } else {
             T first = iterator.next();
             if(!iterator.hasNext()) {

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.settings.ModeSettingsSheet;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /** Click handler for the duration picker and the mode settings. */
 public final class DurationClickListener implements android.view.View.OnClickListener {
@@ -42,7 +43,7 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 final ArrayList<String> list = new ArrayList<String>();
                 final CharSequence text = this.controlActivity.getMBinding().tvUseTime.getText();
                 Intrinsics.checkNotNullExpressionValue((Object)text, "mBinding.tvUseTime.text");
-                final String tempDuration = androidx.activity.p_2.n((String) vd.k_2.x(text, new String[] { " " }).get(0));
+                final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(text, new String[] { " " }, false, 0).get(0));
                 Intrinsics.checkNotNullExpressionValue((Object)tempDuration, "tempDuration");
                 // Takes the text before the first space of tvUseTime. It must parse as an int, or
                 // parseInt throws NumberFormatException. The row is minutes / 30 - 2, which

@@ -8,6 +8,7 @@ import com.zalberex.norvetix.R;
 import app.model.DeviceDetails;
 import kotlin.jvm.internal.Intrinsics;
 import app.toast.TipToaster;
+import kotlin.text.StringsKt;
 
 /** Stores the chosen duration and sends it to the device when connected. */
 public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOptionSelectListener {
@@ -39,7 +40,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
         }
         // Sends only the text before the first space, parsed the same way as DurationClickListener
         // reads tvUseTime.
-        final String tempDuration = androidx.activity.p_2.n((String) vd.k_2.x(duration, new String[] { " " }).get(0));
+        final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(duration, new String[] { " " }, false, 0).get(0));
         Intrinsics.checkNotNullExpressionValue((Object)tempDuration, "tempDuration");
         Tb92ControlActivity.setParameter(controlActivity, 0, tempDuration);
     }

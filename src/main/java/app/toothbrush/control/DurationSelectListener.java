@@ -9,8 +9,8 @@ import com.norvetix.main.device.tb.tb32.Tb32ControlActivity;
 import com.zalberex.norvetix.R;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
-import text.ranges.DeviceModelChecker;
 
 /**
  * Handles a duration picked in the wheel popup. It shows the value, then sends it if the device is
@@ -65,7 +65,7 @@ public final class DurationSelectListener
             // ----------------------------------------------------
             // 3) 取第一个空格前的部分
             // ----------------------------------------------------
-            List<String> tempTime = DeviceModelChecker.split(param, new String[]{" "});
+            List<String> tempTime = StringsKt.split(param, new String[]{" "}, false, 0);
             // Only the part before the first space is sent. For example, "2 mins" gives "2" before
             // conversion.
             String time = androidx.activity.p_2.n(tempTime.get(0));

@@ -10,8 +10,8 @@ import app.ble.TbDataCommands;
 import kotlin.Unit;
 import form.ControlViewModel;
 import app.model.DeviceDetails;
-import text.ranges.DeviceModelChecker;
 import app.toast.TipToaster;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a pick from the duration wheel and sends it for the gear on the current tab.
@@ -40,7 +40,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (this.activity.checkBeforeReset(null)) {
             // Keep only the numeric part before the first space, e.g. "120 s"
-            String orIgnoreCase = androidx.activity.p_2.n((String) DeviceModelChecker.split(str, new String[]{" "}).get(0));
+            String orIgnoreCase = androidx.activity.p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
                     if (TbDataCommands.instance == null) {

@@ -8,9 +8,9 @@ import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import form.SettingViewModel;
 import app.model.DeviceDetails;
-import ranges.IntRange;
-import text.ranges.DeviceModelChecker;
+import kotlin.ranges.IntRange;
 import app.toast.TipToaster;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 finishes a factory reset. Other modes show the firmware version and device number, then
@@ -37,10 +37,10 @@ public final class FactoryResetRunnable implements Runnable {
                     this.activity.dismissLoading();
                     String str = this.activity.firmwareVersion;
                     // Firmware starting with "2.0.7" or "2.0.8" gets no reconnect.
-                    if (!DeviceModelChecker.startsWith(str, "2.0.7", false)) {
+                    if (!StringsKt.contains(str, "2.0.7", false)) {
                         String str2 = this.activity.firmwareVersion;
                         // Other firmware versions need a reconnect after the reset
-                        if (!DeviceModelChecker.startsWith(str2, "2.0.8", false)) {
+                        if (!StringsKt.contains(str2, "2.0.8", false)) {
                             // After 1000 ms, DeviceSettingRunnable mode 1 shows the connecting
                             // loader and reconnects by MAC. Handler() binds to the calling
                             // thread's Looper.
@@ -69,9 +69,9 @@ public final class FactoryResetRunnable implements Runnable {
                     TbDeviceSettingActivity tbDeviceSettingActivity2 = this.activity;
                     StringBuilder sb = new StringBuilder();
                     String str4 = tbDeviceSettingActivity2.deviceNo;
-                    sb.append(str4 == null ? null : DeviceModelChecker.substring(str4, new IntRange(0, 5)));
+                    sb.append(str4 == null ? null : StringsKt.substring(str4, new IntRange(0, 5)));
                     String str5 = tbDeviceSettingActivity2.deviceNo;
-                    sb.append(str5 != null ? DeviceModelChecker.substring(str5, new IntRange(8, 12)) : null);
+                    sb.append(str5 != null ? StringsKt.substring(str5, new IntRange(8, 12)) : null);
                     tbDeviceSettingActivity2.deviceNo = sb.toString();
                 }
                 SettingViewModel settingViewModel = this.activity.getViewModel();

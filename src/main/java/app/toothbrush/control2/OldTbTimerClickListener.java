@@ -23,10 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
 import popup.PopupSettings;
 import popupsupport.PopupSupport;
-import progression.ProgressionUtilKt;
-import text.StringsKt;
 import app.toast.TipToaster;
 import form.ControlViewModel;
+import kotlin.text.StringsKt;
 
 public final class OldTbTimerClickListener implements View.OnClickListener {
 
@@ -99,7 +98,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
 
                         CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "mBinding.tvTimeSelect.text");
-                        List dur = StringsKt.x(text, new String[]{" "});
+                        List dur = StringsKt.split(text, new String[]{" "}, false, 0);
                         String tempDuration = p_2.n((String) dur.get(0));
                         Intrinsics.checkNotNullExpressionValue(tempDuration, "tempDuration");
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.MathUtils;
+import kotlin.internal.ProgressionUtilKt;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
@@ -88,7 +88,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     int selectedIndex = Integer.parseInt(tempDuration) / 30 - 2;
                     // Options from 60 to 300 in steps of 30
                     int seconds = 60;
-                    int lastValue = MathUtils.getLastStepValue(60, 300, 30);
+                    int lastValue = ProgressionUtilKt.getProgressionLastElement(60, 300, 30);
                     if (60 <= lastValue) {
                         while (true) {
                             list.add(p_2.g(String.valueOf(seconds)) + " mins");

@@ -9,8 +9,8 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
-import text.ranges.k_2;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the picked duration label and sends it as an age setting while the device is connected.
@@ -34,7 +34,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         }
         if (BleHelper.isMacConnected(str2)) {
             // Only the part before the first space is sent
-            str2 = p_2.n((String) k_2.x(str, new String[]{" "}).get(0));
+            str2 = p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
             Intrinsics.checkNotNullExpressionValue(str2, "tempDuration");
             Tc51ControlActivity.sendAgeSetting(this.this$0, 0, str2);
             return;

@@ -14,6 +14,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.viewmodel2.DetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnOptionSelectListener {
     public final Tc51DeviceSettingActivity this$0;
@@ -35,8 +36,8 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         String deviceMac;
         Intrinsics.checkNotNullParameter(duration, "duration");
         ((SettingBinding2) this.this$0.getBinding()).labelOne.setText(duration);
-        // 1 when vd.k_2.m matches the duration against "8", otherwise 2; sent as command[6].
-        int value = vd.k_2.m(duration, "8", false) ? 1 : 2;
+        // 1 when StringsKt.contains matches the duration against "8", otherwise 2; sent as command[6].
+        int value = StringsKt.contains(duration, "8", false) ? 1 : 2;
         this.this$0.showLoadingRes(R.string.in_setting);
         Tc51DeviceSettingActivity tc51DeviceSettingActivity = this.this$0;
         DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();

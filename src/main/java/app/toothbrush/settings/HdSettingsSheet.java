@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import model.ValueLabel;
 import app.dialog.PopupUtils;
-import text.ranges.DeviceModelChecker;
 import util.ArrayUtils;
 import com.blankj.utilcode.util.ClickUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that shows one DryerStatus. The binding is non-null only from onCreateView until it
@@ -79,7 +79,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         // The text has the form "<seconds>S" and the list starts at 2 seconds.
         int end = tv.getText().length() - 1;
         int startIndex = 0;
-        int parsedIndex = Integer.parseInt(DeviceModelChecker.trim(text.subSequence(0, end).toString()).toString()) - 2;
+        int parsedIndex = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 2;
         // Values below 2 fall back to the first entry, so "1S" or "0S" preselects "2S".
         if (parsedIndex >= 0) {
             startIndex = parsedIndex;

@@ -91,9 +91,9 @@ class OtaClickListener(
                         TipToaster.showTipRes(R.string.txt_network_error)
                         return
                     }
-                    // Page 2 is requested when vd.k_2.m matches `deviceNo` against "TC51BB-C".
+                    // Page 2 is requested when contains matches `deviceNo` against "TC51BB-C".
                     // Otherwise page 1 is requested.
-                    val reqPageNum = if (vd.k_2.m(d.deviceNo, "TC51BB-C", false)) 2 else 1
+                    val reqPageNum = if (d.deviceNo.contains("TC51BB-C", false)) 2 else 1
                     // Stage 1 request. `deviceVersion` must be non-null here.
                     d.getModel().updateOta(d.deviceId, d.deviceVersion!!, 0, 1, reqPageNum)
                 } else if (!d.networkChecked) {

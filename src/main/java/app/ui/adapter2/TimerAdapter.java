@@ -11,13 +11,13 @@ import com.zalberex.norvetix.R;
 import app.adapter.BadgeItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerBean;
-import codec.IterableUtilsKt;
-import codec.ListUtilsKt;
 import util.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class TimerAdapter extends BadgeItem {
     public TimerAdapter() {
@@ -91,7 +91,7 @@ public final class TimerAdapter extends BadgeItem {
 
         // Flags are read by index, 0 as Monday through 6 as Sunday, so the list needs at least
         // seven entries.
-        List<Boolean> booleanList = ListUtilsKt.toList(
+        List<Boolean> booleanList = ArraysKt.toList(
                 p_2.d(flTimerBean.getDayByte())
         );
         String string;
@@ -130,7 +130,7 @@ public final class TimerAdapter extends BadgeItem {
                 i = index;
             }
             // Day names in week order from Monday, one for each flag that is set.
-            List<String> stringArrayList = new ArrayList<>(IterableUtilsKt.sizeOrDefault(integerList));
+            List<String> stringArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(integerList, 10));
             Iterator<Integer> dayIndexIterator = integerList.iterator();
             while (dayIndexIterator.hasNext()) {
                 int index = dayIndexIterator.next();
@@ -159,7 +159,7 @@ public final class TimerAdapter extends BadgeItem {
                     string = "每" + stringArrayList.get(0) + "和" + stringArrayList.get(1);
                     break;
                 default: {
-                    string = "每" + ListUtilsKt.joinToString(ListUtilsKt.dropLast(stringArrayList), "、", null, null, null, 62) + "和" + ListUtilsKt.last(stringArrayList);
+                    string = "每" + CollectionsKt.joinToString(CollectionsKt.dropLast(stringArrayList, 1), "、", "", "", -1, "...", null) + "和" + CollectionsKt.last(stringArrayList);
                 }
             }
         }

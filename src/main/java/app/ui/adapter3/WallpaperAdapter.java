@@ -9,8 +9,8 @@ import app.model.Theme;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
+import kotlin.text.StringsKt;
 
-import text.ranges.i_2;
 
 /**
  * 壁纸item的adapter
@@ -31,7 +31,7 @@ public final class WallpaperAdapter extends BadgeItem {
 
         // The icon URL and "gif" passed to i_2.h decide whether o_2.k or o_2.i is given the
         // preview view.
-        if (i_2.h(item.getIconUrl(), "gif")) {
+        if (StringsKt.endsWith(item.getIconUrl(), "gif", false)) {
             o_2.k((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());
         } else {
             o_2.i((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());

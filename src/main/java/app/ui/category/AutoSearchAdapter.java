@@ -12,8 +12,8 @@ import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import ranges.IntRange;
-import text.StringsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class AutoSearchAdapter extends BaseQuickAdapter {
 
@@ -42,61 +42,61 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
         if (item.j() != null) {
             String info = item.j();
             Intrinsics.checkNotNull(info);
-            if (StringsKt.m(info, "", false)) {
+            if (StringsKt.contains(info, "", false)) {
                 icon.setImageResource(R.mipmap.ic_model_tb);
                 deviceName.setText(p_2.j(R.string.txt_toothbrush));
             } else {
                 info = item.j();
                 Intrinsics.checkNotNull(info);
-                if (StringsKt.m(info, "", false)) {
+                if (StringsKt.contains(info, "", false)) {
                     icon.setImageResource(R.mipmap.ic_model_tb);
                     deviceName.setText(p_2.j(R.string.txt_toothbrush));
                 } else {
                     info = item.j();
                     Intrinsics.checkNotNull(info);
-                    if (StringsKt.m(info, "", false)) {
+                    if (StringsKt.contains(info, "", false)) {
                         icon.setImageResource(R.mipmap.ic_model_tb);
                         deviceName.setText(p_2.j(R.string.txt_toothbrush));
                     } else {
                         info = item.j();
                         Intrinsics.checkNotNull(info);
-                        if (StringsKt.m(info, "", false)) {
+                        if (StringsKt.contains(info, "", false)) {
                             icon.setImageResource(R.mipmap.ic_model_tb);
                             deviceName.setText(p_2.j(R.string.txt_toothbrush));
                         } else {
                             info = item.j();
                             Intrinsics.checkNotNull(info);
-                            if (StringsKt.m(info, "", false)) {
+                            if (StringsKt.contains(info, "", false)) {
                                 icon.setImageResource(R.mipmap.ic_model_mm);
                                 deviceName.setText(p_2.j(R.string.txt_vanity_mirror));
                             } else {
                                 info = item.j();
                                 Intrinsics.checkNotNull(info);
-                                if (StringsKt.m(info, "", false)) {
+                                if (StringsKt.contains(info, "", false)) {
                                     icon.setImageResource(R.mipmap.ic_model_hd);
                                     deviceName.setText(p_2.j(R.string.hair_drier));
                                 } else {
                                     info = item.j();
                                     Intrinsics.checkNotNull(info);
-                                    if (StringsKt.m(info, "", false)) {
+                                    if (StringsKt.contains(info, "", false)) {
                                         icon.setImageResource(R.mipmap.ic_model_tb_92);
                                         deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                     } else {
                                         info = item.j();
                                         Intrinsics.checkNotNull(info);
-                                        if (StringsKt.m(info, "", false)) {
+                                        if (StringsKt.contains(info, "", false)) {
                                             icon.setImageResource(R.mipmap.ic_model_tb_92);
                                             deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                         } else {
                                             info = item.j();
                                             Intrinsics.checkNotNull(info);
-                                            if (StringsKt.m(info, "", false)) {
+                                            if (StringsKt.contains(info, "", false)) {
                                                 icon.setImageResource(R.mipmap.ic_model_tc_51);
                                                 deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                             } else {
                                                 info = item.j();
                                                 Intrinsics.checkNotNull(info);
-                                                if (StringsKt.m(info, "", false)) {
+                                                if (StringsKt.contains(info, "", false)) {
                                                     icon.setImageResource(R.mipmap.ic_model_fl);
                                                     deviceName.setText(p_2.j(R.string.floor_lamp));
                                                 }
@@ -116,10 +116,10 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
             if (label.length() == 12) {
                 String head = item.j();
                 Intrinsics.checkNotNull(head);
-                String prefix = StringsKt.y(head, new IntRange(0, 5));
+                String prefix = StringsKt.substring(head, new IntRange(0, 5));
                 String tail = item.j();
                 Intrinsics.checkNotNull(tail);
-                mac.setText(prefix.concat(StringsKt.y(tail, new IntRange(8, 11))));
+                mac.setText(prefix.concat(StringsKt.substring(tail, new IntRange(8, 11))));
             } else {
                 label = item.j();
                 Intrinsics.checkNotNull(label);

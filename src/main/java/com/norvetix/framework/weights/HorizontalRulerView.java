@@ -25,7 +25,7 @@ import com.zalberex.norvetix.R;
 import compat.DrawableHolder;
 
 import util.ArrayUtils;
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 public final class HorizontalRulerView extends View {
     public interface OnValueChangeListener {
@@ -143,8 +143,8 @@ public final class HorizontalRulerView extends View {
      * [minValue, maxValue].
      */
     public final int nearestStep(int i) {
-        int clamped = MathUtils.clamp(i, this.minValue, this.maxValue);
-        int lower = MathUtils.clamp(ArrayUtils.round((float) (clamped - this.minValue) / this.step), 0, getTotalSteps());
+        int clamped = RangesKt.coerceIn(i, this.minValue, this.maxValue);
+        int lower = RangesKt.coerceIn(ArrayUtils.round((float) (clamped - this.minValue) / this.step), 0, getTotalSteps());
         if (lower == getTotalSteps()) {
             return lower;
         }
@@ -186,7 +186,7 @@ public final class HorizontalRulerView extends View {
      * every change, including each step crossed while dragging.
      */
     public final void setStepIndex(int i) {
-        int clamped = MathUtils.clamp(i, 0, getTotalSteps());
+        int clamped = RangesKt.coerceIn(i, 0, getTotalSteps());
         if (clamped == this.stepIndex) {
             return;
         }
@@ -198,7 +198,7 @@ public final class HorizontalRulerView extends View {
     }
 
     public final int stepToValue(int i) {
-        int clamped = MathUtils.clamp(i, 0, getTotalSteps());
+        int clamped = RangesKt.coerceIn(i, 0, getTotalSteps());
         // The last index always maps to maxValue, even when the range isn't a multiple of step.
         // With min 0, max 100 and step 3, index 34 gives 100, not 102.
         if (clamped == getTotalSteps()) {
@@ -271,7 +271,7 @@ public final class HorizontalRulerView extends View {
                     float x = n_2.a(first, this.scrollPosition, spacing, centerX);
                     float fadeWidth = dpToPx(32.0f);
                     // Ticks fade out near the left and right edges.
-                    float fade = Math.min(MathUtils.atMost((x - left) / fadeWidth, 1.0f), MathUtils.atMost((right - x) / fadeWidth, 1.0f));
+                    float fade = Math.min(RangesKt.coerceAtMost((x - left) / fadeWidth, 1.0f), RangesKt.coerceAtMost((right - x) / fadeWidth, 1.0f));
                     if (!(fade <= 0.0f)) {
                         int interval = this.labelInterval;
                         // Labels fall every labelInterval steps counted from step 0, plus the last
@@ -389,7 +389,7 @@ public final class HorizontalRulerView extends View {
             if (this.isDragging) {
                 // Moving the finger right lowers the position. With 10px spacing, a 50px drag to
                 // the right moves 5 steps down.
-                this.scrollPosition = MathUtils.atMost(this.touchStartPosition - (x / this.tickSpacing), getTotalSteps());
+                this.scrollPosition = RangesKt.coerceAtMost(this.touchStartPosition - (x / this.tickSpacing), getTotalSteps());
                 setStepIndex(ArrayUtils.round(this.scrollPosition));
                 invalidate();
             }

@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 
 import attrs.AttrIds;
 
-import codec.ListUtilsKt;
 
 import com.zalberex.norvetix.R;
 
@@ -34,9 +33,10 @@ import compat.DrawableHolder;
 
 import java.util.List;
 
-import math.MathUtils;
 
 import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal picker that scrolls through the fixed liquid types. The centred item is the
@@ -132,7 +132,7 @@ public final class LiquidTypePickerView extends View {
                 iArr,
                 0, 0);
         // An out-of-range attribute value is clamped, so items.get(selectedIndex) stays valid.
-        selectedIndex = MathUtils.clamp(styledAttrs.getInt(0, DEFAULT_INDEX), 0, ArrayUtils.maxIndex(items));
+        selectedIndex = RangesKt.coerceIn(styledAttrs.getInt(0, DEFAULT_INDEX), 0, ArrayUtils.maxIndex(items));
         styledAttrs.recycle();
         scrollPosition = selectedIndex;
         setClickable(true);
@@ -212,7 +212,7 @@ public final class LiquidTypePickerView extends View {
         if (list.isEmpty()) {
             return;
         }
-        int iClampIndex = MathUtils.clampIndex(index, ArrayUtils.indices(list));
+        int iClampIndex = RangesKt.coerceIn(index, ArrayUtils.indices(list));
         if (animate) {
             animateToIndex(iClampIndex, notify, false);
             return;
@@ -234,7 +234,7 @@ public final class LiquidTypePickerView extends View {
 
     @NonNull
     public final List<LiquidType> getItems() {
-        return ListUtilsKt.copyOf(items);
+        return CollectionsKt.toList(items);
     }
 
     public final int getSelectedIndex() {
@@ -337,7 +337,7 @@ public final class LiquidTypePickerView extends View {
         } else {
             i = selectedIndex - 1;
         }
-        selectIndex(MathUtils.clampIndex(i, ArrayUtils.indices(items)), true, true);
+        selectIndex(RangesKt.coerceIn(i, ArrayUtils.indices(items)), true, true);
         return true;
     }
 
@@ -359,7 +359,7 @@ public final class LiquidTypePickerView extends View {
         super.onRestoreInstanceState(savedState.getSuperState());
         // The restored index is clamped against the current list. Restoring does not notify the
         // listener.
-        int iClampIndex = MathUtils.clampIndex(savedState.selectedIndex, ArrayUtils.indices(items));
+        int iClampIndex = RangesKt.coerceIn(savedState.selectedIndex, ArrayUtils.indices(items));
         selectedIndex = iClampIndex;
         scrollPosition = iClampIndex;
         updateContentDescription();
@@ -426,7 +426,7 @@ public final class LiquidTypePickerView extends View {
             if (parent2 != null) {
                 parent2.requestDisallowInterceptTouchEvent(false);
             }
-            animateToIndex(MathUtils.clampIndex(iRoundToInt, ArrayUtils.indices(items)), true, true);
+            animateToIndex(RangesKt.coerceIn(iRoundToInt, ArrayUtils.indices(items)), true, true);
             // Reported as a click for accessibility services.
             super.performClick();
             return true;
@@ -446,7 +446,7 @@ public final class LiquidTypePickerView extends View {
             if (parent3 != null) {
                 parent3.requestDisallowInterceptTouchEvent(false);
             }
-            animateToIndex(MathUtils.clampIndex(ArrayUtils.roundToInt(scrollPosition), ArrayUtils.indices(items)), true, true);
+            animateToIndex(RangesKt.coerceIn(ArrayUtils.roundToInt(scrollPosition), ArrayUtils.indices(items)), true, true);
             return true;
         }
         VelocityTracker velocityTracker9 = velocityTracker;
@@ -461,7 +461,7 @@ public final class LiquidTypePickerView extends View {
         if (isDragging) {
             // Dragging left (negative fX) raises scrollPosition, showing later items. The value
             // goes through MathUtils.clampFloat with the last index.
-            scrollPosition = MathUtils.clampFloat(dragStartOffset - (fX / dpToPx(80.0f)), ArrayUtils.maxIndex(items));
+            scrollPosition = RangesKt.coerceIn(dragStartOffset - (fX / dpToPx(80.0f)), 0.0f, (float) ArrayUtils.maxIndex(items));
             invalidate();
         }
         return true;

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
 
 import compat.DrawableHolder;
+import kotlin.ranges.RangesKt;
 
 /**
  * A row of evenly spaced labels on one horizontal track, with a rounded thumb over the selected
@@ -112,7 +112,7 @@ public final class SegmentSelectorView extends View {
             return;
         }
         this.labels = list;
-        this.selectedIndex = MathUtils.clamp(index, 0, ArrayUtils.lastIndex(list));
+        this.selectedIndex = RangesKt.coerceIn(index, 0, ArrayUtils.lastIndex(list));
         invalidate();
     }
 
@@ -121,7 +121,7 @@ public final class SegmentSelectorView extends View {
      * updates the selection silently, for example when it is set from code.
      */
     public final void selectIndex(int index, boolean notify) {
-        int clamped = MathUtils.clamp(index, 0, ArrayUtils.lastIndex(this.labels));
+        int clamped = RangesKt.coerceIn(index, 0, ArrayUtils.lastIndex(this.labels));
         if (this.selectedIndex == clamped) {
             return;
         }

@@ -22,9 +22,9 @@ import util.ArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
 
 import attrs.AttrIds;
+import kotlin.ranges.RangesKt;
 
 /**
  * A cup image filled from the bottom in progressColor, in proportion to progress within [minValue,
@@ -76,7 +76,7 @@ public final class WaterCupProgressView extends View {
 
         // The range has to be valid before clamping progress into it.
         ensureValidRange();
-        this.progress = MathUtils.clamp(this.progress, this.minValue, this.maxValue);
+        this.progress = RangesKt.coerceIn(this.progress, this.minValue, this.maxValue);
     }
 
     public final int getMaxValue() {
@@ -164,7 +164,7 @@ public final class WaterCupProgressView extends View {
         this.progressColor = savedState.progressColor;
         // Saved values are validated the same way as XML attributes before use.
         ensureValidRange();
-        this.progress = MathUtils.clamp(savedState.progress, this.minValue, this.maxValue);
+        this.progress = RangesKt.coerceIn(savedState.progress, this.minValue, this.maxValue);
         invalidate();
     }
 
@@ -192,7 +192,7 @@ public final class WaterCupProgressView extends View {
 
     public final void setProgress(int value) {
         // This call invalidates only when the clamped value differs from the current one.
-        int clamped = MathUtils.clamp(value, this.minValue, this.maxValue);
+        int clamped = RangesKt.coerceIn(value, this.minValue, this.maxValue);
         if (this.progress == clamped) {
             return;
         }

@@ -32,7 +32,7 @@ import com.norvetix.main.ui.WebActivity
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 import ui.keyboard.KeyboardMarginListener
-import util.dp
+import com.norvetix.framework.utils.dpToPx
 
 class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
     //默认url
@@ -59,12 +59,12 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
             if (it == "hide") {
                 binding.titleBar.visibility = View.GONE
                 val layoutParams = binding.webView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin =  40.dp()
+                layoutParams.topMargin =  dpToPx(40)
                 binding.webView.layoutParams = layoutParams
             } else {
                 binding.titleBar.visibility = View.VISIBLE
                 val layoutParams = binding.webView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin =  0.dp()
+                layoutParams.topMargin =  dpToPx(0)
                 binding.webView.layoutParams = layoutParams
             }
         }

@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import text.ranges.k_2;
 
 /**
  * Runs in two phases. The first call sends a public-data query and schedules itself again; any
@@ -53,7 +53,7 @@ public final class ConnectRetryAction extends Lambda implements Function0 {
         String str2 = DeviceCache.deviceName;
         // For LFTB01-SE, fixed model values go to the same keys that onDeviceModel uses. It then
         // opens the TB31 information screen with this MAC and finishes.
-        if (str2 != null && k_2.m(str2, "LFTB01-SE", false)) {
+        if (str2 != null && StringsKt.contains(str2, "LFTB01-SE", false)) {
             MMKV.defaultMMKV().encode("device_model", "2");
             MMKV.defaultMMKV().encode("device_model_id", "TB31");
             this.activity.runOnUiThread(new PlaceholderRunnable(0));
@@ -63,7 +63,7 @@ public final class ConnectRetryAction extends Lambda implements Function0 {
             String str3 = DeviceCache.deviceName;
             // For LFHD the connection is treated as failed. Other names fall through without any
             // action.
-            if (str3 != null && k_2.m(str3, "LFHD", false)) {
+            if (str3 != null && StringsKt.contains(str3, "LFHD", false)) {
                 this.activity.cancelConnectTimeout();
                 this.activity.showFailure();
             }

@@ -41,7 +41,6 @@ import app.log.LogUtil;
 
 import app.binding2.ConnectBinding;
 
-import text.ranges.k_2;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
@@ -53,6 +52,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import com.blankj.utilcode.util.ClickUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen shown while connecting to the device whose MAC arrives in the intent. It waits for model
@@ -209,27 +209,27 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         if (deviceName != null) {
             // The first matching branch picks the icon. A name matching none of them, or a null
             // name, keeps the layout's default image.
-            if (k_2.m(deviceName, "LFTB01-P", false)) {
+            if (StringsKt.contains(deviceName, "LFTB01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
-            } else if (k_2.m(deviceName, "LFTB01-SE", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB01-SE", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
-            } else if (k_2.m(deviceName, "LFTB02-S", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB02-S", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
-            } else if (k_2.m(deviceName, "LFTB02-Neo", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB02-Neo", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
-            } else if (k_2.m(deviceName, "LFMMM9", false)) {
+            } else if (StringsKt.contains(deviceName, "LFMMM9", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_mm));
-            } else if (k_2.m(deviceName, "LFHD", false)) {
+            } else if (StringsKt.contains(deviceName, "LFHD", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
-            } else if (k_2.m(deviceName, "LFFL", false)) {
+            } else if (StringsKt.contains(deviceName, "LFFL", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_fl));
-            } else if (k_2.m(deviceName, "LFTB01-C", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB01-C", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tc_51));
-            } else if (k_2.m(deviceName, "FLSC01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "FLSC01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_sc_51));
-            } else if (k_2.m(deviceName, "LFPB01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "LFPB01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_pb_51));
-            } else if (k_2.m(deviceName, "LFHS01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "LFHS01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
             }
         }

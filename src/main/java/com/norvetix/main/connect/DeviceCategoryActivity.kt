@@ -21,7 +21,7 @@ import app.property.EdgeSpacingDecoration
 import app.ui.category.CategoryAdapter
 import app.ui.category.CategoryListAdapter
 import com.zalberex.norvetix.R
-import util.dp
+import com.norvetix.framework.utils.dpToPx
 
 class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, HistoryViewModel>() {
     private val groupList = ArrayList<CategoryModel>()
@@ -74,7 +74,7 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
         binding.leftCategoryList.apply {
             adapter = leftAdapter
             layoutManager = LinearLayoutManager(this@DeviceCategoryActivity)
-            addItemDecoration(BottomSpacingDecoration(8.dp()))
+            addItemDecoration(BottomSpacingDecoration(dpToPx(8)))
         }
         // 初始化分类列表
         rightAdapter = CategoryAdapter(this,groupList) { contentItemModel ->
@@ -96,7 +96,7 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
         binding.rightContentList.apply {
             adapter = rightAdapter
             layoutManager = rightLayoutManager
-            addItemDecoration(EdgeSpacingDecoration(12.dp()))
+            addItemDecoration(EdgeSpacingDecoration(dpToPx(12)))
              h(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {

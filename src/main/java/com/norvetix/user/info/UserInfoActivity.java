@@ -79,6 +79,7 @@ import profile.dialog.NicknameDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -238,7 +239,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String str = user.getUserinfo().getNickname();
         // The stored nickname must not be null; a null throws here.
         Intrinsics.checkNotNull(str);
-        if (vd.k_2.m(str, "_", false)) {
+        if (StringsKt.contains(str, "_", false)) {
             str = "";
         }
         DialogSettingNameBinding dialogSettingNameBinding = nicknameDialog.binding;

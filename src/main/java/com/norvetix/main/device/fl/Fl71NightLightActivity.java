@@ -22,7 +22,6 @@ import app.model.DeviceDetails;
 import popupconfig.PopupSettings;
 import popupsetup.PopupSetup;
 import app.tasks.UiCallbackTask;
-import text.ranges.DeviceModelChecker;
 import model.TimeLabel;
 import app.ble.viewmodel.ConnectViewModel;
 
@@ -33,6 +32,7 @@ import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the night-light on/off window of one device. The device comes from the "deviceDetails"
@@ -129,12 +129,12 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
         // sent.
         ArrayList hourList = new ArrayList<>();
         for (int h = 0; h < 24; h++) {
-            String padZero = DeviceModelChecker.padZero(String.valueOf(h));
+            String padZero = StringsKt.padStart(String.valueOf(h), 2, '0');
             hourList.add(new TimeLabel(padZero, h));
         }
         ArrayList minuteList = new ArrayList<>();
         for (int m = 0; m < 60; m++) {
-            String padZero = DeviceModelChecker.padZero(String.valueOf(m));
+            String padZero = StringsKt.padStart(String.valueOf(m), 2, '0');
             minuteList.add(new TimeLabel(padZero, m));
         }
         // mode 0 edits the start time and mode 1 edits the end time.

@@ -35,7 +35,6 @@ import connection.TimerCommandManager;
 
 import app.binding2.TimerSettingBinding;
 
-import dd.q_2;
 
 import app.property.ColumnSpacingDecoration;
 
@@ -67,13 +66,14 @@ import model.TimeLabel;
 
 import app.toast.TipToaster;
 
-import text.ranges.k_2;
 
 import app.ble.viewmodel.DeviceListViewModel;
 
 import app.badge.BlockClickWrapper;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for editing one timer of a device; the timer being edited lives in the view model's
@@ -177,8 +177,8 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
             } else {
                 // Three or more days: names are joined with "、" via DayLabelMapper, and the last
                 // day comes after the "and" string.
-                String joinToString = q_2.r(q_2.p(arrayList), "、", null, null, DayLabelMapper.INSTANCE, 30);
-                String fullName = ((FlTimerDayBean) q_2.s(arrayList)).getFullName();
+                String joinToString = CollectionsKt.joinToString(CollectionsKt.dropLast(arrayList, 1), "、", "", "", -1, "...", DayLabelMapper.INSTANCE);
+                String fullName = ((FlTimerDayBean) CollectionsKt.last(arrayList)).getFullName();
                 String string = getString(R.string.every);
                 String string2 = getString(R.string.and);
                 str = string + joinToString + string2 + fullName;
@@ -213,12 +213,12 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         ArrayList arrayList = new ArrayList();
         // Hour labels 0–23 and minute labels 0–59, each keeping its numeric value.
         for (int i4 = 0; i4 < 24; i4++) {
-            String t = k_2.t(String.valueOf(i4));
+            String t = StringsKt.padStart(String.valueOf(i4), 2, '0');
             arrayList.add(new TimeLabel(t, i4));
         }
         ArrayList arrayList2 = new ArrayList();
         for (int i5 = 0; i5 < 60; i5++) {
-            String t2 = k_2.t(String.valueOf(i5));
+            String t2 = StringsKt.padStart(String.valueOf(i5), 2, '0');
             arrayList2.add(new TimeLabel(t2, i5));
         }
         PopupDoubleTimeSelect.OnTimeSelectListener onTimeSelectListener = new PopupDoubleTimeSelect.OnTimeSelectListener() {
@@ -412,7 +412,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
                         allDays.add(Boolean.TRUE);
                     }
                 } else {
-                    arrayList = q_2.u(p_2.d(flTimerBean.getDayByte()));
+                    arrayList = CollectionsKt.toMutableList(p_2.d(flTimerBean.getDayByte()));
                 }
             } else {
                 // A new timer starts with no days selected, which means one-time.

@@ -74,6 +74,7 @@ import app.ble.viewmodel.ConfirmViewModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 import com.blankj.utilcode.util.ClickUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
@@ -443,7 +444,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
                         LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
-                        int i = sd.f_2.o(fl71Info2 != null ?
+                        int i = RangesKt.coerceIn(fl71Info2 != null ?
                                 fl71Info2.getSensorTime() : 10, 10, 300);
                         // The time is split into whole minutes (expressed in seconds) and the
                         // remaining seconds. For example, 135 gives i2 = 120 and i3 = 15.

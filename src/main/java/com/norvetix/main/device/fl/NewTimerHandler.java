@@ -8,9 +8,7 @@ import app.ble.viewmodel.PairViewModel;
 
 import kotlin.Unit;
 
-import dd.q_2;
-import dd.s_2;
-import dd.v_2;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,6 +18,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 public final class NewTimerHandler extends Lambda implements Function1 {
     public final Fl71TimerActivity activity;
@@ -38,18 +38,18 @@ public final class NewTimerHandler extends Lambda implements Function1 {
         List emptyList = (List<FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
         // A null list is replaced before iterating, so an empty screen still yields id 1.
         if (emptyList == null) {
-            emptyList = s_2.a;
+            emptyList = CollectionsKt.emptyList();
         }
 
-        final ArrayList list = new ArrayList(dd.k_2.n(emptyList));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(emptyList, 10));
         final Iterator iterator = emptyList.iterator();
         while (iterator.hasNext()) {
             list.add(Integer.valueOf(((FlTimerBean) iterator.next()).getId()));
         }
 
-        final Set set = q_2.z(list);
+        final Set set = CollectionsKt.toSet(list);
         // Pick the first timer id in 1..5 that is not in use yet
-        final Iterator iterator2 = new sd.e_2(1, 5).iterator();
+        final Iterator iterator2 = new IntRange(1, 5).iterator();
         Object next;
         // Takes the lowest free id. For example, ids {1, 2, 4} give 3.
         while (true) {
@@ -58,7 +58,7 @@ public final class NewTimerHandler extends Lambda implements Function1 {
                 break;
             }
 
-            next = ((v_2) iterator2).next();
+            next = ((IntIterator) iterator2).next();
             if (!set.contains(Integer.valueOf(((Number) next).intValue()))) {
                 break;
             }

@@ -47,11 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import sd.f_2;
 
 import ta.e_2;
 
 import util.ArrayUtils;
+import kotlin.ranges.RangesKt;
 
 public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBinding2, StatusViewModel> {
     public static final int NO_FLAG = 0;
@@ -265,8 +265,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     int i2 = value != null ? value.getSensorDuration() : 5;
                     // Duration minus 5 gives the index, so 12 s starts the wheel at position 7;
                     // with no status it starts at 5 s.
-                    int defaultPosition = f_2.o(i2 - 5, 0,
-                            list.size() - 1);
+                    int defaultPosition = RangesKt.coerceIn(i2 - 5, 0, list.size() - 1);
 
                     String defaultString = list.get(defaultPosition);
                     final DurationSelectListener listener = new DurationSelectListener(MM61PracticalActivity.this);

@@ -30,7 +30,6 @@ import app.compat.ViewSupport;
 import app.model.DeviceDetails;
 import app.model.DeviceSlave;
 
-import app.text.StringParsing;
 
 import app.ui.insets.ExtraWaterFocusListener;
 import app.ui.insets.ExtraWaterLayoutListener;
@@ -45,6 +44,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 
 import k8.MallViewModel;
+import kotlin.text.StringsKt;
 
 public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWaterIntakeBinding, MallViewModel> {
     public static final int NONE;
@@ -206,7 +206,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
                 // the same as a number too large for an int.
                 int progress = 0;
                 if (text.length() != 0) {
-                    Long value = StringParsing.toLongOrNull(text);
+                    Long value = StringsKt.toLongOrNull(text);
                     if (value != null) {
                         long longValue = value;
                         // Clamps amounts beyond the int range

@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.Objects;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
@@ -281,7 +282,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         CharSequence text = timeView.getText();
         int end = timeView.getText().length() - 1;
         int selected = 0;
-        int index = Integer.parseInt(vd.k_2.C(text.subSequence(0, end).toString()).toString()) - 2;
+        int index = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 2;
         // Results below 0 fall back to the first entry.
         if (index >= 0) {
             selected = index;

@@ -111,6 +111,7 @@ import kotlin.jvm.functions.Function4;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Control page for one device. Its DeviceDetails comes from the intent extra "deviceDetails", and
@@ -848,8 +849,8 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             number = holderDetails3.getDeviceNo();
         }
         Intrinsics.checkNotNull(number);
-        // Device numbers that match "LFTB02-S-" under vd.k_2.n hide cbTwo and tvFifth.
-        if (vd.k_2.n(number, "LFTB02-S-")) {
+        // Device numbers that match "LFTB02-S-" under StringsKt.contains hide cbTwo and tvFifth.
+        if (StringsKt.contains(number, "LFTB02-S-", false)) {
             getBinding().cbTwo.setVisibility(View.INVISIBLE);
             getBinding().tvFifth.setVisibility(View.INVISIBLE);
         }

@@ -57,19 +57,19 @@ import app.device.callbacks3.ForwardingObserver;
 import observe.FunctionObserver;
 import popup.PopupSetup;
 import popupconfig.PopupOptions;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import app.ble.DataCommandManager;
 import registry.DataListenerRegistry;
 import registry.InfoListenerRegistry;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ActionCallbacks;
-import text.StringChecks;
 import app.toast.TipToaster;
 import app.dialog.InputValidator;
 import app.binding4.ViewExtensions;
 import app.device.fl71.LiveDataObserver;
 import com.blankj.utilcode.util.ClickUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Form for a toothbrush that is already connected over BLE. Mode 1 (the default for the "type"
@@ -103,7 +103,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             Intrinsics.checkNotNullExpressionValue(name, "device.name");
             // The name span 9..12 is also used in onSerialData, so both paths give a UDID of the
             // same shape.
-            String result = StringChecks.substring(name, new IntSpan(9, 12));
+            String result = StringsKt.substring(name, new IntRange(9, 12));
             // UDID is built from the serial number and part of the device name
             String bleUdid = u_2.a(new StringBuilder("LFTB1A"), snData.sn, result);
             Log.d("devtag", "bleUdid" + bleUdid);
@@ -155,7 +155,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 Intrinsics.checkNotNullExpressionValue(name, "device!!.name");
                 // Same layout as in onSerialNumber: "LFTB1A", then the serial, then name span
                 // 9..12.
-                String bleUdid = StringConcat.concat("LFTB1A", serialHex, StringChecks.substring(name, new IntSpan(9, 12)));
+                String bleUdid = StringConcat.concat("LFTB1A", serialHex, StringsKt.substring(name, new IntRange(9, 12)));
                 Log.d("devtag", "bleUdid" + bleUdid);
                 ((FormViewModel) activity.getViewModel()).udidField.update(bleUdid);
             }
@@ -300,7 +300,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     Intrinsics.checkNotNull(deviceName);
                     // Names starting with "LFTB01-P" open the old control screen; all others open
                     // TbControlsActivity.
-                    boolean isOldModel = StringChecks.startsWith(deviceName, "LFTB01-P", false);
+                    boolean isOldModel = StringsKt.startsWith(deviceName, "LFTB01-P", false);
                     TbInformationAddActivity activity = TbInformationAddActivity.this;
                     if (isOldModel) {
                         int defaultIndex = OldTbControlsActivity.DEFAULT_INDEX;
@@ -385,22 +385,22 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         Intrinsics.checkNotNull(bleDevice);
                         String name = bleDevice.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "bleDevice!!.name");
-                        if (!StringChecks.startsWith(name, "LFTB01-SE", false)) {
+                        if (!StringsKt.startsWith(name, "LFTB01-SE", false)) {
                             BleDevice bleDevice2 = activity.bleDevice;
                             Intrinsics.checkNotNull(bleDevice2);
                             String name2 = bleDevice2.getName();
                             Intrinsics.checkNotNullExpressionValue(name2, "bleDevice!!.name");
-                            if (!StringChecks.startsWith(name2, "LFTB01-Mini", false)) {
+                            if (!StringsKt.startsWith(name2, "LFTB01-Mini", false)) {
                                 BleDevice bleDevice3 = activity.bleDevice;
                                 Intrinsics.checkNotNull(bleDevice3);
                                 String name3 = bleDevice3.getName();
                                 Intrinsics.checkNotNullExpressionValue(name3, "bleDevice!!.name");
-                                if (!StringChecks.startsWith(name3, "LFTB02-S-", false)) {
+                                if (!StringsKt.startsWith(name3, "LFTB02-S-", false)) {
                                     BleDevice bleDevice4 = activity.bleDevice;
                                     Intrinsics.checkNotNull(bleDevice4);
                                     String name4 = bleDevice4.getName();
                                     Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
-                                    if (!StringChecks.startsWith(name4, "LFTB02-SE", false)) {
+                                    if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
                                         ((AddTbInformationBinding) activity.getBinding()).spinner.setSelectedIndex(viewData.getMaterialType());
                                     }
                                 }
@@ -432,22 +432,22 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         registerListener: {
             // These four prefixes mark one model group. They are repeated in initListeners and
             // further down in this method and must be kept in step.
-            if (!StringChecks.startsWith(name, "LFTB01-SE", false)) {
+            if (!StringsKt.startsWith(name, "LFTB01-SE", false)) {
                 BleDevice bleDevice2 = this.bleDevice;
                 Intrinsics.checkNotNull(bleDevice2);
                 String name2 = bleDevice2.getName();
                 Intrinsics.checkNotNullExpressionValue(name2, "bleDevice!!.name");
-                if (!StringChecks.startsWith(name2, "LFTB01-Mini", false)) {
+                if (!StringsKt.startsWith(name2, "LFTB01-Mini", false)) {
                     BleDevice bleDevice3 = this.bleDevice;
                     Intrinsics.checkNotNull(bleDevice3);
                     String name3 = bleDevice3.getName();
                     Intrinsics.checkNotNullExpressionValue(name3, "bleDevice!!.name");
-                    if (!StringChecks.startsWith(name3, "LFTB02-S-", false)) {
+                    if (!StringsKt.startsWith(name3, "LFTB02-S-", false)) {
                         BleDevice bleDevice4 = this.bleDevice;
                         Intrinsics.checkNotNull(bleDevice4);
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
-                        if (!StringChecks.startsWith(name4, "LFTB02-SE", false)) {
+                        if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
                             DataListenerRegistry.Companion.getClass();
                             Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
@@ -477,22 +477,22 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 String name5 = bleDevice5.getName();
                 Intrinsics.checkNotNullExpressionValue(name5, "bleDevice!!.name");
                 prepareDevice: {
-                    if (!StringChecks.startsWith(name5, "LFTB01-SE", false)) {
+                    if (!StringsKt.startsWith(name5, "LFTB01-SE", false)) {
                         BleDevice bleDevice6 = this.bleDevice;
                         Intrinsics.checkNotNull(bleDevice6);
                         String name6 = bleDevice6.getName();
                         Intrinsics.checkNotNullExpressionValue(name6, "bleDevice!!.name");
-                        if (!StringChecks.startsWith(name6, "LFTB01-Mini", false)) {
+                        if (!StringsKt.startsWith(name6, "LFTB01-Mini", false)) {
                             BleDevice bleDevice7 = this.bleDevice;
                             Intrinsics.checkNotNull(bleDevice7);
                             String name7 = bleDevice7.getName();
                             Intrinsics.checkNotNullExpressionValue(name7, "bleDevice!!.name");
-                            if (!StringChecks.startsWith(name7, "LFTB02-S-", false)) {
+                            if (!StringsKt.startsWith(name7, "LFTB02-S-", false)) {
                                 BleDevice bleDevice8 = this.bleDevice;
                                 Intrinsics.checkNotNull(bleDevice8);
                                 String name8 = bleDevice8.getName();
                                 Intrinsics.checkNotNullExpressionValue(name8, "bleDevice!!.name");
-                                if (!StringChecks.startsWith(name8, "LFTB02-SE", false)) {
+                                if (!StringsKt.startsWith(name8, "LFTB02-SE", false)) {
                                     // For other models, the next step is posted 500 ms later on
                                     // this thread's looper.
                                     new Handler().postDelayed(new androidx.appcompat.app.h_2(17, this), 500L);
@@ -530,22 +530,22 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 Intrinsics.checkNotNull(bleDevice10);
                 String name9 = bleDevice10.getName();
                 Intrinsics.checkNotNullExpressionValue(name9, "bleDevice!!.name");
-                if (!StringChecks.startsWith(name9, "LFTB01-SE", false)) {
+                if (!StringsKt.startsWith(name9, "LFTB01-SE", false)) {
                     BleDevice bleDevice11 = this.bleDevice;
                     Intrinsics.checkNotNull(bleDevice11);
                     String name10 = bleDevice11.getName();
                     Intrinsics.checkNotNullExpressionValue(name10, "bleDevice!!.name");
-                    if (!StringChecks.startsWith(name10, "LFTB01-Mini", false)) {
+                    if (!StringsKt.startsWith(name10, "LFTB01-Mini", false)) {
                         BleDevice bleDevice12 = this.bleDevice;
                         Intrinsics.checkNotNull(bleDevice12);
                         String name11 = bleDevice12.getName();
                         Intrinsics.checkNotNullExpressionValue(name11, "bleDevice!!.name");
-                        if (!StringChecks.startsWith(name11, "LFTB02-S-", false)) {
+                        if (!StringsKt.startsWith(name11, "LFTB02-S-", false)) {
                             BleDevice bleDevice13 = this.bleDevice;
                             Intrinsics.checkNotNull(bleDevice13);
                             String name12 = bleDevice13.getName();
                             Intrinsics.checkNotNullExpressionValue(name12, "bleDevice!!.name");
-                            if (StringChecks.startsWith(name12, "LFTB02-SE", false)) {
+                            if (StringsKt.startsWith(name12, "LFTB02-SE", false)) {
                                 ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
                                 ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
                             }

@@ -53,7 +53,6 @@ import app.dialog.AudioPlayer;
 import app.dialog.AudioRecorder;
 import record.RecordFileCallback;
 import text.PathsKt;
-import text.StringsKt;
 import toast.ToastUtil;
 import ui.ProgressTask;
 import app.viewmodel2.SyncViewModel;
