@@ -259,7 +259,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             // DeviceSettingRunnable(activity, 2) is skipped when StringsKt.m matches any of these
             // six strings against deviceVersion. For the "V" produced by an unexpected size, none
             // of them is matched.
-            if (!StringsKt.m(activity.deviceVersion, "2.0.8", false) && !StringsKt.m(activity.deviceVersion, "2.0.9", false) && !StringsKt.m(activity.deviceVersion, "2.0.7", false) && !StringsKt.m(activity.deviceVersion, "2.0.5", false) && !StringsKt.m(activity.deviceVersion, "V1.", false) && !StringsKt.m(activity.deviceVersion, "0.2.5", false)) {
+            if (!StringsKt.contains(activity.deviceVersion, "2.0.8", false) && !StringsKt.contains(activity.deviceVersion, "2.0.9", false) && !StringsKt.contains(activity.deviceVersion, "2.0.7", false) && !StringsKt.contains(activity.deviceVersion, "2.0.5", false) && !StringsKt.contains(activity.deviceVersion, "V1.", false) && !StringsKt.contains(activity.deviceVersion, "0.2.5", false)) {
                 activity.runOnUiThread(new DeviceSettingRunnable(activity, 2));
             }
         }
@@ -279,7 +279,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             String firstSerial;
             String head;
             if (first != null && (firstSerial = first.getSerialNumber()) != null) {
-                head = StringsKt.y(firstSerial, new IntRange(0, 5));
+                head = StringsKt.substring(firstSerial, new IntRange(0, 5));
             } else {
                 head = null;
             }
@@ -288,7 +288,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             if (second != null) {
                 String secondSerial = second.getSerialNumber();
                 if (secondSerial != null) {
-                    tail = StringsKt.y(secondSerial, new IntRange(8, 12));
+                    tail = StringsKt.substring(secondSerial, new IntRange(8, 12));
                 }
             }
             binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
@@ -922,11 +922,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             // Modes appear when StringsKt.n matches either "LFTB02-S-" or "LFTB02-SE" against the
             // serial number. The initial selection comes from the "isConstantPower" extra, where
             // true means clean. A null serial number throws.
-            if (!StringsKt.n(serialNumber, "LFTB02-S-")) {
+            if (!StringsKt.contains(serialNumber, "LFTB02-S-", false)) {
                 DeviceDetails details4 = (DeviceDetails) getViewModel().getDeviceInfo().d();
                 String otherSerial = details4 != null ? details4.getSerialNumber() : null;
                 Intrinsics.checkNotNull(otherSerial);
-                if (!StringsKt.n(otherSerial, "LFTB02-SE")) {
+                if (!StringsKt.contains(otherSerial, "LFTB02-SE", false)) {
                     break showModes;
                 }
             }
