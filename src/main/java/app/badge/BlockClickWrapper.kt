@@ -71,6 +71,7 @@ import java.util.ArrayList
 import model.TimeLabel
 import model.ValueLabel
 import ta.e_2
+import androidx.core.content.ContextCompat
 
 // 按 kind 分发的合并点击监听：kind 选择分支，owner 为该分支的目标对象。
 class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
@@ -671,7 +672,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
         if (recording) {
             h.audioRecorder?.stop(false)
         } else {
-            val hasRecordPermission = x.a_2.a(h, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+            val hasRecordPermission = ContextCompat.checkSelfPermission(h, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             if (hasRecordPermission) {
                 h.startRecording()
             } else {

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * @Description 蓝牙连接工具类
@@ -638,7 +639,7 @@ public final class BleHelper {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
             // Without a granted BLUETOOTH_CONNECT permission (a result other than 0), no enable
             // request is made.
-            if (x.a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 return;
             }
             activity.startActivityForResult(intent, 1);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import app.context.AppContextHolder
-import app.drawable.DrawableHolder
+import androidx.core.content.ContextCompat
 
 class BlePermissionChecker {
 
@@ -34,11 +34,11 @@ class BlePermissionChecker {
          */
         public fun hasBlePermissions(context: Context?): Boolean {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                return DrawableHolder.checkSelfPermission(context!!, "android.permission.BLUETOOTH_SCAN") ==
+                return ContextCompat.checkSelfPermission(context!!, "android.permission.BLUETOOTH_SCAN") ==
                         PackageManager.PERMISSION_GRANTED &&
-                        DrawableHolder.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") ==
+                        ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") ==
                         PackageManager.PERMISSION_GRANTED &&
-                        DrawableHolder.checkSelfPermission(context, "android.permission.BLUETOOTH_ADVERTISE") ==
+                        ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADVERTISE") ==
                         PackageManager.PERMISSION_GRANTED
             } else {
                 // Below S, scanning also depends on location permission, so all four must be
@@ -55,7 +55,7 @@ class BlePermissionChecker {
          * Always checks against the application context, not a caller's.
          */
         public fun hasPermission(permission: String): Boolean {
-            val permissionCheck = DrawableHolder.checkSelfPermission(AppContextHolder.getContext(), permission);
+            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), permission);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

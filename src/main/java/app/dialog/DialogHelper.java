@@ -17,13 +17,13 @@ import android.widget.TextView;
 import app.adapter.ActionClickListener;
 import app.base2.BaseMvvmActivity;
 import app.click.ClickDispatcher;
-import app.compat.DrawableHolder;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.n_2;
 import com.zalberex.norvetix.R;
 import java.util.Objects;
 import w2.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the app's rounded dialogs. Every builder shows its dialog before returning.
@@ -98,7 +98,7 @@ public final class DialogHelper {
         // the layout's default look.
         if (Objects.equals(confirmBtnColor, "BLACK")) {
             confirmTv.setBackgroundResource(R.drawable.shape_bg_dialog_confirm_black);
-            confirmTv.setTextColor(DrawableHolder.ColorResolver.getColor(confirmTv.getContext(), R.color.white));
+            confirmTv.setTextColor(ContextCompat.getColor(confirmTv.getContext(), R.color.white));
         } else if (Objects.equals(confirmBtnColor, "RED")) {
             confirmTv.setBackgroundResource(R.drawable.shape_bg_dialog_confirm_red);
             confirmTv.setTextColor(Color.parseColor("#ffffff"));

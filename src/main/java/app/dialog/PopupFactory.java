@@ -22,6 +22,7 @@ import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import androidx.core.content.ContextCompat;
 
 public final class PopupFactory {
     /**
@@ -59,10 +60,9 @@ public final class PopupFactory {
         ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));
         TextView contentTextView = popupView.getContentTextView();
         Application application = Utils.getApp();
-        Object colorState = x.a_2.a;
         // A transparent highlight keeps tapped spans in the content from showing a colored
         // background.
-        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         // Lets content longer than the view scroll inside the text view.
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
         popupView.q();
@@ -95,8 +95,7 @@ public final class PopupFactory {
         imageView.setVisibility(8);
         TextView contentTextView = popupView.getContentTextView();
         Application application = Utils.getApp();
-        Object colorState = x.a_2.a;
-        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
         popupView.q();
     }

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.norvetix.framework.utils.DisplayUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the items in a PopupWindow as wide as the anchor. Tapping a row calls onSelected and then
@@ -56,8 +57,7 @@ public final class PopupSelector {
     rvList.setAdapter(adapter);
     rvList.setLayoutManager(new LinearLayoutManager(1));
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context);
-    Object ignored = x.a_2.a;
-    Drawable drawable = x.a_2.c_2.b(context, R.drawable.divider_line);
+    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_line);
     Intrinsics.checkNotNull(drawable);
     dividerItemDecoration.a = drawable;
     rvList.g(dividerItemDecoration);

@@ -90,7 +90,6 @@ import pb.Pb51TypeCViewModel;
 import pb.PropertyListState;
 import device.viewmodel.SettingFirmwareContinuation;
 import pb.TbDeviceSettingViewModel;
-import res.ResourceLoader;
 import k8.MallViewModel;
 import k8.Sc51ControlViewModel;
 import tb92.Tb92ModeActivity;
@@ -110,6 +109,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
+import androidx.core.content.ContextCompat;
 
 /**
  * A Runnable that performs one of many UI or device callbacks, chosen by type. The meaning of p1
@@ -689,7 +689,7 @@ public final class UiCallbackTask implements Runnable {
                 ((Hd71ControlBinding) activity.getBinding()).layoutRedLight.setAlpha(0.4f);
                 ((Hd71ControlBinding) activity.getBinding()).layoutDeviceParams.setVisibility(8);
                 ((Hd71ControlBinding) activity.getBinding()).imvLoading.setVisibility(8);
-                ((Hd71ControlBinding) activity.getBinding()).imvDevice.setBackground(ResourceLoader.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
+                ((Hd71ControlBinding) activity.getBinding()).imvDevice.setBackground(ContextCompat.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
                 ((Hd71ControlBinding) activity.getBinding()).layoutBleConnect.setVisibility(0);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleState.setText(R.string.ble_disconnected);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);

@@ -23,7 +23,6 @@ import app.ble2.BleHelper;
 import app.binding2.PressureMonitorBinding;
 import app.binding4.ViewExtensionsKt;
 import app.cache.DeviceCache;
-import app.compat.DrawableHolder;
 import app.control.ui.ControlStateRunnable;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
@@ -41,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pressure measuring screen for one device, identified by the MAC in the view model's device data.
@@ -222,7 +222,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         Intrinsics.checkNotNull(currentMac);
         // The title shows the label cached for this MAC.
         middleTextView.setText(DeviceCache.getDeviceLabel(currentMac));
-        ColorStateList colorStateList = DrawableHolder.getColorStateList(this, R.color.tv_blue_click);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.tv_blue_click);
         ((PressureMonitorBinding) getBinding()).titleBar.getRightTextView().setTextColor(colorStateList);
         PressureMonitorBinding binding = getBinding();
         // Closes the screen when the title view is clicked

@@ -11,6 +11,7 @@ import app.dialog.AudioPlayer;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the record screen's label, progress bar, icons and duration text in step with AudioPlayer
@@ -108,8 +109,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026 / 1000\n                )");
         string = str + " | " + string;
         SpannableString spannableString = new SpannableString(string);
-        Object lock = x.a_2.a;
-        int color = x.a_2.d_2.a(this.this$0, R.color.color_3b82f6);
+        int color = ContextCompat.getColor(this.this$0, R.color.color_3b82f6);
         // Only the elapsed part is colored. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
         this.this$0.getBinding().tvRecordValue3.setText(spannableString);

@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the amplitude seek bar in BrushSettingsSheet. It shows the amplitude head while dragging
@@ -53,7 +54,7 @@ public final class AmplitudeSeekListener implements SeekBarChangeListener {
 
         // Progress is 1-based: the icon index is progress - 1. Progress 0, or progress above
         // shiftIcons' size, would throw.
-        Drawable thumb = x.a_2.c_2.b(
+        Drawable thumb = ContextCompat.getDrawable(
                 c.c_2.b(),
                 ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.binding2.DialogTbModeBinding;
 import app.util.Contexts.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Listener for the mode sheet's seek bar: swaps the brush head image between a vibrating and a
@@ -57,7 +58,6 @@ public final class BrushHeadSeekListener implements d7.e_2 {
         Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
         Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int intValue = ((Number) obj).intValue();
-        Object obj2 = x.a_2.a;
-        indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));
+        indicatorSeekBar.setThumbDrawable(ContextCompat.getDrawable(context, intValue));
     }
 }

@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the high-frequency seek bar in ModeSettingsSheet. It swaps to the vibration head while
@@ -54,7 +55,7 @@ public final class HighFrequencyModeSeekListener implements SeekBarChangeListene
 
         // Progress is 1-based: progress 1 picks shiftIcons[0]. Progress 0, or progress above the
         // list size, would throw.
-        Drawable thumb = x.a_2.c_2.b(
+        Drawable thumb = ContextCompat.getDrawable(
                 c.c_2.b(),
                 ((Number) this.owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );

@@ -13,6 +13,7 @@ import context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Seek listener for BrushPositionSheet's tvSeek1 control. It moves the label and swaps the thumb
@@ -46,8 +47,7 @@ public final class ModeSeekListener implements SeekBarChangeListener {
         Object obj = shiftIcons.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconRes = ((Number) obj).intValue();
-        Object lock = x.a_2.a;
-        Drawable drawable = x.a_2.c_2.b(ctx, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
         seekParams.seekBar.setThumbDrawable(drawable);
     }
 

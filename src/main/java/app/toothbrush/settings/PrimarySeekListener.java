@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the primary seek bar in BrushSettingsSheet. It shows the vibration head while dragging
@@ -54,7 +55,7 @@ public final class PrimarySeekListener implements SeekBarChangeListener {
 
         // Progress must be at least 1 and no more than shiftIcons' size, because index = progress
         // - 1. For example, 3 picks shiftIcons[2].
-        Drawable thumb = x.a_2.c_2.b(
+        Drawable thumb = ContextCompat.getDrawable(
                 c.c_2.b(),
                 ((Number) this.owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );

@@ -12,6 +12,7 @@ import app.context.AppContextHolder;
 import app.seekbar.SeekBarChangeListener;
 import app.seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * While dragging, it only refreshes the label padding and thumb icon. The progress value is
@@ -46,8 +47,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
         Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int intValue = ((Number) obj).intValue();
-        Object lock = x.a_2.a;
-        indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));
+        indicatorSeekBar.setThumbDrawable(ContextCompat.getDrawable(context, intValue));
     }
 
     /**

@@ -12,6 +12,7 @@ import app.binding2.StrengthAdjustDialogBinding;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Moves the third label and swaps the thumb icon as the bar moves. Starting a drag calls
@@ -41,8 +42,7 @@ public final class ShiftSeekListener implements SeekBarChangeListener {
         Object slice = shiftIcons.get(seekBarCurrent.getProgress() - 1);
         Intrinsics.checkNotNullExpressionValue(slice, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconResId = ((Number) slice).intValue();
-        Object lock = x.a_2.a;
-        seekBarCurrent.setThumbDrawable(x.a_2.c_2.b(context, iconResId));
+        seekBarCurrent.setThumbDrawable(ContextCompat.getDrawable(context, iconResId));
     }
 
     @Override

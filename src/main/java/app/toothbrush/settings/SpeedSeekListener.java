@@ -9,6 +9,7 @@ import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the speed seek bar in BrushSettingsSheet. It shows the speed head while dragging and
@@ -51,7 +52,7 @@ public final class SpeedSeekListener implements SeekBarChangeListener {
         BrushSettingsSheet.applyPadding(owner, tvSeek3, seekParams.progress);
         // Progress must be between 1 and shiftIcons' size, because index = progress - 1. For
         // example, 1 picks shiftIcons[0].
-        Drawable thumb = x.a_2.c_2.b(
+        Drawable thumb = ContextCompat.getDrawable(
                 c.c_2.b(),
                 ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );

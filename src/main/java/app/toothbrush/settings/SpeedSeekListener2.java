@@ -14,6 +14,7 @@ import context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Seek listener for the ModeSettingsSheet control labelled by tvSeek3. While a drag is in progress
@@ -44,8 +45,7 @@ public final class SpeedSeekListener2 implements SeekBarChangeListener {
         Object obj = shiftIcons.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int iconRes = ((Number) obj).intValue();
-        Object lock = x.a_2.a;
-        Drawable drawable = x.a_2.c_2.b(ctx, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
         seekParams.seekBar.setThumbDrawable(drawable);
     }
 

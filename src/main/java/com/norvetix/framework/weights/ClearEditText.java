@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zalberex.norvetix.R;
+import androidx.core.content.ContextCompat;
 
-import compat.DrawableHolder;
 
 /**
  * An edit field that shows a clear icon at the right end only while it is focused and not empty.
@@ -27,7 +27,7 @@ public final class ClearEditText extends AppCompatEditText implements View.OnFoc
         // Index 2 is the right drawable, so an icon set in the layout wins over the default.
         this.clearIcon = getCompoundDrawables()[2];
         if (this.clearIcon == null) {
-            this.clearIcon = DrawableHolder.Loader.getDrawable(context, R.mipmap.ic_delete_gray);
+            this.clearIcon = ContextCompat.getDrawable(context, R.mipmap.ic_delete_gray);
         }
         if (this.clearIcon != null) {
             Drawable drawable = this.clearIcon;
@@ -83,7 +83,7 @@ public final class ClearEditText extends AppCompatEditText implements View.OnFoc
         // This is gated on focus so text set while unfocused never shows the icon.
         if (this.hasFocus) {
             // The icon is reloaded and re-bounded on every text change.
-            this.clearIcon = DrawableHolder.Loader.getDrawable(getContext(), R.mipmap.ic_delete_gray);
+            this.clearIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_delete_gray);
             if (this.clearIcon != null) {
                 Drawable drawable = this.clearIcon;
                 int i = 0;

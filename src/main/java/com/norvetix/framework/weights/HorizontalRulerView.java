@@ -22,10 +22,10 @@ import attrs.AttrIds;
 
 import com.zalberex.norvetix.R;
 
-import compat.DrawableHolder;
 
 import util.ArrayUtils;
 import kotlin.ranges.RangesKt;
+import androidx.core.content.ContextCompat;
 
 public final class HorizontalRulerView extends View {
     public interface OnValueChangeListener {
@@ -70,8 +70,7 @@ public final class HorizontalRulerView extends View {
         paint2.setTextSize(getResources().getDisplayMetrics().scaledDensity * 16.0f);
         this.labelPaint = paint2;
         // Reads the holder's static field so the class is initialized before loading.
-        Object lock = DrawableHolder.instance;
-        this.indicatorDrawable = DrawableHolder.Loader.load(context, R.mipmap.ic_triangle_indicator);
+        this.indicatorDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_triangle_indicator);
         TypedArray array = context.obtainStyledAttributes(attributeSet, AttrIds.sizeAttrs, 0, 0);
         int min = array.getInt(2, 0);
         this.minValue = min;

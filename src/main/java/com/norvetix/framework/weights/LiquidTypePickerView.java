@@ -29,7 +29,6 @@ import attrs.AttrIds;
 
 import com.zalberex.norvetix.R;
 
-import compat.DrawableHolder;
 
 import java.util.List;
 
@@ -37,6 +36,7 @@ import java.util.List;
 import util.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal picker that scrolls through the fixed liquid types. The centred item is the
@@ -124,8 +124,8 @@ public final class LiquidTypePickerView extends View {
         paint.setTextSize(getResources().getDisplayMetrics().scaledDensity * 14.0f);
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
         textPaint = paint;
-        dropletIcon = DrawableHolder.Loader.loadDrawable(context, R.mipmap.ic_water_droplet);
-        selectIcon = DrawableHolder.Loader.loadDrawable(context, R.mipmap.ic_select_circle);
+        dropletIcon = ContextCompat.getDrawable(context, R.mipmap.ic_water_droplet);
+        selectIcon = ContextCompat.getDrawable(context, R.mipmap.ic_select_circle);
         int[] iArr = AttrIds.iconAttrs;
         // Only index 0 of the styled attributes is read, as the initial selection.
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs,

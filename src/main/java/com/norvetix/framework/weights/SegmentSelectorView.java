@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import compat.DrawableHolder;
 import kotlin.ranges.RangesKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * A row of evenly spaced labels on one horizontal track, with a rounded thumb over the selected
@@ -72,18 +72,18 @@ public final class SegmentSelectorView extends View {
 
         // The flag 1 is Paint.ANTI_ALIAS_FLAG, the same for the paints below.
         this.trackPaint = new Paint(1);
-        this.trackPaint.setColor(DrawableHolder.ColorResolver.resolve(context, R.color.bg_white));
+        this.trackPaint.setColor(ContextCompat.getColor(context, R.color.bg_white));
         this.trackPaint.setStrokeWidth(dpToPx(6));
         this.trackPaint.setStrokeCap(Paint.Cap.ROUND);
 
         this.selectedPaint = new Paint(1);
-        this.selectedPaint.setColor(DrawableHolder.ColorResolver.resolve(context, R.color.black));
+        this.selectedPaint.setColor(ContextCompat.getColor(context, R.color.black));
 
         this.dotPaint = new Paint(1);
         this.dotPaint.setColor(Color.parseColor("#BDBDBD"));
 
         this.textPaint = new Paint(1);
-        this.textPaint.setColor(DrawableHolder.ColorResolver.resolve(context, R.color.color_73000000));
+        this.textPaint.setColor(ContextCompat.getColor(context, R.color.color_73000000));
         // This is 12sp: scaledDensity follows the user's font-size setting, unlike density.
         this.textPaint.setTextSize(12.0f * getResources().getDisplayMetrics().scaledDensity);
         this.textPaint.setTextAlign(Paint.Align.CENTER);

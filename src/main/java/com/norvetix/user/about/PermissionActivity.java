@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.dialog.BlePermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the state of the location, file and camera permissions. Each row opens this app's system
@@ -54,13 +55,13 @@ public final class PermissionActivity extends BindingActivity<PermissionActivity
         // the legacy external storage permissions.
         if (Build.VERSION.SDK_INT >= 33) {
             companion.getInstance();
-            isStorageGranted = x.a_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            isStorageGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
             companion.getInstance();
             // File access counts as allowed when either the write or the read permission is
             // granted. The row says "enable" only when both are denied.
-            if (x.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                    x.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 isStorageGranted = false;
             } else {
                 isStorageGranted = true;
@@ -76,7 +77,7 @@ public final class PermissionActivity extends BindingActivity<PermissionActivity
         }
 
         companion.getInstance();
-        if (x.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             getBinding().tvCamera.setText(getString(R.string.allowed));
             getBinding().tvCamera.setTextColor(getColor(R.color.color_3C3C4399));
         } else {

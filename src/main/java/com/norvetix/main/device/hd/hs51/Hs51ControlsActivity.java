@@ -57,7 +57,6 @@ import app.model.DriverUpdateInfo;
 import app.device.fl71.LiveDataObserver;
 import model.TempData;
 import model.ValueLabel;
-import res.DrawableHelper;
 import app.device.StylerState;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
@@ -79,6 +78,7 @@ import java.util.Objects;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
@@ -760,16 +760,16 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     // one.
                     switch (index) {
                         case 0:
-                            getBinding().tabHdTemp.getTabIndicator().u(DrawableHelper.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_blue_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_blue_32dp));
                             break;
                         case 1:
-                            getBinding().tabHdTemp.getTabIndicator().u(DrawableHelper.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_pale_orange_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_pale_orange_32dp));
                             break;
                         case 2:
-                            getBinding().tabHdTemp.getTabIndicator().u(DrawableHelper.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_orange_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_orange_32dp));
                             break;
                         case 3:
-                            getBinding().tabHdTemp.getTabIndicator().u(DrawableHelper.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_red_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_red_32dp));
                             break;
                     }
                     // Only user taps send; a selection made from code only changes the colour.

@@ -36,7 +36,6 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupBirthdaySelect;
 import com.tencent.mmkv.MMKV;
 
-import compat.ContextResources;
 import compat.StringConcat;
 import kotlin.Unit;
 import app.binding2.AddTbInformationBinding;
@@ -70,6 +69,7 @@ import app.binding4.ViewExtensions;
 import app.device.fl71.LiveDataObserver;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a toothbrush that is already connected over BLE. Mode 1 (the default for the "type"
@@ -606,8 +606,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 getString(com.zalberex.norvetix.R.string.type_aluminum_alloy),
                 getString(com.zalberex.norvetix.R.string.type_stainless_steel)});
         View spinnerView = ((AddTbInformationBinding) getBinding()).spinner;
-        Object lock = ContextResources.LOCK;
-        spinnerView.setBackground(ContextResources.DrawableLoader.getDrawable(this, com.zalberex.norvetix.R.drawable.shape_bg_f2_32dp));
+        spinnerView.setBackground(ContextCompat.getDrawable(this, com.zalberex.norvetix.R.drawable.shape_bg_f2_32dp));
         ((AddTbInformationBinding) getBinding()).spinner.getPopupWindow().setBackgroundDrawable(getDrawable(com.zalberex.norvetix.R.drawable.shape_bg_card_12dp));
 
         ((AddTbInformationBinding) getBinding()).spinner.setOnItemSelectedListener(new ActionCallbacks(5, this));

@@ -27,7 +27,6 @@ import app.ble.ListenerRegistry;
 import app.ble.TbDataCommands;
 import app.model.DeviceDetails;
 import app.tb92.callback.PressureDisplayTask;
-import res.DrawableHolder;
 import app.device.callbacks.RestoreFailedRunnable;
 import ui.UiTaskRunnable;
 import app.tb92.viewmodel.BatteryViewModel;
@@ -42,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import com.blankj.utilcode.util.ActivityUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 92压力检测中监控页面
@@ -249,7 +249,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         Intrinsics.checkNotNull(storedMac);
         middleTextView.setText(DeviceCache.getDeviceTitle(storedMac));
 
-        ColorStateList blueIcon = DrawableHolder.getColorStateList(this, R.color.tv_blue_click);
+        ColorStateList blueIcon = ContextCompat.getColorStateList(this, R.color.tv_blue_click);
         ((PressureMonitorBinding) getBinding()).titleBar.getRightTextView().setTextColor(blueIcon);
 
         PressureMonitorBinding binding = (PressureMonitorBinding) getBinding();

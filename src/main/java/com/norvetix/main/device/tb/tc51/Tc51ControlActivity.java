@@ -154,6 +154,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
+import androidx.core.content.ContextCompat;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1169,8 +1170,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 if (hashCode != 73) {
                     if (hashCode == 74 && str.equals("J")) {
                         TcControlBinding binding = getBinding();
-                        Object lock = x.a_2.a;
-                        int color = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_F7FEE7);
+                        int color = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_F7FEE7);
                         binding.layoutRoot.setBackgroundColor(color);
                         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_green);
                         getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_green);
@@ -1178,8 +1178,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     }
                 } else if (str.equals("I")) {
                     TcControlBinding binding2 = getBinding();
-                    Object lock2 = x.a_2.a;
-                    int color2 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_FFFBEB);
+                    int color2 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFFBEB);
                     binding2.layoutRoot.setBackgroundColor(color2);
                     getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_yellow);
                     getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_yellow);
@@ -1187,8 +1186,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 }
             } else if (str.equals("E")) {
                 TcControlBinding binding3 = getBinding();
-                Object lock3 = x.a_2.a;
-                int color3 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_FFF1F2);
+                int color3 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFF1F2);
                 binding3.layoutRoot.setBackgroundColor(color3);
                 getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_pink);
                 getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_pink);
@@ -1198,8 +1196,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         // Null, any other model, or a hash match that fails equals all end here on the blue
         // palette.
         TcControlBinding binding4 = getBinding();
-        Object lock4 = x.a_2.a;
-        int color4 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_eff6ff);
+        int color4 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_eff6ff);
         binding4.layoutRoot.setBackgroundColor(color4);
         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_blue);
         getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_blue);
