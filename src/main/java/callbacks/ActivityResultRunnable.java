@@ -121,11 +121,11 @@ public final class ActivityResultRunnable implements Runnable {
                 {
                     Tc51BaseWallpaperActivity wallpaperActivity = (Tc51BaseWallpaperActivity) target;
                     WallpaperAdapter adapter = wallpaperActivity.wallpaperAdapter;
-                    // `selectedIndex` must be a valid position in `adapter.data`. The loading
+                    // `selectedIndex` must be a valid position in `adapter.getData()`. The loading
                     // state is cleared and the item refreshed for either result; the toast appears
                     // only on failure.
                     int index = wallpaperActivity.selectedIndex;
-                    ((WallpaperBean) adapter.data.get(index)).setLoading(false);
+                    ((WallpaperBean) adapter.getData().get(index)).setLoading(false);
                     wallpaperActivity.wallpaperAdapter.h(wallpaperActivity.selectedIndex);
                     if (!flag) {
                         ToastUtil.Companion.show(R.string.tb_base_send_failed);

@@ -13,7 +13,7 @@ import androidx.activity.p_2;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.badge.DeviceErrorCodes;
 import app.badge.LogUtil;
@@ -428,8 +428,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts; the user must click again.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, scanningDevicesListActivity.getString(R.string.please_turn_on_bluetooth));
-                    BadgeItem badgeItem = scanningDevicesListActivity.adapter;
-                    badgeItem.setData(null);
+                    BaseQuickAdapter badgeItem = scanningDevicesListActivity.adapter;
+                    badgeItem.setList(null);
                     BleHelper.requestBluetoothEnable(scanningDevicesListActivity);
                     return;
                 } else {
@@ -442,10 +442,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setColor(scanningDevicesListActivity.getColor(R.color.color_E8E8E9));
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setInitialRadius(70.0f);
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.startAnimation();
-                    BadgeItem badgeItem2 = scanningDevicesListActivity.adapter;
+                    BaseQuickAdapter badgeItem2 = scanningDevicesListActivity.adapter;
                     // The list is emptied and redrawn before startScan, so results from an earlier
                     // scan don't stay on screen.
-                    badgeItem2.setData(null);
+                    badgeItem2.setList(null);
                     RecyclerView.Adapter<?> recyclerAdapter = scanningDevicesListActivity.adapter;
                     recyclerAdapter.notifyDataSetChanged();
                     scanningDevicesListActivity.startScan();

@@ -17,6 +17,7 @@ import com.norvetix.main.device.fl.Fl71TimerActivity
 import com.norvetix.main.device.fl.Fl71TimerSettingActivity
 import com.zalberex.norvetix.R
 import java.io.Serializable
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * activity and deviceDetails are cast per callback. Wheel changes need a PopupTripleTimeSelect and
@@ -40,7 +41,7 @@ class FlTimerClickHandler(
         }
     }
 
-    override fun e(adapter: g3.c_2<*, *>, view: View, position: Int) {
+    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (activity as Fl71TimerActivity).apply {
             // Every list click needs a live connection. While disconnected, only a toast is shown
             // and nothing is opened or sent.

@@ -8,7 +8,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseAudioActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 import com.zalberex.norvetix.R;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.BaseMvvmActivity;
 import app.ble2.BleHelper;
 import app.binding2.ControlBinding;
@@ -90,21 +90,21 @@ public final class ConnectionUiRunnable implements Runnable {
             case 2:
                 Tc51BaseAudioActivity activity3 = (Tc51BaseAudioActivity)target;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                BadgeItem badgeItem = activity3.voiceThemeAdapter;
+                BaseQuickAdapter badgeItem = activity3.voiceThemeAdapter;
                 // A null adapter means the lateinit property was never set, and every path then
                 // throws. The loading flag of the selected theme is cleared before either outcome
                 // is handled.
                 if (badgeItem != null) {
-                    ((Theme)badgeItem.items.get(activity3.selectedPosition)).setLoading(false);
+                    ((Theme)badgeItem.getData().get(activity3.selectedPosition)).setLoading(false);
                     if (connected) {
                         ThemeAdapter themeAdapter = activity3.voiceThemeAdapter;
                         if (themeAdapter != null) {
                             // The selected id is stored on the adapter before the setting is sent,
                             // so the list marks the new choice even while the send is pending.
                             themeAdapter.selectedId = themeAdapter.items.get(activity3.selectedPosition).getId();
-                            BadgeItem badgeItem2 = activity3.voiceThemeAdapter;
+                            BaseQuickAdapter badgeItem2 = activity3.voiceThemeAdapter;
                             if (badgeItem2 != null) {
-                                activity3.applySetting(3, ((Theme)badgeItem2.items.get(activity3.selectedPosition)).getId());
+                                activity3.applySetting(3, ((Theme)badgeItem2.getData().get(activity3.selectedPosition)).getId());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                                 throw null;

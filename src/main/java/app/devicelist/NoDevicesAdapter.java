@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.activity.o_2;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import app.model.BannerBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-public final class NoDevicesAdapter extends BadgeItem {
+public final class NoDevicesAdapter extends BaseQuickAdapter {
     public NoDevicesAdapter() {
         super(R.layout.item_main_no_devices);
     }
 
-    @Override // app.adapter.BadgeItem
+    @Override // BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BannerBean bannerBean = (BannerBean) obj;
         Intrinsics.checkNotNullParameter(bannerBean, "item");

@@ -43,6 +43,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One listener object that serves several screens. Methods that switch on kind pick the screen by
@@ -74,7 +75,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
      * least 200 ms have passed since the last accepted click.
      */
     @Override
-    public final void e(g3.c_2 adapter, View view, int position) {
+    public final void e(BaseQuickAdapter adapter, View view, int position) {
         Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
         int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
@@ -86,11 +87,11 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
         // dropped.
         if (currentTimeMillis - fl71ControlActivity.lastClickTime >= interval) {
             fl71ControlActivity.lastClickTime = currentTimeMillis;
-            g3.c_2 sceneAdapter = fl71ControlActivity.sceneAdapter;
+            BaseQuickAdapter sceneAdapter = fl71ControlActivity.sceneAdapter;
             Intrinsics.checkNotNull(sceneAdapter);
             // The item is looked up before the view id is checked, so position must be a valid
             // index even for clicks on other views.
-            FlSceneBean flSceneBean = (FlSceneBean) sceneAdapter.e.get(position);
+            FlSceneBean flSceneBean = (FlSceneBean) sceneAdapter.getData().get(position);
             if (view.getId() == R.id.imv_edit) {
                 fl71ControlActivity.editScene(true, flSceneBean);
             }
@@ -149,26 +150,26 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
      * schedules a follow-up 200 ms later.
      */
     @Override
-    public final void d(g3.c_2 adapter, View view, int position) {
+    public final void d(BaseQuickAdapter adapter, View view, int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int initialFlag = HomeFragment.initialFlag;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        g3.c_2 bannerAdapter = homeFragment.mAdapter;
+        BaseQuickAdapter bannerAdapter = homeFragment.mAdapter;
         // With no adapter set, this path throws instead of opening anything.
         if (bannerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        String bannerHttp = ((BannerBean) bannerAdapter.e.get(position)).getBannerHttp();
+        String bannerHttp = ((BannerBean) bannerAdapter.getData().get(position)).getBannerHttp();
         int defaultIndex = BannerDetailsActivity.defaultIndex;
         Context context = homeFragment.Y();
-        g3.c_2 bannerAdapter2 = homeFragment.mAdapter;
+        BaseQuickAdapter bannerAdapter2 = homeFragment.mAdapter;
         if (bannerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        String bannerName = ((BannerBean) bannerAdapter2.e.get(position)).getBannerName();
+        String bannerName = ((BannerBean) bannerAdapter2.getData().get(position)).getBannerName();
         // A missing banner name is passed on as an empty title.
         if (bannerName == null) {
             bannerName = "";

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.adapter.BadgeItem
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ble.FileUpdateManager
 import app.binding2.AddInformationBinding4
 import app.binding2.TimerSettingBinding
@@ -126,7 +126,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onItemClick(adapter: BadgeItem, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val activity = target as HandSearchActivity

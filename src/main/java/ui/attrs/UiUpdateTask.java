@@ -1,6 +1,6 @@
 package ui.attrs;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Handler;
 import android.widget.TextView;
@@ -196,7 +196,7 @@ public final class UiUpdateTask implements Runnable {
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(0);
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(8);
                 }
-                BadgeItem badgeItem = fl71TimerActivity.flTimerAdapter;
+                BaseQuickAdapter badgeItem = fl71TimerActivity.flTimerAdapter;
                 // The timer adapter must be initialised before this runs, or the update throws
                 // UninitializedPropertyAccessException.
                 if (badgeItem == null) {

@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.text.StringsKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
@@ -221,7 +222,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
     }
 
     @Override
-    public final void e(g3.c_2 adapter, View itemView, int position) {
+    public final void e(BaseQuickAdapter adapter, View itemView, int position) {
         // One click handler serves both the play icon and the audio-state area of a theme row.
         final Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
         final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_POSITION;
@@ -263,12 +264,12 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             if (position != i2) {
                 tc51BaseAudioActivity.selectedIndex = position;
                 StatsViewModel viewModel = tc51BaseAudioActivity.getViewModel();
-                g3.c_2 voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
+                BaseQuickAdapter voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
                 if (voiceThemeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                     throw null;
                 }
-                Theme theme = (Theme) voiceThemeAdapter.e.get(position);
+                Theme theme = (Theme) voiceThemeAdapter.getData().get(position);
                 long themeId = theme.getId();
                 BrushingThemeAudioContinuation action = new BrushingThemeAudioContinuation(viewModel, themeId, null);
                 viewModel.launchAction(LogMessageAction.instance, action);
@@ -305,12 +306,12 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             tc51BaseAudioActivity.pendingIndex = position;
             tc51BaseAudioActivity.pendingItems.clear();
             StatsViewModel viewModel2 = tc51BaseAudioActivity.getViewModel();
-            g3.c_2 voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
+            BaseQuickAdapter voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
             if (voiceThemeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                 throw null;
             }
-            Theme item = (Theme) voiceThemeAdapter2.e.get(position);
+            Theme item = (Theme) voiceThemeAdapter2.getData().get(position);
             long themeId2 = item.getId();
             BrushingThemeBinContinuation action2 = new BrushingThemeBinContinuation(viewModel2, themeId2, null);
             viewModel2.launchAction(LogErrorAction.instance, action2);

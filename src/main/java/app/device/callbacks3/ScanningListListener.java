@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
 import listener.ItemClickListener;
@@ -28,7 +28,7 @@ public final class ScanningListListener implements Observer, ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BadgeItem adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int i = ScanningDevicesListActivity.DEFAULT_POSITION;
         ScanningDevicesListActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -36,13 +36,13 @@ public final class ScanningListListener implements Observer, ItemClickListener {
         // Scanning is stopped before leaving for the manual add tips screen.
         BleHelper.SingletonHolder.instance.stopScan();
 
-        BadgeItem handAdapter = activity.mHandAdapter;
+        BaseQuickAdapter handAdapter = activity.mHandAdapter;
         if (handAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHandAdapter");
             throw null;
         }
         // position is used as an index into mHandAdapter's data.
-        ProductBean productBean = (ProductBean) handAdapter.data.get(position);
+        ProductBean productBean = (ProductBean) handAdapter.getData().get(position);
         String productCode = productBean.getProductCode();
 
         // A null product code throws here, before the Intent is built.

@@ -2,7 +2,7 @@ package app.device.callbacks3;
 
 import android.view.View;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding2.ScanBinding;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,13 +38,13 @@ public final class ScanningListUpdateRunnable implements Runnable {
                 // the scanning flag is cleared. The title bar right button is clicked whether
                 // Bluetooth is on or off.
                 if (!BleHelper.isBluetoothEnabled()) {
-                    BadgeItem badgeItem = activity.mAdapter;
+                    BaseQuickAdapter badgeItem = activity.mAdapter;
                     // mAdapter is set after construction, so an early run throws here.
                     if (badgeItem == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    if (badgeItem.data.size() == 0) {
+                    if (badgeItem.getData().size() == 0) {
                         ((ScanBinding) activity.getBinding()).autoSearchList.setVisibility(View.INVISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingView.setVisibility(View.VISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingTip.setVisibility(View.VISIBLE);
@@ -69,14 +69,14 @@ public final class ScanningListUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restarts the scan while nothing was found, at most twice, then shows the empty state
                 if (activity.position < 2) {
-                    BadgeItem mAdapter = activity.mAdapter;
+                    BaseQuickAdapter mAdapter = activity.mAdapter;
                     if (mAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // A restart happens only while the adapter holds no data; a non-empty list
                     // leaves position as it is.
-                    if (mAdapter.data.size() == 0) {
+                    if (mAdapter.getData().size() == 0) {
                         activity.position++;
                         // The running scan is stopped before a new one is started.
                         BleHelper.SingletonHolder.instance.stopScan();
@@ -85,12 +85,12 @@ public final class ScanningListUpdateRunnable implements Runnable {
                 } else {
                     // Resetting the counter lets the next round get its two restarts again.
                     activity.position = 0;
-                    BadgeItem adapter = activity.mAdapter;
+                    BaseQuickAdapter adapter = activity.mAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    if (adapter.data.size() == 0) {
+                    if (adapter.getData().size() == 0) {
                         ((ScanBinding) activity.getBinding()).autoSearchList.setVisibility(View.INVISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingView.setVisibility(View.VISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingTip.setVisibility(View.VISIBLE);

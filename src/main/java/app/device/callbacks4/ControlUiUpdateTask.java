@@ -242,11 +242,11 @@ public final class ControlUiUpdateTask implements Runnable {
                 int position = activity.selectedPosition;
                 // Only the item at selectedPosition is compared. It is written, and the adapter's
                 // h called, only when the level actually differs.
-                int currentLevel = ((Theme) activity.voiceThemeAdapter.items.get(position)).getLevel();
+                int currentLevel = ((Theme) activity.voiceThemeAdapter.getData().get(position)).getLevel();
                 int level = this.value;
                 if (currentLevel != level) {
                     int selected = activity.selectedPosition;
-                    ((Theme) activity.voiceThemeAdapter.items.get(selected)).setLevel(level);
+                    ((Theme) activity.voiceThemeAdapter.getData().get(selected)).setLevel(level);
                     activity.voiceThemeAdapter.h(activity.selectedPosition);
                 }
                 break;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.model.FlSceneBean;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Item click handler for the scene lists. Action 0 reads from the scene adapter, and any other
@@ -20,7 +21,7 @@ public final class ControlItemClickListener implements h3.b_2 {
     }
 
     @Override
-    public final void d(g3.c_2 adapter, View view, int position) {
+    public final void d(BaseQuickAdapter adapter, View view, int position) {
         View view2 = view;
         Fl71ControlActivity activity = this.activity;
         int actionIndex = position;
@@ -35,11 +36,11 @@ public final class ControlItemClickListener implements h3.b_2 {
                 // Ignore clicks within 200 ms of the last one
                 if (now - activity.lastClickTime >= 200L) {
                     activity.lastClickTime = now;
-                    g3.c_2 currentSceneAdapter = activity.sceneAdapter;
+                    BaseQuickAdapter currentSceneAdapter = activity.sceneAdapter;
                     // Throws if the scene adapter has not been set.
                     Intrinsics.checkNotNull(currentSceneAdapter);
 
-                    FlSceneBean sceneBean = (FlSceneBean) currentSceneAdapter.e.get(actionIndex);
+                    FlSceneBean sceneBean = (FlSceneBean) currentSceneAdapter.getData().get(actionIndex);
 
                     int sort = sceneBean.getSort();
                     int upSwitch = sceneBean.getSceneContent().getUpLightSwitch();

@@ -48,10 +48,10 @@ public final class TimerUpdateRunnable implements Runnable {
             index = 0;
             // Stops at the first matching id. If no timer matches, nothing changes and no refresh
             // is requested.
-            while (index < activity.flTimerAdapter.e.size()) {
-                if (((FlTimerBean) activity.flTimerAdapter.e.get(index)).getId() == timerId) {
+            while (index < activity.flTimerAdapter.getData().size()) {
+                if (((FlTimerBean) activity.flTimerAdapter.getData().get(index)).getId() == timerId) {
                     enable = context.enable;
-                    ((FlTimerBean) activity.flTimerAdapter.e.get(index)).setEnable(enable);
+                    ((FlTimerBean) activity.flTimerAdapter.getData().get(index)).setEnable(enable);
                     // Update LiveData
                     Object items = ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
                     // Throws if the items LiveData holds no value.

@@ -4,7 +4,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseFestivalActivity;
 
 import java.util.Iterator;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Tc51FestivalBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +38,10 @@ public final class FestivalSelectTask implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Object match = null;
         if (fromList) {
-            BadgeItem festivalBadgeItem = activity.festivalAdapter;
+            BaseQuickAdapter festivalBadgeItem = activity.festivalAdapter;
             if (festivalBadgeItem != null) {
                 // Another enabled festival already on the same date
-                it = festivalBadgeItem.items.iterator();
+                it = festivalBadgeItem.getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     Tc51FestivalBean tc51FestivalBean = (Tc51FestivalBean) next;
@@ -66,9 +66,9 @@ public final class FestivalSelectTask implements Runnable {
             matchedId = -1;
         }
         if (matchedId != -1) {
-            BadgeItem fesAdapter2 = activity.festivalAdapter;
+            BaseQuickAdapter fesAdapter2 = activity.festivalAdapter;
             if (fesAdapter2 != null) {
-                Iterator it2 = fesAdapter2.items.iterator();
+                Iterator it2 = fesAdapter2.getData().iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     if (((Tc51FestivalBean) next2).getId() == matchedId) {

@@ -15,13 +15,13 @@ import kotlin.Unit;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InterestsAdapter extends c_2 {
+public final class InterestsAdapter extends BaseQuickAdapter {
     /**
      * Supplies ids 7 to 9, while counts supplies ids 1 and 6. The two switches cover separate ids,
      * so their order does not matter.
@@ -35,7 +35,7 @@ public final class InterestsAdapter extends c_2 {
     }
 
     @Override
-    public final void s(BaseViewHolder holder, Object defaultItem) {
+    public final void convert(BaseViewHolder holder, Object defaultItem) {
         // Throws ClassCastException for any item that is not a MallMenuItem.
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
         Intrinsics.checkNotNullParameter(defaultItem2, "item");

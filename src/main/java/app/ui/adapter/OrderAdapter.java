@@ -10,11 +10,11 @@ import app.model.MallMenuItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderAdapter extends c_2 {
+public final class OrderAdapter extends BaseQuickAdapter {
     /**
      * Read on every bind. While it is null, no badge is written and the count view stays as it
      * was.
@@ -26,7 +26,7 @@ public final class OrderAdapter extends c_2 {
     }
 
     @Override
-    public final void s(BaseViewHolder holder, Object defaultItem) {
+    public final void convert(BaseViewHolder holder, Object defaultItem) {
         // Throws ClassCastException for any item that is not a MallMenuItem.
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
         Intrinsics.checkNotNullParameter(defaultItem2, "item");

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FlSceneBean;
 
-public final class RecommendSceneAdapter extends BadgeItem {
+public final class RecommendSceneAdapter extends BaseQuickAdapter {
     public boolean isEditMode = true;
     public int selectedId;
 

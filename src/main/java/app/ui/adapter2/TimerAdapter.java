@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
 import com.zalberex.norvetix.R;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerBean;
 import util.ArrayUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
-public final class TimerAdapter extends BadgeItem {
+public final class TimerAdapter extends BaseQuickAdapter {
     public TimerAdapter() {
         super(R.layout.item_fl_timer);
     }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerDayBean;
 
-public final class TimerDayAdapter extends BadgeItem {
+public final class TimerDayAdapter extends BaseQuickAdapter {
     public TimerDayAdapter() {
         super(R.layout.item_fl_timer_day);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.o_2;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Tc51FestivalBean;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 节日Item的adapter
  */
-public final class FestivalAdapter extends BadgeItem {
+public final class FestivalAdapter extends BaseQuickAdapter {
 
     public FestivalAdapter() {
         super(R.layout.item_tc51_base_festival);

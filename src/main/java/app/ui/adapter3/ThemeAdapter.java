@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Theme;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * 主题 Adapter
  */
 public final class ThemeAdapter
-        extends BadgeItem {
+        extends BaseQuickAdapter {
 
     public int selectedThemeId;
     public boolean voiceMode;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.activity.o_2;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Theme;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * 壁纸item的adapter
  */
-public final class WallpaperAdapter extends BadgeItem {
+public final class WallpaperAdapter extends BaseQuickAdapter {
 
     public int selectedWallpaperId;
 

@@ -27,6 +27,7 @@ import com.norvetix.main.ui.mine.MineFragment
 import com.norvetix.user.setting.SettingActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * The meaning of target depends on kind. In b, kind 2 expects a DeviceSettingViewModel and any
@@ -46,7 +47,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
     }
 
     override fun d(
-        adapter: g3.c_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -56,7 +57,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
     }
 
     override fun e(
-        adapter: g3.c_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.o_2;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalberex.norvetix.R;
 

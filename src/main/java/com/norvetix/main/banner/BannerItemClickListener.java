@@ -17,7 +17,7 @@ public final class BannerItemClickListener implements BannerViewPager.OnItemClic
     public final void onItemClick(int i) {
         HomeBannerView homeBannerView = this.banner;
         // The click position is used directly as an index into the adapter's data list.
-        BannerBean bannerBean = (BannerBean) homeBannerView.bannerAdapter.data.get(i);
+        BannerBean bannerBean = (BannerBean) homeBannerView.bannerAdapter.getData().get(i);
         String bannerHttp = bannerBean.getBannerHttp();
         boolean isEmpty = false;
         // A null or empty link means the click is ignored and the listener is not called.

@@ -10,7 +10,7 @@ import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.BindingActivity;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
@@ -103,20 +103,20 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
             ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.waveView.setStyle(Paint.Style.FILL);
             ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.waveView.setColor(getColor(R.color.color_E8E8E9));
             ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.waveView.start();
-            BadgeItem badgeItem = this.adapter;
+            BaseQuickAdapter badgeItem = this.adapter;
             if (badgeItem != null) {
                 // The list is emptied and refreshed before startScan, so the adapter holds only
                 // results of this scan.
-                badgeItem.setItems(null);
+                badgeItem.setList(null);
                 RecyclerView.Adapter recyclerAdapter = this.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                     startScan();
                     ((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
                     ClickUtils.applySingleDebouncing(((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView(), 3000L, new BlockClickWrapper(3, this));
-                    BadgeItem badgeItem2 = this.adapter;
+                    BaseQuickAdapter badgeItem2 = this.adapter;
                     if (badgeItem2 != null) {
-                        badgeItem2.listener = new DeviceClickListener(1, this);
+                        badgeItem2.setOnItemClickListener(new DeviceClickListener(1, this));
                         ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.tvSearchTip.setText(R.string.no_device_hand_add);
                         return;
                     }
@@ -176,7 +176,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                         if (adapterRef != null) {
                             adapterRef.addItem(bleDevice);
                             // h(0) is reached only once at least two items are listed.
-                            if (adapterRef.data.size() > 1) {
+                            if (adapterRef.getData().size() > 1) {
                                 adapterRef.h(0);
                             }
                             ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.searchingView.setVisibility(4);
@@ -188,9 +188,9 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                 }
                 // This runs even when bleDevice was null or already bound. Any non-empty list
                 // hides the tip, clears waveView.running and resets position to 0.
-                BadgeItem badgeItem = handSearchActivity2.adapter;
+                BaseQuickAdapter badgeItem = handSearchActivity2.adapter;
                 if (badgeItem != null) {
-                    if (badgeItem.data.size() > 0) {
+                    if (badgeItem.getData().size() > 0) {
                         ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.tvSearchTip.setVisibility(4);
                         ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.waveView.running = false;
                         handSearchActivity2.position = 0;

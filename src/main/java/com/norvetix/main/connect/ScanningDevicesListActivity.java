@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.BaseMvvmActivity;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
@@ -115,11 +115,11 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
         ((ScanBinding) getBinding()).loadingBinding.waveView.setStyle(Paint.Style.FILL);
         ((ScanBinding) getBinding()).loadingBinding.waveView.setColor(getColor(R.color.color_E8E8E9));
         ((ScanBinding) getBinding()).loadingBinding.waveView.start();
-        BadgeItem badgeItem = this.adapter;
+        BaseQuickAdapter badgeItem = this.adapter;
 
         if (badgeItem != null) {
             // The list is emptied before startScan, so only results of this scan are shown.
-            badgeItem.setItems(null);
+            badgeItem.setList(null);
 
             RecyclerView.Adapter recyclerAdapter = this.adapter;
             if (recyclerAdapter != null) {
@@ -129,13 +129,13 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                 ClickUtils.applySingleDebouncing(((ScanBinding) getBinding()).titleBar.getRightImView(),
                         5000L, new ClickDispatcher(this, 6));
 
-                BadgeItem badgeItem2 = this.adapter;
+                BaseQuickAdapter badgeItem2 = this.adapter;
                  if (badgeItem2 != null) {
-                    badgeItem2.listener = new com.airbnb.lottie.d_2(3, this);
-                    BadgeItem handBadgeItem = this.handAdapter;
+                    badgeItem2.setOnItemClickListener(new com.airbnb.lottie.d_2(3, this));
+                    BaseQuickAdapter handBadgeItem = this.handAdapter;
 
                     if (handBadgeItem != null) {
-                        handBadgeItem.listener = new ScanningListListener(this);
+                        handBadgeItem.setOnItemClickListener(new ScanningListListener(this));
                         return;
                     }
 
@@ -201,20 +201,20 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                         }
                         adapterRef.addItem(bleDevice);
                         // h(0) runs only once at least two items are listed.
-                        if (adapterRef.data.size() > 1) {
+                        if (adapterRef.getData().size() > 1) {
                             adapterRef.h(0);
                         }
                         ((ScanBinding) scanningActivity.getBinding()).loadingBinding.searchingView.setVisibility(4);
                     }
                 }
-                BadgeItem badgeItem = scanningActivity.adapter;
+                BaseQuickAdapter badgeItem = scanningActivity.adapter;
                 if (badgeItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Unlike HandSearchActivity, the search tip stays visible here. Only
                 // waveView.running is cleared and position reset.
-                if (badgeItem.data.size() > 0) {
+                if (badgeItem.getData().size() > 0) {
                     ((ScanBinding) scanningActivity.getBinding()).loadingBinding.waveView.running = false;
                     scanningActivity.position = 0;
                 }
@@ -235,12 +235,12 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
             ArrayList list = (ArrayList) obj;
             // A null list is ignored and the current handList items stay.
             if (list != null) {
-                BadgeItem handBadgeItem = this.activity.handAdapter;
+                BaseQuickAdapter handBadgeItem = this.activity.handAdapter;
                 if (handBadgeItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHandAdapter");
                     throw null;
                 }
-                handBadgeItem.setItems(list);
+                handBadgeItem.setList(list);
             }
             return Unit.INSTANCE;
         }

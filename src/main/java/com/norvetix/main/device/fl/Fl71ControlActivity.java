@@ -587,7 +587,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 FlSceneBean matchedScene = null;
                 // Applies the custom scene whose id equals the device's current mode. With no
                 // match, nothing is sent.
-                List<FlSceneBean> customSceneList = customAdapter.e;
+                List<FlSceneBean> customSceneList = customAdapter.getData();
                 for (FlSceneBean scene : customSceneList) {
                     if (scene.getSceneId() == getViewModel().deviceDetailsEvent.getValue().getMode()) {
                         matchedScene = scene;

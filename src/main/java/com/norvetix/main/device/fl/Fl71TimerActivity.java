@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener;
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TimerActivityBinding;
 import app.ble2.BleHelper;
@@ -213,21 +213,21 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
         ClickUtils.applySingleDebouncing(titleBinding.timerText, timerClickListener);
         (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
-        BadgeItem flTimerAdapter2 = this.flTimerAdapter;
+        BaseQuickAdapter flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
-        flTimerAdapter2.addChildClickId(R.id.cb_timer_switch);
-        BadgeItem flTimerAdapter3 = this.flTimerAdapter;
+        flTimerAdapter2.addChildClickViewIds(R.id.cb_timer_switch);
+        BaseQuickAdapter flTimerAdapter3 = this.flTimerAdapter;
         if (flTimerAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
-        flTimerAdapter3.addChildClickId(R.id.layout_timer);
-        final BadgeItem flTimerAdapter4 = this.flTimerAdapter;
+        flTimerAdapter3.addChildClickViewIds(R.id.layout_timer);
+        final BaseQuickAdapter flTimerAdapter4 = this.flTimerAdapter;
         if (flTimerAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;

@@ -47,7 +47,7 @@ public final class SceneSaveAction extends Lambda<Unit> implements Function6<Str
             final Set<Integer> usedIds = new LinkedHashSet<Integer>();
             // Ids come from the adapter list. A null adapter or empty list leaves every id free,
             // giving 6.
-            final List<FlSceneBean> customSceneList = activity.customAdapter != null ? activity.customAdapter.e : null;
+            final List<FlSceneBean> customSceneList = activity.customAdapter != null ? activity.customAdapter.getData() : null;
             if (customSceneList != null && !customSceneList.isEmpty()) {
                 for (final FlSceneBean flSceneBean : customSceneList) {
                     usedIds.add(flSceneBean.getSceneId());

@@ -172,7 +172,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             }
-            ((Theme) wallpaperAdapter.e.get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(progress);
+            ((Theme) wallpaperAdapter.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(progress);
             WallpaperAdapter wallpaperAdapter2 = tc51BaseWallpaperActivity.wallpaperAdapter;
             if (wallpaperAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -353,7 +353,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     }
                     // Item count before the replacement. When it is above 0, the previously last
                     // index is passed on, e.g. 10 old items gives 9.
-                    int size = wallpaperAdapter2.e.size();
+                    int size = wallpaperAdapter2.getData().size();
                     WallpaperAdapter wallpaperAdapter3 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -373,7 +373,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    int size2 = wallpaperAdapter5.e.size();
+                    int size2 = wallpaperAdapter5.getData().size();
                     // minuteValue is compared against the loaded item count as the total number
                     // available. It must be set before a list arrives, or checkNotNull throws.
                     Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.value;
@@ -407,13 +407,13 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    ((Theme) wallpaperAdapter2.e.get(tc51BaseWallpaperActivity.selectedPosition)).setUpLoading(true);
+                    ((Theme) wallpaperAdapter2.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setUpLoading(true);
                     WallpaperAdapter wallpaperAdapter4 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    ((Theme) wallpaperAdapter4.e.get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(0);
+                    ((Theme) wallpaperAdapter4.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(0);
                     WallpaperAdapter wallpaperAdapter5 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
