@@ -391,7 +391,7 @@ public final class g_2 implements Runnable {
                             Intrinsics.checkNotNull(BleCommandSender.instance);
                             BleCommandSender.sendQuery(next.getDeviceMac());
                         } else if (!Intrinsics.areEqual(next.getProductCode(), "TB31") && !Intrinsics.areEqual(next.getProductCode(), "TB32") && !Intrinsics.areEqual(next.getProductCode(), "TB92") && !Intrinsics.areEqual(next.getProductCode(), "TC51") && !Intrinsics.areEqual(next.getProductCode(), "FL71") && !Intrinsics.areEqual(next.getProductCode(), "MM61")) {
-                            RecyclerView.e_2 dragRecyclerViewAdapter = homeFragment.dragAdapter;
+                            RecyclerView.Adapter dragRecyclerViewAdapter = homeFragment.dragAdapter;
                             if (dragRecyclerViewAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                                 throw null;
@@ -410,7 +410,7 @@ public final class g_2 implements Runnable {
                             DataCommandManager.queryDeviceInfo(next.getDeviceMac());
                         }
                     } else {
-                        RecyclerView.e_2 dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
+                        RecyclerView.Adapter dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
                         if (dragRecyclerViewAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
@@ -424,7 +424,7 @@ public final class g_2 implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) this.b;
                 int mineFlag = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
-                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (gridLayoutManager != null) {
                     int width = recyclerView.getWidth() - recyclerView.getPaddingLeft();
@@ -437,19 +437,12 @@ public final class g_2 implements Runnable {
                         if (itemWidth * 4 > contentWidth) {
                             spanCount = 3;
                         }
-                        if (gridLayoutManager.E != spanCount) {
-                            gridLayoutManager.t1(spanCount);
-                            if (recyclerView.p_3.size() != 0) {
-                                RecyclerView.m_2 attachedLayout = recyclerView.m;
-                                if (attachedLayout != null) {
-                                    attachedLayout.d("Cannot invalidate item decorations during a scroll or layout");
-                                }
-                                recyclerView.Q();
-                                recyclerView.requestLayout();
-                            }
+                        if (gridLayoutManager.getSpanCount() != spanCount) {
+                            gridLayoutManager.setSpanCount(spanCount);
+                            recyclerView.invalidateItemDecorations();
                         }
-                        RecyclerView.e_2 adapter = recyclerView.getAdapter();
-                        int itemCount = adapter != null ? adapter.d() : 0;
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        int itemCount = adapter != null ? adapter.getItemCount() : 0;
                         int rowCount = itemCount == 0 ? 0 : ((itemCount + spanCount) - 1) / spanCount;
                         int rowHeight = SizeUtils.dp2px(65.0f);
                         int rowsHeight = rowCount * rowHeight;

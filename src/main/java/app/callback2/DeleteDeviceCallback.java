@@ -76,7 +76,7 @@ public final class DeleteDeviceCallback implements Observer {
                 RecyclerView.Adapter adapter = homeFragment.dragAdapter;
                 adapter.a.f(i);
                 RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
-                adapter2.g();
+                adapter2.notifyDataSetChanged();
                 // When the list becomes empty, the edit button text is reset, the list header is
                 // hidden, the no-device header is shown and banners are reloaded.
                 if (arrayList.size() == 0) {

@@ -14,7 +14,7 @@ public final class DragCallback extends o_2.d_2 {
     }
 
     @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void a(RecyclerView recyclerView, RecyclerView.a0_2 a0Var) {
+    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder a0Var) {
         super.a(recyclerView, a0Var);
         // onItemClear is skipped whenever recyclerView.O() returns true.
         if (recyclerView.O()) {
@@ -28,12 +28,12 @@ public final class DragCallback extends o_2.d_2 {
     }
 
     @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void e(RecyclerView.a0_2 a0Var, RecyclerView.a0_2 a0Var2) {
+    public final void e(RecyclerView.ViewHolder a0Var, RecyclerView.ViewHolder a0Var2) {
         this.listener.onItemMove(a0Var, a0Var2);
     }
 
     @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void f(RecyclerView.a0_2 a0Var, int i) {
+    public final void f(RecyclerView.ViewHolder a0Var, int i) {
         // onItemSelected is called only for a non-zero value of i.
         if (i != 0) {
             this.listener.onItemSelected(a0Var);

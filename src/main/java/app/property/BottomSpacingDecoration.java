@@ -23,7 +23,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         boolean isLastItem = false;
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
-            isLastItem = RecyclerView.J(view) == itemCount - 1;
+            isLastItem = parent.getChildAdapterPosition(view) == itemCount - 1;
         }
 
         // No spacing below the last item

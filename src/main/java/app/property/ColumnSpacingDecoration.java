@@ -24,7 +24,7 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = RecyclerView.J(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
 
@@ -46,7 +46,7 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Until this runs, spacing is 0, so the first layout has no gaps. Once it is set, later
         // width or item-count changes are ignored.
         if (!spacingComputed && parent.getWidth() > 0) {

@@ -21,7 +21,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
-        int position = RecyclerView.J(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int viewType = adapter != null ? adapter.getItemViewType(position) : -1;
 

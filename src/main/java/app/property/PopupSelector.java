@@ -60,7 +60,7 @@ public final class PopupSelector {
     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_line);
     Intrinsics.checkNotNull(drawable);
     dividerItemDecoration.a = drawable;
-    rvList.g(dividerItemDecoration);
+    rvList.addItemDecoration(dividerItemDecoration);
 
     int width = anchor.getWidth();
     // -2 is WRAP_CONTENT height. The last argument makes the window focusable.

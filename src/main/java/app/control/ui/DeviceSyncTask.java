@@ -171,7 +171,7 @@ public final class DeviceSyncTask implements Runnable {
                         homeFragment.deviceList.get(index).setOpenDevice(lampState.isMainSwitch());
                         homeFragment.deviceList.get(index).setBattery(lampState.getPowerLevel());
                         Log.d("jdoe", "----电量--- MM61 onSyncSystemInfo------" + lampState.getPowerLevel());
-                        RecyclerView.e_2 adapter = homeFragment.dragAdapter;
+                        RecyclerView.Adapter adapter = homeFragment.dragAdapter;
                         if (adapter != null) {
                             // Only the first matching entry is updated; the method returns right
                             // after it.
@@ -209,9 +209,9 @@ public final class DeviceSyncTask implements Runnable {
                     // The adapter call and the check run once per entry, whether or not it
                     // matched. A non-empty list with no adapter assigned throws on the first
                     // entry.
-                    RecyclerView.e_2 adapter2 = homeFragment2.dragAdapter;
+                    RecyclerView.Adapter adapter2 = homeFragment2.dragAdapter;
                     if (adapter2 != null) {
-                        adapter2.g();
+                        adapter2.notifyDataSetChanged();
                         // position advances only after the adapter check, keeping it equal to the
                         // iterator's index.
                         position++;

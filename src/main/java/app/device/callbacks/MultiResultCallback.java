@@ -190,9 +190,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 if (updated != null) {
                     return;
                 }
-                RecyclerView.e_2 adapter = homeFragment.dragAdapter;
+                RecyclerView.Adapter adapter = homeFragment.dragAdapter;
                 if (adapter != null) {
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                     throw null;

@@ -26,7 +26,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // 获取当前item的位置
-        int position = RecyclerView.J(view);
+        int position = parent.getChildAdapterPosition(view);
         // -1 means the view has no position. The method returns before clearing, so outRect is
         // left as passed in.
         if (position == -1) {

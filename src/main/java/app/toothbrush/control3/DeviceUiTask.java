@@ -130,7 +130,7 @@ public final class DeviceUiTask implements Runnable {
                     int nextIndex = index + 1;
                     if (Intrinsics.areEqual(iterator.next().getDeviceMac(), homeDevice != null ? homeDevice.getMac() : null)) {
                         deviceList.get(index).setConnectState(false);
-                        RecyclerView.e_2 dragAdapter = homeFragment.dragAdapter;
+                        RecyclerView.Adapter dragAdapter = homeFragment.dragAdapter;
                         // An unset adapter throws here instead of skipping the row refresh.
                         if (dragAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");

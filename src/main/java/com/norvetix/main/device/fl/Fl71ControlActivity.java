@@ -520,7 +520,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         rvRecommendScene.setLayoutManager(new LinearLayoutManager());
         rvRecommendScene.setAdapter(recommendAdapter);
         int dp16 = DisplayUtil.dpToPx(16);
-        rvRecommendScene.g(new BottomSpacingDecoration(dp16));
+        rvRecommendScene.addItemDecoration(new BottomSpacingDecoration(dp16));
         if (recommendAdapter != null) {
             recommendAdapter.v(recommendSceneList);
         }
@@ -533,7 +533,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         rvCustomScene.setLayoutManager(new LinearLayoutManager());
         rvCustomScene.setAdapter(customAdapter);
         int dp162 = DisplayUtil.dpToPx(16);
-        rvCustomScene.g(new BottomSpacingDecoration(dp162));
+        rvCustomScene.addItemDecoration(new BottomSpacingDecoration(dp162));
         if (customAdapter != null) {
             customAdapter.x(new ControlItemClickListener(Fl71ControlActivity.this, 0));
         }

@@ -247,7 +247,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.setAdapter(flTimerAdapter5);
         recyclerView.setNestedScrollingEnabled(true);
         // 32 dp of spacing is converted to pixels for the bottom decoration.
-        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
         this.startLoadingAnimation();
         // The first load waits 700 ms, shorter than the 2 s used on restart.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);

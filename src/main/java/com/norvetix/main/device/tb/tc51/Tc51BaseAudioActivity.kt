@@ -241,7 +241,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = defaultThemeAdapter
 
-            g(BottomSpacingDecoration(dpToPx(16)))
+            addItemDecoration(BottomSpacingDecoration(dpToPx(16)))
         }
 
         defaultThemeAdapter.addChildClickViewIds(R.id.imv_media_play)
@@ -257,7 +257,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = voiceThemeAdapter
 
-            g(BottomSpacingDecoration(dpToPx(16)))
+            addItemDecoration(BottomSpacingDecoration(dpToPx(16)))
         }
 
         voiceThemeAdapter.addChildClickViewIds(R.id.imv_media_play)

@@ -263,7 +263,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         recyclerView.setAdapter(festivalAdapter);
         // Bottom spacing of 16 dp, converted to pixels.
-        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
         // Opens the festival help page from the title bar's right icon
         final class OpenHelpListener extends Lambda implements Function1 {
             OpenHelpListener() {

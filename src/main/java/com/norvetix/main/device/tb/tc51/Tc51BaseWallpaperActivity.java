@@ -522,7 +522,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         }
         recyclerView.setAdapter(wallpaperAdapter);
         // Adds 16 dp of spacing at the bottom.
-        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
         WallpaperAdapter wallpaperAdapter2 = this.wallpaperAdapter;
         if (wallpaperAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
