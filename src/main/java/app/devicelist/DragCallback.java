@@ -1,46 +1,50 @@
 package app.devicelist;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Every callback is forwarded to the adapter, which must implement ItemDragListener.
  */
-public final class DragCallback extends o_2.d_2 {
+public final class DragCallback extends ItemTouchHelper.Callback {
     public final ItemDragListener listener;
 
     public DragCallback(DeviceAdapter deviceAdapter) {
         this.listener = deviceAdapter;
     }
 
-    @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder a0Var) {
-        super.a(recyclerView, a0Var);
-        // onItemClear is skipped whenever recyclerView.O() returns true.
-        if (recyclerView.O()) {
+    @Override // ItemTouchHelper.Callback
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder a0Var) {
+        super.clearView(recyclerView, a0Var);
+        // onItemClear is skipped while the RecyclerView is computing a layout.
+        if (recyclerView.isComputingLayout()) {
             return;
         }
         this.listener.onItemClear(a0Var);
     }
 
-    @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void b() {
+    @Override // ItemTouchHelper.Callback
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Grid items are dragged in any direction; swiping is off.
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
-    @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void e(RecyclerView.ViewHolder a0Var, RecyclerView.ViewHolder a0Var2) {
+    @Override // ItemTouchHelper.Callback
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder a0Var, RecyclerView.ViewHolder a0Var2) {
         this.listener.onItemMove(a0Var, a0Var2);
+        return true;
     }
 
-    @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void f(RecyclerView.ViewHolder a0Var, int i) {
+    @Override // ItemTouchHelper.Callback
+    public final void onSelectedChanged(RecyclerView.ViewHolder a0Var, int i) {
+        super.onSelectedChanged(a0Var, i);
         // onItemSelected is called only for a non-zero value of i.
         if (i != 0) {
             this.listener.onItemSelected(a0Var);
         }
     }
 
-    @Override // androidx.recyclerview.widget.o_2.d_2
-    public final void g() {
+    @Override // ItemTouchHelper.Callback
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }
