@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_add_fl_71_information. Every factory here must pass that same
@@ -31,20 +31,17 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	}
 
 	public static ActivityAddInformationBinding bind(View view) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// The result is cast to this type, so a view from a different layout fails here with
 		// ClassCastException.
-		return (ActivityAddInformationBinding) ViewDataBinding.E(R.layout.activity_add_fl_71_information, view, null);
+		return (ActivityAddInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_fl_71_information);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater layoutInflater) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// There is no parent and nothing is attached, so the caller must add the root view itself.
 		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_fl_71_information, null, false, null);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_fl_71_information, root, attachToParent, null);
 	}
 }

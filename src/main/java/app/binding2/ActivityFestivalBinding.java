@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the festival layout. Both view fields are final and are set only by the
@@ -29,20 +29,16 @@ public abstract class ActivityFestivalBinding extends ViewDataBinding {
 
   public static ActivityFestivalBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // All three factories name activity_tc_51_base_festival, so a change to the layout id must be
     // made in each. The trailing null means no binding component is passed.
     return (ActivityFestivalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_festival, root, attachToRoot, null);
   }
 
   public static ActivityFestivalBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ActivityFestivalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_festival, null, false, null);
   }
 
   public static ActivityFestivalBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ActivityFestivalBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_festival, view, null);
+    return (ActivityFestivalBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_festival);
   }
 }

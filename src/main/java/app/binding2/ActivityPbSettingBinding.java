@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_pb_51_setting exposing nine views. Unlike the other abstract
@@ -43,19 +43,16 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	}
 
 	public static ActivityPbSettingBinding bind(View view) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// The result is cast to this type, so a view from another layout throws
 		// ClassCastException.
-		return (ActivityPbSettingBinding) ViewDataBinding.E(R.layout.activity_pb_51_setting, view, null);
+		return (ActivityPbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_setting);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater layoutInflater) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		return (ActivityPbSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_pb_51_setting, null, false, null);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// root and attachToParent are passed through unchanged, while the shorter overload passes
 		// null and false.
 		return (ActivityPbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_setting, root, attachToParent, null);

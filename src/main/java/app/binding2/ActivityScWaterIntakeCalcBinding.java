@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,8 +22,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityScWaterIntakeCalcBinding) E(R.layout.activity_sc_51_water_intake_calc, view, null);
     }
 
@@ -37,7 +34,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * themselves.
      */
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityScWaterIntakeCalcBinding) K(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
     }
 }

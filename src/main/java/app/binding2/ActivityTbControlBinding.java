@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.tb32.firmware.Tb32ControlViewModel;
@@ -19,6 +18,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.CircularProgressBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_tb_32_control. All view fields are final, and the only
@@ -124,14 +124,12 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	}
 
 	public static ActivityTbControlBinding bind(View view) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// The result is cast to this type, so a view from a different layout throws
 		// ClassCastException.
-		return (ActivityTbControlBinding) ViewDataBinding.E(R.layout.activity_tb_32_control, view, null);
+		return (ActivityTbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_32_control);
 	}
 
 	public static ActivityTbControlBinding inflate(LayoutInflater layoutInflater) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// There is no parent and nothing is attached, so the caller must add the returned root
 		// view itself.
 		return (ActivityTbControlBinding) ViewDataBinding.inflateInternal(layoutInflater,
@@ -142,7 +140,6 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	}
 
 	public static ActivityTbControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// root and attachToParent are passed through unchanged. The same layout id must be used in
 		// all three factories.
 		return (ActivityTbControlBinding) ViewDataBinding.inflateInternal(inflater,

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +36,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcBaseAudioBinding) E(R.layout.activity_tc_51_base_audio, view, null);
     }
 
@@ -50,7 +47,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * parent and attachToParent go straight to K, along with the layout id.
      */
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcBaseAudioBinding) K(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
     }
 }

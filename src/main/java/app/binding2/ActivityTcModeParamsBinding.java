@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -68,8 +67,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Casts the binding from E for this layout. A mismatched type throws ClassCastException.
      */
     public static ActivityTcModeParamsBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcModeParamsBinding) E(R.layout.activity_tc_51_mode_params, view, null);
     }
 
@@ -81,7 +78,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * attachToParent is passed through to K rather than handled here.
      */
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcModeParamsBinding) K(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -13,6 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_add_hd_71_information, set once in the constructor.
@@ -38,21 +38,18 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to any parent; the caller adds the root.
-        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static AddHdInformationBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must be an inflated activity_add_hd_71_information root.
-        return (AddHdInformationBinding2) ViewDataBinding.E(R.layout.activity_add_hd_71_information, view, null);
+        return (AddHdInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hd_71_information);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.device.hd52.SettingsViewModel;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AddInformationBinding extends ViewDataBinding {
 
@@ -34,19 +34,16 @@ public abstract class AddInformationBinding extends ViewDataBinding {
     }
 
     public static AddInformationBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast, so a binding of another type throws ClassCastException.
-        return (AddInformationBinding) ViewDataBinding.E(R.layout.activity_add_hd_52_information, view, (Object) null);
+        return (AddInformationBinding) ViewDataBinding.bind((Object) null, view, R.layout.activity_add_hd_52_information);
     }
 
     public static AddInformationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and attach false, so the inflated view is returned detached.
         return (AddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hd_52_information, (ViewGroup) null, false, (Object) null);
     }
 
     public static AddInformationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // viewGroup is the parent, and z10 decides whether the view is attached to it.
         return (AddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hd_52_information, viewGroup, z10, (Object) null);
     }

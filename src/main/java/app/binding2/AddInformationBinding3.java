@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -13,6 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_add_tb_92_information. The inflate and bind paths return a concrete
@@ -27,14 +27,12 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public static AddInformationBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The layout must resolve to a subclass of this class, or the cast throws
         // ClassCastException.
         return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, viewGroup, attachToParent, null);
     }
 
     public static AddInformationBinding3 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, null, false, null);
     }
 
@@ -53,9 +51,8 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     }
 
     public static AddInformationBinding3 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.E(R.layout.activity_add_tb_92_information, view, null);
+        return (AddInformationBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -13,6 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_add_tc_51_information, with five final view fields set once in the
@@ -48,23 +48,16 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
 
   public static AddInformationBinding4 inflate(LayoutInflater inflater,
                                                ViewGroup parent, boolean attachToParent) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (AddInformationBinding4)ViewDataBinding.K(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, null);
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddInformationBinding4 inflate(LayoutInflater inflater) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (AddInformationBinding4)ViewDataBinding.K(inflater,
-        R.layout.activity_add_tc_51_information, null, false, null);
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddInformationBinding4 bind(View view) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the view's binding is of another class. A null result
     // passes through uncast.
-    return (AddInformationBinding4)ViewDataBinding.E(R.layout.activity_add_tc_51_information, view, null);
+    return (AddInformationBinding4)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tc_51_information);
   }
 }

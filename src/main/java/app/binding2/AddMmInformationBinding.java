@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -42,17 +41,14 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
    */
   public static AddMmInformationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddMmInformationBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, null, false, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddMmInformationBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.E(R.layout.activity_add_mm_61_information, view, null);
+    return (AddMmInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_mm_61_information);
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,19 +46,15 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<AddPbInformationBinding>inflateInternal(inflater, R.layout.activity_add_pb_51_information, null, false, null);
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (AddPbInformationBinding) ViewDataBinding.E(R.layout.activity_add_pb_51_information, view, null);
+    return (AddPbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_pb_51_information);
   }
 }

@@ -16,7 +16,8 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
@@ -49,7 +50,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     public AddSuccessBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private AddSuccessBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -88,10 +89,10 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.clearEditText, null);
+            TextViewBindingAdapter.setText(this.clearEditText, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
@@ -122,7 +123,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+            ObservableField observable = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -133,7 +134,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -68,21 +67,17 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
 
   @NonNull
   public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = f_2.a;
     // The result is cast, so a binding of another type for this layout throws ClassCastException.
-    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, root, attachToRoot, null);
+    return (AddTbInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tb_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, null, false, null);
+    return (AddTbInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tb_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddTbInformationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Unlike both inflate methods, this one carries no @NonNull annotation.
-    return (AddTbInformationBinding) ViewDataBinding.E(R.layout.activity_add_tb_information, view, null);
+    return (AddTbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_information);
   }
 }

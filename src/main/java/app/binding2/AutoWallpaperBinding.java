@@ -24,7 +24,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
 
   public AutoWallpaperBinding(DataBindingComponent component, View rootView) {
     // 6 must exceed the highest slot read, which is 5.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 6, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, sIdViews));
   }
 
   private AutoWallpaperBinding(DataBindingComponent component, View rootView, Object[] bindings) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
@@ -21,12 +22,12 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
         sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View
+    public AutoWallpaperBinding2(DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
         this(bindingComponent, root, N(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AutoWallpaperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );

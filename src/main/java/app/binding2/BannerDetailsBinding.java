@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_banner_datails. The concrete instance comes from the binder
@@ -53,8 +53,6 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
     }
 
     public static BannerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The null binding component makes the default component apply. The cast fails if the
         // mapper returns another type for this layout.
         return (BannerDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_banner_datails,
@@ -62,18 +60,14 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
     }
 
     public static BannerDetailsBinding inflate(LayoutInflater inflater) {
-        // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (BannerDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_banner_datails,
                 null, false, null);
     }
 
     public static BannerDetailsBinding bind(View view) {
-        // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast to this type, so the view must come from a layout the mapper maps to
         // BannerDetailsBinding.
-        return (BannerDetailsBinding) ViewDataBinding.E(R.layout.activity_banner_datails, view, null);
+        return (BannerDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_banner_datails);
     }
 
 }

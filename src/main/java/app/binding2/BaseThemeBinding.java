@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tc_51_base_theme. There is no variable, so no setter is declared.
@@ -79,8 +79,6 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
   @NonNull
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends BaseThemeBinding.
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         parent, attachToParent, null);
@@ -88,15 +86,12 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         null, false, null);
   }
 
   public static BaseThemeBinding bind(@NonNull View view) {
     // The view must come from activity_tc_51_base_theme, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (BaseThemeBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_theme, view, null);
+    return (BaseThemeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_theme);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for the theme setting layout. The concrete binding is chosen from the
@@ -23,17 +23,13 @@ public abstract class BaseThemeSettingBinding extends ViewDataBinding {
     }
 
     public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Makes sure the data binding mapper is initialized.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast assumes the layout resolves to a subtype of this class. Any other result throws
         // ClassCastException.
-        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, viewGroup, z, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_theme_setting, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater) {
-        // Reads the mapper for the same reason as the first inflate.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, (ViewGroup) null, false, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_theme_setting, (ViewGroup) null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -41,7 +37,6 @@ public abstract class BaseThemeSettingBinding extends ViewDataBinding {
      * hold.
      */
     public static BaseThemeSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (BaseThemeSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_theme_setting, view, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_theme_setting);
     }
 }

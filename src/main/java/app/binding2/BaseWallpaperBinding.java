@@ -7,13 +7,13 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_tc_51_base_wallpaper. It keeps the select-all CheckBox, the
@@ -47,24 +47,20 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
   @NonNull
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The returned binding is cast, so it must be a BaseWallpaperBinding or this throws
     // ClassCastException.
-    return (BaseWallpaperBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, null);
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Same as the three-argument form with a null parent and no attach.
-    return (BaseWallpaperBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, null);
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BaseWallpaperBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must have been inflated from activity_tc_51_base_wallpaper for the cast to succeed.
-    return (BaseWallpaperBinding)ViewDataBinding.E(R.layout.activity_tc_51_base_wallpaper, view, null);
+    return (BaseWallpaperBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_wallpaper);
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_pb_51_battery_design. Subclasses supply the title bar and the two text
@@ -18,7 +18,6 @@ import com.zalberex.norvetix.R;
 public abstract class BatteryDesignBinding extends ViewDataBinding {
 
     public static BatteryDesignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The layout is added to root only when attachToRoot is true.
         return (BatteryDesignBinding) K(inflater, R.layout.activity_pb_51_battery_design, root
             , attachToRoot
@@ -26,7 +25,6 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
     }
 
     public static BatteryDesignBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the view is never attached.
         return (BatteryDesignBinding) K(inflater, R.layout.activity_pb_51_battery_design
             , null, false
@@ -36,7 +34,6 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
 
 
     public static BatteryDesignBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (BatteryDesignBinding) E(R.layout.activity_pb_51_battery_design, view
             , null);
     }

@@ -40,7 +40,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     public BatteryInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     private BatteryInfoBinding(DataBindingComponent bindingComponent, View view, Object[] views) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -45,12 +45,12 @@ public final class BatteryInfoBinding2 extends BatteryInfoBindingBase {
     }
 
 
-    public BatteryInfoBinding2(e_2 bindings, View view) {
+    public BatteryInfoBinding2(DataBindingComponent bindings, View view) {
         // 17 is the highest slot (16) plus one. Adding an id past 16 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 17, null, sViewsWithIds));
     }
 
-    private BatteryInfoBinding2(e_2 bindings, View view, Object[] views) {
+    private BatteryInfoBinding2(DataBindingComponent bindings, View view, Object[] views) {
         super(bindings, view, (ConstraintLayout) views[15], (ProgressBar) views[5], (TitleBar) views[1],
                 (TextView) views[8], (TextView) views[12], (TextView) views[4], (TextView) views[9],
                 (TextView) views[10], (TextView) views[7], (TextView) views[14], (TextView) views[13]);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -22,6 +21,7 @@ import com.norvetix.framework.weights.CircularProgressBar;
 import com.zalberex.norvetix.R;
 
 import app.tb92.viewmodel.Tb92ControlViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tb_92_control and the Tb92ControlViewModel variable. The concrete
@@ -258,8 +258,6 @@ public abstract class ControlBinding extends ViewDataBinding {
   @NonNull
   public static ControlBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends ControlBinding.
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         parent, attachToParent, null);
@@ -267,16 +265,13 @@ public abstract class ControlBinding extends ViewDataBinding {
 
   @NonNull
   public static ControlBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         null, false, null);
   }
 
   public static ControlBinding bind(@NonNull View view) {
     // The view must come from activity_tb_92_control, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ControlBinding) ViewDataBinding.E(R.layout.activity_tb_92_control, view, null);
+    return (ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_control);
   }
 
 

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.SegmentSelectorView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base that exposes the views of the activity_hs_51_control layout as public final
@@ -206,9 +206,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      */
     public static ControlBinding2 inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // reading the mapper makes sure it is loaded before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.K(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, null);
+        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -216,8 +214,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * hierarchy itself.
      */
     public static ControlBinding2 inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.K(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, null);
+        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -225,8 +222,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * rule applies.
      */
     public static ControlBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.E(com.zalberex.norvetix.R.layout.activity_hs_51_control, view, null);
+        return (ControlBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.zalberex.norvetix.R.layout.activity_hs_51_control);
     }
 
     /**

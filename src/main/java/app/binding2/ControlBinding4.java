@@ -9,9 +9,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -181,23 +180,20 @@ public abstract class ControlBinding4 extends ViewDataBinding {
    */
   public static ControlBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.K(inflater, R.layout.activity_mm_61_control, root, attachToRoot, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Same as above with a null root and false, so nothing is attached.
    */
   public static ControlBinding4 inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.K(inflater, R.layout.activity_mm_61_control, null, false, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated activity_mm_61_control, and the same cast rule applies.
    */
   public static ControlBinding4 bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.E(R.layout.activity_mm_61_control, view, null);
+    return (ControlBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_control);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the HD control layout. It maps 64 view ids to slots 1 to 64 and passes the typed
@@ -101,13 +102,13 @@ public final class ControlPanelBinding extends HdControlBinding  {
     }
 
 
-    public ControlPanelBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
         // 65 is one more than the highest slot, 64 for mask, so adding a view means raising both.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 65, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 65, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private ControlPanelBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the HdControlBinding parameter order, not slot order. For example, slot
         // 49 (imv_child_lock) comes first. If a view's type changes in the layout, its cast throws
         // ClassCastException here.

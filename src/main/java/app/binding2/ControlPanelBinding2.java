@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the control panel layout: eight rows, three icons, eighteen labels, a divider,
@@ -172,7 +172,6 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
   @NonNull
   public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // R is not imported in this file, so the layout is named by its full class path. All three
     // factory methods must name the same layout.
     return (ControlPanelBinding2) K(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
@@ -181,13 +180,11 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
 
   @NonNull
   public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ControlPanelBinding2) K(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         null, false, null);
   }
 
   public static ControlPanelBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the view belongs to another binding type, this cast throws ClassCastException.
     return (ControlPanelBinding2) E(com.zalberex.norvetix.R.layout.activity_pb_51_control, view,
         null);

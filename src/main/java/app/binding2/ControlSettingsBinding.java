@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables: O() ignores every change and dirtyFlags only moves between
@@ -44,13 +45,13 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
         viewIdIndex.put(R.id.mask, 19);
     }
 
-    public ControlSettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ControlSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 20 covers index 0 for the root plus the highest mapped index, 19 for
         // mask.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 20, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
     }
 
-    private ControlSettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ControlSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex. For example, 13 is layout_battery_display and 9 is
         // switch_orientation_auto. Arguments follow the superclass parameter order, not the index
         // order.

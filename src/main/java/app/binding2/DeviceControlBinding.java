@@ -14,6 +14,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.SegmentSelectorView;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the device control layout. It keeps 64 bits of dirty state in dirtyFlags, and the
@@ -119,13 +120,13 @@ public final class DeviceControlBinding extends ControlBinding2 {
         indices.put(ViewIds.mask, 84);
     }
 
-    public DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view) {
+    public DeviceControlBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array size 85 is the highest mapped index, 84, plus slot 0 for the root. Adding a
         // view with index 85 without raising this size would overrun the array.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 85, null, VIEW_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 85, null, VIEW_INDICES));
     }
 
-    private DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private DeviceControlBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast pairs a slot with the type the superclass expects at that argument position.
         // Changing a view's type or index in only one place throws ClassCastException here. Slots
         // such as 2, 8 and 26 are not passed on but still take space in the array.

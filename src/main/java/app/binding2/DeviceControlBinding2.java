@@ -36,7 +36,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   public DeviceControlBinding2(DataBindingComponent component, View rootView) {
     // 64 is the slot count. The constructor reads indices up to 63, so lowering it without
     // trimming the table and the casts breaks construction.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 64, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 64, null, sIdViews));
   }
 
   private DeviceControlBinding2(DataBindingComponent component, View rootView, Object[] bindings) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -89,12 +89,12 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
     }
 
 
-    public DeviceControlBinding3(e_2 bindings, View view) {
+    public DeviceControlBinding3(DataBindingComponent bindings, View view) {
         // 55 is the highest slot (54) plus one. Adding an id past 54 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 55, null, sViewsWithIds));
     }
 
-    private DeviceControlBinding3(e_2 bindings, View view, Object[] views) {
+    private DeviceControlBinding3(DataBindingComponent bindings, View view, Object[] views) {
         // Each argument is cast to the type the layout uses at that slot. A layout change to a
         // different widget type throws ClassCastException here.
         super(bindings, view, (ImageView) views[3], (ImageView) views[5], (ImageView) views[6],

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables. Index 0 is the SmartRefreshLayout root, and index 1 is
@@ -34,11 +35,11 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         viewIdIndex.put(R.id.tv_reload, 10);
     }
 
-    public DeviceListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, null, viewIdIndex));
+    public DeviceListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
     }
 
-    private DeviceListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include slots 3 and 2 are wrapped with DeviceListBinding2 and NoDeviceBinding only
         // when present. A null slot gives a null nested binding instead of an exception.
         super(bindingComponent, root, (LinearLayout) bindings[1], bindings[3] != null ? DeviceListBinding2.bind((View) bindings[3]) : null, bindings[2] != null ? NoDeviceBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[6], (SmartRefreshLayout) bindings[0], (TitleBar) bindings[4], (TextView) bindings[10]);

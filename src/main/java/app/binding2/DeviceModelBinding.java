@@ -14,6 +14,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DeviceModelBinding extends AddInformationBinding3 {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
@@ -72,10 +73,10 @@ public final class DeviceModelBinding extends AddInformationBinding3 {
         // both views are rebound. After a slot-0 change (1), 1 & 14 = 0, so only nameInput is
         // touched.
         if ((13 & flags) != 0) {
-            m0.a_2.a(this.nameInput, null);
+            TextViewBindingAdapter.setText(this.nameInput, null);
         }
         if ((flags & 14) != 0) {
-            m0.a_2.a(this.infoText, null);
+            TextViewBindingAdapter.setText(this.infoText, null);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
@@ -51,12 +51,12 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public DeviceSettingBinding2(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public DeviceSettingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots cover the root at 0 plus the map values 1 to 20.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 21, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private DeviceSettingBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[2], (ConstraintLayout) bindings[20],
         (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[19],
         (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (TextView) bindings[14],

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables. The 33-slot array holds the root at 0 and ids 1 to 32.
@@ -57,12 +58,12 @@ public final class DeviceSettingsBinding extends SettingBinding2 {
         viewIdIndex.put(R.id.layout_delete, 32);
     }
 
-    public DeviceSettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DeviceSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is the highest index, 32 for layout_delete, plus one.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 33, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIdIndex));
     }
 
-    private DeviceSettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex: 14 is cb_flight_mode, 8 cb_head_reminder, 20
         // cb_knapsack, and 32 is layout_delete cast to QMUIRoundButton. cb_stress_reminder (11),
         // cb_high_freq (17) and tv_setting_sn (27) are indexed but never passed on.

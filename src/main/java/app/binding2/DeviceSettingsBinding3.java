@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the device settings screen. No views are driven by data: flag 0 is the only flag, and G
@@ -48,12 +49,12 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
         sSettingViewsWithIds.put(R.ViewIds.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View
+    public DeviceSettingsBinding3(DataBindingComponent bindingComponent, View
             root) {
         // 30 is the highest slot (29) plus one; a new slot needs this size raised.
         this(bindingComponent, root, N(bindingComponent, root, 30, null, sSettingViewsWithIds));
     }
-    private DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot of that view, for example cb_flight_mode at 14. Slots 3,
         // 4, 6, 7, 9, 10, 12, 13, 15, 16, 18, 19 and 24 are mapped but not passed on here.
         super(bindingComponent, root

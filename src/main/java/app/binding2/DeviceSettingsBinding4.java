@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
@@ -42,8 +42,8 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
         viewIdMap.put(R.ViewIds.layout_delete, 14);
     }
 
-    public DeviceSettingsBinding4(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 15, null, viewIdMap));
+    public DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
      * CheckBox from mapBindings[5]. A mismatch fails the cast or hands the superclass the wrong
      * view.
      */
-    private DeviceSettingsBinding4(e_2 bindingComponent, View view, Object[] mapBindings) {
+    private DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CheckBox) mapBindings[5], (View) mapBindings[12],
                 (TextView) mapBindings[2], (TextView) mapBindings[14], (LinearLayout) mapBindings[10],
                 (LinearLayout) mapBindings[13], (LinearLayout) mapBindings[6],

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the toothbrush settings layout. It maps 29 views, and the base class receives 23 of
@@ -61,13 +62,13 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
         VIEW_IDS.put(R.ViewIds.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding5(androidx.databinding.e_2 bindingComponent, View root) {
+    public DeviceSettingsBinding5(DataBindingComponent bindingComponent, View root) {
         // 30 covers slots 0 through 29, where layout_delete holds the highest slot.
         this(bindingComponent, root, N(bindingComponent, root, 30, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private DeviceSettingsBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ToothbrushSettingBinding2 parameter order, not slot order. For
         // example, cbOnOffEmergency (slot 20) comes first and layout_delete (slot 29) is a
         // QMUIRoundButton. A type change in the layout throws ClassCastException here.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class DeviceStatusBinding extends ControlBinding3 {
   /**
@@ -72,13 +73,13 @@ public final class DeviceStatusBinding extends ControlBinding3 {
     sViewsWithIds.put(R.ViewIds.mask1, 41);
   }
 
-  public DeviceStatusBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public DeviceStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 42 must stay one more than the highest slot in sViewsWithIds (41), because slot 0 holds the
     // root. Adding a view means updating both the map and this count.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 42, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
   }
 
-  private DeviceStatusBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only 13 of the 41 mapped slots are passed up. The other views are looked up but not kept on
     // this binding.
     super(bindingComponent, root,

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the drink reminder layout. All three factories use the same layout resource.
@@ -22,21 +22,17 @@ public abstract class DrinkReminderBinding extends ViewDataBinding {
   }
 
   public static DrinkReminderBinding bind(View paramView) {
-    // the mapper value is read but not used
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the result for this view is not a
     // DrinkReminderBinding.
-    return (DrinkReminderBinding)ViewDataBinding.E(R.layout.activity_sc_51_drink_reminder, paramView, null);
+    return (DrinkReminderBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.activity_sc_51_drink_reminder);
   }
 
   public static DrinkReminderBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // No parent and no attaching, so the root gets no layout params from a container.
-    return (DrinkReminderBinding)ViewDataBinding.K(paramLayoutInflater, R.layout.activity_sc_51_drink_reminder, null, false, null);
+    return (DrinkReminderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_sc_51_drink_reminder, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static DrinkReminderBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (DrinkReminderBinding)ViewDataBinding.K(paramLayoutInflater, R.layout.activity_sc_51_drink_reminder, paramViewGroup, paramBoolean, null);
+    return (DrinkReminderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_sc_51_drink_reminder, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

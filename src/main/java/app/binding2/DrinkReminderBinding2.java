@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -44,13 +44,13 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     viewIdIndex.put(R.id.imv_reminder_sound_arrow, 19);
   }
 
-  public DrinkReminderBinding2(e_2 bindingComponent, View root) {
+  public DrinkReminderBinding2(DataBindingComponent bindingComponent, View root) {
     // 20 is one above the highest slot in viewIdIndex (19). Keep it one above the largest index
     // when ids are added.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 20, null, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
   }
 
-  private DrinkReminderBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private DrinkReminderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is title_bar, hence the TitleBar cast.
     super(bindingComponent, root, (TitleBar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);

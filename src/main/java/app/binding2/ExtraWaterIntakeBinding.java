@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.LiquidTypePickerView;
 import com.norvetix.framework.weights.WaterCupProgressView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_sc_51_extra_water_intake layout as final fields, each set once
@@ -49,24 +49,19 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
 
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean
             attachToRoot) {
-        // reads the shared binding mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.K(inflater, R.layout.activity_sc_51_extra_water_intake, root,
-                attachToRoot, null);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // A null parent with attachToRoot false leaves the inflated view unattached.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.K(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, null);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ExtraWaterIntakeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds a view already inflated from activity_sc_51_extra_water_intake; the same cast rule
         // as in inflate applies.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.E(R.layout.activity_sc_51_extra_water_intake, view, null);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_extra_water_intake);
     }
 }

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalberex.norvetix.R;
 
@@ -19,24 +18,17 @@ public abstract class ExtraWaterListBinding extends ViewDataBinding {
     }
 
     public static ExtraWaterListBinding bind(View view) {
-        // Reading the mapper makes sure its holder class is initialised.
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ExtraWaterListBinding) ViewDataBinding.E(R.layout.activity_sc_51_extra_water_list,
-                view, null);
+        return (ExtraWaterListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_extra_water_list);
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater) {
         // Passes no parent and does not attach, unlike the three-argument form below, which passes
         // both through.
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ExtraWaterListBinding) ViewDataBinding.K(layoutInflater,
-                R.layout.activity_sc_51_extra_water_list, null, false, null);
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ExtraWaterListBinding) ViewDataBinding.K(layoutInflater,
-                R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, null);
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

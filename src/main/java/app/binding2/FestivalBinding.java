@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a title bar and a festival list. Index 0 of the bindings array is the
@@ -30,10 +31,10 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public FestivalBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, null, sViewsWithIds));
+    public FestivalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FestivalBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FestivalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (RecyclerView) bindings[2]
         , (TitleBar) bindings[1]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
@@ -34,10 +35,10 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FirmwareUpdateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,N(bindingComponent, root, 15, null, sViewIndexes));
     }
-    private FirmwareUpdateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Many neighbours are
         // TextViews, so swapping two still compiles but binds the wrong views.
         super(bindingComponent, root

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_fl_71_setting: a top row with a switch, four rows layoutOne to layoutFour
@@ -53,21 +53,18 @@ public abstract class FlSettingBinding extends ViewDataBinding {
     }
 
     public static FlSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FlSettingBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to any parent; the caller adds the root.
-        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, null, false, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FlSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must be an inflated activity_fl_71_setting root.
-        return (FlSettingBinding) ViewDataBinding.E(R.layout.activity_fl_71_setting, view, null);
+        return (FlSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_setting);
     }
 }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalberex.norvetix.R;
 
@@ -110,27 +109,20 @@ public abstract class FlUsefulOptionBinding extends ViewDataBinding {
     }
 
     public static FlUsefulOptionBinding bind(View view) {
-        // Reading the mapper makes sure its holder class is initialised.
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast throws ClassCastException if the binding returned for this layout is of another
         // class.
-        return (FlUsefulOptionBinding) ViewDataBinding.E(R.layout.activity_fl_71_useful_option,
-                view, null);
+        return (FlUsefulOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_useful_option);
     }
 
     public static FlUsefulOptionBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = f_2.a;
         // Passes no parent and false, so the inflated root is not attached to anything.
-        return (FlUsefulOptionBinding) ViewDataBinding.K(layoutInflater,
-                R.layout.activity_fl_71_useful_option, null, false, null);
+        return (FlUsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_useful_option, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FlUsefulOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = f_2.a;
         // viewGroup and attachToParent are passed through unchanged, and the result is cast as in
         // bind.
-        return (FlUsefulOptionBinding) ViewDataBinding.K(layoutInflater,
-                R.layout.activity_fl_71_useful_option, viewGroup, attachToParent, null);
+        return (FlUsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_useful_option, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HairLengthBindingImpl extends HairLengthBinding {
 
@@ -36,12 +39,12 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         sViewsWithIds.put(R.id.btn_add_success, 18);
     }
 
-    public HairLengthBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HairLengthBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest index read from bindings, 18; growing the table means
         // raising it too.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private HairLengthBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HairLengthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[18]
             , (com.angcyo.tablayout.DslTabLayout) bindings[3]
@@ -91,11 +94,11 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     public final boolean O(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHairLength((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelHairLength((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHairLength(androidx.databinding.h_2 ViewModelHairLength, int fieldId) {
+    private boolean onChangeViewModelHairLength(ObservableField ViewModelHairLength, int fieldId) {
         // Only property 0 of the observed value marks bit 0x1; other properties return false and
         // leave the flags as they are.
         if (fieldId == 0) {
@@ -121,7 +124,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
                 S(0, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                m0.a_2.a(editHairLength, null);
+                TextViewBindingAdapter.setText(editHairLength, null);
         }
     }
     // pending rebind flags, all set until the first invalidation

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.activity_hd_71_control. A subclass must implement updateViews().
@@ -84,18 +84,16 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
      */
     public static Hd71ControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading f_2.a makes sure that class is initialized before K is called.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (Hd71ControlBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Behaves like the three-argument inflate with no parent and no attaching.
      */
     public static Hd71ControlBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (Hd71ControlBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_hd_71_control, null, false, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -232,7 +230,6 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
      * other than an Hd71ControlBinding.
      */
     public static Hd71ControlBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (Hd71ControlBinding) ViewDataBinding.E(R.layout.activity_hd_71_control, view, null);
+        return (Hd71ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_71_control);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_hd_setting: four check boxes, a divider, a title, a save button, twelve row
@@ -116,25 +116,19 @@ public abstract class HdSettingBinding extends ViewDataBinding {
 
     public static HdSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast to HdSettingBinding throws ClassCastException if this layout id maps to another
         // binding class.
-        return (HdSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_hd_setting, root, attachToRoot, null);
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HdSettingBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Shorthand for no parent and attachToRoot false; the returned view is not in any
         // hierarchy.
-        return (HdSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_hd_setting, null, false, null);
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static HdSettingBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Expects a view already inflated from activity_hd_setting.
-        return (HdSettingBinding) ViewDataBinding.E(R.layout.activity_hd_setting, view, null);
+        return (HdSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_setting);
     }
 }

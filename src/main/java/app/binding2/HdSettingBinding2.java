@@ -9,10 +9,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the HD setting layout. All nineteen fields are final and are assigned once,
@@ -94,20 +94,16 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // All three factories name activity_hd_52_setting, so a change to the layout id must be made
     // in each. The trailing null means no binding component is passed.
     return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
   }
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, null, false, null);
   }
 
   public static HdSettingBinding2 bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (HdSettingBinding2) ViewDataBinding.E(R.layout.activity_hd_52_setting, view, null);
+    return (HdSettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_52_setting);
   }
 }

@@ -22,7 +22,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.CircularProgressBar;
 import com.zalberex.norvetix.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds viewModel.versionText to versionView and viewModel.switchState to cbAuto. The dirty bits
@@ -239,7 +239,7 @@ public final class HomeBinding extends AbstractHomeBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.versionView, (String) ViewModelVersionTextGet);
+            TextViewBindingAdapter.setText(this.versionView, (String) ViewModelVersionTextGet);
         }
     }
 

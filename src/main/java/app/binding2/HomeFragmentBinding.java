@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding class for fragment_home; fields are final and set once.
@@ -56,8 +56,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast requires fragment_home to map to a HomeFragmentBinding; all three factories use
         // this id and must change together.
         return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root,
@@ -66,14 +64,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the root gets no layout params from one and stays unattached.
         return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null,
                 false, null);
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (HomeFragmentBinding) ViewDataBinding.E(R.layout.fragment_home, view, null);
+        return (HomeFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
     }
 }

@@ -15,6 +15,8 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 import app.device.hd52.SettingsViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
@@ -88,14 +90,14 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         // Ids 0 and 1 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelAddressField((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelDateField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelDateField((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAddressField(androidx.databinding.h_2 ViewModelAddressField,
+    private boolean onChangeViewModelAddressField(ObservableField ViewModelAddressField,
                                                   int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
@@ -108,7 +110,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDateField(androidx.databinding.h_2 ViewModelDateField,
+    private boolean onChangeViewModelDateField(ObservableField ViewModelDateField,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,7 +142,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             // 0xd is address (1), view model (4) and all (8). A date-only change (2) skips this
             // branch.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.h_2 viewModelAddressField;
+                ObservableField viewModelAddressField;
                 if (viewModel != null) {
                     viewModelAddressField = viewModel.addressField;
                 } else {
@@ -150,12 +152,12 @@ public final class InformationModelBinding2 extends AddInformationBinding {
                 updateRegistration(0, viewModelAddressField);
 
                 if (viewModelAddressField != null) {
-                    viewModelAddressFieldGet = (String) viewModelAddressField.b;
+                    viewModelAddressFieldGet = (String) viewModelAddressField.get();
                 }
             }
             // 0xe is date (2), view model (4) and all (8).
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.h_2 viewModelDateField;
+                ObservableField viewModelDateField;
                 if (viewModel != null) {
                     viewModelDateField = viewModel.dateField;
                 } else {
@@ -164,19 +166,19 @@ public final class InformationModelBinding2 extends AddInformationBinding {
                 updateRegistration(1, viewModelDateField);
 
                 if (viewModelDateField != null) {
-                    viewModelDateFieldGet = (String) viewModelDateField.b;
+                    viewModelDateFieldGet = (String) viewModelDateField.get();
                 }
             }
         }
         // With no model or no field, null is still applied to edit.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            m0.a_2.a(this.edit, viewModelAddressFieldGet);
+            TextViewBindingAdapter.setText(this.edit, viewModelAddressFieldGet);
         }
         // With no model or no field, null is still applied to tvConfirm.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            m0.a_2.a(this.tvConfirm, viewModelDateFieldGet);
+            TextViewBindingAdapter.setText(this.tvConfirm, viewModelDateFieldGet);
         }
     }
 

@@ -14,6 +14,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
@@ -22,7 +24,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
 
   public InformationModelBinding3(DataBindingComponent component, View rootView) {
     // 11 slots, indices 0 to 10.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 11, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 11, null, sIdViews));
   }
 
   /**
@@ -63,9 +65,9 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
         S(1, null);
     }
     if ((0xDL & l1) != 0L)
-      m0.a_2.a(this.input, null);
+      TextViewBindingAdapter.setText(this.input, null);
     if ((l1 & 0xEL) != 0L)
-      m0.a_2.a(this.firstText, null);
+      TextViewBindingAdapter.setText(this.firstText, null);
   }
 
   @Override
@@ -92,7 +94,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       default:
         return false;
       case 1:
-        androidx.databinding.h_2 secondField = (androidx.databinding.h_2) paramObject;
+        ObservableField secondField = (ObservableField) paramObject;
         // Only property id 0 marks the field dirty; any other id returns false and leaves the
         // flags as they were.
         if (paramInt2 == 0) {
@@ -106,7 +108,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       case 0:
         break;
     } 
-    androidx.databinding.h_2 firstField = (androidx.databinding.h_2) paramObject;
+    ObservableField firstField = (ObservableField) paramObject;
     if (paramInt2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

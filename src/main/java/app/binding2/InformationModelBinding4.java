@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
@@ -43,7 +43,7 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
 
     public InformationModelBinding4(final DataBindingComponent component, final View root) {
         // 11 is one past the highest slot in sViewsWithIds (10).
-        this(component, root, ViewDataBinding.N(component, root, 11, null, InformationModelBinding4.sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, InformationModelBinding4.sViewsWithIds));
     }
 
     private InformationModelBinding4(final DataBindingComponent component, final View root, final Object[] bindings) {
@@ -77,7 +77,7 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
             this.S(0, null);
         }
         if (dirty != 0L) {
-            TextBindingAdapter.setText(this.searchInput, null);
+            TextViewBindingAdapter.setText(this.searchInput, null);
         }
     }
 

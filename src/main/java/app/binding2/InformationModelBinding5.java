@@ -12,6 +12,8 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
@@ -80,7 +82,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
     switch(localFieldId) {
       case (0) :
       {
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        ObservableField observable = (ObservableField) object;
         // field id 0 marks the whole observed object as changed
         if (fieldId == 0) {
           synchronized(this) {
@@ -111,7 +113,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
         S(0, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        m0.a_2.a(this.editText, null);
+        TextViewBindingAdapter.setText(this.editText, null);
     }
   }
 }

@@ -14,6 +14,9 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 import form.FormViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InformationModelBinding6 extends AddTbInformationBinding  {
 
@@ -39,13 +42,13 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         ViewIdMap.put(R.id.btn_add_success, 10);
     }
 
-    public InformationModelBinding6(androidx.databinding.e_2 bindingComponent, View root) {
+    public InformationModelBinding6(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the private constructor reads bindings[0] through bindings[10].
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, null, ViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ViewIdMap));
     }
 
     // the bound views are looked up once and handed to the base constructor
-    private InformationModelBinding6(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InformationModelBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (QMUIRoundButton) bindings[10], (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (LinearLayout) bindings[5], (MaterialSpinner) bindings[6], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]
         );
@@ -82,13 +85,13 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     public final boolean O(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelNameField((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelBirthdayField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelBirthdayField((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameField(androidx.databinding.h_2 ViewModelNameField, int fieldId) {
+    private boolean onChangeViewModelNameField(ObservableField ViewModelNameField, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other field ids leave the flags alone and return
         // false.
         if (fieldId == 0) {
@@ -99,7 +102,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayField(androidx.databinding.h_2 ViewModelBirthdayField, int fieldId) {
+    private boolean onChangeViewModelBirthdayField(ObservableField ViewModelBirthdayField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -119,10 +122,10 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelNameFieldGet = null;
-        androidx.databinding.h_2 ViewModelNameField = null;
+        ObservableField ViewModelNameField = null;
         FormViewModel viewModel = this.viewModel;
         java.lang.String viewModelBirthdayFieldGet = null;
-        androidx.databinding.h_2 ViewModelBirthdayField = null;
+        ObservableField ViewModelBirthdayField = null;
 
         // 0xd is 0x1|0x4|0x8: the name is re-read when nameField changed, the view model was
         // replaced or a full refresh is pending. A birthday-only change (0x2) gives 0x2 & 0xd = 0
@@ -141,7 +144,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
 
                 if (ViewModelNameField != null) {
                     // read the value held by ViewModel.nameField
-                    viewModelNameFieldGet = (java.lang.String) ViewModelNameField.b;
+                    viewModelNameFieldGet = (java.lang.String) ViewModelNameField.get();
                 }
         }
         // 0xe is 0x2|0x4|0x8, the birthday counterpart of the mask above.
@@ -157,14 +160,14 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
 
                 if (ViewModelBirthdayField != null) {
                     // read the value held by ViewModel.birthdayField
-                    viewModelBirthdayFieldGet = (java.lang.String) ViewModelBirthdayField.b;
+                    viewModelBirthdayFieldGet = (java.lang.String) ViewModelBirthdayField.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            m0.a_2.a(this.etName, viewModelNameFieldGet);
+            TextViewBindingAdapter.setText(this.etName, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            m0.a_2.a(this.tvBirthday, viewModelBirthdayFieldGet);
+            TextViewBindingAdapter.setText(this.tvBirthday, viewModelBirthdayFieldGet);
         }
     }
 

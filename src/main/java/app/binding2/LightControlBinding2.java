@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import device.mm61.viewmodel.ControlViewModel;
 import androidx.viewbinding.ViewBindings;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the light control screen. Only icon1 (slot 1) is updated from data; the other views are
@@ -74,12 +76,12 @@ public final class LightControlBinding2 extends ControlBinding4 {
         sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.mask2, 51);
     }
 
-    public LightControlBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public LightControlBinding2(DataBindingComponent bindingComponent, View root) {
         // 52 is the highest slot (51) plus one. Adding a view with slot 52 or more needs this size
         // raised, or the constructor indexes past the array.
         this(bindingComponent, root, N(bindingComponent, root, 52, null, sViewsWithIds));
     }
-    private LightControlBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LightControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot that sViewsWithIds gives that view, for example
         // imv_charging at 6. A mismatched index casts the wrong view and throws ClassCastException
         // during construction.
@@ -177,12 +179,12 @@ public final class LightControlBinding2 extends ControlBinding4 {
         switch (localFieldId) {
             case 0:
         {
-            return onChangeViewModelConnectionIcon((androidx.databinding.h_2) object, fieldId);
+            return onChangeViewModelConnectionIcon((ObservableField) object, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeViewModelConnectionIcon(androidx.databinding.h_2 ViewModelConnectionIcon, int fieldId) {
+    private boolean onChangeViewModelConnectionIcon(ObservableField ViewModelConnectionIcon, int fieldId) {
         // Only field id 0 marks flag 0 (0x1). Other field ids return false without touching
         // mDirtyFlags.
         if (fieldId == 0) {
@@ -205,7 +207,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
         }
         int viewModelConnectionIconR2 = 0;
         Integer viewModelConnectionIconValue = null;
-        androidx.databinding.h_2 viewModelConnectionIcon = null;
+        ObservableField viewModelConnectionIcon = null;
         ControlViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three flags, so any one of them re-reads the icon. Example: after
@@ -222,10 +224,10 @@ public final class LightControlBinding2 extends ControlBinding4 {
 
                 if (viewModelConnectionIcon != null) {
                     // read the value held by viewModel.connectionIcon
-                    viewModelConnectionIconValue = (Integer) viewModelConnectionIcon.b;
+                    viewModelConnectionIconValue = (Integer) viewModelConnectionIcon.get();
                 }
                 // viewModelConnectionIconValue is passed as is and may be null.
-                viewModelConnectionIconR2 = ViewDataBinding.Q(viewModelConnectionIconValue);
+                viewModelConnectionIconR2 = ViewDataBinding.safeUnbox(viewModelConnectionIconValue);
         }
         // Uses the same mask as the test above, so icon1 is set exactly when the value was
         // computed.

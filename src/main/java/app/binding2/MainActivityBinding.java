@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_main that keeps only the root ConstraintLayout and the
@@ -35,23 +35,19 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast fails with ClassCastException if the binding produced for activity_main is of
     // another type.
-    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, root, attachToRoot, null);
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, null, false, null);
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MainActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must come from activity_main for the cast to hold.
-    return (MainActivityBinding)ViewDataBinding.E(R.layout.activity_main, view, null);
+    return (MainActivityBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
   }
 }

@@ -17,7 +17,7 @@ public final class MainNavBinding extends MainActivityBinding {
 
   public MainNavBinding(DataBindingComponent component, View rootView) {
     // Two slots: the root at 0, which becomes the container, and nav_view at 1.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 2, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 2, null, sIdViews));
   }
 
   private MainNavBinding(DataBindingComponent component, View rootView, Object[] bindings) {

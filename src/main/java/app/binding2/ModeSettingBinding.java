@@ -15,6 +15,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ModeSettingBinding extends ModeBinding {
   /**
@@ -56,13 +57,13 @@ public final class ModeSettingBinding extends ModeBinding {
     sViewsWithIds.put(R.ViewIds.mask_mode_setting, 24);
   }
 
-  public ModeSettingBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ModeSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 is one more than the highest slot in sViewsWithIds (24), because slot 0 is the root. The
     // map and this count must change together.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 25, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
-  private ModeSettingBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ModeSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 16 of the 24 slots are handed to the parent. The remaining views are looked up but not
     // stored here.
     super(bindingComponent, root,

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ModeSettingBindingImpl extends TcModeBinding  {
 
@@ -46,10 +47,10 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ModeSettingBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, N(bindingComponent, root, 28, null, sViewIndexes));
     }
-    private ModeSettingBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 12 of the 27 indexed views reach the superclass. Indices 1, 3–6, 8–11, 13–16, 20
         // and 24 are looked up but kept in no field here. Arguments follow superclass parameter
         // order, not index order.

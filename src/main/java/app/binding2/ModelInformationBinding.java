@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
@@ -73,13 +74,13 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   public boolean O(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEtInputInfo((androidx.databinding.h_2) object, fieldId);
+        return onChangeEtInputInfo((ObservableField) object, fieldId);
       case 1 :
-        return onChangeTvTitleInfo((androidx.databinding.h_2) object, fieldId);
+        return onChangeTvTitleInfo((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEtInputInfo(androidx.databinding.h_2 EtInputInfo, int fieldId) {
+  private boolean onChangeEtInputInfo(ObservableField EtInputInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -91,7 +92,7 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
       return false;
     }
   }
-  private boolean onChangeTvTitleInfo(androidx.databinding.h_2 TvTitleInfo, int fieldId) {
+  private boolean onChangeTvTitleInfo(ObservableField TvTitleInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -125,10 +126,10 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.tvAddDeviceNumber, null);
+        TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextBindingAdapter.setText(this.tvTitle, null);
+        TextViewBindingAdapter.setText(this.tvTitle, null);
     }
   }
   // dirty flag

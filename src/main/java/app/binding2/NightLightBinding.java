@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_fl_71_night_light exposing only the start and end labels.
@@ -31,21 +31,15 @@ public abstract class NightLightBinding extends ViewDataBinding {
 
     public static NightLightBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (NightLightBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static NightLightBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (NightLightBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_night_light, null, false, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static NightLightBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an existing view; no new view is inflated.
-        return (NightLightBinding) ViewDataBinding.E(R.layout.activity_fl_71_night_light, view, null);
+        return (NightLightBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_night_light);
     }
 }

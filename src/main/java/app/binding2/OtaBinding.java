@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -80,22 +79,18 @@ public abstract class OtaBinding extends ViewDataBinding {
   @NonNull
   public static OtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = f_2.a;
     // attachToRoot is passed through unchanged. The result is cast and throws ClassCastException
     // if the binding for this layout has another type.
-    return (OtaBinding) ViewDataBinding.K(inflater, R.layout.activity_ota, root, attachToRoot, null);
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OtaBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (OtaBinding) ViewDataBinding.K(inflater, R.layout.activity_ota, null, false, null);
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static OtaBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Unlike both inflate methods, this one carries no @NonNull annotation.
-    return (OtaBinding) ViewDataBinding.E(R.layout.activity_ota, view, null);
+    return (OtaBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ota);
   }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the over pressure layout: two check boxes, three rows and three labels. Each
@@ -61,7 +61,6 @@ public abstract class OverPressureBinding extends ViewDataBinding {
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the inflated layout belongs to another binding type, this cast throws ClassCastException.
     return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, root,
         attachToRoot, null);
@@ -69,13 +68,11 @@ public abstract class OverPressureBinding extends ViewDataBinding {
 
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, null, false,
         null);
   }
 
   public static OverPressureBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Must name the same layout as both inflate methods.
     return (OverPressureBinding) E(R.layout.activity_tc_51_over_pressure, view, null);
   }

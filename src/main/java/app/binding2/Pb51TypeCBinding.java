@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_pb_51_type_c: six row layouts, three dividers, two seek bars and eight text
@@ -90,25 +90,19 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
 
     public static Pb51TypeCBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only while this layout id maps to this binding type; otherwise it throws
         // ClassCastException.
-        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, root, attachToRoot, null);
+        return (Pb51TypeCBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_type_c, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static Pb51TypeCBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Same as the three-argument form with no parent and attachToRoot false, so the view comes
         // back unattached.
-        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, null, false, null);
+        return (Pb51TypeCBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_type_c, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static Pb51TypeCBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view is expected to be the root of activity_pb_51_type_c; nothing is inflated here.
-        return (Pb51TypeCBinding) ViewDataBinding.E(R.layout.activity_pb_51_type_c, view, null);
+        return (Pb51TypeCBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_type_c);
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for R.layout.activity_pb_51_screen_setting. Its views arrive through the
@@ -75,9 +75,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_screen_setting, root,
-        attachToRoot, null);
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,9 +83,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_screen_setting, null,
-        false, null);
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +91,6 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    * same layout id.
    */
   public static PbScreenSettingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding)ViewDataBinding.E(R.layout.activity_pb_51_screen_setting, view, null);
+    return (PbScreenSettingBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_screen_setting);
   }
 }

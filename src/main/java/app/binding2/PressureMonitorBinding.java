@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.tb92.viewmodel.PressureViewModel;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.speedview.PointerSpeedometer;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_tb_pressure_monitor. Subclasses implement setViewModel.
@@ -34,12 +34,10 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
     public PressureViewModel viewModel;
 
     public static PressureMonitorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, viewGroup, attachToParent, null);
     }
 
     public static PressureMonitorBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, null, false, null);
     }
 
@@ -69,8 +67,7 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
     public abstract void setViewModel(PressureViewModel viewModel);
 
     public static PressureMonitorBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must come from this layout, or the cast throws ClassCastException.
-        return (PressureMonitorBinding) ViewDataBinding.E(R.layout.activity_tb_pressure_monitor, view, null);
+        return (PressureMonitorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_pressure_monitor);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions: it only maps views by index and tracks dirty
@@ -54,14 +55,14 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         sparseIntArray.put(R.id.tv_interesting_edit, 23);
     }
 
-    public ScheduleSettingsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ScheduleSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // 24 covers slots 0 to 23 read by the private constructor; keep it one past the highest
         // index in VIEW_IDS when adding a view.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 24, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private ScheduleSettingsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ScheduleSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match VIEW_IDS (5 is cb_no_voice, 13 is layout_countdown) and the
         // argument order must match the base constructor, or a cast fails or views land in the
         // wrong fields.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding class for the setting screen; every view field is final and set once by the
@@ -88,8 +88,6 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     @NonNull
     public static SettingBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast, so R.layout.activity_tc_51_setting must map to a SettingBinding2.
         // All three factories use this id and must change together. A null binding component
         // selects the default one.
@@ -100,15 +98,13 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     
     @NonNull
     public static SettingBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the root gets no layout params from one and stays unattached.
         return (SettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, null,
                 false, null);
     }
 
     public static SettingBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only for a view from the activity_tc_51_setting layout.
-        return (SettingBinding2) ViewDataBinding.E(R.layout.activity_tc_51_setting, view, null);
+        return (SettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_setting);
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,12 +30,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * false.
      */
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, viewGroup, z, null);
     }
 
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, null, false, null);
     }
 
@@ -60,7 +57,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (SettingsBinding2) ViewDataBinding.E(R.layout.activity_sc_51_setting, view, null);
+        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings layout. Index 0 of the bindings array is the root LinearLayout, and ids
@@ -65,10 +66,10 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public SettingsBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 36, null, sViewsWithIds));
+    public SettingsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
-    private SettingsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments must match the superclass constructor. Each index must be the one
         // mapped above for that view, for example 6 for cb_timing and 35 for layout_delete.
         super(bindingComponent, root

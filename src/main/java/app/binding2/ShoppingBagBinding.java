@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_shopping_bag: back image, title, top and bottom bars, a list layout and a
@@ -49,22 +49,16 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
 
     public static ShoppingBagBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, null);
+        return (ShoppingBagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ShoppingBagBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Returns a detached view; the caller attaches it.
-        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, null, false, null);
+        return (ShoppingBagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_bag, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ShoppingBagBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // view must already be inflated from fragment_shopping_bag; the cast throws otherwise.
-        return (ShoppingBagBinding) ViewDataBinding.E(R.layout.fragment_shopping_bag, view, null);
+        return (ShoppingBagBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_shopping_bag);
     }
 }

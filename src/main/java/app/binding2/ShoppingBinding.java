@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_shopping. There is no variable.
@@ -60,8 +60,6 @@ public abstract class ShoppingBinding extends ViewDataBinding {
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends ShoppingBinding.
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         parent, attachToParent, null);
@@ -69,15 +67,12 @@ public abstract class ShoppingBinding extends ViewDataBinding {
 
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         null, false, null);
   }
 
   public static ShoppingBinding bind(@NonNull View view) {
     // The view must come from fragment_shopping, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ShoppingBinding) ViewDataBinding.E(R.layout.fragment_shopping, view, null);
+    return (ShoppingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_shopping);
   }
 }

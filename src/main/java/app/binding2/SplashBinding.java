@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the root and splash_logo are indexed. The superclass constructor receives no views.
@@ -20,12 +21,12 @@ public final class SplashBinding extends SplashBinding2 {
         viewIdIndex.put(R.id.splash_logo, 1);
     }
 
-    public SplashBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at 0 and splash_logo at 1.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 2, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndex));
     }
 
-    private SplashBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // -1 is replaced by 1 in L(), so J() is true right after construction.
         this.dirtyFlags = -1;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for R.layout.activity_splash. It exposes no view fields, only the root.
@@ -26,18 +26,15 @@ public abstract class SplashBinding2 extends ViewDataBinding {
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, root, attachToRoot, null);
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, null, false, null);
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static SplashBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2)ViewDataBinding.E(R.layout.activity_splash, view, null);
+    return (SplashBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash);
   }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -223,19 +222,15 @@ public abstract class TbControlBinding extends ViewDataBinding {
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TbControlBinding>inflateInternal(inflater, R.layout.activity_tb_control, null, false, null);
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (TbControlBinding) ViewDataBinding.E(R.layout.activity_tb_control, view, null);
+    return (TbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_control);
   }
 }

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_tb_32_setting: five check boxes, five row layouts, four labels and a save
@@ -79,23 +79,17 @@ public abstract class TbSettingBinding extends ViewDataBinding {
 
     public static TbSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToRoot is passed through unchanged; the result is cast to this type and throws if
         // the layout maps to another binding.
-        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TbSettingBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, null, false, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static TbSettingBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an already inflated view of activity_tb_32_setting rather than creating one.
-        return (TbSettingBinding) ViewDataBinding.E(R.layout.activity_tb_32_setting, view, null);
+        return (TbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_32_setting);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_tc_51_base_setting, a smaller set than TbSettingBinding: three check boxes,
@@ -58,22 +58,16 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
 
     public static TcBaseSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, null);
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TcBaseSettingBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, null, false, null);
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static TcBaseSettingBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast fails if the layout id resolves to a different binding class.
-        return (TcBaseSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_setting, view, null);
+        return (TcBaseSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_setting);
     }
 }

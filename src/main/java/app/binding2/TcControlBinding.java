@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,19 +61,15 @@ public abstract class TcControlBinding extends ViewDataBinding {
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TcControlBinding>inflateInternal(inflater, R.layout.activity_tc_51_control, null, false, null);
   }
 
   public static TcControlBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (TcControlBinding) ViewDataBinding.E(R.layout.activity_tc_51_control, view, null);
+    return (TcControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_control);
   }
 }

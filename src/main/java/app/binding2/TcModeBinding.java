@@ -7,10 +7,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
   /**
    * Data-binding holder for activity_tc_51_mode. All view fields are final and assigned once in
@@ -83,13 +83,10 @@ import com.zalberex.norvetix.R;
      * ClassCastException.
      */
     public static TcModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
     }
 
     public static TcModeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, null, false, null);
     }
 
@@ -98,7 +95,6 @@ import com.zalberex.norvetix.R;
      * binding type for the cast to hold.
      */
     public static TcModeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (TcModeBinding) E(R.layout.activity_tc_51_mode, view, null);
     }
 }

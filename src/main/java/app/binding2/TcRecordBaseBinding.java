@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.RecordProgressBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.activity_tc_51_base_record. All view fields are final and assigned
@@ -62,23 +62,20 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * another binding type.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, null);
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, the result is never attached.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_record, null, false, null);
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Uses the same layout id as inflate. The cast fails if E yields a different binding type.
      */
     public static TcRecordBaseBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_record, view, null);
+        return (TcRecordBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_record);
     }
 }

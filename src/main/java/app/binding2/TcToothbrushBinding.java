@@ -9,9 +9,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.viewmodel2.Tc51ControlViewModel;
 
@@ -263,8 +262,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -272,15 +270,13 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    * anywhere.
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, null, false, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Takes an already inflated view of the same layout, and the same cast rule applies.
    */
   public static TcToothbrushBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.E(R.layout.layout_tc_51_toothbrush, view, null);
+    return (TcToothbrushBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_tc_51_toothbrush);
   }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_fl_71_timer. All six view fields are final, so they are set once
@@ -57,24 +57,20 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The result is cast, so the binding inflated for this layout must be a TimerActivityBinding
     // or this throws ClassCastException.
-    return (TimerActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Same as the three-argument form with no parent and attachToRoot false.
-    return (TimerActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_timer, null, false, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TimerActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must already be inflated from activity_fl_71_timer for the cast to succeed.
-    return (TimerActivityBinding)ViewDataBinding.E(R.layout.activity_fl_71_timer, view, null);
+    return (TimerActivityBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_timer);
   }
 }

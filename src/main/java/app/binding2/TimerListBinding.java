@@ -24,7 +24,7 @@ public final class TimerListBinding extends TimerActivityBinding {
 
   public TimerListBinding(DataBindingComponent component, View rootView) {
     // 9 must exceed the highest slot read, which is 8.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 9, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, sIdViews));
   }
 
   private TimerListBinding(DataBindingComponent component, View rootView, Object[] bindings) {

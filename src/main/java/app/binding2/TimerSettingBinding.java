@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_fl_71_timer_setting. inflate() and bind() cast their result, so
@@ -20,15 +20,7 @@ import com.zalberex.norvetix.R;
 public abstract class TimerSettingBinding extends ViewDataBinding {
 
     public static TimerSettingBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TimerSettingBinding) ViewDataBinding.K(
-                inflater,
-                R.layout.activity_fl_71_timer_setting,
-                container,
-                attachToParent,
-                null
-        );
+        return (TimerSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer_setting, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,12 +67,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
     }
 
     public static TimerSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TimerSettingBinding) ViewDataBinding.E(
-                R.layout.activity_fl_71_timer_setting,
-                view,
-                null
-        );
+        return (TimerSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_timer_setting);
     }
 
     /**

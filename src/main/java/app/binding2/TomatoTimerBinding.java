@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds only the title bar from layout activity_sc_51_tomato_timer.
@@ -23,22 +23,16 @@ public abstract class TomatoTimerBinding extends ViewDataBinding {
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, null, false, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static TomatoTimerBinding bind(View view) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the binding returned for the view is of another class.
     // A null result passes through uncast.
-    return (TomatoTimerBinding)ViewDataBinding.E(R.layout.activity_sc_51_tomato_timer, view, null);
+    return (TomatoTimerBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_tomato_timer);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tomato timer layout. Of its 26 mapped views, only title_bar (slot 1) reaches the
@@ -50,13 +51,13 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
 
-    public TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TomatoTimerBinding2(DataBindingComponent bindingComponent, View root) {
         // 27 is one above the highest slot, 26.
         this(bindingComponent, root, N(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TomatoTimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TitleBar) bindings[1]);
         // L() replaces this with 1 straight away.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.Tc51ControlViewModel;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
@@ -141,7 +141,7 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
     public ToothbrushControlBinding(DataBindingComponent component, View root) {
         // 102 is one past the highest slot in sViewsWithIds (101). Adding a view means raising
         // both.
-        this(component, root, ViewDataBinding.N(component, root, 102, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 102, null, sViewsWithIds));
     }
 
     private ToothbrushControlBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -239,14 +239,14 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
                 ObservableField bleIcon = viewModel != null ? viewModel.bleIcon : null;
                 // Slot 0 here must match case 0 in O(), which sets bit 0x1 for this field.
                 this.S(0, bleIcon);
-                bleIconValue = ViewDataBinding.Q(bleIcon != null ? (Integer) bleIcon.b : null);
+                bleIconValue = ViewDataBinding.safeUnbox(bleIcon != null ? (Integer) bleIcon.get() : null);
             }
             // 14 = 0x8 | 0x4 | 0x2, meaning a full rebind, a new handler or a statusText change.
             if ((dirty & 14L) != 0L) {
                 ObservableField statusText = viewModel != null ? viewModel.statusText : null;
                 // Slot 1 matches case 1 in O(), which sets bit 0x2.
                 this.S(1, statusText);
-                bleStateText = statusText != null ? (String) statusText.b : null;
+                bleStateText = statusText != null ? (String) statusText.get() : null;
             }
         }
 
@@ -256,7 +256,7 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
             this.layoutControlMask.setImageResource(bleIconValue);
         }
         if ((dirty & 14L) != 0L) {
-            TextBindingAdapter.setText(this.tvBleState, bleStateText);
+            TextViewBindingAdapter.setText(this.tvBleState, bleStateText);
         }
     }
 

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
@@ -73,11 +73,11 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         viewIdMap.put(R.ViewIds.mask2, 42);
     }
 
-    public ToothbrushControlBinding2(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 43, null, viewIdMap));
+    public ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, null, viewIdMap));
     }
 
-    private ToothbrushControlBinding2(e_2 bindingComponent, View view, Object[] mapBindings) {
+    private ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CardView) mapBindings[34], (IndicatorSeekBar) mapBindings[36],
                 (ImageView) mapBindings[19], (CheckBox) mapBindings[3], (CheckBox) mapBindings[7],
                 (CheckBox) mapBindings[1], (CheckBox) mapBindings[5], (LinearLayout) mapBindings[20],
@@ -150,98 +150,98 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             // seventhText that is 0x4000 | 0x2000 | 0x1 = 0x6001. The apply step below tests the
             // same mask, so a default from an else branch is never written to a view.
             if ((flags & 0x6001L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.seventhText : null;
+                ObservableField field = viewModel != null ? viewModel.seventhText : null;
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
                 S(0, field);
-                seventhText = field != null ? (String) field.b : null;
+                seventhText = field != null ? (String) field.get() : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.secondText : null;
+                ObservableField field = viewModel != null ? viewModel.secondText : null;
                 S(1, field);
-                secondText = field != null ? (String) field.b : null;
+                secondText = field != null ? (String) field.get() : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.twelfthText : null;
+                ObservableField field = viewModel != null ? viewModel.twelfthText : null;
                 S(2, field);
-                twelfthText = field != null ? (String) field.b : null;
+                twelfthText = field != null ? (String) field.get() : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.thirdText : null;
+                ObservableField field = viewModel != null ? viewModel.thirdText : null;
                 S(3, field);
-                thirdText = field != null ? (String) field.b : null;
+                thirdText = field != null ? (String) field.get() : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.fifthText : null;
+                ObservableField field = viewModel != null ? viewModel.fifthText : null;
                 S(4, field);
-                fifthText = field != null ? (String) field.b : null;
+                fifthText = field != null ? (String) field.get() : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.tenthText : null;
+                ObservableField field = viewModel != null ? viewModel.tenthText : null;
                 S(5, field);
-                tenthText = field != null ? (String) field.b : null;
+                tenthText = field != null ? (String) field.get() : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.fourthValue : null;
+                ObservableField field = viewModel != null ? viewModel.fourthValue : null;
                 S(6, field);
-                fourthValue = ViewDataBinding.Q(field != null ? (Integer) field.b : null);
+                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxOneChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
                 S(7, field);
-                checkBoxOneChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.eleventhText : null;
+                ObservableField field = viewModel != null ? viewModel.eleventhText : null;
                 S(8, field);
-                eleventhText = field != null ? (String) field.b : null;
+                eleventhText = field != null ? (String) field.get() : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
                 S(9, field);
-                checkBoxTwoChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.sixthText : null;
+                ObservableField field = viewModel != null ? viewModel.sixthText : null;
                 S(10, field);
-                sixthText = field != null ? (String) field.b : null;
+                sixthText = field != null ? (String) field.get() : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
                 S(11, field);
-                checkBoxFiveChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFiveChecked = false;
             }
             // checkBoxFourChecked has id 12 and bit 0x1000, so its mask is 0x6000 | 0x1000 =
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxFourChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
                 S(12, field);
-                checkBoxFourChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFourChecked = false;
             }
@@ -291,28 +291,28 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             this.tvFourth.setText(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
-            TextBindingAdapter.setText(this.tvSecond, secondText);
+            TextViewBindingAdapter.setText(this.tvSecond, secondText);
         }
         if ((flags & 0x6400L) != 0L) {
-            TextBindingAdapter.setText(this.tvSixth, sixthText);
+            TextViewBindingAdapter.setText(this.tvSixth, sixthText);
         }
         if ((flags & 0x6010L) != 0L) {
-            TextBindingAdapter.setText(this.tvFifth, fifthText);
+            TextViewBindingAdapter.setText(this.tvFifth, fifthText);
         }
         if ((flags & 0x6001L) != 0L) {
-            TextBindingAdapter.setText(this.tvSeventh, seventhText);
+            TextViewBindingAdapter.setText(this.tvSeventh, seventhText);
         }
         if ((flags & 0x6008L) != 0L) {
-            TextBindingAdapter.setText(this.tvThirdly, thirdText);
+            TextViewBindingAdapter.setText(this.tvThirdly, thirdText);
         }
         if ((flags & 0x6004L) != 0L) {
-            TextBindingAdapter.setText(this.tvTwelfth, twelfthText);
+            TextViewBindingAdapter.setText(this.tvTwelfth, twelfthText);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextBindingAdapter.setText(this.tvEleventh, eleventhText);
+            TextViewBindingAdapter.setText(this.tvEleventh, eleventhText);
         }
         if ((flags & 0x6020L) != 0L) {
-            TextBindingAdapter.setText(this.tvTenth, tenthText);
+            TextViewBindingAdapter.setText(this.tvTenth, tenthText);
         }
     }
 
@@ -351,7 +351,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
     public final boolean O(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -361,7 +361,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 1: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -371,7 +371,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 2: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -381,7 +381,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 3: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -391,7 +391,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 4: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -401,7 +401,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 5: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 6: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -421,7 +421,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 7: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -431,7 +431,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 8: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -441,7 +441,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 9: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -451,7 +451,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 10: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -461,7 +461,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 11: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -471,7 +471,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 12: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tb92.viewmodel.Tb92ControlViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two views to the view model: an image from bleIcon and a text from valueText. Dirty bits
@@ -88,12 +89,12 @@ public final class ToothbrushModeBinding extends ControlBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ToothbrushModeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ToothbrushModeBinding(DataBindingComponent bindingComponent, View root) {
         // Length 63 is the highest slot in sViewIds, 62, plus one.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 63, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, sViewIds));
     }
 
-    private ToothbrushModeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToothbrushModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Each slot must hold the type cast here, or construction throws
         // ClassCastException, and the order must follow the superclass constructor's parameters.
         super(bindingComponent, root, ((android.widget.CheckBox) bindings[32])
@@ -194,7 +195,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
         // other id returns false.
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.h_2 ViewModelBleIcon = (androidx.databinding.h_2) object;
+                ObservableField ViewModelBleIcon = (ObservableField) object;
                 // field id 0 stands for a change of the whole observable
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -205,7 +206,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
                 // Any other fieldId leaves the flags unchanged and reports no change.
                 return false;
             case 1 :
-                androidx.databinding.h_2 ViewModelValueText = (androidx.databinding.h_2) object;
+                ObservableField ViewModelValueText = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -239,9 +240,9 @@ public final class ToothbrushModeBinding extends ControlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.h_2 ViewModelBleIcon = null;
+        ObservableField ViewModelBleIcon = null;
         java.lang.String ViewModelValueTextGet = null;
-        androidx.databinding.h_2 ViewModelValueText = null;
+        ObservableField ViewModelValueText = null;
         int ViewModelBleIconGet = 0;
         Tb92ControlViewModel viewModel = this.viewModel;
 
@@ -256,7 +257,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
                         }
                         S(0, ViewModelBleIcon);
                         // read viewModel.bleIcon.get(), a missing value counts as 0
-                        ViewModelBleIconGet = ViewDataBinding.Q(ViewModelBleIcon != null ? (java.lang.Integer) ViewModelBleIcon.b : null);
+                        ViewModelBleIconGet = ViewDataBinding.safeUnbox(ViewModelBleIcon != null ? (java.lang.Integer) ViewModelBleIcon.get() : null);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
@@ -266,17 +267,17 @@ public final class ToothbrushModeBinding extends ControlBinding {
                         S(1, ViewModelValueText);
                         if (ViewModelValueText != null) {
                             // read viewModel.valueText.get()
-                            ViewModelValueTextGet = (java.lang.String) ViewModelValueText.b;
+                            ViewModelValueTextGet = (java.lang.String) ViewModelValueText.get();
                         }
                 }
         }
         // The setters sit outside the outer check but use the same masks, so with flags at 0
         // neither view is touched.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapter.setImageResource(this.imvMode1, ViewModelBleIconGet);
+            this.imvMode1.setImageResource(ViewModelBleIconGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
+            TextViewBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
@@ -86,20 +85,17 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Uses a null root and false, so the view is returned unattached.
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, null, false, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ToothbrushSettingBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.E(R.layout.activity_tb_92_setting, view, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_setting);
   }
 }

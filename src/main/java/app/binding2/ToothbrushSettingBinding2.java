@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_tb_setting. Every view field is final and assigned exactly once in
@@ -110,22 +110,16 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // attachToParent is passed through unchanged, and parent is not checked for null here.
-    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, parent, attachToParent, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, null, false, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ToothbrushSettingBinding2 bind(View view) {
-    // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (ToothbrushSettingBinding2)ViewDataBinding.E(R.layout.activity_tb_setting, view, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_setting);
   }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  */
 public final class ToothbrushTabBinding extends TcControlBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     /**
@@ -26,12 +26,12 @@ public final class ToothbrushTabBinding extends TcControlBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2();
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = includes;
         // Layouts included in the view at binding index 1, bound at indexes 2 and 3
-        includes.a[1] = new String[]{"layout_tc_51_toothbrush", "layout_tc_51_base"};
-        includes.b[1] = new int[]{2, 3};
-        includes.c[1] = new int[]{R.layout.layout_tc_51_toothbrush, R.layout.layout_tc_51_base};
+        includes.setIncludes(1, new String[]{"layout_tc_51_toothbrush", "layout_tc_51_base"},
+                new int[]{2, 3},
+                new int[]{R.layout.layout_tc_51_toothbrush, R.layout.layout_tc_51_base});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.title_bar, 4);

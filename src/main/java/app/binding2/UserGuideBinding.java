@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class UserGuideBinding extends ViewDataBinding {
 
@@ -41,15 +41,13 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * The result is cast, so a binding of any other type throws ClassCastException.
      */
     public static UserGuideBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (UserGuideBinding) ViewDataBinding.E(R.layout.activity_user_guide, view, (Object) null);
+        return (UserGuideBinding) ViewDataBinding.bind((Object) null, view, R.layout.activity_user_guide);
     }
 
     /**
      * No parent is given and attach is false, so the view comes back detached.
      */
     public static UserGuideBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (UserGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_guide, (ViewGroup) null, false, (Object) null);
     }
 
@@ -57,7 +55,6 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * viewGroup is passed as the parent and z10 as the attach-to-parent flag.
      */
     public static UserGuideBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (UserGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_guide, viewGroup, z10, (Object) null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
@@ -48,12 +48,12 @@ public final class VibrationSettingBinding extends ActivityTcModeParamsBinding {
     }
 
 
-    public VibrationSettingBinding(e_2 bindings, View view) {
+    public VibrationSettingBinding(DataBindingComponent bindings, View view) {
         // 20 is the highest slot (19) plus one. Adding an id past 19 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 20, null, sViewsWithIds));
     }
 
-    private VibrationSettingBinding(e_2 bindings, View view, Object[] views) {
+    private VibrationSettingBinding(DataBindingComponent bindings, View view, Object[] views) {
         super(bindings, view, (ConstraintLayout) views[3], (ConstraintLayout) views[17], (View) views[7],
                 (IndicatorSeekBar) views[13], (IndicatorSeekBar) views[16], (IndicatorSeekBar) views[10],
                 (DslTabLayout) views[6], (TextView) views[4], (TextView) views[12], (TextView) views[15],

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.HorizontalRulerView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the water intake settings layout. Only the ruler, the reset text and the intake
@@ -39,7 +39,6 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
   @NonNull
   public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the inflated layout is bound to some other binding type, this cast throws
     // ClassCastException. The two inflate methods and bind must name the same layout resource.
     return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, root,
@@ -48,13 +47,11 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
 
   @NonNull
   public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, null,
         false, null);
   }
 
   public static WaterIntakeSetBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Uses the same layout as the inflate methods above. Pointing it elsewhere would pair this
     // class with views it does not expect.
     return (WaterIntakeSetBinding) E(R.layout.activity_sc_51_water_intake_set, view, null);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.HorizontalRulerView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the water intake layout. Eight child ids map to slots 1 to 8, slot 0 holds
@@ -32,11 +33,11 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
     idToIndex.put(R.ViewIds.tv_confirm, 8);
   }
 
-  public WaterIntakeSetBindingImpl(@Nullable androidx.databinding.e_2 component,
+  public WaterIntakeSetBindingImpl(@Nullable DataBindingComponent component,
       @NonNull View root) {
-    this(component, root, ViewDataBinding.N(component, root, 9, null, idToIndex));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, idToIndex));
   }
-  private WaterIntakeSetBindingImpl(androidx.databinding.e_2 component, View root,
+  private WaterIntakeSetBindingImpl(DataBindingComponent component, View root,
       Object[] bindings) {
     // Only slots 5, 6 and 3 are passed on, in the superclass order: ruler, reset text, intake
     // text. The title, tip, unit, recommend again and confirm views are located but not kept.

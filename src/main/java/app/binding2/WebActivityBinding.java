@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_web. Fields are final and set once by the constructor, whose parameter order
@@ -41,21 +41,18 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     }
 
     public static WebActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if activity_web resolves to a subclass of this type; otherwise a
         // ClassCastException is thrown here.
-        return (WebActivityBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, null);
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebActivityBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and no attach: the caller adds the returned root to a view tree itself.
-        return (WebActivityBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_web, null, false, null);
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an already inflated activity_web view; the view must come from that layout.
-        return (WebActivityBinding) ViewDataBinding.E(R.layout.activity_web, view, null);
+        return (WebActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web);
     }
 }

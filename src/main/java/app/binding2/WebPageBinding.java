@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R.ViewIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the web page layout. Its dirty state lives in dirtyFlags and is guarded by
@@ -38,12 +39,12 @@ public final class WebPageBinding extends WebActivityBinding {
         indices.put(ViewIds.imv_loading, 9);
     }
 
-    public WebPageBinding(androidx.databinding.e_2 dataBindingComponent, View view) {
+    public WebPageBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array size 10 is the highest mapped index, 9, plus slot 0 for the root.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 10, null, VIEW_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_INDICES));
     }
 
-    private WebPageBinding(androidx.databinding.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, is cast to ConstraintLayout, so the layout root must be one. Slots 5
         // and 6 are filled but not passed on.
         super(dataBindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[9],

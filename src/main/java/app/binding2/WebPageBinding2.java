@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web page layout. The nine child views are found by id through idToIndex
@@ -40,11 +41,11 @@ public final class WebPageBinding2 extends WebPageBinding {
    */
   public long dirtyFlags = -1L;
 
-  public WebPageBinding2(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.N(component, root, 10, null, idToIndex));
+  public WebPageBinding2(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idToIndex));
   }
 
-  private WebPageBinding2(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private WebPageBinding2(DataBindingComponent component, View root, Object[] bindings) {
     // The superclass takes views in its own order, not slot order. For example, slot 4 (back icon)
     // comes first and slot 0 (root) comes fifth.
     super(component, root

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web page with its no-network and loading states. VIEW_IDS fills slots 1
@@ -31,13 +32,13 @@ public final class WebStatusBinding extends ShoppingBinding {
         sparseIntArray.put(R.id.imv_loading, 6);
     }
 
-    public WebStatusBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public WebStatusBinding(DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 to 6; keep it one past the highest index in VIEW_IDS.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private WebStatusBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WebStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and goes in as a ConstraintLayout; slot 2 (layout_no_net) is cast to
         // LinearLayout, so the layout must declare those types.
         super(bindingComponent, view, (ImageView) bindings[6], (ConstraintLayout) bindings[5],

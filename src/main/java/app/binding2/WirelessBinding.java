@@ -8,10 +8,10 @@ import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_pb_51_wireless. The concrete binding passes in the view instances.
@@ -48,8 +48,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
   @NonNull
   public static WirelessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends WirelessBinding.
     return (WirelessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_wireless,
         parent, attachToParent, null);
@@ -57,8 +55,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
 
   @NonNull
   public static WirelessBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (WirelessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_wireless,
         null, false, null);
   }
@@ -67,7 +63,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
    * The view must come from activity_pb_51_wireless, or the cast fails.
    */
   public static WirelessBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (WirelessBinding) ViewDataBinding.E(R.layout.activity_pb_51_wireless, view, null);
+    return (WirelessBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_wireless);
   }
 }

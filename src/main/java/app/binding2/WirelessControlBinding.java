@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound expressions. O() never marks anything dirty, and G() only clears the flags
@@ -30,13 +31,13 @@ public final class WirelessControlBinding extends WirelessBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public WirelessControlBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WirelessControlBinding(DataBindingComponent bindingComponent, View root) {
         // Length 10 is the highest slot in sViewIds, 9, plus one. Adding a view at slot 10 needs
         // the length raised to 11.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private WirelessControlBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WirelessControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3])
             , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[6])
             , ((android.view.View) bindings[9])

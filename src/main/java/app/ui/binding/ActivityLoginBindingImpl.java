@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
 
 import callback.ClickHandler;
 import app.login.suspend.LoginViewModel;
-import m0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.ClickListener {
     /**
@@ -88,7 +88,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 // driving this binding.
                 updateRegistration(0, enabledField);
                 // A null view model, field or value becomes false.
-                enabledValue = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.b : null);
+                enabledValue = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
             } else {
                 enabledValue = false;
             }
@@ -96,13 +96,13 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 ObservableField textField = loginViewModel != null ? loginViewModel.buttonText : null;
                 updateRegistration(1, textField);
                 if (textField != null) {
-                    buttonText = (String) textField.b;
+                    buttonText = (String) textField.get();
                 }
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableField resendField = loginViewModel != null ? loginViewModel.resendEnabled : null;
                 updateRegistration(2, resendField);
-                inputEnabled = ViewDataBinding.safeUnbox(resendField != null ? (Boolean) resendField.b : null);
+                inputEnabled = ViewDataBinding.safeUnbox(resendField != null ? (Boolean) resendField.get() : null);
             } else {
                 inputEnabled = false;
             }
@@ -110,7 +110,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 ObservableField colorField = loginViewModel != null ? loginViewModel.colorState : null;
                 updateRegistration(3, colorField);
                 // A null color becomes 0.
-                textColor = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.b : null);
+                textColor = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.get() : null);
             }
             submitEnabled = enabledValue;
         } else {
@@ -123,7 +123,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
             this.submitButton.setEnabled(submitEnabled);
         }
         if ((98 & dirtyFlags) != 0) {
-            a_2.a(this.submitButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((104 & dirtyFlags) != 0) {
             this.submitButton.setTextColor(textColor);
