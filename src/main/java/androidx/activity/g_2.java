@@ -78,6 +78,8 @@ import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class g_2 implements Runnable {
 
@@ -307,7 +309,7 @@ public final class g_2 implements Runnable {
                 if (tb92DeviceSettingActivity.factoryResetPending) {
                     tb92DeviceSettingActivity.factoryResetPending = false;
                     TipToaster tipToaster = TipToaster.INSTANCE;
-                    TipToaster.showTipInternal(tipToaster, com.blankj.utilcode.util.o_2.a(R.string.factory_data_reset_success_new));
+                    TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.factory_data_reset_success_new));
                     tb92DeviceSettingActivity.dismissLoading();
                     new Handler().postDelayed(new androidx.appcompat.app.h_2(18, tb92DeviceSettingActivity), 1000L);
                     return;
@@ -389,7 +391,7 @@ public final class g_2 implements Runnable {
                             Intrinsics.checkNotNull(BleCommandSender.instance);
                             BleCommandSender.sendQuery(next.getDeviceMac());
                         } else if (!Intrinsics.areEqual(next.getProductCode(), "TB31") && !Intrinsics.areEqual(next.getProductCode(), "TB32") && !Intrinsics.areEqual(next.getProductCode(), "TB92") && !Intrinsics.areEqual(next.getProductCode(), "TC51") && !Intrinsics.areEqual(next.getProductCode(), "FL71") && !Intrinsics.areEqual(next.getProductCode(), "MM61")) {
-                            RecyclerView.e_2 dragRecyclerViewAdapter = homeFragment.dragAdapter;
+                            RecyclerView.Adapter dragRecyclerViewAdapter = homeFragment.dragAdapter;
                             if (dragRecyclerViewAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                                 throw null;
@@ -408,7 +410,7 @@ public final class g_2 implements Runnable {
                             DataCommandManager.queryDeviceInfo(next.getDeviceMac());
                         }
                     } else {
-                        RecyclerView.e_2 dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
+                        RecyclerView.Adapter dragRecyclerViewAdapter2 = homeFragment.dragAdapter;
                         if (dragRecyclerViewAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
@@ -422,7 +424,7 @@ public final class g_2 implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) this.b;
                 int mineFlag = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
-                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (gridLayoutManager != null) {
                     int width = recyclerView.getWidth() - recyclerView.getPaddingLeft();
@@ -430,28 +432,21 @@ public final class g_2 implements Runnable {
                     int contentWidth = width - paddingRight;
                     if (contentWidth > 0) {
                         // Four columns when they fit, otherwise three; the height then follows the row count
-                        int itemWidth = com.blankj.utilcode.util.n_2.a(68.0f);
+                        int itemWidth = SizeUtils.dp2px(68.0f);
                         int spanCount = 4;
                         if (itemWidth * 4 > contentWidth) {
                             spanCount = 3;
                         }
-                        if (gridLayoutManager.E != spanCount) {
-                            gridLayoutManager.t1(spanCount);
-                            if (recyclerView.p_3.size() != 0) {
-                                RecyclerView.m_2 attachedLayout = recyclerView.m;
-                                if (attachedLayout != null) {
-                                    attachedLayout.d("Cannot invalidate item decorations during a scroll or layout");
-                                }
-                                recyclerView.Q();
-                                recyclerView.requestLayout();
-                            }
+                        if (gridLayoutManager.getSpanCount() != spanCount) {
+                            gridLayoutManager.setSpanCount(spanCount);
+                            recyclerView.invalidateItemDecorations();
                         }
-                        RecyclerView.e_2 adapter = recyclerView.getAdapter();
-                        int itemCount = adapter != null ? adapter.d() : 0;
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        int itemCount = adapter != null ? adapter.getItemCount() : 0;
                         int rowCount = itemCount == 0 ? 0 : ((itemCount + spanCount) - 1) / spanCount;
-                        int rowHeight = com.blankj.utilcode.util.n_2.a(65.0f);
+                        int rowHeight = SizeUtils.dp2px(65.0f);
                         int rowsHeight = rowCount * rowHeight;
-                        int rowSpacing = com.blankj.utilcode.util.n_2.a(8.0f);
+                        int rowSpacing = SizeUtils.dp2px(8.0f);
                         int gapCount = rowCount - 1;
                         if (gapCount < 0) {
                             gapCount = 0;

@@ -13,7 +13,7 @@ import androidx.activity.p_2;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.badge.DeviceErrorCodes;
 import app.badge.LogUtil;
@@ -144,11 +144,11 @@ import java.util.Objects;
 
 import model.ValueLabel;
 
-import text.TextSplitter;
 
 import util.ArrayUtils;
-import util.CloseableUtils;
-import util.NumberUtils;
+import kotlin.io.CloseableKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. type picks the branch, and target is the object that
@@ -342,10 +342,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             throw th;
                         } finally {
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                         }
                     }
-                    CloseableUtils.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                     // The file is read back from disk rather than reusing payload. So voice.bin
                     // must be fully written and closed first, which the closeFinally call above
                     // ensures.
@@ -428,8 +428,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts; the user must click again.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, scanningDevicesListActivity.getString(R.string.please_turn_on_bluetooth));
-                    BadgeItem badgeItem = scanningDevicesListActivity.adapter;
-                    badgeItem.setData(null);
+                    BaseQuickAdapter badgeItem = scanningDevicesListActivity.adapter;
+                    badgeItem.setList(null);
                     BleHelper.requestBluetoothEnable(scanningDevicesListActivity);
                     return;
                 } else {
@@ -442,10 +442,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setColor(scanningDevicesListActivity.getColor(R.color.color_E8E8E9));
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setInitialRadius(70.0f);
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.startAnimation();
-                    BadgeItem badgeItem2 = scanningDevicesListActivity.adapter;
+                    BaseQuickAdapter badgeItem2 = scanningDevicesListActivity.adapter;
                     // The list is emptied and redrawn before startScan, so results from an earlier
                     // scan don't stay on screen.
-                    badgeItem2.setData(null);
+                    badgeItem2.setList(null);
                     RecyclerView.Adapter<?> recyclerAdapter = scanningDevicesListActivity.adapter;
                     recyclerAdapter.notifyDataSetChanged();
                     scanningDevicesListActivity.startScan();
@@ -864,13 +864,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.target;
                 ArrayList arrayList3 = new ArrayList();
                 CharSequence text = tb32ControlActivity.getBinding().tvUseTime.getText();
-                String tempDuration = p_2.n((String) TextSplitter.split(text, new String[]{" "}).get(0));
+                String tempDuration = p_2.n((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
                 // The first space-separated token of the shown duration is the minute count. For
                 // example, "120 mins" gives 120 / 30 - 2 = 2, the position of the 120 entry in the
                 // list built below.
                 int selectedIndex = Integer.parseInt(tempDuration) / 30 - 2;
                 int minutes = 60;
-                int lastInRange = NumberUtils.lastInRange(60, 300, 30);
+                int lastInRange = ProgressionUtilKt.getProgressionLastElement(60, 300, 30);
                 // Labels run from 60 upward in steps of 30. The loop ends only on reaching
                 // lastInRange exactly, so that value must be 60 plus a multiple of 30.
                 if (60 <= lastInRange) {

@@ -20,6 +20,9 @@ import util.DimenUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import androidx.core.content.ContextCompat;
 
 public final class PopupFactory {
     /**
@@ -27,7 +30,7 @@ public final class PopupFactory {
      * string resources.
      */
     public static void showDemoPopup(DeviceSlave deviceSlave) {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;
@@ -47,7 +50,7 @@ public final class PopupFactory {
         popupView.I = true;
         popupView.a = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(com.blankj.utilcode.util.a_2.a());
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ActivityUtils.getTopActivity());
         requestManager.getClass();
         // The GIF is loaded from the app's assets folder through its file URL.
         new com.bumptech.glide.m_2<>(requestManager.a, requestManager, w2.c_2.class, requestManager.b).u(com.bumptech.glide.n_2.l)
@@ -56,18 +59,17 @@ public final class PopupFactory {
         imageView.setVisibility(0);
         ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));
         TextView contentTextView = popupView.getContentTextView();
-        Application application = com.blankj.utilcode.util.q_2.a();
-        Object colorState = x.a_2.a;
+        Application application = Utils.getApp();
         // A transparent highlight keeps tapped spans in the content from showing a colored
         // background.
-        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         // Lets content longer than the view scroll inside the text view.
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
         popupView.q();
     }
 
     public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, DeviceSlave deviceSlave) {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;
@@ -92,16 +94,15 @@ public final class PopupFactory {
         // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
         imageView.setVisibility(8);
         TextView contentTextView = popupView.getContentTextView();
-        Application application = com.blankj.utilcode.util.q_2.a();
-        Object colorState = x.a_2.a;
-        contentTextView.setHighlightColor(x.a_2.d_2.a(application, android.R.color.transparent));
+        Application application = Utils.getApp();
+        contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
         popupView.q();
     }
 
     @SuppressLint({"StringFormatInvalid"})
     public static final void showEmergencyPopup() {
-        Activity activity = com.blankj.utilcode.util.a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         ta.e_2 popupInfo = new ta.e_2();
         popupInfo.n = true;
         popupInfo.b = popupInfo.a = Boolean.FALSE;

@@ -89,6 +89,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
 
@@ -130,14 +132,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
     /**
-     * Acts only when com.blankj.utilcode.util.a_2.a() returns this activity and the device is
+     * Acts only when ActivityUtils.getTopActivity() returns this activity and the device is
      * non-null. On connect it refreshes the serial number and schedules a step 2500 ms later.
      * Otherwise it posts the disconnect runnable to the UI thread.
      */
     public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
         @Override
         public final void onConnectStateChanged(BleDevice device) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -166,7 +168,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @SuppressLint("SetTextI18n")
         public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -186,7 +188,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @Override
         public final void onVersionBytes(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -257,7 +259,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             // DeviceSettingRunnable(activity, 2) is skipped when StringsKt.m matches any of these
             // six strings against deviceVersion. For the "V" produced by an unexpected size, none
             // of them is matched.
-            if (!StringsKt.m(activity.deviceVersion, "2.0.8", false) && !StringsKt.m(activity.deviceVersion, "2.0.9", false) && !StringsKt.m(activity.deviceVersion, "2.0.7", false) && !StringsKt.m(activity.deviceVersion, "2.0.5", false) && !StringsKt.m(activity.deviceVersion, "V1.", false) && !StringsKt.m(activity.deviceVersion, "0.2.5", false)) {
+            if (!StringsKt.contains(activity.deviceVersion, "2.0.8", false) && !StringsKt.contains(activity.deviceVersion, "2.0.9", false) && !StringsKt.contains(activity.deviceVersion, "2.0.7", false) && !StringsKt.contains(activity.deviceVersion, "2.0.5", false) && !StringsKt.contains(activity.deviceVersion, "V1.", false) && !StringsKt.contains(activity.deviceVersion, "0.2.5", false)) {
                 activity.runOnUiThread(new DeviceSettingRunnable(activity, 2));
             }
         }
@@ -277,7 +279,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             String firstSerial;
             String head;
             if (first != null && (firstSerial = first.getSerialNumber()) != null) {
-                head = StringsKt.y(firstSerial, new IntRange(0, 5));
+                head = StringsKt.substring(firstSerial, new IntRange(0, 5));
             } else {
                 head = null;
             }
@@ -286,7 +288,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             if (second != null) {
                 String secondSerial = second.getSerialNumber();
                 if (secondSerial != null) {
-                    tail = StringsKt.y(secondSerial, new IntRange(8, 12));
+                    tail = StringsKt.substring(secondSerial, new IntRange(8, 12));
                 }
             }
             binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
@@ -661,7 +663,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
                         TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.update_low_power));
                     } else {
@@ -729,7 +731,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     // Calibration opens only while connected, and it receives the current device
                     // details.
@@ -781,7 +783,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 String currentMac = current != null ? current.getMac() : null;
                 // The reset is confirmed through a dialog and is offered only while connected.
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     String hint = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_hint);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.factory_data_reset_hint)");
@@ -837,7 +839,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
@@ -883,7 +885,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
@@ -920,11 +922,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             // Modes appear when StringsKt.n matches either "LFTB02-S-" or "LFTB02-SE" against the
             // serial number. The initial selection comes from the "isConstantPower" extra, where
             // true means clean. A null serial number throws.
-            if (!StringsKt.n(serialNumber, "LFTB02-S-")) {
+            if (!StringsKt.contains(serialNumber, "LFTB02-S-", false)) {
                 DeviceDetails details4 = (DeviceDetails) getViewModel().getDeviceInfo().d();
                 String otherSerial = details4 != null ? details4.getSerialNumber() : null;
                 Intrinsics.checkNotNull(otherSerial);
-                if (!StringsKt.n(otherSerial, "LFTB02-SE")) {
+                if (!StringsKt.contains(otherSerial, "LFTB02-SE", false)) {
                     break showModes;
                 }
             }
