@@ -1,6 +1,5 @@
 package exceptions;
 
-import format.ErrorMessageFormatter;
 
 /**
  * Exception carrying an error code.
@@ -45,6 +44,6 @@ public class ErrorCodeException extends Exception {
     @Override
     public String getMessage() {
 
-        return ErrorMessageFormatter.build(new StringBuilder().append(super.getMessage()).append(" (error "), this.errorCode, ")");
+        return new StringBuilder().append(super.getMessage()).append(" (error ").append(this.errorCode).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package exceptions;
 
-import format.ErrorMessageFormatter;
 
 /**
  * Exception whose reported message hides the 0x4000 bit. getErrorCode and errorCode still hold the
@@ -47,6 +46,6 @@ public final class ErrorMask4000Exception extends Exception {
     public final String getMessage() {
 
         // The 0x4000 flag bit is left out of the reported code
-        return ErrorMessageFormatter.build(new StringBuilder().append(super.getMessage()).append(" (error "), this.errorCode & ~0x4000, ")");
+        return new StringBuilder().append(super.getMessage()).append(" (error ").append(this.errorCode & ~0x4000).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package exceptions;
 
-import format.ErrorMessageFormatter;
 
 /**
  * Error code exception with error code 0x0B and an extended error code.
@@ -35,6 +34,6 @@ public final class ExtendedErrorException extends ErrorCodeException {
     @Override
     public final String getMessage() {
 
-        return ErrorMessageFormatter.build(new StringBuilder().append(super.getMessage()).append(" (extended error "), this.extendedErrorCode, ")");
+        return new StringBuilder().append(super.getMessage()).append(" (extended error ").append(this.extendedErrorCode).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import androidx.appcompat.app.x_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,17 +36,13 @@ public final class ContentItem {
     public final int hashCode() {
         // A null realImageUrl contributes 0. It is added last, without the ×31 applied to the
         // earlier fields.
-        return (this.realImageUrl == null ? 0 : this.realImageUrl.hashCode()) + HashUtils.combineHash(
-                this.productName,
-                HashUtils.combineHash(this.productCode, Integer.hashCode(this.productId) * 31, 31),
-                31
-                );
+        return (this.realImageUrl == null ? 0 : this.realImageUrl.hashCode()) + ((Integer.hashCode(this.productId) * 31) * 31 + java.util.Objects.hashCode(this.productCode)) * 31 + java.util.Objects.hashCode(this.productName);
     }
 
     public final String toString() {
         // The printed label is "ContentItemModel", not the class name.
-        return x_2.a(new StringBuilder("ContentItemModel(productId=").append(productId)
+        return new StringBuilder("ContentItemModel(productId=").append(productId)
                 .append(", productCode=").append(productCode).append(", productName=").append(productName)
-                .append(", realImageUrl="), realImageUrl, ')');
+                .append(", realImageUrl=").append(realImageUrl).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.model;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringHelper;
 
 /**
  * Equality covers all six fields, so two entries with the same id but a different sort are
@@ -54,13 +52,13 @@ public final class DevicePropertyType {
     public final int hashCode() {
         // id seeds the hash as Integer.hashCode(id) × 31; for example, id 2 starts at 62. sort is
         // added last without ×31.
-        return Integer.hashCode(this.sort) + HashUtils.combineHash(this.dataType, HashUtils.combineHash(this.name, HashUtils.combineHash(this.identifier, HashUtils.combineHash(this.productCode, Integer.hashCode(this.id) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.sort) + ((((Integer.hashCode(this.id) * 31) * 31 + java.util.Objects.hashCode(this.productCode)) * 31 + java.util.Objects.hashCode(this.identifier)) * 31 + java.util.Objects.hashCode(this.name)) * 31 + java.util.Objects.hashCode(this.dataType);
     }
 
     
 
     public final String toString() {
         // The printed label is "DevicePropertyTypeBean".
-        return ToStringHelper.finish(new StringBuilder("DevicePropertyTypeBean(id=").append(this.id).append(", productCode=").append(this.productCode).append(", identifier=").append(this.identifier).append(", name=").append(this.name).append(", dataType=").append(this.dataType).append(", sort="), this.sort, ')');
+        return new StringBuilder("DevicePropertyTypeBean(id=").append(this.id).append(", productCode=").append(this.productCode).append(", identifier=").append(this.identifier).append(", name=").append(this.name).append(", dataType=").append(this.dataType).append(", sort=").append(this.sort).append(')').toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.model;
 
-import androidx.appcompat.app.x_2;
-import app.badge.HashUtil;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,12 +56,12 @@ public final class DevicePropertyValue {
     public final int hashCode() {
         // reportTime enters through Long.hashCode, which folds the high and low 32 bits; for
         // example, 1 gives 1. propertyValue is added last without ×31.
-        return this.propertyValue.hashCode() + (Long.hashCode(this.reportTime) + HashUtil.combineHash(this.sort, HashUtils.combineHash(this.dataType, HashUtils.combineHash(this.name, HashUtils.combineHash(this.identifier, this.productCode.hashCode() * 31, 31), 31), 31), 31)) * 31;
+        return this.propertyValue.hashCode() + (Long.hashCode(this.reportTime) + ((((this.productCode.hashCode() * 31) * 31 + java.util.Objects.hashCode(this.identifier)) * 31 + java.util.Objects.hashCode(this.name)) * 31 + java.util.Objects.hashCode(this.dataType)) * 31 + java.util.Objects.hashCode(this.sort)) * 31;
     }
 
     
 
     public final String toString() {
-        return x_2.a(new StringBuilder("DevicePropertyValueBean(productCode=").append(this.productCode).append(", identifier=").append(this.identifier).append(", name=").append(this.name).append(", dataType=").append(this.dataType).append(", sort=").append(this.sort).append(", reportTime=").append(this.reportTime).append(", propertyValue="), this.propertyValue, ')');
+        return new StringBuilder("DevicePropertyValueBean(productCode=").append(this.productCode).append(", identifier=").append(this.identifier).append(", name=").append(this.name).append(", dataType=").append(this.dataType).append(", sort=").append(this.sort).append(", reportTime=").append(this.reportTime).append(", propertyValue=").append(this.propertyValue).append(')').toString();
     }
 }

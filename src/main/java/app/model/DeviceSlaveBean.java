@@ -102,6 +102,6 @@ public final class DeviceSlaveBean implements Serializable {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("DeviceSlaveBean(deviceId=").append(deviceId).append(", deviceNo=").append(deviceNo).append(", macAddress=").append(macAddress).append(", masterMacAddress=").append(masterMacAddress).append(", firmwareVersion=").append(firmwareVersion).append(", id=").append(id).append(", productCode="), productCode, ')');
+        return new StringBuilder("DeviceSlaveBean(deviceId=").append(deviceId).append(", deviceNo=").append(deviceNo).append(", macAddress=").append(macAddress).append(", masterMacAddress=").append(masterMacAddress).append(", firmwareVersion=").append(firmwareVersion).append(", id=").append(id).append(", productCode=").append(productCode).append(')').toString();
     }
 }

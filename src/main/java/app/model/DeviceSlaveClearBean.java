@@ -52,6 +52,6 @@ public final class DeviceSlaveClearBean implements Serializable {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("DeviceSlaveClearBean(deviceId=").append(deviceId).append(", oldMacAddress=").append(oldMacAddress).append(", newMacAddress="), newMacAddress, ')');
+        return new StringBuilder("DeviceSlaveClearBean(deviceId=").append(deviceId).append(", oldMacAddress=").append(oldMacAddress).append(", newMacAddress=").append(newMacAddress).append(')').toString();
     }
 }

@@ -85,16 +85,16 @@ public final class DriverDetail implements Serializable {
     @Override
     public final int hashCode() {
         int result = version.hashCode() * 31;
-        result = g2.w_2.a(upgradeType, result, 31);
-        result = g2.w_2.a(displayed, result, 31);
-        result = n1.b_2.a(filename, result, 31);
-        result = n1.b_2.a(fileUrl, result, 31);
+        result = (result) * 31 + java.util.Objects.hashCode(upgradeType);
+        result = (result) * 31 + java.util.Objects.hashCode(displayed);
+        result = (result) * 31 + java.util.Objects.hashCode(filename);
+        result = (result) * 31 + java.util.Objects.hashCode(fileUrl);
         result += content.hashCode();
         return result;
     }
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("DriverDetail(version=").append(version).append(", upgradeType=").append(upgradeType).append(", displayed=").append(displayed).append(", filename=").append(filename).append(", fileUrl=").append(fileUrl).append(", content="), content, ')');
+        return new StringBuilder("DriverDetail(version=").append(version).append(", upgradeType=").append(upgradeType).append(", displayed=").append(displayed).append(", filename=").append(filename).append(", fileUrl=").append(fileUrl).append(", content=").append(content).append(')').toString();
     }
 }

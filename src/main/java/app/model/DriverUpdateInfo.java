@@ -52,12 +52,12 @@ public final class DriverUpdateInfo implements Serializable {
         // upgraded == true contributes 31 before the driver hash is added.
         int result = (upgraded ? 1 : 0) * 31;
         result = (driver.hashCode() + result) * 31;
-        result = n1.b_2.a(productName, result, 31);
+        result = (result) * 31 + java.util.Objects.hashCode(productName);
         return result + imageUrl.hashCode();
     }
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("DriverUpdateInfo(upgraded=").append(upgraded).append(", driver=").append(driver).append(", productName=").append(productName).append(", imageUrl="), imageUrl, ')');
+        return new StringBuilder("DriverUpdateInfo(upgraded=").append(upgraded).append(", driver=").append(driver).append(", productName=").append(productName).append(", imageUrl=").append(imageUrl).append(')').toString();
     }
 }

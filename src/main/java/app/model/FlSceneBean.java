@@ -107,12 +107,12 @@ public final class FlSceneBean {
         // before sceneName is mixed in.
         int result = (id == null ? 0 : id.hashCode()) * 31;
         result = (result + (deviceId == null ? 0 : deviceId.hashCode())) * 31;
-        result = n1.b_2.a(sceneName, result, 31);
+        result = (result) * 31 + java.util.Objects.hashCode(sceneName);
         result = (result + (sceneTip == null ? 0 : sceneTip.hashCode())) * 31;
         result = (result + (sceneIcon == null ? 0 : sceneIcon.hashCode())) * 31;
         result = (result + (sceneContentJson == null ? 0 : sceneContentJson.hashCode())) * 31;
         result = (result + (sceneContent == null ? 0 : sceneContent.hashCode())) * 31;
-        result = g2.w_2.a(sort, result, 31);
+        result = (result) * 31 + java.util.Objects.hashCode(sort);
         return result + (defaulted != null ? defaulted.hashCode() : 0);
     }
 

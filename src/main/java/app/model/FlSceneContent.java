@@ -64,9 +64,9 @@ public final class FlSceneContent {
         // Integer.hashCode returns the value itself, so upLightSwitch 1 contributes 31 before the
         // next field is mixed in.
         int result = Integer.hashCode(upLightSwitch) * 31;
-        result = g2.w_2.a(upLightBrightness, result, 31);
-        result = g2.w_2.a(downLightSwitch, result, 31);
-        result = g2.w_2.a(downLightBrightness, result, 31);
+        result = (result) * 31 + java.util.Objects.hashCode(upLightBrightness);
+        result = (result) * 31 + java.util.Objects.hashCode(downLightSwitch);
+        result = (result) * 31 + java.util.Objects.hashCode(downLightBrightness);
         // The last field is added without a trailing multiply, so colorTemperature 4000 adds
         // exactly 4000.
         result += Integer.hashCode(colorTemperature);
@@ -75,6 +75,6 @@ public final class FlSceneContent {
 
     @Override
     public final String toString() {
-        return p1.f_2.a(new StringBuilder("FlSceneContent(upLightSwitch=").append(upLightSwitch).append(", upLightBrightness=").append(upLightBrightness).append(", downLightSwitch=").append(downLightSwitch).append(", downLightBrightness=").append(downLightBrightness).append(", colorTemperature="), colorTemperature, ')');
+        return new StringBuilder("FlSceneContent(upLightSwitch=").append(upLightSwitch).append(", upLightBrightness=").append(upLightBrightness).append(", downLightSwitch=").append(downLightSwitch).append(", downLightBrightness=").append(downLightBrightness).append(", colorTemperature=").append(colorTemperature).append(')').toString();
     }
 }

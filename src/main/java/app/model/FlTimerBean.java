@@ -1,44 +1,42 @@
 package app.model;
 
-import app.badge.HashUtil;
 import java.io.Serializable;
-import json.JsonKey;
-import text.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Timer entry serialized both through Java serialization and through the JsonKey names below. id
+ * Timer entry serialized both through Java serialization and through the @SerializedName names below. id
  * and timerType are fixed at construction; every other field can change afterwards.
  */
 public final class FlTimerBean implements Serializable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
 
-    @JsonKey("enable")
+    @SerializedName("enable")
     private boolean enable;
 
-    @JsonKey("timerType")
+    @SerializedName("timerType")
     private final int timerType;
 
     /**
      * Kept as a single byte; neither the constructor nor the setter limits which bits may be set.
      */
-    @JsonKey("dayByte")
+    @SerializedName("dayByte")
     private byte dayByte;
 
     /**
      * Hours and minutes are plain ints with no range check in the constructor or the setters.
      */
-    @JsonKey("startHour")
+    @SerializedName("startHour")
     private int startHour;
 
-    @JsonKey("startMinute")
+    @SerializedName("startMinute")
     private int startMinute;
 
-    @JsonKey("endHour")
+    @SerializedName("endHour")
     private int endHour;
 
-    @JsonKey("endMinute")
+    @SerializedName("endMinute")
     private int endMinute;
 
     public FlTimerBean(int id, boolean enable, int timerType, byte dayByte, int startHour, int startMinute, int endHour, int endMinute) {
@@ -113,7 +111,7 @@ public final class FlTimerBean implements Serializable {
     }
 
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("FlTimerBean(id=").append(this.id).append(", enable=").append(this.enable).append(", timerType=").append(this.timerType).append(", dayByte=").append(this.dayByte).append(", startHour=").append(this.startHour).append(", startMinute=").append(this.startMinute).append(", endHour=").append(this.endHour).append(", endMinute="), this.endMinute, ')');
+        return new StringBuilder("FlTimerBean(id=").append(this.id).append(", enable=").append(this.enable).append(", timerType=").append(this.timerType).append(", dayByte=").append(this.dayByte).append(", startHour=").append(this.startHour).append(", startMinute=").append(this.startMinute).append(", endHour=").append(this.endHour).append(", endMinute=").append(this.endMinute).append(')').toString();
     }
 
     /**
@@ -124,11 +122,11 @@ public final class FlTimerBean implements Serializable {
     public final int hashCode() {
         int hash = Integer.hashCode(this.id) * 31;
         hash = (hash + (this.enable ? 1 : 0)) * 31;
-        hash = HashUtil.combine(this.timerType, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.timerType);
         hash = (Byte.hashCode(this.dayByte) + hash) * 31;
-        hash = HashUtil.combine(this.startHour, hash, 31);
-        hash = HashUtil.combine(this.startMinute, hash, 31);
-        hash = HashUtil.combine(this.endHour, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.startHour);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.startMinute);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.endHour);
         return Integer.hashCode(this.endMinute) + hash;
     }
 

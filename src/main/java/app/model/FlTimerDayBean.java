@@ -1,9 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonKey;
-import text.ToStringHelper;
-import util.HashUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable day: two display names, an on/off flag and a dayByte value. Only enable can
@@ -11,20 +9,20 @@ import util.HashUtils;
  */
 public final class FlTimerDayBean {
 
-    @JsonKey("shortName")
+    @SerializedName("shortName")
     private final String shortName;
 
-    @JsonKey("fullName")
+    @SerializedName("fullName")
     private final String fullName;
 
     /**
      * The only field with a setter. It feeds hashCode, so toggling it while the bean is a hash key
      * loses the entry.
      */
-    @JsonKey("enable")
+    @SerializedName("enable")
     private boolean enable;
 
-    @JsonKey("dayByte")
+    @SerializedName("dayByte")
     private byte dayByte;
 
     public FlTimerDayBean(String shortName, String fullName, boolean enable, byte dayByte) {
@@ -55,14 +53,14 @@ public final class FlTimerDayBean {
     }
 
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("FlTimerDayBean(shortName=").append(this.shortName).append(", fullName=").append(this.fullName).append(", enable=").append(this.enable).append(", dayByte="), this.dayByte, ')');
+        return new StringBuilder("FlTimerDayBean(shortName=").append(this.shortName).append(", fullName=").append(this.fullName).append(", enable=").append(this.enable).append(", dayByte=").append(this.dayByte).append(')').toString();
     }
 
     public final int hashCode() {
         // Calls shortName.hashCode() directly, so a non-null shortName is a precondition for
         // hashing.
         int hash = this.shortName.hashCode() * 31;
-        hash = HashUtils.combine(this.fullName, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.fullName);
         hash = (hash + (this.enable ? 1 : 0)) * 31;
         return Byte.hashCode(this.dayByte) + hash;
     }

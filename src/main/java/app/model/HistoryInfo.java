@@ -1,8 +1,6 @@
 package app.model;
 
-import app.badge.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * Immutable record. All nine fields are final and all take part in equals, hashCode and toString.
@@ -47,13 +45,13 @@ public final class HistoryInfo {
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.valid) * 31;
-        hash = HashUtil.combine(this.deviceId, hash, 31);
-        hash = HashUtils.combine(this.deviceNo, hash, 31);
-        hash = HashUtil.combine(this.mode, hash, 31);
-        hash = HashUtils.combine(this.modeParam, hash, 31);
-        hash = HashUtil.combine(this.setDuration, hash, 31);
-        hash = HashUtil.combine(this.useDuration, hash, 31);
-        hash = HashUtil.combine(this.batteryLevel, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.deviceId);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.deviceNo);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.mode);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.modeParam);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.setDuration);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.useDuration);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.batteryLevel);
         // useTime.hashCode() is called directly. This relies on the non-null check in the
         // constructor.
         return this.useTime.hashCode() + hash;
@@ -72,6 +70,6 @@ public final class HistoryInfo {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("HistoryInfo(valid=").append(this.valid).append(", deviceId=").append(this.deviceId).append(", deviceNo=").append(this.deviceNo).append(", mode=").append(this.mode).append(", modeParam=").append(this.modeParam).append(", setDuration=").append(this.setDuration).append(", useDuration=").append(this.useDuration).append(", batteryLevel=").append(this.batteryLevel).append(", useTime=");
-        return androidx.appcompat.app.x_2.a(sb, this.useTime, ')');
+        return sb.append(this.useTime).append(')').toString();
     }
 }

@@ -2,34 +2,33 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
-import json.JsonKey;
-import util.HashUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Serializable holder filled through the JsonKey names. With no setters and no constructor
+ * Serializable holder filled through the @SerializedName names. With no setters and no constructor
  * arguments, a new instance has every field set to the empty string.
  */
 public final class InitialPacketInfo implements Serializable {
 
-    @JsonKey("version")
+    @SerializedName("version")
     private String version = "";
 
     /**
      * Has no getter, but still counts in equals, hashCode and toString.
      */
-    @JsonKey("filename")
+    @SerializedName("filename")
     private String filename = "";
 
-    @JsonKey("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl = "";
 
-    @JsonKey("content")
+    @SerializedName("content")
     private String content = "";
 
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName = "";
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl = "";
 
     public final String getVersion() {
@@ -56,10 +55,10 @@ public final class InitialPacketInfo implements Serializable {
         // version and imageUrl are hashed with a direct hashCode() call, so both must be non-null.
         // The "" initial values cover instances that were never populated.
         int hash = this.version.hashCode() * 31;
-        hash = HashUtils.combine(this.filename, hash, 31);
-        hash = HashUtils.combine(this.fileUrl, hash, 31);
-        hash = HashUtils.combine(this.content, hash, 31);
-        hash = HashUtils.combine(this.productName, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.filename);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.fileUrl);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.content);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.productName);
         return this.imageUrl.hashCode() + hash;
     }
 
@@ -75,6 +74,6 @@ public final class InitialPacketInfo implements Serializable {
     }
 
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("InitialPacketInfo(version=").append(this.version).append(", filename=").append(this.filename).append(", fileUrl=").append(this.fileUrl).append(", content=").append(this.content).append(", productName=").append(this.productName).append(", imageUrl="), this.imageUrl, ')');
+        return new StringBuilder("InitialPacketInfo(version=").append(this.version).append(", filename=").append(this.filename).append(", fileUrl=").append(this.fileUrl).append(", content=").append(this.content).append(", productName=").append(this.productName).append(", imageUrl=").append(this.imageUrl).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.badge.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringHelper;
 
 /**
  * Immutable scene preset. All seven fields are final, and there is a single constructor.
@@ -44,11 +42,11 @@ public final class MMSceneBean {
         // Calls sceneName.hashCode() directly, so a non-null sceneName is a precondition for
         // hashing.
         int hash = this.sceneName.hashCode() * 31;
-        hash = HashUtil.combine(this.sceneId, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.sceneId);
         hash = (hash + (this.upperSwitch ? 1 : 0)) * 31;
-        hash = HashUtil.combine(this.upperBrightness, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.upperBrightness);
         hash = (hash + (this.lowerSwitch ? 1 : 0)) * 31;
-        hash = HashUtil.combine(this.lowerBrightness, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.lowerBrightness);
         return Integer.hashCode(this.color) + hash;
     }
 
@@ -65,6 +63,6 @@ public final class MMSceneBean {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("MMSceneBean(sceneName=").append(this.sceneName).append(", sceneId=").append(this.sceneId).append(", upperSwitch=").append(this.upperSwitch).append(", upperBrightness=").append(this.upperBrightness).append(", lowerSwitch=").append(this.lowerSwitch).append(", lowerBrightness=").append(this.lowerBrightness).append(", color=");
-        return ToStringHelper.finish(sb, this.color, ')');
+        return sb.append(this.color).append(')').toString();
     }
 }

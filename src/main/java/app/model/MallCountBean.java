@@ -1,11 +1,9 @@
 package app.model;
 
-import app.badge.HashUtil;
-import json.JsonKey;
-import text.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Counters read through the JsonKey names. There is no value constructor and there are no setters,
+ * Counters read through the @SerializedName names. There is no value constructor and there are no setters,
  * so without JSON input every count is 0.
  */
 public final class MallCountBean {
@@ -14,34 +12,34 @@ public final class MallCountBean {
      * cartMenuId, couponMenuId, myOrderMenuId and orderTotalCount have no getters, but still take
      * part in equals, hashCode and toString.
      */
-    @JsonKey("cartCount")
+    @SerializedName("cartCount")
     private int cartCount;
 
-    @JsonKey("cartMenuId")
+    @SerializedName("cartMenuId")
     private int cartMenuId;
 
-    @JsonKey("consignmentCount")
+    @SerializedName("consignmentCount")
     private int consignmentCount;
 
-    @JsonKey("couponCount")
+    @SerializedName("couponCount")
     private int couponCount;
 
-    @JsonKey("couponMenuId")
+    @SerializedName("couponMenuId")
     private int couponMenuId;
 
-    @JsonKey("myOrderMenuId")
+    @SerializedName("myOrderMenuId")
     private int myOrderMenuId;
 
-    @JsonKey("orderTotalCount")
+    @SerializedName("orderTotalCount")
     private int orderTotalCount;
 
-    @JsonKey("payedCount")
+    @SerializedName("payedCount")
     private int payedCount;
 
-    @JsonKey("refundCount")
+    @SerializedName("refundCount")
     private int refundCount;
 
-    @JsonKey("unPayCount")
+    @SerializedName("unPayCount")
     private int unPayCount;
 
     public final int getCartCount() {
@@ -74,14 +72,14 @@ public final class MallCountBean {
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.cartCount) * 31;
-        hash = HashUtil.combine(this.cartMenuId, hash, 31);
-        hash = HashUtil.combine(this.consignmentCount, hash, 31);
-        hash = HashUtil.combine(this.couponCount, hash, 31);
-        hash = HashUtil.combine(this.couponMenuId, hash, 31);
-        hash = HashUtil.combine(this.myOrderMenuId, hash, 31);
-        hash = HashUtil.combine(this.orderTotalCount, hash, 31);
-        hash = HashUtil.combine(this.payedCount, hash, 31);
-        hash = HashUtil.combine(this.refundCount, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.cartMenuId);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.consignmentCount);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.couponCount);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.couponMenuId);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.myOrderMenuId);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.orderTotalCount);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.payedCount);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.refundCount);
         return Integer.hashCode(this.unPayCount) + hash;
     }
 
@@ -89,7 +87,7 @@ public final class MallCountBean {
         StringBuilder sb = new StringBuilder("MallCountBean(cartCount=").append(this.cartCount).append(", cartMenuId=").append(this.cartMenuId).append(", consignmentCount=").append(this.consignmentCount).append(", couponCount=").append(this.couponCount).append(", couponMenuId=").append(this.couponMenuId).append(", myOrderMenuId=").append(this.myOrderMenuId).append(", orderTotalCount=").append(this.orderTotalCount).append(", payedCount=").append(this.payedCount).append(", refundCount=");
         sb.append(this.refundCount);
         sb.append(", unPayCount=");
-        return ToStringHelper.finish(sb, this.unPayCount, ')');
+        return sb.append(this.unPayCount).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,27 +1,25 @@
 package app.model;
 
-import app.badge.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import json.JsonKey;
-import util.HashUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Menu configuration read through the JsonKey names. The fields have no initial values, so
+ * Menu configuration read through the @SerializedName names. The fields have no initial values, so
  * displayTitle and menuList are null until set.
  */
 public final class MallMenuConfig {
 
-    @JsonKey("enable")
+    @SerializedName("enable")
     private boolean enable;
 
-    @JsonKey("displayTitle")
+    @SerializedName("displayTitle")
     private String displayTitle;
 
-    @JsonKey("displayMethod")
+    @SerializedName("displayMethod")
     private int displayMethod;
 
-    @JsonKey("menuList")
+    @SerializedName("menuList")
     private List<MallMenuItem> menuList;
 
     public final boolean getEnable() {
@@ -42,8 +40,8 @@ public final class MallMenuConfig {
 
     public final int hashCode() {
         int hash = (this.enable ? 1 : 0) * 31;
-        hash = HashUtils.combine(this.displayTitle, hash, 31);
-        hash = HashUtil.combine(this.displayMethod, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.displayTitle);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.displayMethod);
         // Needs a non-null menuList. Under the List contract, this value depends on element order
         // and on each MallMenuItem's own hashCode.
         return this.menuList.hashCode() + hash;

@@ -1,32 +1,29 @@
 package app.model;
 
-import app.badge.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonKey;
-import text.ToStringHelper;
-import util.HashUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One entry of MallMenuConfig's menuList, read through the JsonKey names. Only four fields have
+ * One entry of MallMenuConfig's menuList, read through the @SerializedName names. Only four fields have
  * getters; appModel, displayTitle, displayMethod and displayOrder are still compared and hashed.
  */
 public final class MallMenuItem {
 
-    @JsonKey("appModel")
+    @SerializedName("appModel")
     private int appModel;
-    @JsonKey("displayTitle")
+    @SerializedName("displayTitle")
     private String displayTitle;
-    @JsonKey("displayMethod")
+    @SerializedName("displayMethod")
     private int displayMethod;
-    @JsonKey("secMenusId")
+    @SerializedName("secMenusId")
     private int secMenusId;
-    @JsonKey("secMenusName")
+    @SerializedName("secMenusName")
     private String secMenusName;
-    @JsonKey("linkUrl")
+    @SerializedName("linkUrl")
     private String linkUrl;
-    @JsonKey("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
-    @JsonKey("displayOrder")
+    @SerializedName("displayOrder")
     private int displayOrder;
 
     public final String getIconUrl() {
@@ -51,18 +48,18 @@ public final class MallMenuItem {
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.appModel) * 31;
-        hash = HashUtils.combine(this.displayTitle, hash, 31);
-        hash = HashUtil.combine(this.displayMethod, hash, 31);
-        hash = HashUtil.combine(this.secMenusId, hash, 31);
-        hash = HashUtils.combine(this.secMenusName, hash, 31);
-        hash = HashUtils.combine(this.linkUrl, hash, 31);
-        hash = HashUtils.combine(this.iconUrl, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.displayTitle);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.displayMethod);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.secMenusId);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.secMenusName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.linkUrl);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.iconUrl);
         return Integer.hashCode(this.displayOrder) + hash;
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("MallMenuItem(appModel=").append(this.appModel).append(", displayTitle=").append(this.displayTitle).append(", displayMethod=").append(this.displayMethod).append(", secMenusId=").append(this.secMenusId).append(", secMenusName=").append(this.secMenusName).append(", linkUrl=").append(this.linkUrl).append(", iconUrl=").append(this.iconUrl).append(", displayOrder=");
-        return ToStringHelper.finish(sb, this.displayOrder, ')');
+        return sb.append(this.displayOrder).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,33 +1,31 @@
 package app.model;
 
-import app.badge.HashUtil;
-import hashing.HashUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only playing, progress and upLoading can change after construction; the rest are final.
  */
 public final class Theme {
-    @JsonKey("description")
+    @SerializedName("description")
     private final String description;
-    @JsonKey("iconUrl")
+    @SerializedName("iconUrl")
     private final String iconUrl;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("playing")
+    @SerializedName("playing")
     private boolean playing;
-    @JsonKey("progress")
+    @SerializedName("progress")
     private int progress;
-    @JsonKey("themeCode")
+    @SerializedName("themeCode")
     private final int themeCode;
-    @JsonKey("themeName")
+    @SerializedName("themeName")
     private final String themeName;
-    @JsonKey("upLoading")
+    @SerializedName("upLoading")
     private boolean upLoading;
-    @JsonKey("wallpaperCode")
+    @SerializedName("wallpaperCode")
     private final int wallpaperCode;
-    @JsonKey("wallpaperName")
+    @SerializedName("wallpaperName")
     private final String wallpaperName;
 
     /**
@@ -101,14 +99,14 @@ public final class Theme {
         // Fields are folded in equals order. For new Theme("x"), Long.hashCode(0) × 31 gives a
         // starting value of 0.
         int hash = Long.hashCode(this.id) * 31;
-        hash = HashUtil.combineHash(this.wallpaperCode, hash, 31);
-        hash = HashUtils.combineHash(this.wallpaperName, hash, 31);
-        hash = HashUtil.combineHash(this.themeCode, hash, 31);
-        hash = HashUtils.combineHash(this.themeName, hash, 31);
-        hash = HashUtils.combineHash(this.iconUrl, hash, 31);
-        hash = HashUtils.combineHash(this.description, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.wallpaperCode);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.wallpaperName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.themeCode);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.themeName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.iconUrl);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.description);
         hash = (hash + (this.upLoading ? 1 : 0)) * 31;
-        hash = HashUtil.combineHash(this.progress, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.progress);
         // playing is added last without ×31, so toggling it alone shifts the hash by 1.
         return hash + (this.playing ? 1 : 0);
     }

@@ -1,16 +1,15 @@
 package app.model;
 
-import androidx.appcompat.app.x_2;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use id and audioUrl only.
  */
 public final class ThemeAudio {
-    @JsonKey("audioUrl")
+    @SerializedName("audioUrl")
     private String audioUrl;
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
 
     public final String getAudioUrl() {
@@ -40,6 +39,6 @@ public final class ThemeAudio {
     
 
     public final String toString() {
-        return x_2.a(new StringBuilder("Tc51ThemeAudioBean(id=").append(this.id).append(", audioUrl="), this.audioUrl, ')');
+        return new StringBuilder("Tc51ThemeAudioBean(id=").append(this.id).append(", audioUrl=").append(this.audioUrl).append(')').toString();
     }
 }

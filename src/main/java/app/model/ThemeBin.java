@@ -1,16 +1,15 @@
 package app.model;
 
-import androidx.appcompat.app.x_2;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use id and fileUrl only.
  */
 public final class ThemeBin {
-    @JsonKey("fileUrl")
+    @SerializedName("fileUrl")
     private String fileUrl;
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
 
     public final String getFileUrl() {
@@ -40,6 +39,6 @@ public final class ThemeBin {
     
 
     public final String toString() {
-        return x_2.a(new StringBuilder("Tc51ThemeBinBean(id=").append(this.id).append(", fileUrl="), this.fileUrl, ')');
+        return new StringBuilder("Tc51ThemeBinBean(id=").append(this.id).append(", fileUrl=").append(this.fileUrl).append(')').toString();
     }
 }

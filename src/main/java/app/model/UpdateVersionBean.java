@@ -36,6 +36,6 @@ public final class UpdateVersionBean implements Serializable {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("UpdateVersionBean(firmwareVersion="), this.firmwareVersion, ')');
+        return new StringBuilder("UpdateVersionBean(firmwareVersion=").append(this.firmwareVersion).append(')').toString();
     }
 }

@@ -48,6 +48,6 @@ public final class UserGuideBean {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("UserGuideBean(displayed=").append(displayed).append(", usageUrl="), usageUrl, ')');
+        return new StringBuilder("UserGuideBean(displayed=").append(displayed).append(", usageUrl=").append(usageUrl).append(')').toString();
     }
 }

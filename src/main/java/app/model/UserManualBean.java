@@ -50,6 +50,6 @@ public final class UserManualBean {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("UserManualBean(displayed=").append(displayed).append(", baseUrl="), baseUrl, ')');
+        return new StringBuilder("UserManualBean(displayed=").append(displayed).append(", baseUrl=").append(baseUrl).append(')').toString();
     }
 }

@@ -1,18 +1,14 @@
 package app.network;
 
-import kotlin.LazyKt;
-import kotlin.Lazy;
-
 import com.norvetix.net.api.ApiInterface;
 
 public final class ApiHolder {
 
-    // created on first access
-    public static final Lazy api = LazyKt.lazy(ApiServiceFactory.INSTANCE);
+    // created on first access (the class initialises at the first ApiHolder.api or getApi()); a
+    // plain static, so Kotlin callers read it as ApiHolder.api
+    public static final ApiInterface api = (ApiInterface) ApiServiceFactory.INSTANCE.invoke();
 
     public static ApiInterface getApi() {
-        // The cast holds because ApiServiceFactory.invoke returns a proxy implementing
-        // ApiInterface.
-        return (ApiInterface) api.getValue();
+        return api;
     }
 }

@@ -11,13 +11,13 @@ import app.request.AddDevicesInformationRequest
  */
 class HdInformationRepository: BaseRepository() {
 
-    suspend fun addDevices(hdInfo: AddDevicesInformationRequest):DeviceDetails {
+    suspend fun addDevices(hdInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.addTbInformation(hdInfo)
         }
     }
 
-    suspend fun editDevices(hdInfo: AddDevicesInformationRequest):DeviceDetails {
+    suspend fun editDevices(hdInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.editTbInformation(hdInfo)
         }
@@ -26,7 +26,7 @@ class HdInformationRepository: BaseRepository() {
     /**
      * hdId is handed to getDevicesInfo unchanged.
      */
-    suspend fun getDevicesDetails(hdId:String):DeviceDetails{
+    suspend fun getDevicesDetails(hdId:String): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.getDevicesInfo(hdId)
         }

@@ -10,19 +10,19 @@ import app.request.AddDevicesInformationRequest
  * add, edit or details API calls affects all three.
  */
 class TbInformationRepository : BaseRepository() {
-    suspend fun addDevices(tbInfo: AddDevicesInformationRequest): DeviceDetails {
+    suspend fun addDevices(tbInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.addTbInformation(tbInfo)
         }
     }
 
-    suspend fun editDevices(tbInfo: AddDevicesInformationRequest): DeviceDetails {
+    suspend fun editDevices(tbInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.editTbInformation(tbInfo)
         }
     }
 
-    suspend fun getDevicesDetails(tbId: String): DeviceDetails {
+    suspend fun getDevicesDetails(tbId: String): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.getDevicesInfo(tbId)
         }

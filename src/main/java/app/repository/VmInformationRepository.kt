@@ -11,19 +11,19 @@ import app.request.AddDevicesInformationRequest
  */
 class VmInformationRepository :BaseRepository(){
 
-    suspend fun addDevices(deviceInfo: AddDevicesInformationRequest):DeviceDetails{
+    suspend fun addDevices(deviceInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.addTbInformation(deviceInfo)
         }
     }
 
-    suspend fun editDevices(deviceInfo: AddDevicesInformationRequest):DeviceDetails{
+    suspend fun editDevices(deviceInfo: AddDevicesInformationRequest): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.editTbInformation(deviceInfo)
         }
     }
 
-    suspend fun getDevicesDetails(deviceId:String):DeviceDetails{
+    suspend fun getDevicesDetails(deviceId:String): DeviceDetails? {
         return requestResponse {
             ApiHolder.api.getDevicesInfo(deviceId)
         }

@@ -15,28 +15,28 @@ class MainRepository : BaseRepository() {
     /**
      * ids is one String passed through as given; nothing here splits or checks it.
      */
-    suspend fun delDevices(ids: String) = request { ApiHolder.getApi().mainDelDeviceList(ids) }
+    suspend fun delDevices(ids: String) = requestResponse { ApiHolder.getApi().mainDelDeviceList(ids) }
 
     suspend fun getApkInfo(versionName: String, appKey: String, channel: Int = 1) =
-        request { ApiHolder.getApi().getLatestApkVersion(versionName, appKey, channel) }
+        requestResponse { ApiHolder.getApi().getApkInfo() }
 
     suspend fun refreshDeviceFirmwareVersion(id: Long, data: UpdateVersionBean) =
-        request { ApiHolder.getApi().refreshDeviceFirmwareVersion(id, data) }
+        requestResponse { ApiHolder.getApi().refreshDeviceFirmwareVersion(id, data) }
 
     /**
      * otaLevel, like channel in getApkInfo, defaults to 1 when the caller omits it.
      */
     suspend fun getLatestFirmware(appKey: String, version: String, hardVersion: String, otaLevel: Int = 1) =
-        request { ApiHolder.getApi().getLatestFirmware(appKey, version, hardVersion, otaLevel) }
+        requestResponse { ApiHolder.getApi().getLatestFirmware(appKey, version, hardVersion, otaLevel) }
 
-    suspend fun updateOtaDetails(data: OtaStateRequest) = request { ApiHolder.getApi().updateOtaState(data) }
+    suspend fun updateOtaDetails(data: OtaStateRequest) = requestResponse { ApiHolder.getApi().updateOtaState(data) }
 
     suspend fun getProductManualUrl(productCode: String) =
-        request { ApiHolder.getApi().getProductManualUrl(productCode) }
+        requestResponse { ApiHolder.getApi().getProductManualUrl(productCode) }
 
     suspend fun getPropertyListByProductCode(productCode: String) =
-        request { ApiHolder.getApi().getPropertyListByProductCode(productCode) }
+        requestResponse { ApiHolder.getApi().getPropertyListByProductCode(productCode) }
 
     suspend fun uploadDeviceProperty(deviceId: Long, tsl: List<DevicePropertyValue>) =
-        request { ApiHolder.getApi().uploadDeviceProperty(deviceId, tsl) }
+        requestResponse { ApiHolder.getApi().uploadDeviceProperty(deviceId, tsl) }
 }

@@ -1,5 +1,7 @@
 package app.repository3
 
+import com.norvetix.net.response.BaseResponse
+import com.norvetix.net.response.PageResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -10,7 +12,7 @@ open class BaseRepository {
      * Runs [block] on the IO dispatcher and returns the response data,
      * or null when there is no response; an error response throws [ApiException].
      */
-    suspend fun <T> requestResponse(block: suspend () -> ApiResponse<T>?): T? {
+    suspend fun <T> requestResponse(block: suspend () -> BaseResponse<T>?): T? {
         // The block runs on the IO dispatcher, and the result comes back to the caller's context
         // once withContext returns.
         val response = withContext(Dispatchers.IO) {
@@ -24,10 +26,10 @@ open class BaseRepository {
             else -> {
                 // The error check comes before data() is read, so an error response never returns
                 // data.
-                if (response.isError()) {
-                    throw ApiException(response.code(), response.message(), null)
+                if (response.isFailed) {
+                    throw ApiException(response.code, response.msg, null)
                 } else {
-                    response.data()
+                    response.data
                 }
             }
         }
@@ -46,8 +48,8 @@ open class BaseRepository {
         return when (response) {
             null -> null
             else -> {
-                if (response.isError()) {
-                    throw ApiException(response.code(), response.message(), null)
+                if (response.isFailed) {
+                    throw ApiException(response.code, response.msg, null)
                 }
                 // The whole response is returned, not only its data, once it has passed the error
                 // check.

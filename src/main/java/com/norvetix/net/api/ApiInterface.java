@@ -14,7 +14,7 @@ import app.model.CategoryModel;
 import app.model.DeviceDetails;
 import app.model.DevicePropertyType;
 import app.model.DevicePropertyValue;
-import model.DeviceSlave;
+import app.model.DeviceSlaveBean;
 import app.model.DeviceSlaveClearBean;
 import app.model.DeviceStatus;
 import app.model.DriverUpdateInfo;
@@ -63,8 +63,8 @@ import app.request.LoginRequest;
 import app.request.OtaStateRequest;
 import app.request.SortRequest;
 
-import response.ApiResponse;
-import response.PageResponse;
+import com.norvetix.net.response.BaseResponse;
+import com.norvetix.net.response.PageResponse;
 
 public interface ApiInterface {
 
@@ -73,7 +73,7 @@ public interface ApiInterface {
      */
     @POST("auth/login")
     Object login(@Body LoginRequest loginOrRegisterRequestModel,
-            Continuation<? super ApiResponse<TokenInfo>> continuation);
+            Continuation<? super BaseResponse<TokenInfo>> continuation);
 
     /**
      * Same path as login, and only the body type differs. The server has to tell the two logins
@@ -81,40 +81,40 @@ public interface ApiInterface {
      */
     @POST("auth/login")
     Object emailLogin(@Body EmailLoginRequest loginOrRegisterRequestModel,
-            Continuation<? super ApiResponse<TokenInfo>> continuation);
+            Continuation<? super BaseResponse<TokenInfo>> continuation);
 
     /**
      * Takes no arguments, so Retrofit sends this POST with an empty body. The data type is left
      * open as Object, so callers get no typed payload and can only act on the response wrapper.
      */
     @POST("auth/destructionCheck")
-    Object destructionCheck(Continuation<? super ApiResponse<? extends Object>> continuation);
+    Object destructionCheck(Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 销毁
      */
     @POST("auth/destruction")
-    Object destruction(Continuation<? super ApiResponse<? extends Object>> continuation);
+    Object destruction(Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 退出登录
      */
     @POST("auth/logout")
-    Object logout(Continuation<? super ApiResponse<? extends Object>> continuation);
+    Object logout(Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * Elements are typed as Object. Each entry comes back in whatever generic form the converter
      * produces, and the caller must convert it before use.
      */
     @GET("auth/area/list")
-    Object getAreaInfo(Continuation<? super ApiResponse<? extends ArrayList<Object>>> continuation);
+    Object getAreaInfo(Continuation<? super BaseResponse<? extends ArrayList<Object>>> continuation);
 
     /**
      * 校验白名单
      */
     @POST("member/user/checkWhite")
     Object checkWhite(@Body CheckWhiteRequest checkWhiteRequest,
-            Continuation<? super ApiResponse<Boolean>> continuation);
+            Continuation<? super BaseResponse<Boolean>> continuation);
 
     /**
      * 获取主界面轮播图
@@ -122,74 +122,74 @@ public interface ApiInterface {
     @GET("manager/banner/getManageBannerPageForApp")
     Object mainBannerList(
             @Query("bannerType") int bannerType,
-            Continuation<? super ApiResponse<? extends ArrayList<BannerBean>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<BannerBean>>> continuation);
 
     /**
      * 更新设备
      */
     @PUT("device/device/edit")
     Object editTbInformation(@Body AddDevicesInformationRequest deviceRequestModel,
-            Continuation<? super ApiResponse<DeviceDetails>> continuation);
+            Continuation<? super BaseResponse<DeviceDetails>> continuation);
 
     /**
      * 设备的绑定
      */
     @POST("device/device/add")
     Object addTbInformation(@Body AddDevicesInformationRequest deviceRequestModel,
-            Continuation<? super ApiResponse<DeviceDetails>> continuation);
+            Continuation<? super BaseResponse<DeviceDetails>> continuation);
 
     /**
      * 从设备的绑定
      */
     @POST("device/deviceSlave/add")
-    Object addDeviceSlaveInformation(@Body DeviceSlave deviceRequestModel,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+    Object addDeviceSlaveInformation(@Body DeviceSlaveBean deviceRequestModel,
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取主界面设备数据总览
      */
     @GET("device/device/getList")
-    Object mainDeviceList(Continuation<? super ApiResponse<? extends ArrayList<DeviceDetails>>> continuation);
+    Object mainDeviceList(Continuation<? super BaseResponse<? extends ArrayList<DeviceDetails>>> continuation);
 
     /**
      * 主界面排序列表
      */
     @POST("device/device/sort")
     Object mainSortDeviceList(@Body SortRequest sortRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 删除设备
      */
     @DELETE("device/device/{id}")
     Object mainDelDeviceList(@Path("id") String id,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取设备信息数据
      */
     @GET("device/device/{id}")
     Object getDevicesInfo(@Path("id") String id,
-            Continuation<? super ApiResponse<DeviceDetails>> continuation);
+            Continuation<? super BaseResponse<DeviceDetails>> continuation);
 
     /**
      * 获取用户信息
      */
     @GET("member/user/profile")
-    Object getUserInfo(Continuation<? super ApiResponse<User>> continuation);
+    Object getUserInfo(Continuation<? super BaseResponse<User>> continuation);
 
     /**
      * 获取app版本信息
      */
     @GET("manager/application/checkForUpdate")
-    Object getApkInfo(Continuation<? super ApiResponse<ApkDetailsBean>> continuation);
+    Object getApkInfo(Continuation<? super BaseResponse<ApkDetailsBean>> continuation);
 
     /**
      * 更新用户信息
      */
     @PUT("member/user/profile")
     Object editUserInformation(@Body EdUserProfileRequest editUserInfo,
-            Continuation<? super ApiResponse<Userinfo>> continuation);
+            Continuation<? super BaseResponse<Userinfo>> continuation);
 
     /**
      * 获取短信验证码
@@ -198,7 +198,7 @@ public interface ApiInterface {
     Object getCode(
             @Query("areaCode") String areaCode,
             @Query("phoneNumber") String phoneNumber,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取短信验证码
@@ -208,7 +208,7 @@ public interface ApiInterface {
             @Query("areaCode") String areaCode,
             @Query("phoneNumber") String phoneNumber,
             @Query("captchaVerifyParam") String captchaVerifyParam,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取邮箱的验证码
@@ -216,7 +216,7 @@ public interface ApiInterface {
     @GET("resource/email/code")
     Object getEmailCode(
             @Query("email") String areaCode,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取协议
@@ -225,7 +225,7 @@ public interface ApiInterface {
     Object getProtocol(
             @Query("protocolType") int protocolType,
             @Query("language") String language,
-            Continuation<? super ApiResponse<String>> continuation);
+            Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * 更新版本
@@ -234,21 +234,21 @@ public interface ApiInterface {
     Object refreshDeviceFirmwareVersion(
             @Path("deviceId") long deviceId,
             @Body UpdateVersionBean upgradeRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 上报升级记录
      */
     @POST("device/upgradeRecord/insert")
     Object updateOtaState(@Body OtaStateRequest otaRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 取消升级
      */
     @POST("manager/application/cancelUpgrade")
     Object updateApkCancel(@Body CancelApkRequest cancelApkRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取主题
@@ -274,7 +274,7 @@ public interface ApiInterface {
     @GET("device/theme")
     Object getBrushingTheme(
             @Query("themeCode") int themeCode,
-            Continuation<? super ApiResponse<Theme>> continuation);
+            Continuation<? super BaseResponse<Theme>> continuation);
 
     /**
      * Sends exactly the same request as getBrushingTheme: same path, same query name and same
@@ -283,7 +283,7 @@ public interface ApiInterface {
     @GET("device/theme")
     Object getAudio(
             @Query("themeCode") int themeCode,
-            Continuation<? super ApiResponse<Theme>> continuation);
+            Continuation<? super BaseResponse<Theme>> continuation);
 
     /**
      * 获取主题音频列表
@@ -291,7 +291,7 @@ public interface ApiInterface {
     @GET("device/theme/{id}/play")
     Object getThemeAudio(
             @Path("id") long id,
-            Continuation<? super ApiResponse<? extends ArrayList<ThemeAudio>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<ThemeAudio>>> continuation);
 
     /**
      * 获取刷牙主题bin文件
@@ -299,7 +299,7 @@ public interface ApiInterface {
     @GET("device/theme/{id}/apply")
     Object getThemeBin(
             @Path("id") long id,
-            Continuation<? super ApiResponse<? extends ArrayList<ThemeBin>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<ThemeBin>>> continuation);
 
     /**
      * 获取壁纸
@@ -307,7 +307,7 @@ public interface ApiInterface {
     @GET("device/wallpaper")
     Object getWallpaper(
             @Query("wallpaperCode") int wallpaperCode,
-            Continuation<? super ApiResponse<Theme>> continuation);
+            Continuation<? super BaseResponse<Theme>> continuation);
 
     /**
      * 获取壁纸Bin
@@ -315,7 +315,7 @@ public interface ApiInterface {
     @GET("device/wallpaper/{id}/apply")
     Object getWallpaperBin(
             @Path("id") long id,
-            Continuation<? super ApiResponse<ThemeBin>> continuation);
+            Continuation<? super BaseResponse<ThemeBin>> continuation);
 
     /**
      * 获取所需初始包
@@ -324,7 +324,7 @@ public interface ApiInterface {
     Object getInitialPacket(
             @Query("deviceId") String deviceId,
             @Query("packetType") int packetType,
-            Continuation<? super ApiResponse<OtaDetailsBean>> continuation);
+            Continuation<? super BaseResponse<OtaDetailsBean>> continuation);
 
     /**
      * 获取最新的固件
@@ -335,7 +335,7 @@ public interface ApiInterface {
             @Query("deviceNo") String deviceNo,
             @Query("productCode") String productCode,
             @Query("deviceType") int deviceType,
-            Continuation<? super ApiResponse<BleUpdateInfo>> continuation);
+            Continuation<? super BaseResponse<BleUpdateInfo>> continuation);
 
     /**
      * 获取最新的驱动
@@ -346,27 +346,27 @@ public interface ApiInterface {
             @Query("deviceNo") String deviceNo,
             @Query("productCode") String productCode,
             @Query("deviceType") int deviceType,
-            Continuation<? super ApiResponse<DriverUpdateInfo>> continuation);
+            Continuation<? super BaseResponse<DriverUpdateInfo>> continuation);
 
     /**
      * No body and no parameters, so the token being refreshed is not passed through this method.
      */
     @POST("member/refreshToken")
-    Object refreshToken(Continuation<? super ApiResponse<TokenInfo>> continuation);
+    Object refreshToken(Continuation<? super BaseResponse<TokenInfo>> continuation);
 
     /**
      * Returns the whole product list in one call. Unlike the theme and wallpaper lists, there are
      * no pageNum or pageSize parameters.
      */
     @GET("device/product/getProductList")
-    Object getProductList(Continuation<? super ApiResponse<? extends ArrayList<ProductBean>>> continuation);
+    Object getProductList(Continuation<? super BaseResponse<? extends ArrayList<ProductBean>>> continuation);
 
     /**
      * 清除从设备
      */
     @HTTP(method = "DELETE", path = "device/deviceSlave/clearSlave", hasBody = true)
     Object deviceSlaveClear(@Body DeviceSlaveClearBean deviceSlaveClearBean,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 刷新版本
@@ -375,7 +375,7 @@ public interface ApiInterface {
     Object refreshDeviceVersion(
             @Path("deviceId") long deviceId,
             @Body UpdateVersionBean upgradeRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 更新从设备固件版本
@@ -384,7 +384,7 @@ public interface ApiInterface {
     Object refreshDeviceSlaveFirmwareVersion(
             @Path("id") long id,
             @Body UpdateVersionBean upgradeRequest,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 改变色卡
@@ -393,21 +393,21 @@ public interface ApiInterface {
     Object editDeviceColor(
             @Path("id") Long id,
             @Body TbColorBean tbColor,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 添加场景的接口
      */
     @POST("device/scene/add")
     Object addScene(@Body FlSceneBean toothbrushSettingsPage,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 编辑场景的接口
      */
     @PUT("device/scene/update")
     Object editScene(@Body FlSceneBean toothbrushSettingsPage,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取场景列表
@@ -415,7 +415,7 @@ public interface ApiInterface {
     @GET("device/scene/{deviceId}/list")
     Object getSceneList(
             @Path("deviceId") long deviceId,
-            Continuation<? super ApiResponse<? extends ArrayList<FlSceneBean>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<FlSceneBean>>> continuation);
 
     /**
      * 删除场景
@@ -423,7 +423,7 @@ public interface ApiInterface {
     @DELETE("device/scene/{id}")
     Object deleteScene(
             @Path("id") Long id,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 上报设备属性
@@ -432,7 +432,7 @@ public interface ApiInterface {
     Object uploadDeviceProperty(
             @Path("deviceId") long deviceId,
             @Body List<DevicePropertyValue> devicePropertyValues,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * A null product code omits the query parameter entirely rather than sending an empty value.
@@ -440,21 +440,21 @@ public interface ApiInterface {
     @GET("device/thingModel/getPropertyListByProductCode")
     Object getPropertyListByProductCode(
             @Query("productCode") String productCode,
-            Continuation<? super ApiResponse<? extends ArrayList<DevicePropertyType>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<DevicePropertyType>>> continuation);
 
     /**
      * 获取操作说明
      */
     @GET("device/productManual/getProductManualUrl")
     Object getProductManualUrl(@Query("productCode") String productCode,
-            Continuation<? super ApiResponse<UserManualBean>> continuation);
+            Continuation<? super BaseResponse<UserManualBean>> continuation);
 
     /**
      * 上报蓝牙异常信息
      */
     @POST("device/bluetoothException/add")
     Object addBluetoothException(@Body BluetoothExceptionRequest bluetoothException,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * 获取商城菜单配置信息
@@ -462,14 +462,14 @@ public interface ApiInterface {
     @GET("member/app/menu/config/list")
     Object getMallMenuConfig(
             @Query("appModel") int appModel,
-            Continuation<? super ApiResponse<? extends ArrayList<MallMenuConfig>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<MallMenuConfig>>> continuation);
 
     /**
      * 获取商城用户信息
      */
     @GET("member/user/userMallInfo")
     Object getMallUserInfo(
-            Continuation<? super ApiResponse<MallUserBean>> continuation);
+            Continuation<? super BaseResponse<MallUserBean>> continuation);
 
     /**
      * This call and the next two take no arguments. Nothing in the request built here selects
@@ -477,22 +477,22 @@ public interface ApiInterface {
      */
     @GET("member/user/userMallCount")
     Object getMallCount(
-            Continuation<? super ApiResponse<MallCountBean>> continuation);
+            Continuation<? super BaseResponse<MallCountBean>> continuation);
 
     @GET("member/user/userRightsCount")
     Object getRightsCount(
-            Continuation<? super ApiResponse<RightsCountBean>> continuation);
+            Continuation<? super BaseResponse<RightsCountBean>> continuation);
 
     @GET("member/app/menu/config/centerOrderLink")
     Object getCenterOrderLink(
-            Continuation<? super ApiResponse<AllOrderBean>> continuation);
+            Continuation<? super BaseResponse<AllOrderBean>> continuation);
 
     /**
      * 查询设备商品类型目录
      */
     @GET("device/productType/list")
     Object getProductTypeList(
-            Continuation<? super ApiResponse<? extends ArrayList<CategoryModel>>> continuation);
+            Continuation<? super BaseResponse<? extends ArrayList<CategoryModel>>> continuation);
 
     /**
      * 上传头像
@@ -501,7 +501,7 @@ public interface ApiInterface {
     @POST("member/user/profile/avatar")
     Object uploadAvatar(
             @Part MultipartBody.Part avatar,
-            Continuation<? super ApiResponse<AvatarBean>> continuation);
+            Continuation<? super BaseResponse<AvatarBean>> continuation);
 
     /**
      * 查询设备商品功能使用说明
@@ -509,7 +509,7 @@ public interface ApiInterface {
     @GET("device/product/getProductUsageUrl")
     Object getProductUsageUrl(
             @Query("productCode") String productCode,
-            Continuation<? super ApiResponse<UserGuideBean>> continuation);
+            Continuation<? super BaseResponse<UserGuideBean>> continuation);
 
     /**
      * 通过设备编号获取初始包
@@ -517,7 +517,7 @@ public interface ApiInterface {
     @GET("device/initialPacket/getInitialPacketByDeviceNo")
     Object getInitialPacketByDeviceNo(
             @Query("deviceNo") String deviceNo,
-            Continuation<? super ApiResponse<OtaDetailsBean>> continuation);
+            Continuation<? super BaseResponse<OtaDetailsBean>> continuation);
 
     /**
      * Overloads getInitialPacket by parameter count. One String argument selects this endpoint and
@@ -528,7 +528,7 @@ public interface ApiInterface {
     @GET("device/initialFirmware/getInitialFirmware")
     Object getInitialPacket(
             @Query("bluetoothName") String bluetoothName,
-            Continuation<? super ApiResponse<InitialPacketInfo>> continuation);
+            Continuation<? super BaseResponse<InitialPacketInfo>> continuation);
 
     /**
      * The whole list goes out as a single request body, so one call uploads the entire batch. An
@@ -536,7 +536,7 @@ public interface ApiInterface {
      */
     @POST("device/history/add")
     Object uploadHistory(@Body List<HistoryInfo> allHistory,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     /**
      * The three history uploads differ only in path and element type. A list built for one
@@ -544,9 +544,9 @@ public interface ApiInterface {
      */
     @POST("device/tb92History/insert")
     Object uploadTb92History(@Body List<DeviceStatus> allHistory,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 
     @POST("device/tc51History/insert")
     Object uploadTc51History(@Body List<ToothbrushState> allHistory,
-            Continuation<? super ApiResponse<? extends Object>> continuation);
+            Continuation<? super BaseResponse<? extends Object>> continuation);
 }
