@@ -463,8 +463,11 @@ public final class BackendServer {
         public final int httpStatus;
         public final Integer code;
         public final Long userId;
+        /** The request's Cookie header, or null when it sent none. */
+        public final String cookie;
 
-        RequestLog(String method, String path, String query, String body, int httpStatus, Integer code, Long userId) {
+        RequestLog(String method, String path, String query, String body, int httpStatus, Integer code, Long userId,
+                String cookie) {
             this.method = method;
             this.path = path;
             this.query = query;
@@ -472,6 +475,7 @@ public final class BackendServer {
             this.httpStatus = httpStatus;
             this.code = code;
             this.userId = userId;
+            this.cookie = cookie;
         }
 
         @Override
@@ -838,7 +842,7 @@ public final class BackendServer {
             String logged = body.length > 4096 ? new String(body, 0, 4096, StandardCharsets.ISO_8859_1) + "..." :
                     (isMultipart(c) ? "<multipart " + body.length + " bytes>" : c.bodyText());
             requestLog.add(new RequestLog(method, path, rawQuery, logged, status, code,
-                    c.user == null ? null : c.user.userId));
+                    c.user == null ? null : c.user.userId, c.header("Cookie")));
         }
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", contentType);
