@@ -2,8 +2,11 @@ package app.repository2
 
 import app.network.ApiHolder
 import app.request.CancelApkRequest
+import com.norvetix.net.response.BaseResponse
 
 /**
  * A null apkId throws NullPointerException here, before any request is sent.
  */
-suspend fun cancelApk(apkId: Int?) = ApiHolder.api.updateApkCancel(CancelApkRequest(apkId!!))
+class CancelApkContinuation(private val apkId: Int?) : suspend () -> BaseResponse<out Any>? {
+    override suspend fun invoke(): BaseResponse<out Any>? = ApiHolder.api.updateApkCancel(CancelApkRequest(apkId!!))
+}

@@ -1,10 +1,12 @@
 package app.repository2
 
+import app.model.AllOrderBean
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
 
 /**
  * Takes no arguments; the API client is fetched only when invoked.
  */
-class CenterOrderLinkCall : suspend () -> Any? {
-    override suspend fun invoke(): Any? = ApiHolder.getApi().getCenterOrderLink()
+class CenterOrderLinkCall : suspend () -> BaseResponse<AllOrderBean>? {
+    override suspend fun invoke(): BaseResponse<AllOrderBean>? = ApiHolder.getApi().getCenterOrderLink()
 }

@@ -1,8 +1,12 @@
 package app.repository2
 
+import app.model.Theme
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
 
 /**
  * Wallpaper ids here are Int, unlike the Long used by getWallpaperBin.
  */
-suspend fun getWallpaper(wallpaperId: Int) = ApiHolder.api.getWallpaper(wallpaperId)
+class GetWallpaperContinuation(private val wallpaperId: Int) : suspend () -> BaseResponse<Theme>? {
+    override suspend fun invoke(): BaseResponse<Theme>? = ApiHolder.api.getWallpaper(wallpaperId)
+}

@@ -1,6 +1,8 @@
 package app.repository2
 
+import app.model.DriverUpdateInfo
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
 
 /**
  * Arguments reach getLatestDriver in this order; keep them aligned when editing.
@@ -10,6 +12,6 @@ class LatestDriverRequest(
     private val versionName: String,
     private val channel: String,
     private val versionCode: Int
-) {
-    suspend operator fun invoke() = ApiHolder.api.getLatestDriver(appId, versionName, channel, versionCode)
+) : suspend () -> BaseResponse<DriverUpdateInfo>? {
+    override suspend fun invoke(): BaseResponse<DriverUpdateInfo>? = ApiHolder.api.getLatestDriver(appId, versionName, channel, versionCode)
 }

@@ -2,12 +2,11 @@ package app.repository2
 
 import app.model.DeviceStatus
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
 
 /**
- * Usable wherever a suspend () -> Any? is expected; invoke performs the upload.
+ * Usable wherever a suspend () -> BaseResponse<out Any>? is expected (BaseRepository.requestResponse); invoke performs the upload.
  */
-class UploadTb92HistoryCall(
-    private val histories: List<DeviceStatus>
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = ApiHolder.getApi().uploadTb92History(histories)
+class UploadTb92HistoryCall(private val histories: List<DeviceStatus>) : suspend () -> BaseResponse<out Any>? {
+    override suspend fun invoke(): BaseResponse<out Any>? = ApiHolder.getApi().uploadTb92History(histories)
 }

@@ -12,7 +12,7 @@ open class BaseRepository {
      * Runs [block] on the IO dispatcher and returns the response data,
      * or null when there is no response; an error response throws [ApiException].
      */
-    suspend fun <T> requestResponse(block: suspend () -> BaseResponse<T>?): T? {
+    suspend fun <T> requestResponse(block: suspend () -> BaseResponse<out T>?): T? {
         // The block runs on the IO dispatcher, and the result comes back to the caller's context
         // once withContext returns.
         val response = withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ open class BaseRepository {
      * Runs [block] on the IO dispatcher and returns the page response,
      * or null when there is no response; an error response throws [ApiException].
      */
-    suspend fun <T> requestResponsePage(block: suspend () -> PageResponse<T>?): PageResponse<T>? {
+    suspend fun <T> requestResponsePage(block: suspend () -> PageResponse<out T>?): PageResponse<out T>? {
         val response = withContext(Dispatchers.IO) {
             coroutineScope {
                 block()

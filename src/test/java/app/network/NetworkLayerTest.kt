@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.context.AppContextHolder
 import app.repository2.HomeListRequest
-import app.repository2.getUserInfo
+import app.repository2.GetUserInfoContinuation
 import app.repository3.BaseRepository
 import app.request.LoginRequest
 import backend.BackendServer
@@ -75,7 +75,7 @@ class NetworkLayerTest {
     @Test
     fun profileCallCarriesTheStoredToken() {
         login("13800000001")
-        val user = runBlocking { repository.requestResponse { getUserInfo() } }!!
+        val user = runBlocking { repository.requestResponse(GetUserInfoContinuation()) }!!
         assertEquals("13800000001", user.userinfo.phone)
         assertEquals(backend.userIdByPhone("13800000001"), backend.requests().last().userId)
     }
@@ -85,7 +85,7 @@ class NetworkLayerTest {
         login("13800000002")
         val kept = MMKV.defaultMMKV().decodeString("http_cookies_info", "")!!
         assertTrue(kept, kept.startsWith("SESSION="))
-        runBlocking { repository.requestResponse { HomeListRequest()() } }
+        runBlocking { repository.requestResponse(HomeListRequest()) }
         assertEquals(kept, backend.requests().last().cookie)
     }
 
@@ -99,7 +99,7 @@ class NetworkLayerTest {
         UserServiceProvider.userService = users
         backend.expireToken(token)
 
-        val failure = runCatching { runBlocking { repository.requestResponse { HomeListRequest()() } } }
+        val failure = runCatching { runBlocking { repository.requestResponse(HomeListRequest()) } }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(401, (failure.exceptionOrNull() as HttpException).code())
