@@ -65,19 +65,19 @@ public final class TokenInfo {
         // scope and refreshMallToken are dereferenced directly here, so both must be non-null
         // before an instance is hashed or used as a map key.
         int result = scope.hashCode() * 31;
-        result = n1.b_2.a(openid, result, 31);
-        result = n1.b_2.a(accessToken, result, 31);
-        result = n1.b_2.a(refreshToken, result, 31);
-        result = n1.b_2.a(expireIn, result, 31);
-        result = n1.b_2.a(refreshExpireIn, result, 31);
-        result = n1.b_2.a(clientCode, result, 31);
-        result = n1.b_2.a(accessMallToken, result, 31);
+        result = (result + openid.hashCode()) * 31;
+        result = (result + accessToken.hashCode()) * 31;
+        result = (result + refreshToken.hashCode()) * 31;
+        result = (result + expireIn.hashCode()) * 31;
+        result = (result + refreshExpireIn.hashCode()) * 31;
+        result = (result + clientCode.hashCode()) * 31;
+        result = (result + accessMallToken.hashCode()) * 31;
         result += refreshMallToken.hashCode();
         return result;
     }
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.x_2.a(new StringBuilder("TokenInfo(scope=").append(scope).append(", openid=").append(openid).append(", accessToken=").append(accessToken).append(", refreshToken=").append(refreshToken).append(", expireIn=").append(expireIn).append(", refreshExpireIn=").append(refreshExpireIn).append(", clientCode=").append(clientCode).append(", accessMallToken=").append(accessMallToken).append(", refreshMallToken="), refreshMallToken, ')');
+        return new StringBuilder("TokenInfo(scope=").append(scope).append(", openid=").append(openid).append(", accessToken=").append(accessToken).append(", refreshToken=").append(refreshToken).append(", expireIn=").append(expireIn).append(", refreshExpireIn=").append(refreshExpireIn).append(", clientCode=").append(clientCode).append(", accessMallToken=").append(accessMallToken).append(", refreshMallToken=").append(refreshMallToken).append(')').toString();
     }
 }
