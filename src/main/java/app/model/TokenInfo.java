@@ -65,13 +65,13 @@ public final class TokenInfo {
         // scope and refreshMallToken are dereferenced directly here, so both must be non-null
         // before an instance is hashed or used as a map key.
         int result = scope.hashCode() * 31;
-        result = (result + openid.hashCode()) * 31;
-        result = (result + accessToken.hashCode()) * 31;
-        result = (result + refreshToken.hashCode()) * 31;
-        result = (result + expireIn.hashCode()) * 31;
-        result = (result + refreshExpireIn.hashCode()) * 31;
-        result = (result + clientCode.hashCode()) * 31;
-        result = (result + accessMallToken.hashCode()) * 31;
+        result = (result) * 31 + java.util.Objects.hashCode(openid);
+        result = (result) * 31 + java.util.Objects.hashCode(accessToken);
+        result = (result) * 31 + java.util.Objects.hashCode(refreshToken);
+        result = (result) * 31 + java.util.Objects.hashCode(expireIn);
+        result = (result) * 31 + java.util.Objects.hashCode(refreshExpireIn);
+        result = (result) * 31 + java.util.Objects.hashCode(clientCode);
+        result = (result) * 31 + java.util.Objects.hashCode(accessMallToken);
         result += refreshMallToken.hashCode();
         return result;
     }

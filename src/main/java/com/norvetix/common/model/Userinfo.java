@@ -3,35 +3,27 @@ package com.norvetix.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
- * The account's profile as member/user/profile answers it (the "user" part of {@link User}):
- * identity, contact and the editable nickname, avatar, sex and birthday.
+ * The signed-in member's profile ("user" of GET member/user/profile, and the answer of PUT
+ * member/user/profile). Written inline into User's parcel: CREATOR reads back exactly what
+ * writeToParcel wrote, in the same order.
  */
 public final class Userinfo implements Parcelable {
-    @SerializedName("userId")
-    private String userId;
-    @SerializedName("nickname")
+
     private String nickname;
-    @SerializedName("avatar")
     private String avatar;
-    @SerializedName("sex")
     private String sex;
-    @SerializedName("birthday")
     private String birthday;
-    @SerializedName("email")
     private String email;
-    @SerializedName("phone")
     private String phone;
-    @SerializedName("ip")
     private String ip;
 
     public static final Parcelable.Creator<Userinfo> CREATOR = new Parcelable.Creator<Userinfo>() {
         @Override
         public Userinfo createFromParcel(Parcel parcel) {
             Userinfo info = new Userinfo();
-            info.userId = parcel.readString();
             info.nickname = parcel.readString();
             info.avatar = parcel.readString();
             info.sex = parcel.readString();
@@ -48,16 +40,8 @@ public final class Userinfo implements Parcelable {
         }
     };
 
-    public String getUserId() {
-        return userId;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getAvatar() {
@@ -72,16 +56,8 @@ public final class Userinfo implements Parcelable {
         return sex;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public String getBirthday() {
         return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
     }
 
     public String getEmail() {
@@ -102,14 +78,33 @@ public final class Userinfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(userId);
-        out.writeString(nickname);
-        out.writeString(avatar);
-        out.writeString(sex);
-        out.writeString(birthday);
-        out.writeString(email);
-        out.writeString(phone);
-        out.writeString(ip);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(nickname);
+        parcel.writeString(avatar);
+        parcel.writeString(sex);
+        parcel.writeString(birthday);
+        parcel.writeString(email);
+        parcel.writeString(phone);
+        parcel.writeString(ip);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Userinfo)) {
+            return false;
+        }
+        Userinfo that = (Userinfo) other;
+        return Objects.equals(nickname, that.nickname) && Objects.equals(avatar, that.avatar)
+                && Objects.equals(sex, that.sex) && Objects.equals(birthday, that.birthday)
+                && Objects.equals(email, that.email) && Objects.equals(phone, that.phone)
+                && Objects.equals(ip, that.ip);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(nickname, avatar, sex, birthday, email, phone, ip);
     }
 }
