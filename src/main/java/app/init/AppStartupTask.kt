@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.util2.PhoneInfoManager
 import appcontext.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import network.NonErrorFilter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import refresh.RefreshHeaderCreator
 import startup.ListItem
 import java.util.regex.Pattern
@@ -34,20 +34,20 @@ class AppStartupTask(val index: Int) : ListItem(){
             0 -> {
                 // 记录屏幕尺寸、密度和状态栏高度
                 val app: Application = AppContextHolder.app
-                PhoneInfoManager.application = app
+                PhoneInfoManager.appContext = app
                 val manager = app.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(metrics)
                 // Height takes the longer side and width the shorter, so the values stay portrait
                 // whatever the current rotation; 1080x2400 in landscape still gives height 2400,
                 // width 1080.
-                PhoneInfoManager.screenHeight = Math.max(metrics.heightPixels, metrics.widthPixels)
-                PhoneInfoManager.screenWidth = Math.min(metrics.heightPixels, metrics.widthPixels)
+                PhoneInfoManager.screenHeightPx = Math.max(metrics.heightPixels, metrics.widthPixels)
+                PhoneInfoManager.screenWidthPx = Math.min(metrics.heightPixels, metrics.widthPixels)
                 PhoneInfoManager.densityDpi = metrics.densityDpi
                 PhoneInfoManager.density = metrics.density
                 // Pixels divided by density, then truncated: 2400 / 2.75 = 872.7 gives 872 dp.
-                PhoneInfoManager.screenHeightDp = (PhoneInfoManager.screenHeight / metrics.density).toInt()
-                PhoneInfoManager.screenWidthDp = (PhoneInfoManager.screenWidth / metrics.density).toInt()
+                PhoneInfoManager.screenHeightDp = (PhoneInfoManager.screenHeightPx / metrics.density).toInt()
+                PhoneInfoManager.screenWidthDp = (PhoneInfoManager.screenWidthPx / metrics.density).toInt()
                 val identifier = app.resources.getIdentifier("status_bar_height", "dimen", "android")
                 PhoneInfoManager.statusBarHeight = app.resources.getDimensionPixelSize(identifier)
                 Pattern.compile("[:{} \\[\\]\"']*").matcher("").replaceAll("")
@@ -55,7 +55,7 @@ class AppStartupTask(val index: Int) : ListItem(){
             else -> {
                 // These defaults apply to every SmartRefreshLayout created after this call.
                 SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator())
-                SmartRefreshLayout.setDefaultRefreshFooterCreator(NonErrorFilter())
+                SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
             }
         }
     }
