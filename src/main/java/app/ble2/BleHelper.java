@@ -39,19 +39,14 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.locks.LockSupport;
 
-import app.coroutines.g1_2;
-import app.coroutines.j0_2;
-import app.coroutines.o0_2;
-import app.coroutines.r1_2;
-import app.coroutines.r_2;
-import app.coroutines.v_2;
-import app.coroutines.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * @Description 蓝牙连接工具类
@@ -146,58 +141,8 @@ public final class BleHelper {
     // Runs the report coroutine and blocks the calling thread until it has finished.
     public final void reportError(int type, Exception ex) {
         try {
-            r_2 failure = null;
             UploadExceptionCoroutine block = new UploadExceptionCoroutine(type, this, ex, null);
-            fd.g_2 emptyContext = fd.g_2.a;
-            Thread thread = Thread.currentThread();
-            fd.e_2.a_2 interceptorKey = fd.e_2.a_2.a;
-            o0_2 eventLoop = r1_2.a();
-            fd.f_2 context = v_2.a(emptyContext, eventLoop, true);
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
-            // Adds the default dispatcher only when the context carries no interceptor of its own.
-            fd.f_2 coroutineContext = context != defaultDispatcher && context.a(interceptorKey) == null ? context.i(defaultDispatcher) : context;
-            wd.c_2 coroutine = new wd.c_2<>(coroutineContext, thread, eventLoop);
-            coroutine.c0(1, coroutine, block);
-            o0_2 loop = coroutine.d;
-            try {
-                if (loop != null) {
-                    int unusedFlag = o0_2.f;
-                    loop.W(false);
-                }
-                waiting: {
-                    try {
-                        // Parks this thread until the coroutine state is no longer a w0_2, waking
-                        // early when the event loop has queued work.
-                        while (!Thread.interrupted()) {
-                            long parkNanos = loop != null ? loop.X() : Long.MAX_VALUE;
-                            if (!(coroutine.E() instanceof w0_2)) {
-                                break waiting;
-                            }
-                            LockSupport.parkNanos(coroutine, parkNanos);
-                        }
-                        // An interrupt cancels the coroutine with the InterruptedException and
-                        // rethrows it to the caller.
-                        InterruptedException interrupted = new InterruptedException();
-                        coroutine.m(interrupted);
-                        throw interrupted;
-                    } finally {
-                        if (loop != null) {
-                            int unusedFlag = o0_2.f;
-                            loop.U(false);
-                        }
-                    }
-                }
-            } catch (Throwable th) {
-                throw th;
-            }
-            // A final state of type r_2 carries the failure, and its throwable is rethrown here.
-            Object state = g1_2.a(coroutine.E());
-            if (state instanceof r_2) {
-                failure = (r_2) state;
-            }
-            if (failure != null) {
-                throw failure.a;
-            }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (Throwable th) {
             // sneakyThrow always throws, so checked throwables reach the caller undeclared and the
             // throw statement itself is never reached.
@@ -599,44 +544,44 @@ public final class BleHelper {
     public static String getDeviceModel(String name) {
         // Checks run in this order and the first match wins, so moving a pattern can change the
         // model a name resolves to.
-        if (vd.k_2.m(name, "LFTB01-P", false) || vd.k_2.m(name, "LFTB-S-01-OTA", false)
-                || vd.k_2.m(name, "PPlusOTA", false)) {
+        if (StringsKt.contains(name, "LFTB01-P", false) || StringsKt.contains(name, "LFTB-S-01-OTA", false)
+                || StringsKt.contains(name, "PPlusOTA", false)) {
             return "T91";
         }
-        if (vd.k_2.m(name, "LFTB01-SE", false)) {
+        if (StringsKt.contains(name, "LFTB01-SE", false)) {
             return "TB31";
         }
-        if (vd.k_2.m(name, "LFTB02-S", false)) {
+        if (StringsKt.contains(name, "LFTB02-S", false)) {
             return "TB92";
         }
-        if (vd.k_2.m(name, "LFHD04", false)) {
+        if (StringsKt.contains(name, "LFHD04", false)) {
             return "HD51";
         }
-        if (vd.k_2.m(name, "LFHD01", false)) {
+        if (StringsKt.contains(name, "LFHD01", false)) {
             return "HD71";
         }
-        if (vd.k_2.m(name, "LFTB01-C", false)) {
+        if (StringsKt.contains(name, "LFTB01-C", false)) {
             return "TC51";
         }
-        if (vd.k_2.m(name, "TC51BB", false)) {
+        if (StringsKt.contains(name, "TC51BB", false)) {
             return "TC51_BASE";
         }
-        if (vd.k_2.m(name, "LFFL", false)) {
+        if (StringsKt.contains(name, "LFFL", false)) {
             return "FL71";
         }
-        if (vd.k_2.m(name, "LFMMM9-P", false)) {
+        if (StringsKt.contains(name, "LFMMM9-P", false)) {
             return "MM61";
         }
-        if (vd.k_2.m(name, "LFTB02-Neo", false)) {
+        if (StringsKt.contains(name, "LFTB02-Neo", false)) {
             return "TB32A";
         }
-        if (vd.k_2.m(name, "LFHD05-SW", false)) {
+        if (StringsKt.contains(name, "LFHD05-SW", false)) {
             return "HD52";
         }
-        if (vd.k_2.m(name, "LFHS01-P", false)) {
+        if (StringsKt.contains(name, "LFHS01-P", false)) {
             return "HS51";
         }
-        if (vd.k_2.m(name, "LFPB01-P", false)) {
+        if (StringsKt.contains(name, "LFPB01-P", false)) {
             return "PB51";
         }
         return "";
@@ -680,7 +625,7 @@ public final class BleHelper {
         // which is "10b".
         String functionBits = Integer.toBinaryString(high >>> 6 & 3);
         Intrinsics.checkNotNullExpressionValue(functionBits, "toBinaryString((high ushr 6) and 0x03)");
-        String functionCode = vd.k_2.t(functionBits);
+        String functionCode = StringsKt.padStart(functionBits, 2, '0');
         // Lowercase hex without leading zeros: high&0x3f=0x30 with low 0x02 gives "3002".
         String cmdCode = Integer.toHexString(low | (high & 0x3f) << 8);
         Intrinsics.checkNotNullExpressionValue(cmdCode, "cmdCode");

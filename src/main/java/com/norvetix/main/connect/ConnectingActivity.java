@@ -29,26 +29,30 @@ import app.device.callbacks3.TimerCoroutine;
 import devicecache.DeviceCache;
 import app.ble.device.DeviceModelData;
 
-import fd.f_2;
 
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.log.LogUtil;
 
 import app.binding2.ConnectBinding;
 
-import text.ranges.k_2;
 
-import app.coroutines.d1_2;
-import app.coroutines.e_2;
-import app.coroutines.f1_2;
-import app.coroutines.o1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import com.blankj.utilcode.util.ClickUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen shown while connecting to the device whose MAC arrives in the intent. It waits for model
@@ -88,7 +92,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
             MMKV.defaultMMKV().encode("device_model", modelType);
             MMKV.defaultMMKV().encode("device_model_id", modelId);
             ConnectingActivity activity = ConnectingActivity.this;
-            activity.parentJob.H(null);
+            activity.parentJob.cancel((CancellationException) null);
             activity.runOnUiThread(new PlaceholderRunnable(0));
             // A mutable holder starting as an empty string, so DeviceRouteTask can fill in the
             // route. The task runs 100 ms later on the main looper.
@@ -99,16 +103,16 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         }
     };
     public boolean connectAttempted;
-    public o1_2 connectJob;
+    public Job connectJob;
     /**
      * Empty until initData reads the required "mac" extra.
      */
     public String mac = "";
     public ObjectAnimator progressAnimator;
     public ProgressBar progressBar;
-    public final d1_2 parentJob = e_2.b();
+    public final CompletableJob parentJob = JobKt.Job(null);
     // Main dispatcher combined with the parent job, so cancelling the parent stops pending work
-    public final d_2 scope = e_2.a(f_2.a_2.a(o_2.a, this.parentJob));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.parentJob));
     public final String tag2 = "ConnectingActivity ";
 
     /**
@@ -116,9 +120,9 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      * to a job.
      */
     public final void cancelConnectTimeout() {
-        f1_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.H(null);
+            job.cancel((CancellationException) null);
         }
         this.connectJob = null;
     }
@@ -155,9 +159,9 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      * scope, which is tied to parentJob.
      */
     public final void scheduleConnect(BleDevice bleDevice) {
-        d_2 scope2 = this.scope;
+        CoroutineScope scope2 = this.scope;
         ConnectRetryAction connectRetryAction = new ConnectRetryAction(bleDevice, this);
-        e_2.c(scope2, null, new TimerCoroutine(1000L, connectRetryAction, null), 3);
+        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(1000L, connectRetryAction, null));
     }
 
     @SuppressLint({"ObjectAnimatorBinding"})
@@ -205,34 +209,34 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         if (deviceName != null) {
             // The first matching branch picks the icon. A name matching none of them, or a null
             // name, keeps the layout's default image.
-            if (k_2.m(deviceName, "LFTB01-P", false)) {
+            if (StringsKt.contains(deviceName, "LFTB01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
-            } else if (k_2.m(deviceName, "LFTB01-SE", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB01-SE", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb));
-            } else if (k_2.m(deviceName, "LFTB02-S", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB02-S", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
-            } else if (k_2.m(deviceName, "LFTB02-Neo", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB02-Neo", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tb_92));
-            } else if (k_2.m(deviceName, "LFMMM9", false)) {
+            } else if (StringsKt.contains(deviceName, "LFMMM9", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_mm));
-            } else if (k_2.m(deviceName, "LFHD", false)) {
+            } else if (StringsKt.contains(deviceName, "LFHD", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
-            } else if (k_2.m(deviceName, "LFFL", false)) {
+            } else if (StringsKt.contains(deviceName, "LFFL", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_fl));
-            } else if (k_2.m(deviceName, "LFTB01-C", false)) {
+            } else if (StringsKt.contains(deviceName, "LFTB01-C", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_tc_51));
-            } else if (k_2.m(deviceName, "FLSC01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "FLSC01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_sc_51));
-            } else if (k_2.m(deviceName, "LFPB01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "LFPB01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_pb_51));
-            } else if (k_2.m(deviceName, "LFHS01-P", false)) {
+            } else if (StringsKt.contains(deviceName, "LFHS01-P", false)) {
                 getBinding().imvDeviceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_model_hd));
             }
         }
         this.progressBar = getBinding().progressBar;
         ConnectBinding binding = getBinding();
         DispatchingClickListener clickListener = new DispatchingClickListener(5, this);
-        com.blankj.utilcode.util.f_2.c(binding.btnRetryConnect, 1000L, clickListener);
+        ClickUtils.applySingleDebouncing(binding.btnRetryConnect, 1000L, clickListener);
     }
 
     @Override
@@ -256,7 +260,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         String str = this.mac;
         // The listener is removed with the same MAC key it was registered under in initData.
         ListenerRegistry.removeListener(str, this.bleCallback);
-        this.parentJob.H(null);
+        this.parentJob.cancel((CancellationException) null);
         super.onDestroy();
     }
 

@@ -76,6 +76,10 @@ import app.toast.TipToaster;
 import util.ContextUtils;
 
 import profile.dialog.NicknameDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -235,7 +239,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String str = user.getUserinfo().getNickname();
         // The stored nickname must not be null; a null throws here.
         Intrinsics.checkNotNull(str);
-        if (vd.k_2.m(str, "_", false)) {
+        if (StringsKt.contains(str, "_", false)) {
             str = "";
         }
         DialogSettingNameBinding dialogSettingNameBinding = nicknameDialog.binding;
@@ -323,7 +327,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     if (str != null && str.length() != 0) {
                         user.getUserinfo().setAvatar(activity.avatarPath);
                     }
-                    wd.e_2.c(o_2.f(activity), null, new SaveUserInfoAction(user, null), 3);
+                    BuildersKt.launch(o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
                 } else {
                     // With no signed-in user, the login flow opens instead of saving.
                     LoginServiceProvider.INSTANCE.getClass();

@@ -76,6 +76,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
@@ -110,7 +113,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersion) {
             // Device events are dropped unless this activity is what a_2.a() returns, so a screen
             // in the background does not react to them.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hs51ControlsActivity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -121,7 +124,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
 
         @Override
         public final void onStringResult(String functionCode, StylerState hs51DeviceInfoBean) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Activity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -156,7 +159,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         @Override
         public final void onGattError(BleDevice bleDevice, int i, String functionCode) {
             // Fault codes reach the tip mapping in showErrorCode only while this screen is on top.
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Hs51ControlsActivity activity = Hs51ControlsActivity.this;
             if (!Objects.equals(topActivity, activity)) {
                 return;
@@ -178,7 +181,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 if (BleHelper.isMacConnected(mac)) {
                     DeviceCache.updateSlaveByMac(0, bleDevice.getMac());
                     activity.runOnUiThread(new androidx.appcompat.app.h_2(8, activity));
-                    if (Objects.equals(com.blankj.utilcode.util.a_2.a(), activity)) {
+                    if (Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                         new Handler().postDelayed(new androidx.activity.g_2(8, activity), 300L);
                     }
                 } else {
@@ -279,7 +282,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         CharSequence text = timeView.getText();
         int end = timeView.getText().length() - 1;
         int selected = 0;
-        int index = Integer.parseInt(vd.k_2.C(text.subSequence(0, end).toString()).toString()) - 2;
+        int index = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 2;
         // Results below 0 fall back to the first entry.
         if (index >= 0) {
             selected = index;
@@ -798,7 +801,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             return Unit.INSTANCE;
         });
 
-        com.blankj.utilcode.util.f_2.b(getBinding().tvBleConnect, new DispatchingClickListener(15, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvBleConnect, new DispatchingClickListener(15, this));
 
         getBinding().layoutSectionB.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -80,6 +80,17 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import textutil.TextBuilders;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
 
@@ -117,18 +128,18 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      * Mode-switch timers are launched on scope, which is built around job. onDestroy ends job
      * before super.onDestroy().
      */
-    public final wd.d1_2 job = wd.e_2.b();
-    public final kotlinx.coroutines.internal.d_2 scope = wd.e_2.a(fd.f_2.a_2.a(kotlinx.coroutines.internal.o_2.a, job));
+    public final CompletableJob job = JobKt.Job(null);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
     /**
-     * Acts only when com.blankj.utilcode.util.a_2.a() returns this activity and the device is
+     * Acts only when ActivityUtils.getTopActivity() returns this activity and the device is
      * non-null. On connect it refreshes the serial number and schedules a step 2500 ms later.
      * Otherwise it posts the disconnect runnable to the UI thread.
      */
     public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
         @Override
         public final void onConnectStateChanged(BleDevice device) {
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -157,7 +168,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @SuppressLint("SetTextI18n")
         public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -177,7 +188,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         @Override
         public final void onVersionBytes(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
-            Activity topActivity = com.blankj.utilcode.util.a_2.a();
+            Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
@@ -434,7 +445,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         String mac3 = details3 != null ? details3.getMac() : null;
         Intrinsics.checkNotNull(mac3);
         ListenerRegistry.removeListener(mac3, this.connectionCallback);
-        this.job.H(null);
+        this.job.cancel((CancellationException) null);
         super.onDestroy();
     }
 
@@ -652,7 +663,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
                         TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.update_low_power));
                     } else {
@@ -720,7 +731,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     // Calibration opens only while connected, and it receives the current device
                     // details.
@@ -772,7 +783,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 String currentMac = current != null ? current.getMac() : null;
                 // The reset is confirmed through a dialog and is offered only while connected.
                 if (!BleHelper.isMacConnected(currentMac)) {
-                    TipToaster.showText(TipToaster.INSTANCE, com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                    TipToaster.showText(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                 } else {
                     String hint = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_hint);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.factory_data_reset_hint)");
@@ -828,7 +839,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
@@ -845,11 +856,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             VibrationHelperKt.vibrate(layout);
                             activity.switchCleanMode(false);
                             GentleModeSwitchTask task = new GentleModeSwitchTask(activity);
-                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            CoroutineScope activityScope = activity.scope;
                             Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // GentleModeSwitchTask runs after 1000 ms on the activity scope, so it
                             // ends with the activity's job.
-                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                            BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerCoroutine(1000L, task, null));
                         }
                     }
                 }
@@ -874,7 +885,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     String currentMac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(currentMac)) {
                         TipToaster.showText(TipToaster.INSTANCE,
-                                com.blankj.utilcode.util.o_2.a(com.zalberex.norvetix.R.string.ble_disconnect));
+                                StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                     } else {
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
@@ -891,10 +902,10 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             VibrationHelperKt.vibrate(layout);
                             activity.switchCleanMode(true);
                             CleanModeSwitchTask task = new CleanModeSwitchTask(activity);
-                            kotlinx.coroutines.internal.d_2 activityScope = activity.scope;
+                            CoroutineScope activityScope = activity.scope;
                             Intrinsics.checkNotNullParameter(activityScope, "scope");
                             // CleanModeSwitchTask runs after 1000 ms on the activity scope.
-                            wd.e_2.c(activityScope, null, new StartTimerCoroutine(1000L, task, null), 3);
+                            BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerCoroutine(1000L, task, null));
                         }
                     }
                 }
