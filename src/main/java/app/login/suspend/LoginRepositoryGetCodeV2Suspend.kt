@@ -1,7 +1,7 @@
 package app.login.suspend
 
 import app.network.ApiHolder
-import response.ApiResponse
+import com.norvetix.net.response.BaseResponse
 
 /**
  * 函数功能：发送验证码请求。
@@ -10,6 +10,6 @@ suspend fun loginRepositoryGetCodeV2Suspend(
     countryCode: String,
     scene: String,
     account: String,
-): ApiResponse<out Any>? {
+): BaseResponse<out Any>? {
     return ApiHolder.getApi().getCodeV2(countryCode, scene, account)
 }

@@ -1,11 +1,11 @@
 package app.login.suspend
 
 import app.network.ApiHolder
-import response.ApiResponse
+import com.norvetix.net.response.BaseResponse
 
 /**
  * 函数功能：请求协议详情。
  */
-suspend fun loginRepositoryGetProtocolSuspend(protocolType: Int, language: String): ApiResponse<String>? {
+suspend fun loginRepositoryGetProtocolSuspend(protocolType: Int, language: String): BaseResponse<String>? {
     return ApiHolder.getApi().getProtocol(protocolType, language)
 }

@@ -3,7 +3,7 @@ package app.login.suspend
 import app.model.TokenInfo
 import app.network.ApiHolder
 import app.request.LoginRequest
-import response.ApiResponse
+import com.norvetix.net.response.BaseResponse
 
 /**
  * 函数功能：执行登录请求。
@@ -12,6 +12,6 @@ suspend fun loginRepositoryLoginSuspend(
     account: String,
     password: String,
     code: String,
-): ApiResponse<TokenInfo>? {
+): BaseResponse<TokenInfo>? {
     return ApiHolder.getApi().login(LoginRequest(account, password, code))
 }
