@@ -1,11 +1,16 @@
 package app.base
 
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
+import kotlin.coroutines.Continuation
 
 /**
  * Each call sends one destruction request through the shared ApiHolder.api.
  */
-class AccountDestruction {
+class AccountDestruction(continuation: Continuation<*>?) : suspend () -> BaseResponse<out Any>? {
+
+    override suspend fun invoke() = destruction()
+
 
 
     suspend fun destruction() = ApiHolder.api.destruction()

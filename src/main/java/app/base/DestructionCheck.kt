@@ -1,8 +1,13 @@
 package app.base
 
 import app.network.ApiHolder
+import com.norvetix.net.response.BaseResponse
+import kotlin.coroutines.Continuation
 
-class DestructionCheck() {
+class DestructionCheck(continuation: Continuation<*>?) : suspend () -> BaseResponse<out Any>? {
+
+    override suspend fun invoke() = check()
+
 
 
     /**

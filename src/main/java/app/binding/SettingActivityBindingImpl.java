@@ -129,8 +129,8 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
     boolean z = settingActivity != null;
     if (z) {
       LogoutDialog logoutDialog = new LogoutDialog(settingActivity);
-      logoutDialog.onConfirmListener = new LogoutConfirmListener(settingActivity);
-      logoutDialog.showDialog();
+      logoutDialog.resultCallback = new LogoutConfirmListener(settingActivity);
+      logoutDialog.show();
     }
   }
 }

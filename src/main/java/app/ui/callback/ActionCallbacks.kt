@@ -193,7 +193,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
             else -> {
                 val activity = target as SettingActivity
                 if (o == null) {
-                    activity.hideLoading()
+                    activity.dismissLoading()
                     // MainActivity is closed first so the login screen does not return to it.
                     if (ActivityStack.isActivityExist(MainActivity::class.java)) {
                         ActivityStack.finishActivity(MainActivity::class.java)
@@ -202,8 +202,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                     MMKV
                         .defaultMMKV()
                         .encode("http_cookies_info", "")
-                    UserServiceProvider.getCurrentUser().clearUserInfo()
-                    activity.onLoggedOut()
+                    UserServiceProvider.clearUserInfo()
                     // The settings screen finishes before login starts, so back leaves the login
                     // flow.
                     activity.finish()

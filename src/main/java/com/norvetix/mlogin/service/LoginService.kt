@@ -56,10 +56,10 @@ class LoginService : ILoginService {
     }
 
     override fun login(context: Context) {
+        // A fresh task: whatever was open (the main screen after a logout or an expired login)
+        // closes, so back leaves the app.
         val intent = Intent(context, LoginActivity::class.java)
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
     }
 

@@ -5,15 +5,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.activity.o_2;
-import androidx.activity.p_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base2.BaseMvvmActivity;
 import app.binding.SettingActivityBinding;
-import app.ui.callback.ActionCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import click.ClickListeners;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,11 +22,13 @@ import app.dialog.DialogHelper;
 import files.FileDeleter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui.listeners.FunctionObserver;
 import app.toast.TipToaster;
 import app.binding4.ViewExtensionsKt;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.norvetix.common.provider.LoginServiceProvider;
+import com.tencent.mmkv.MMKV;
 import com.norvetix.common.model.User;
 import com.norvetix.common.provider.UserServiceProvider;
 import com.zalberex.norvetix.R;
@@ -68,10 +68,21 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
 
     @Override
     public final void initListeners() {
-        getViewModel().logoutStatus.observe(this, new ActionCallbacks(9,SettingActivity.this));
-        getViewModel().resultCode.observe(this, new FunctionObserver(new Function1<Integer, Unit>() {
-            @Override
-            public Unit invoke(Integer integer) {
+        // The session ended (null): cookies and user are cleared and the login screen opens in a
+        // fresh task, so back leaves the app.
+        getViewModel().logoutStatus.observe(this, status -> {
+            dismissLoading();
+            if (status == null) {
+                MMKV.defaultMMKV().encode("http_cookies_info", "");
+                UserServiceProvider.clearUserInfo();
+                finish();
+                LoginServiceProvider.getLoginService().login(SettingActivity.this);
+            } else {
+                TipToaster.showTipRes(R.string.logout_failed);
+            }
+        });
+        getViewModel().resultCode.observe(this, integer -> {
+            {
                 if (integer == null || integer != 200) {
                     // Only 15001, 15002 and 15003 open a cancel/confirm dialog that is handed the
                     // code; null and every other code other than 200 just toast the view model's
@@ -85,18 +96,17 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
                     // A 200 result starts a follow-up request on the same view model instead of
                     // showing anything.
                     SettingViewModel viewModel = getViewModel();
-                    viewModel.request(new ViewModelBlock(viewModel), new DestructionCoroutine(viewModel, null));
+                    viewModel.launchUI(new ViewModelBlock(viewModel), new DestructionCoroutine(viewModel, null));
                 }
-                return Unit.INSTANCE;
             }
-        }, 22));
+        });
     }
 
     @Override
     public final void initData(Bundle savedInstanceState) {
         getBinding().setActivity(this);
         User user = UserServiceProvider.getCurrentUser();
-        getBinding().titleBar.setMiddleText(p_2.j(R.string.user_setting));
+        getBinding().titleBar.setMiddleText(StringUtils.getString(R.string.user_setting));
         // The screen requires a signed-in user; a null user throws here.
         Intrinsics.checkNotNull(user);
         // Phone wins over email; when both are empty the two text views keep their layout text.
@@ -163,11 +173,17 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             }
         }
         // Cache sizes are measured on the IO dispatcher
-        BuildersKt.launch(o_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitViewCoroutine(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitViewCoroutine(null));
 
         // With no saved value the night theme checkbox starts checked.
         getBinding().cbNightTheme.setChecked(SPUtils.getInstance().getBoolean("NIGHT_THEME",true));
-        getBinding().cbNightTheme.setOnClickListener(new ClickListeners(8, this));
+        // Checked follows the system's dark mode, unchecked keeps the light theme; the choice is saved
+        // under "NIGHT_THEME" before it is applied.
+        getBinding().cbNightTheme.setOnClickListener(view -> {
+            boolean nightTheme = getBinding().cbNightTheme.isChecked();
+            SPUtils.getInstance().put("NIGHT_THEME", nightTheme);
+            AppCompatDelegate.setDefaultNightMode(nightTheme ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO);
+        });
     }
 
     // Sums the sizes of the external cache and the given directories, then hands the result to the main thread
@@ -195,7 +211,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             e.printStackTrace();
             size = "0KB";
         }
-        LifecycleCoroutineScopeImpl scope = o_2.f(activity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // The caller runs on the IO dispatcher, so the view update is posted to the main
         // dispatcher.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshCacheCoroutine(activity, size, null));
