@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.dialog.DialogHelper
 import app.toast.TipToaster
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.norvetix.user.setting.SettingActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.zalberex.norvetix.R

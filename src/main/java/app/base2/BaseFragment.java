@@ -10,86 +10,78 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.DialogDismisser;
-
 import app.log.LogUtil;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+/**
+ * The base of the tab pages (also named com.norvetix.framework.base.BaseFragment).
+ * onCreateView: {@link #inflateView}; onViewCreated: initView(view) then initData().
+ * onVisibleChanged(true/false) follows onResume/onPause and onHiddenChanged (tabs are shown and
+ * hidden, not replaced).
+ */
 public abstract class BaseFragment extends Fragment {
-    public final String TAG=getClass().getSimpleName();
-    public final Lazy helper = LazyKt.lazy(new DismisserFactory());
+    public final String TAG = getClass().getSimpleName();
+    public final Lazy<DialogDismisser> helper = LazyKt.lazy(() -> new DialogDismisser(requireContext()));
 
-    public abstract void initLayout();
+    /** The layout of a plain fragment (0 = none); binding fragments inflate their binding instead. */
+    public int getLayoutId() {
+        return 0;
+    }
 
-    /**
-     * The default path inflates without a parent. Subclasses such as BindingFragment replace this.
-     */
-    public View inflateView(@NonNull LayoutInflater inflater) {
+    public void initLayout() {
+    }
+
+    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         initLayout();
-		View view = inflater.inflate(0, null);
-        return view;
+        int id = getLayoutId();
+        return id != 0 ? inflater.inflate(id, container, false) : null;
     }
 
     @Override
-    public final View B(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflateView(inflater);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflateView(inflater, container);
     }
 
-    @Override
-    public void C() {
-        this.D = true;
+    public void initView(@NonNull View view) {
     }
 
-    public abstract void initView(@NonNull View view);
-
-    public void initData(){
-
+    public void initData() {
     }
 
     public void onVisibleChanged(boolean visible) {
-		LogUtil.w(LogUtil.INSTANCE, "onFragmentVisible-" + this.TAG + "-isVisibleToUser:" + visible);
-	}
+        LogUtil.d("onFragmentVisible-" + TAG + "-isVisibleToUser:" + visible);
+    }
 
     @Override
-    public void O(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // initView gets the created view before initData runs.
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView(view);
         initData();
     }
 
     @Override
-    public void K() {
-        this.D = true;
-        // Visibility is reported only while H is set. N reports false under the same condition.
-        if (this.H) {
-           onVisibleChanged(true);
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            onVisibleChanged(true);
         }
-
     }
 
     @Override
-    public final void N() {
-        this.D = true;
-        if (this.H) {
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
             onVisibleChanged(false);
         }
-
-    }
-    private final class DismisserFactory extends Lambda implements Function0 {
-
-        public DismisserFactory() {
-            super(0);
-        }
-
-        /**
-         * The dismisser is built from the value of Y() when helper first needs it.
-         */
-        public final Object invoke() {
-            return new DialogDismisser(BaseFragment.this.Y());
-        }
-
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            onVisibleChanged(!hidden);
+        }
+    }
 }

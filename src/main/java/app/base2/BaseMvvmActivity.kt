@@ -4,29 +4,23 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import java.lang.reflect.ParameterizedType
 
 /**
- *    desc   : Activity 基类
+ * A binding screen with a view model (also named com.norvetix.framework.base.BaseMvvmActivity):
+ * the view model is the class among the type arguments that is a ViewModel, scoped to this activity
+ * and ready before the hooks run.
  */
-abstract class BaseMvvmActivity<DB: ViewBinding, VM : ViewModel> :
-    BindingActivity<DB>() {
-
+abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel> : BindingActivity<DB>() {
 
     lateinit var mViewModel: VM
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // 泛型父类的第二个类型参数即 ViewModel 的 Class
-        val tClass =javaClass.genericSuperclass as ParameterizedType
-        val types =tClass. actualTypeArguments
-        val factory = ViewModelProvider(this)
-        // Runs before super.onCreate so mViewModel is ready for the subclass. The cast needs a
-        // direct subclass with concrete type arguments.
-        mViewModel = factory.get(types[1] as Class<VM>)
-        super.onCreate(savedInstanceState)
-    }
+    /** Java screens read it as getViewModel(). */
+    val viewModel: VM get() = mViewModel
 
-    override fun onDestroy() {
-        super.onDestroy()
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val vmClass = BindingTypes.typeArgument(javaClass, ViewModel::class.java) as Class<VM>
+        mViewModel = ViewModelProvider(this)[vmClass]
+        super.onCreate(savedInstanceState)
     }
 }

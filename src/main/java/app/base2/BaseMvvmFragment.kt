@@ -1,32 +1,26 @@
 package app.base2
 
 import android.os.Bundle
-import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import java.lang.reflect.ParameterizedType
+import androidx.viewbinding.ViewBinding
 
 /**
- *    desc   : Fragment 基类
+ * A binding fragment with a view model scoped to the fragment (also named
+ * com.norvetix.framework.base.BaseMvvmFragment); the view model is ready from onCreate.
  */
-abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB>() {
-
+abstract class BaseMvvmFragment<DB : ViewBinding, VM : ViewModel> : BindingFragment<DB>() {
 
     lateinit var mViewModel: VM
 
+    val viewModel: VM get() = mViewModel
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-
-        // 泛型父类的第二个类型参数即 ViewModel 的 Class
-        val tClass =javaClass.genericSuperclass as ParameterizedType
-        val types =tClass.actualTypeArguments
-        val factory = ViewModelProvider(this)
-        // Scoped to this fragment. Runs before super.onViewCreated so subclass code there can use
-        // mViewModel.
-        mViewModel = factory.get(types[1] as Class<VM>)
-        super.onViewCreated(view, savedInstanceState)
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::mViewModel.isInitialized) {
+            val vmClass = BindingTypes.typeArgument(javaClass, ViewModel::class.java) as Class<VM>
+            mViewModel = ViewModelProvider(this)[vmClass]
+        }
     }
-
-
 }

@@ -2,58 +2,41 @@ package app.base2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
+/**
+ * A fragment whose view is the binding named by its first type argument; {@link #binding} and
+ * {@link #mBinding} hold it until onDestroyView.
+ */
 public abstract class BindingFragment<DB extends ViewBinding> extends BaseFragment {
 
     public DB binding;
+    public DB mBinding;
 
-    @Override
-    public final void initLayout() {
+    public final DB getBinding() {
+        return binding;
     }
 
     @Override
-    public final void D() {
-        // binding is null after this runs, so it must not be read afterwards.
-        this.D = true;
-        this.binding = null;
-    }
-
-    @Override
-    public final View inflateView(@NonNull LayoutInflater inflater) {
-        try {
-            // Like BindingActivity, this needs a direct subclass whose first type argument is a
-            // concrete class with a static inflate(LayoutInflater).
-            Type[] genericParamTypes = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
-            Type type = genericParamTypes[0];
-            Class<?> clazz = (Class<?>) type;
-            Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
-            // The inflater argument is not used. K is used instead, and it is created once with
-            // F(null) and cached.
-            LayoutInflater layoutInflater = K;
-            if (layoutInflater == null) {
-                layoutInflater = F(null);
-                K = layoutInflater;
-            }
-            binding = (DB) method.invoke(this, layoutInflater);
-            View view = binding.getRoot();
-            return view;
-        } catch (Throwable throwable) {
-            // Reflection failures propagate unchanged, checked exceptions included.
-            throw sneakyThrow(throwable);
+    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        DB db = BindingTypes.inflate(BindingTypes.typeArgument(getClass(), ViewBinding.class), inflater, container, false);
+        binding = db;
+        mBinding = db;
+        if (db instanceof ViewDataBinding) {
+            ((ViewDataBinding) db).setLifecycleOwner(this);
         }
+        return db.getRoot();
     }
 
-    // rethrows any exception unchanged, checked ones included
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
-        throw (T) throwable;
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        mBinding = null;
     }
-
 }

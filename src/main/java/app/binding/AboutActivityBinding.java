@@ -29,24 +29,24 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
    * passes no parent and never attaches.
    */
   public static AboutActivityBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-    return (AboutActivityBinding) K(inflater,
+    return (AboutActivityBinding) inflateInternal(inflater,
         R.layout.activity_about, group, attachToRoot, (DataBindingComponent) null);
   }
 
   public static AboutActivityBinding inflate(LayoutInflater inflater) {
-    return (AboutActivityBinding) K(inflater,
+    return (AboutActivityBinding) inflateInternal(inflater,
      R.layout.activity_about, null, false, null);
   }
 
   public AboutActivityBinding(Object obj, View view, LinearLayout linearLayout, TitleBar titleBar,
       TextView textView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.layoutAboutUpdate = linearLayout;
     this.titleBar = titleBar;
     this.tvBuildVersion = textView;
   }
 
   public static AboutActivityBinding bind(View view) {
-    return (AboutActivityBinding) E(R.layout.activity_about, view, (DataBindingComponent) null);
+    return (AboutActivityBinding) bind((DataBindingComponent) null, view, R.layout.activity_about);
   }
 }

@@ -31,34 +31,34 @@ public final class AboutActivityBindingImpl extends AboutActivityBinding {
 
   public AboutActivityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
     // 5 is the slot count: the root plus the four ids above. It must grow with viewIdIndex.
-    this(dataBindingComponent, view, N(dataBindingComponent, view, 5,
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5,
         null, viewIdIndex));
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.pendingFlags != 0;
     }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 1;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -66,11 +66,11 @@ public final class AboutActivityBindingImpl extends AboutActivityBinding {
       Object[] bindings) {
     super(dataBindingComponent, view, (LinearLayout) bindings[3], (TitleBar) bindings[1],
         (TextView) bindings[2]);
-    // All bits start set. L() then sets the flags to 1, so J() reports pending work until G()
+    // All bits start set. invalidateAll() then sets the flags to 1, so hasPendingBindings() reports pending work until executeBindings()
     // clears it.
     this.pendingFlags = -1;
     ((LinearLayout) bindings[0]).setTag((Object) null);
     view.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 }

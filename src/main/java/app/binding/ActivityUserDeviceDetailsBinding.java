@@ -22,7 +22,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public ActivityUserDeviceDetailsBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TitleBar titleBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleBar = titleBar;
     }
 
@@ -37,7 +37,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
         // Reading the field makes sure DataBindingUtil is initialised.
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.E(R.layout.activity_user_device_details, root, null);
+        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_device_details);
     }
 
     /**

@@ -50,7 +50,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      * and sexText. Callers must pass views in this constructor's order, not in the field order.
      */
     public ActivityUserInfoBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatarImage, @NonNull RelativeLayout layoutAvatar, @NonNull LinearLayout layoutBirthday, @NonNull LinearLayout layoutNickname, @NonNull LinearLayout layoutSex, @NonNull TextView birthdayText, @NonNull TextView ipText, @NonNull TextView nameText, @NonNull TextView sexText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.layoutAvatar = layoutAvatar;
         this.layoutBirthday = layoutBirthday;
@@ -78,7 +78,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
         // Reading the field makes sure DataBindingUtil is initialised.
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserInfoBinding) ViewDataBinding.E(R.layout.activity_user_info, root, null);
+        return (ActivityUserInfoBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_info);
     }
 
     /**

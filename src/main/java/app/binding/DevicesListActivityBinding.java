@@ -22,21 +22,21 @@ public abstract class DevicesListActivityBinding extends ViewDataBinding {
    * null parent and false.
    */
   public static DevicesListActivityBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-    return (DevicesListActivityBinding) K(inflater,
+    return (DevicesListActivityBinding) inflateInternal(inflater,
         R.layout.activity_devices_list, group, attachToRoot, (DataBindingComponent) null);
   }
 
   public static DevicesListActivityBinding inflate(LayoutInflater inflater) {
-    return (DevicesListActivityBinding) K(inflater,
+    return (DevicesListActivityBinding) inflateInternal(inflater,
         R.layout.activity_devices_list, null, false, (DataBindingComponent) null);
   }
 
   public DevicesListActivityBinding(Object obj, View view, TitleBar titleBar) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.titleBar = titleBar;
   }
 
   public static DevicesListActivityBinding bind(View view) {
-    return (DevicesListActivityBinding) E(R.layout.activity_devices_list, view, (DataBindingComponent) null);
+    return (DevicesListActivityBinding) bind((DataBindingComponent) null, view, R.layout.activity_devices_list);
   }
 }

@@ -24,31 +24,31 @@ public final class DevicesListActivityBindingImpl extends DevicesListActivityBin
 
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // J() reports work while any bit is set. G() only clears the bits, since nothing is bound
+      // hasPendingBindings() reports work while any bit is set. executeBindings() only clears the bits, since nothing is bound
       // here.
       return this.pendingFlags != 0;
     }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 1;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -58,12 +58,12 @@ public final class DevicesListActivityBindingImpl extends DevicesListActivityBin
     this.pendingFlags = -1;
     ((LinearLayout) bindings[0]).setTag((Object) null);
     view.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   public DevicesListActivityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
     // 2 slots: the root plus the title bar. The count must match viewIdIndex.
-    this(dataBindingComponent, view, N(dataBindingComponent, view, 2, null,
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null,
         viewIdIndex));
   }
 }

@@ -34,12 +34,12 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
   public final BaseWebView webView;
 
   public static HelpActivityBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-    return (HelpActivityBinding) K(inflater,
+    return (HelpActivityBinding) inflateInternal(inflater,
      R.layout.activity_help, group, attachToRoot, null);
   }
 
   public static HelpActivityBinding inflate(LayoutInflater inflater) {
-    return (HelpActivityBinding) K(inflater,
+    return (HelpActivityBinding) inflateInternal(inflater,
          R.layout.activity_help, null, false, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
   public HelpActivityBinding(Object obj, View view, ImageView imageView, ImageView imageView2,
       ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TitleBar titleBar2,
       TextView textView, BaseWebView baseWebView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.imvBack = imageView;
     this.imvLoading = imageView2;
     this.layoutLoading = constraintLayout;
@@ -61,6 +61,6 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
   }
 
   public static HelpActivityBinding bind(View view) {
-    return (HelpActivityBinding) E(R.layout.activity_help, view, null);
+    return (HelpActivityBinding) bind(null, view, R.layout.activity_help);
   }
 }

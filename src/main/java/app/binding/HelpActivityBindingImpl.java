@@ -37,34 +37,34 @@ public final class HelpActivityBindingImpl extends HelpActivityBinding {
 
   public HelpActivityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
     // 10 slots: the root at 0 plus the nine ids above. Adding an id means raising this count.
-    this(dataBindingComponent, view, N(dataBindingComponent, view, 10,
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10,
             null, viewIdIndex));
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.pendingFlags != 0;
     }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 1;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -78,6 +78,6 @@ public final class HelpActivityBindingImpl extends HelpActivityBinding {
     this.pendingFlags = -1;
     ((LinearLayout) bindings[0]).setTag((Object) null);
     view.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 }

@@ -46,12 +46,12 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
   public abstract void setActivity(SettingActivity settingActivity);
 
   public static SettingActivityBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-    return (SettingActivityBinding) K(inflater,
+    return (SettingActivityBinding) inflateInternal(inflater,
         R.layout.activity_setting, group, attachToRoot, null);
   }
 
   public static SettingActivityBinding inflate(LayoutInflater inflater) {
-    return (SettingActivityBinding) K(inflater,
+    return (SettingActivityBinding) inflateInternal(inflater,
          R.layout.activity_setting, null, false, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
       CheckBox checkBox, QMUIRoundLinearLayout qMUIRoundLinearLayout, LinearLayout linearLayout,
       LinearLayout linearLayout2, QMUIRoundLinearLayout qMUIRoundLinearLayout2, TitleBar titleBar2,
       TextView textView, TextView textView2, TextView textView3) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.btnLogOut = qMUIRoundButton;
     this.cbNightTheme = checkBox;
     this.layoutSettingAbout = qMUIRoundLinearLayout;
@@ -78,6 +78,6 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
   }
 
   public static SettingActivityBinding bind(View view) {
-    return (SettingActivityBinding) E(R.layout.activity_setting, view, null);
+    return (SettingActivityBinding) bind(null, view, R.layout.activity_setting);
   }
 }

@@ -48,7 +48,7 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       // Flags are read and cleared under the lock, and the work runs outside it.
@@ -56,7 +56,7 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
       this.pendingFlags = 0;
     }
 
-    // Bit 4 comes from L() or from the initial -1, so the click listener is attached on the first
+    // Bit 4 comes from invalidateAll() or from the initial -1, so the click listener is attached on the first
     // pass. Bit 1 from setActivity needs no work here, because onClick reads activity at click
     // time.
     if ((flags & 4) != 0) {
@@ -65,24 +65,24 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.pendingFlags != 0;
     }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This overwrites the flags rather than OR-ing them, so a pending bit 1 is discarded. G()
+      // This overwrites the flags rather than OR-ing them, so a pending bit 1 is discarded. executeBindings()
       // acts only on bit 4.
       this.pendingFlags = 4;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -92,13 +92,13 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
     synchronized (this) {
       this.pendingFlags = 1 | this.pendingFlags;
     }
-    D(1);
-    P();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   public SettingActivityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
     // 13 slots: the root, the account row, and the eleven ids at 2 to 12.
-    this(dataBindingComponent, view, N(dataBindingComponent, view, 13, null, viewIdIndex));
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, null, viewIdIndex));
   }
 
   private SettingActivityBindingImpl(DataBindingComponent dataBindingComponent, View view,
@@ -118,9 +118,9 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
     this.layoutSettingAccount.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Assigned before L() runs, so the listener exists before any pass that sees bit 4.
+    // Assigned before invalidateAll() runs, so the listener exists before any pass that sees bit 4.
     this.mCallback1 = new SettingClickHandler(this, 1);
-    L();
+    invalidateAll();
   }
 
   @Override

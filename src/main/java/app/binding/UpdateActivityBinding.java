@@ -44,12 +44,12 @@ public abstract class UpdateActivityBinding extends ViewDataBinding {
    * null parent and never attaches.
    */
   public static UpdateActivityBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-    return (UpdateActivityBinding) K(inflater,
+    return (UpdateActivityBinding) inflateInternal(inflater,
         R.layout.activity_update, group, attachToRoot, null);
   }
 
   public static UpdateActivityBinding inflate(LayoutInflater inflater) {
-    return (UpdateActivityBinding) K(inflater,
+    return (UpdateActivityBinding) inflateInternal(inflater,
        R.layout.activity_update, null, false, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class UpdateActivityBinding extends ViewDataBinding {
       QMUIRoundLinearLayout qMUIRoundLinearLayout, QMUIRoundRelativeLayout qMUIRoundRelativeLayout,
       TitleBar titleBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4,
       TextView textView5, TextView textView6, ProgressBar progressBar2) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.layoutUpdateInfo = qMUIRoundLinearLayout;
     this.layoutUpdateProgress = qMUIRoundRelativeLayout;
     this.titleBar = titleBar2;
@@ -76,6 +76,6 @@ public abstract class UpdateActivityBinding extends ViewDataBinding {
   }
 
   public static UpdateActivityBinding bind(View view) {
-    return (UpdateActivityBinding) E(R.layout.activity_update, view, null);
+    return (UpdateActivityBinding) bind(null, view, R.layout.activity_update);
   }
 }

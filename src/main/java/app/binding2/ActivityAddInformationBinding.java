@@ -23,7 +23,7 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	public final TextView saveText;
 
 	public ActivityAddInformationBinding(Object _bindingComponent, View _root, ClearEditText editText, TitleBar myView, TextView titleText, TextView tvSave) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.editText = editText;
 		this.titleBar = myView;
 		this.titleText = titleText;
@@ -31,20 +31,17 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	}
 
 	public static ActivityAddInformationBinding bind(View view) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// The result is cast to this type, so a view from a different layout fails here with
 		// ClassCastException.
-		return (ActivityAddInformationBinding) ViewDataBinding.E(R.layout.activity_add_fl_71_information, view, null);
+		return (ActivityAddInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_fl_71_information);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater layoutInflater) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// There is no parent and nothing is attached, so the caller must add the root view itself.
 		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_fl_71_information, null, false, null);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		return (ActivityAddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_fl_71_information, root, attachToParent, null);
 	}
 }

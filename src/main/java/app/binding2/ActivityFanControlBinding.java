@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -104,13 +104,13 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 		viewIdToIndex.put(ViewIds.mask, 68);
 	}
 
-	public ActivityFanControlBinding(e_2 dataBindingComponent, View root) {
+	public ActivityFanControlBinding(DataBindingComponent dataBindingComponent, View root) {
 		// 69 slots cover indices 0 through 68. This must stay one above the highest index in
 		// viewIdToIndex, or that view gets no slot.
-		this(dataBindingComponent, root, ViewDataBinding.N(dataBindingComponent, root, 69, null, viewIdToIndex));
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 69, null, viewIdToIndex));
 	}
 
-	private ActivityFanControlBinding(e_2 dataBindingComponent, View root, Object[] bindings) {
+	private ActivityFanControlBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		// The casts are positional and must follow the superclass constructor's parameter order,
 		// not index order. Swapping two views of the same type compiles but binds the wrong one.
 		super(dataBindingComponent, root,
@@ -219,7 +219,7 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 	}
 
 	@Override
-	public final boolean O(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are tracked, so a change is never reported.
 		return false;
 	}

@@ -22,7 +22,7 @@ public abstract class ActivityFestivalBinding extends ViewDataBinding {
 
   public ActivityFestivalBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       TitleBar titleBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
   }
@@ -30,19 +30,16 @@ public abstract class ActivityFestivalBinding extends ViewDataBinding {
   public static ActivityFestivalBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // All three factories name activity_tc_51_base_festival, so a change to the layout id must be
     // made in each. The trailing null means no binding component is passed.
     return (ActivityFestivalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_festival, root, attachToRoot, null);
   }
 
   public static ActivityFestivalBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ActivityFestivalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_festival, null, false, null);
   }
 
   public static ActivityFestivalBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ActivityFestivalBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_festival, view, null);
+    return (ActivityFestivalBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_festival);
   }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	public ActivityPbSettingBinding(Object _bindingComponent, View _root, View spacerView, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutExtra, ConstraintLayout layoutFooter, TextView titleText, TextView subtitleText, TextView valueText) {
 		// Parameters are stored by position. The concrete subclass must pass the six layouts and
 		// three text views in exactly this order.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.spacerView = spacerView;
 		this.layoutTop = layoutTop;
 		this.layoutMiddle = layoutMiddle;
@@ -43,19 +43,16 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	}
 
 	public static ActivityPbSettingBinding bind(View view) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// The result is cast to this type, so a view from another layout throws
 		// ClassCastException.
-		return (ActivityPbSettingBinding) ViewDataBinding.E(R.layout.activity_pb_51_setting, view, null);
+		return (ActivityPbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_pb_51_setting);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater layoutInflater) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		return (ActivityPbSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_pb_51_setting, null, false, null);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-		DataBinderMapperImpl dataBindingComponent = androidx.databinding.f_2.a;
 		// root and attachToParent are passed through unchanged, while the shorter overload passes
 		// null and false.
 		return (ActivityPbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_setting, root, attachToParent, null);

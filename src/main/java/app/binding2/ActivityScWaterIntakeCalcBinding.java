@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  */
 public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
     public ActivityScWaterIntakeCalcBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityScWaterIntakeCalcBinding) E(R.layout.activity_sc_51_water_intake_calc, view, null);
+        return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater) {
@@ -38,6 +38,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      */
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityScWaterIntakeCalcBinding) K(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
+        return (ActivityScWaterIntakeCalcBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * Stores the views exactly as passed. Null checks, if any, happen before this constructor.
      */
     public ActivityTcBaseAudioBinding(Object bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerViewSecondary, TitleBar titleBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.recyclerViewSecondary = recyclerViewSecondary;
         this.titleBar = titleBar;
@@ -39,7 +39,7 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
     public static ActivityTcBaseAudioBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityTcBaseAudioBinding) E(R.layout.activity_tc_51_base_audio, view, null);
+        return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater) {
@@ -51,6 +51,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      */
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityTcBaseAudioBinding) K(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
+        return (ActivityTcBaseAudioBinding) inflateInternal(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
     }
 }

@@ -50,7 +50,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Every field is final and set only here, so the views stay fixed for the life of the binding.
      */
     public ActivityTcModeParamsBinding(Object bindingComponent, View view, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, View separatorView, IndicatorSeekBar seekBarFirst, IndicatorSeekBar seekBarSecond, IndicatorSeekBar seekBarThird, DslTabLayout tabMode, TextView tvValueFirst, TextView tvValueSecond, TextView tvValueThird, TextView tvValueFourth) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.separatorView = separatorView;
@@ -70,7 +70,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
     public static ActivityTcModeParamsBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityTcModeParamsBinding) E(R.layout.activity_tc_51_mode_params, view, null);
+        return (ActivityTcModeParamsBinding) bind(null, view, R.layout.activity_tc_51_mode_params);
     }
 
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater) {
@@ -82,6 +82,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      */
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ActivityTcModeParamsBinding) K(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
+        return (ActivityTcModeParamsBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
     }
 }

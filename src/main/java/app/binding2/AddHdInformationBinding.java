@@ -57,7 +57,7 @@ public abstract class AddHdInformationBinding extends ViewDataBinding {
             ImageView imageThird, ImageView imageFourth, RelativeLayout layoutFirst, RelativeLayout layoutSecond,
             RelativeLayout layoutThird, RelativeLayout layoutFourth, TitleBar titleBar, TextView textFirst,
             TextView textSecond, TextView textThird, TextView textFourth) {
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.actionButton = actionButton;
         this.tabLayout = tabLayout;
         this.inputEdit = inputEdit;
@@ -79,6 +79,6 @@ public abstract class AddHdInformationBinding extends ViewDataBinding {
     public static AddHdInformationBinding bind(View view) {
         // Whatever is returned must be an AddHdInformationBinding, or this cast throws
         // ClassCastException.
-        return (AddHdInformationBinding) E(R.layout.activity_add_hd_51_information, view, null);
+        return (AddHdInformationBinding) bind(null, view, R.layout.activity_add_hd_51_information);
     }
 }

@@ -29,7 +29,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
      * must follow the parameters.
      */
     public AddHdInformationBinding2(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.btnConfirm = btnConfirm;
         this.tabLayout = tabLayout;
         this.etInput = etInput;
@@ -38,21 +38,18 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to any parent; the caller adds the root.
-        return (AddHdInformationBinding2) ViewDataBinding.K(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
     }
 
     public static AddHdInformationBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must be an inflated activity_add_hd_71_information root.
-        return (AddHdInformationBinding2) ViewDataBinding.E(R.layout.activity_add_hd_71_information, view, null);
+        return (AddHdInformationBinding2) ViewDataBinding.bind(null, view, R.layout.activity_add_hd_71_information);
     }
 }

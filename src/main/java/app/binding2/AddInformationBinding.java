@@ -26,7 +26,7 @@ public abstract class AddInformationBinding extends ViewDataBinding {
 
     public AddInformationBinding(Object bindingComponent, View root, ClearEditText editText, TitleBar titleBar, TextView tvConfirm, TextView tvCancel) {
         // Each view parameter is stored unchanged in the field of the same name.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.editText = editText;
         this.titleBar = titleBar;
         this.tvConfirm = tvConfirm;
@@ -34,19 +34,16 @@ public abstract class AddInformationBinding extends ViewDataBinding {
     }
 
     public static AddInformationBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast, so a binding of another type throws ClassCastException.
-        return (AddInformationBinding) ViewDataBinding.E(R.layout.activity_add_hd_52_information, view, (Object) null);
+        return (AddInformationBinding) ViewDataBinding.bind((Object) null, view, R.layout.activity_add_hd_52_information);
     }
 
     public static AddInformationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and attach false, so the inflated view is returned detached.
         return (AddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hd_52_information, (ViewGroup) null, false, (Object) null);
     }
 
     public static AddInformationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // viewGroup is the parent, and z10 decides whether the view is attached to it.
         return (AddInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hd_52_information, viewGroup, z10, (Object) null);
     }

@@ -37,7 +37,7 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
   public AddInformationBinding2(Object _bindingComponent, View _root,
       ClearEditText etInput, TitleBar titleBar, TextView tvAddDeviceNumber,
       TextView tvAddInformation) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.etInput = etInput;
     this.titleBar = titleBar;
     this.tvAddDeviceNumber = tvAddDeviceNumber;
@@ -46,7 +46,6 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
 
   @NonNull
   public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // No parent and not attached, so the root's layout_ attributes are not resolved against a
     // parent.
     return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, null, false, null);
@@ -55,13 +54,11 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
   @NonNull
   public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, root, attachToRoot, null);
   }
 
   public static AddInformationBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // view must come from activity_add_hs_51_information for the cast to hold.
-    return (AddInformationBinding2) ViewDataBinding.E(R.layout.activity_add_hs_51_information, view, null);
+    return (AddInformationBinding2) ViewDataBinding.bind(null, view, R.layout.activity_add_hs_51_information);
   }
 }

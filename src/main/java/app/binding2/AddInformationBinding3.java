@@ -27,14 +27,12 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public static AddInformationBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The layout must resolve to a subclass of this class, or the cast throws
         // ClassCastException.
         return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, viewGroup, attachToParent, null);
     }
 
     public static AddInformationBinding3 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, null, false, null);
     }
 
@@ -44,7 +42,7 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
      */
     public AddInformationBinding3(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
                                   ClearEditText nameInput, TitleBar titleBar, TextView infoText) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.tabLayout = tabLayout;
         this.nameInput = nameInput;
@@ -53,9 +51,8 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     }
 
     public static AddInformationBinding3 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.E(R.layout.activity_add_tb_92_information, view, null);
+        return (AddInformationBinding3) ViewDataBinding.bind(null, view, R.layout.activity_add_tb_92_information);
     }
 }

@@ -37,7 +37,7 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
                                 QMUIRoundButton btnSave, DslTabLayout tabLayout, ClearEditText etInput,
                                 TitleBar titleBar, TextView tvTip
   ) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnSave = btnSave;
     this.tabLayout = tabLayout;
     this.etInput = etInput;
@@ -49,22 +49,19 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
   public static AddInformationBinding4 inflate(LayoutInflater inflater,
                                                ViewGroup parent, boolean attachToParent) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (AddInformationBinding4)ViewDataBinding.K(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, null);
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, null);
   }
 
   public static AddInformationBinding4 inflate(LayoutInflater inflater) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (AddInformationBinding4)ViewDataBinding.K(inflater,
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_add_tc_51_information, null, false, null);
   }
 
   public static AddInformationBinding4 bind(View view) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the view's binding is of another class. A null result
     // passes through uncast.
-    return (AddInformationBinding4)ViewDataBinding.E(R.layout.activity_add_tc_51_information, view, null);
+    return (AddInformationBinding4)ViewDataBinding.bind(null, view, R.layout.activity_add_tc_51_information);
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -29,7 +28,7 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
 
   public AddMmInformationBinding(Object _bindingComponent, View _root,
       DslTabLayout tabLayout, ClearEditText searchInput, TitleBar titleBar, TextView label) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabLayout = tabLayout;
     this.searchInput = searchInput;
     this.titleBar = titleBar;
@@ -42,17 +41,14 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
    */
   public static AddMmInformationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
   }
 
   public static AddMmInformationBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_mm_61_information, null, false, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, null);
   }
 
   public static AddMmInformationBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddMmInformationBinding) ViewDataBinding.E(R.layout.activity_add_mm_61_information, view, null);
+    return (AddMmInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_mm_61_information);
   }
 }

@@ -49,7 +49,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     public AddSuccessBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private AddSuccessBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -65,11 +65,11 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         linearLayout2.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, then used outside it. A change that
@@ -81,10 +81,10 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         // After a field-0 change sets 1, only the 0xd branch runs.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                S(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
@@ -96,7 +96,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -105,16 +105,16 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls in both 0xd and 0xe, so a full rebind refreshes both texts.
             this.mDirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
         // ignored. For fields 0 and 1, object must be castable to h_2.
         boolean changed = false;
@@ -122,7 +122,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -133,7 +133,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is

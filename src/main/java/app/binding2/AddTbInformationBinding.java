@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -50,7 +49,7 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
       QMUIRoundButton saveButton, DslTabLayout tabLayout, ClearEditText nameEdit,
       LinearLayout layoutContainer, MaterialSpinner spinner, TitleBar titleBar,
       TextView tvTypeLabel, TextView tvHintText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.saveButton = saveButton;
     this.tabLayout = tabLayout;
     this.nameEdit = nameEdit;
@@ -69,20 +68,17 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = f_2.a;
     // The result is cast, so a binding of another type for this layout throws ClassCastException.
-    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, root, attachToRoot, null);
+    return (AddTbInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tb_information, root, attachToRoot, null);
   }
 
   @NonNull
   public static AddTbInformationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (AddTbInformationBinding) ViewDataBinding.K(inflater, R.layout.activity_add_tb_information, null, false, null);
+    return (AddTbInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tb_information, null, false, null);
   }
 
   public static AddTbInformationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Unlike both inflate methods, this one carries no @NonNull annotation.
-    return (AddTbInformationBinding) ViewDataBinding.E(R.layout.activity_add_tb_information, view, null);
+    return (AddTbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_tb_information);
   }
 }

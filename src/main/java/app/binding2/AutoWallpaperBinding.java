@@ -24,7 +24,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
 
   public AutoWallpaperBinding(DataBindingComponent component, View rootView) {
     // 6 must exceed the highest slot read, which is 5.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 6, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, sIdViews));
   }
 
   private AutoWallpaperBinding(DataBindingComponent component, View rootView, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
     TextView tvAutoWallpaper = (TextView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so this only clears the flags.
       this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -56,16 +56,16 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 replaces the all-bits starting value, so J() stays true until G() runs.
+      // Bit 2 replaces the all-bits starting value, so hasPendingBindings() stays true until executeBindings() runs.
       this.mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 

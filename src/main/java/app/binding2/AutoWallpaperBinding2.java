@@ -14,25 +14,25 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     public static final SparseIntArray sWallpaperViewsWithIds = new SparseIntArray();
 
     static {
-        sWallpaperViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sWallpaperViewsWithIds.put(R.ViewIds.layout_auto_wallpaper, 2);
-        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper, 3);
-        sWallpaperViewsWithIds.put(R.ViewIds.cb_auto_wallpaper, 4);
-        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper_des, 5);
+        sWallpaperViewsWithIds.put(R.id.title_bar, 1);
+        sWallpaperViewsWithIds.put(R.id.layout_auto_wallpaper, 2);
+        sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper, 3);
+        sWallpaperViewsWithIds.put(R.id.cb_auto_wallpaper, 4);
+        sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View
+    public AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, N(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        L();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -40,15 +40,15 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * runs.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * Only clears the flags; nothing is bound.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

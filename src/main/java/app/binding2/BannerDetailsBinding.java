@@ -41,7 +41,7 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
                       ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, TitleBar titleBar,
                       TextView tvDetails, BaseWebView webView) {
         // 0 is the number of observable local fields, so none are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imvBanner = imvBanner;
         this.imvBannerIcon = imvBannerIcon;
         this.layoutTop = layoutTop;
@@ -54,7 +54,6 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
 
     public static BannerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The null binding component makes the default component apply. The cast fails if the
         // mapper returns another type for this layout.
         return (BannerDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_banner_datails,
@@ -63,17 +62,15 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
 
     public static BannerDetailsBinding inflate(LayoutInflater inflater) {
         // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (BannerDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_banner_datails,
                 null, false, null);
     }
 
     public static BannerDetailsBinding bind(View view) {
         // Reading the binder mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast to this type, so the view must come from a layout the mapper maps to
         // BannerDetailsBinding.
-        return (BannerDetailsBinding) ViewDataBinding.E(R.layout.activity_banner_datails, view, null);
+        return (BannerDetailsBinding) ViewDataBinding.bind(null, view, R.layout.activity_banner_datails);
     }
 
 }

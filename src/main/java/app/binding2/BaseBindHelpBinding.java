@@ -58,43 +58,43 @@ public final class BaseBindHelpBinding implements ViewBinding {
     // The labelled block exits on the first lookup that returns null. At that point id still holds
     // that view's id, which the exception below reports.
     missingId: {
-      id = R.ViewIds.layout_tip;
+      id = R.id.layout_tip;
       ConstraintLayout layoutTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_1;
+      id = R.id.tv_tip_1;
       TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_2;
+      id = R.id.tv_tip_2;
       TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_3;
+      id = R.id.tv_tip_3;
       TextView tvTip3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;

@@ -29,7 +29,7 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
       ConstraintLayout layoutBottom, TitleBar titleBar, TextView tvItem1, TextView tvItem2,
       TextView tvItem3, TextView tvItem4, TextView tvItem5, TextView tvItem6) {
     // 0 local field ids, because nothing is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkAll = checkAll;
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;
@@ -80,7 +80,6 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends BaseThemeBinding.
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         parent, attachToParent, null);
@@ -89,14 +88,12 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
   @NonNull
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         null, false, null);
   }
 
   public static BaseThemeBinding bind(@NonNull View view) {
     // The view must come from activity_tc_51_base_theme, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (BaseThemeBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_theme, view, null);
+    return (BaseThemeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_theme);
   }
 }

@@ -18,22 +18,20 @@ public abstract class BaseThemeSettingBinding extends ViewDataBinding {
     public final CheckBox themeCheckBox;
 
     public BaseThemeSettingBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.themeCheckBox = checkBox;
     }
 
     public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Makes sure the data binding mapper is initialized.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast assumes the layout resolves to a subtype of this class. Any other result throws
         // ClassCastException.
-        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, viewGroup, z, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_theme_setting, viewGroup, z, null);
     }
 
     public static BaseThemeSettingBinding inflate(LayoutInflater layoutInflater) {
         // Reads the mapper for the same reason as the first inflate.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (BaseThemeSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_theme_setting, (ViewGroup) null, false, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_theme_setting, (ViewGroup) null, false, null);
     }
 
     /**
@@ -41,7 +39,6 @@ public abstract class BaseThemeSettingBinding extends ViewDataBinding {
      * hold.
      */
     public static BaseThemeSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (BaseThemeSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_theme_setting, view, null);
+        return (BaseThemeSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_theme_setting);
     }
 }

@@ -37,7 +37,7 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
       TitleBar titleBar) {
     // The root goes second and the binding component third, reversing this constructor's parameter
     // order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectAllCheckBox = selectAllCheckBox;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
@@ -48,23 +48,20 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The returned binding is cast, so it must be a BaseWallpaperBinding or this throws
     // ClassCastException.
-    return (BaseWallpaperBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, null);
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, null);
   }
 
   @NonNull
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Same as the three-argument form with a null parent and no attach.
-    return (BaseWallpaperBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, null);
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, null);
   }
 
   @NonNull
   public static BaseWallpaperBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must have been inflated from activity_tc_51_base_wallpaper for the cast to succeed.
-    return (BaseWallpaperBinding)ViewDataBinding.E(R.layout.activity_tc_51_base_wallpaper, view, null);
+    return (BaseWallpaperBinding)ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_wallpaper);
   }
 }

@@ -18,17 +18,15 @@ import com.zalberex.norvetix.R;
 public abstract class BatteryDesignBinding extends ViewDataBinding {
 
     public static BatteryDesignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The layout is added to root only when attachToRoot is true.
-        return (BatteryDesignBinding) K(inflater, R.layout.activity_pb_51_battery_design, root
+        return (BatteryDesignBinding) inflateInternal(inflater, R.layout.activity_pb_51_battery_design, root
             , attachToRoot
             , null);
     }
 
     public static BatteryDesignBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the view is never attached.
-        return (BatteryDesignBinding) K(inflater, R.layout.activity_pb_51_battery_design
+        return (BatteryDesignBinding) inflateInternal(inflater, R.layout.activity_pb_51_battery_design
             , null, false
             , null);
     }
@@ -36,9 +34,7 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
 
 
     public static BatteryDesignBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (BatteryDesignBinding) E(R.layout.activity_pb_51_battery_design, view
-            , null);
+        return (BatteryDesignBinding) bind(null, view, R.layout.activity_pb_51_battery_design);
     }
 
     public final TitleBar titleBar;
@@ -53,7 +49,7 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
     public BatteryDesignBinding(Object _bindingComponent, View _root
                                  , TitleBar titleBar, TextView tvBatteryLevel
                                  , TextView tvBatteryTip) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleBar = titleBar;
         this.tvBatteryLevel = tvBatteryLevel;
         this.tvBatteryTip = tvBatteryTip;

@@ -40,7 +40,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     public BatteryInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     private BatteryInfoBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -55,11 +55,11 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
         // Stores this binding on the root under R.id.dataBinding, so it can be read back with
         // getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // All reads and writes of mDirtyFlags hold this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -77,15 +77,15 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

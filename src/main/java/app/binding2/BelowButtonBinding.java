@@ -65,13 +65,13 @@ public final class BelowButtonBinding implements ViewBinding {
     // id is assigned before each lookup, so a null result breaks out with id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       QMUIRoundButton retryButton = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class BelowButtonBinding implements ViewBinding {
 
       // tvAgreement must exist for binding to succeed, even though it is not stored on the
       // binding.
-      id = R.ViewIds.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;

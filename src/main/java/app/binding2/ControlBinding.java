@@ -50,7 +50,7 @@ public abstract class ControlBinding extends ViewDataBinding {
       TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth,
       TextView textEleventh, TextView textTwelfth) {
     // 2 local field ids, so the concrete binding can observe two fields, in slots 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkAuto = checkAuto;
     this.checkSilent = checkSilent;
     this.imvMode1 = imvMode1;
@@ -259,7 +259,6 @@ public abstract class ControlBinding extends ViewDataBinding {
   public static ControlBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup parent, boolean attachToParent) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends ControlBinding.
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         parent, attachToParent, null);
@@ -268,15 +267,13 @@ public abstract class ControlBinding extends ViewDataBinding {
   @NonNull
   public static ControlBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         null, false, null);
   }
 
   public static ControlBinding bind(@NonNull View view) {
     // The view must come from activity_tb_92_control, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ControlBinding) ViewDataBinding.E(R.layout.activity_tb_92_control, view, null);
+    return (ControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_control);
   }
 
 

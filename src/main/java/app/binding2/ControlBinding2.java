@@ -141,7 +141,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * in swapped order still compiles but wires each field to the wrong view.
      */
     public ControlBinding2(Object _bindingComponent, View _root, View divider, View mask, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ConstraintLayout layoutHeader, LinearLayout layoutTop, ConstraintLayout layoutSectionA, LinearLayout layoutSectionB, ConstraintLayout layoutItemC, ConstraintLayout layoutItemD, ConstraintLayout layoutItemE, ConstraintLayout layoutItemF, ConstraintLayout layoutItemG, ConstraintLayout layoutItemH, ConstraintLayout layoutItemI, ConstraintLayout layoutItemJ, ConstraintLayout layoutItemK, ConstraintLayout layoutItemL, ConstraintLayout layoutItemM, ConstraintLayout layoutItemN, ConstraintLayout layoutItemP, ConstraintLayout layoutItemQ, LinearLayout layoutItemR, ConstraintLayout layoutItemS, ConstraintLayout layoutItemT, ConstraintLayout layoutItemU, ConstraintLayout layoutItemV, LinearLayout layoutRowBottom, ConstraintLayout layoutItemX, FrameLayout frameOne, FrameLayout frameTwo, SegmentSelectorView selectorOne, SegmentSelectorView selectorTwo, DslTabLayout tabOne, DslTabLayout tabTwo, DslTabLayout tabThree, TitleBar titleBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.mask = mask;
         this.iconOne = iconOne;
@@ -207,8 +207,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
     public static ControlBinding2 inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // reading the mapper makes sure it is loaded before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.K(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, null);
+        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, null);
     }
 
     /**
@@ -216,8 +215,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * hierarchy itself.
      */
     public static ControlBinding2 inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.K(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, null);
+        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, null);
     }
 
     /**
@@ -225,8 +223,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * rule applies.
      */
     public static ControlBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ControlBinding2) ViewDataBinding.E(com.zalberex.norvetix.R.layout.activity_hs_51_control, view, null);
+        return (ControlBinding2) ViewDataBinding.bind(null, view, com.zalberex.norvetix.R.layout.activity_hs_51_control);
     }
 
     /**

@@ -71,7 +71,7 @@ public abstract class ControlBinding3 extends ViewDataBinding {
       ConstraintLayout layoutNoNet, LinearLayout firstLayout, ConstraintLayout rootLayout,
       View divider, ProgressBar loadingImage, TitleBar titleBar, TextView firstText,
       TextView titleText, TextView valueText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backImage = backImage;
     this.iconImage = iconImage;
     this.noWifiImage = noWifiImage;
@@ -89,7 +89,6 @@ public abstract class ControlBinding3 extends ViewDataBinding {
 
   @NonNull
   public static ControlBinding3 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // No parent and not attached, so the root's layout_ attributes are not resolved against a
     // parent.
     return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, null, false, null);
@@ -98,15 +97,13 @@ public abstract class ControlBinding3 extends ViewDataBinding {
   @NonNull
   public static ControlBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast assumes this layout yields a ControlBinding3. A mismatch throws ClassCastException.
     return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, root, attachToRoot, null);
   }
 
   public static ControlBinding3 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // view must come from activity_sc_51_control for the cast to hold. The null argument passes no
     // binding component.
-    return (ControlBinding3) ViewDataBinding.E(R.layout.activity_sc_51_control, view, null);
+    return (ControlBinding3) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_control);
   }
 }

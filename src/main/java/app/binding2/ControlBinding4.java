@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -129,7 +128,7 @@ public abstract class ControlBinding4 extends ViewDataBinding {
       TextView label3, TextView label4, TextView label5, TextView label6, TextView label7,
       TextView label8, TextView label9, TextView label10) {
     // Passes 1 where TcToothbrushBinding passes 2, so the value is set per layout.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.icon1 = icon1;
     this.icon2 = icon2;
     this.icon3 = icon3;
@@ -181,23 +180,20 @@ public abstract class ControlBinding4 extends ViewDataBinding {
    */
   public static ControlBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.K(inflater, R.layout.activity_mm_61_control, root, attachToRoot, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, null);
   }
 
   /**
    * Same as above with a null root and false, so nothing is attached.
    */
   public static ControlBinding4 inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.K(inflater, R.layout.activity_mm_61_control, null, false, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, null);
   }
 
   /**
    * view must be the root of an inflated activity_mm_61_control, and the same cast rule applies.
    */
   public static ControlBinding4 bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ControlBinding4) ViewDataBinding.E(R.layout.activity_mm_61_control, view, null);
+    return (ControlBinding4) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_control);
   }
 }

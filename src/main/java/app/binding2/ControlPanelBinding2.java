@@ -134,7 +134,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
       TextView tvFifteenth, TextView tvSixteenth, TextView tvSeventeenth,
       TextView tvEighteenth) {
     // Assignment order here does not matter: each field comes from its like-named parameter.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
@@ -172,24 +172,20 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
   @NonNull
   public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // R is not imported in this file, so the layout is named by its full class path. All three
     // factory methods must name the same layout.
-    return (ControlPanelBinding2) K(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
+    return (ControlPanelBinding2) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         root, attachToRoot, null);
   }
 
   @NonNull
   public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ControlPanelBinding2) K(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
+    return (ControlPanelBinding2) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         null, false, null);
   }
 
   public static ControlPanelBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the view belongs to another binding type, this cast throws ClassCastException.
-    return (ControlPanelBinding2) E(com.zalberex.norvetix.R.layout.activity_pb_51_control, view,
-        null);
+    return (ControlPanelBinding2) bind(null, view, com.zalberex.norvetix.R.layout.activity_pb_51_control);
   }
 }

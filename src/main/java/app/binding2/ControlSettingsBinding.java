@@ -12,7 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
 /**
- * Binding with no observable variables: O() ignores every change and dirtyFlags only moves between
+ * Binding with no observable variables: onFieldChange() ignores every change and dirtyFlags only moves between
  * 1 and 0 after construction.
  */
 public final class ControlSettingsBinding extends PbScreenSettingBinding {
@@ -44,42 +44,42 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
         viewIdIndex.put(R.id.mask, 19);
     }
 
-    public ControlSettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 20 covers index 0 for the root plus the highest mapped index, 19 for
         // mask.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 20, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
     }
 
-    private ControlSettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex. For example, 13 is layout_battery_display and 9 is
         // switch_orientation_auto. Arguments follow the superclass parameter order, not the index
         // order.
         super(bindingComponent, root, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[16], (View) bindings[19], (Switch) bindings[9], (TitleBar) bindings[1], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[5]);
-        // -1 sets every bit. L() then sets it to 1, so J() reports pending work straight after
+        // -1 sets every bit. invalidateAll() then sets it to 1, so hasPendingBindings() reports pending work straight after
         // construction.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set. The constructor's call to L() then replaces the value with 1.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces the value with 1.
    */
   public long dirtyFlags = -1L;
 
@@ -122,13 +122,13 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
     TextView tvTypeC2WTitle = (TextView) arrayOfObject[29];
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // Stored under R.id.dataBinding so the binding can be found again from its root view. This
-    // happens before L() runs.
+    // happens before invalidateAll() runs.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -137,7 +137,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -145,15 +145,15 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -119,13 +119,13 @@ public final class DeviceControlBinding extends ControlBinding2 {
         indices.put(ViewIds.mask, 84);
     }
 
-    public DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view) {
+    public DeviceControlBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The array size 85 is the highest mapped index, 84, plus slot 0 for the root. Adding a
         // view with index 85 without raising this size would overrun the array.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 85, null, VIEW_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 85, null, VIEW_INDICES));
     }
 
-    private DeviceControlBinding(androidx.databinding.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private DeviceControlBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast pairs a slot with the type the superclass expects at that argument position.
         // Changing a view's type or index in only one place throws ClassCastException here. Slots
         // such as 2, 8 and 26 are not passed on but still take space in the array.
@@ -152,11 +152,11 @@ public final class DeviceControlBinding extends ControlBinding2 {
         // through getTag with the same key.
         view.setTag(ViewIds.dataBinding, this);
         // L runs last, so every field above is already assigned before it runs.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // G, J and L all lock on this, so reads and writes of dirtyFlags never interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -164,24 +164,24 @@ public final class DeviceControlBinding extends ControlBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Whatever bits were set are replaced with exactly 2.
             this.dirtyFlags = 2L;
         }
         // P is called after the lock is released, so it does not run while holding this monitor.
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding tracks no variables, so it returns false for every argument.
         return false;
     }

@@ -29,14 +29,14 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   /**
-   * Starts with every bit set; the constructor's call to L() replaces this with 2.
+   * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 2.
    */
   public long mDirtyFlags = -1L;
 
   public DeviceControlBinding2(DataBindingComponent component, View rootView) {
     // 64 is the slot count. The constructor reads indices up to 63, so lowering it without
     // trimming the table and the casts breaks construction.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 64, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 64, null, sIdViews));
   }
 
   private DeviceControlBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
@@ -74,12 +74,12 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
     // Stores this binding on the root under the dataBinding key, apart from the plain tag cleared
     // just above.
     rootView.setTag(R.id.dataBinding, this);
-    // Runs last so every view field is assigned before the flags are set and P() is called.
-    L();
+    // Runs last so every view field is assigned before the flags are set and requestRebind() is called.
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       // No expression is bound in this layout, so this only clears the flags and touches no view.
       this.mDirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // True while any flag bit is set, including the all-bits starting value.
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
@@ -97,15 +97,15 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable field is tracked, so no change ever marks this binding dirty.
     return false;
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -32,69 +32,69 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
         // super call picks views by these slot numbers, so renumbering an entry changes which
         // field receives which view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.control_content_layout, 2);
-        sViewsWithIds.put(R.ViewIds.imv_ble_state, 3);
-        sViewsWithIds.put(R.ViewIds.layout_hd_temp_preview, 4);
-        sViewsWithIds.put(R.ViewIds.imv_hd_body, 5);
-        sViewsWithIds.put(R.ViewIds.imv_hd_body_temp, 6);
-        sViewsWithIds.put(R.ViewIds.imv_hd_nozzle_preview, 7);
-        sViewsWithIds.put(R.ViewIds.layout_device_state, 8);
-        sViewsWithIds.put(R.ViewIds.layout_ble_connect, 9);
-        sViewsWithIds.put(R.ViewIds.tv_ble_connect_state, 10);
-        sViewsWithIds.put(R.ViewIds.tv_ble_connect, 11);
-        sViewsWithIds.put(R.ViewIds.imv_loading, 12);
-        sViewsWithIds.put(R.ViewIds.layout_device_params, 13);
-        sViewsWithIds.put(R.ViewIds.imv_temperature, 14);
-        sViewsWithIds.put(R.ViewIds.tv_temperature, 15);
-        sViewsWithIds.put(R.ViewIds.tv_temperature_desc, 16);
-        sViewsWithIds.put(R.ViewIds.divider_params_1, 17);
-        sViewsWithIds.put(R.ViewIds.imv_rpm, 18);
-        sViewsWithIds.put(R.ViewIds.tv_rpm, 19);
-        sViewsWithIds.put(R.ViewIds.tv_rpm_desc, 20);
-        sViewsWithIds.put(R.ViewIds.layout_control, 21);
-        sViewsWithIds.put(R.ViewIds.barrier_top, 22);
-        sViewsWithIds.put(R.ViewIds.layout_nourish, 23);
-        sViewsWithIds.put(R.ViewIds.tv_nourish, 24);
-        sViewsWithIds.put(R.ViewIds.tv_nourish_tip, 25);
-        sViewsWithIds.put(R.ViewIds.progress_nourish, 26);
-        sViewsWithIds.put(R.ViewIds.tv_nourish_help, 27);
-        sViewsWithIds.put(R.ViewIds.tv_nourish_reset, 28);
-        sViewsWithIds.put(R.ViewIds.layout_temperature, 29);
-        sViewsWithIds.put(R.ViewIds.tab_hd_temp, 30);
-        sViewsWithIds.put(R.ViewIds.segment_selector_temp, 31);
-        sViewsWithIds.put(R.ViewIds.layout_temp_cold_tip, 32);
-        sViewsWithIds.put(R.ViewIds.layout_rpm, 33);
-        sViewsWithIds.put(R.ViewIds.tab_hd_rpm, 34);
-        sViewsWithIds.put(R.ViewIds.mask_hd_rpm, 35);
-        sViewsWithIds.put(R.ViewIds.segment_selector_rpm, 36);
-        sViewsWithIds.put(R.ViewIds.layout_intelligent, 37);
-        sViewsWithIds.put(R.ViewIds.layout_cycle, 38);
-        sViewsWithIds.put(R.ViewIds.layout_child, 39);
-        sViewsWithIds.put(R.ViewIds.layout_red_light, 40);
-        sViewsWithIds.put(R.ViewIds.switch_red_light, 41);
-        sViewsWithIds.put(R.ViewIds.layout_option_help, 42);
-        sViewsWithIds.put(R.ViewIds.layout_cycle_hot_wind, 43);
-        sViewsWithIds.put(R.ViewIds.tv_cycle_hot_wind, 44);
-        sViewsWithIds.put(R.ViewIds.tab_cycle_hot_wind, 45);
-        sViewsWithIds.put(R.ViewIds.layout_cycle_cold_wind, 46);
-        sViewsWithIds.put(R.ViewIds.tv_cycle_cold_wind, 47);
-        sViewsWithIds.put(R.ViewIds.tab_cycle_cold_wind, 48);
-        sViewsWithIds.put(R.ViewIds.layout_child_protection, 49);
-        sViewsWithIds.put(R.ViewIds.switch_child_protection, 50);
-        sViewsWithIds.put(R.ViewIds.layout_mode_quit, 51);
-        sViewsWithIds.put(R.ViewIds.layout_control_mask, 52);
-        sViewsWithIds.put(R.ViewIds.mask_error, 53);
-        sViewsWithIds.put(R.ViewIds.mask, 54);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.control_content_layout, 2);
+        sViewsWithIds.put(R.id.imv_ble_state, 3);
+        sViewsWithIds.put(R.id.layout_hd_temp_preview, 4);
+        sViewsWithIds.put(R.id.imv_hd_body, 5);
+        sViewsWithIds.put(R.id.imv_hd_body_temp, 6);
+        sViewsWithIds.put(R.id.imv_hd_nozzle_preview, 7);
+        sViewsWithIds.put(R.id.layout_device_state, 8);
+        sViewsWithIds.put(R.id.layout_ble_connect, 9);
+        sViewsWithIds.put(R.id.tv_ble_connect_state, 10);
+        sViewsWithIds.put(R.id.tv_ble_connect, 11);
+        sViewsWithIds.put(R.id.imv_loading, 12);
+        sViewsWithIds.put(R.id.layout_device_params, 13);
+        sViewsWithIds.put(R.id.imv_temperature, 14);
+        sViewsWithIds.put(R.id.tv_temperature, 15);
+        sViewsWithIds.put(R.id.tv_temperature_desc, 16);
+        sViewsWithIds.put(R.id.divider_params_1, 17);
+        sViewsWithIds.put(R.id.imv_rpm, 18);
+        sViewsWithIds.put(R.id.tv_rpm, 19);
+        sViewsWithIds.put(R.id.tv_rpm_desc, 20);
+        sViewsWithIds.put(R.id.layout_control, 21);
+        sViewsWithIds.put(R.id.barrier_top, 22);
+        sViewsWithIds.put(R.id.layout_nourish, 23);
+        sViewsWithIds.put(R.id.tv_nourish, 24);
+        sViewsWithIds.put(R.id.tv_nourish_tip, 25);
+        sViewsWithIds.put(R.id.progress_nourish, 26);
+        sViewsWithIds.put(R.id.tv_nourish_help, 27);
+        sViewsWithIds.put(R.id.tv_nourish_reset, 28);
+        sViewsWithIds.put(R.id.layout_temperature, 29);
+        sViewsWithIds.put(R.id.tab_hd_temp, 30);
+        sViewsWithIds.put(R.id.segment_selector_temp, 31);
+        sViewsWithIds.put(R.id.layout_temp_cold_tip, 32);
+        sViewsWithIds.put(R.id.layout_rpm, 33);
+        sViewsWithIds.put(R.id.tab_hd_rpm, 34);
+        sViewsWithIds.put(R.id.mask_hd_rpm, 35);
+        sViewsWithIds.put(R.id.segment_selector_rpm, 36);
+        sViewsWithIds.put(R.id.layout_intelligent, 37);
+        sViewsWithIds.put(R.id.layout_cycle, 38);
+        sViewsWithIds.put(R.id.layout_child, 39);
+        sViewsWithIds.put(R.id.layout_red_light, 40);
+        sViewsWithIds.put(R.id.switch_red_light, 41);
+        sViewsWithIds.put(R.id.layout_option_help, 42);
+        sViewsWithIds.put(R.id.layout_cycle_hot_wind, 43);
+        sViewsWithIds.put(R.id.tv_cycle_hot_wind, 44);
+        sViewsWithIds.put(R.id.tab_cycle_hot_wind, 45);
+        sViewsWithIds.put(R.id.layout_cycle_cold_wind, 46);
+        sViewsWithIds.put(R.id.tv_cycle_cold_wind, 47);
+        sViewsWithIds.put(R.id.tab_cycle_cold_wind, 48);
+        sViewsWithIds.put(R.id.layout_child_protection, 49);
+        sViewsWithIds.put(R.id.switch_child_protection, 50);
+        sViewsWithIds.put(R.id.layout_mode_quit, 51);
+        sViewsWithIds.put(R.id.layout_control_mask, 52);
+        sViewsWithIds.put(R.id.mask_error, 53);
+        sViewsWithIds.put(R.id.mask, 54);
     }
 
 
-    public DeviceControlBinding3(e_2 bindings, View view) {
+    public DeviceControlBinding3(DataBindingComponent bindings, View view) {
         // 55 is the highest slot (54) plus one. Adding an id past 54 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 55, null, sViewsWithIds));
     }
 
-    private DeviceControlBinding3(e_2 bindings, View view, Object[] views) {
+    private DeviceControlBinding3(DataBindingComponent bindings, View view, Object[] views) {
         // Each argument is cast to the type the layout uses at that slot. A layout change to a
         // different widget type throws ClassCastException here.
         super(bindings, view, (ImageView) views[3], (ImageView) views[5], (ImageView) views[6],
@@ -112,7 +112,7 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
         ((LinearLayout) views[0]).setTag(null);
         // Tagging the root with this binding lets the data-binding library find it again from the
         // view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -136,7 +136,7 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
         return false;
     }
     @Override
-    public final boolean O(int mLocalFieldId, int fieldId, final Object obj) {
+    public final boolean onFieldChange(int mLocalFieldId, final Object obj, int fieldId) {
         return false;
     }
     @Override

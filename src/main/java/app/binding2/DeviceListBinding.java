@@ -34,11 +34,11 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         viewIdIndex.put(R.id.tv_reload, 10);
     }
 
-    public DeviceListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, null, viewIdIndex));
+    public DeviceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
     }
 
-    private DeviceListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include slots 3 and 2 are wrapped with DeviceListBinding2 and NoDeviceBinding only
         // when present. A null slot gives a null nested binding instead of an exception.
         super(bindingComponent, root, (LinearLayout) bindings[1], bindings[3] != null ? DeviceListBinding2.bind((View) bindings[3]) : null, bindings[2] != null ? NoDeviceBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[6], (SmartRefreshLayout) bindings[0], (TitleBar) bindings[4], (TextView) bindings[10]);
@@ -48,26 +48,26 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class DeviceListBinding extends HomeFragmentBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 }

@@ -83,7 +83,7 @@ public final class DeviceMonitorBinding extends PressureMonitorBinding {
             ObservableField batteryIcon = batteryViewModel != null ? batteryViewModel.batteryIcon : null;
             updateRegistration(0, batteryIcon);
             // A null model or null field leaves iconRes at 0, because safeUnbox turns null into 0.
-            iconRes = ViewDataBinding.safeUnbox(batteryIcon != null ? (Integer) batteryIcon.b : null);
+            iconRes = ViewDataBinding.safeUnbox(batteryIcon != null ? (Integer) batteryIcon.get() : null);
         }
         if (iconFlags != 0) {
             this.icon.setImageResource(iconRes);

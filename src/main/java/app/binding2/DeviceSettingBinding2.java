@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
@@ -23,40 +23,40 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.layout_update, 1);
-    sViewsWithIds.put(R.ViewIds.imv_update, 2);
-    sViewsWithIds.put(R.ViewIds.imv_update_arrow, 3);
-    sViewsWithIds.put(R.ViewIds.tv_timing_title, 4);
-    sViewsWithIds.put(R.ViewIds.layout_timing, 5);
-    sViewsWithIds.put(R.ViewIds.cb_timing, 6);
-    sViewsWithIds.put(R.ViewIds.layout_timing_content, 7);
-    sViewsWithIds.put(R.ViewIds.layout_scheduled_time, 8);
-    sViewsWithIds.put(R.ViewIds.tv_scheduled_time, 9);
-    sViewsWithIds.put(R.ViewIds.layout_water_calibration, 10);
-    sViewsWithIds.put(R.ViewIds.layout_auto_lock, 11);
-    sViewsWithIds.put(R.ViewIds.switch_auto_lock, 12);
-    sViewsWithIds.put(R.ViewIds.layout_reset, 13);
-    sViewsWithIds.put(R.ViewIds.tv_setting_deviceNo, 14);
-    sViewsWithIds.put(R.ViewIds.tv_setting_version, 15);
-    sViewsWithIds.put(R.ViewIds.layout_device_edit, 16);
-    sViewsWithIds.put(R.ViewIds.tv_setting_devices_name, 17);
-    sViewsWithIds.put(R.ViewIds.imv_devices_name_arrow, 18);
-    sViewsWithIds.put(R.ViewIds.layout_device_instructions, 19);
-    sViewsWithIds.put(R.ViewIds.layout_delete, 20);
+    sViewsWithIds.put(R.id.layout_update, 1);
+    sViewsWithIds.put(R.id.imv_update, 2);
+    sViewsWithIds.put(R.id.imv_update_arrow, 3);
+    sViewsWithIds.put(R.id.tv_timing_title, 4);
+    sViewsWithIds.put(R.id.layout_timing, 5);
+    sViewsWithIds.put(R.id.cb_timing, 6);
+    sViewsWithIds.put(R.id.layout_timing_content, 7);
+    sViewsWithIds.put(R.id.layout_scheduled_time, 8);
+    sViewsWithIds.put(R.id.tv_scheduled_time, 9);
+    sViewsWithIds.put(R.id.layout_water_calibration, 10);
+    sViewsWithIds.put(R.id.layout_auto_lock, 11);
+    sViewsWithIds.put(R.id.switch_auto_lock, 12);
+    sViewsWithIds.put(R.id.layout_reset, 13);
+    sViewsWithIds.put(R.id.tv_setting_deviceNo, 14);
+    sViewsWithIds.put(R.id.tv_setting_version, 15);
+    sViewsWithIds.put(R.id.layout_device_edit, 16);
+    sViewsWithIds.put(R.id.tv_setting_devices_name, 17);
+    sViewsWithIds.put(R.id.imv_devices_name_arrow, 18);
+    sViewsWithIds.put(R.id.layout_device_instructions, 19);
+    sViewsWithIds.put(R.id.layout_delete, 20);
   }
 
   /**
-   * Starts with all bits set. L() narrows it to 1, G() clears it to 0, and J() reports true while
+   * Starts with all bits set. invalidateAll() narrows it to 1, executeBindings() clears it to 0, and hasPendingBindings() reports true while
    * any bit remains. It is read and written only under the lock on this.
    */
   public long dirtyFlags = -1L;
 
-  public DeviceSettingBinding2(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public DeviceSettingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots cover the root at 0 plus the map values 1 to 20.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 21, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private DeviceSettingBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[2], (ConstraintLayout) bindings[20],
         (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[19],
         (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (TextView) bindings[14],
@@ -75,22 +75,22 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
     TextView tvSettingVersion = (TextView) bindings[15];
     TextView tvTimingTitle = (TextView) bindings[4];
     ((LinearLayout) bindings[0]).setTag(null);
-    // Stored under the dataBinding key, so getTag(R.ViewIds.dataBinding) on the root returns this
+    // Stored under the dataBinding key, so getTag(R.id.dataBinding) on the root returns this
     // binding.
-    root.setTag(R.ViewIds.dataBinding, this);
-    // Runs last, after every field is set, and leaves dirtyFlags at 1 before calling P().
-    L();
+    root.setTag(R.id.dataBinding, this);
+    // Runs last, after every field is set, and leaves dirtyFlags at 1 before calling requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -100,15 +100,15 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false for every field ID, so this method never marks the binding dirty.
     return false;
   }

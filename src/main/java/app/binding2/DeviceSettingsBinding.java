@@ -57,40 +57,40 @@ public final class DeviceSettingsBinding extends SettingBinding2 {
         viewIdIndex.put(R.id.layout_delete, 32);
     }
 
-    public DeviceSettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DeviceSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 is the highest index, 32 for layout_delete, plus one.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 33, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIdIndex));
     }
 
-    private DeviceSettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex: 14 is cb_flight_mode, 8 cb_head_reminder, 20
         // cb_knapsack, and 32 is layout_delete cast to QMUIRoundButton. cb_stress_reminder (11),
         // cb_high_freq (17) and tv_setting_sn (27) are indexed but never passed on.
         super(bindingComponent, root, (CheckBox) bindings[14], (CheckBox) bindings[8], (CheckBox) bindings[20], (View) bindings[30], (ConstraintLayout) bindings[21], (LinearLayout) bindings[1], (QMUIRoundButton) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[31], (LinearLayout) bindings[24], (LinearLayout) bindings[5], (TextView) bindings[22], (TextView) bindings[2], (TextView) bindings[25], (TextView) bindings[29], (TextView) bindings[26]);
-        // -1 is overwritten with 1 by L(), so J() is true right after construction.
+        // -1 is overwritten with 1 by invalidateAll(), so hasPendingBindings() is true right after construction.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public final class DeviceSettingsBinding extends SettingBinding2 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 }

@@ -20,8 +20,8 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 1. Only zero reads as clean in
-     * J().
+     * Every bit starts set, and the constructor's invalidateAll() then stores 1. Only zero reads as clean in
+     * hasPendingBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -71,37 +71,37 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Lets a later lookup through the root return this instance.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever ids are given, so no field change sets dirtyFlags here.
         return false;
     }
 
     @Override
-    public final void G() {
-        // Clears every flag under the same lock that J() reads with, so J() returns false until
-        // L() runs again.
+    public final void executeBindings() {
+        // Clears every flag under the same lock that hasPendingBindings() reads with, so hasPendingBindings() returns false until
+        // invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
-        // The flag is set before P() runs, and outside the lock.
+    public final void invalidateAll() {
+        // The flag is set before requestRebind() runs, and outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 }

@@ -17,43 +17,43 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
     public static final SparseIntArray sSettingViewsWithIds = new SparseIntArray();
 
     static {
-        sSettingViewsWithIds.put(R.ViewIds.layout_ble_update, 1);
-        sSettingViewsWithIds.put(R.ViewIds.tv_ble_update, 2);
-        sSettingViewsWithIds.put(R.ViewIds.layout_driver_update, 3);
-        sSettingViewsWithIds.put(R.ViewIds.tv_driver_update, 4);
-        sSettingViewsWithIds.put(R.ViewIds.layout_tb_calibrate, 5);
-        sSettingViewsWithIds.put(R.ViewIds.layout_vibration_warning, 6);
-        sSettingViewsWithIds.put(R.ViewIds.tv_emergency_title, 7);
-        sSettingViewsWithIds.put(R.ViewIds.cb_vibration_warning, 8);
-        sSettingViewsWithIds.put(R.ViewIds.layout_stress_reminder, 9);
-        sSettingViewsWithIds.put(R.ViewIds.tv_stress_reminder_title, 10);
-        sSettingViewsWithIds.put(R.ViewIds.cb_stress_reminder, 11);
-        sSettingViewsWithIds.put(R.ViewIds.layout_flight_mode, 12);
-        sSettingViewsWithIds.put(R.ViewIds.tv_flight_mode_title, 13);
-        sSettingViewsWithIds.put(R.ViewIds.cb_flight_mode, 14);
-        sSettingViewsWithIds.put(R.ViewIds.layout_high_freq, 15);
-        sSettingViewsWithIds.put(R.ViewIds.tv_high_freq_title, 16);
-        sSettingViewsWithIds.put(R.ViewIds.cb_high_freq, 17);
-        sSettingViewsWithIds.put(R.ViewIds.layout_knapsack, 18);
-        sSettingViewsWithIds.put(R.ViewIds.tv_knapsack_title, 19);
-        sSettingViewsWithIds.put(R.ViewIds.cb_knapsack, 20);
-        sSettingViewsWithIds.put(R.ViewIds.layout_reset, 21);
-        sSettingViewsWithIds.put(R.ViewIds.tv_setting_deviceNo, 22);
-        sSettingViewsWithIds.put(R.ViewIds.tv_setting_version, 23);
-        sSettingViewsWithIds.put(R.ViewIds.tv_setting_sn, 24);
-        sSettingViewsWithIds.put(R.ViewIds.layout_device_edit, 25);
-        sSettingViewsWithIds.put(R.ViewIds.tv_setting_devices_name, 26);
-        sSettingViewsWithIds.put(R.ViewIds.divider_device_instructions, 27);
-        sSettingViewsWithIds.put(R.ViewIds.layout_device_instructions, 28);
-        sSettingViewsWithIds.put(R.ViewIds.layout_delete, 29);
+        sSettingViewsWithIds.put(R.id.layout_ble_update, 1);
+        sSettingViewsWithIds.put(R.id.tv_ble_update, 2);
+        sSettingViewsWithIds.put(R.id.layout_driver_update, 3);
+        sSettingViewsWithIds.put(R.id.tv_driver_update, 4);
+        sSettingViewsWithIds.put(R.id.layout_tb_calibrate, 5);
+        sSettingViewsWithIds.put(R.id.layout_vibration_warning, 6);
+        sSettingViewsWithIds.put(R.id.tv_emergency_title, 7);
+        sSettingViewsWithIds.put(R.id.cb_vibration_warning, 8);
+        sSettingViewsWithIds.put(R.id.layout_stress_reminder, 9);
+        sSettingViewsWithIds.put(R.id.tv_stress_reminder_title, 10);
+        sSettingViewsWithIds.put(R.id.cb_stress_reminder, 11);
+        sSettingViewsWithIds.put(R.id.layout_flight_mode, 12);
+        sSettingViewsWithIds.put(R.id.tv_flight_mode_title, 13);
+        sSettingViewsWithIds.put(R.id.cb_flight_mode, 14);
+        sSettingViewsWithIds.put(R.id.layout_high_freq, 15);
+        sSettingViewsWithIds.put(R.id.tv_high_freq_title, 16);
+        sSettingViewsWithIds.put(R.id.cb_high_freq, 17);
+        sSettingViewsWithIds.put(R.id.layout_knapsack, 18);
+        sSettingViewsWithIds.put(R.id.tv_knapsack_title, 19);
+        sSettingViewsWithIds.put(R.id.cb_knapsack, 20);
+        sSettingViewsWithIds.put(R.id.layout_reset, 21);
+        sSettingViewsWithIds.put(R.id.tv_setting_deviceNo, 22);
+        sSettingViewsWithIds.put(R.id.tv_setting_version, 23);
+        sSettingViewsWithIds.put(R.id.tv_setting_sn, 24);
+        sSettingViewsWithIds.put(R.id.layout_device_edit, 25);
+        sSettingViewsWithIds.put(R.id.tv_setting_devices_name, 26);
+        sSettingViewsWithIds.put(R.id.divider_device_instructions, 27);
+        sSettingViewsWithIds.put(R.id.layout_device_instructions, 28);
+        sSettingViewsWithIds.put(R.id.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View
+    public DeviceSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View
             root) {
         // 30 is the highest slot (29) plus one; a new slot needs this size raised.
-        this(bindingComponent, root, N(bindingComponent, root, 30, null, sSettingViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sSettingViewsWithIds));
     }
-    private DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot of that view, for example cb_flight_mode at 14. Slots 3,
         // 4, 6, 7, 9, 10, 12, 13, 15, 16, 18, 19 and 24 are mapped but not passed on here.
         super(bindingComponent, root
@@ -76,23 +76,23 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(R.ViewIds.dataBinding, this);
-        L();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Replaces all bits with 0x1. J then reports pending work until G clears it.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * No observable fields exist, so this always returns false.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * Only clears the flags; no view is written.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
@@ -26,24 +26,24 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.layout_update, 1);
-        viewIdMap.put(R.ViewIds.imv_update, 2);
-        viewIdMap.put(R.ViewIds.layout_sound, 3);
-        viewIdMap.put(R.ViewIds.tv_sound_titile, 4);
-        viewIdMap.put(R.ViewIds.cbOnOffSound, 5);
-        viewIdMap.put(R.ViewIds.layout_reset, 6);
-        viewIdMap.put(R.ViewIds.tv_setting_deviceNo, 7);
-        viewIdMap.put(R.ViewIds.tv_setting_version, 8);
-        viewIdMap.put(R.ViewIds.tv_setting_sn, 9);
-        viewIdMap.put(R.ViewIds.layout_device_edit, 10);
-        viewIdMap.put(R.ViewIds.tv_setting_devices_name, 11);
-        viewIdMap.put(R.ViewIds.divider_device_instructions, 12);
-        viewIdMap.put(R.ViewIds.layout_device_instructions, 13);
-        viewIdMap.put(R.ViewIds.layout_delete, 14);
+        viewIdMap.put(R.id.layout_update, 1);
+        viewIdMap.put(R.id.imv_update, 2);
+        viewIdMap.put(R.id.layout_sound, 3);
+        viewIdMap.put(R.id.tv_sound_titile, 4);
+        viewIdMap.put(R.id.cbOnOffSound, 5);
+        viewIdMap.put(R.id.layout_reset, 6);
+        viewIdMap.put(R.id.tv_setting_deviceNo, 7);
+        viewIdMap.put(R.id.tv_setting_version, 8);
+        viewIdMap.put(R.id.tv_setting_sn, 9);
+        viewIdMap.put(R.id.layout_device_edit, 10);
+        viewIdMap.put(R.id.tv_setting_devices_name, 11);
+        viewIdMap.put(R.id.divider_device_instructions, 12);
+        viewIdMap.put(R.id.layout_device_instructions, 13);
+        viewIdMap.put(R.id.layout_delete, 14);
     }
 
-    public DeviceSettingsBinding4(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 15, null, viewIdMap));
+    public DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
      * CheckBox from mapBindings[5]. A mismatch fails the cast or hands the superclass the wrong
      * view.
      */
-    private DeviceSettingsBinding4(e_2 bindingComponent, View view, Object[] mapBindings) {
+    private DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CheckBox) mapBindings[5], (View) mapBindings[12],
                 (TextView) mapBindings[2], (TextView) mapBindings[14], (LinearLayout) mapBindings[10],
                 (LinearLayout) mapBindings[13], (LinearLayout) mapBindings[6],
@@ -62,19 +62,19 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
         TextView tvSettingSn = (TextView) mapBindings[9];
         TextView tvSoundTitile = (TextView) mapBindings[4];
         ((LinearLayout) mapBindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        L();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
             if (this.dirtyFlags == 0L) {
@@ -85,16 +85,16 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs, leaving only bit 1.
             this.dirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -30,44 +30,44 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
 
 
     static {
-        VIEW_IDS.put(R.ViewIds.tv_power_compensation, 1);
-        VIEW_IDS.put(R.ViewIds.layout_power_compensation, 2);
-        VIEW_IDS.put(R.ViewIds.layout_mode_gentle, 3);
-        VIEW_IDS.put(R.ViewIds.imv_mode_gentle, 4);
-        VIEW_IDS.put(R.ViewIds.tv_mode_gentle, 5);
-        VIEW_IDS.put(R.ViewIds.imv_mode_gentle_state, 6);
-        VIEW_IDS.put(R.ViewIds.layout_mode_clean, 7);
-        VIEW_IDS.put(R.ViewIds.imv_mode_clean, 8);
-        VIEW_IDS.put(R.ViewIds.tv_mode_clean, 9);
-        VIEW_IDS.put(R.ViewIds.imv_mode_clean_state, 10);
-        VIEW_IDS.put(R.ViewIds.tv_power_compensation_tip, 11);
-        VIEW_IDS.put(R.ViewIds.layout_ble_update, 12);
-        VIEW_IDS.put(R.ViewIds.tv_ble_update, 13);
-        VIEW_IDS.put(R.ViewIds.layout_driver_update, 14);
-        VIEW_IDS.put(R.ViewIds.tv_driver_update, 15);
-        VIEW_IDS.put(R.ViewIds.layout_tb_calibrate, 16);
-        VIEW_IDS.put(R.ViewIds.divider_emergency, 17);
-        VIEW_IDS.put(R.ViewIds.layout_emergency, 18);
-        VIEW_IDS.put(R.ViewIds.tv_emergency_titile, 19);
-        VIEW_IDS.put(R.ViewIds.cbOnOffEmergency, 20);
-        VIEW_IDS.put(R.ViewIds.layout_reset, 21);
-        VIEW_IDS.put(R.ViewIds.tv_setting_deviceNo, 22);
-        VIEW_IDS.put(R.ViewIds.tv_setting_version, 23);
-        VIEW_IDS.put(R.ViewIds.tv_setting_sn, 24);
-        VIEW_IDS.put(R.ViewIds.layout_device_edit, 25);
-        VIEW_IDS.put(R.ViewIds.tv_setting_devices_name, 26);
-        VIEW_IDS.put(R.ViewIds.divider_device_instructions, 27);
-        VIEW_IDS.put(R.ViewIds.layout_device_instructions, 28);
-        VIEW_IDS.put(R.ViewIds.layout_delete, 29);
+        VIEW_IDS.put(R.id.tv_power_compensation, 1);
+        VIEW_IDS.put(R.id.layout_power_compensation, 2);
+        VIEW_IDS.put(R.id.layout_mode_gentle, 3);
+        VIEW_IDS.put(R.id.imv_mode_gentle, 4);
+        VIEW_IDS.put(R.id.tv_mode_gentle, 5);
+        VIEW_IDS.put(R.id.imv_mode_gentle_state, 6);
+        VIEW_IDS.put(R.id.layout_mode_clean, 7);
+        VIEW_IDS.put(R.id.imv_mode_clean, 8);
+        VIEW_IDS.put(R.id.tv_mode_clean, 9);
+        VIEW_IDS.put(R.id.imv_mode_clean_state, 10);
+        VIEW_IDS.put(R.id.tv_power_compensation_tip, 11);
+        VIEW_IDS.put(R.id.layout_ble_update, 12);
+        VIEW_IDS.put(R.id.tv_ble_update, 13);
+        VIEW_IDS.put(R.id.layout_driver_update, 14);
+        VIEW_IDS.put(R.id.tv_driver_update, 15);
+        VIEW_IDS.put(R.id.layout_tb_calibrate, 16);
+        VIEW_IDS.put(R.id.divider_emergency, 17);
+        VIEW_IDS.put(R.id.layout_emergency, 18);
+        VIEW_IDS.put(R.id.tv_emergency_titile, 19);
+        VIEW_IDS.put(R.id.cbOnOffEmergency, 20);
+        VIEW_IDS.put(R.id.layout_reset, 21);
+        VIEW_IDS.put(R.id.tv_setting_deviceNo, 22);
+        VIEW_IDS.put(R.id.tv_setting_version, 23);
+        VIEW_IDS.put(R.id.tv_setting_sn, 24);
+        VIEW_IDS.put(R.id.layout_device_edit, 25);
+        VIEW_IDS.put(R.id.tv_setting_devices_name, 26);
+        VIEW_IDS.put(R.id.divider_device_instructions, 27);
+        VIEW_IDS.put(R.id.layout_device_instructions, 28);
+        VIEW_IDS.put(R.id.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding5(androidx.databinding.e_2 bindingComponent, View root) {
+    public DeviceSettingsBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 covers slots 0 through 29, where layout_delete holds the highest slot.
-        this(bindingComponent, root, N(bindingComponent, root, 30, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private DeviceSettingsBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ToothbrushSettingBinding2 parameter order, not slot order. For
         // example, cbOnOffEmergency (slot 20) comes first and layout_delete (slot 29) is a
         // QMUIRoundButton. A type change in the layout throws ClassCastException here.
@@ -95,24 +95,24 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
             , (TextView) bindings[22]
             , (TextView) bindings[26]
             , (TextView) bindings[23]);
-        // L() overwrites this with 1 before construction ends.
+        // invalidateAll() overwrites this with 1 before construction ends.
         this.mDirtyFlags = -1l;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        L();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so earlier bits are dropped.
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including -1, means a rebind is pending.
             return this.mDirtyFlags != 0L;
@@ -120,14 +120,14 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

@@ -23,62 +23,62 @@ public final class DeviceStatusBinding extends ControlBinding3 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1, which has all bits set, so J() reports dirty even before L() runs.
+   * Starts at -1, which has all bits set, so hasPendingBindings() reports dirty even before invalidateAll() runs.
    */
   public long mDirtyFlags = -1L;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.imv_pb_51, 2);
-    sViewsWithIds.put(R.ViewIds.imv_ble_state, 3);
-    sViewsWithIds.put(R.ViewIds.layout_device_battery, 4);
-    sViewsWithIds.put(R.ViewIds.progress_battery, 5);
-    sViewsWithIds.put(R.ViewIds.tv_battery_level, 6);
-    sViewsWithIds.put(R.ViewIds.imv_charging, 7);
-    sViewsWithIds.put(R.ViewIds.layout_device_state, 8);
-    sViewsWithIds.put(R.ViewIds.layout_ble_connect, 9);
-    sViewsWithIds.put(R.ViewIds.tv_ble_connect_state, 10);
-    sViewsWithIds.put(R.ViewIds.tv_ble_connect, 11);
-    sViewsWithIds.put(R.ViewIds.imv_loading, 12);
-    sViewsWithIds.put(R.ViewIds.layout_device_params, 13);
-    sViewsWithIds.put(R.ViewIds.imv_light_color, 14);
-    sViewsWithIds.put(R.ViewIds.tv_light_color_level, 15);
-    sViewsWithIds.put(R.ViewIds.tv_light_color_desc, 16);
-    sViewsWithIds.put(R.ViewIds.divider_params_1, 17);
-    sViewsWithIds.put(R.ViewIds.imv_upper_light, 18);
-    sViewsWithIds.put(R.ViewIds.tv_upper_light_level, 19);
-    sViewsWithIds.put(R.ViewIds.tv_upper_light_desc, 20);
-    sViewsWithIds.put(R.ViewIds.divider_params_2, 21);
-    sViewsWithIds.put(R.ViewIds.imv_lower_light, 22);
-    sViewsWithIds.put(R.ViewIds.tv_lower_light_level, 23);
-    sViewsWithIds.put(R.ViewIds.tv_lower_light_desc, 24);
-    sViewsWithIds.put(R.ViewIds.layout_control, 25);
-    sViewsWithIds.put(R.ViewIds.layout_water, 26);
-    sViewsWithIds.put(R.ViewIds.tv_target_water_intake_state, 27);
-    sViewsWithIds.put(R.ViewIds.imv_target_water_intake_arrow, 28);
-    sViewsWithIds.put(R.ViewIds.tv_extra_water_intake_state, 29);
-    sViewsWithIds.put(R.ViewIds.imv_extra_water_intake_arrow, 30);
-    sViewsWithIds.put(R.ViewIds.layout_water_report, 31);
-    sViewsWithIds.put(R.ViewIds.tv_water_report, 32);
-    sViewsWithIds.put(R.ViewIds.imv_water_report_arrow, 33);
-    sViewsWithIds.put(R.ViewIds.layout_water_intake_reminder, 34);
-    sViewsWithIds.put(R.ViewIds.tv_water_intake_reminder_state, 35);
-    sViewsWithIds.put(R.ViewIds.imv_water_intake_reminder_arrow, 36);
-    sViewsWithIds.put(R.ViewIds.layout_features, 37);
-    sViewsWithIds.put(R.ViewIds.imv_tomato_timer_arrow, 38);
-    sViewsWithIds.put(R.ViewIds.tv_emotional_state, 39);
-    sViewsWithIds.put(R.ViewIds.imv_emotional_arrow, 40);
-    sViewsWithIds.put(R.ViewIds.mask1, 41);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.imv_pb_51, 2);
+    sViewsWithIds.put(R.id.imv_ble_state, 3);
+    sViewsWithIds.put(R.id.layout_device_battery, 4);
+    sViewsWithIds.put(R.id.progress_battery, 5);
+    sViewsWithIds.put(R.id.tv_battery_level, 6);
+    sViewsWithIds.put(R.id.imv_charging, 7);
+    sViewsWithIds.put(R.id.layout_device_state, 8);
+    sViewsWithIds.put(R.id.layout_ble_connect, 9);
+    sViewsWithIds.put(R.id.tv_ble_connect_state, 10);
+    sViewsWithIds.put(R.id.tv_ble_connect, 11);
+    sViewsWithIds.put(R.id.imv_loading, 12);
+    sViewsWithIds.put(R.id.layout_device_params, 13);
+    sViewsWithIds.put(R.id.imv_light_color, 14);
+    sViewsWithIds.put(R.id.tv_light_color_level, 15);
+    sViewsWithIds.put(R.id.tv_light_color_desc, 16);
+    sViewsWithIds.put(R.id.divider_params_1, 17);
+    sViewsWithIds.put(R.id.imv_upper_light, 18);
+    sViewsWithIds.put(R.id.tv_upper_light_level, 19);
+    sViewsWithIds.put(R.id.tv_upper_light_desc, 20);
+    sViewsWithIds.put(R.id.divider_params_2, 21);
+    sViewsWithIds.put(R.id.imv_lower_light, 22);
+    sViewsWithIds.put(R.id.tv_lower_light_level, 23);
+    sViewsWithIds.put(R.id.tv_lower_light_desc, 24);
+    sViewsWithIds.put(R.id.layout_control, 25);
+    sViewsWithIds.put(R.id.layout_water, 26);
+    sViewsWithIds.put(R.id.tv_target_water_intake_state, 27);
+    sViewsWithIds.put(R.id.imv_target_water_intake_arrow, 28);
+    sViewsWithIds.put(R.id.tv_extra_water_intake_state, 29);
+    sViewsWithIds.put(R.id.imv_extra_water_intake_arrow, 30);
+    sViewsWithIds.put(R.id.layout_water_report, 31);
+    sViewsWithIds.put(R.id.tv_water_report, 32);
+    sViewsWithIds.put(R.id.imv_water_report_arrow, 33);
+    sViewsWithIds.put(R.id.layout_water_intake_reminder, 34);
+    sViewsWithIds.put(R.id.tv_water_intake_reminder_state, 35);
+    sViewsWithIds.put(R.id.imv_water_intake_reminder_arrow, 36);
+    sViewsWithIds.put(R.id.layout_features, 37);
+    sViewsWithIds.put(R.id.imv_tomato_timer_arrow, 38);
+    sViewsWithIds.put(R.id.tv_emotional_state, 39);
+    sViewsWithIds.put(R.id.imv_emotional_arrow, 40);
+    sViewsWithIds.put(R.id.mask1, 41);
   }
 
-  public DeviceStatusBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public DeviceStatusBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 42 must stay one more than the highest slot in sViewsWithIds (41), because slot 0 holds the
     // root. Adding a view means updating both the map and this count.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 42, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
   }
 
-  private DeviceStatusBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only 13 of the 41 mapped slots are passed up. The other views are looked up but not kept on
     // this binding.
     super(bindingComponent, root,
@@ -96,13 +96,13 @@ public final class DeviceStatusBinding extends ControlBinding3 {
         (TextView) bindings[11],
         (TextView) bindings[10]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-          // Runs last so that every field and the root tag are already set when P() is called.
-          L();
+    root.setTag(R.id.dataBinding, this);
+          // Runs last so that every field and the root tag are already set when requestRebind() is called.
+          invalidateAll();
         }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // G, J and L all synchronize on this, so a flag change in one is seen by the others.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -110,24 +110,24 @@ public final class DeviceStatusBinding extends ControlBinding3 {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
           return mDirtyFlags != 0;
         }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Any non-zero value counts as dirty in J(). After G() clears the flags, only another L()
+        // Any non-zero value counts as dirty in hasPendingBindings(). After executeBindings() clears the flags, only another invalidateAll()
         // sets them again.
         mDirtyFlags = 1;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int index, int field, Object object) {
+  public final boolean onFieldChange(int index, Object object, int field) {
     // Always returns false, whatever index, field or object is given.
     return false;
   }

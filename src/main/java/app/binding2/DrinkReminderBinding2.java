@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -18,7 +18,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
 
   /**
    * Assigned only after the superclass constructor returns, so code run from that constructor
-   * reads 0. L() in the constructor then sets it to 1.
+   * reads 0. invalidateAll() in the constructor then sets it to 1.
    */
   public long pendingFlags = -1L;
 
@@ -44,30 +44,30 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     viewIdIndex.put(R.id.imv_reminder_sound_arrow, 19);
   }
 
-  public DrinkReminderBinding2(e_2 bindingComponent, View root) {
+  public DrinkReminderBinding2(DataBindingComponent bindingComponent, View root) {
     // 20 is one above the highest slot in viewIdIndex (19). Keep it one above the largest index
     // when ids are added.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 20, null, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
   }
 
-  private DrinkReminderBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private DrinkReminderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is title_bar, hence the TitleBar cast.
     super(bindingComponent, root, (TitleBar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding once the superclass part is built.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (pendingFlags != 0) {
             return true;
@@ -77,15 +77,15 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Always returns false, whatever the field ids.
     return false;
   }

@@ -37,7 +37,7 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
     public ExtraWaterIntakeBinding(Object _bindingComponent, View _root, AppCompatEditText inputEditText,
             FrameLayout container, LiquidTypePickerView liquidTypePicker, TextView primaryText,
             TextView secondaryText, TextView tertiaryText, WaterCupProgressView waterCupView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputEditText = inputEditText;
         this.container = container;
         this.liquidTypePicker = liquidTypePicker;
@@ -50,23 +50,20 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean
             attachToRoot) {
         // reads the shared binding mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.K(inflater, R.layout.activity_sc_51_extra_water_intake, root,
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, root,
                 attachToRoot, null);
     }
 
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // A null parent with attachToRoot false leaves the inflated view unattached.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.K(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, null);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, null);
     }
 
     public static ExtraWaterIntakeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds a view already inflated from activity_sc_51_extra_water_intake; the same cast rule
         // as in inflate applies.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.E(R.layout.activity_sc_51_extra_water_intake, view, null);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_extra_water_intake);
     }
 }

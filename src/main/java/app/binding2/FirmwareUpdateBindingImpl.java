@@ -13,20 +13,20 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
         // Index 0 is left unmapped because it is the root LinearLayout, which the constructor
         // handles itself. Indices run 1 to 14, so the bindings array needs 14 + 1 = 15 slots.
         sViewIndexes = new SparseIntArray();
-        sViewIndexes.put(R.ViewIds.title_bar, 1);
-        sViewIndexes.put(R.ViewIds.imv_device, 2);
-        sViewIndexes.put(R.ViewIds.tv_device_name, 3);
-        sViewIndexes.put(R.ViewIds.tv_current_version, 4);
-        sViewIndexes.put(R.ViewIds.layout_version_content, 5);
-        sViewIndexes.put(R.ViewIds.tv_version, 6);
-        sViewIndexes.put(R.ViewIds.tv_new_version, 7);
-        sViewIndexes.put(R.ViewIds.tv_version_content, 8);
-        sViewIndexes.put(R.ViewIds.layout_click_update, 9);
-        sViewIndexes.put(R.ViewIds.tv_update, 10);
-        sViewIndexes.put(R.ViewIds.update_progressBar, 11);
-        sViewIndexes.put(R.ViewIds.tv_percent, 12);
-        sViewIndexes.put(R.ViewIds.tv_update_failed_tip, 13);
-        sViewIndexes.put(R.ViewIds.tv_latest_version, 14);
+        sViewIndexes.put(R.id.title_bar, 1);
+        sViewIndexes.put(R.id.imv_device, 2);
+        sViewIndexes.put(R.id.tv_device_name, 3);
+        sViewIndexes.put(R.id.tv_current_version, 4);
+        sViewIndexes.put(R.id.layout_version_content, 5);
+        sViewIndexes.put(R.id.tv_version, 6);
+        sViewIndexes.put(R.id.tv_new_version, 7);
+        sViewIndexes.put(R.id.tv_version_content, 8);
+        sViewIndexes.put(R.id.layout_click_update, 9);
+        sViewIndexes.put(R.id.tv_update, 10);
+        sViewIndexes.put(R.id.update_progressBar, 11);
+        sViewIndexes.put(R.id.tv_percent, 12);
+        sViewIndexes.put(R.id.tv_update_failed_tip, 13);
+        sViewIndexes.put(R.id.tv_latest_version, 14);
     }
     /**
      * Starts with every bit set, so J reports pending work until the constructor's call to L
@@ -34,10 +34,10 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FirmwareUpdateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root,N(bindingComponent, root, 15, null, sViewIndexes));
+    public FirmwareUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,mapBindings(bindingComponent, root, 15, null, sViewIndexes));
     }
-    private FirmwareUpdateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FirmwareUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Many neighbours are
         // TextViews, so swapping two still compiles but binds the wrong views.
         super(bindingComponent, root
@@ -59,14 +59,14 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // This keyed tag is stored apart from the plain tag cleared just above, so clearing that
         // one does not remove it.
-        root.setTag(com.zalberex.norvetix.R.ViewIds.dataBinding, this);
+        root.setTag(com.zalberex.norvetix.R.id.dataBinding, this);
 
-        L();
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
@@ -74,7 +74,7 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // True while any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,17 +85,17 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the value 1 is used here, so the flags read 1 after construction, not -1.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     // This layout observes no fields.
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class FlSettingBinding extends ViewDataBinding {
      * has the same type and a swap still compiles.
      */
     public FlSettingBinding(Object obj, View view, CheckBox cbEnable, View divider, LinearLayout layoutTop, QMUIRoundButton btnSave, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cbEnable = cbEnable;
         this.divider = divider;
         this.layoutTop = layoutTop;
@@ -53,21 +53,18 @@ public abstract class FlSettingBinding extends ViewDataBinding {
     }
 
     public static FlSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, null);
     }
 
     public static FlSettingBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to any parent; the caller adds the root.
-        return (FlSettingBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_fl_71_setting, null, false, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, null, false, null);
     }
 
     public static FlSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must be an inflated activity_fl_71_setting root.
-        return (FlSettingBinding) ViewDataBinding.E(R.layout.activity_fl_71_setting, view, null);
+        return (FlSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_setting);
     }
 }

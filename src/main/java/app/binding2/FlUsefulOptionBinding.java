@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.zalberex.norvetix.R;
 
@@ -82,7 +81,7 @@ public abstract class FlUsefulOptionBinding extends ViewDataBinding {
             TextView textView3, TextView textView4, TextView textView5, TextView textView6,
             TextView textView7, TextView textView8, TextView textView9, TextView textView10,
             TextView textView11, TextView textView12) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBoxOne = checkBox;
         this.checkBoxTwo = checkBox2;
         this.checkBoxThree = checkBox3;
@@ -111,26 +110,22 @@ public abstract class FlUsefulOptionBinding extends ViewDataBinding {
 
     public static FlUsefulOptionBinding bind(View view) {
         // Reading the mapper makes sure its holder class is initialised.
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast throws ClassCastException if the binding returned for this layout is of another
         // class.
-        return (FlUsefulOptionBinding) ViewDataBinding.E(R.layout.activity_fl_71_useful_option,
-                view, null);
+        return (FlUsefulOptionBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_useful_option);
     }
 
     public static FlUsefulOptionBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = f_2.a;
         // Passes no parent and false, so the inflated root is not attached to anything.
-        return (FlUsefulOptionBinding) ViewDataBinding.K(layoutInflater,
+        return (FlUsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_fl_71_useful_option, null, false, null);
     }
 
     public static FlUsefulOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = f_2.a;
         // viewGroup and attachToParent are passed through unchanged, and the result is cast as in
         // bind.
-        return (FlUsefulOptionBinding) ViewDataBinding.K(layoutInflater,
+        return (FlUsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_fl_71_useful_option, viewGroup, attachToParent, null);
     }
 }

@@ -36,12 +36,12 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         sViewsWithIds.put(R.id.btn_add_success, 18);
     }
 
-    public HairLengthBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest index read from bindings, 18; growing the table means
         // raising it too.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private HairLengthBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[18]
             , (com.angcyo.tablayout.DslTabLayout) bindings[3]
@@ -66,19 +66,19 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The field initializer has already run by now, so L replaces the all-ones flags with 0x4.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,14 +88,14 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHairLength((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelHairLength((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHairLength(androidx.databinding.h_2 ViewModelHairLength, int fieldId) {
+    private boolean onChangeViewModelHairLength(androidx.databinding.ObservableField ViewModelHairLength, int fieldId) {
         // Only property 0 of the observed value marks bit 0x1; other properties return false and
         // leave the flags as they are.
         if (fieldId == 0) {
@@ -108,7 +108,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock so a change arriving during G sets fresh bits for the next
         // pass instead of being lost.
@@ -118,7 +118,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         }
         // Both steps share mask 0x7: after L the flags are 0x4, and 0x4 & 0x7 = 4, so both run.
         if ((dirtyFlags & 0x7L) != 0) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 m0.a_2.a(editHairLength, null);

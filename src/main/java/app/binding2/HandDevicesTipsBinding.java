@@ -71,7 +71,7 @@ public final class HandDevicesTipsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.imv_search_device;
+      id = R.id.imv_search_device;
       ImageView imvSearchDevice = ViewBindings.findChildViewById(rootView, id);
       if (imvSearchDevice == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class HandDevicesTipsBinding implements ViewBinding {
 
       // Looked up as a plain View and then bound as its own binding. Any exception from
       // BelowButtonBinding.bind propagates before title_bar and the two text views are checked.
-      id = R.ViewIds.layout_below;
+      id = R.id.layout_below;
       View layoutBelow = ViewBindings.findChildViewById(rootView, id);
       if (layoutBelow == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class HandDevicesTipsBinding implements ViewBinding {
       BelowButtonBinding binding_layoutBelow = BelowButtonBinding.bind(layoutBelow);
 
       // title_bar must exist for the bind to succeed, though no field holds it.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_controls_tips;
+      id = R.id.tv_device_controls_tips;
       TextView tvDeviceControlsTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceControlsTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_devices_name_tips;
+      id = R.id.tv_devices_name_tips;
       TextView tvDevicesNameTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicesNameTips == null) {
         break missingId;

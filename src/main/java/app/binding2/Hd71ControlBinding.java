@@ -84,18 +84,16 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
      */
     public static Hd71ControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading f_2.a makes sure that class is initialized before K is called.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (Hd71ControlBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, null);
     }
 
     /**
      * Behaves like the three-argument inflate with no parent and no attaching.
      */
     public static Hd71ControlBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (Hd71ControlBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_hd_71_control, null, false, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, null, false, null);
     }
 
     /**
@@ -163,7 +161,7 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
 
         // obj is the first parameter but goes last to super, after 0 and view. Keep this order
         // when editing the call.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;
@@ -232,7 +230,6 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
      * other than an Hd71ControlBinding.
      */
     public static Hd71ControlBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (Hd71ControlBinding) ViewDataBinding.E(R.layout.activity_hd_71_control, view, null);
+        return (Hd71ControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_hd_71_control);
     }
 }

@@ -164,163 +164,163 @@ public final class HdModeDialogBinding implements ViewBinding {
       // 27 views are required here, but only 21 are kept in fields. The barrier, both wind arrows,
       // layout_control and the two cycle text views must exist for the bind to succeed, though no
       // field holds them.
-      id = R.ViewIds.barrier_preview;
+      id = R.id.barrier_preview;
       Barrier barrierPreview = ViewBindings.findChildViewById(rootView, id);
       if (barrierPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_cold_wind_arrow;
+      id = R.id.imv_cold_wind_arrow;
       ImageView imvColdWindArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvColdWindArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_hd_body;
+      id = R.id.imv_hd_body;
       ImageView imvHdBody = ViewBindings.findChildViewById(rootView, id);
       if (imvHdBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_hd_body_temp;
+      id = R.id.imv_hd_body_temp;
       ImageView imvHdBodyTemp = ViewBindings.findChildViewById(rootView, id);
       if (imvHdBodyTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_hd_nozzle_preview;
+      id = R.id.imv_hd_nozzle_preview;
       ImageView imvHdNozzlePreview = ViewBindings.findChildViewById(rootView, id);
       if (imvHdNozzlePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_hot_wind_arrow;
+      id = R.id.imv_hot_wind_arrow;
       ImageView imvHotWindArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvHotWindArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_child_protection;
+      id = R.id.layout_child_protection;
       ConstraintLayout layoutChildProtection = ViewBindings.findChildViewById(rootView, id);
       if (layoutChildProtection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cold_wind_time;
+      id = R.id.layout_cold_wind_time;
       ConstraintLayout layoutColdWindTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutColdWindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_control;
+      id = R.id.layout_control;
       ConstraintLayout layoutControl = ViewBindings.findChildViewById(rootView, id);
       if (layoutControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cycle_cold_wind;
+      id = R.id.layout_cycle_cold_wind;
       ConstraintLayout layoutCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycleColdWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cycle_hot_wind;
+      id = R.id.layout_cycle_hot_wind;
       ConstraintLayout layoutCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycleHotWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_hd_temp_preview;
+      id = R.id.layout_hd_temp_preview;
       ConstraintLayout layoutHdTempPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutHdTempPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_hot_wind_time;
+      id = R.id.layout_hot_wind_time;
       ConstraintLayout layoutHotWindTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutHotWindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_mode_quit;
+      id = R.id.layout_mode_quit;
       ConstraintLayout layoutModeQuit = ViewBindings.findChildViewById(rootView, id);
       if (layoutModeQuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_my_device;
+      id = R.id.layout_my_device;
       ConstraintLayout layoutMyDevice = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rpm;
+      id = R.id.layout_rpm;
       ConstraintLayout layoutRpm = ViewBindings.findChildViewById(rootView, id);
       if (layoutRpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_hd_rpm;
+      id = R.id.mask_hd_rpm;
       View maskHdRpm = ViewBindings.findChildViewById(rootView, id);
       if (maskHdRpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_selector_rpm;
+      id = R.id.segment_selector_rpm;
       SegmentSelectorView segmentSelectorRpm = ViewBindings.findChildViewById(rootView, id);
       if (segmentSelectorRpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_child_protection;
+      id = R.id.switch_child_protection;
       Switch switchChildProtection = ViewBindings.findChildViewById(rootView, id);
       if (switchChildProtection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_cycle_cold_wind;
+      id = R.id.tab_cycle_cold_wind;
       DslTabLayout tabCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (tabCycleColdWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_cycle_hot_wind;
+      id = R.id.tab_cycle_hot_wind;
       DslTabLayout tabCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (tabCycleHotWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_hd_rpm;
+      id = R.id.tab_hd_rpm;
       DslTabLayout tabHdRpm = ViewBindings.findChildViewById(rootView, id);
       if (tabHdRpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cold_wind_time;
+      id = R.id.tv_cold_wind_time;
       TextView tvColdWindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvColdWindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle_cold_wind;
+      id = R.id.tv_cycle_cold_wind;
       TextView tvCycleColdWind = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleColdWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle_hot_wind;
+      id = R.id.tv_cycle_hot_wind;
       TextView tvCycleHotWind = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleHotWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_wind_time;
+      id = R.id.tv_hot_wind_time;
       TextView tvHotWindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHotWindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -85,7 +85,7 @@ public abstract class HdSettingBinding extends ViewDataBinding {
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
             TextView textFifth, TextView textSixth, TextView textSeventh) {
         // Each field is assigned exactly once from its argument, with no null checks.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -117,24 +117,21 @@ public abstract class HdSettingBinding extends ViewDataBinding {
     public static HdSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast to HdSettingBinding throws ClassCastException if this layout id maps to another
         // binding class.
-        return (HdSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_hd_setting, root, attachToRoot, null);
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, root, attachToRoot, null);
     }
 
     public static HdSettingBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Shorthand for no parent and attachToRoot false; the returned view is not in any
         // hierarchy.
-        return (HdSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_hd_setting, null, false, null);
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, null, false, null);
     }
 
     public static HdSettingBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Expects a view already inflated from activity_hd_setting.
-        return (HdSettingBinding) ViewDataBinding.E(R.layout.activity_hd_setting, view, null);
+        return (HdSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_hd_setting);
     }
 }

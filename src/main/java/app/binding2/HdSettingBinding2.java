@@ -70,7 +70,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
       Switch switchFirst, Switch switchSecond, Switch switchThird,
       TextView titleFifth, TextView titleFirst, TextView titleFourth, TextView titleSecond,
       TextView titleThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.layoutBottom = layoutBottom;
@@ -95,19 +95,16 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
   public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // All three factories name activity_hd_52_setting, so a change to the layout id must be made
     // in each. The trailing null means no binding component is passed.
     return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
   }
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, null, false, null);
   }
 
   public static HdSettingBinding2 bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (HdSettingBinding2) ViewDataBinding.E(R.layout.activity_hd_52_setting, view, null);
+    return (HdSettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_hd_52_setting);
   }
 }

@@ -43,7 +43,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
             DeviceListBinding2 headerBinding, NoDeviceBinding bannerBinding,
             ConstraintLayout container, SmartRefreshLayout refreshLayout, TitleBar titleBar,
             TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.bannerBinding = bannerBinding;
@@ -57,7 +57,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast requires fragment_home to map to a HomeFragmentBinding; all three factories use
         // this id and must change together.
         return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root,
@@ -66,14 +65,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the root gets no layout params from one and stays unattached.
         return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null,
                 false, null);
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (HomeFragmentBinding) ViewDataBinding.E(R.layout.fragment_home, view, null);
+        return (HomeFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home);
     }
 }

@@ -46,31 +46,31 @@ public final class HomeReportDialogBinding implements ViewBinding {
     // id keeps the last id tried, so the message names the first missing view. Found children are
     // only checked, never stored.
     missingId: {
-      id = R.ViewIds.cl_connect;
+      id = R.id.cl_connect;
       ConstraintLayout clConnect = ViewBindings.findChildViewById(rootView, id);
       if (clConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_report;
+      id = R.id.cl_report;
       ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connect;
+      id = R.id.tv_connect;
       AppCompatTextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       AppCompatTextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -66,11 +66,11 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets flag 8, so the first pass updates both texts.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a change arriving mid-pass sets fresh flags for
@@ -82,12 +82,12 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
         if ((dirtyFlags & 0x000000000000000FL) != 0x0L) {
             // 0xD is bits 1, 4 and 8. Either a field 0 change or a full rebind refreshes editText.
             if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             // 0xE is bits 2, 4 and 8. Either a field 1 change or a full rebind refreshes
             // titleText.
             if ((dirtyFlags & 0x000000000000000EL) != 0x0L) {
-                S(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
@@ -100,7 +100,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -110,23 +110,23 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than or-ed, since bit 8 already covers both field bits.
             this.dirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = false;
         // Only local fields 0 and 1 exist, and any other id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.databinding.h_2 field = (androidx.databinding.h_2) object;
+            final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             // Only property id 0 marks the field dirty. Other ids return false.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -136,7 +136,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             }
             return b;
         }
-        final androidx.databinding.h_2 field = (androidx.databinding.h_2) object;
+        final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000000001L;

@@ -27,14 +27,14 @@ public final class InformationModelBinding2 extends AddInformationBinding {
     static {
         // Slots 1 and 2 are not in this map but are read below. 11 slots cover indices 0 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_information_model, 4);
-        sViewsWithIds.put(R.ViewIds.layout_information_model, 5);
-        sViewsWithIds.put(R.ViewIds.spUpStyle, 6);
-        sViewsWithIds.put(R.ViewIds.dslTabLayout, 7);
-        sViewsWithIds.put(R.ViewIds.imv_one, 8);
-        sViewsWithIds.put(R.ViewIds.imv_two, 9);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 10);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.tv_information_model, 4);
+        sViewsWithIds.put(R.id.layout_information_model, 5);
+        sViewsWithIds.put(R.id.spUpStyle, 6);
+        sViewsWithIds.put(R.id.dslTabLayout, 7);
+        sViewsWithIds.put(R.id.imv_one, 8);
+        sViewsWithIds.put(R.id.imv_two, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 10);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         this.edit.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvConfirm.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,18 +84,18 @@ public final class InformationModelBinding2 extends AddInformationBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelAddressField((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelDateField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelDateField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAddressField(androidx.databinding.h_2 ViewModelAddressField,
+    private boolean onChangeViewModelAddressField(androidx.databinding.ObservableField ViewModelAddressField,
                                                   int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
@@ -108,7 +108,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDateField(androidx.databinding.h_2 ViewModelDateField,
+    private boolean onChangeViewModelDateField(androidx.databinding.ObservableField ViewModelDateField,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,7 +140,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             // 0xd is address (1), view model (4) and all (8). A date-only change (2) skips this
             // branch.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.h_2 viewModelAddressField;
+                androidx.databinding.ObservableField viewModelAddressField;
                 if (viewModel != null) {
                     viewModelAddressField = viewModel.addressField;
                 } else {
@@ -150,12 +150,12 @@ public final class InformationModelBinding2 extends AddInformationBinding {
                 updateRegistration(0, viewModelAddressField);
 
                 if (viewModelAddressField != null) {
-                    viewModelAddressFieldGet = (String) viewModelAddressField.b;
+                    viewModelAddressFieldGet = (String) viewModelAddressField.get();
                 }
             }
             // 0xe is date (2), view model (4) and all (8).
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.h_2 viewModelDateField;
+                androidx.databinding.ObservableField viewModelDateField;
                 if (viewModel != null) {
                     viewModelDateField = viewModel.dateField;
                 } else {
@@ -164,7 +164,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
                 updateRegistration(1, viewModelDateField);
 
                 if (viewModelDateField != null) {
-                    viewModelDateFieldGet = (String) viewModelDateField.b;
+                    viewModelDateFieldGet = (String) viewModelDateField.get();
                 }
             }
         }

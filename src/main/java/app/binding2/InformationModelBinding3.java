@@ -22,7 +22,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
 
   public InformationModelBinding3(DataBindingComponent component, View rootView) {
     // 11 slots, indices 0 to 10.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 11, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 11, null, sIdViews));
   }
 
   /**
@@ -41,11 +41,11 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     this.firstText.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long l1;
     synchronized(this) {
       // Copy and clear under the lock so the work below runs without holding it; changes flagged
@@ -53,14 +53,14 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // Bit 0x1 is set by O for field 0, 0x2 for field 1 and 0x8 by L(). 0xD is 0x1|0x4|0x8 and 0xE
-    // is 0x2|0x4|0x8, so after L() (flags 8) both branches run, while field 0 alone (flags 1) runs
+    // Bit 0x1 is set by O for field 0, 0x2 for field 1 and 0x8 by invalidateAll(). 0xD is 0x1|0x4|0x8 and 0xE
+    // is 0x2|0x4|0x8, so after invalidateAll() (flags 8) both branches run, while field 0 alone (flags 1) runs
     // only the input branch.
     if ((0xFL & l1) != 0L) {
       if ((l1 & 0xDL) != 0L)
-        S(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
       if ((l1 & 0xEL) != 0L)
-        S(1, null);
+        updateRegistration(1, (androidx.databinding.Observable) null);
     }
     if ((0xDL & l1) != 0L)
       m0.a_2.a(this.input, null);
@@ -69,7 +69,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -77,22 +77,22 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x8 matches both the 0xD and 0xE masks in G().
+      // Bit 0x8 matches both the 0xD and 0xE masks in executeBindings().
       this.mDirtyFlags = 8L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:
         return false;
       case 1:
-        androidx.databinding.h_2 secondField = (androidx.databinding.h_2) paramObject;
+        androidx.databinding.ObservableField secondField = (androidx.databinding.ObservableField) paramObject;
         // Only property id 0 marks the field dirty; any other id returns false and leaves the
         // flags as they were.
         if (paramInt2 == 0) {
@@ -106,7 +106,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       case 0:
         break;
     } 
-    androidx.databinding.h_2 firstField = (androidx.databinding.h_2) paramObject;
+    androidx.databinding.ObservableField firstField = (androidx.databinding.ObservableField) paramObject;
     if (paramInt2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

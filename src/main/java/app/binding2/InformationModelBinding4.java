@@ -18,7 +18,7 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 /**
- * Binding whose G() reads no variable. Any pending bit clears the text of searchInput.
+ * Binding whose executeBindings() reads no variable. Any pending bit clears the text of searchInput.
  */
 public final class InformationModelBinding4 extends AddMmInformationBinding {
 
@@ -43,7 +43,7 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
 
     public InformationModelBinding4(final DataBindingComponent component, final View root) {
         // 11 is one past the highest slot in sViewsWithIds (10).
-        this(component, root, ViewDataBinding.N(component, root, 11, null, InformationModelBinding4.sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, InformationModelBinding4.sViewsWithIds));
     }
 
     private InformationModelBinding4(final DataBindingComponent component, final View root, final Object[] bindings) {
@@ -59,22 +59,22 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // 7 = 0x1 | 0x2 | 0x4. The 0x4 set by L() makes the first pass run.
+        // 7 = 0x1 | 0x2 | 0x4. The 0x4 set by invalidateAll() makes the first pass run.
         final long dirty = mDirtyFlags & 7L;
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            this.S(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (dirty != 0L) {
             TextBindingAdapter.setText(this.searchInput, null);
@@ -82,24 +82,24 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 falls inside the mask 7 used by G(), so the first pass after construction always
+            // 4 falls inside the mask 7 used by executeBindings(), so the first pass after construction always
             // runs.
             this.mDirtyFlags = 4L;
         }
-        this.P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -53,20 +53,20 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
     this.editText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls inside the 0x7 mask, so the first G applies the edit text binding.
         mDirtyFlags = 0x4L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,11 +76,11 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case (0) :
       {
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         // field id 0 marks the whole observed object as changed
         if (fieldId == 0) {
           synchronized(this) {
@@ -97,7 +97,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Flags are copied and zeroed under the lock, then applied outside it. A change reported
     // during G sets a fresh bit and is handled on the next pass.
     long dirtyFlags = 0;
@@ -108,7 +108,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
 
     // Both steps test the same mask, so any of the three bits runs both of them.
     if ((dirtyFlags & 0x7L) != 0) {
-        S(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         m0.a_2.a(this.editText, null);

@@ -39,13 +39,13 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         ViewIdMap.put(R.id.btn_add_success, 10);
     }
 
-    public InformationModelBinding6(androidx.databinding.e_2 bindingComponent, View root) {
+    public InformationModelBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the private constructor reads bindings[0] through bindings[10].
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 11, null, ViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ViewIdMap));
     }
 
     // the bound views are looked up once and handed to the base constructor
-    private InformationModelBinding6(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InformationModelBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (QMUIRoundButton) bindings[10], (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (LinearLayout) bindings[5], (MaterialSpinner) bindings[6], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]
         );
@@ -56,20 +56,20 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         // Storing the binding on the root under R.id.dataBinding lets it be fetched back from that
         // view.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // Sets only the full-refresh bit and replaces anything pending; every section of G tests
         // this bit.
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,16 +79,16 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelNameField((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelBirthdayField((androidx.databinding.h_2) object, fieldId);
+                return onChangeViewModelBirthdayField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameField(androidx.databinding.h_2 ViewModelNameField, int fieldId) {
+    private boolean onChangeViewModelNameField(androidx.databinding.ObservableField ViewModelNameField, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other field ids leave the flags alone and return
         // false.
         if (fieldId == 0) {
@@ -99,7 +99,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayField(androidx.databinding.h_2 ViewModelBirthdayField, int fieldId) {
+    private boolean onChangeViewModelBirthdayField(androidx.databinding.ObservableField ViewModelBirthdayField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change arriving during this update sets
         // fresh bits for the next pass instead of being wiped.
@@ -119,10 +119,10 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelNameFieldGet = null;
-        androidx.databinding.h_2 ViewModelNameField = null;
+        androidx.databinding.ObservableField ViewModelNameField = null;
         FormViewModel viewModel = this.viewModel;
         java.lang.String viewModelBirthdayFieldGet = null;
-        androidx.databinding.h_2 ViewModelBirthdayField = null;
+        androidx.databinding.ObservableField ViewModelBirthdayField = null;
 
         // 0xd is 0x1|0x4|0x8: the name is re-read when nameField changed, the view model was
         // replaced or a full refresh is pending. A birthday-only change (0x2) gives 0x2 & 0xd = 0
@@ -136,12 +136,12 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
                     // read ViewModel.nameField
                     ViewModelNameField = viewModel.nameField;
                 }
-                S(0, ViewModelNameField);
+                updateRegistration(0, ViewModelNameField);
 
 
                 if (ViewModelNameField != null) {
                     // read the value held by ViewModel.nameField
-                    viewModelNameFieldGet = (java.lang.String) ViewModelNameField.b;
+                    viewModelNameFieldGet = (java.lang.String) ViewModelNameField.get();
                 }
         }
         // 0xe is 0x2|0x4|0x8, the birthday counterpart of the mask above.
@@ -152,12 +152,12 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
                     // read ViewModel.birthdayField
                     ViewModelBirthdayField = viewModel.birthdayField;
                 }
-                S(1, ViewModelBirthdayField);
+                updateRegistration(1, ViewModelBirthdayField);
 
 
                 if (ViewModelBirthdayField != null) {
                     // read the value held by ViewModel.birthdayField
-                    viewModelBirthdayFieldGet = (java.lang.String) ViewModelBirthdayField.b;
+                    viewModelBirthdayFieldGet = (java.lang.String) ViewModelBirthdayField.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -175,7 +175,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
             // 0x4 matches both 0xd and 0xe, so the next G refreshes name and birthday together.
             dirtyFlags |= 0x4L;
         }
-        D(4);
+        notifyPropertyChanged(4);
         super.P();
     }
 

@@ -53,7 +53,7 @@ public final class InterestsItemBinding implements ViewBinding {
     missingId: {
       // The image and both text views must exist for the bind to succeed, even though the binding
       // holds none of them.
-      id = R.ViewIds.imv_interests;
+      id = R.id.imv_interests;
       ImageView imvInterests = ViewBindings.findChildViewById(rootView, id);
       if (imvInterests == null) {
         break missingId;
@@ -63,13 +63,13 @@ public final class InterestsItemBinding implements ViewBinding {
       // before a wrong root type can raise ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_interests_count;
+      id = R.id.tv_interests_count;
       TextView tvInterestsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interests_type;
+      id = R.id.tv_interests_type;
       TextView tvInterestsType = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestsType == null) {
         break missingId;

@@ -22,64 +22,64 @@ public final class LightControlBinding2 extends ControlBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_device_battery, 3);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.progress_battery, 4);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_battery_level, 5);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_charging, 6);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_fl_switch, 7);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_device_state, 8);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_ble_connect, 9);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_ble_connect_state, 10);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_ble_connect, 11);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_loading, 12);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_device_params, 13);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_light_color, 14);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_light_color_level, 15);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_light_color_desc, 16);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.divider_params_1, 17);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_upper_light, 18);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_upper_light_level, 19);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_upper_light_desc, 20);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.divider_params_2, 21);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_lower_light, 22);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_lower_light_level, 23);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_lower_light_desc, 24);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_control, 25);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_color, 26);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_color_title, 27);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_color_reset, 28);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_color_hot, 29);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.seek_color, 30);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_color_cool, 31);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_brightness, 32);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_upper_light, 33);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_upper_light_low, 34);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.seek_upper_light, 35);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_upper_light_high, 36);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_lower_light, 37);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.switch_lower_light, 38);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_lower_light_low, 39);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.seek_lower_light, 40);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_lower_light_high, 41);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.mask_lower_light, 42);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_sensor, 43);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tv_useful_option_state, 44);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.imv_useful_option_arrow, 45);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.mask1, 46);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.mask_main_switch, 47);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_control_mask, 48);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.layout_bottom_tab, 49);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.tab_scene, 50);
-        sViewsWithIds.put(com.zalberex.norvetix.R.ViewIds.mask2, 51);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.title_bar, 2);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_device_battery, 3);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.progress_battery, 4);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_battery_level, 5);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_charging, 6);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_fl_switch, 7);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_device_state, 8);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_ble_connect, 9);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_ble_connect_state, 10);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_ble_connect, 11);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_loading, 12);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_device_params, 13);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_light_color, 14);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_light_color_level, 15);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_light_color_desc, 16);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.divider_params_1, 17);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_upper_light, 18);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_upper_light_level, 19);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_upper_light_desc, 20);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.divider_params_2, 21);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_lower_light, 22);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_lower_light_level, 23);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_lower_light_desc, 24);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_control, 25);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_color, 26);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_color_title, 27);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_color_reset, 28);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_color_hot, 29);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.seek_color, 30);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_color_cool, 31);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_brightness, 32);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_upper_light, 33);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_upper_light_low, 34);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.seek_upper_light, 35);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_upper_light_high, 36);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_lower_light, 37);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.switch_lower_light, 38);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_lower_light_low, 39);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.seek_lower_light, 40);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_lower_light_high, 41);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.mask_lower_light, 42);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_sensor, 43);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tv_useful_option_state, 44);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.imv_useful_option_arrow, 45);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.mask1, 46);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.mask_main_switch, 47);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_control_mask, 48);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.layout_bottom_tab, 49);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.tab_scene, 50);
+        sViewsWithIds.put(com.zalberex.norvetix.R.id.mask2, 51);
     }
 
-    public LightControlBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public LightControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 52 is the highest slot (51) plus one. Adding a view with slot 52 or more needs this size
         // raised, or the constructor indexes past the array.
-        this(bindingComponent, root, N(bindingComponent, root, 52, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, sViewsWithIds));
     }
-    private LightControlBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LightControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot that sViewsWithIds gives that view, for example
         // imv_charging at 6. A mismatched index casts the wrong view and throws ClassCastException
         // during construction.
@@ -130,9 +130,9 @@ public final class LightControlBinding2 extends ControlBinding4 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding tag key, so it can be looked
         // up from the view.
-        root.setTag(com.zalberex.norvetix.R.ViewIds.dataBinding, this);
+        root.setTag(com.zalberex.norvetix.R.id.dataBinding, this);
         // Runs last, after every field above is assigned.
-        L();
+        invalidateAll();
     }
 
     /**
@@ -140,15 +140,15 @@ public final class LightControlBinding2 extends ControlBinding4 {
      * dropped. 0x4 still falls inside the 0x7 mask in G, so icon1 is still refreshed.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock the writers use, so a bit set on another thread is not missed.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -166,23 +166,23 @@ public final class LightControlBinding2 extends ControlBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        D(4);
-        P();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (connectionIcon) is observed; any other id returns false and leaves
         // the flags unchanged.
         switch (localFieldId) {
             case 0:
         {
-            return onChangeViewModelConnectionIcon((androidx.databinding.h_2) object, fieldId);
+            return onChangeViewModelConnectionIcon((androidx.databinding.ObservableField) object, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeViewModelConnectionIcon(androidx.databinding.h_2 ViewModelConnectionIcon, int fieldId) {
+    private boolean onChangeViewModelConnectionIcon(androidx.databinding.ObservableField ViewModelConnectionIcon, int fieldId) {
         // Only field id 0 marks flag 0 (0x1). Other field ids return false without touching
         // mDirtyFlags.
         if (fieldId == 0) {
@@ -195,7 +195,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step. A change that arrives while G runs sets a
         // fresh bit for the next pass instead of being lost.
@@ -205,27 +205,27 @@ public final class LightControlBinding2 extends ControlBinding4 {
         }
         int viewModelConnectionIconR2 = 0;
         Integer viewModelConnectionIconValue = null;
-        androidx.databinding.h_2 viewModelConnectionIcon = null;
+        androidx.databinding.ObservableField viewModelConnectionIcon = null;
         ControlViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three flags, so any one of them re-reads the icon. Example: after
         // setHandler the flags are 0x2, and 0x2 & 0x7 = 2, which is nonzero.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // With a null viewModel, viewModelConnectionIcon stays null and S(0, null) is
+                // With a null viewModel, viewModelConnectionIcon stays null and updateRegistration(0, (androidx.databinding.Observable) null) is
                 // still called.
                 if (viewModel != null) {
                     // read viewModel.connectionIcon
                     viewModelConnectionIcon = viewModel.connectionIcon;
                 }
-                S(0, viewModelConnectionIcon);
+                updateRegistration(0, viewModelConnectionIcon);
 
                 if (viewModelConnectionIcon != null) {
                     // read the value held by viewModel.connectionIcon
-                    viewModelConnectionIconValue = (Integer) viewModelConnectionIcon.b;
+                    viewModelConnectionIconValue = (Integer) viewModelConnectionIcon.get();
                 }
                 // viewModelConnectionIconValue is passed as is and may be null.
-                viewModelConnectionIconR2 = ViewDataBinding.Q(viewModelConnectionIconValue);
+                viewModelConnectionIconR2 = ViewDataBinding.safeUnbox(viewModelConnectionIconValue);
         }
         // Uses the same mask as the test above, so icon1 is set exactly when the value was
         // computed.

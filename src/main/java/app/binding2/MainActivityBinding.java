@@ -27,7 +27,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public MainActivityBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, BottomNavigationView bottomNavigation) {
     // The binding component is passed last here, not first as in this constructor's parameters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.bottomNavigation = bottomNavigation;
   }
@@ -36,22 +36,19 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast fails with ClassCastException if the binding produced for activity_main is of
     // another type.
-    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, root, attachToRoot, null);
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, null);
   }
 
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (MainActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_main, null, false, null);
+    return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
   }
 
   @NonNull
   public static MainActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must come from activity_main for the cast to hold.
-    return (MainActivityBinding)ViewDataBinding.E(R.layout.activity_main, view, null);
+    return (MainActivityBinding)ViewDataBinding.bind(null, view, R.layout.activity_main);
   }
 }

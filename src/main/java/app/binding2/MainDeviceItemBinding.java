@@ -50,103 +50,103 @@ public final class MainDeviceItemBinding implements ViewBinding {
     // Checks run in this order and stop at the first null, and id then holds that view's id.
     // Reordering the checks changes which view is named when several are missing.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_ble_state;
+      id = R.id.imv_ble_state;
       ImageView imvBleState = ViewBindings.findChildViewById(rootView, id);
       if (imvBleState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_charging;
+      id = R.id.imv_charging;
       ImageView imvCharging = ViewBindings.findChildViewById(rootView, id);
       if (imvCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_charging_old;
+      id = R.id.imv_charging_old;
       ImageView imvChargingOld = ViewBindings.findChildViewById(rootView, id);
       if (imvChargingOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_del;
+      id = R.id.imv_del;
       ImageView imvDel = ViewBindings.findChildViewById(rootView, id);
       if (imvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_device_battery;
+      id = R.id.imv_device_battery;
       ImageView imvDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (imvDeviceBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_device_switch;
+      id = R.id.imv_device_switch;
       ImageView imvDeviceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imvDeviceSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_no_net;
+      id = R.id.imv_no_net;
       ImageView imvNoNet = ViewBindings.findChildViewById(rootView, id);
       if (imvNoNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_device_desc;
+      id = R.id.item_device_desc;
       TextView itemDeviceDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_device_icon;
+      id = R.id.item_device_icon;
       ImageView itemDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_device_name;
+      id = R.id.item_device_name;
       TextView itemDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivElectric;
+      id = R.id.ivElectric;
       ImageView ivElectric = ViewBindings.findChildViewById(rootView, id);
       if (ivElectric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_device_battery;
+      id = R.id.layout_device_battery;
       ConstraintLayout layoutDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeviceBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_device_battery_old;
+      id = R.id.layout_device_battery_old;
       RelativeLayout layoutDeviceBatteryOld = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeviceBatteryOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_battery;
+      id = R.id.progress_battery;
       ProgressBar progressBattery = ViewBindings.findChildViewById(rootView, id);
       if (progressBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_battery_level;
+      id = R.id.tv_battery_level;
       TextView tvBatteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_battery_level_old;
+      id = R.id.tv_battery_level_old;
       TextView tvBatteryLevelOld = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryLevelOld == null) {
         break missingId;

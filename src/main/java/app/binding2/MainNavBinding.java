@@ -17,7 +17,7 @@ public final class MainNavBinding extends MainActivityBinding {
 
   public MainNavBinding(DataBindingComponent component, View rootView) {
     // Two slots: the root at 0, which becomes the container, and nav_view at 1.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 2, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 2, null, sIdViews));
   }
 
   private MainNavBinding(DataBindingComponent component, View rootView, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class MainNavBinding extends MainActivityBinding {
     // under the dataBinding key next.
     this.container.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -38,7 +38,7 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -46,16 +46,16 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this binding sets.
       this.mDirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 

@@ -31,40 +31,40 @@ public final class MaintenanceSettingsBinding extends HdSettingBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 34.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_update, 1);
-        sViewsWithIds.put(R.ViewIds.imv_update, 2);
-        sViewsWithIds.put(R.ViewIds.tv_timing_title, 3);
-        sViewsWithIds.put(R.ViewIds.layout_timing, 4);
-        sViewsWithIds.put(R.ViewIds.cb_timing, 5);
-        sViewsWithIds.put(R.ViewIds.layout_timing_content, 6);
-        sViewsWithIds.put(R.ViewIds.layout_scheduled_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_scheduled_time, 8);
-        sViewsWithIds.put(R.ViewIds.tv_hall_title, 9);
-        sViewsWithIds.put(R.ViewIds.layout_hall, 10);
-        sViewsWithIds.put(R.ViewIds.cb_hall, 11);
-        sViewsWithIds.put(R.ViewIds.tv_dust_clean_title, 12);
-        sViewsWithIds.put(R.ViewIds.layout_dust_clean, 13);
-        sViewsWithIds.put(R.ViewIds.cb_dust_clean, 14);
-        sViewsWithIds.put(R.ViewIds.layout_dust_clean_time_content, 15);
-        sViewsWithIds.put(R.ViewIds.layout_dust_clean_time, 16);
-        sViewsWithIds.put(R.ViewIds.tv_dust_clean_time, 17);
-        sViewsWithIds.put(R.ViewIds.layout_dust_clean_help, 18);
-        sViewsWithIds.put(R.ViewIds.tv_nourish_title, 19);
-        sViewsWithIds.put(R.ViewIds.layout_nourish, 20);
-        sViewsWithIds.put(R.ViewIds.cb_nourish, 21);
-        sViewsWithIds.put(R.ViewIds.layout_nourish_time_content, 22);
-        sViewsWithIds.put(R.ViewIds.layout_nourish_time, 23);
-        sViewsWithIds.put(R.ViewIds.tv_nourish_time, 24);
-        sViewsWithIds.put(R.ViewIds.layout_nourish_help, 25);
-        sViewsWithIds.put(R.ViewIds.layout_reset, 26);
-        sViewsWithIds.put(R.ViewIds.tv_setting_deviceNo, 27);
-        sViewsWithIds.put(R.ViewIds.tv_setting_version, 28);
-        sViewsWithIds.put(R.ViewIds.tv_setting_sn, 29);
-        sViewsWithIds.put(R.ViewIds.layout_device_edit, 30);
-        sViewsWithIds.put(R.ViewIds.tv_setting_devices_name, 31);
-        sViewsWithIds.put(R.ViewIds.divider_device_instructions, 32);
-        sViewsWithIds.put(R.ViewIds.layout_device_instructions, 33);
-        sViewsWithIds.put(R.ViewIds.layout_delete, 34);
+        sViewsWithIds.put(R.id.layout_update, 1);
+        sViewsWithIds.put(R.id.imv_update, 2);
+        sViewsWithIds.put(R.id.tv_timing_title, 3);
+        sViewsWithIds.put(R.id.layout_timing, 4);
+        sViewsWithIds.put(R.id.cb_timing, 5);
+        sViewsWithIds.put(R.id.layout_timing_content, 6);
+        sViewsWithIds.put(R.id.layout_scheduled_time, 7);
+        sViewsWithIds.put(R.id.tv_scheduled_time, 8);
+        sViewsWithIds.put(R.id.tv_hall_title, 9);
+        sViewsWithIds.put(R.id.layout_hall, 10);
+        sViewsWithIds.put(R.id.cb_hall, 11);
+        sViewsWithIds.put(R.id.tv_dust_clean_title, 12);
+        sViewsWithIds.put(R.id.layout_dust_clean, 13);
+        sViewsWithIds.put(R.id.cb_dust_clean, 14);
+        sViewsWithIds.put(R.id.layout_dust_clean_time_content, 15);
+        sViewsWithIds.put(R.id.layout_dust_clean_time, 16);
+        sViewsWithIds.put(R.id.tv_dust_clean_time, 17);
+        sViewsWithIds.put(R.id.layout_dust_clean_help, 18);
+        sViewsWithIds.put(R.id.tv_nourish_title, 19);
+        sViewsWithIds.put(R.id.layout_nourish, 20);
+        sViewsWithIds.put(R.id.cb_nourish, 21);
+        sViewsWithIds.put(R.id.layout_nourish_time_content, 22);
+        sViewsWithIds.put(R.id.layout_nourish_time, 23);
+        sViewsWithIds.put(R.id.tv_nourish_time, 24);
+        sViewsWithIds.put(R.id.layout_nourish_help, 25);
+        sViewsWithIds.put(R.id.layout_reset, 26);
+        sViewsWithIds.put(R.id.tv_setting_deviceNo, 27);
+        sViewsWithIds.put(R.id.tv_setting_version, 28);
+        sViewsWithIds.put(R.id.tv_setting_sn, 29);
+        sViewsWithIds.put(R.id.layout_device_edit, 30);
+        sViewsWithIds.put(R.id.tv_setting_devices_name, 31);
+        sViewsWithIds.put(R.id.divider_device_instructions, 32);
+        sViewsWithIds.put(R.id.layout_device_instructions, 33);
+        sViewsWithIds.put(R.id.layout_delete, 34);
     }
 
     public MaintenanceSettingsBinding(
@@ -110,7 +110,7 @@ public final class MaintenanceSettingsBinding extends HdSettingBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the view can lead back to this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public final class MaintenanceSettingsBinding extends HdSettingBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

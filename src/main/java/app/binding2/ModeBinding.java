@@ -77,7 +77,7 @@ public abstract class ModeBinding extends ViewDataBinding {
       IndicatorSeekBar modeSeekBar, Switch firstSwitch, Switch secondSwitch, TextView firstText,
       DslTabLayout tlHardwareModel, TextView equipmentText, TitleBar titleBar,
       TextView leftServoText, TextView secondText, TextView thirdText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.equipmentLayout = equipmentLayout;
     this.firstLayout = firstLayout;
     this.leftServoLayout = leftServoLayout;
@@ -98,7 +98,6 @@ public abstract class ModeBinding extends ViewDataBinding {
 
   @NonNull
   public static ModeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // No parent and not attached, so the root's layout_ attributes are not resolved against a
     // parent.
     return (ModeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_mode, null, false, null);
@@ -107,15 +106,13 @@ public abstract class ModeBinding extends ViewDataBinding {
   @NonNull
   public static ModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The result is cast to ModeBinding. A layout producing another binding type throws
     // ClassCastException.
     return (ModeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_mode, root, attachToRoot, null);
   }
 
   public static ModeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // view must come from activity_tb_92_mode. null passes no binding component.
-    return (ModeBinding) ViewDataBinding.E(R.layout.activity_tb_92_mode, view, null);
+    return (ModeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_mode);
   }
 }

@@ -37,7 +37,7 @@ public final class ModeHelpBinding2 implements ViewBinding {
         this.otherModeLayout = otherModeLayout;
     }
     public static ModeHelpBinding2 bind(View rootView) {
-        int id = R.ViewIds.layout_other_mode;
+        int id = R.id.layout_other_mode;
         LinearLayout otherModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // Fails at once with the missing resource name instead of building a binding with a null
         // field.

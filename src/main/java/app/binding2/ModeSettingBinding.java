@@ -24,45 +24,45 @@ public final class ModeSettingBinding extends ModeBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so J() is true from construction until G() clears it.
+   * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.layout_interdental, 2);
-    sViewsWithIds.put(R.ViewIds.tv_interdental, 3);
-    sViewsWithIds.put(R.ViewIds.switch_interdental, 4);
-    sViewsWithIds.put(R.ViewIds.layout_orthodontics, 5);
-    sViewsWithIds.put(R.ViewIds.tv_orthodontics, 6);
-    sViewsWithIds.put(R.ViewIds.switch_orthodontics, 7);
-    sViewsWithIds.put(R.ViewIds.layout_mode_setting, 8);
-    sViewsWithIds.put(R.ViewIds.tab_mode, 9);
-    sViewsWithIds.put(R.ViewIds.tab_interdental, 10);
-    sViewsWithIds.put(R.ViewIds.tab_orthodontics, 11);
-    sViewsWithIds.put(R.ViewIds.tv_vibrational_title, 12);
-    sViewsWithIds.put(R.ViewIds.tv_vibrational_value, 13);
-    sViewsWithIds.put(R.ViewIds.seek_vibration, 14);
-    sViewsWithIds.put(R.ViewIds.tv_angle_title, 15);
-    sViewsWithIds.put(R.ViewIds.tv_angle_value, 16);
-    sViewsWithIds.put(R.ViewIds.seek_angle, 17);
-    sViewsWithIds.put(R.ViewIds.tv_speed_title, 18);
-    sViewsWithIds.put(R.ViewIds.tv_speed_value, 19);
-    sViewsWithIds.put(R.ViewIds.seek_speed, 20);
-    sViewsWithIds.put(R.ViewIds.layout_mode_reset, 21);
-    sViewsWithIds.put(R.ViewIds.imv_mode_restore, 22);
-    sViewsWithIds.put(R.ViewIds.tv_mode_restore, 23);
-    sViewsWithIds.put(R.ViewIds.mask_mode_setting, 24);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.layout_interdental, 2);
+    sViewsWithIds.put(R.id.tv_interdental, 3);
+    sViewsWithIds.put(R.id.switch_interdental, 4);
+    sViewsWithIds.put(R.id.layout_orthodontics, 5);
+    sViewsWithIds.put(R.id.tv_orthodontics, 6);
+    sViewsWithIds.put(R.id.switch_orthodontics, 7);
+    sViewsWithIds.put(R.id.layout_mode_setting, 8);
+    sViewsWithIds.put(R.id.tab_mode, 9);
+    sViewsWithIds.put(R.id.tab_interdental, 10);
+    sViewsWithIds.put(R.id.tab_orthodontics, 11);
+    sViewsWithIds.put(R.id.tv_vibrational_title, 12);
+    sViewsWithIds.put(R.id.tv_vibrational_value, 13);
+    sViewsWithIds.put(R.id.seek_vibration, 14);
+    sViewsWithIds.put(R.id.tv_angle_title, 15);
+    sViewsWithIds.put(R.id.tv_angle_value, 16);
+    sViewsWithIds.put(R.id.seek_angle, 17);
+    sViewsWithIds.put(R.id.tv_speed_title, 18);
+    sViewsWithIds.put(R.id.tv_speed_value, 19);
+    sViewsWithIds.put(R.id.seek_speed, 20);
+    sViewsWithIds.put(R.id.layout_mode_reset, 21);
+    sViewsWithIds.put(R.id.imv_mode_restore, 22);
+    sViewsWithIds.put(R.id.tv_mode_restore, 23);
+    sViewsWithIds.put(R.id.mask_mode_setting, 24);
   }
 
-  public ModeSettingBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ModeSettingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 is one more than the highest slot in sViewsWithIds (24), because slot 0 is the root. The
     // map and this count must change together.
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 25, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
-  private ModeSettingBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ModeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 16 of the 24 slots are handed to the parent. The remaining views are looked up but not
     // stored here.
     super(bindingComponent, root,
@@ -83,38 +83,38 @@ public final class ModeSettingBinding extends ModeBinding {
         (TextView) bindings[19],
         (TextView) bindings[13]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-          // Called after all fields and the root tag are assigned, so P() runs on a fully built
+    root.setTag(R.id.dataBinding, this);
+          // Called after all fields and the root tag are assigned, so requestRebind() runs on a fully built
           // binding.
-          L();
+          invalidateAll();
         }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
           return mDirtyFlags != 0;
         }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // This binding sets 2, but J() only tests for non-zero, so the exact value makes no
+        // This binding sets 2, but hasPendingBindings() only tests for non-zero, so the exact value makes no
         // difference there.
         mDirtyFlags = 2;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int index, int field, Object object) {
+  public final boolean onFieldChange(int index, Object object, int field) {
     // Always returns false for any input.
     return false;
   }

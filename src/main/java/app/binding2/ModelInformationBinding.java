@@ -70,16 +70,16 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEtInputInfo((androidx.databinding.h_2) object, fieldId);
+        return onChangeEtInputInfo((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeTvTitleInfo((androidx.databinding.h_2) object, fieldId);
+        return onChangeTvTitleInfo((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEtInputInfo(androidx.databinding.h_2 EtInputInfo, int fieldId) {
+  private boolean onChangeEtInputInfo(androidx.databinding.ObservableField EtInputInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -91,7 +91,7 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
       return false;
     }
   }
-  private boolean onChangeTvTitleInfo(androidx.databinding.h_2 TvTitleInfo, int fieldId) {
+  private boolean onChangeTvTitleInfo(androidx.databinding.ObservableField TvTitleInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -118,10 +118,10 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
     // which matches 0xd but not 0xe, so only tvAddDeviceNumber is set.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            S(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            S(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {

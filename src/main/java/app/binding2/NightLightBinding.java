@@ -24,7 +24,7 @@ public abstract class NightLightBinding extends ViewDataBinding {
      */
     public NightLightBinding(Object _bindingComponent, View _root, TextView textStart,
             TextView textEnd) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textStart = textStart;
         this.textEnd = textEnd;
     }
@@ -32,20 +32,17 @@ public abstract class NightLightBinding extends ViewDataBinding {
     public static NightLightBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (NightLightBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, null);
     }
 
     public static NightLightBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (NightLightBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_night_light, null, false, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, null, false, null);
     }
 
     public static NightLightBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an existing view; no new view is inflated.
-        return (NightLightBinding) ViewDataBinding.E(R.layout.activity_fl_71_night_light, view, null);
+        return (NightLightBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_night_light);
     }
 }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -60,7 +59,7 @@ public abstract class OtaBinding extends ViewDataBinding {
       TextView tvInfo1, TextView tvInfo2, TextView tvInfo3, TextView tvInfo4, TextView tvInfo5,
       TextView tvInfo6, TextView tvInfo7, TextView tvInfo8, TextView tvInfo9,
       ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imvIcon = imvIcon;
     this.layoutContent = layoutContent;
     this.layoutProgress = layoutProgress;
@@ -81,21 +80,18 @@ public abstract class OtaBinding extends ViewDataBinding {
   public static OtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = f_2.a;
     // attachToRoot is passed through unchanged. The result is cast and throws ClassCastException
     // if the binding for this layout has another type.
-    return (OtaBinding) ViewDataBinding.K(inflater, R.layout.activity_ota, root, attachToRoot, null);
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, root, attachToRoot, null);
   }
 
   @NonNull
   public static OtaBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (OtaBinding) ViewDataBinding.K(inflater, R.layout.activity_ota, null, false, null);
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, null, false, null);
   }
 
   public static OtaBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Unlike both inflate methods, this one carries no @NonNull annotation.
-    return (OtaBinding) ViewDataBinding.E(R.layout.activity_ota, view, null);
+    return (OtaBinding) ViewDataBinding.bind(null, view, R.layout.activity_ota);
   }
 }

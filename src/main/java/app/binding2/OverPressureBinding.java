@@ -47,7 +47,7 @@ public abstract class OverPressureBinding extends ViewDataBinding {
       CheckBox cbFirst, CheckBox cbSecond, ConstraintLayout layoutFirst,
       ConstraintLayout layoutSecond, ConstraintLayout layoutThird, TextView tvFirst,
       TextView tvSecond, TextView tvThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cbFirst = cbFirst;
     this.cbSecond = cbSecond;
     this.layoutFirst = layoutFirst;
@@ -61,22 +61,19 @@ public abstract class OverPressureBinding extends ViewDataBinding {
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the inflated layout belongs to another binding type, this cast throws ClassCastException.
-    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, root,
+    return (OverPressureBinding) inflateInternal(inflater, R.layout.activity_tc_51_over_pressure, root,
         attachToRoot, null);
   }
 
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, null, false,
+    return (OverPressureBinding) inflateInternal(inflater, R.layout.activity_tc_51_over_pressure, null, false,
         null);
   }
 
   public static OverPressureBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Must name the same layout as both inflate methods.
-    return (OverPressureBinding) E(R.layout.activity_tc_51_over_pressure, view, null);
+    return (OverPressureBinding) bind(null, view, R.layout.activity_tc_51_over_pressure);
   }
 }

@@ -72,46 +72,46 @@ public final class OverpressureDialogBinding implements ViewBinding {
         int id;
         // Any failed null check below leaves this block and reaches the throw.
         missingId: {
-            id = R.ViewIds.cb_overpressure;
+            id = R.id.cb_overpressure;
             CheckBox cbOverpressure = ViewBindings.findChildViewById(view, id);
             if (cbOverpressure != null) {
-                id = R.ViewIds.imv_close;
+                id = R.id.imv_close;
                 ImageView imvClose = ViewBindings.findChildViewById(view, id);
                 if (imvClose != null) {
                     // The arrows, the switch layout, the description texts and the title are
                     // required but are not kept as fields. A layout without any of them still
                     // fails to bind.
-                    id = R.ViewIds.imv_overpressure_arrow;
+                    id = R.id.imv_overpressure_arrow;
                     ImageView imvOverpressureArrow = ViewBindings.findChildViewById(view, id);
                     if (imvOverpressureArrow != null) {
-                        id = R.ViewIds.imv_overpressure_type_arrow;
+                        id = R.id.imv_overpressure_type_arrow;
                         ImageView imvOverpressureTypeArrow = ViewBindings.findChildViewById(view, id);
                         if (imvOverpressureTypeArrow != null) {
-                            id = R.ViewIds.layout_overpressure_option;
+                            id = R.id.layout_overpressure_option;
                             ConstraintLayout layoutOverpressureOption = ViewBindings.findChildViewById(view, id);
                             if (layoutOverpressureOption != null) {
-                                id = R.ViewIds.layout_overpressure_switch;
+                                id = R.id.layout_overpressure_switch;
                                 ConstraintLayout layoutOverpressureSwitch = ViewBindings.findChildViewById(view, id);
                                 if (layoutOverpressureSwitch != null) {
-                                    id = R.ViewIds.layout_overpressure_type;
+                                    id = R.id.layout_overpressure_type;
                                     ConstraintLayout layoutOverpressureType = ViewBindings.findChildViewById(view, id);
                                     if (layoutOverpressureType != null) {
-                                        id = R.ViewIds.layout_overpressure_value;
+                                        id = R.id.layout_overpressure_value;
                                         ConstraintLayout layoutOverpressureValue = ViewBindings.findChildViewById(view, id);
                                         if (layoutOverpressureValue != null) {
-                                            id = R.ViewIds.tv_overpressure_type;
+                                            id = R.id.tv_overpressure_type;
                                             TextView tvOverpressureType = ViewBindings.findChildViewById(view, id);
                                             if (tvOverpressureType != null) {
-                                                id = R.ViewIds.tv_overpressure_type_des;
+                                                id = R.id.tv_overpressure_type_des;
                                                 TextView tvOverpressureTypeDes = ViewBindings.findChildViewById(view, id);
                                                 if (tvOverpressureTypeDes != null) {
-                                                    id = R.ViewIds.tv_overpressure_value;
+                                                    id = R.id.tv_overpressure_value;
                                                     TextView tvOverpressureValue = ViewBindings.findChildViewById(view, id);
                                                     if (tvOverpressureValue != null) {
-                                                        id = R.ViewIds.tv_overpressure_value_des;
+                                                        id = R.id.tv_overpressure_value_des;
                                                         TextView tvOverpressureValueDes = ViewBindings.findChildViewById(view, id);
                                                         if (tvOverpressureValueDes != null) {
-                                                            id = R.ViewIds.tv_title;
+                                                            id = R.id.tv_title;
                                                             TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                                             if (tvTitle != null) {
                                                                 // A root that is not a ConstraintLayout throws

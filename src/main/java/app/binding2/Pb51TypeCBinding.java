@@ -66,7 +66,7 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
             IndicatorSeekBar seekBarTwo, TextView textOne, TextView textTwo, TextView textThree,
             TextView textFour, TextView textFive, TextView textSix, TextView textSeven,
             TextView textEight) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
@@ -91,24 +91,21 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
     public static Pb51TypeCBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only while this layout id maps to this binding type; otherwise it throws
         // ClassCastException.
-        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, root, attachToRoot, null);
+        return (Pb51TypeCBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_type_c, root, attachToRoot, null);
     }
 
     public static Pb51TypeCBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Same as the three-argument form with no parent and attachToRoot false, so the view comes
         // back unattached.
-        return (Pb51TypeCBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_type_c, null, false, null);
+        return (Pb51TypeCBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_type_c, null, false, null);
     }
 
     public static Pb51TypeCBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view is expected to be the root of activity_pb_51_type_c; nothing is inflated here.
-        return (Pb51TypeCBinding) ViewDataBinding.E(R.layout.activity_pb_51_type_c, view, null);
+        return (Pb51TypeCBinding) ViewDataBinding.bind(null, view, R.layout.activity_pb_51_type_c);
     }
 }

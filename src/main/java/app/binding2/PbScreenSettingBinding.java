@@ -55,7 +55,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
       ConstraintLayout fourthLayout, View separatorView, Switch switchControl, TitleBar titleBar,
       TextView titleText, TextView subtitleText, TextView valueText) {
 
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
@@ -75,8 +75,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_screen_setting, root,
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, root,
         attachToRoot, null);
   }
 
@@ -85,8 +84,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_pb_51_screen_setting, null,
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, null,
         false, null);
   }
 
@@ -95,7 +93,6 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    * same layout id.
    */
   public static PbScreenSettingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (PbScreenSettingBinding)ViewDataBinding.E(R.layout.activity_pb_51_screen_setting, view, null);
+    return (PbScreenSettingBinding)ViewDataBinding.bind(null, view, R.layout.activity_pb_51_screen_setting);
   }
 }

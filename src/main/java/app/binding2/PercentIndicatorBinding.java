@@ -50,10 +50,10 @@ public final class PercentIndicatorBinding implements ViewBinding {
 
         // A null result for isb_progress makes binding fail here, naming the resource, rather than
         // later.
-        TextView mboundView1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.isb_progress);
+        TextView mboundView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.isb_progress);
         if (mboundView1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R.ViewIds.isb_progress)));
+                    rootView.getResources().getResourceName(R.id.isb_progress)));
         }
 
         // The root must be a LinearLayout, or the cast throws.

@@ -49,10 +49,10 @@ public final class PopupItemBinding implements ViewBinding {
     public static PopupItemBinding bind(View view) {
         int id;
         missingId: {
-            id = R.ViewIds.imv_pop_item;
+            id = R.id.imv_pop_item;
             ImageView imvPopItem = ViewBindings.findChildViewById(view, id);
             if (imvPopItem != null) {
-                id = R.ViewIds.tv_pop_item;
+                id = R.id.tv_pop_item;
                 TextView tvPopItem = ViewBindings.findChildViewById(view, id);
                 if (tvPopItem != null) {
                     return new PopupItemBinding((ConstraintLayout) view);

@@ -20,7 +20,7 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() replaces this with 1. J() treats any nonzero
+     * Every bit starts set, and the constructor's invalidateAll() replaces this with 1. hasPendingBindings() treats any nonzero
      * value as dirty.
      */
     public long dirtyFlags = -1L;
@@ -78,18 +78,18 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Tags the root with this instance so a later lookup through the root finds this binding.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id and object, so no field change marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Reads and writes of dirtyFlags share this lock. Without it, Java does not guarantee that
         // a plain long write is atomic.
         synchronized (this) {
@@ -98,18 +98,18 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
-        // The flag is set under the lock, and P() then runs outside it.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() then runs outside it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 }

@@ -34,12 +34,10 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
     public PressureViewModel viewModel;
 
     public static PressureMonitorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, viewGroup, attachToParent, null);
     }
 
     public static PressureMonitorBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, null, false, null);
     }
 
@@ -51,7 +49,7 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
                                   ImageView icon, PointerSpeedometer pressureMeter,
                                   TitleBar titleBar, TextView valueText, TextView unitText,
                                   TextView statusText, TextView timeText, View divider) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.icon = icon;
         this.pressureMeter = pressureMeter;
@@ -69,8 +67,7 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
     public abstract void setViewModel(PressureViewModel viewModel);
 
     public static PressureMonitorBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must come from this layout, or the cast throws ClassCastException.
-        return (PressureMonitorBinding) ViewDataBinding.E(R.layout.activity_tb_pressure_monitor, view, null);
+        return (PressureMonitorBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_pressure_monitor);
     }
 }

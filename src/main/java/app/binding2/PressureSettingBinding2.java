@@ -26,7 +26,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set. The constructor's call to L() then replaces the value with 2.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces the value with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -87,11 +87,11 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // Stored under R.id.dataBinding so the binding can be found again from its root view.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -100,7 +100,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Clears all bits. With no variables bound, there are no values to push to views.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -109,16 +109,16 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final void L() {
-    // The flag is set under the lock, and P() is called after the lock is released.
+  public final void invalidateAll() {
+    // The flag is set under the lock, and requestRebind() is called after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -48,7 +48,7 @@ public final class RecommendSceneItemBinding implements ViewBinding {
     public static RecommendSceneItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.imv_scene;
+            id = R.id.imv_scene;
             ImageView imvScene = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvScene == null) {
                 break missingId;
@@ -57,13 +57,13 @@ public final class RecommendSceneItemBinding implements ViewBinding {
             // The cast comes after the first check. A root of another type that also lacks
             // imv_scene reports the missing id rather than a ClassCastException.
             ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-            id = R.ViewIds.tv_scene_name;
+            id = R.id.tv_scene_name;
             TextView tvSceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_scene_tip;
+            id = R.id.tv_scene_tip;
             TextView tvSceneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneTip == null) {
                 break missingId;

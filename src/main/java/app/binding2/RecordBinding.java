@@ -59,11 +59,11 @@ public final class RecordBinding extends TcRecordBaseBinding {
         super(component, root, (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[9], (LinearLayout) bindings[12], (ConstraintLayout) bindings[2], (RecordProgressBar) bindings[4], (TitleBar) bindings[1], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[15]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view here takes a bound value, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 also counts as pending.
             if (this.dirtyFlags != 0) {
@@ -82,16 +82,16 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag this class ever sets.
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

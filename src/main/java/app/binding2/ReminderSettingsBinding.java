@@ -20,7 +20,7 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and L() in the constructor then stores 1. J() tests only for nonzero.
+     * Every bit starts set, and invalidateAll() in the constructor then stores 1. hasPendingBindings() tests only for nonzero.
      */
     public long dirtyFlags = -1L;
 
@@ -61,18 +61,18 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
         super(bindingComponent, root, (CheckBox) bindings[10], (CheckBox) bindings[8], (CheckBox) bindings[14], (LinearLayout) bindings[1], (QMUIRoundButton) bindings[22], (LinearLayout) bindings[15], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[17]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // False for every input, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void G() {
-        // Shares the lock with J() and L(), because a plain long write is not guaranteed atomic in
+    public final void executeBindings() {
+        // Shares the lock with hasPendingBindings() and invalidateAll(), because a plain long write is not guaranteed atomic in
         // Java.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -80,18 +80,18 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
-        // The flag is set under the lock before P() is called.
+    public final void invalidateAll() {
+        // The flag is set under the lock before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 }

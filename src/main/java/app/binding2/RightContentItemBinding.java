@@ -56,13 +56,13 @@ public final class RightContentItemBinding implements ViewBinding {
     missingId: {
       // Both children are required even though neither is stored. A layout without them fails at
       // bind time rather than later.
-      id = R.ViewIds.iv_item_image;
+      id = R.id.iv_item_image;
       ImageView ivItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

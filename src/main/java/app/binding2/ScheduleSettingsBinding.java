@@ -54,14 +54,14 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         sparseIntArray.put(R.id.tv_interesting_edit, 23);
     }
 
-    public ScheduleSettingsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ScheduleSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 24 covers slots 0 to 23 read by the private constructor; keep it one past the highest
         // index in VIEW_IDS when adding a view.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 24, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private ScheduleSettingsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ScheduleSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match VIEW_IDS (5 is cb_no_voice, 13 is layout_countdown) and the
         // argument order must match the base constructor, or a cast fails or views land in the
         // wrong fields.
@@ -81,20 +81,20 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         TextView tvInterestingTitle = (TextView) bindings[18];
         TextView tvPartition = (TextView) bindings[9];
         TextView tvPartitionTitle = (TextView) bindings[6];
-        // Every bit set; L() below narrows it to 1, which is still nonzero, so J() reports pending
-        // work until G() runs.
+        // Every bit set; invalidateAll() below narrows it to 1, which is still nonzero, so hasPendingBindings() reports pending
+        // work until executeBindings() runs.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a lookup by R.id.dataBinding on that view returns
         // this instance.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is set.
-        L();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // G, J and L all guard dirtyFlags with the same lock, so reads and writes from different
         // threads stay consistent.
         synchronized (this) {
@@ -104,7 +104,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -112,12 +112,12 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // Called after the lock is released, so the lock is not held during P().
-        P();
+        // Called after the lock is released, so the lock is not held during requestRebind().
+        requestRebind();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
      * flags.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

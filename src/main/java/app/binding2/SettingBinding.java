@@ -63,7 +63,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       LinearLayout tvTwelfthBottom, TextView tvTwo, TextView tvTwoDown, TextView tvTwoUp) {
     // The 0 reserves no local observable slots, so a subclass has no local field ids to report in
     // O.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.tvFirst = tvFirst;
@@ -93,6 +93,6 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   public static SettingBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (SettingBinding) ViewDataBinding.E(R.layout.activity_mm_61_setting, view, null);
+    return (SettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_setting);
   }
 }

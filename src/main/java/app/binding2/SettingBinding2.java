@@ -65,7 +65,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
             LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
             LinearLayout sectionFive, TextView labelOne, TextView labelTwo, TextView labelThree,
             TextView labelFour, TextView labelFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxPrimary = checkBoxPrimary;
         this.checkBoxSecondary = checkBoxSecondary;
         this.checkBoxTertiary = checkBoxTertiary;
@@ -89,7 +89,6 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     public static SettingBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast, so R.layout.activity_tc_51_setting must map to a SettingBinding2.
         // All three factories use this id and must change together. A null binding component
         // selects the default one.
@@ -100,15 +99,13 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     
     @NonNull
     public static SettingBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // With no parent the root gets no layout params from one and stays unattached.
         return (SettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, null,
                 false, null);
     }
 
     public static SettingBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only for a view from the activity_tc_51_setting layout.
-        return (SettingBinding2) ViewDataBinding.E(R.layout.activity_tc_51_setting, view, null);
+        return (SettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_setting);
     }
 }

@@ -45,7 +45,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * fills textView6.
      */
     public SettingsBinding2(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.statusView = view2;
         this.layoutFirst = constraintLayout;
         this.layoutSecond = constraintLayout2;
@@ -61,6 +61,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      */
     public static SettingsBinding2 bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (SettingsBinding2) ViewDataBinding.E(R.layout.activity_sc_51_setting, view, null);
+        return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
     }
 }

@@ -65,10 +65,10 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public SettingsBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 36, null, sViewsWithIds));
+    public SettingsBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
-    private SettingsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments must match the superclass constructor. Each index must be the one
         // mapped above for that view, for example 6 for cb_timing and 35 for layout_delete.
         super(bindingComponent, root
@@ -94,18 +94,18 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // The lock keeps each 64-bit access to mDirtyFlags whole across threads.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,16 +115,16 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 0 (value 1) before calling P.
             mDirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

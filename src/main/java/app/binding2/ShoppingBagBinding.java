@@ -38,7 +38,7 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
     public ShoppingBagBinding(Object _bindingComponent, View _root,
             ImageView imageBack, ConstraintLayout layoutTop, LinearLayout layoutList,
             ConstraintLayout layoutBottom, TextView textTitle, BaseWebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageBack = imageBack;
         this.layoutTop = layoutTop;
         this.layoutList = layoutList;
@@ -50,21 +50,18 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
     public static ShoppingBagBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, null);
+        return (ShoppingBagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, null);
     }
 
     public static ShoppingBagBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Returns a detached view; the caller attaches it.
-        return (ShoppingBagBinding) ViewDataBinding.K(inflater, R.layout.fragment_shopping_bag, null, false, null);
+        return (ShoppingBagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_bag, null, false, null);
     }
 
     public static ShoppingBagBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // view must already be inflated from fragment_shopping_bag; the cast throws otherwise.
-        return (ShoppingBagBinding) ViewDataBinding.E(R.layout.fragment_shopping_bag, view, null);
+        return (ShoppingBagBinding) ViewDataBinding.bind(null, view, R.layout.fragment_shopping_bag);
     }
 }

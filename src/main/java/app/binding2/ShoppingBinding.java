@@ -30,7 +30,7 @@ public abstract class ShoppingBinding extends ViewDataBinding {
       ImageView imvBack, ConstraintLayout layoutRoot, LinearLayout layoutContent,
       ConstraintLayout layoutNoNet, TextView tvTitle, BaseWebView webView) {
     // 0 local field ids, because nothing is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imvBack = imvBack;
     this.layoutRoot = layoutRoot;
     this.layoutContent = layoutContent;
@@ -61,7 +61,6 @@ public abstract class ShoppingBinding extends ViewDataBinding {
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends ShoppingBinding.
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         parent, attachToParent, null);
@@ -70,14 +69,12 @@ public abstract class ShoppingBinding extends ViewDataBinding {
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         null, false, null);
   }
 
   public static ShoppingBinding bind(@NonNull View view) {
     // The view must come from fragment_shopping, or the cast fails.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ShoppingBinding) ViewDataBinding.E(R.layout.fragment_shopping, view, null);
+    return (ShoppingBinding) ViewDataBinding.bind(null, view, R.layout.fragment_shopping);
   }
 }

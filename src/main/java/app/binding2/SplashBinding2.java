@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  */
 public abstract class SplashBinding2 extends ViewDataBinding {
   public SplashBinding2(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -26,18 +26,15 @@ public abstract class SplashBinding2 extends ViewDataBinding {
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, root, attachToRoot, null);
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, null);
   }
 
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2) ViewDataBinding.K(inflater, R.layout.activity_splash, null, false, null);
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, null);
   }
 
   public static SplashBinding2 bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (SplashBinding2)ViewDataBinding.E(R.layout.activity_splash, view, null);
+    return (SplashBinding2)ViewDataBinding.bind(null, view, R.layout.activity_splash);
   }
 }

@@ -167,55 +167,55 @@ public final class StrengthAdjustDialogBinding implements ViewBinding {
     // Views are checked one at a time, and the first null ends the block with id set to that view.
     // Reordering the checks only changes which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.amplitudeOfSwingSeekBar;
+      id = R.id.amplitudeOfSwingSeekBar;
       IndicatorSeekBar amplitudeOfSwingSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (amplitudeOfSwingSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_tooth_area_adjust;
+      id = R.id.cb_tooth_area_adjust;
       CheckBox cbToothAreaAdjust = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbToothAreaAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highFrequencyView;
+      id = R.id.highFrequencyView;
       CardView highFrequencyView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (highFrequencyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_mode_down;
+      id = R.id.imv_mode_down;
       ImageView imvModeDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_mode_reset;
+      id = R.id.imv_mode_reset;
       ImageView imvModeReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_mode_up;
+      id = R.id.imv_mode_up;
       ImageView imvModeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvModeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_tooth_surface;
+      id = R.id.imv_tooth_surface;
       ImageView imvToothSurface = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvToothSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_area_control;
+      id = R.id.layout_area_control;
       ConstraintLayout layoutAreaControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAreaControl == null) {
         break missingId;
@@ -224,31 +224,31 @@ public final class StrengthAdjustDialogBinding implements ViewBinding {
       // This view, the strength layout, the seek layout, the divider and the title text are
       // required only so that a layout without them fails here. They are not passed to the
       // constructor.
-      id = R.ViewIds.layout_gear;
+      id = R.id.layout_gear;
       RelativeLayout layoutGear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tb_strength;
+      id = R.id.layout_tb_strength;
       ConstraintLayout layoutTbStrength = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTbStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oscillatingVelocitySeekBar;
+      id = R.id.oscillatingVelocitySeekBar;
       IndicatorSeekBar oscillatingVelocitySeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (oscillatingVelocitySeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_layout;
+      id = R.id.seek_layout;
       LinearLayout seekLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_divider;
+      id = R.id.title_divider;
       // Kept as a plain View, so any widget with this id passes. Every other lookup casts, so a
       // widget of the wrong type throws ClassCastException instead of the missing-view error.
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
@@ -256,67 +256,67 @@ public final class StrengthAdjustDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_all;
+      id = R.id.tv_area_all;
       TextView tvAreaAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mode;
+      id = R.id.tv_mode;
       TextView tvMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_occlusal_surface;
+      id = R.id.tv_occlusal_surface;
       TextView tvOcclusalSurface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOcclusalSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeek1;
+      id = R.id.tvSeek1;
       TextView tvSeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeek1ByHighFrequency;
+      id = R.id.tvSeek1ByHighFrequency;
       TextView tvSeek1ByHighFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek1ByHighFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeek2;
+      id = R.id.tvSeek2;
       TextView tvSeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeek3;
+      id = R.id.tvSeek3;
       TextView tvSeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_side_surface;
+      id = R.id.tv_side_surface;
       TextView tvSideSurface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSideSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tooth_area_adjust_title;
+      id = R.id.tv_tooth_area_adjust_title;
       TextView tvToothAreaAdjustTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToothAreaAdjustTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vibrationalFrequencySeekBar;
+      id = R.id.vibrationalFrequencySeekBar;
       IndicatorSeekBar vibrationalFrequencySeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalFrequencySeekBar == null) {
         break missingId;
@@ -324,14 +324,14 @@ public final class StrengthAdjustDialogBinding implements ViewBinding {
 
       // The high-frequency seek bar and its label are required alongside the normal ones. Both
       // variants must exist in the layout even if only one is shown.
-      id = R.ViewIds.vibrationalFrequencySeekBarByHighFrequency;
+      id = R.id.vibrationalFrequencySeekBarByHighFrequency;
       IndicatorSeekBar vibrationalFrequencySeekBarByHighFrequency =
           (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalFrequencySeekBarByHighFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vibrationalSeekView;
+      id = R.id.vibrationalSeekView;
       CardView vibrationalSeekView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (vibrationalSeekView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public abstract class TbSettingBinding extends ViewDataBinding {
             LinearLayout layoutFourth, LinearLayout layoutFifth, TextView textFirst,
             TextView textSecond, TextView textThird, TextView textFourth) {
         // References are stored as given; none is checked for null.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -80,22 +80,19 @@ public abstract class TbSettingBinding extends ViewDataBinding {
     public static TbSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToRoot is passed through unchanged; the result is cast to this type and throws if
         // the layout maps to another binding.
-        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
     }
 
     public static TbSettingBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TbSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_32_setting, null, false, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, null);
     }
 
     public static TbSettingBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an already inflated view of activity_tb_32_setting rather than creating one.
-        return (TbSettingBinding) ViewDataBinding.E(R.layout.activity_tb_32_setting, view, null);
+        return (TbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_32_setting);
     }
 }

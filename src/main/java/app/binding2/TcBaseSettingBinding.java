@@ -44,7 +44,7 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
             CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
             LinearLayout layoutFirst, QMUIRoundButton saveButton, LinearLayout layoutSecond,
             TextView textFirst, TextView textSecond, TextView textThird) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -59,21 +59,18 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
     public static TcBaseSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, null);
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, null);
     }
 
     public static TcBaseSettingBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-        return (TcBaseSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_setting, null, false, null);
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, null, false, null);
     }
 
     public static TcBaseSettingBinding bind(View view) {
         // reading the mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast fails if the layout id resolves to a different binding class.
-        return (TcBaseSettingBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_setting, view, null);
+        return (TcBaseSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_setting);
     }
 }

@@ -46,7 +46,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
       DeviceControlBindingBase includeHeader, ConstraintLayout layoutRoot,
       DslTabLayout tabLayout, TitleBar titleBar, TcToothbrushBinding layoutInclude) {
     // Two local observable slots are reserved for subclasses.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includeHeader = includeHeader;
     this.layoutInclude = layoutInclude;
     this.layoutRoot = layoutRoot;
@@ -75,6 +75,6 @@ public abstract class TcControlBinding extends ViewDataBinding {
 
   public static TcControlBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (TcControlBinding) ViewDataBinding.E(R.layout.activity_tc_51_control, view, null);
+    return (TcControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_control);
   }
 }

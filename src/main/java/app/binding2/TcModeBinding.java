@@ -63,7 +63,7 @@ import com.zalberex.norvetix.R;
         TextView tvModeSix) {
         // The view fields are assigned only after super returns, so the base constructor sees none
         // of them.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutModeOne = layoutModeOne;
         this.layoutModeTwo = layoutModeTwo;
         this.layoutModeThree = layoutModeThree;
@@ -84,13 +84,11 @@ import com.zalberex.norvetix.R;
      */
     public static TcModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
     }
 
     public static TcModeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, null, false, null);
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, null, false, null);
     }
 
     /**
@@ -98,7 +96,6 @@ import com.zalberex.norvetix.R;
      * binding type for the cast to hold.
      */
     public static TcModeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcModeBinding) E(R.layout.activity_tc_51_mode, view, null);
+        return (TcModeBinding) bind(null, view, R.layout.activity_tc_51_mode);
     }
 }

@@ -40,7 +40,7 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * swapping tvRecordLabelN with tvRecordValueN compiles without error and binds the wrong view.
      */
     public TcRecordBaseBinding(Object bindingComponent, View root, ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, LinearLayout layoutRecordList, ConstraintLayout layoutRecordPanel, RecordProgressBar progressRecord, TitleBar titleBar, TextView tvRecordLabel1, TextView tvRecordValue1, TextView tvRecordLabel2, TextView tvRecordValue2, TextView tvRecordLabel3, TextView tvRecordValue3, TextView tvRecordUnit) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;
@@ -62,23 +62,20 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * another binding type.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, null);
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, null);
     }
 
     /**
      * With no parent, the result is never attached.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_tc_51_base_record, null, false, null);
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, null, false, null);
     }
 
     /**
      * Uses the same layout id as inflate. The cast fails if E yields a different binding type.
      */
     public static TcRecordBaseBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TcRecordBaseBinding) ViewDataBinding.E(R.layout.activity_tc_51_base_record, view, null);
+        return (TcRecordBaseBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_record);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import app.viewmodel2.Tc51ControlViewModel;
 
@@ -183,7 +182,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
       TextView label12, TextView label13, TextView label14, TextView label15) {
     // The 2 is passed upward unchanged. ControlBinding4 passes 1 and the setting bindings pass 0,
     // so the value is set per layout and is not a shared constant.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.divider = divider;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
@@ -263,8 +262,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, null);
   }
 
   /**
@@ -272,15 +270,13 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    * anywhere.
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.K(inflater, R.layout.layout_tc_51_toothbrush, null, false, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, null, false, null);
   }
 
   /**
    * Takes an already inflated view of the same layout, and the same cast rule applies.
    */
   public static TcToothbrushBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (TcToothbrushBinding) ViewDataBinding.E(R.layout.layout_tc_51_toothbrush, view, null);
+    return (TcToothbrushBinding) ViewDataBinding.bind(null, view, R.layout.layout_tc_51_toothbrush);
   }
 }

@@ -18,7 +18,7 @@ public final class TimeRangeBinding extends NightLightBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 2.
+     * Every bit starts set, and the constructor's invalidateAll() then stores 2.
      */
     public long dirtyFlags = -1L;
 
@@ -44,36 +44,36 @@ public final class TimeRangeBinding extends NightLightBinding {
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // False for every input, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This binding stores 2 where the sibling bindings store 1. J() only tests for
+            // This binding stores 2 where the sibling bindings store 1. hasPendingBindings() only tests for
             // nonzero.
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 }

@@ -45,7 +45,7 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
       RecyclerView recyclerView, TitleBar titleBar, TextView timerText) {
     // The parent takes the root second and the binding component third, which is the reverse of
     // this constructor's own parameter order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.rootLayout = rootLayout;
@@ -58,23 +58,20 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The result is cast, so the binding inflated for this layout must be a TimerActivityBinding
     // or this throws ClassCastException.
-    return (TimerActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, null);
   }
 
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Same as the three-argument form with no parent and attachToRoot false.
-    return (TimerActivityBinding) ViewDataBinding.K(inflater, R.layout.activity_fl_71_timer, null, false, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, null);
   }
 
   @NonNull
   public static TimerActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The view must already be inflated from activity_fl_71_timer for the cast to succeed.
-    return (TimerActivityBinding)ViewDataBinding.E(R.layout.activity_fl_71_timer, view, null);
+    return (TimerActivityBinding)ViewDataBinding.bind(null, view, R.layout.activity_fl_71_timer);
   }
 }

@@ -24,7 +24,7 @@ public final class TimerListBinding extends TimerActivityBinding {
 
   public TimerListBinding(DataBindingComponent component, View rootView) {
     // 9 must exceed the highest slot read, which is 8.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 9, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, sIdViews));
   }
 
   private TimerListBinding(DataBindingComponent component, View rootView, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class TimerListBinding extends TimerActivityBinding {
     TextView tvNoData = (TextView) bindings[5];
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Nothing is bound in this layout, so this only clears the flags.
     synchronized (this) {
       this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -56,15 +56,15 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable field is tracked, so this always returns false.
     return false;
   }

@@ -21,8 +21,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
 
     public static TimerSettingBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // Reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TimerSettingBinding) ViewDataBinding.K(
+        return (TimerSettingBinding) ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.activity_fl_71_timer_setting,
                 container,
@@ -59,7 +58,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
             TextView hintText,
             TextView valueText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.leftLayout = leftLayout;
@@ -75,12 +74,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
     }
 
     public static TimerSettingBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (TimerSettingBinding) ViewDataBinding.E(
-                R.layout.activity_fl_71_timer_setting,
-                view,
-                null
-        );
+        return (TimerSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_timer_setting);
     }
 
     /**

@@ -68,27 +68,27 @@ public final class TimerSettingBinding2 extends PowerModeManager {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this instance lets the root view be matched back to this binding.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This is the only flag this class sets. O never adds one.
         mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       default: 
       {
@@ -99,7 +99,7 @@ public final class TimerSettingBinding2 extends PowerModeManager {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
       // Only clears the flags. There are no expressions to apply to the views.
       mDirtyFlags = 0;

@@ -17,28 +17,25 @@ public abstract class TomatoTimerBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   public TomatoTimerBinding(Object _bindingComponent, View _root, TitleBar titleBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleBar = titleBar;
   }
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, null);
   }
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (TomatoTimerBinding)ViewDataBinding.K(inflater, R.layout.activity_sc_51_tomato_timer, null, false, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, null, false, null);
   }
 
   public static TomatoTimerBinding bind(View view) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the binding returned for the view is of another class.
     // A null result passes through uncast.
-    return (TomatoTimerBinding)ViewDataBinding.E(R.layout.activity_sc_51_tomato_timer, view, null);
+    return (TomatoTimerBinding)ViewDataBinding.bind(null, view, R.layout.activity_sc_51_tomato_timer);
   }
 }

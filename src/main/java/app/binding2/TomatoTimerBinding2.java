@@ -21,62 +21,62 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     public long mDirtyFlags;
 
     static {
-        VIEW_IDS.put(R.ViewIds.title_bar, 1);
-        VIEW_IDS.put(R.ViewIds.layout_control, 2);
-        VIEW_IDS.put(R.ViewIds.layout_tomato_timer, 3);
-        VIEW_IDS.put(R.ViewIds.tv_tomato_timer, 4);
-        VIEW_IDS.put(R.ViewIds.switch_tomato_timer, 5);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_1, 6);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_1_interval, 7);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_1_interval, 8);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_1_interval_arrow, 9);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_1_sound, 10);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_1_sound, 11);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_1_sound_arrow, 12);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_2, 13);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_2_interval, 14);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_2_interval, 15);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_2_interval_arrow, 16);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_2_sound, 17);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_2_sound, 18);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_2_sound_arrow, 19);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_3, 20);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_3_interval, 21);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_3_interval, 22);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_3_interval_arrow, 23);
-        VIEW_IDS.put(R.ViewIds.layout_alarm_3_sound, 24);
-        VIEW_IDS.put(R.ViewIds.tv_alarm_3_sound, 25);
-        VIEW_IDS.put(R.ViewIds.imv_alarm_3_sound_arrow, 26);
+        VIEW_IDS.put(R.id.title_bar, 1);
+        VIEW_IDS.put(R.id.layout_control, 2);
+        VIEW_IDS.put(R.id.layout_tomato_timer, 3);
+        VIEW_IDS.put(R.id.tv_tomato_timer, 4);
+        VIEW_IDS.put(R.id.switch_tomato_timer, 5);
+        VIEW_IDS.put(R.id.layout_alarm_1, 6);
+        VIEW_IDS.put(R.id.layout_alarm_1_interval, 7);
+        VIEW_IDS.put(R.id.tv_alarm_1_interval, 8);
+        VIEW_IDS.put(R.id.imv_alarm_1_interval_arrow, 9);
+        VIEW_IDS.put(R.id.layout_alarm_1_sound, 10);
+        VIEW_IDS.put(R.id.tv_alarm_1_sound, 11);
+        VIEW_IDS.put(R.id.imv_alarm_1_sound_arrow, 12);
+        VIEW_IDS.put(R.id.layout_alarm_2, 13);
+        VIEW_IDS.put(R.id.layout_alarm_2_interval, 14);
+        VIEW_IDS.put(R.id.tv_alarm_2_interval, 15);
+        VIEW_IDS.put(R.id.imv_alarm_2_interval_arrow, 16);
+        VIEW_IDS.put(R.id.layout_alarm_2_sound, 17);
+        VIEW_IDS.put(R.id.tv_alarm_2_sound, 18);
+        VIEW_IDS.put(R.id.imv_alarm_2_sound_arrow, 19);
+        VIEW_IDS.put(R.id.layout_alarm_3, 20);
+        VIEW_IDS.put(R.id.layout_alarm_3_interval, 21);
+        VIEW_IDS.put(R.id.tv_alarm_3_interval, 22);
+        VIEW_IDS.put(R.id.imv_alarm_3_interval_arrow, 23);
+        VIEW_IDS.put(R.id.layout_alarm_3_sound, 24);
+        VIEW_IDS.put(R.id.tv_alarm_3_sound, 25);
+        VIEW_IDS.put(R.id.imv_alarm_3_sound_arrow, 26);
     }
 
 
-    public TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TomatoTimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is one above the highest slot, 26.
-        this(bindingComponent, root, N(bindingComponent, root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TomatoTimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TitleBar) bindings[1]);
-        // L() replaces this with 1 straight away.
+        // invalidateAll() replaces this with 1 straight away.
         this.mDirtyFlags = -1l;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        L();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single flag value, 1, where ControlPanelBinding uses 2.
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including -1, counts as pending.
             return this.mDirtyFlags != 0L;
@@ -84,14 +84,14 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this is always false.
         return false;
     }

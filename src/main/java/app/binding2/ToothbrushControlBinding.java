@@ -22,13 +22,13 @@ import com.zalberex.norvetix.R;
 /**
  * Data binding with one variable, handler, and two observed fields: bleIcon is local field 0 and
  * statusText is local field 1. Dirty bits are 0x1 for a bleIcon change, 0x2 for a statusText
- * change, 0x4 for a replaced handler and 0x8 for the full rebind set by L().
+ * change, 0x4 for a replaced handler and 0x8 for the full rebind set by invalidateAll().
  */
 public final class ToothbrushControlBinding extends TcToothbrushBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's L() call overwrites this with 0x8.
+     * Starts with every bit set. The constructor's invalidateAll() call overwrites this with 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -141,7 +141,7 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
     public ToothbrushControlBinding(DataBindingComponent component, View root) {
         // 102 is one past the highest slot in sViewsWithIds (101). Adding a view means raising
         // both.
-        this(component, root, ViewDataBinding.N(component, root, 102, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 102, null, sViewsWithIds));
     }
 
     private ToothbrushControlBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -206,20 +206,20 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
         TextView tvSpinTip = (TextView) bindings[87];
         TextView tvVibrationDesc = (TextView) bindings[20];
 
-        // Clears the tags on the views that G() writes to, then stores this binding on the root
+        // Clears the tags on the views that executeBindings() writes to, then stores this binding on the root
         // under R.id.dataBinding.
         this.layoutControlMask.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvBleState.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flags to 0x8 so the first G() pass writes both the icon and the text.
-        this.L();
+        // Sets the flags to 0x8 so the first executeBindings() pass writes both the icon and the text.
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirty;
-        // Flags are copied and zeroed under the same lock O() uses. A change flagged while G()
+        // Flags are copied and zeroed under the same lock onFieldChange() uses. A change flagged while executeBindings()
         // runs therefore stays set for the next pass.
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -237,16 +237,16 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
             // 13 = 0x8 | 0x4 | 0x1, meaning a full rebind, a new handler or a bleIcon change.
             if ((dirty & 13L) != 0L) {
                 ObservableField bleIcon = viewModel != null ? viewModel.bleIcon : null;
-                // Slot 0 here must match case 0 in O(), which sets bit 0x1 for this field.
-                this.S(0, bleIcon);
-                bleIconValue = ViewDataBinding.Q(bleIcon != null ? (Integer) bleIcon.b : null);
+                // Slot 0 here must match case 0 in onFieldChange(), which sets bit 0x1 for this field.
+                updateRegistration(0, bleIcon);
+                bleIconValue = ViewDataBinding.safeUnbox(bleIcon != null ? (Integer) bleIcon.get() : null);
             }
             // 14 = 0x8 | 0x4 | 0x2, meaning a full rebind, a new handler or a statusText change.
             if ((dirty & 14L) != 0L) {
                 ObservableField statusText = viewModel != null ? viewModel.statusText : null;
-                // Slot 1 matches case 1 in O(), which sets bit 0x2.
-                this.S(1, statusText);
-                bleStateText = statusText != null ? (String) statusText.b : null;
+                // Slot 1 matches case 1 in onFieldChange(), which sets bit 0x2.
+                updateRegistration(1, statusText);
+                bleStateText = statusText != null ? (String) statusText.get() : null;
             }
         }
 
@@ -261,24 +261,24 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR. 0x8 alone already selects both outputs, so the other
             // pending bits are not needed.
             this.mDirtyFlags = 8L;
         }
-        this.P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 1: {
                 final ObservableField observableField = (ObservableField) obj;
@@ -314,7 +314,7 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        D(4);
-        this.P();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

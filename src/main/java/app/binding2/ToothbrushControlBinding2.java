@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import adapter.TextBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
@@ -36,48 +36,48 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with all 64 bits set. The L() call at the end of the constructor overwrites this with
+     * Starts with all 64 bits set. The invalidateAll() call at the end of the constructor overwrites this with
      * 0x4000.
      */
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.title_bar, 14);
-        viewIdMap.put(R.ViewIds.control_content_layout, 15);
-        viewIdMap.put(R.ViewIds.tvHighFrequency, 16);
-        viewIdMap.put(R.ViewIds.ivToothbrushModel, 17);
-        viewIdMap.put(R.ViewIds.tvModelName, 18);
-        viewIdMap.put(R.ViewIds.btnResetModel, 19);
-        viewIdMap.put(R.ViewIds.deviceInfoView, 20);
-        viewIdMap.put(R.ViewIds.layout_device_battery, 21);
-        viewIdMap.put(R.ViewIds.progress_battery, 22);
-        viewIdMap.put(R.ViewIds.tv_battery_level, 23);
-        viewIdMap.put(R.ViewIds.imv_charging, 24);
-        viewIdMap.put(R.ViewIds.mask1, 25);
-        viewIdMap.put(R.ViewIds.layout_ble_connect, 26);
-        viewIdMap.put(R.ViewIds.tv_ble_connect_state, 27);
-        viewIdMap.put(R.ViewIds.tv_ble_connect, 28);
-        viewIdMap.put(R.ViewIds.imv_loading, 29);
-        viewIdMap.put(R.ViewIds.seek_layout, 30);
-        viewIdMap.put(R.ViewIds.highFrequencyView, 31);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBarByHighFrequency, 32);
-        viewIdMap.put(R.ViewIds.tvSeek1ByHighFrequency, 33);
-        viewIdMap.put(R.ViewIds.OtherSeekView, 34);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBar, 35);
-        viewIdMap.put(R.ViewIds.amplitudeOfSwingSeekBar, 36);
-        viewIdMap.put(R.ViewIds.oscillatingVelocitySeekBar, 37);
-        viewIdMap.put(R.ViewIds.dslTabLayout, 38);
-        viewIdMap.put(R.ViewIds.imv_one, 39);
-        viewIdMap.put(R.ViewIds.imv_two, 40);
-        viewIdMap.put(R.ViewIds.imv_three, 41);
-        viewIdMap.put(R.ViewIds.mask2, 42);
+        viewIdMap.put(R.id.title_bar, 14);
+        viewIdMap.put(R.id.control_content_layout, 15);
+        viewIdMap.put(R.id.tvHighFrequency, 16);
+        viewIdMap.put(R.id.ivToothbrushModel, 17);
+        viewIdMap.put(R.id.tvModelName, 18);
+        viewIdMap.put(R.id.btnResetModel, 19);
+        viewIdMap.put(R.id.deviceInfoView, 20);
+        viewIdMap.put(R.id.layout_device_battery, 21);
+        viewIdMap.put(R.id.progress_battery, 22);
+        viewIdMap.put(R.id.tv_battery_level, 23);
+        viewIdMap.put(R.id.imv_charging, 24);
+        viewIdMap.put(R.id.mask1, 25);
+        viewIdMap.put(R.id.layout_ble_connect, 26);
+        viewIdMap.put(R.id.tv_ble_connect_state, 27);
+        viewIdMap.put(R.id.tv_ble_connect, 28);
+        viewIdMap.put(R.id.imv_loading, 29);
+        viewIdMap.put(R.id.seek_layout, 30);
+        viewIdMap.put(R.id.highFrequencyView, 31);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBarByHighFrequency, 32);
+        viewIdMap.put(R.id.tvSeek1ByHighFrequency, 33);
+        viewIdMap.put(R.id.OtherSeekView, 34);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBar, 35);
+        viewIdMap.put(R.id.amplitudeOfSwingSeekBar, 36);
+        viewIdMap.put(R.id.oscillatingVelocitySeekBar, 37);
+        viewIdMap.put(R.id.dslTabLayout, 38);
+        viewIdMap.put(R.id.imv_one, 39);
+        viewIdMap.put(R.id.imv_two, 40);
+        viewIdMap.put(R.id.imv_three, 41);
+        viewIdMap.put(R.id.mask2, 42);
     }
 
-    public ToothbrushControlBinding2(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 43, null, viewIdMap));
+    public ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, null, viewIdMap));
     }
 
-    private ToothbrushControlBinding2(e_2 bindingComponent, View view, Object[] mapBindings) {
+    private ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CardView) mapBindings[34], (IndicatorSeekBar) mapBindings[36],
                 (ImageView) mapBindings[19], (CheckBox) mapBindings[3], (CheckBox) mapBindings[7],
                 (CheckBox) mapBindings[1], (CheckBox) mapBindings[5], (LinearLayout) mapBindings[20],
@@ -112,8 +112,8 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         this.tvTwelfth.setTag(null);
         this.tvEleventh.setTag(null);
         this.tvTenth.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        L();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * later pass instead of being lost.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -154,85 +154,85 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
-                S(0, field);
+                updateRegistration(0, field);
                 seventhText = field != null ? (String) field.b : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.secondText : null;
-                S(1, field);
+                updateRegistration(1, field);
                 secondText = field != null ? (String) field.b : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.twelfthText : null;
-                S(2, field);
+                updateRegistration(2, field);
                 twelfthText = field != null ? (String) field.b : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.thirdText : null;
-                S(3, field);
+                updateRegistration(3, field);
                 thirdText = field != null ? (String) field.b : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.fifthText : null;
-                S(4, field);
+                updateRegistration(4, field);
                 fifthText = field != null ? (String) field.b : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.tenthText : null;
-                S(5, field);
+                updateRegistration(5, field);
                 tenthText = field != null ? (String) field.b : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.fourthValue : null;
-                S(6, field);
-                fourthValue = ViewDataBinding.Q(field != null ? (Integer) field.b : null);
+                updateRegistration(6, field);
+                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.b : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.checkBoxOneChecked : null;
-                S(7, field);
-                checkBoxOneChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                updateRegistration(7, field);
+                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.eleventhText : null;
-                S(8, field);
+                updateRegistration(8, field);
                 eleventhText = field != null ? (String) field.b : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
-                S(9, field);
-                checkBoxTwoChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                updateRegistration(9, field);
+                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.sixthText : null;
-                S(10, field);
+                updateRegistration(10, field);
                 sixthText = field != null ? (String) field.b : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
-                S(11, field);
-                checkBoxFiveChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                updateRegistration(11, field);
+                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxFiveChecked = false;
             }
@@ -240,8 +240,8 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
                 h_2 field = viewModel != null ? viewModel.checkBoxFourChecked : null;
-                S(12, field);
-                checkBoxFourChecked = ViewDataBinding.R(field != null ? (Boolean) field.b : null);
+                updateRegistration(12, field);
+                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxFourChecked = false;
             }
@@ -320,7 +320,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * Pending whenever any bit is still set.
      */
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
             if (this.dirtyFlags == 0L) {
@@ -335,20 +335,20 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * the next G re-reads all thirteen fields.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Case numbers match the ids passed to S in G. Only fieldId 0 marks a change. Any other
      * fieldId, or a local id outside 0 to 12, returns false and sets nothing. Case n sets 1 << n;
-     * for example, case 6 sets 0x40, matching S(6, fourthValue) and the mask 0x6040.
+     * for example, case 6 sets 0x40, matching updateRegistration(6, fourthValue) and the mask 0x6040.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 h_2 field = (h_2) obj;
@@ -495,7 +495,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        D(4);
-        P();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

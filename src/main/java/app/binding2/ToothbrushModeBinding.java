@@ -12,7 +12,7 @@ import app.tb92.viewmodel.Tb92ControlViewModel;
 /**
  * Binds two views to the view model: an image from bleIcon and a text from valueText. Dirty bits
  * are 0x1 when bleIcon changed, 0x2 when valueText changed, 0x4 when the view model is replaced,
- * and 0x8 for a full refresh from L().
+ * and 0x8 for a full refresh from invalidateAll().
  */
 public final class ToothbrushModeBinding extends ControlBinding {
     // maps the view ids of the layout to their slots in the bindings array
@@ -83,17 +83,17 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     /**
-     * Starts with every bit set, so J() reports pending work until the first G(). The
-     * constructor's L() then narrows it to 0x8.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings(). The
+     * constructor's invalidateAll() then narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
 
-    public ToothbrushModeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ToothbrushModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 63 is the highest slot in sViewIds, 62, plus one.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 63, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, sViewIds));
     }
 
-    private ToothbrushModeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToothbrushModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Each slot must hold the type cast here, or construction throws
         // ClassCastException, and the order must follow the superclass constructor's parameters.
         super(bindingComponent, root, ((android.widget.CheckBox) bindings[32])
@@ -164,22 +164,22 @@ public final class ToothbrushModeBinding extends ControlBinding {
         mboundView0.setTag(null);
         this.tvExtra.setTag(null);
         root.setTag(com.zalberex.norvetix.R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 lies in both 0xd and 0xe, so the next G() refreshes both the image and the
+                // 0x8 lies in both 0xd and 0xe, so the next executeBindings() refreshes both the image and the
                 // text. The assignment drops earlier bits, which loses nothing because 0x8 alone
                 // covers both views.
                 mDirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,12 +189,12 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
-        // Ids 0 and 1 must match the first argument passed with bleIcon and valueText in G(). Any
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 1 must match the first argument passed with bleIcon and valueText in executeBindings(). Any
         // other id returns false.
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.h_2 ViewModelBleIcon = (androidx.databinding.h_2) object;
+                androidx.databinding.ObservableField ViewModelBleIcon = (androidx.databinding.ObservableField) object;
                 // field id 0 stands for a change of the whole observable
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -205,7 +205,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
                 // Any other fieldId leaves the flags unchanged and reports no change.
                 return false;
             case 1 :
-                androidx.databinding.h_2 ViewModelValueText = (androidx.databinding.h_2) object;
+                androidx.databinding.ObservableField ViewModelValueText = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -219,18 +219,18 @@ public final class ToothbrushModeBinding extends ControlBinding {
 
     @Override
     public final void setViewModel(Tb92ControlViewModel ViewModel) {
-        // The model is stored before the 0x4 bit is set, so the next G() reads the new model. A
+        // The model is stored before the 0x4 bit is set, so the next executeBindings() reads the new model. A
         // null model is accepted; the image then gets resource 0 and the text gets null.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        D(4);
-        P();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // change that arrives mid-update sets a fresh bit, which the next pass picks up instead of
         // losing.
@@ -239,9 +239,9 @@ public final class ToothbrushModeBinding extends ControlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.h_2 ViewModelBleIcon = null;
+        androidx.databinding.ObservableField ViewModelBleIcon = null;
         java.lang.String ViewModelValueTextGet = null;
-        androidx.databinding.h_2 ViewModelValueText = null;
+        androidx.databinding.ObservableField ViewModelValueText = null;
         int ViewModelBleIconGet = 0;
         Tb92ControlViewModel viewModel = this.viewModel;
 
@@ -254,19 +254,19 @@ public final class ToothbrushModeBinding extends ControlBinding {
                             // read viewModel.bleIcon
                             ViewModelBleIcon = viewModel.bleIcon;
                         }
-                        S(0, ViewModelBleIcon);
+                        updateRegistration(0, ViewModelBleIcon);
                         // read viewModel.bleIcon.get(), a missing value counts as 0
-                        ViewModelBleIconGet = ViewDataBinding.Q(ViewModelBleIcon != null ? (java.lang.Integer) ViewModelBleIcon.b : null);
+                        ViewModelBleIconGet = ViewDataBinding.safeUnbox(ViewModelBleIcon != null ? (java.lang.Integer) ViewModelBleIcon.get() : null);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.valueText
                             ViewModelValueText = viewModel.valueText;
                         }
-                        S(1, ViewModelValueText);
+                        updateRegistration(1, ViewModelValueText);
                         if (ViewModelValueText != null) {
                             // read viewModel.valueText.get()
-                            ViewModelValueTextGet = (java.lang.String) ViewModelValueText.b;
+                            ViewModelValueTextGet = (java.lang.String) ViewModelValueText.get();
                         }
                 }
         }

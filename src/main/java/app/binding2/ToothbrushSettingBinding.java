@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
@@ -61,7 +60,7 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
       LinearLayout container2, LinearLayout container3, LinearLayout container4,
       LinearLayout container5, TextView label1, TextView label2, TextView label3,
       TextView label4) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;
@@ -86,20 +85,17 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
   }
 
   /**
    * Uses a null root and false, so the view is returned unattached.
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.K(inflater, R.layout.activity_tb_92_setting, null, false, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, null);
   }
 
   public static ToothbrushSettingBinding bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (ToothbrushSettingBinding) ViewDataBinding.E(R.layout.activity_tb_92_setting, view, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_setting);
   }
 }

@@ -80,7 +80,7 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
       ConstraintLayout layoutConstraintSecond, LinearLayout layoutFourth, LinearLayout layoutFifth,
       LinearLayout layoutSixth, TextView tvFirst, TextView tvSecond, TextView tvThird,
       TextView tvFourth, TextView tvFifth, TextView tvSixth) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field takes the parameter of the same name, so the order of these assignments does not
     // matter.
     this.checkBox = checkBox;
@@ -111,21 +111,18 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // attachToParent is passed through unchanged, and parent is not checked for null here.
-    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, parent, attachToParent, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, null);
   }
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (ToothbrushSettingBinding2)ViewDataBinding.K(inflater, R.layout.activity_tb_setting, null, false, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, null);
   }
 
   public static ToothbrushSettingBinding2 bind(View view) {
     // Loads the shared binder mapper first.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (ToothbrushSettingBinding2)ViewDataBinding.E(R.layout.activity_tb_setting, view, null);
+    return (ToothbrushSettingBinding2)ViewDataBinding.bind(null, view, R.layout.activity_tb_setting);
   }
 }

@@ -27,13 +27,11 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     public static UsefulOptionBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The layout must resolve to a subclass of this class, or the cast throws.
         return (UsefulOptionBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, viewGroup, attachToParent, null);
     }
 
     public static UsefulOptionBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (UsefulOptionBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, null, false, null);
     }
 
@@ -43,7 +41,7 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     public UsefulOptionBinding2(Object bindingComponent, View view, CheckBox checkBox,
                                 ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
                                 LinearLayout layoutParams, TextView titleText, TextView descText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
@@ -53,8 +51,7 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     }
 
     public static UsefulOptionBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The view must come from this layout. The null argument means no binding component.
-        return (UsefulOptionBinding2) ViewDataBinding.E(R.layout.activity_mm_61_useful_option, view, null);
+        return (UsefulOptionBinding2) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_useful_option);
     }
 }

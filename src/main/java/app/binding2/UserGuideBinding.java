@@ -27,7 +27,7 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * Each view parameter is stored unchanged into the public final field of the same name.
      */
     public UserGuideBinding(Object bindingComponent, View root, ImageView imvGuide1, ImageView imvGuide2, ConstraintLayout layoutStep1, ConstraintLayout layoutStep2, ConstraintLayout layoutStep3, TextView tvSkip, BaseWebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imvGuide1 = imvGuide1;
         this.imvGuide2 = imvGuide2;
         this.layoutStep1 = layoutStep1;
@@ -41,15 +41,13 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * The result is cast, so a binding of any other type throws ClassCastException.
      */
     public static UserGuideBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        return (UserGuideBinding) ViewDataBinding.E(R.layout.activity_user_guide, view, (Object) null);
+        return (UserGuideBinding) ViewDataBinding.bind((Object) null, view, R.layout.activity_user_guide);
     }
 
     /**
      * No parent is given and attach is false, so the view comes back detached.
      */
     public static UserGuideBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (UserGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_guide, (ViewGroup) null, false, (Object) null);
     }
 
@@ -57,7 +55,6 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * viewGroup is passed as the parent and z10 as the attach-to-parent flag.
      */
     public static UserGuideBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z10) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         return (UserGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_guide, viewGroup, z10, (Object) null);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.zalberex.norvetix.R;
 
@@ -20,7 +19,7 @@ public abstract class WallpaperSettingBinding2 extends ViewDataBinding {
 
   public WallpaperSettingBinding2(Object _bindingComponent, View _root,
       CheckBox checkBox) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
   }
 
@@ -29,17 +28,14 @@ public abstract class WallpaperSettingBinding2 extends ViewDataBinding {
    */
   public static WallpaperSettingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (WallpaperSettingBinding2) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper_setting, root, attachToRoot, null);
+    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, root, attachToRoot, null);
   }
 
   public static WallpaperSettingBinding2 inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (WallpaperSettingBinding2) ViewDataBinding.K(inflater, R.layout.activity_tc_51_base_wallpaper_setting, null, false, null);
+    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, null, false, null);
   }
 
   public static WallpaperSettingBinding2 bind(View view) {
-    DataBinderMapperImpl mapper = f_2.a;
-    return (WallpaperSettingBinding2) ViewDataBinding.E(R.layout.activity_tc_51_base_wallpaper_setting, view, null);
+    return (WallpaperSettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_wallpaper_setting);
   }
 }

@@ -30,7 +30,7 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
 
   public WaterIntakeSetBinding(Object _bindingComponent, View _root,
       HorizontalRulerView rulerWaterIntake, TextView tvResetRecommended, TextView tvWaterIntake) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rulerWaterIntake = rulerWaterIntake;
     this.tvResetRecommended = tvResetRecommended;
     this.tvWaterIntake = tvWaterIntake;
@@ -39,24 +39,21 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
   @NonNull
   public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // If the inflated layout is bound to some other binding type, this cast throws
     // ClassCastException. The two inflate methods and bind must name the same layout resource.
-    return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, root,
+    return (WaterIntakeSetBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_set, root,
         attachToRoot, null);
   }
 
   @NonNull
   public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, null,
+    return (WaterIntakeSetBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_set, null,
         false, null);
   }
 
   public static WaterIntakeSetBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // Uses the same layout as the inflate methods above. Pointing it elsewhere would pair this
     // class with views it does not expect.
-    return (WaterIntakeSetBinding) E(R.layout.activity_sc_51_water_intake_set, view, null);
+    return (WaterIntakeSetBinding) bind(null, view, R.layout.activity_sc_51_water_intake_set);
   }
 }

@@ -22,21 +22,21 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
 
   static {
     idToIndex = new SparseIntArray();
-    idToIndex.put(R.ViewIds.tv_title, 1);
-    idToIndex.put(R.ViewIds.tv_tip, 2);
-    idToIndex.put(R.ViewIds.tv_water_intake, 3);
-    idToIndex.put(R.ViewIds.tv_water_unit, 4);
-    idToIndex.put(R.ViewIds.ruler_water_intake, 5);
-    idToIndex.put(R.ViewIds.tv_reset_recommended, 6);
-    idToIndex.put(R.ViewIds.tv_recommend_again, 7);
-    idToIndex.put(R.ViewIds.tv_confirm, 8);
+    idToIndex.put(R.id.tv_title, 1);
+    idToIndex.put(R.id.tv_tip, 2);
+    idToIndex.put(R.id.tv_water_intake, 3);
+    idToIndex.put(R.id.tv_water_unit, 4);
+    idToIndex.put(R.id.ruler_water_intake, 5);
+    idToIndex.put(R.id.tv_reset_recommended, 6);
+    idToIndex.put(R.id.tv_recommend_again, 7);
+    idToIndex.put(R.id.tv_confirm, 8);
   }
 
-  public WaterIntakeSetBindingImpl(@Nullable androidx.databinding.e_2 component,
+  public WaterIntakeSetBindingImpl(@Nullable androidx.databinding.DataBindingComponent component,
       @NonNull View root) {
-    this(component, root, ViewDataBinding.N(component, root, 9, null, idToIndex));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, idToIndex));
   }
-  private WaterIntakeSetBindingImpl(androidx.databinding.e_2 component, View root,
+  private WaterIntakeSetBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     // Only slots 5, 6 and 3 are passed on, in the superclass order: ruler, reset text, intake
     // text. The title, tip, unit, recommend again and confirm views are located but not kept.
@@ -47,36 +47,36 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding under the dataBinding id.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Leaves dirtyFlags at 1. The field's initializer below runs before this constructor body,
     // even though it is declared later.
-    L();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public void L() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -29,7 +29,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     public final BaseWebView webView;
 
     public WebActivityBinding(Object obj, View view, ImageView imvLoading, ImageView imvNoWifi, ConstraintLayout layoutLoading, ConstraintLayout layoutNoNet, ConstraintLayout layoutRoot, TitleBar titleBar, TextView tvReload, BaseWebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imvLoading = imvLoading;
         this.imvNoWifi = imvNoWifi;
         this.layoutLoading = layoutLoading;
@@ -41,21 +41,18 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     }
 
     public static WebActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast holds only if activity_web resolves to a subclass of this type; otherwise a
         // ClassCastException is thrown here.
-        return (WebActivityBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, null);
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, null);
     }
 
     public static WebActivityBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // No parent and no attach: the caller adds the returned root to a view tree itself.
-        return (WebActivityBinding) ViewDataBinding.K(layoutInflater, R.layout.activity_web, null, false, null);
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, null, false, null);
     }
 
     public static WebActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Binds an already inflated activity_web view; the view must come from that layout.
-        return (WebActivityBinding) ViewDataBinding.E(R.layout.activity_web, view, null);
+        return (WebActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_web);
     }
 }

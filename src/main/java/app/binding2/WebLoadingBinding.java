@@ -21,7 +21,7 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 1.
+     * Every bit starts set, and the constructor's invalidateAll() then stores 1.
      */
     public long dirtyFlags = -1L;
 
@@ -46,35 +46,35 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
         super(bindingComponent, root, (ImageView) bindings[6], (ConstraintLayout) bindings[5], (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4], (BaseWebView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G() {
-        // Clears the flags under the lock that J() also reads with.
+    public final void executeBindings() {
+        // Clears the flags under the lock that hasPendingBindings() also reads with.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
-        // The flag is set before P() runs, outside the lock.
+    public final void invalidateAll() {
+        // The flag is set before requestRebind() runs, outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 }

@@ -38,12 +38,12 @@ public final class WebPageBinding extends WebActivityBinding {
         indices.put(ViewIds.imv_loading, 9);
     }
 
-    public WebPageBinding(androidx.databinding.e_2 dataBindingComponent, View view) {
+    public WebPageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The array size 10 is the highest mapped index, 9, plus slot 0 for the root.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 10, null, VIEW_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_INDICES));
     }
 
-    private WebPageBinding(androidx.databinding.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private WebPageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, is cast to ConstraintLayout, so the layout root must be one. Slots 5
         // and 6 are filled but not passed on.
         super(dataBindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[9],
@@ -52,35 +52,35 @@ public final class WebPageBinding extends WebActivityBinding {
         this.rootLayout.setTag(null);
         view.setTag(ViewIds.dataBinding, this);
         // L is called only after the superclass has received every view.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Whatever bits were set are replaced with exactly 1, and P then runs outside the
             // lock.
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No variables are tracked, so every argument gives false.
         return false;
     }

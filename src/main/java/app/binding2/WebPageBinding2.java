@@ -24,27 +24,27 @@ public final class WebPageBinding2 extends WebPageBinding {
     // Slot 0 is not in the map; it holds the root layout. Slots 1 to 9 plus the root give the
     // array size of 10 used below.
     idToIndex = new SparseIntArray();
-    idToIndex.put(R.ViewIds.title_bar, 1);
-    idToIndex.put(R.ViewIds.web_view, 2);
-    idToIndex.put(R.ViewIds.layout_no_net, 3);
-    idToIndex.put(R.ViewIds.imv_back, 4);
-    idToIndex.put(R.ViewIds.imv_no_wifi, 5);
-    idToIndex.put(R.ViewIds.tv_no_wifi, 6);
-    idToIndex.put(R.ViewIds.tv_reload, 7);
-    idToIndex.put(R.ViewIds.layout_loading, 8);
-    idToIndex.put(R.ViewIds.imv_loading, 9);
+    idToIndex.put(R.id.title_bar, 1);
+    idToIndex.put(R.id.web_view, 2);
+    idToIndex.put(R.id.layout_no_net, 3);
+    idToIndex.put(R.id.imv_back, 4);
+    idToIndex.put(R.id.imv_no_wifi, 5);
+    idToIndex.put(R.id.tv_no_wifi, 6);
+    idToIndex.put(R.id.tv_reload, 7);
+    idToIndex.put(R.id.layout_loading, 8);
+    idToIndex.put(R.id.imv_loading, 9);
   }
 
   /**
-   * Starts with all bits set. The constructor's call to L() then leaves it at 1.
+   * Starts with all bits set. The constructor's call to invalidateAll() then leaves it at 1.
    */
   public long dirtyFlags = -1L;
 
-  public WebPageBinding2(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.N(component, root, 10, null, idToIndex));
+  public WebPageBinding2(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idToIndex));
   }
 
-  private WebPageBinding2(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private WebPageBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // The superclass takes views in its own order, not slot order. For example, slot 4 (back icon)
     // comes first and slot 0 (root) comes fifth.
     super(component, root
@@ -60,34 +60,34 @@ public final class WebPageBinding2 extends WebPageBinding {
     this.rootLayout
         .setTag(null);
     // Tags the root with this binding under the dataBinding id.
-    root.setTag(R.ViewIds.dataBinding, this);
-    L();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public void L() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -31,13 +31,13 @@ public final class WebStatusBinding extends ShoppingBinding {
         sparseIntArray.put(R.id.imv_loading, 6);
     }
 
-    public WebStatusBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public WebStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 to 6; keep it one past the highest index in VIEW_IDS.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private WebStatusBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WebStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and goes in as a ConstraintLayout; slot 2 (layout_no_net) is cast to
         // LinearLayout, so the layout must declare those types.
         super(bindingComponent, view, (ImageView) bindings[6], (ConstraintLayout) bindings[5],
@@ -48,12 +48,12 @@ public final class WebStatusBinding extends ShoppingBinding {
         // layoutRoot comes from the base class, so this line relies on super() having assigned it.
         this.layoutRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Same lock as J and L, so a clear cannot interleave with a mark.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public final class WebStatusBinding extends ShoppingBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -70,19 +70,19 @@ public final class WebStatusBinding extends ShoppingBinding {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void L() {
-        // Set to 1 under the lock; P() below runs after the lock is released.
+    public final void invalidateAll() {
+        // Set to 1 under the lock; requestRebind() below runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * No observed fields, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,15 +24,15 @@ public final class WebViewBinding extends UserGuideBinding {
     static {
         // Slot 0 is the root ConstraintLayout, so the ids take slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.web_view, 2);
-        sViewsWithIds.put(R.ViewIds.layout_no_net, 3);
-        sViewsWithIds.put(R.ViewIds.imv_back, 4);
-        sViewsWithIds.put(R.ViewIds.imv_no_wifi, 5);
-        sViewsWithIds.put(R.ViewIds.tv_no_wifi, 6);
-        sViewsWithIds.put(R.ViewIds.tv_reload, 7);
-        sViewsWithIds.put(R.ViewIds.layout_loading, 8);
-        sViewsWithIds.put(R.ViewIds.imv_loading, 9);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.layout_no_net, 3);
+        sViewsWithIds.put(R.id.imv_back, 4);
+        sViewsWithIds.put(R.id.imv_no_wifi, 5);
+        sViewsWithIds.put(R.id.tv_no_wifi, 6);
+        sViewsWithIds.put(R.id.tv_reload, 7);
+        sViewsWithIds.put(R.id.layout_loading, 8);
+        sViewsWithIds.put(R.id.imv_loading, 9);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class WebViewBinding extends UserGuideBinding {
         );
         this.mboundView0.setTag(null);
         // Tags the root with this binding so the view can lead back to this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public final class WebViewBinding extends UserGuideBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

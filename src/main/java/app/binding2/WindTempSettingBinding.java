@@ -55,79 +55,79 @@ public final class WindTempSettingBinding implements ViewBinding {
         // A break jumps past the return to the error path. Leaving the block any other way is only
         // possible through the return.
         missingId: {
-            id = R.ViewIds.layout_wind_temp_cold;
+            id = R.id.layout_wind_temp_cold;
             ConstraintLayout layoutWindTempCold = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWindTempCold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_cold;
+            id = R.id.wind_temp_cold;
             TextView windTempCold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempCold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_cold_title;
+            id = R.id.wind_temp_cold_title;
             TextView windTempColdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempColdTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_hot_high;
+            id = R.id.wind_temp_hot_high;
             TextView windTempHotHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotHigh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_hot_low;
+            id = R.id.wind_temp_hot_low;
             TextView windTempHotLow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_hot_middle;
+            id = R.id.wind_temp_hot_middle;
             TextView windTempHotMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotMiddle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_hot_tab;
+            id = R.id.wind_temp_hot_tab;
             DslTabLayout windTempHotTab = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_hot_title;
+            id = R.id.wind_temp_hot_title;
             TextView windTempHotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempHotTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_warm_high;
+            id = R.id.wind_temp_warm_high;
             TextView windTempWarmHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmHigh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_warm_low;
+            id = R.id.wind_temp_warm_low;
             TextView windTempWarmLow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_warm_middle;
+            id = R.id.wind_temp_warm_middle;
             TextView windTempWarmMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmMiddle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_warm_tab;
+            id = R.id.wind_temp_warm_tab;
             DslTabLayout windTempWarmTab = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wind_temp_warm_title;
+            id = R.id.wind_temp_warm_title;
             TextView windTempWarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windTempWarmTitle == null) {
                 break missingId;

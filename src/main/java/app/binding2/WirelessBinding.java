@@ -22,7 +22,7 @@ public abstract class WirelessBinding extends ViewDataBinding {
       ConstraintLayout layoutWifi, ConstraintLayout layoutTimer, View divider, Switch switchWifi,
       Switch switchTimer) {
     // 0 local field ids, because this layout observes no fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutWifi = layoutWifi;
     this.layoutTimer = layoutTimer;
     this.divider = divider;
@@ -49,7 +49,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
   public static WirelessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only while this layout's binding class extends WirelessBinding.
     return (WirelessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_wireless,
         parent, attachToParent, null);
@@ -58,7 +57,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
   @NonNull
   public static WirelessBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper first, as the three-argument overload does.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     return (WirelessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_wireless,
         null, false, null);
   }
@@ -67,7 +65,6 @@ public abstract class WirelessBinding extends ViewDataBinding {
    * The view must come from activity_pb_51_wireless, or the cast fails.
    */
   public static WirelessBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (WirelessBinding) ViewDataBinding.E(R.layout.activity_pb_51_wireless, view, null);
+    return (WirelessBinding) ViewDataBinding.bind(null, view, R.layout.activity_pb_51_wireless);
   }
 }

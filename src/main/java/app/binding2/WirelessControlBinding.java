@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no bound expressions. O() never marks anything dirty, and G() only clears the flags
+ * Binding with no bound expressions. onFieldChange() never marks anything dirty, and executeBindings() only clears the flags
  * without touching a view.
  */
 public final class WirelessControlBinding extends WirelessBinding {
@@ -26,17 +26,17 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     /**
-     * Starts with every bit set, so J() reports pending work even before L() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public WirelessControlBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WirelessControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 10 is the highest slot in sViewIds, 9, plus one. Adding a view at slot 10 needs
         // the length raised to 11.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private WirelessControlBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WirelessControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3])
             , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[6])
             , ((android.view.View) bindings[9])
@@ -52,21 +52,21 @@ public final class WirelessControlBinding extends WirelessBinding {
         mboundView0.setTag(null);
         // Stores this binding on the root under the dataBinding tag key.
         root.setTag(com.zalberex.norvetix.R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so any earlier bits are replaced by the single
                 // 0x1 bit.
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

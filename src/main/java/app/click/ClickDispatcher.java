@@ -33,7 +33,6 @@ import app.ble2.SendStatus;
 import app.cache.DeviceCache;
 
 import app.context.AppContextHolder;
-
 import app.device.DryerStatus;
 import app.device.LampState;
 import app.device.TypeCPortState;

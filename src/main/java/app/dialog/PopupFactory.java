@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
-import util.AppContextHolder;
+import app.context.AppContextHolder;
 import util.DimenUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.HapticFeedbackConstants
 import android.view.View
 import app.context.AppContextHolder
-
 fun performVibration(view: View) {
     // On S and later only the presence of a vibrator is checked; earlier versions read the user's
     // haptic feedback setting.

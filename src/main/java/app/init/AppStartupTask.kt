@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.util2.PhoneInfoManager
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import network.NonErrorFilter
 import refresh.RefreshHeaderCreator

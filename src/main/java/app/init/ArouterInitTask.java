@@ -8,8 +8,7 @@ import com.alibaba.android.arouter.facade.service.InterceptorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appholder.AppContextHolder;
-
+import app.context.AppContextHolder;
 import router.Router;
 import router.RouterState;
 

@@ -9,8 +9,7 @@ import app.network.interceptors.CookieSaveInterceptor;
 
 import com.google.gson.i_2;
 
-import i5.AppContextHolder;
-
+import app.context.AppContextHolder;
 import network.CaptchaRedactingLogger;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.base.AppContextHolder
+import app.context.AppContextHolder
 import app.errors.NoNetworkException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -14,7 +14,7 @@ import app.binding2.OtaBinding;
 import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import app.cache.DeviceCache;
-import app.common.AppContextHolder;
+import app.context.AppContextHolder;
 import app.device.DeviceSettings2;
 import app.dialog.DialogHelper;
 import app.dialog.FileDownloader;

@@ -23,7 +23,7 @@ import app.tbdata.BrushSettings;
 import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import popupconfig.PopupSettings;
 
 /**

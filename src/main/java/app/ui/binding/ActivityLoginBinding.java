@@ -41,7 +41,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public ActivityLoginBinding(Object bindingComponent, View view, QMUIRoundButton submitButton, QMUIRoundButton codeButton, CheckBox agreementCheckBox, EditText codeInput, ClearEditText phoneInput, ImageView helpImage, TextView agreementText, TextView registerText) {
         // 4 reserves one registration slot per observed field; the implementation registers slots
         // 0 to 3.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.submitButton = submitButton;
         this.codeButton = codeButton;
         this.agreementCheckBox = agreementCheckBox;
@@ -58,7 +58,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      */
     public static ActivityLoginBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        return (ActivityLoginBinding) ViewDataBinding.E(R.layout.activity_login, view, null);
+        return (ActivityLoginBinding) ViewDataBinding.bind(null, view, R.layout.activity_login);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {

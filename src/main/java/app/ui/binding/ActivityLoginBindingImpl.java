@@ -88,7 +88,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 // driving this binding.
                 updateRegistration(0, enabledField);
                 // A null view model, field or value becomes false.
-                enabledValue = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.b : null);
+                enabledValue = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
             } else {
                 enabledValue = false;
             }
@@ -96,13 +96,13 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 ObservableField textField = loginViewModel != null ? loginViewModel.buttonText : null;
                 updateRegistration(1, textField);
                 if (textField != null) {
-                    buttonText = (String) textField.b;
+                    buttonText = (String) textField.get();
                 }
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableField resendField = loginViewModel != null ? loginViewModel.resendEnabled : null;
                 updateRegistration(2, resendField);
-                inputEnabled = ViewDataBinding.safeUnbox(resendField != null ? (Boolean) resendField.b : null);
+                inputEnabled = ViewDataBinding.safeUnbox(resendField != null ? (Boolean) resendField.get() : null);
             } else {
                 inputEnabled = false;
             }
@@ -110,7 +110,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
                 ObservableField colorField = loginViewModel != null ? loginViewModel.colorState : null;
                 updateRegistration(3, colorField);
                 // A null color becomes 0.
-                textColor = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.b : null);
+                textColor = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.get() : null);
             }
             submitEnabled = enabledValue;
         } else {
@@ -158,7 +158,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

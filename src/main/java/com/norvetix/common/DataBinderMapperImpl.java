@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
 
-import binding.LayoutNormalRecyclerviewBinding;
+import com.norvetix.common.databinding.LayoutNormalRecyclerviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match this exact string; any other tag throws rather than falling through
           // to null.
           if ("layout/layout_normal_recyclerview_0".equals(tag)) {
-            return new LayoutNormalRecyclerviewBinding(bindingComponent, view);
+            return new LayoutNormalRecyclerviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_normal_recyclerview is invalid. Received: " + tag);
         }
@@ -76,5 +76,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout id of a root tag "layout/<name>_0" when it is one of this module's layouts (else 0). */
+  @Override
+  public int getLayoutId(String tag) {
+    return com.norvetix.common.DataBinderMapperImpl.layoutIdOfTag(tag, INTERNAL_LAYOUT_ID_LOOKUP);
+  }
+
+  /** No module declares data-binding variables by BR name lookups; BR ids are not mapped back. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /** Reads "layout/<name>_0" and returns R.layout.<name> when {@code lookup} holds it, else 0. */
+  public static int layoutIdOfTag(String tag, SparseIntArray lookup) {
+    if (tag == null || !tag.startsWith("layout/")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length());
+    int us = name.lastIndexOf('_');
+    if (us > 0) {
+      name = name.substring(0, us);
+    }
+    try {
+      int id = com.zalberex.norvetix.R.layout.class.getField(name).getInt(null);
+      return lookup.indexOfKey(id) >= 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 }

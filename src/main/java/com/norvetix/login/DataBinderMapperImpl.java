@@ -78,4 +78,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /** The layout id of a root tag "layout/<name>_0" when it is one of this module's layouts (else 0). */
+  @Override
+  public int getLayoutId(String tag) {
+    return com.norvetix.common.DataBinderMapperImpl.layoutIdOfTag(tag, layoutIds);
+  }
+
+  /** No module declares data-binding variables by BR name lookups; BR ids are not mapped back. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

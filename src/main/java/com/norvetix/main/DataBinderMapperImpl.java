@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 4 matches the four mappers added below. Layouts this class returns null for
     // are looked up in these mappers instead, so a module whose layouts use data binding needs its
     // mapper listed here.
@@ -864,5 +864,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.norvetix.common.DataBinderMapperImpl());
     result.add(new com.norvetix.framework.DataBinderMapperImpl());
     return result;
+  }
+
+  /** The layout id of a root tag "layout/<name>_0" when it is one of this module's layouts (else 0). */
+  @Override
+  public int getLayoutId(String tag) {
+    return com.norvetix.common.DataBinderMapperImpl.layoutIdOfTag(tag, INTERNAL_LAYOUT_ID_LOOKUP);
+  }
+
+  /** No module declares data-binding variables by BR name lookups; BR ids are not mapped back. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

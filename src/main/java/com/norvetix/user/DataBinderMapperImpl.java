@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity matches the four mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -150,5 +150,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.norvetix.framework.DataBinderMapperImpl());
     result.add(new com.norvetix.main.DataBinderMapperImpl());
     return result;
+  }
+
+  /** The layout id of a root tag "layout/<name>_0" when it is one of this module's layouts (else 0). */
+  @Override
+  public int getLayoutId(String tag) {
+    return com.norvetix.common.DataBinderMapperImpl.layoutIdOfTag(tag, INTERNAL_LAYOUT_ID_LOOKUP);
+  }
+
+  /** No module declares data-binding variables by BR name lookups; BR ids are not mapped back. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

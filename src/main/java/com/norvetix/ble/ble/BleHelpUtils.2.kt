@@ -36,8 +36,8 @@ import com.norvetix.ble.queue.reconnect.DefaultReConnectHandler
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.helper.NorveTixAppHelper
 import com.norvetix.framework.log.LogFileUtils
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppByteUtils
 import com.norvetix.net.manager.ApiManager
 import com.norvetix.net.model.BluetoothExceptionRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import com.clj.fastble.data.BleDevice
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.impl.PublicBleCallBackImp
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.ReadBinUtils
 import java.io.File
 import java.util.Arrays

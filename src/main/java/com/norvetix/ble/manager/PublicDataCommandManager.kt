@@ -5,7 +5,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.utils.ByteUtils
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.constant.LfContent
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import kotlin.math.ceil
 
 /**

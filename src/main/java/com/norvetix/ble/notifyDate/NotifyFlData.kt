@@ -8,7 +8,7 @@ import com.norvetix.ble.listen.FlBleCallBack
 import com.norvetix.ble.manager.FlDataNotifyManager
 import com.norvetix.common.model.FlTimerBean
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.AppByteUtils
 
 import java.nio.charset.Charset

@@ -6,7 +6,7 @@ import com.norvetix.ble.entity.HdDeviceInfoBean
 import com.norvetix.ble.manager.HdDataNotifyManager
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.AppByteUtils
 
 class NotifyHdData {

@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice
 import com.norvetix.ble.entity.MM61DeviceInfoBean
 import com.norvetix.ble.manager.MMDataNotifyManager
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.AppByteUtils
 import java.nio.charset.Charset
 

@@ -8,7 +8,7 @@ import com.norvetix.ble.entity.HistoryBleBean
 import com.norvetix.ble.manager.OldTbDataNotifyManager
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import java.util.Calendar
 
 class NotifyOldTbData {

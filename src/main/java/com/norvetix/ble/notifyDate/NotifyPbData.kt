@@ -5,7 +5,7 @@ import com.norvetix.ble.constant.LfContent
 import com.norvetix.ble.entity.Pb51DeviceInfoBean
 import com.norvetix.ble.manager.PbDataNotifyManager
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import java.nio.charset.Charset
 
 /**

@@ -4,7 +4,7 @@ import com.clj.fastble.data.BleDevice
 import com.norvetix.ble.entity.Sc51DeviceInfoBean
 import com.norvetix.ble.manager.ScDataNotifyManager
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import java.nio.charset.Charset
 
 /**

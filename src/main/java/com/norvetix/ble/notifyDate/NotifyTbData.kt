@@ -18,7 +18,7 @@ import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.common.model.Tc51FestivalBean
 import com.norvetix.common.model.Tc51HistoryBleBean
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.AppByteUtils
 import java.nio.charset.Charset
 import java.util.Calendar

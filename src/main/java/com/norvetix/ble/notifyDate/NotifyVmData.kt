@@ -6,7 +6,7 @@ import com.norvetix.ble.entity.VmDeviceInfoBean
 import com.norvetix.ble.listen.VmBleCallBack
 import com.norvetix.ble.manager.VmDataNotifyManager
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.AppByteUtils
 
 import java.nio.charset.Charset

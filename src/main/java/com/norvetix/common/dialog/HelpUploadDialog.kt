@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.norvetix.common.R
 import com.norvetix.common.databinding.DialogHelpUploadBinding
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseDialogFragment
+import app.base2.BaseDialog
+import app.base2.BaseDialogFragment
 import com.norvetix.framework.ext.onClick
 
 class HelpUploadDialog {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 
 import com.norvetix.framework.R
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import kotlin.system.exitProcess
 
 object AppExit {

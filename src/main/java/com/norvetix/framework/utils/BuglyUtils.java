@@ -1,6 +1,6 @@
 package com.norvetix.framework.utils;
 
-import com.norvetix.framework.log.LogUtil;
+import app.log.LogUtil;
 import com.tencent.bugly.library.Bugly;
 import com.tencent.bugly.library.BuglyBuilder;
 import com.tencent.bugly.library.BuglyLogLevel;

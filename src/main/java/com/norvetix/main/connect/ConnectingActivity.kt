@@ -21,10 +21,10 @@ import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.ble.manager.TbDataCommandManager
 import com.norvetix.ble.notifyDate.DevicesModelData
 import com.norvetix.common.manager.CurrentDevice
-import com.norvetix.framework.base.BaseDataBindActivity
+import app.base2.BindingActivity as BaseDataBindActivity
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppByteUtils
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityConnectBinding

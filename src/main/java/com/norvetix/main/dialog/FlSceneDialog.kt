@@ -20,7 +20,7 @@ import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.FlSceneBean
 import com.norvetix.common.model.FlSceneContent
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
 import com.norvetix.framework.weights.seekbar_v3.SeekParams

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseDialogFragment
+import app.base2.BaseDialog
+import app.base2.BaseDialogFragment
 import com.norvetix.framework.ext.onClick
 import com.norvetix.main.databinding.DialogHdModeChangeBinding
 

@@ -19,7 +19,7 @@ import com.norvetix.ble.entity.Tb92ModeData
 import com.norvetix.ble.manager.TbDataCommandManager
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.ContextUtils
 import com.norvetix.framework.utils.NativeDialogUtils
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvetix.ble.entity.Tb92DeviceInfoBean
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.main.R

@@ -14,7 +14,7 @@ import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.entity.Tb92DeviceInfoBean
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.databinding.DialogTbOverpressureBinding
 import com.norvetix.main.utils.SimplePopupSelector

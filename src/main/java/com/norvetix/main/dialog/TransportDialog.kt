@@ -3,8 +3,8 @@ package com.norvetix.main.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseDialogFragment
+import app.base2.BaseDialog
+import app.base2.BaseDialogFragment
 import com.norvetix.framework.ext.onClick
 import com.norvetix.main.R
 import com.norvetix.main.databinding.DialogTransportBinding

@@ -20,9 +20,9 @@ import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.manager.TbDataNotifyManager
 import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.model.DriverUpdateInfo
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.base2.BaseMvvmActivity
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.DownloadOtaManager
 import com.norvetix.glide.setUrl
 import com.norvetix.main.R

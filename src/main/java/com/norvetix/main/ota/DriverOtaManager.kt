@@ -8,7 +8,7 @@ import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.impl.PublicBleCallBackImp
 import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.manager.PublicDataNotifyManager
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.utils.ReadBinUtils
 import java.io.File
 import kotlin.math.ceil

@@ -8,8 +8,8 @@ import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.entity.ConnectedDeviceInfo
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.lxj.xpopup.XPopup
 import com.galnodor.otalib.ble.OTACallback

@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.Log
 
 import com.norvetix.ble.ble.BleHelpUtils
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.manager.ActivityManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.connect.ScanningDevicesListActivity
 import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity

@@ -6,7 +6,7 @@ import android.util.Log
 import com.freqchip.ota.FRBleCallBack
 import com.freqchip.ota.FrBleOTASDK
 import com.norvetix.ble.ble.BleHelpUtils
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 
 import java.io.File

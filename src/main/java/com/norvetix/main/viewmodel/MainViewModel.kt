@@ -3,8 +3,7 @@ package com.norvetix.main.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.norvetix.common.model.MallCountBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class MainViewModel : BaseViewModel() {
     private val mainRepository by lazy { MainRepository() }
 

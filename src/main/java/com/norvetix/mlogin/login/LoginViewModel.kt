@@ -10,11 +10,10 @@ import com.norvetix.common.model.TokenInfo
 import com.norvetix.common.model.User
 import com.norvetix.framework.helper.NorveTixAppHelper
 import com.norvetix.framework.manager.AppManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.ContextUtils
 import com.norvetix.login.R
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class LoginViewModel : BaseViewModel() {
 
     var btnGetCodeColor = ObservableField(

@@ -1,6 +1,6 @@
 package com.norvetix.net.interceptor
 
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.net.manager.CookiesManager
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,8 +1,7 @@
 package com.norvetix.stater.utils
 
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
-
+import app.log.LogUtil
 object DispatcherLog {
 
     /**

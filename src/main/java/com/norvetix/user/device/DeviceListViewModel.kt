@@ -1,7 +1,6 @@
 package com.norvetix.user.device
 
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Declares nothing of its own; all behaviour comes from BaseViewModel.
  */

@@ -1,7 +1,7 @@
 package com.norvetix.user.device
 
 import android.os.Bundle
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.user.databinding.ActivityUserDeviceDetailsBinding
 
 class UserDevicesDetailsActivity :

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseDialogFragment
+import app.base2.BaseDialog
+import app.base2.BaseDialogFragment
 import com.norvetix.framework.ext.onClick
 import com.norvetix.framework.manager.AppManager
 import com.norvetix.framework.utils.RichTextUtil

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseDialogFragment
+import app.base2.BaseDialog
+import app.base2.BaseDialogFragment
 import com.norvetix.framework.ext.onClick
 import com.norvetix.framework.manager.AppManager
 import com.norvetix.user.databinding.DialogSettingNameBinding

@@ -1,7 +1,6 @@
 package com.norvetix.user.help
 
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Declares no state or methods of its own; all behaviour comes from BaseViewModel.
  */

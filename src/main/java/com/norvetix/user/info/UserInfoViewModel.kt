@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.norvetix.common.model.AvatarBean
 import com.norvetix.common.model.Userinfo
-import com.norvetix.framework.toast.ToastUtils
-import com.norvetix.net.viewmodel.BaseViewModel
+import app.toast.TipToaster as ToastUtils
+import app.viewmodel4.BaseViewModel
 import com.norvetix.user.repository.UserRepository
 
 class UserInfoViewModel : BaseViewModel() {

@@ -11,11 +11,11 @@ import com.norvetix.common.manager.FileManager
 import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.UserServiceProvider
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.helper.NorveTixAppHelper
 import com.norvetix.framework.manager.ActivityManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.NativeDialogUtils
 import com.norvetix.framework.utils.NetworkUtil
 import com.norvetix.framework.utils.getStringFromResource

@@ -3,7 +3,7 @@ package com.norvetix.user.setting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.norvetix.net.viewmodel.BaseViewModel
+import app.viewmodel4.BaseViewModel
 import com.norvetix.user.repository.UserRepository
 
 class UserSettingViewModel :BaseViewModel(){

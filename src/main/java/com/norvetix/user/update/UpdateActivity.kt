@@ -24,7 +24,7 @@ import app.ui.tasks.UiTaskRunnable
 import app.util2.PhoneInfoManager
 import com.norvetix.common.provider.MainServiceProvider
 import com.zalberex.norvetix.R
-import core.AppContextHolder
+import app.context.AppContextHolder
 import java.io.File
 import json.setOnClick
 import json.show

@@ -1,7 +1,6 @@
 package com.norvetix.user.update
 
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Holds no state or methods of its own beyond BaseViewModel.
  */

@@ -1,7 +1,7 @@
 package com.zalberex.norvetix.task
 
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.stater.task.Task
 import com.norvetix.stater.utils.DispatcherExecutor
 import com.tencent.mmkv.MMKV

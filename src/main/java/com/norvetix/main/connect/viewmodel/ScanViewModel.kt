@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.common.model.OtaDetailsBean
 import com.norvetix.common.model.ProductBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class ScanViewModel : BaseViewModel() {
 
     private val homeRepository by lazy { MainRepository() }

@@ -29,7 +29,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 import com.zalberex.norvetix.R;
 
-import common.AppContextHolder;
+import app.context.AppContextHolder;
 import com.norvetix.framework.utils.DisplayUtil;
 
 import app.ble.ConnectionListenerRegistry;

@@ -41,8 +41,7 @@ import cache.DeviceCache;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import log.LogUtil;
-
+import app.log.LogUtil;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.device.ChargerState;
 import app.device.callback.TypeCSelectCallback;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import model.ValueLabel;
 import popup.PopupSettings;
 import device.viewmodel.DeviceViewModel;

@@ -46,8 +46,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
-import context.AppContextHolder;
-
+import app.context.AppContextHolder;
 import app.ble.device.DeviceVersionData;
 
 import app.binding2.ControlPanelBinding2;

@@ -24,7 +24,7 @@ import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 import app.ble.UpgradeCommands;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.binding2.Pb51TypeCBinding;
 import app.binding4.ViewExtensionsKt;
 import app.ble.callback2.DevicesModelCallbackAdapter;

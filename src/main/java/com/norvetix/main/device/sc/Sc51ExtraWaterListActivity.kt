@@ -15,7 +15,7 @@ import com.norvetix.ble.impl.ScBleCallBackImp
 import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.main.databinding.ActivitySc51ExtraWaterListBinding
 import com.norvetix.main.device.sc.viewmodel.Sc51ViewModel
 

@@ -6,8 +6,8 @@ import com.norvetix.dfu.dfu_ota.DfuProgressListenerAdapter
 import com.norvetix.dfu.dfu_ota.DfuServiceController
 import com.norvetix.dfu.dfu_ota.DfuServiceInitiator
 import com.norvetix.dfu.dfu_ota.DfuServiceListenerHelper
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 
 import java.io.File

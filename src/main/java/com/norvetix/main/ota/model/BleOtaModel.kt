@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.InitialPacketInfo
 import com.norvetix.common.model.OtaDetailsBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * 蓝牙升级
  */

@@ -2,11 +2,10 @@ package com.norvetix.main.ota.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * 驱动升级
  */

@@ -16,14 +16,13 @@ import com.norvetix.common.model.FlSceneContent
 import com.norvetix.common.model.Tc51ThemeBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.framework.ext.toJson
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.repository.TbInformationRepository
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Fl71ControlViewModel : BaseViewModel() {
 
     /**

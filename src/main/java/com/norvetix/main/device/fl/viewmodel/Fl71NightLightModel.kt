@@ -3,8 +3,7 @@ package com.norvetix.main.device.fl.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Fl71DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Holds shared device details and FL71 system info for the night light screens. It has no logic of
  * its own.

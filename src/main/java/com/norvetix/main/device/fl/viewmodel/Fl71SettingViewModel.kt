@@ -8,10 +8,9 @@ import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.OtaDetailsBean
 import com.norvetix.common.model.UserGuideBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Fl71SettingViewModel : BaseViewModel() {
     /**
      * Created on first use and kept for the life of this view model.

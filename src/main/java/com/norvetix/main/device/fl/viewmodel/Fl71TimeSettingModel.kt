@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Fl71DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.FlTimerBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * State holders only, filled from outside; timerData holds a single FlTimerBean, not a list.
  */

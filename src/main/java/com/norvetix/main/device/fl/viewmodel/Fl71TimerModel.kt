@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Fl71DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.FlTimerBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Fl71TimerModel:BaseViewModel() {
     val deviceDetailsData = MutableLiveData<DeviceDetailsBean>()
     val fl71SystemInfoData = MutableLiveData<Fl71DeviceInfoBean>()

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.ble.entity.Fl71DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * State holders only; nothing here loads data, so values come from outside.
  */

@@ -27,13 +27,13 @@ import com.norvetix.ble.manager.HdDataCommandManager
 import com.norvetix.ble.manager.HdDataNotifyManager
 import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.notifyDate.DevicesVersionData
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.bean.HdTempData
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppPopupUtils
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.glide.setUrlGifForHD

@@ -15,8 +15,8 @@ import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.toast.ToastUtils
+import app.base2.BaseMvvmActivity
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.LogUtils
 import com.norvetix.framework.utils.NativeDialogUtils
 import com.norvetix.main.R

@@ -14,8 +14,8 @@ import com.norvetix.ble.manager.HdDataNotifyManager
 import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.toast.ToastUtils
+import app.base2.BaseMvvmActivity
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityHd51ControlBinding
 import com.norvetix.main.device.hd.controls.viewmodel.ControlHdViewModel

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ClickUtils
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.bean.HdTempBean
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.glide.setUrlGifForHD
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityHd71ControlBinding

@@ -14,8 +14,8 @@ import com.norvetix.ble.manager.HdDataNotifyManager
 import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.toast.ToastUtils
+import app.base2.BaseMvvmActivity
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.NativeDialogUtils
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityHd71ControlBinding

@@ -7,8 +7,8 @@ import android.view.View
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.ble.manager.HdDataCommandManager
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.bean.HdTempBean
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityHd71ControlBinding

@@ -3,8 +3,8 @@ package com.norvetix.main.device.hd.controls
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.norvetix.common.manager.CurrentDevice
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.bean.HdTempBean
 import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupOptionWheelSelect

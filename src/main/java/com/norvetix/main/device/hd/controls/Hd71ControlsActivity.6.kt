@@ -1,8 +1,8 @@
 package com.norvetix.main.device.hd.controls
 
 import android.os.Handler
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityHd71ControlBinding
 import com.norvetix.main.device.hd.controls.viewmodel.ControlHdViewModel

@@ -13,10 +13,10 @@ import com.norvetix.ble.impl.PublicBleCallBackImp
 import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseDialog
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseDialog
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.bean.HdTempBean
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.main.databinding.ActivityHd71ControlBinding
 import com.norvetix.main.device.hd.controls.viewmodel.ControlHdViewModel
 

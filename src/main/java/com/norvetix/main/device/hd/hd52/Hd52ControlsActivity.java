@@ -58,7 +58,7 @@ import helper.DeviceStatusHelper;
 import app.device.DryerStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HdCallbackAdapter;
-import log.LogUtil;
+import app.log.LogUtil;
 import model.TempData;
 import app.device.fl71.LiveDataObserver;
 import app.toothbrush.settings.HdSettingsSheet;

@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.t_2;
 
-import appcontext.AppContextHolder;
-
+import app.context.AppContextHolder;
 import app.base2.BaseMvvmActivity;
 
 import app.device.ApplianceSettings;

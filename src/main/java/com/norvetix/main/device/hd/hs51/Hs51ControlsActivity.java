@@ -50,7 +50,7 @@ import app.binding4.ViewExtensionsKt;
 import app.badge.DeviceErrorCodes;
 import helper.HexLogger;
 import app.ui.listeners.FunctionObserver;
-import log.LogUtil;
+import app.log.LogUtil;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;

@@ -28,7 +28,7 @@ import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 import app.badge.BlockClickWrapper;
 import app.badge.DeviceErrorCodes;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.binding2.HdSettingBinding2;
 import app.dialog.DialogHelper;
 import app.dialog.PopupUtils;

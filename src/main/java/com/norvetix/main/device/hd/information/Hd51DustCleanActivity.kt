@@ -3,7 +3,7 @@ package com.norvetix.main.device.hd.information
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.norvetix.framework.base.BaseDataBindActivity
+import app.base2.BindingActivity as BaseDataBindActivity
 import com.norvetix.glide.setUrlGif
 import com.norvetix.main.databinding.ActivityHd51DustCleanBinding
 

@@ -17,12 +17,12 @@ import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.manager.ActivityManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.EditTextCheckUtil
 import com.norvetix.main.R
 import com.norvetix.main.connect.ScanningDevicesListActivity

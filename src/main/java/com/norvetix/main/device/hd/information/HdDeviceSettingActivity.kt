@@ -24,11 +24,11 @@ import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.provider.MainServiceProvider
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.popup.PopupOptionWheelSelect
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppPopupUtils
 import com.norvetix.framework.utils.NativeDialogUtils
 import com.norvetix.main.R

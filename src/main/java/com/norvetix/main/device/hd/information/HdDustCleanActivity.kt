@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.norvetix.framework.base.BaseDataBindActivity
+import app.base2.BindingActivity as BaseDataBindActivity
 import com.norvetix.glide.setUrlGif
 import com.norvetix.main.databinding.ActivityHdDustCleanBinding
 

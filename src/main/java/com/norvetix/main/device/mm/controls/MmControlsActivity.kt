@@ -20,10 +20,10 @@ import com.norvetix.ble.manager.MmDataNotifyManager
 import com.norvetix.ble.manager.PublicDataCommandManager
 import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.log.LogUtil
+import app.base2.BaseMvvmActivity
+import app.log.LogUtil
 import com.norvetix.framework.popup.PopupVmMenu
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppPopupUtils
 import com.norvetix.framework.utils.HapticUtils
 import com.norvetix.main.R

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.norvetix.common.model.SceneBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.main.databinding.ActivityMmAddSceneBinding
 import com.norvetix.main.device.mm.information.adapter.MmAddSceneAdapter
 import com.norvetix.main.device.mm.information.viewmodel.MmAddSceneModel

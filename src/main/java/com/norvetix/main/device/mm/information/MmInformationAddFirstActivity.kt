@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import com.clj.fastble.data.BleDevice
 import com.norvetix.ble.ble.BleHelpUtils
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.ext.toJson
 import com.norvetix.main.databinding.ActivityAddMmInformationFirstBinding

@@ -11,11 +11,11 @@ import android.text.TextWatcher
 
 import com.clj.fastble.data.BleDevice
 import com.norvetix.ble.ble.BleHelpUtils
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.helper.NorveTixAppHelper
 import com.norvetix.framework.manager.ActivityManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.connect.ScanningDevicesListActivity
 import com.norvetix.main.databinding.ActivityAddMmInformationSecondBinding

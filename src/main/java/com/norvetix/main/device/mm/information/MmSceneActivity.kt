@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.norvetix.framework.base.BaseMvvmActivity
-import com.norvetix.framework.log.LogUtil
+import app.base2.BaseMvvmActivity
+import app.log.LogUtil
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.main.R

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvetix.common.model.SceneBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.main.databinding.ActivityVmAddSceneBinding
 import com.norvetix.main.device.mm.information.adapter.VmAddSceneAdapter
 import com.norvetix.main.device.mm.information.viewmodel.VmAddSceneModel

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.google.gson.reflect.TypeToken
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.ext.gson
 import com.norvetix.framework.ext.toJson

@@ -12,13 +12,13 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.google.gson.reflect.TypeToken
 import com.norvetix.ble.entity.ConnectedDeviceInfo
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.ext.gson
 import com.norvetix.framework.ext.toJson
 import com.norvetix.framework.helper.NorveTixAppHelper
 import com.norvetix.framework.manager.ActivityManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.connect.ScanningDevicesListActivity
 import com.norvetix.main.databinding.ActivityAddVmInformationSecondBinding

@@ -10,14 +10,13 @@ import com.norvetix.common.model.DevicePropertyTypeBean
 import com.norvetix.common.model.DevicePropertyValueBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 import com.norvetix.main.repository.VmInformationRepository
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Holds a device's firmware, driver, property and detail state for one screen, and sends its
  * update and property requests through the repositories.

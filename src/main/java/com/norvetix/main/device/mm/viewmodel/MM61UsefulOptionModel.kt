@@ -3,8 +3,7 @@ package com.norvetix.main.device.mm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.MM61DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * This class never sets either LiveData; its users post the values.
  */

@@ -11,8 +11,7 @@ import com.norvetix.common.model.UpdateVersionBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Pb51ControlViewModel : BaseViewModel() {
     private val mainRepository by lazy { MainRepository() }
 

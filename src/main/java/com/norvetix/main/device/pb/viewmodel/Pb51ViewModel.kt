@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Pb51DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Holds LiveData for callers to set and observe. This class has no methods that load data into it.
  */

@@ -12,8 +12,7 @@ import com.norvetix.common.model.UpdateVersionBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Sc51ControlViewModel : BaseViewModel() {
 
     private val mainRepository : MainRepository by lazy {

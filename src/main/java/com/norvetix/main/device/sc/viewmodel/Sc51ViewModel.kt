@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Sc51DeviceInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Sc51ViewModel : BaseViewModel() {
     /**
      * Built only on first access, so creating this view model creates no repository.

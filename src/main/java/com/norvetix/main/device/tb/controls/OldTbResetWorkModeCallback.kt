@@ -1,7 +1,7 @@
 package com.norvetix.main.device.tb.controls
 
 import com.clj.fastble.data.BleDevice
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 
 // resetWorkMode 完成回调 → 重置页面数据/提示

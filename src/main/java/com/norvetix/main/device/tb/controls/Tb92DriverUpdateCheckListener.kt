@@ -3,7 +3,7 @@ package com.norvetix.main.device.tb.controls
 import com.blankj.utilcode.util.StringUtils
 import com.norvetix.ble.ble.BleHelpUtils
 import com.norvetix.common.model.DriverUpdateInfo
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.main.R
 import com.norvetix.main.device.tb.controls.viewmodel.ControlTbViewModel

@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.controls
 
 import com.blankj.utilcode.util.StringUtils
 import com.clj.fastble.data.BleDevice
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.R
 
 internal class TbControlsTimeSelectCallback(

@@ -4,7 +4,7 @@ import android.os.Handler
 import com.blankj.utilcode.util.StringUtils
 import com.norvetix.ble.manager.OldTbCommandManager
 import com.norvetix.ble.manager.PublicDataCommandManager
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.main.R
 import com.norvetix.main.device.tb.information.viewmodel.TbSettingViewModel

@@ -25,10 +25,10 @@ import com.norvetix.ble.manager.TbDataNotifyManager
 import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.provider.MainServiceProvider
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.log.LogUtil
-import com.norvetix.framework.toast.ToastUtils
+import app.log.LogUtil
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.main.R

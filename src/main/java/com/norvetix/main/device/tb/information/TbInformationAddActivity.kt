@@ -28,13 +28,13 @@ import com.norvetix.ble.manager.TbDataNotifyManager
 import com.norvetix.ble.notifyDate.DevicesSnData
 import com.norvetix.ble.notifyDate.DevicesVersionData
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.helper.NorveTixAppHelper
-import com.norvetix.framework.log.LogUtil
+import app.log.LogUtil
 import com.norvetix.framework.manager.ActivityManager
 import com.norvetix.framework.popup.PopupBirthdaySelect
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppPopupUtils
 import com.norvetix.framework.utils.EditTextCheckUtil
 import com.norvetix.main.R

@@ -27,9 +27,9 @@ import com.norvetix.ble.manager.PublicDataNotifyManager
 import com.norvetix.ble.manager.TbDataCommandManager
 import com.norvetix.ble.manager.TbDataNotifyManager
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.base.BaseMvvmActivity
+import app.base2.BaseMvvmActivity
 import com.norvetix.framework.ext.click
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.framework.utils.TimeUtils

@@ -9,8 +9,7 @@ import com.norvetix.common.model.Tc51ThemeBean
 import com.norvetix.common.model.Tc51ThemeBinBean
 import com.norvetix.framework.ext.toJson
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 import java.util.ArrayList
 
 class Tc51BaseThemeModel : BaseViewModel() {

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.model.DeviceDetailsBean;
-import com.norvetix.framework.toast.ToastUtils;
+import app.toast.TipToaster;
 import com.norvetix.framework.utils.HapticUtils;
 import com.norvetix.framework.utils.ImageViewLoader;
 import com.norvetix.framework.utils.NetworkUtil;
@@ -366,7 +366,7 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
                             mListener.onClickOpenDevices(position);
                         }
                     } else {
-                        ToastUtils.INSTANCE.showTips(R.string.please_connect);
+                        TipToaster.INSTANCE.showTips(R.string.please_connect);
                     }
                 }
             });

@@ -14,11 +14,10 @@ import com.norvetix.common.model.DevicePropertyTypeBean
 import com.norvetix.common.model.DevicePropertyValueBean
 import com.norvetix.common.model.MallCountBean
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.SortRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class HomeViewModel : BaseViewModel() {
     private val homeRepository: MainRepository by lazy { MainRepository() }
 

@@ -8,10 +8,9 @@ import com.norvetix.common.model.MallMenuConfig
 import com.norvetix.common.model.RightsCountBean
 import com.norvetix.common.model.User
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class MineViewModel : BaseViewModel() {
 
     private val homeRepository by lazy { MainRepository() }

@@ -3,8 +3,7 @@ package com.norvetix.main.ui.shopping.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.norvetix.common.model.MallCountBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class ShapingViewModel : BaseViewModel() {
     private val mainRepository by lazy { MainRepository() }
     val mallCountData = MutableLiveData<MallCountBean>()

@@ -10,10 +10,9 @@ import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DevicePropertyTypeBean
 import com.norvetix.common.model.DevicePropertyValueBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class ControlHdViewModel : BaseViewModel() {
 
     private val mainRepository: MainRepository by lazy { MainRepository() }

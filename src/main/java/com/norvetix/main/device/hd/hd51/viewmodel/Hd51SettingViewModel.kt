@@ -10,9 +10,8 @@ import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.UserManualBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-import com.norvetix.framework.toast.ToastUtils
-
+import app.viewmodel4.BaseViewModel
+import app.toast.TipToaster as ToastUtils
 class Hd51SettingViewModel : BaseViewModel() {
     private val mainRepository: MainRepository by lazy {
         MainRepository()

@@ -10,7 +10,7 @@ import com.norvetix.common.model.DevicePropertyTypeBean
 import com.norvetix.common.model.DevicePropertyValueBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
+import app.viewmodel4.BaseViewModel
 import java.util.ArrayList
 
 class Hd52ControlViewModel : BaseViewModel() {

@@ -6,11 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.repository.HdInformationRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class HdInformationModel : BaseViewModel() {
     private val hdInformationRepository: HdInformationRepository by lazy { HdInformationRepository() }
     val addLiveData: MutableLiveData<DeviceDetailsBean?> = MutableLiveData()

@@ -7,10 +7,9 @@ import com.norvetix.ble.entity.HdDeviceInfoBean
 import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DriverUpdateInfo
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class HdSettingViewModel : BaseViewModel() {
 
     private val mainRepository by lazy {

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.constant.LfContent
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.main.R
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class ControlMmViewModel : BaseViewModel() {
     var workMode: ObservableField<Byte> =
         ObservableField(LfContent().getMODE_MAKEUP())

@@ -3,8 +3,7 @@ package com.norvetix.main.device.mm.controls.viewmodel
 import androidx.databinding.ObservableField
 import com.norvetix.ble.constant.LfContent
 import com.norvetix.main.R
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class ControlVmViewModel : BaseViewModel() {
     var workMode = ObservableField(LfContent().MODE_MAKEUP)
 

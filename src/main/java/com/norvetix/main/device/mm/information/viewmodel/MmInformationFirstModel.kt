@@ -1,7 +1,6 @@
 package com.norvetix.main.device.mm.information.viewmodel
 
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * ViewModel that adds nothing to BaseViewModel.
  */

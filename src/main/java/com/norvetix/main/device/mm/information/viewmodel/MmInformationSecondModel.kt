@@ -5,11 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.repository.VmInformationRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class MmInformationSecondModel : BaseViewModel() {
 
     /**

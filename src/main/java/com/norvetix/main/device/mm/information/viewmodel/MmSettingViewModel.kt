@@ -3,8 +3,7 @@ package com.norvetix.main.device.mm.information.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class MmSettingViewModel : BaseViewModel() {
 
     /**

@@ -6,7 +6,7 @@ import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.main.utils.CacheHelper
-import com.norvetix.net.viewmodel.BaseViewModel
+import app.viewmodel4.BaseViewModel
 import java.text.ParseException
 import java.util.Date
 import java.util.Locale

@@ -8,10 +8,9 @@ import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.OtaDetailsBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Each request method writes into one shared LiveData per request kind and returns it. Repeated
  * calls hand back the same instance, and observers see whichever call finished last.

@@ -7,8 +7,7 @@ import com.norvetix.ble.entity.Tb92DeviceInfoBean
 import com.norvetix.ble.entity.Tb92ModeData
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.main.R
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class TbPressureMonitorViewModel : BaseViewModel() {
 
     /**

@@ -18,7 +18,7 @@ import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.HistoryInfo
 import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.ContextUtils
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
 import com.norvetix.main.R
@@ -26,8 +26,7 @@ import com.norvetix.main.repository.TbInformationRepository
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class TbControlViewModel : BaseViewModel() {
 
     private val mainRepository: MainRepository by lazy { MainRepository() }

@@ -8,12 +8,11 @@ import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.framework.popup.PopupBirthdaySelect
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.AppPopupUtils
 import com.norvetix.main.repository.TbInformationRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * 设备资料
  */

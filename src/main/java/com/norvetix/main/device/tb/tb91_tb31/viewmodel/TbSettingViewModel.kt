@@ -7,10 +7,9 @@ import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.OtaDetailsBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Each request stores its result in a field-held LiveData and returns that same instance, so
  * repeated calls notify the same observers.

@@ -8,10 +8,9 @@ import com.norvetix.common.model.BleUpdateInfo
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.DriverUpdateInfo
 import com.norvetix.common.model.OtaDetailsBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Tb92SettingViewModel : BaseViewModel() {
     //数据仓库
     private val mainRepository by lazy { MainRepository() }

@@ -8,10 +8,9 @@ import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.Tc51ThemeAudioBean
 import com.norvetix.common.model.Tc51ThemeBean
 import com.norvetix.common.model.Tc51ThemeBinBean
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Tc51BaseAudioModel : BaseViewModel(){
 
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvetix.ble.entity.Tc51BaseInfoBean
 import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Tc51BaseRecordModel : BaseViewModel(){
 
 

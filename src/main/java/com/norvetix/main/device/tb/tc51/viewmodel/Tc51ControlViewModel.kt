@@ -21,7 +21,7 @@ import com.norvetix.common.model.HistoryInfo
 import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.common.model.Tc51ThemeBean
 import com.norvetix.common.utils.CacheHelper
-import com.norvetix.framework.toast.ToastUtils
+import app.toast.TipToaster as ToastUtils
 import com.norvetix.framework.utils.ContextUtils
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
 import com.norvetix.main.R
@@ -29,8 +29,7 @@ import com.norvetix.main.repository.TbInformationRepository
 import com.norvetix.main.ui.home.repository.MainRepository
 import com.norvetix.net.model.AddDevicesInformationRequest
 import com.norvetix.net.model.OtaStateRequest
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 class Tc51ControlViewModel : BaseViewModel() {
     private val mainRepository: MainRepository by lazy { MainRepository() }
     private val tbInformationRepository by lazy { TbInformationRepository() }

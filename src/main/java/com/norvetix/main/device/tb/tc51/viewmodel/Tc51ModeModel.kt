@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.ble.entity.Tc51ModeData
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Tc51 模式
  */

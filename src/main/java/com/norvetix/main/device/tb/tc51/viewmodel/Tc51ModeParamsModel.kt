@@ -6,8 +6,7 @@ import com.norvetix.ble.entity.Tc51AgeModeData
 import com.norvetix.ble.entity.Tc51DeviceInfoBean
 import com.norvetix.ble.entity.Tc51ModeData
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Tc51 模式参数
  */

@@ -6,7 +6,7 @@ import com.norvetix.common.model.DeviceDetailsBean
 import com.norvetix.common.model.Tc51HistoryBleBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.main.ui.home.repository.MainRepository
-import com.norvetix.net.viewmodel.BaseViewModel
+import app.viewmodel4.BaseViewModel
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask

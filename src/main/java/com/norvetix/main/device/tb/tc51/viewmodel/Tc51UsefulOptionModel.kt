@@ -3,8 +3,7 @@ package com.norvetix.main.device.tb.tc51.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.norvetix.common.model.DeviceDetailsBean
-import com.norvetix.net.viewmodel.BaseViewModel
-
+import app.viewmodel4.BaseViewModel
 /**
  * Tc51 有用的选项model
  *
