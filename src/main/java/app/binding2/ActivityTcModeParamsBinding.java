@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,7 +50,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Every field is final and set only here, so the views stay fixed for the life of the binding.
      */
     public ActivityTcModeParamsBinding(Object bindingComponent, View view, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, View separatorView, IndicatorSeekBar seekBarFirst, IndicatorSeekBar seekBarSecond, IndicatorSeekBar seekBarThird, DslTabLayout tabMode, TextView tvValueFirst, TextView tvValueSecond, TextView tvValueThird, TextView tvValueFourth) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.separatorView = separatorView;
@@ -67,7 +68,9 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Casts the binding from E for this layout. A mismatched type throws ClassCastException.
      */
     public static ActivityTcModeParamsBinding bind(View view) {
-        return (ActivityTcModeParamsBinding) E(R.layout.activity_tc_51_mode_params, view, null);
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityTcModeParamsBinding) bind(null, view, R.layout.activity_tc_51_mode_params);
     }
 
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater) {
@@ -78,6 +81,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * attachToParent is passed through to K rather than handled here.
      */
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityTcModeParamsBinding) K(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityTcModeParamsBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -12,7 +13,6 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_add_hd_71_information, set once in the constructor.
@@ -29,7 +29,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
      * must follow the parameters.
      */
     public AddHdInformationBinding2(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.btnConfirm = btnConfirm;
         this.tabLayout = tabLayout;
         this.etInput = etInput;
@@ -40,16 +40,16 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
         // Not attached to any parent; the caller adds the root.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, DataBindingUtil.getDefaultComponent());
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
     }
 
     public static AddHdInformationBinding2 bind(View view) {
         // The view must be an inflated activity_add_hd_71_information root.
-        return (AddHdInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hd_71_information);
+        return (AddHdInformationBinding2) ViewDataBinding.bind(null, view, R.layout.activity_add_hd_71_information);
     }
 }

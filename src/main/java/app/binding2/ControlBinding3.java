@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_sc_51_control. Every view is passed into the constructor; this
@@ -71,7 +71,7 @@ public abstract class ControlBinding3 extends ViewDataBinding {
       ConstraintLayout layoutNoNet, LinearLayout firstLayout, ConstraintLayout rootLayout,
       View divider, ProgressBar loadingImage, TitleBar titleBar, TextView firstText,
       TextView titleText, TextView valueText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backImage = backImage;
     this.iconImage = iconImage;
     this.noWifiImage = noWifiImage;
@@ -104,6 +104,6 @@ public abstract class ControlBinding3 extends ViewDataBinding {
   public static ControlBinding3 bind(@NonNull View view) {
     // view must come from activity_sc_51_control for the cast to hold. The null argument passes no
     // binding component.
-    return (ControlBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_control);
+    return (ControlBinding3) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_control);
   }
 }

@@ -18,7 +18,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
 
   /**
    * Assigned only after the superclass constructor returns, so code run from that constructor
-   * reads 0. L() in the constructor then sets it to 1.
+   * reads 0. invalidateAll() in the constructor then sets it to 1.
    */
   public long pendingFlags = -1L;
 
@@ -56,18 +56,18 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding once the superclass part is built.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (pendingFlags != 0) {
             return true;
@@ -77,15 +77,15 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Always returns false, whatever the field ids.
     return false;
   }

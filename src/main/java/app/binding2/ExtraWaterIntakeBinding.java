@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.LiquidTypePickerView;
 import com.norvetix.framework.weights.WaterCupProgressView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_sc_51_extra_water_intake layout as final fields, each set once
@@ -37,7 +37,7 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
     public ExtraWaterIntakeBinding(Object _bindingComponent, View _root, AppCompatEditText inputEditText,
             FrameLayout container, LiquidTypePickerView liquidTypePicker, TextView primaryText,
             TextView secondaryText, TextView tertiaryText, WaterCupProgressView waterCupView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputEditText = inputEditText;
         this.container = container;
         this.liquidTypePicker = liquidTypePicker;
@@ -49,19 +49,21 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
 
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean
             attachToRoot) {
+        // reads the shared binding mapper before inflating
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, root,
+                attachToRoot, null);
     }
 
     public static ExtraWaterIntakeBinding inflate(LayoutInflater inflater) {
         // A null parent with attachToRoot false leaves the inflated view unattached.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, DataBindingUtil.getDefaultComponent());
+        return (ExtraWaterIntakeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_extra_water_intake, null, false, null);
     }
 
     public static ExtraWaterIntakeBinding bind(View view) {
         // Binds a view already inflated from activity_sc_51_extra_water_intake; the same cast rule
         // as in inflate applies.
-        return (ExtraWaterIntakeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_extra_water_intake);
+        return (ExtraWaterIntakeBinding) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_extra_water_intake);
     }
 }

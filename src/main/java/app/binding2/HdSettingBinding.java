@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_hd_setting: four check boxes, a divider, a title, a save button, twelve row
@@ -85,7 +85,7 @@ public abstract class HdSettingBinding extends ViewDataBinding {
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
             TextView textFifth, TextView textSixth, TextView textSeventh) {
         // Each field is assigned exactly once from its argument, with no null checks.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -116,19 +116,22 @@ public abstract class HdSettingBinding extends ViewDataBinding {
 
     public static HdSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
         // The cast to HdSettingBinding throws ClassCastException if this layout id maps to another
         // binding class.
-        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, root, attachToRoot, null);
     }
 
     public static HdSettingBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
         // Shorthand for no parent and attachToRoot false; the returned view is not in any
         // hierarchy.
-        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, null, false, DataBindingUtil.getDefaultComponent());
+        return (HdSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_setting, null, false, null);
     }
 
     public static HdSettingBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
         // Expects a view already inflated from activity_hd_setting.
-        return (HdSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_setting);
+        return (HdSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_hd_setting);
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding class for fragment_home; fields are final and set once.
@@ -43,7 +43,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
             DeviceListBinding2 headerBinding, NoDeviceBinding bannerBinding,
             ConstraintLayout container, SmartRefreshLayout refreshLayout, TitleBar titleBar,
             TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.bannerBinding = bannerBinding;
@@ -56,6 +56,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
+        // Reading the shared mapper makes sure data binding is initialised.
         // The cast requires fragment_home to map to a HomeFragmentBinding; all three factories use
         // this id and must change together.
         return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root,
@@ -70,6 +71,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {
-        return (HomeFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+        return (HomeFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home);
     }
 }

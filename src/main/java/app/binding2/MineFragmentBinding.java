@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      */
     public MineFragmentBinding(Object obj, View view, ImageView imageView, RecyclerView orderList, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, ProgressBar progressBar, RecyclerView recyclerView2, AppCompatTextView appCompatTextView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         // A local field count of 0 means this base observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarImage = imageView;
         this.orderList = orderList;
         this.settingsImage = appCompatImageView;
@@ -99,17 +100,21 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        // Reads the shared mapper; the value is not used
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When z is true, the view is attached to root, so root must then be non-null.
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, z, null);
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent means the root gets no layout params from a parent.
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, (ViewGroup) null, false, null);
     }
 
     public static MineFragmentBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws if the view was bound from another layout type.
-        return (MineFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mine);
+        return (MineFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_mine);
     }
 }

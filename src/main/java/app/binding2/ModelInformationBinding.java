@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ObservableField;
+import adapter.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
@@ -71,16 +70,16 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEtInputInfo((ObservableField) object, fieldId);
+        return onChangeEtInputInfo((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeTvTitleInfo((ObservableField) object, fieldId);
+        return onChangeTvTitleInfo((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEtInputInfo(ObservableField EtInputInfo, int fieldId) {
+  private boolean onChangeEtInputInfo(androidx.databinding.ObservableField EtInputInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -92,7 +91,7 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
       return false;
     }
   }
-  private boolean onChangeTvTitleInfo(ObservableField TvTitleInfo, int fieldId) {
+  private boolean onChangeTvTitleInfo(androidx.databinding.ObservableField TvTitleInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,17 +118,17 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
     // which matches 0xd but not 0xe, so only tvAddDeviceNumber is set.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            S(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            S(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
+        TextBindingAdapter.setText(this.tvAddDeviceNumber, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextViewBindingAdapter.setText(this.tvTitle, null);
+        TextBindingAdapter.setText(this.tvTitle, null);
     }
   }
   // dirty flag

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the over pressure layout: two check boxes, three rows and three labels. Each
@@ -47,7 +47,7 @@ public abstract class OverPressureBinding extends ViewDataBinding {
       CheckBox cbFirst, CheckBox cbSecond, ConstraintLayout layoutFirst,
       ConstraintLayout layoutSecond, ConstraintLayout layoutThird, TextView tvFirst,
       TextView tvSecond, TextView tvThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cbFirst = cbFirst;
     this.cbSecond = cbSecond;
     this.layoutFirst = layoutFirst;
@@ -62,18 +62,18 @@ public abstract class OverPressureBinding extends ViewDataBinding {
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If the inflated layout belongs to another binding type, this cast throws ClassCastException.
-    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, root,
+    return (OverPressureBinding) inflateInternal(inflater, R.layout.activity_tc_51_over_pressure, root,
         attachToRoot, null);
   }
 
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater) {
-    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, null, false,
+    return (OverPressureBinding) inflateInternal(inflater, R.layout.activity_tc_51_over_pressure, null, false,
         null);
   }
 
   public static OverPressureBinding bind(@NonNull View view) {
     // Must name the same layout as both inflate methods.
-    return (OverPressureBinding) E(R.layout.activity_tc_51_over_pressure, view, null);
+    return (OverPressureBinding) bind(null, view, R.layout.activity_tc_51_over_pressure);
   }
 }

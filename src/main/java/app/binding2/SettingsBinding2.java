@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,10 +31,12 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * false.
      */
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, viewGroup, z, null);
     }
 
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, null, false, null);
     }
 
@@ -42,7 +45,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * fills textView6.
      */
     public SettingsBinding2(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.statusView = view2;
         this.layoutFirst = constraintLayout;
         this.layoutSecond = constraintLayout2;
@@ -57,6 +60,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -171,7 +172,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
       IndicatorSeekBar secondSeekBar, IndicatorSeekBar thirdSeekBar) {
     // The 13 reserves local observable slots for subclasses, as the 1 does in
     // AddPbInformationBinding. Field ids that a subclass reports in O must fall below it.
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.cardTop = cardTop;
     this.efBar = efBar;
     this.imvIcon = imvIcon;
@@ -222,15 +223,19 @@ public abstract class TbControlBinding extends ViewDataBinding {
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TbControlBinding>inflateInternal(inflater, R.layout.activity_tb_control, null, false, null);
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    return (TbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_control);
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (TbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_control);
   }
 }

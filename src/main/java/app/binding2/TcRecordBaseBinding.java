@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.RecordProgressBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.activity_tc_51_base_record. All view fields are final and assigned
@@ -40,7 +40,7 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * swapping tvRecordLabelN with tvRecordValueN compiles without error and binds the wrong view.
      */
     public TcRecordBaseBinding(Object bindingComponent, View root, ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, LinearLayout layoutRecordList, ConstraintLayout layoutRecordPanel, RecordProgressBar progressRecord, TitleBar titleBar, TextView tvRecordLabel1, TextView tvRecordValue1, TextView tvRecordLabel2, TextView tvRecordValue2, TextView tvRecordLabel3, TextView tvRecordValue3, TextView tvRecordUnit) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;
@@ -62,20 +62,20 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * another binding type.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, viewGroup, z, null);
     }
 
     /**
      * With no parent, the result is never attached.
      */
     public static TcRecordBaseBinding inflate(LayoutInflater layoutInflater) {
-        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, null, false, DataBindingUtil.getDefaultComponent());
+        return (TcRecordBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tc_51_base_record, null, false, null);
     }
 
     /**
      * Uses the same layout id as inflate. The cast fails if E yields a different binding type.
      */
     public static TcRecordBaseBinding bind(View view) {
-        return (TcRecordBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_record);
+        return (TcRecordBaseBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_record);
     }
 }

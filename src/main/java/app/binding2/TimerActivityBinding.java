@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_fl_71_timer. All six view fields are final, so they are set once
@@ -45,7 +45,7 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
       RecyclerView recyclerView, TitleBar titleBar, TextView timerText) {
     // The parent takes the root second and the binding component third, which is the reverse of
     // this constructor's own parameter order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.rootLayout = rootLayout;
@@ -57,20 +57,21 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reads the shared binder mapper; the value itself is not used.
     // The result is cast, so the binding inflated for this layout must be a TimerActivityBinding
     // or this throws ClassCastException.
-    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, null);
   }
 
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and attachToRoot false.
-    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, DataBindingUtil.getDefaultComponent());
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, null);
   }
 
   @NonNull
   public static TimerActivityBinding bind(@NonNull View view) {
     // The view must already be inflated from activity_fl_71_timer for the cast to succeed.
-    return (TimerActivityBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_timer);
+    return (TimerActivityBinding)ViewDataBinding.bind(null, view, R.layout.activity_fl_71_timer);
   }
 }

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout activity_tb_setting. Every view field is final and assigned exactly once in
@@ -80,7 +80,7 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
       ConstraintLayout layoutConstraintSecond, LinearLayout layoutFourth, LinearLayout layoutFifth,
       LinearLayout layoutSixth, TextView tvFirst, TextView tvSecond, TextView tvThird,
       TextView tvFourth, TextView tvFifth, TextView tvSixth) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field takes the parameter of the same name, so the order of these assignments does not
     // matter.
     this.checkBox = checkBox;
@@ -110,16 +110,19 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
+    // Loads the shared binder mapper first.
     // attachToParent is passed through unchanged, and parent is not checked for null here.
-    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, null);
   }
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater) {
-    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, DataBindingUtil.getDefaultComponent());
+    // Loads the shared binder mapper first.
+    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, null);
   }
 
   public static ToothbrushSettingBinding2 bind(View view) {
+    // Loads the shared binder mapper first.
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (ToothbrushSettingBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_setting);
+    return (ToothbrushSettingBinding2)ViewDataBinding.bind(null, view, R.layout.activity_tb_setting);
   }
 }

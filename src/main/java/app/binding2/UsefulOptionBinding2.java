@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_mm_61_useful_option. Concrete instances come from inflateInternal or
@@ -41,7 +41,7 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     public UsefulOptionBinding2(Object bindingComponent, View view, CheckBox checkBox,
                                 ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
                                 LinearLayout layoutParams, TextView titleText, TextView descText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
@@ -52,6 +52,6 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
 
     public static UsefulOptionBinding2 bind(View view) {
         // The view must come from this layout. The null argument means no binding component.
-        return (UsefulOptionBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_useful_option);
+        return (UsefulOptionBinding2) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_useful_option);
     }
 }
