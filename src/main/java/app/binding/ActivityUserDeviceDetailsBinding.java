@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +22,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public ActivityUserDeviceDetailsBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TitleBar titleBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleBar = titleBar;
     }
 
@@ -34,8 +35,9 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @Nullable
     public static ActivityUserDeviceDetailsBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_device_details);
+        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_device_details);
     }
 
     /**
@@ -51,6 +53,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserDeviceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id resolves to this binding type. The same id is
         // used in all three factories.
         return (ActivityUserDeviceDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_device_details, root, attachToRoot, null);
@@ -66,6 +69,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserDeviceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With no parent and no attaching, the caller gets a detached root that it must add to a
         // hierarchy itself.
         return (ActivityUserDeviceDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_device_details, null, false, null);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,7 +50,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      * and sexText. Callers must pass views in this constructor's order, not in the field order.
      */
     public ActivityUserInfoBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatarImage, @NonNull RelativeLayout layoutAvatar, @NonNull LinearLayout layoutBirthday, @NonNull LinearLayout layoutNickname, @NonNull LinearLayout layoutSex, @NonNull TextView birthdayText, @NonNull TextView ipText, @NonNull TextView nameText, @NonNull TextView sexText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.layoutAvatar = layoutAvatar;
         this.layoutBirthday = layoutBirthday;
@@ -75,8 +76,9 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @Nullable
     public static ActivityUserInfoBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_info);
+        return (ActivityUserInfoBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_info);
     }
 
     /**
@@ -92,6 +94,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id resolves to this binding type.
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, null);
     }
@@ -106,6 +109,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the field makes sure DataBindingUtil is initialised.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, null);
     }
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_pb_51_setting exposing nine views. Unlike the other abstract
@@ -30,7 +30,7 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	public ActivityPbSettingBinding(Object _bindingComponent, View _root, View spacerView, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutExtra, ConstraintLayout layoutFooter, TextView titleText, TextView subtitleText, TextView valueText) {
 		// Parameters are stored by position. The concrete subclass must pass the six layouts and
 		// three text views in exactly this order.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.spacerView = spacerView;
 		this.layoutTop = layoutTop;
 		this.layoutMiddle = layoutMiddle;
@@ -45,7 +45,7 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	public static ActivityPbSettingBinding bind(View view) {
 		// The result is cast to this type, so a view from another layout throws
 		// ClassCastException.
-		return (ActivityPbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_setting);
+		return (ActivityPbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_pb_51_setting);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater layoutInflater) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,7 +15,7 @@ import com.zalberex.norvetix.R;
  */
 public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
     public ActivityScWaterIntakeCalcBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     /**
@@ -22,7 +23,9 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
-        return (ActivityScWaterIntakeCalcBinding) E(R.layout.activity_sc_51_water_intake_calc, view, null);
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater) {
@@ -34,6 +37,7 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * themselves.
      */
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityScWaterIntakeCalcBinding) K(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityScWaterIntakeCalcBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
     }
 }

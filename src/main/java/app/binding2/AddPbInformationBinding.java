@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,7 +37,7 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
       DslTabLayout dslTabLayout, ClearEditText editText, TitleBar titleBar, TextView tvConfirm) {
     // The 1 reserves one local observable slot. It matches local field id 0, the only id
     // InformationModelBinding5 handles in O.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.dslTabLayout = dslTabLayout;
     this.editText = editText;
     this.titleBar = titleBar;
@@ -46,15 +47,19 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<AddPbInformationBinding>inflateInternal(inflater, R.layout.activity_add_pb_51_information, null, false, null);
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    return (AddPbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_pb_51_information);
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (AddPbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_pb_51_information);
   }
 }

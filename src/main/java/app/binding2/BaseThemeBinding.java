@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tc_51_base_theme. There is no variable, so no setter is declared.
@@ -29,7 +29,7 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
       ConstraintLayout layoutBottom, TitleBar titleBar, TextView tvItem1, TextView tvItem2,
       TextView tvItem3, TextView tvItem4, TextView tvItem5, TextView tvItem6) {
     // 0 local field ids, because nothing is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkAll = checkAll;
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;
@@ -79,6 +79,7 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
   @NonNull
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // reading the mapper makes sure data binding is initialised
     // The cast holds only while this layout's binding class extends BaseThemeBinding.
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         parent, attachToParent, null);
@@ -86,12 +87,13 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static BaseThemeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reads the mapper first, as the three-argument overload does.
     return (BaseThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_theme,
         null, false, null);
   }
 
   public static BaseThemeBinding bind(@NonNull View view) {
     // The view must come from activity_tc_51_base_theme, or the cast fails.
-    return (BaseThemeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_theme);
+    return (BaseThemeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_theme);
   }
 }

@@ -9,10 +9,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the HD setting layout. All nineteen fields are final and are assigned once,
@@ -70,7 +70,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
       Switch switchFirst, Switch switchSecond, Switch switchThird,
       TextView titleFifth, TextView titleFirst, TextView titleFourth, TextView titleSecond,
       TextView titleThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.layoutBottom = layoutBottom;
@@ -94,6 +94,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
+    // Reading the shared mapper makes sure its holder class is initialized.
     // All three factories name activity_hd_52_setting, so a change to the layout id must be made
     // in each. The trailing null means no binding component is passed.
     return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
@@ -104,6 +105,6 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
   }
 
   public static HdSettingBinding2 bind(View view) {
-    return (HdSettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_52_setting);
+    return (HdSettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_hd_52_setting);
   }
 }

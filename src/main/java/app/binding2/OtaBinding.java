@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
@@ -59,7 +59,7 @@ public abstract class OtaBinding extends ViewDataBinding {
       TextView tvInfo1, TextView tvInfo2, TextView tvInfo3, TextView tvInfo4, TextView tvInfo5,
       TextView tvInfo6, TextView tvInfo7, TextView tvInfo8, TextView tvInfo9,
       ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imvIcon = imvIcon;
     this.layoutContent = layoutContent;
     this.layoutProgress = layoutProgress;
@@ -79,18 +79,19 @@ public abstract class OtaBinding extends ViewDataBinding {
   @NonNull
   public static OtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
+    // Reads the shared binder mapper before inflating
     // attachToRoot is passed through unchanged. The result is cast and throws ClassCastException
     // if the binding for this layout has another type.
-    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, root, attachToRoot, null);
   }
 
   @NonNull
   public static OtaBinding inflate(@NonNull LayoutInflater inflater) {
-    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, null, false, DataBindingUtil.getDefaultComponent());
+    return (OtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ota, null, false, null);
   }
 
   public static OtaBinding bind(@NonNull View view) {
     // Unlike both inflate methods, this one carries no @NonNull annotation.
-    return (OtaBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ota);
+    return (OtaBinding) ViewDataBinding.bind(null, view, R.layout.activity_ota);
   }
 }

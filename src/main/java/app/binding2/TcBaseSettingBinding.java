@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_tc_51_base_setting, a smaller set than TbSettingBinding: three check boxes,
@@ -44,7 +44,7 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
             CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
             LinearLayout layoutFirst, QMUIRoundButton saveButton, LinearLayout layoutSecond,
             TextView textFirst, TextView textSecond, TextView textThird) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -58,16 +58,19 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
 
     public static TcBaseSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // reading the mapper makes sure its holder class is initialised
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, root, attachToRoot, null);
     }
 
     public static TcBaseSettingBinding inflate(LayoutInflater inflater) {
+        // reading the mapper makes sure its holder class is initialised
         // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, null, false, DataBindingUtil.getDefaultComponent());
+        return (TcBaseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_setting, null, false, null);
     }
 
     public static TcBaseSettingBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
         // The cast fails if the layout id resolves to a different binding class.
-        return (TcBaseSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_setting);
+        return (TcBaseSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_setting);
     }
 }

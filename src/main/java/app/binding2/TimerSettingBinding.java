@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_fl_71_timer_setting. inflate() and bind() cast their result, so
@@ -20,7 +20,14 @@ import androidx.databinding.DataBindingUtil;
 public abstract class TimerSettingBinding extends ViewDataBinding {
 
     public static TimerSettingBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return (TimerSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer_setting, container, attachToParent, DataBindingUtil.getDefaultComponent());
+        // Reads the shared binder mapper before inflating
+        return (TimerSettingBinding) ViewDataBinding.inflateInternal(
+                inflater,
+                R.layout.activity_fl_71_timer_setting,
+                container,
+                attachToParent,
+                null
+        );
     }
 
     /**
@@ -51,7 +58,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
             TextView hintText,
             TextView valueText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.leftLayout = leftLayout;
@@ -67,7 +74,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
     }
 
     public static TimerSettingBinding bind(View view) {
-        return (TimerSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_timer_setting);
+        return (TimerSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_timer_setting);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.zalberex.norvetix.R;
 
@@ -19,7 +19,7 @@ public abstract class WallpaperSettingBinding2 extends ViewDataBinding {
 
   public WallpaperSettingBinding2(Object _bindingComponent, View _root,
       CheckBox checkBox) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
   }
 
@@ -28,14 +28,14 @@ public abstract class WallpaperSettingBinding2 extends ViewDataBinding {
    */
   public static WallpaperSettingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, root, attachToRoot, null);
   }
 
   public static WallpaperSettingBinding2 inflate(LayoutInflater inflater) {
-    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, null, false, DataBindingUtil.getDefaultComponent());
+    return (WallpaperSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper_setting, null, false, null);
   }
 
   public static WallpaperSettingBinding2 bind(View view) {
-    return (WallpaperSettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_wallpaper_setting);
+    return (WallpaperSettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_wallpaper_setting);
   }
 }

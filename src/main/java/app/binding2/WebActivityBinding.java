@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_web. Fields are final and set once by the constructor, whose parameter order
@@ -29,7 +29,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     public final BaseWebView webView;
 
     public WebActivityBinding(Object obj, View view, ImageView imvLoading, ImageView imvNoWifi, ConstraintLayout layoutLoading, ConstraintLayout layoutNoNet, ConstraintLayout layoutRoot, TitleBar titleBar, TextView tvReload, BaseWebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imvLoading = imvLoading;
         this.imvNoWifi = imvNoWifi;
         this.layoutLoading = layoutLoading;
@@ -43,16 +43,16 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     public static WebActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The cast holds only if activity_web resolves to a subclass of this type; otherwise a
         // ClassCastException is thrown here.
-        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, viewGroup, attachToParent, null);
     }
 
     public static WebActivityBinding inflate(LayoutInflater layoutInflater) {
         // No parent and no attach: the caller adds the returned root to a view tree itself.
-        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, null, false, DataBindingUtil.getDefaultComponent());
+        return (WebActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web, null, false, null);
     }
 
     public static WebActivityBinding bind(View view) {
         // Binds an already inflated activity_web view; the view must come from that layout.
-        return (WebActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web);
+        return (WebActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_web);
     }
 }

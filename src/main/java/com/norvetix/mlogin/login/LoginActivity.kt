@@ -104,7 +104,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         val countryCode = binding.registerText.text.toString().substring(1, 3)
         val phone = binding.phoneInput.text.toString()
         if (phone.isEmpty() || phone.length < 11) {
-            TipToaster.INSTANCE.showTipRes(R.string.error_phone_number)
+            TipToaster.showTipRes(R.string.error_phone_number)
             return
         }
         val dialog = loadingDialog
@@ -119,11 +119,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun login() {
         val phone = binding.phoneInput.text.toString()
         if (phone.isEmpty() || phone.length < 11) {
-            TipToaster.INSTANCE.showTipRes(R.string.error_phone_number)
+            TipToaster.showTipRes(R.string.error_phone_number)
             return
         }
         if (!binding.agreementCheckBox.isChecked) {
-            TipToaster.INSTANCE.showTipRes(R.string.login_agreement_tip)
+            TipToaster.showTipRes(R.string.login_agreement_tip)
             return
         }
         SaveAgreementFlagAction(this).invoke()
