@@ -11,6 +11,8 @@ import androidx.lifecycle.Observer
 import app.context.AppContextHolder
 import app.repository2.HomeListRequest
 import app.repository2.GetUserInfoContinuation
+import app.errors.NoNetworkException
+import app.repository3.ApiException
 import app.repository3.BaseRepository
 import app.request.LoginRequest
 import backend.BackendServer
@@ -107,6 +109,28 @@ class NetworkLayerTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("http_cookies_info", "x"))
         assertEquals(1, users.cleared)
         assertEquals(1, login.logins)
+    }
+
+    @Test
+    fun businessFailureComesBackAsApiException() {
+        runBlocking { repository.requestResponse { ApiHolder.api.getCodeV2("86", "13800000004", "captcha-ok") } }
+        val failure = runCatching {
+            runBlocking { repository.requestResponse { ApiHolder.api.login(LoginRequest("13800000004", "000000x", "86")) } }
+        }.exceptionOrNull() as ApiException
+        assertEquals(500, failure.code)
+        assertEquals("/auth/login", backend.requests().last().path)
+    }
+
+    @Test
+    fun offlineRequestFailsBeforeReachingTheServer() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val served = backend.requests().size
+
+        val failure = runCatching { runBlocking { repository.requestResponse(HomeListRequest()) } }.exceptionOrNull()
+
+        assertTrue(failure.toString(), failure is NoNetworkException)
+        assertEquals(served, backend.requests().size)
     }
 
     private class FakeLoginService : ILoginService {
