@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class AboutActivityBindingImpl extends AboutActivityBinding {
+public class AboutActivityBindingImpl extends AboutActivityBinding {
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
@@ -73,4 +73,10 @@ public final class AboutActivityBindingImpl extends AboutActivityBinding {
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.zalberex.norvetix.R;
 
-public final class AboutVersionBinding extends UpdateActivityBinding {
+public class AboutVersionBinding extends UpdateActivityBinding {
     /**
      * Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root and is
      * not listed, so the size passed there is the highest index plus one (11 + 1 = 12).
@@ -85,6 +85,12 @@ public final class AboutVersionBinding extends UpdateActivityBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int switchFieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

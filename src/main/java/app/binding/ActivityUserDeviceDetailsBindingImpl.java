@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class ActivityUserDeviceDetailsBindingImpl extends ActivityUserDeviceDetailsBinding {
+public class ActivityUserDeviceDetailsBindingImpl extends ActivityUserDeviceDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -64,6 +64,12 @@ public final class ActivityUserDeviceDetailsBindingImpl extends ActivityUserDevi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int switchFieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -76,7 +76,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @Nullable
     public static ActivityUserInfoBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
         return (ActivityUserInfoBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_info);
     }
@@ -94,7 +93,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id resolves to this binding type.
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, null);
     }
@@ -109,7 +107,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, null);
     }
 

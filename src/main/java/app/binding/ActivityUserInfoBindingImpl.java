@@ -23,7 +23,7 @@ import app.user.info.PopupListener;
  * Implements the click handler so that each SettingClickHandler can call back here with its
  * numeric source id.
  */
-public final class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements SettingClickHandler.ClickHandler {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements SettingClickHandler.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final SettingClickHandler birthdayClickListener;
@@ -160,5 +160,11 @@ public final class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding i
 
     @Override
     public final void releaseListeners() {
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class DevicesListActivityBindingImpl extends DevicesListActivityBinding {
+public class DevicesListActivityBindingImpl extends DevicesListActivityBinding {
 
   public static final SparseIntArray viewIdIndex;
 
@@ -66,4 +66,10 @@ public final class DevicesListActivityBindingImpl extends DevicesListActivityBin
     this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null,
         viewIdIndex));
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

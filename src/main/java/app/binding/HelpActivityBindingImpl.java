@@ -13,7 +13,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 
-public final class HelpActivityBindingImpl extends HelpActivityBinding {
+public class HelpActivityBindingImpl extends HelpActivityBinding {
 
   public static final SparseIntArray viewIdIndex;
 
@@ -80,4 +80,10 @@ public final class HelpActivityBindingImpl extends HelpActivityBinding {
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import app.click.SettingClickHandler;
 import profile.dialog.LogoutDialog;
 import setting.LogoutConfirmListener;
 
-public final class SettingActivityBindingImpl extends SettingActivityBinding implements
+public class SettingActivityBindingImpl extends SettingActivityBinding implements
     SettingClickHandler.ClickHandler {
 
   /**
@@ -133,4 +133,10 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
       logoutDialog.showDialog();
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,15 +30,15 @@ public final class ActivityDeviceCategoryBinding implements ViewBinding {
 
 	public static ActivityDeviceCategoryBinding bind(View view) {
 		// i tracks the id being looked up, so the exception reports the first missing view.
-		int i = ViewIds.rv_left_category;
+		int i = R.id.rv_left_category;
 
 		RecyclerView leftCategoryList = (RecyclerView) ViewBindings.findChildViewById(view, i);
 		if (leftCategoryList != null) {
-			i = ViewIds.rv_right_content;
+			i = R.id.rv_right_content;
 
 			RecyclerView rightContentList = (RecyclerView) ViewBindings.findChildViewById(view, i);
 			if (rightContentList != null) {
-				i = ViewIds.title_bar;
+				i = R.id.title_bar;
 
 				TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
 				if (titleBar != null) {

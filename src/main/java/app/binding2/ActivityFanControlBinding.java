@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 
 /**
  * Data binding for the fan control screen with no bound variables. It only hands views to its
  * superclass in fixed slots, so executing bindings just clears the dirty flag.
  */
-public final class ActivityFanControlBinding extends Hd71ControlBinding {
+public class ActivityFanControlBinding extends Hd71ControlBinding {
 
 	// Maps each view id to its slot in the bindings array
 	public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -34,74 +34,74 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 	static {
 		// Slot 0 is not mapped because it holds the root LinearLayout. Indices run 1 to 68 with no
 		// gaps or repeats, so a new view needs the next free index and a larger slot count.
-		viewIdToIndex.put(ViewIds.title_bar, 1);
-		viewIdToIndex.put(ViewIds.control_content_layout, 2);
-		viewIdToIndex.put(ViewIds.imv_hd, 3);
-		viewIdToIndex.put(ViewIds.imv_hd_cycle, 4);
-		viewIdToIndex.put(ViewIds.layout_hd_cycle_anime, 5);
-		viewIdToIndex.put(ViewIds.imv_hd_cycle_anime, 6);
-		viewIdToIndex.put(ViewIds.imv_hd_cycle_back_cover, 7);
-		viewIdToIndex.put(ViewIds.layout_hd_state, 8);
-		viewIdToIndex.put(ViewIds.tv_hd_wind_gear, 9);
-		viewIdToIndex.put(ViewIds.tv_hd_wind_speed_state, 10);
-		viewIdToIndex.put(ViewIds.tv_hd_wind_temp, 11);
-		viewIdToIndex.put(ViewIds.tv_hd_wind_temp_state, 12);
-		viewIdToIndex.put(ViewIds.layout_smart_mode_state, 13);
-		viewIdToIndex.put(ViewIds.tv_hd_smart_mode, 14);
-		viewIdToIndex.put(ViewIds.tv_hd_smart_mode_state, 15);
-		viewIdToIndex.put(ViewIds.layout_ble_connect, 16);
-		viewIdToIndex.put(ViewIds.tv_ble_connect_state, 17);
-		viewIdToIndex.put(ViewIds.tv_ble_connect, 18);
-		viewIdToIndex.put(ViewIds.imv_loading, 19);
-		viewIdToIndex.put(ViewIds.layout_control, 20);
-		viewIdToIndex.put(ViewIds.layout_control_title, 21);
-		viewIdToIndex.put(ViewIds.tv_wind_speed_title, 22);
-		viewIdToIndex.put(ViewIds.title_divider, 23);
-		viewIdToIndex.put(ViewIds.tv_wind_temp_title, 24);
-		viewIdToIndex.put(ViewIds.layout_wind_temp, 25);
-		viewIdToIndex.put(ViewIds.wind_temp_hot_title, 26);
-		viewIdToIndex.put(ViewIds.wind_temp_hot_tab, 27);
-		viewIdToIndex.put(ViewIds.wind_temp_hot_low, 28);
-		viewIdToIndex.put(ViewIds.wind_temp_hot_middle, 29);
-		viewIdToIndex.put(ViewIds.layout_wind_temp_hot_high, 30);
-		viewIdToIndex.put(ViewIds.wind_temp_hot_high, 31);
-		viewIdToIndex.put(ViewIds.wind_temp_warm_title, 32);
-		viewIdToIndex.put(ViewIds.wind_temp_warm_tab, 33);
-		viewIdToIndex.put(ViewIds.wind_temp_warm_low, 34);
-		viewIdToIndex.put(ViewIds.wind_temp_warm_middle, 35);
-		viewIdToIndex.put(ViewIds.wind_temp_warm_high, 36);
-		viewIdToIndex.put(ViewIds.wind_temp_cold_title, 37);
-		viewIdToIndex.put(ViewIds.layout_wind_temp_cold, 38);
-		viewIdToIndex.put(ViewIds.wind_temp_cold, 39);
-		viewIdToIndex.put(ViewIds.layout_wind_speed, 40);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_1_title, 41);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_1_tab, 42);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_1_low, 43);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_1_middle, 44);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_1_high, 45);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_2_title, 46);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_2_tab, 47);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_2_low, 48);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_2_middle, 49);
-		viewIdToIndex.put(ViewIds.layout_wind_speed_gear_2_high, 50);
-		viewIdToIndex.put(ViewIds.wind_speed_gear_2_high, 51);
-		viewIdToIndex.put(ViewIds.layout_child_lock, 52);
-		viewIdToIndex.put(ViewIds.imv_child_lock, 53);
-		viewIdToIndex.put(ViewIds.tv_child_lock, 54);
-		viewIdToIndex.put(ViewIds.layout_cycle_setting, 55);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_hot, 56);
-		viewIdToIndex.put(ViewIds.layout_cycle_temp_hot, 57);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_hot_state, 58);
-		viewIdToIndex.put(ViewIds.layout_cycle_temp_hot_time, 59);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_hot_time, 60);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_cold, 61);
-		viewIdToIndex.put(ViewIds.layout_cycle_temp_cold, 62);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_cold_state, 63);
-		viewIdToIndex.put(ViewIds.layout_cycle_temp_cold_time, 64);
-		viewIdToIndex.put(ViewIds.tv_cycle_temp_cold_time, 65);
-		viewIdToIndex.put(ViewIds.tv_enter_smart_mode, 66);
-		viewIdToIndex.put(ViewIds.tv_quit_smart_mode, 67);
-		viewIdToIndex.put(ViewIds.mask, 68);
+		viewIdToIndex.put(R.id.title_bar, 1);
+		viewIdToIndex.put(R.id.control_content_layout, 2);
+		viewIdToIndex.put(R.id.imv_hd, 3);
+		viewIdToIndex.put(R.id.imv_hd_cycle, 4);
+		viewIdToIndex.put(R.id.layout_hd_cycle_anime, 5);
+		viewIdToIndex.put(R.id.imv_hd_cycle_anime, 6);
+		viewIdToIndex.put(R.id.imv_hd_cycle_back_cover, 7);
+		viewIdToIndex.put(R.id.layout_hd_state, 8);
+		viewIdToIndex.put(R.id.tv_hd_wind_gear, 9);
+		viewIdToIndex.put(R.id.tv_hd_wind_speed_state, 10);
+		viewIdToIndex.put(R.id.tv_hd_wind_temp, 11);
+		viewIdToIndex.put(R.id.tv_hd_wind_temp_state, 12);
+		viewIdToIndex.put(R.id.layout_smart_mode_state, 13);
+		viewIdToIndex.put(R.id.tv_hd_smart_mode, 14);
+		viewIdToIndex.put(R.id.tv_hd_smart_mode_state, 15);
+		viewIdToIndex.put(R.id.layout_ble_connect, 16);
+		viewIdToIndex.put(R.id.tv_ble_connect_state, 17);
+		viewIdToIndex.put(R.id.tv_ble_connect, 18);
+		viewIdToIndex.put(R.id.imv_loading, 19);
+		viewIdToIndex.put(R.id.layout_control, 20);
+		viewIdToIndex.put(R.id.layout_control_title, 21);
+		viewIdToIndex.put(R.id.tv_wind_speed_title, 22);
+		viewIdToIndex.put(R.id.title_divider, 23);
+		viewIdToIndex.put(R.id.tv_wind_temp_title, 24);
+		viewIdToIndex.put(R.id.layout_wind_temp, 25);
+		viewIdToIndex.put(R.id.wind_temp_hot_title, 26);
+		viewIdToIndex.put(R.id.wind_temp_hot_tab, 27);
+		viewIdToIndex.put(R.id.wind_temp_hot_low, 28);
+		viewIdToIndex.put(R.id.wind_temp_hot_middle, 29);
+		viewIdToIndex.put(R.id.layout_wind_temp_hot_high, 30);
+		viewIdToIndex.put(R.id.wind_temp_hot_high, 31);
+		viewIdToIndex.put(R.id.wind_temp_warm_title, 32);
+		viewIdToIndex.put(R.id.wind_temp_warm_tab, 33);
+		viewIdToIndex.put(R.id.wind_temp_warm_low, 34);
+		viewIdToIndex.put(R.id.wind_temp_warm_middle, 35);
+		viewIdToIndex.put(R.id.wind_temp_warm_high, 36);
+		viewIdToIndex.put(R.id.wind_temp_cold_title, 37);
+		viewIdToIndex.put(R.id.layout_wind_temp_cold, 38);
+		viewIdToIndex.put(R.id.wind_temp_cold, 39);
+		viewIdToIndex.put(R.id.layout_wind_speed, 40);
+		viewIdToIndex.put(R.id.wind_speed_gear_1_title, 41);
+		viewIdToIndex.put(R.id.wind_speed_gear_1_tab, 42);
+		viewIdToIndex.put(R.id.wind_speed_gear_1_low, 43);
+		viewIdToIndex.put(R.id.wind_speed_gear_1_middle, 44);
+		viewIdToIndex.put(R.id.wind_speed_gear_1_high, 45);
+		viewIdToIndex.put(R.id.wind_speed_gear_2_title, 46);
+		viewIdToIndex.put(R.id.wind_speed_gear_2_tab, 47);
+		viewIdToIndex.put(R.id.wind_speed_gear_2_low, 48);
+		viewIdToIndex.put(R.id.wind_speed_gear_2_middle, 49);
+		viewIdToIndex.put(R.id.layout_wind_speed_gear_2_high, 50);
+		viewIdToIndex.put(R.id.wind_speed_gear_2_high, 51);
+		viewIdToIndex.put(R.id.layout_child_lock, 52);
+		viewIdToIndex.put(R.id.imv_child_lock, 53);
+		viewIdToIndex.put(R.id.tv_child_lock, 54);
+		viewIdToIndex.put(R.id.layout_cycle_setting, 55);
+		viewIdToIndex.put(R.id.tv_cycle_temp_hot, 56);
+		viewIdToIndex.put(R.id.layout_cycle_temp_hot, 57);
+		viewIdToIndex.put(R.id.tv_cycle_temp_hot_state, 58);
+		viewIdToIndex.put(R.id.layout_cycle_temp_hot_time, 59);
+		viewIdToIndex.put(R.id.tv_cycle_temp_hot_time, 60);
+		viewIdToIndex.put(R.id.tv_cycle_temp_cold, 61);
+		viewIdToIndex.put(R.id.layout_cycle_temp_cold, 62);
+		viewIdToIndex.put(R.id.tv_cycle_temp_cold_state, 63);
+		viewIdToIndex.put(R.id.layout_cycle_temp_cold_time, 64);
+		viewIdToIndex.put(R.id.tv_cycle_temp_cold_time, 65);
+		viewIdToIndex.put(R.id.tv_enter_smart_mode, 66);
+		viewIdToIndex.put(R.id.tv_quit_smart_mode, 67);
+		viewIdToIndex.put(R.id.mask, 68);
 	}
 
 	public ActivityFanControlBinding(DataBindingComponent dataBindingComponent, View root) {
@@ -179,7 +179,7 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		// Stored under the dataBinding key so the binding can be read back from its root view,
 		// separate from the plain tag cleared just above.
-		root.setTag(ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Marks everything dirty and requests a rebind, so pending work exists from construction
 		// on.
 		invalidateAll();
@@ -223,4 +223,10 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 		// No observable fields are tracked, so a change is never reported.
 		return false;
 	}
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 
@@ -37,7 +36,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * themselves.
      */
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityScWaterIntakeCalcBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
     }
 }

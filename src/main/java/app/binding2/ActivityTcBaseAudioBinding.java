@@ -38,7 +38,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 
@@ -50,7 +49,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * parent and attachToParent go straight to K, along with the layout id.
      */
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcBaseAudioBinding) inflateInternal(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
     }
 }

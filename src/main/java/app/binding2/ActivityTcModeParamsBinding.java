@@ -69,7 +69,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      */
     public static ActivityTcModeParamsBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcModeParamsBinding) bind(null, view, R.layout.activity_tc_51_mode_params);
     }
 
@@ -81,7 +80,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * attachToParent is passed through to K rather than handled here.
      */
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityTcModeParamsBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
     }
 }

@@ -48,18 +48,15 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<AddPbInformationBinding>inflateInternal(inflater, R.layout.activity_add_pb_51_information, null, false, null);
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (AddPbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_pb_51_information);
   }
 }

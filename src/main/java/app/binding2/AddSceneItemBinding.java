@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.zalberex.norvetix.R;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,16 +40,16 @@ public final class AddSceneItemBinding implements ViewBinding {
     public static AddSceneItemBinding bind(View view) {
         // All five children are checked for presence only. missingId tracks the current lookup, so
         // the exception names the first absent one.
-        int missingId = ViewIds.card_scene;
-        if (((QMUIConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.card_scene)) != null) {
-            missingId = ViewIds.imv_scene;
-            if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_scene)) != null) {
-                missingId = ViewIds.imv_select_scene;
-                if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_select_scene)) != null) {
-                    missingId = ViewIds.tv_default_scene;
-                    if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_default_scene)) != null) {
-                        missingId = ViewIds.tv_scene_name;
-                        if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_scene_name)) != null) {
+        int missingId = R.id.card_scene;
+        if (((QMUIConstraintLayout) ViewBindings.findChildViewById(view, R.id.card_scene)) != null) {
+            missingId = R.id.imv_scene;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_scene)) != null) {
+                missingId = R.id.imv_select_scene;
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_select_scene)) != null) {
+                    missingId = R.id.tv_default_scene;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_default_scene)) != null) {
+                        missingId = R.id.tv_scene_name;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_scene_name)) != null) {
                             // The root must be a QMUIConstraintLayout. Otherwise the cast throws
                             // ClassCastException after the checks pass.
                             return new AddSceneItemBinding((QMUIConstraintLayout) view);

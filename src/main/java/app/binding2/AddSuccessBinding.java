@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
  */
-public final class AddSuccessBinding extends AddInformationBinding4 {
+public class AddSuccessBinding extends AddInformationBinding4 {
     /**
      * Slots 0, 1 and 2 are not listed here. The constructor reads them as the root LinearLayout,
      * the ClearEditText and the TextView. The 12 slots passed to N cover indices 0 to 11.
@@ -116,7 +116,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
-        // ignored. For fields 0 and 1, object must be castable to h_2.
+        // ignored. For fields 0 and 1, object must be castable to ObservableField.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -143,5 +143,11 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         return changed;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

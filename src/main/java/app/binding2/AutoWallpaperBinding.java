@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding for a 6-slot layout, with the root at 0 and slots 1 to 5 from sIdViews.
  */
-public final class AutoWallpaperBinding extends BaseWallpaperBinding {
+public class AutoWallpaperBinding extends BaseWallpaperBinding {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -76,4 +76,10 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
     sIdViews.put(R.id.refresh_layout, 4);
     sIdViews.put(R.id.rv_base_wallpaper, 5);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.zalberex.norvetix.R;
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
  * but not kept.
  */
-public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
+public class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
 
     public static final SparseIntArray sWallpaperViewsWithIds = new SparseIntArray();
 
@@ -73,4 +73,10 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
 /**
  * No observable fields are bound, so the dirty flag only tracks whether a full pass is pending.
  */
-public final class BatteryInfoBinding extends BatteryDesignBinding {
+public class BatteryInfoBinding extends BatteryDesignBinding {
     /**
      * Maps view ids to slots in the views array. Slot numbers must match the indices read in the
      * private constructor. The 9 slots passed to N cover indices 0 to 8.
@@ -86,6 +86,12 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

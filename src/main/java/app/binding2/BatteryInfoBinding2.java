@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Data-binding class for the battery info layout, whose root is a LinearLayout. It has no bound
  * variables.
  */
-public final class BatteryInfoBinding2 extends BatteryInfoBindingBase {
+public class BatteryInfoBinding2 extends BatteryInfoBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -88,5 +88,11 @@ public final class BatteryInfoBinding2 extends BatteryInfoBindingBase {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

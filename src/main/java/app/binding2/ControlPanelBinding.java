@@ -19,7 +19,7 @@ import com.zalberex.norvetix.R;
  * Binding for the HD control layout. It maps 64 view ids to slots 1 to 64 and passes the typed
  * views to HdControlBinding. It has no variables, so the flag word is its only state.
  */
-public final class ControlPanelBinding extends HdControlBinding  {
+public class ControlPanelBinding extends HdControlBinding  {
 
     /**
      * The key is the view id and the value is the slot in the bindings array. Slots must stay
@@ -214,4 +214,9 @@ public final class ControlPanelBinding extends HdControlBinding  {
     public final void T() {
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * Binding with no observable variables: onFieldChange() ignores every change and dirtyFlags only moves between
  * 1 and 0 after construction.
  */
-public final class ControlSettingsBinding extends PbScreenSettingBinding {
+public class ControlSettingsBinding extends PbScreenSettingBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -90,6 +90,12 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

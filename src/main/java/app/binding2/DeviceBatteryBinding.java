@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the device-battery layout. No variables are bound, so its only state is
  * dirtyFlags.
  */
-public final class DeviceBatteryBinding extends ControlPanelBinding2 {
+public class DeviceBatteryBinding extends ControlPanelBinding2 {
   /**
    * Slot 0 holds the root LinearLayout, and the ids fill slots 1 through 53 with no gaps.
    */
@@ -156,4 +156,10 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.SegmentSelectorView;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 
 /**
  * Binding for the device control layout. It keeps 64 bits of dirty state in dirtyFlags, and the
  * constructor fills every view field from one bindings array.
  */
-public final class DeviceControlBinding extends ControlBinding2 {
+public class DeviceControlBinding extends ControlBinding2 {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_INDICES;
     /**
@@ -33,90 +33,90 @@ public final class DeviceControlBinding extends ControlBinding2 {
         VIEW_INDICES = indices;
         // Slot 0 is kept for the root view, so mapped ids start at 1. Every index here must match
         // the slot that the constructor casts below read for that view.
-        indices.put(ViewIds.title_bar, 1);
-        indices.put(ViewIds.control_content_layout, 2);
-        indices.put(ViewIds.imv_ble_state, 3);
-        indices.put(ViewIds.layout_hd_temp_preview, 4);
-        indices.put(ViewIds.imv_hd_body, 5);
-        indices.put(ViewIds.imv_hd_body_temp, 6);
-        indices.put(ViewIds.imv_hd_nozzle_preview, 7);
-        indices.put(ViewIds.layout_device_state, 8);
-        indices.put(ViewIds.layout_ble_connect, 9);
-        indices.put(ViewIds.tv_ble_connect_state, 10);
-        indices.put(ViewIds.tv_ble_connect, 11);
-        indices.put(ViewIds.imv_loading, 12);
-        indices.put(ViewIds.layout_device_params, 13);
-        indices.put(ViewIds.layout_params_card, 14);
-        indices.put(ViewIds.layout_device_params_temperature, 15);
-        indices.put(ViewIds.imv_temperature, 16);
-        indices.put(ViewIds.tv_temperature, 17);
-        indices.put(ViewIds.tv_temperature_desc, 18);
-        indices.put(ViewIds.divider_params_1, 19);
-        indices.put(ViewIds.layout_device_params_rpm, 20);
-        indices.put(ViewIds.imv_rpm, 21);
-        indices.put(ViewIds.tv_rpm, 22);
-        indices.put(ViewIds.tv_rpm_desc, 23);
-        indices.put(ViewIds.divider_params_2, 24);
-        indices.put(ViewIds.layout_device_params_straighten, 25);
-        indices.put(ViewIds.imv_straighten, 26);
-        indices.put(ViewIds.tv_straighten, 27);
-        indices.put(ViewIds.tv_straighten_desc, 28);
-        indices.put(ViewIds.layout_no_nozzle, 29);
-        indices.put(ViewIds.tv_no_nozzle, 30);
-        indices.put(ViewIds.imv_no_nozzle_loading, 31);
-        indices.put(ViewIds.layout_control, 32);
-        indices.put(ViewIds.layout_curling_mode, 33);
-        indices.put(ViewIds.tv_curling_mode, 34);
-        indices.put(ViewIds.tv_curling_mode_tip, 35);
-        indices.put(ViewIds.tv_curling_mode_state, 36);
-        indices.put(ViewIds.imv_curling_mode_arrow, 37);
-        indices.put(ViewIds.layout_temperature, 38);
-        indices.put(ViewIds.tab_hd_temp, 39);
-        indices.put(ViewIds.segment_selector_temp, 40);
-        indices.put(ViewIds.layout_temp_cold_tip, 41);
-        indices.put(ViewIds.layout_rpm, 42);
-        indices.put(ViewIds.tab_hd_rpm, 43);
-        indices.put(ViewIds.mask_hd_rpm, 44);
-        indices.put(ViewIds.segment_selector_rpm, 45);
-        indices.put(ViewIds.layout_cycle, 46);
-        indices.put(ViewIds.imv_cycle, 47);
-        indices.put(ViewIds.tv_cycle_title, 48);
-        indices.put(ViewIds.tv_cycle_desc, 49);
-        indices.put(ViewIds.layout_one_touch_cold_wind, 50);
-        indices.put(ViewIds.imv_one_touch_cold_wind, 51);
-        indices.put(ViewIds.tv_one_touch_cold_wind, 52);
-        indices.put(ViewIds.layout_straighten_hair, 53);
-        indices.put(ViewIds.tv_straighten_hair, 54);
-        indices.put(ViewIds.tab_straighten_hair_temp, 55);
-        indices.put(ViewIds.layout_auto_curl_hair, 56);
-        indices.put(ViewIds.layout_option_help, 57);
-        indices.put(ViewIds.layout_mode_quit, 58);
-        indices.put(ViewIds.layout_auto_curl_hair_setting, 59);
-        indices.put(ViewIds.layout_curling, 60);
-        indices.put(ViewIds.tv_curling, 61);
-        indices.put(ViewIds.layout_curling_time, 62);
-        indices.put(ViewIds.tv_curling_time, 63);
-        indices.put(ViewIds.imv_curling_arrow, 64);
-        indices.put(ViewIds.tab_curling_temp, 65);
-        indices.put(ViewIds.layout_styling, 66);
-        indices.put(ViewIds.tv_styling, 67);
-        indices.put(ViewIds.layout_styling_time, 68);
-        indices.put(ViewIds.tv_styling_time, 69);
-        indices.put(ViewIds.imv_styling_arrow, 70);
-        indices.put(ViewIds.tab_styling_temp, 71);
-        indices.put(ViewIds.layout_cooling, 72);
-        indices.put(ViewIds.tv_cooling, 73);
-        indices.put(ViewIds.layout_cooling_time, 74);
-        indices.put(ViewIds.tv_cooling_time, 75);
-        indices.put(ViewIds.imv_cooling_arrow, 76);
-        indices.put(ViewIds.layout_releasing, 77);
-        indices.put(ViewIds.tv_releasing, 78);
-        indices.put(ViewIds.layout_releasing_time, 79);
-        indices.put(ViewIds.tv_releasing_time, 80);
-        indices.put(ViewIds.imv_releasing_arrow, 81);
-        indices.put(ViewIds.layout_control_mask, 82);
-        indices.put(ViewIds.mask_error, 83);
-        indices.put(ViewIds.mask, 84);
+        indices.put(R.id.title_bar, 1);
+        indices.put(R.id.control_content_layout, 2);
+        indices.put(R.id.imv_ble_state, 3);
+        indices.put(R.id.layout_hd_temp_preview, 4);
+        indices.put(R.id.imv_hd_body, 5);
+        indices.put(R.id.imv_hd_body_temp, 6);
+        indices.put(R.id.imv_hd_nozzle_preview, 7);
+        indices.put(R.id.layout_device_state, 8);
+        indices.put(R.id.layout_ble_connect, 9);
+        indices.put(R.id.tv_ble_connect_state, 10);
+        indices.put(R.id.tv_ble_connect, 11);
+        indices.put(R.id.imv_loading, 12);
+        indices.put(R.id.layout_device_params, 13);
+        indices.put(R.id.layout_params_card, 14);
+        indices.put(R.id.layout_device_params_temperature, 15);
+        indices.put(R.id.imv_temperature, 16);
+        indices.put(R.id.tv_temperature, 17);
+        indices.put(R.id.tv_temperature_desc, 18);
+        indices.put(R.id.divider_params_1, 19);
+        indices.put(R.id.layout_device_params_rpm, 20);
+        indices.put(R.id.imv_rpm, 21);
+        indices.put(R.id.tv_rpm, 22);
+        indices.put(R.id.tv_rpm_desc, 23);
+        indices.put(R.id.divider_params_2, 24);
+        indices.put(R.id.layout_device_params_straighten, 25);
+        indices.put(R.id.imv_straighten, 26);
+        indices.put(R.id.tv_straighten, 27);
+        indices.put(R.id.tv_straighten_desc, 28);
+        indices.put(R.id.layout_no_nozzle, 29);
+        indices.put(R.id.tv_no_nozzle, 30);
+        indices.put(R.id.imv_no_nozzle_loading, 31);
+        indices.put(R.id.layout_control, 32);
+        indices.put(R.id.layout_curling_mode, 33);
+        indices.put(R.id.tv_curling_mode, 34);
+        indices.put(R.id.tv_curling_mode_tip, 35);
+        indices.put(R.id.tv_curling_mode_state, 36);
+        indices.put(R.id.imv_curling_mode_arrow, 37);
+        indices.put(R.id.layout_temperature, 38);
+        indices.put(R.id.tab_hd_temp, 39);
+        indices.put(R.id.segment_selector_temp, 40);
+        indices.put(R.id.layout_temp_cold_tip, 41);
+        indices.put(R.id.layout_rpm, 42);
+        indices.put(R.id.tab_hd_rpm, 43);
+        indices.put(R.id.mask_hd_rpm, 44);
+        indices.put(R.id.segment_selector_rpm, 45);
+        indices.put(R.id.layout_cycle, 46);
+        indices.put(R.id.imv_cycle, 47);
+        indices.put(R.id.tv_cycle_title, 48);
+        indices.put(R.id.tv_cycle_desc, 49);
+        indices.put(R.id.layout_one_touch_cold_wind, 50);
+        indices.put(R.id.imv_one_touch_cold_wind, 51);
+        indices.put(R.id.tv_one_touch_cold_wind, 52);
+        indices.put(R.id.layout_straighten_hair, 53);
+        indices.put(R.id.tv_straighten_hair, 54);
+        indices.put(R.id.tab_straighten_hair_temp, 55);
+        indices.put(R.id.layout_auto_curl_hair, 56);
+        indices.put(R.id.layout_option_help, 57);
+        indices.put(R.id.layout_mode_quit, 58);
+        indices.put(R.id.layout_auto_curl_hair_setting, 59);
+        indices.put(R.id.layout_curling, 60);
+        indices.put(R.id.tv_curling, 61);
+        indices.put(R.id.layout_curling_time, 62);
+        indices.put(R.id.tv_curling_time, 63);
+        indices.put(R.id.imv_curling_arrow, 64);
+        indices.put(R.id.tab_curling_temp, 65);
+        indices.put(R.id.layout_styling, 66);
+        indices.put(R.id.tv_styling, 67);
+        indices.put(R.id.layout_styling_time, 68);
+        indices.put(R.id.tv_styling_time, 69);
+        indices.put(R.id.imv_styling_arrow, 70);
+        indices.put(R.id.tab_styling_temp, 71);
+        indices.put(R.id.layout_cooling, 72);
+        indices.put(R.id.tv_cooling, 73);
+        indices.put(R.id.layout_cooling_time, 74);
+        indices.put(R.id.tv_cooling_time, 75);
+        indices.put(R.id.imv_cooling_arrow, 76);
+        indices.put(R.id.layout_releasing, 77);
+        indices.put(R.id.tv_releasing, 78);
+        indices.put(R.id.layout_releasing_time, 79);
+        indices.put(R.id.tv_releasing_time, 80);
+        indices.put(R.id.imv_releasing_arrow, 81);
+        indices.put(R.id.layout_control_mask, 82);
+        indices.put(R.id.mask_error, 83);
+        indices.put(R.id.mask, 84);
     }
 
     public DeviceControlBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -150,7 +150,7 @@ public final class DeviceControlBinding extends ControlBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         // Storing the binding under this key lets code that holds only the view get it back
         // through getTag with the same key.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // L runs last, so every field above is already assigned before it runs.
         invalidateAll();
     }
@@ -188,5 +188,11 @@ public final class DeviceControlBinding extends ControlBinding2 {
 
     @Override
     public final void updateUi() {
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ import com.zalberex.norvetix.R;
  * Binding for a 64-slot layout. Slot 0 is the root, and slots 1 to 63 come from the id table in
  * the static block.
  */
-public final class DeviceControlBinding2 extends DeviceControlBindingBase {
+public class DeviceControlBinding2 extends DeviceControlBindingBase {
   /**
    * Maps a view id to its slot in the bindings array. Every index cast in the constructor needs
    * its entry here, and an id put twice keeps only the last slot.
@@ -179,4 +179,10 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
     sIdViews.put(R.id.switch_power_bank, 62);
     sIdViews.put(R.id.mask3, 63);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ import com.zalberex.norvetix.R;
  * Data-binding class for the device control layout, whose root is a LinearLayout. It has no bound
  * variables, so a rebind only clears the dirty flags.
  */
-public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
+public class DeviceControlBinding3 extends ActivityHd52ControlBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -145,5 +145,11 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

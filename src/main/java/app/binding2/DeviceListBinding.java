@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Binding with no observable variables. Index 0 is the SmartRefreshLayout root, and index 1 is
  * passed as a LinearLayout without an entry in viewIdIndex.
  */
-public final class DeviceListBinding extends HomeFragmentBinding {
+public class DeviceListBinding extends HomeFragmentBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -78,6 +78,12 @@ public final class DeviceListBinding extends HomeFragmentBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public final class DeviceModelBinding extends AddInformationBinding3 {
+public class DeviceModelBinding extends AddInformationBinding3 {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -119,5 +119,11 @@ public final class DeviceModelBinding extends AddInformationBinding3 {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

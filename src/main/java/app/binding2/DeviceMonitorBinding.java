@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 import app.tb92.viewmodel.BatteryViewModel;
 import androidx.viewbinding.ViewBindings;
 
-public final class DeviceMonitorBinding extends PressureMonitorBinding {
+public class DeviceMonitorBinding extends PressureMonitorBinding {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -120,5 +120,11 @@ public final class DeviceMonitorBinding extends PressureMonitorBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

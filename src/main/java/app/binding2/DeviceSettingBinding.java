@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * Binding for a layout with no bound expressions. It only exposes the views mapped below, so a
  * rebind does nothing but clear the dirty flag.
  */
-public final class DeviceSettingBinding extends AbstractDeviceSettingBinding {
+public class DeviceSettingBinding extends AbstractDeviceSettingBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -97,4 +97,9 @@ public final class DeviceSettingBinding extends AbstractDeviceSettingBinding {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

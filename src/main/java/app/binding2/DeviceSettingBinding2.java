@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-public final class DeviceSettingBinding2 extends SettingsBinding2 {
+public class DeviceSettingBinding2 extends SettingsBinding2 {
   /**
    * Maps each view ID to its slot in the bindings array, and the constructor reads the same slots.
    * For example, layout_delete maps to 20 and reaches the base class as bindings[20]. Slot 0 is
@@ -112,4 +112,10 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
     // Returns false for every field ID, so this method never marks the binding dirty.
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

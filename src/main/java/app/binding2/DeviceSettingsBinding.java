@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding with no observable variables. The 33-slot array holds the root at 0 and ids 1 to 32.
  */
-public final class DeviceSettingsBinding extends SettingBinding2 {
+public class DeviceSettingsBinding extends SettingBinding2 {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -101,6 +101,12 @@ public final class DeviceSettingsBinding extends SettingBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public final class DeviceSettingsBinding2 extends TbSettingBinding {
+public class DeviceSettingsBinding2 extends TbSettingBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, so the slots
@@ -103,5 +103,11 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

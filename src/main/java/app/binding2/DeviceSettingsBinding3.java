@@ -9,7 +9,7 @@ import com.zalberex.norvetix.R;
  * Binds the device settings screen. No views are driven by data: flag 0 is the only flag, and G
  * just clears it.
  */
-public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
+public class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
 
     /**
      * Slots run from 1 to 29. Slot 0 is the root LinearLayout and is not listed here.
@@ -123,4 +123,10 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete settings binding with no bound variables. Nothing is observed and G has no view to
  * update, so dirtyFlags only records whether a rebind was asked for.
  */
-public final class DeviceSettingsBinding4 extends SettingBinding {
+public class DeviceSettingsBinding4 extends SettingBinding {
     /**
      * Each value is the index at which the constructor reads that view from mapBindings. Index 0,
      * read as the root LinearLayout, is not in the map. The 15 passed with it stays one above the
@@ -95,6 +95,12 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Binding for the toothbrush settings layout. It maps 29 views, and the base class receives 23 of
  * them.
  */
-public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
+public class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
 
 
     /**
@@ -129,6 +129,12 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
     @Override
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

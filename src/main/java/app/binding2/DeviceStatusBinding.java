@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class DeviceStatusBinding extends ControlBinding3 {
+public class DeviceStatusBinding extends ControlBinding3 {
   /**
    * Maps each view ID in the layout to a fixed slot in the bindings array. The slots run from 1 to
    * 41, and the constructor casts by slot number, so renumbering breaks those casts.
@@ -131,4 +131,10 @@ public final class DeviceStatusBinding extends ControlBinding3 {
     // Always returns false, whatever index, field or object is given.
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

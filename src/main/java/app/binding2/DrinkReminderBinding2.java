@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class DrinkReminderBinding2 extends DrinkReminderBinding {
+public class DrinkReminderBinding2 extends DrinkReminderBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is left for the root LinearLayout.
    */
@@ -89,4 +89,10 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     // Always returns false, whatever the field ids.
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

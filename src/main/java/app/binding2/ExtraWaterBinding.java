@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
  * Binding for the extra-water list screen. It keeps no view fields, so the base receives only the
  * component and the view.
  */
-public final class ExtraWaterBinding extends ExtraWaterListBinding {
+public class ExtraWaterBinding extends ExtraWaterListBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -70,6 +70,12 @@ public final class ExtraWaterBinding extends ExtraWaterListBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No observed fields, so no change ever requests a rebind.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

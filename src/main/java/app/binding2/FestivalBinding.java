@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * Binding for a layout with a title bar and a festival list. Index 0 of the bindings array is the
  * root LinearLayout.
  */
-public final class FestivalBinding extends ActivityFestivalBinding  {
+public class FestivalBinding extends ActivityFestivalBinding  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -74,4 +74,9 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

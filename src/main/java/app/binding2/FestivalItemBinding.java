@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,19 +28,19 @@ public final class FestivalItemBinding implements ViewBinding {
 	public static FestivalItemBinding bind(View view) {
 		// i always holds the id being looked up, so the exception below names the first missing
 		// view.
-		int i = ViewIds.cb_festival_open;
+		int i = R.id.cb_festival_open;
 
 		CheckBox cbFestivalOpen = (CheckBox) ViewBindings.findChildViewById(view, i);
 		if (cbFestivalOpen != null) {
-			i = ViewIds.imv_festival_base;
+			i = R.id.imv_festival_base;
 
 			ImageView imvFestivalBase = (ImageView) ViewBindings.findChildViewById(view, i);
 			if (imvFestivalBase != null) {
-				i = ViewIds.imv_festival_date_arrow;
+				i = R.id.imv_festival_date_arrow;
 
 				ImageView imvFestivalDateArrow = (ImageView) ViewBindings.findChildViewById(view, i);
 				if (imvFestivalDateArrow != null) {
-					i = ViewIds.imv_festival_preview;
+					i = R.id.imv_festival_preview;
 
 					ImageView imvFestivalPreview = (ImageView) ViewBindings.findChildViewById(view, i);
 					if (imvFestivalPreview != null) {
@@ -48,11 +48,11 @@ public final class FestivalItemBinding implements ViewBinding {
 						// ConstraintLayout throws ClassCastException, not the missing-view error.
 						ConstraintLayout root = (ConstraintLayout) view;
 
-						i = ViewIds.tv_festival_date;
+						i = R.id.tv_festival_date;
 
 						TextView tvFestivalDate = (TextView) ViewBindings.findChildViewById(view, i);
 						if (tvFestivalDate != null) {
-							i = ViewIds.tv_festival_name;
+							i = R.id.tv_festival_name;
 
 							TextView tvFestivalName = (TextView) ViewBindings.findChildViewById(view, i);
 							if (tvFestivalName != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
 
-public final class HairLengthBindingImpl extends HairLengthBinding {
+public class HairLengthBindingImpl extends HairLengthBinding {
 
     // maps view ids to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -126,4 +126,10 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
     // pending rebind flags, all set until the first invalidation
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

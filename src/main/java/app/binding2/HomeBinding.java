@@ -29,7 +29,7 @@ import adapters.TextBindingAdapter;
  * are 0x1 for a versionText change, 0x2 for a switchState change, 0x4 when the view model is
  * replaced and 0x8 for a full invalidation.
  */
-public final class HomeBinding extends AbstractHomeBinding {
+public class HomeBinding extends AbstractHomeBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -267,4 +267,9 @@ public final class HomeBinding extends AbstractHomeBinding {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

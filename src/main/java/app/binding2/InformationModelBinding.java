@@ -20,7 +20,7 @@ import app.adapter.TextBindingAdapter;
 /**
  * Binding with two observed fields: slot 0 drives editText and slot 1 drives titleText.
  */
-public final class InformationModelBinding extends ActivityAddInformationBinding {
+public class InformationModelBinding extends ActivityAddInformationBinding {
 
     /**
      * Slots 0 to 2 hold the root and the two text views found through their layout tags, so these
@@ -144,5 +144,11 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             }
         }
         return b;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import app.device.hd52.SettingsViewModel;
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
  * re-read only when its dirty bits say so.
  */
-public final class InformationModelBinding2 extends AddInformationBinding {
+public class InformationModelBinding2 extends AddInformationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -191,4 +191,9 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         requestRebind();
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
-public final class InformationModelBinding3 extends AddInformationBinding2 {
+public class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -127,4 +127,10 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
     sIdViews.put(R.id.imv_two, 9);
     sIdViews.put(R.id.tv_confirm, 10);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding whose executeBindings() reads no variable. Any pending bit clears the text of searchInput.
  */
-public final class InformationModelBinding4 extends AddMmInformationBinding {
+public class InformationModelBinding4 extends AddMmInformationBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -110,6 +110,12 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
  * constructor then clears. The mapped ids start at 2.
  */
-public final class InformationModelBinding5 extends AddPbInformationBinding {
+public class InformationModelBinding5 extends AddPbInformationBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -114,4 +114,10 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
         m0.a_2.a(this.editText, null);
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

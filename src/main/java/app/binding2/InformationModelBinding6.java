@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 import form.FormViewModel;
 
-public final class InformationModelBinding6 extends AddTbInformationBinding  {
+public class InformationModelBinding6 extends AddTbInformationBinding  {
 
     /**
      * Maps a view id to its slot in the bindings array. Slots match the casts in the private
@@ -179,4 +179,9 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         super.P();
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * tabLayout. It re-runs whenever that field changes, the view model is replaced or the whole
  * binding is invalidated.
  */
-public final class LightControlBinding extends ControlActivityBinding {
+public class LightControlBinding extends ControlActivityBinding {
 
     /**
      * Values run from 2 to 67. Index 0 is the root, and index 1 has no id entry, so mapBindings
@@ -281,5 +281,11 @@ public final class LightControlBinding extends ControlActivityBinding {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds the light control screen. Only icon1 (slot 1) is updated from data; the other views are
  * handed to the superclass once. Updates are tracked by the bits of mDirtyFlags.
  */
-public final class LightControlBinding2 extends ControlBinding4 {
+public class LightControlBinding2 extends ControlBinding4 {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root ConstraintLayout and slot 1
@@ -240,4 +240,10 @@ public final class LightControlBinding2 extends ControlBinding4 {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalberex.norvetix.R;
 
-public final class MainNavBinding extends MainActivityBinding {
+public class MainNavBinding extends MainActivityBinding {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -62,4 +62,10 @@ public final class MainNavBinding extends MainActivityBinding {
   static {
     sIdViews.put(R.id.nav_view, 1);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Binds the maintenance settings layout to the view fields of HdSettingBinding. The layout has no
  * variables, so a bind pass only clears the dirty flag.
  */
-public final class MaintenanceSettingsBinding extends HdSettingBinding {
+public class MaintenanceSettingsBinding extends HdSettingBinding {
 
     /**
      * Nonzero from the start, so hasPendingBindings reports true until executeBindings has cleared
@@ -148,4 +148,9 @@ public final class MaintenanceSettingsBinding extends HdSettingBinding {
         }
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

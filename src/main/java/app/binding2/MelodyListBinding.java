@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class MelodyListBinding extends ActivityTcBaseAudioBinding  {
+public class MelodyListBinding extends ActivityTcBaseAudioBinding  {
     /**
      * Slots are title_bar 1, tv_default_title 2, rv_base_default 3, tv_melody_title 4 and
      * rv_base_melody 5. Slot 0 is the root.
@@ -84,6 +84,12 @@ public final class MelodyListBinding extends ActivityTcBaseAudioBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

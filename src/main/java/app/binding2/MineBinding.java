@@ -21,7 +21,7 @@ import com.zalberex.norvetix.R;
  * Bindings for a layout with no binding expressions. The view references are wired once in the
  * constructor, and a rebind only clears the dirty state.
  */
-public final class MineBinding extends MineFragmentBinding {
+public class MineBinding extends MineFragmentBinding {
 
     /**
      * Shared by all instances. Index 0 is left out because mapBindings puts the root there, so the
@@ -152,6 +152,12 @@ public final class MineBinding extends MineFragmentBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

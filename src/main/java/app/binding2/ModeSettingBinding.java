@@ -16,7 +16,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-public final class ModeSettingBinding extends ModeBinding {
+public class ModeSettingBinding extends ModeBinding {
   /**
    * Each view ID maps to a fixed slot from 1 to 24. The constructor's casts depend on these exact
    * numbers.
@@ -118,4 +118,10 @@ public final class ModeSettingBinding extends ModeBinding {
     // Always returns false for any input.
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

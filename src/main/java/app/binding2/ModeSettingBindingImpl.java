@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalberex.norvetix.R;
 
-public final class ModeSettingBindingImpl extends TcModeBinding  {
+public class ModeSettingBindingImpl extends TcModeBinding  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewIndexes;
@@ -107,6 +107,12 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
     // This layout observes no fields.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import adapter.TextBindingAdapter;
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
  */
-public final class ModelInformationBinding extends AddHdInformationBinding2 {
+public class ModelInformationBinding extends AddHdInformationBinding2 {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -133,4 +133,10 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-public final class PortSettingsBinding extends Pb51TypeCBinding {
+public class PortSettingsBinding extends Pb51TypeCBinding {
 
     /**
      * Maps each layout view id to its slot in the array that mapBindings fills. Slot 0 is the
@@ -111,5 +111,11 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
  * Binding with no bound expressions. onFieldChange ignores every change and executeBindings only
  * clears the flag, so the views are simply exposed through the superclass.
  */
-public final class PressureSettingBinding extends AbstractPressureSettingBinding {
+public class PressureSettingBinding extends AbstractPressureSettingBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -116,4 +116,9 @@ public final class PressureSettingBinding extends AbstractPressureSettingBinding
         }
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the pressure-setting layout. No variables or observed fields are bound, so
  * its only state is dirtyFlags.
  */
-public final class PressureSettingBinding2 extends OverPressureBinding {
+public class PressureSettingBinding2 extends OverPressureBinding {
   /**
    * Maps view ids to slots in the array that mapBindings fills. Slot 0 holds the root
    * LinearLayout, which is why the ids start at 1.
@@ -121,4 +121,10 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,32 +59,32 @@ public final class ProductAgreementBinding implements ViewBinding {
     public static ProductAgreementBinding bind(View view) {
         // missingId is updated before each lookup, so the exception names the first id that came
         // back null. A later absent view is not reported.
-        int missingId = ViewIds.imv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_back);
+        int missingId = R.id.imv_back;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_back);
         if (imageView != null) {
-            missingId = ViewIds.imv_loading;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_loading);
+            missingId = R.id.imv_loading;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_loading);
             if (imageView2 != null) {
-                missingId = ViewIds.imv_no_wifi;
+                missingId = R.id.imv_no_wifi;
                 // The no-wifi image must be present, but no field keeps it.
-                if (((ImageView) ViewBindings.findChildViewById(view, ViewIds.imv_no_wifi)) != null) {
-                    missingId = ViewIds.layout_loading;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.layout_loading);
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_no_wifi)) != null) {
+                    missingId = R.id.layout_loading;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_loading);
                     if (constraintLayout != null) {
-                        missingId = ViewIds.layout_no_net;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, ViewIds.layout_no_net);
+                        missingId = R.id.layout_no_net;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_no_net);
                         if (constraintLayout2 != null) {
-                            missingId = ViewIds.title_bar;
-                            TitleBar titleBar2 = (TitleBar) ViewBindings.findChildViewById(view, ViewIds.title_bar);
+                            missingId = R.id.title_bar;
+                            TitleBar titleBar2 = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                             if (titleBar2 != null) {
-                                missingId = ViewIds.tv_no_wifi;
+                                missingId = R.id.tv_no_wifi;
                                 // Like imv_no_wifi, this view is checked for presence only.
-                                if (((TextView) ViewBindings.findChildViewById(view, ViewIds.tv_no_wifi)) != null) {
-                                    missingId = ViewIds.tv_reload;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_reload);
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_no_wifi)) != null) {
+                                    missingId = R.id.tv_reload;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_reload);
                                     if (textView != null) {
-                                        missingId = ViewIds.web_view;
-                                        BaseWebView baseWebView = (BaseWebView) ViewBindings.findChildViewById(view, ViewIds.web_view);
+                                        missingId = R.id.web_view;
+                                        BaseWebView baseWebView = (BaseWebView) ViewBindings.findChildViewById(view, R.id.web_view);
                                         if (baseWebView != null) {
                                             // The root is cast to ConstraintLayout. A different
                                             // root type throws ClassCastException even when every

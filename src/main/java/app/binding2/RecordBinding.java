@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Binding for the record screen with no observed fields, so its dirty state is only ever "rebind
  * pending" or "clean".
  */
-public final class RecordBinding extends TcRecordBaseBinding {
+public class RecordBinding extends TcRecordBaseBinding {
 
     /**
      * Maps each layout view id to its slot in the array mapBindings fills. Slot 0 is taken by the
@@ -96,4 +96,9 @@ public final class RecordBinding extends TcRecordBaseBinding {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

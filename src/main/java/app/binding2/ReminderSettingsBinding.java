@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public final class ReminderSettingsBinding extends TcBaseSettingBinding {
+public class ReminderSettingsBinding extends TcBaseSettingBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, and the
@@ -93,5 +93,11 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

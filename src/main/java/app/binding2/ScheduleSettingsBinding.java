@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Binding for a layout with no bound expressions: it only maps views by index and tracks dirty
  * flags under this object's lock.
  */
-public final class ScheduleSettingsBinding extends BaseThemeBinding {
+public class ScheduleSettingsBinding extends BaseThemeBinding {
     /**
      * Maps a view resource id to its slot in the bindings array. Slot 0 is the root and has no
      * entry; slots 1 to 23 follow.
@@ -126,6 +126,12 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Binding with no bound expressions. executeBindings only clears flags, and all views come from
  * VIEW_IDS.
  */
-public final class SensorSettingsBinding extends FlUsefulOptionBinding {
+public class SensorSettingsBinding extends FlUsefulOptionBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -146,6 +146,12 @@ public final class SensorSettingsBinding extends FlUsefulOptionBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No observed fields, so no change ever requests a rebind.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

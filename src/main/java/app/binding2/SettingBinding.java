@@ -81,18 +81,15 @@ public abstract class SettingBinding extends ViewDataBinding {
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_setting, root, attachToRoot, null);
   }
 
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.activity_mm_61_setting, null, false, null);
   }
 
   public static SettingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (SettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_setting);
   }
 }

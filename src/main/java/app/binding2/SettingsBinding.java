@@ -12,7 +12,7 @@ import com.zalberex.norvetix.R;
 /**
  * Observes nothing. The only bit is 0x1 from invalidateAll, and a rebind just clears it.
  */
-public final class SettingsBinding extends FlSettingBinding {
+public class SettingsBinding extends FlSettingBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -100,4 +100,10 @@ public final class SettingsBinding extends FlSettingBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,12 +31,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * false.
      */
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, viewGroup, z, null);
     }
 
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, null, false, null);
     }
 
@@ -60,7 +58,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
     }
 }

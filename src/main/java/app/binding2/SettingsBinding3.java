@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Binding for the settings layout. Index 0 of the bindings array is the root LinearLayout, and ids
  * 1 to 35 are listed below.
  */
-public final class SettingsBinding3 extends HdSettingBinding2  {
+public class SettingsBinding3 extends HdSettingBinding2  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -128,4 +128,9 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Data binding without binding expressions. No observables are watched, and executeBindings has
  * nothing to apply.
  */
-public final class SitDownSensorBinding extends UsefulOptionBinding2 {
+public class SitDownSensorBinding extends UsefulOptionBinding2 {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -78,6 +78,12 @@ public final class SitDownSensorBinding extends UsefulOptionBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is registered, so no field change ever needs a rebind.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.zalberex.norvetix.R;
 /**
  * Only the root and splash_logo are indexed. The superclass constructor receives no views.
  */
-public final class SplashBinding extends SplashBinding2 {
+public class SplashBinding extends SplashBinding2 {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -61,6 +61,12 @@ public final class SplashBinding extends SplashBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -224,18 +224,15 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TbControlBinding>inflateInternal(inflater, R.layout.activity_tb_control, null, false, null);
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (TbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_control);
   }
 }

@@ -63,18 +63,15 @@ public abstract class TcControlBinding extends ViewDataBinding {
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper runs DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TcControlBinding>inflateInternal(inflater, R.layout.activity_tc_51_control, null, false, null);
   }
 
   public static TcControlBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (TcControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_control);
   }
 }

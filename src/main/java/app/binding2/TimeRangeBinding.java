@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
 
-public final class TimeRangeBinding extends NightLightBinding {
+public class TimeRangeBinding extends NightLightBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, and the
@@ -75,5 +75,11 @@ public final class TimeRangeBinding extends NightLightBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding for a 9-slot layout, with the root at slot 0 and slots 1 to 8 from sIdViews.
  */
-public final class TimerListBinding extends TimerActivityBinding {
+public class TimerListBinding extends TimerActivityBinding {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -79,4 +79,10 @@ public final class TimerListBinding extends TimerActivityBinding {
     sIdViews.put(R.id.layout_loading, 7);
     sIdViews.put(R.id.imv_loading, 8);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

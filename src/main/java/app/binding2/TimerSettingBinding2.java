@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the timer setting layout. Index 0 of the mapped bindings is the root
  * LinearLayout, and indices 1 to 14 come from sViewsWithIds.
  */
-public final class TimerSettingBinding2 extends PowerModeManager {
+public class TimerSettingBinding2 extends PowerModeManager {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -105,4 +105,10 @@ public final class TimerSettingBinding2 extends PowerModeManager {
       mDirtyFlags = 0;
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.zalberex.norvetix.R;
  * Binding for the tomato timer layout. Of its 26 mapped views, only title_bar (slot 1) reaches the
  * base class.
  */
-public final class TomatoTimerBinding2 extends TomatoTimerBinding {
+public class TomatoTimerBinding2 extends TomatoTimerBinding {
 
     /**
      * Slots 2 to 26 are mapped but no cast uses them, so no field holds those views. Slot 0 is the
@@ -93,6 +93,12 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     @Override
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this is always false.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

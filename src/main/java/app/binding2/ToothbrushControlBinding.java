@@ -24,7 +24,7 @@ import com.zalberex.norvetix.R;
  * statusText is local field 1. Dirty bits are 0x1 for a bleIcon change, 0x2 for a statusText
  * change, 0x4 for a replaced handler and 0x8 for the full rebind set by invalidateAll().
  */
-public final class ToothbrushControlBinding extends TcToothbrushBinding {
+public class ToothbrushControlBinding extends TcToothbrushBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -316,5 +316,11 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ import form.ControlViewModel;
  * dirtyFlags, bits 0 to 12 hold one bit per field in local field id order, so the bit is 1 << id.
  * Bit 13, 0x2000, means the view model was replaced. Bit 14, 0x4000, asks for a full rebind.
  */
-public final class ToothbrushControlBinding2 extends TbControlBinding {
+public class ToothbrushControlBinding2 extends TbControlBinding {
     /**
      * Values are indexes into mapBindings and start at 14. The constructor also reads indexes 0 to
      * 13, which this map does not supply. The 43 passed with it stays one above the highest index
@@ -150,98 +150,98 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             // seventhText that is 0x4000 | 0x2000 | 0x1 = 0x6001. The apply step below tests the
             // same mask, so a default from an else branch is never written to a view.
             if ((flags & 0x6001L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.seventhText : null;
+                ObservableField field = viewModel != null ? viewModel.seventhText : null;
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
                 updateRegistration(0, field);
-                seventhText = field != null ? (String) field.b : null;
+                seventhText = field != null ? (String) field.get() : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.secondText : null;
+                ObservableField field = viewModel != null ? viewModel.secondText : null;
                 updateRegistration(1, field);
-                secondText = field != null ? (String) field.b : null;
+                secondText = field != null ? (String) field.get() : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.twelfthText : null;
+                ObservableField field = viewModel != null ? viewModel.twelfthText : null;
                 updateRegistration(2, field);
-                twelfthText = field != null ? (String) field.b : null;
+                twelfthText = field != null ? (String) field.get() : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.thirdText : null;
+                ObservableField field = viewModel != null ? viewModel.thirdText : null;
                 updateRegistration(3, field);
-                thirdText = field != null ? (String) field.b : null;
+                thirdText = field != null ? (String) field.get() : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.fifthText : null;
+                ObservableField field = viewModel != null ? viewModel.fifthText : null;
                 updateRegistration(4, field);
-                fifthText = field != null ? (String) field.b : null;
+                fifthText = field != null ? (String) field.get() : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.tenthText : null;
+                ObservableField field = viewModel != null ? viewModel.tenthText : null;
                 updateRegistration(5, field);
-                tenthText = field != null ? (String) field.b : null;
+                tenthText = field != null ? (String) field.get() : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.fourthValue : null;
+                ObservableField field = viewModel != null ? viewModel.fourthValue : null;
                 updateRegistration(6, field);
-                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.b : null);
+                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxOneChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
                 updateRegistration(7, field);
-                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
+                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.eleventhText : null;
+                ObservableField field = viewModel != null ? viewModel.eleventhText : null;
                 updateRegistration(8, field);
-                eleventhText = field != null ? (String) field.b : null;
+                eleventhText = field != null ? (String) field.get() : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
                 updateRegistration(9, field);
-                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
+                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.sixthText : null;
+                ObservableField field = viewModel != null ? viewModel.sixthText : null;
                 updateRegistration(10, field);
-                sixthText = field != null ? (String) field.b : null;
+                sixthText = field != null ? (String) field.get() : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
                 updateRegistration(11, field);
-                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
+                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFiveChecked = false;
             }
             // checkBoxFourChecked has id 12 and bit 0x1000, so its mask is 0x6000 | 0x1000 =
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
-                h_2 field = viewModel != null ? viewModel.checkBoxFourChecked : null;
+                ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
                 updateRegistration(12, field);
-                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
+                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFourChecked = false;
             }
@@ -351,7 +351,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -361,7 +361,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 1: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -371,7 +371,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 2: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -381,7 +381,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 3: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -391,7 +391,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 4: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -401,7 +401,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 5: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 6: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -421,7 +421,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 7: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -431,7 +431,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 8: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -441,7 +441,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 9: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -451,7 +451,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 10: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -461,7 +461,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 11: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -471,7 +471,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 12: {
-                h_2 field = (h_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -497,5 +497,11 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import app.tb92.viewmodel.Tb92ControlViewModel;
  * are 0x1 when bleIcon changed, 0x2 when valueText changed, 0x4 when the view model is replaced,
  * and 0x8 for a full refresh from invalidateAll().
  */
-public final class ToothbrushModeBinding extends ControlBinding {
+public class ToothbrushModeBinding extends ControlBinding {
     // maps the view ids of the layout to their slots in the bindings array
     public static final SparseIntArray sViewIds;
     static {
@@ -278,5 +278,11 @@ public final class ToothbrushModeBinding extends ControlBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

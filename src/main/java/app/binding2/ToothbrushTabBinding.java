@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * Binding for the toothbrush tab layout. It passes the view model to two included bindings: the
  * header from "layout_tc_51_base" and the body from "layout_tc_51_toothbrush".
  */
-public final class ToothbrushTabBinding extends TcControlBinding {
+public class ToothbrushTabBinding extends TcControlBinding {
 
     public static final ViewDataBinding.d_2 INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -55,14 +55,14 @@ public final class ToothbrushTabBinding extends TcControlBinding {
         // Linking each include to this binding lets its rebind requests go through this one.
         ViewDataBinding viewDataBinding = this.includeHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         // The tags mapBindings used to find these views are cleared once they are mapped.
         this.layoutRoot.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.includeBody;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -154,5 +154,11 @@ public final class ToothbrushTabBinding extends TcControlBinding {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-public final class UserInfoBinding extends ActivityScWaterIntakeCalcBinding {
+public class UserInfoBinding extends ActivityScWaterIntakeCalcBinding {
     /**
      * Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root,
      * tv_title is 1 and tv_confirm is 10.
@@ -99,6 +99,12 @@ public final class UserInfoBinding extends ActivityScWaterIntakeCalcBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never triggers a rebind.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

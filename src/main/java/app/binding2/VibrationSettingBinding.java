@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Data-binding class for a layout whose root is a LinearLayout. It has no bound variables, so a
  * rebind only clears the dirty flags.
  */
-public final class VibrationSettingBinding extends ActivityTcModeParamsBinding {
+public class VibrationSettingBinding extends ActivityTcModeParamsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -91,5 +91,11 @@ public final class VibrationSettingBinding extends ActivityTcModeParamsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

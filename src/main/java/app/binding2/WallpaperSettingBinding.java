@@ -13,7 +13,7 @@ import com.zalberex.norvetix.R;
  * Only the CheckBox at index 4 goes to the base class. The other mapped views stay in the bindings
  * array.
  */
-public final class WallpaperSettingBinding extends BaseThemeSettingBinding {
+public class WallpaperSettingBinding extends BaseThemeSettingBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -70,4 +70,10 @@ public final class WallpaperSettingBinding extends BaseThemeSettingBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the water amount layout. Index 0 is the root FrameLayout, and indices 1 to
  * 10 come from sViewsWithIds.
  */
-public final class WaterAmountBinding extends WaterAmountBindingBase {
+public class WaterAmountBinding extends WaterAmountBindingBase {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -92,4 +92,10 @@ public final class WaterAmountBinding extends WaterAmountBindingBase {
       mDirtyFlags = 0;
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the water intake layout. Eight child ids map to slots 1 to 8, slot 0 holds
  * the root, and nine slots are allocated.
  */
-public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
+public class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray idToIndex;
 
@@ -81,4 +81,10 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   }
 
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 
-public final class WebLoadingBinding extends ShoppingBagBinding {
+public class WebLoadingBinding extends ShoppingBagBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the root ConstraintLayout, and slots
@@ -76,5 +76,11 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 
 /**
  * Data binding for the web page layout. Its dirty state lives in dirtyFlags and is guarded by
  * this.
  */
-public final class WebPageBinding extends WebActivityBinding {
+public class WebPageBinding extends WebActivityBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_INDICES;
     /**
@@ -27,15 +27,15 @@ public final class WebPageBinding extends WebActivityBinding {
     static {
         SparseIntArray indices = new SparseIntArray();
         VIEW_INDICES = indices;
-        indices.put(ViewIds.title_bar, 1);
-        indices.put(ViewIds.web_view, 2);
-        indices.put(ViewIds.layout_no_net, 3);
-        indices.put(ViewIds.imv_back, 4);
-        indices.put(ViewIds.imv_no_wifi, 5);
-        indices.put(ViewIds.tv_no_wifi, 6);
-        indices.put(ViewIds.tv_reload, 7);
-        indices.put(ViewIds.layout_loading, 8);
-        indices.put(ViewIds.imv_loading, 9);
+        indices.put(R.id.title_bar, 1);
+        indices.put(R.id.web_view, 2);
+        indices.put(R.id.layout_no_net, 3);
+        indices.put(R.id.imv_back, 4);
+        indices.put(R.id.imv_no_wifi, 5);
+        indices.put(R.id.tv_no_wifi, 6);
+        indices.put(R.id.tv_reload, 7);
+        indices.put(R.id.layout_loading, 8);
+        indices.put(R.id.imv_loading, 9);
     }
 
     public WebPageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -50,7 +50,7 @@ public final class WebPageBinding extends WebActivityBinding {
                 (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0],
                 (TitleBar) bindings[1], (TextView) bindings[7], (BaseWebView) bindings[2]);
         this.rootLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // L is called only after the superclass has received every view.
         invalidateAll();
     }
@@ -82,6 +82,12 @@ public final class WebPageBinding extends WebActivityBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // No variables are tracked, so every argument gives false.
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the web page layout. The nine child views are found by id through idToIndex
  * and passed to the superclass.
  */
-public final class WebPageBinding2 extends WebPageBinding {
+public class WebPageBinding2 extends WebPageBinding {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray idToIndex;
 
@@ -90,4 +90,10 @@ public final class WebPageBinding2 extends WebPageBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the web page with its no-network and loading states. VIEW_IDS fills slots 1
  * to 6; slot 0 is the root.
  */
-public final class WebStatusBinding extends ShoppingBinding {
+public class WebStatusBinding extends ShoppingBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -83,6 +83,12 @@ public final class WebStatusBinding extends ShoppingBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Binds a layout made of a web view, a no-network panel and a loading panel to UserGuideBinding's
  * fields. There are no variables.
  */
-public final class WebViewBinding extends UserGuideBinding {
+public class WebViewBinding extends UserGuideBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -95,5 +95,11 @@ public final class WebViewBinding extends UserGuideBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

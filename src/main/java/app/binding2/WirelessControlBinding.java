@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no bound expressions. onFieldChange() never marks anything dirty, and executeBindings() only clears the flags
  * without touching a view.
  */
-public final class WirelessControlBinding extends WirelessBinding {
+public class WirelessControlBinding extends WirelessBinding {
     // maps the view ids of the layout to their slots in the bindings array
     public static final SparseIntArray sViewIds;
     static {
@@ -85,5 +85,11 @@ public final class WirelessControlBinding extends WirelessBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

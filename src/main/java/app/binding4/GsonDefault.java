@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GsonDefault extends Lambda implements Function0 {
+public class GsonDefault extends Lambda implements Function0 {
     public static final GsonDefault INSTANCE = new GsonDefault();
 
     public GsonDefault() {

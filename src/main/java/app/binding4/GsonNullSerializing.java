@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GsonNullSerializing extends Lambda implements Function0 {
+public class GsonNullSerializing extends Lambda implements Function0 {
     public static final GsonNullSerializing INSTANCE = new GsonNullSerializing();
 
     public GsonNullSerializing() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GsonPrettyPrinting extends Lambda implements Function0 {
+public class GsonPrettyPrinting extends Lambda implements Function0 {
     public static final GsonPrettyPrinting INSTANCE = new GsonPrettyPrinting();
 
     public GsonPrettyPrinting() {

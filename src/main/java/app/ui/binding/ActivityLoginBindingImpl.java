@@ -20,7 +20,7 @@ import callback.ClickHandler;
 import app.login.suspend.LoginViewModel;
 import m0.a_2;
 
-public final class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.ClickListener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.ClickListener {
     /**
      * Views at indexes 5 to 9 are located by id; indexes 0 to 4 are handed to the constructor
      * through mapBindings.
@@ -223,5 +223,11 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.BindingFactory;
 
 import com.zalberex.norvetix.R;
 
-import com.norvetix.common.databinding.LayoutNormalRecyclerviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match this exact string; any other tag throws rather than falling through
           // to null.
           if ("layout/layout_normal_recyclerview_0".equals(tag)) {
-            return new LayoutNormalRecyclerviewBindingImpl(bindingComponent, view);
+            return BindingFactory.create("com.norvetix.common.databinding.LayoutNormalRecyclerviewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_normal_recyclerview is invalid. Received: " + tag);
         }

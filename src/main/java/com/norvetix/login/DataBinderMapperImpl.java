@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.BindingFactory;
 
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ActivityLoginBindingImpl;
-import app.module.StringConcat;
 
 /**
  * Maps this module's layout ids to generated bindings. Layouts owned by other modules are handled
@@ -53,9 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag is accepted. Any other tag on a known layout throws instead of
           // returning null.
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return BindingFactory.create("app.ui.binding.ActivityLoginBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
       }
     }

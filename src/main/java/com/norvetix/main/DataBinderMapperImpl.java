@@ -4,88 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.BindingFactory;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
-import app.module.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding2.ControlSettingsBinding;
-import app.binding2.SplashBinding;
-import app.binding2.DeviceSettingsBinding;
-import app.binding2.DeviceListBinding;
-import app.binding2.ActivityFanControlBinding;
-import app.binding2.RecordBinding;
-import app.binding2.InformationModelBinding;
-import app.binding2.DeviceSettingBinding;
-import app.binding2.HomeBinding;
-import app.binding2.PressureSettingBinding;
-import app.binding2.MineBinding;
-import app.binding2.LightControlBinding;
-import app.binding2.HairLengthBindingImpl;
-import app.binding2.PortSettingsBinding;
-import app.binding2.DeviceSettingsBinding2;
-import app.binding2.ReminderSettingsBinding;
-import app.binding2.WebLoadingBinding;
-import app.binding2.TimeRangeBinding;
-import app.binding2.MaintenanceSettingsBinding;
-import app.binding2.WebViewBinding;
-import app.binding2.InformationModelBinding2;
-import app.binding2.WirelessControlBinding;
-import app.binding2.ToothbrushModeBinding;
-import app.binding2.ScheduleSettingsBinding;
-import app.binding2.WebStatusBinding;
-import app.binding2.DeviceControlBinding;
-import app.binding2.WebPageBinding;
-import app.binding2.ModelInformationBinding;
-import app.binding2.SettingsBinding;
-import app.binding2.WallpaperSettingBinding;
-import app.binding2.DeviceStatusBinding;
-import app.binding2.ModeSettingBinding;
-import app.binding2.DeviceControlBinding2;
-import app.binding2.DeviceControlBinding3;
-import app.binding2.InformationModelBinding3;
-import app.binding2.TimerListBinding;
-import app.binding2.MainNavBinding;
-import app.binding2.AutoWallpaperBinding;
-import app.binding2.DrinkReminderBinding2;
-import app.binding2.ToothbrushControlBinding;
-import app.binding2.InformationModelBinding4;
-import app.binding2.LightControlBinding2;
-import app.binding2.DeviceSettingsBinding3;
-import app.binding2.AutoWallpaperBinding2;
-import app.binding2.TimerSettingBinding2;
-import app.binding2.WaterAmountBinding;
-import app.binding2.InformationModelBinding5;
-import app.binding2.DeviceSettingsBinding4;
-import app.binding2.ToothbrushControlBinding2;
-import app.binding2.ToothbrushTabBinding;
-import app.binding2.SensorSettingsBinding;
-import app.binding2.ExtraWaterBinding;
-import app.binding2.DeviceModelBinding;
-import app.binding2.SitDownSensorBinding;
-import app.binding2.DeviceMonitorBinding;
-import app.binding2.DeviceSettingBinding2;
-import app.binding2.InformationModelBinding6;
-import app.binding2.FirmwareUpdateBindingImpl;
-import app.binding2.ModeSettingBindingImpl;
-import app.binding2.ControlPanelBinding;
-import app.binding2.TomatoTimerBinding2;
-import app.binding2.DeviceSettingsBinding5;
-import app.binding2.AddSuccessBinding;
-import app.binding2.BatteryInfoBinding;
-import app.binding2.UserInfoBinding;
-import app.binding2.MelodyListBinding;
-import app.binding2.VibrationSettingBinding;
-import app.binding2.BatteryInfoBinding2;
-import app.binding2.WebPageBinding2;
-import app.binding2.WaterIntakeSetBindingImpl;
-import app.binding2.PressureSettingBinding2;
-import app.binding2.DeviceBatteryBinding;
-import app.binding2.FestivalBinding;
-import app.binding2.SettingsBinding3;
 
 /**
  * Maps a layout resource id and its inflated root view to the matching ViewDataBinding for this
@@ -370,458 +296,458 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // activity_add_fl_71_information is bound by InformationModelBinding, and the numbered
             // variants (InformationModelBinding2 to 6) belong to other layouts. Swapping two
             // constructors here would pair a view tree with a binding written for another layout.
-            return new InformationModelBinding(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding", component, view);
           }
           // The message carries the tag actually received, so a mismatch between the inflated view
           // and the requested layout id can be read from the exception. This case, and every case
           // after it, either returns a binding or throws; none returns null.
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_fl_71_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_fl_71_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDHD51INFORMATION: {
           if ("layout/activity_add_hd_51_information_0".equals(tag)) {
-            return new HairLengthBindingImpl(component, view);
+            return BindingFactory.create("app.binding2.HairLengthBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_hd_51_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_hd_51_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDHD52INFORMATION: {
           if ("layout/activity_add_hd_52_information_0".equals(tag)) {
-            return new InformationModelBinding2(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_hd_52_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_hd_52_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDHD71INFORMATION: {
           if ("layout/activity_add_hd_71_information_0".equals(tag)) {
-            return new ModelInformationBinding(component, view);
+            return BindingFactory.create("app.binding2.ModelInformationBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_hd_71_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_hd_71_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDHS51INFORMATION: {
           if ("layout/activity_add_hs_51_information_0".equals(tag)) {
-            return new InformationModelBinding3(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding3", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_hs_51_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_hs_51_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDMM61INFORMATION: {
           if ("layout/activity_add_mm_61_information_0".equals(tag)) {
-            return new InformationModelBinding4(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding4", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_mm_61_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_mm_61_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDPB51INFORMATION: {
           if ("layout/activity_add_pb_51_information_0".equals(tag)) {
-            return new InformationModelBinding5(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding5", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_pb_51_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_pb_51_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDTB92INFORMATION: {
           if ("layout/activity_add_tb_92_information_0".equals(tag)) {
-            return new DeviceModelBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceModelBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_tb_92_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_tb_92_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDTBINFORMATION: {
           if ("layout/activity_add_tb_information_0".equals(tag)) {
-            return new InformationModelBinding6(component, view);
+            return BindingFactory.create("app.binding2.InformationModelBinding6", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_tb_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_tb_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDTC51INFORMATION: {
           if ("layout/activity_add_tc_51_information_0".equals(tag)) {
             // The class name differs from the layout name here as well:
             // activity_add_tc_51_information is bound by AddSuccessBinding, not a class named
             // after the layout.
-            return new AddSuccessBinding(component, view);
+            return BindingFactory.create("app.binding2.AddSuccessBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_tc_51_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_tc_51_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBANNERDATAILS: {
           if ("layout/activity_banner_datails_0".equals(tag)) {
-            return new WebPageBinding2(component, view);
+            return BindingFactory.create("app.binding2.WebPageBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_banner_datails is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_banner_datails is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71CONTROL: {
           if ("layout/activity_fl_71_control_0".equals(tag)) {
-            return new LightControlBinding(component, view);
+            return BindingFactory.create("app.binding2.LightControlBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71NIGHTLIGHT: {
           if ("layout/activity_fl_71_night_light_0".equals(tag)) {
-            return new TimeRangeBinding(component, view);
+            return BindingFactory.create("app.binding2.TimeRangeBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_night_light is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_night_light is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71SETTING: {
           if ("layout/activity_fl_71_setting_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.SettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71TIMER: {
           if ("layout/activity_fl_71_timer_0".equals(tag)) {
-            return new TimerListBinding(component, view);
+            return BindingFactory.create("app.binding2.TimerListBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_timer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_timer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71TIMERSETTING: {
           if ("layout/activity_fl_71_timer_setting_0".equals(tag)) {
-            return new TimerSettingBinding2(component, view);
+            return BindingFactory.create("app.binding2.TimerSettingBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_timer_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_timer_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFL71USEFULOPTION: {
           if ("layout/activity_fl_71_useful_option_0".equals(tag)) {
-            return new SensorSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.SensorSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_fl_71_useful_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fl_71_useful_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHD51CONTROL: {
           if ("layout/activity_hd_51_control_0".equals(tag)) {
-            return new ControlPanelBinding(component, view);
+            return BindingFactory.create("app.binding2.ControlPanelBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hd_51_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hd_51_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHD52CONTROL: {
           if ("layout/activity_hd_52_control_0".equals(tag)) {
-            return new DeviceControlBinding3(component, view);
+            return BindingFactory.create("app.binding2.DeviceControlBinding3", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hd_52_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hd_52_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHD52SETTING: {
           if ("layout/activity_hd_52_setting_0".equals(tag)) {
-            return new SettingsBinding3(component, view);
+            return BindingFactory.create("app.binding2.SettingsBinding3", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hd_52_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hd_52_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHD71CONTROL: {
           if ("layout/activity_hd_71_control_0".equals(tag)) {
-            return new ActivityFanControlBinding(component, view);
+            return BindingFactory.create("app.binding2.ActivityFanControlBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hd_71_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hd_71_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHDSETTING: {
           if ("layout/activity_hd_setting_0".equals(tag)) {
-            return new MaintenanceSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.MaintenanceSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hd_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hd_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHS51CONTROL: {
           if ("layout/activity_hs_51_control_0".equals(tag)) {
-            return new DeviceControlBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceControlBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_hs_51_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_hs_51_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainNavBinding(component, view);
+            return BindingFactory.create("app.binding2.MainNavBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMM61CONTROL: {
           if ("layout/activity_mm_61_control_0".equals(tag)) {
-            return new LightControlBinding2(component, view);
+            return BindingFactory.create("app.binding2.LightControlBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_mm_61_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_mm_61_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMM61SETTING: {
           if ("layout/activity_mm_61_setting_0".equals(tag)) {
-            return new DeviceSettingsBinding4(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingsBinding4", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_mm_61_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_mm_61_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMM61USEFULOPTION: {
           if ("layout/activity_mm_61_useful_option_0".equals(tag)) {
-            return new SitDownSensorBinding(component, view);
+            return BindingFactory.create("app.binding2.SitDownSensorBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_mm_61_useful_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_mm_61_useful_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTA: {
           if ("layout/activity_ota_0".equals(tag)) {
-            return new FirmwareUpdateBindingImpl(component, view);
+            return BindingFactory.create("app.binding2.FirmwareUpdateBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_ota is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ota is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51BATTERYDESIGN: {
           if ("layout/activity_pb_51_battery_design_0".equals(tag)) {
-            return new BatteryInfoBinding(component, view);
+            return BindingFactory.create("app.binding2.BatteryInfoBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_battery_design is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_battery_design is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51BATTERYSTATE: {
           if ("layout/activity_pb_51_battery_state_0".equals(tag)) {
-            return new BatteryInfoBinding2(component, view);
+            return BindingFactory.create("app.binding2.BatteryInfoBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_battery_state is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_battery_state is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51CONTROL: {
           if ("layout/activity_pb_51_control_0".equals(tag)) {
-            return new DeviceBatteryBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceBatteryBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51SCREENSETTING: {
           if ("layout/activity_pb_51_screen_setting_0".equals(tag)) {
-            return new ControlSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.ControlSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_screen_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_screen_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51SETTING: {
           if ("layout/activity_pb_51_setting_0".equals(tag)) {
-            return new DeviceSettingBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51TYPEC: {
           if ("layout/activity_pb_51_type_c_0".equals(tag)) {
-            return new PortSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.PortSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_type_c is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_type_c is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPB51WIRELESS: {
           if ("layout/activity_pb_51_wireless_0".equals(tag)) {
-            return new WirelessControlBinding(component, view);
+            return BindingFactory.create("app.binding2.WirelessControlBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pb_51_wireless is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pb_51_wireless is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51CONTROL: {
           if ("layout/activity_sc_51_control_0".equals(tag)) {
-            return new DeviceStatusBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceStatusBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51DRINKREMINDER: {
           if ("layout/activity_sc_51_drink_reminder_0".equals(tag)) {
-            return new DrinkReminderBinding2(component, view);
+            return BindingFactory.create("app.binding2.DrinkReminderBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_drink_reminder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_drink_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51EXTRAWATERINTAKE: {
           if ("layout/activity_sc_51_extra_water_intake_0".equals(tag)) {
-            return new WaterAmountBinding(component, view);
+            return BindingFactory.create("app.binding2.WaterAmountBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_extra_water_intake is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_extra_water_intake is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51EXTRAWATERLIST: {
           if ("layout/activity_sc_51_extra_water_list_0".equals(tag)) {
-            return new ExtraWaterBinding(component, view);
+            return BindingFactory.create("app.binding2.ExtraWaterBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_extra_water_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_extra_water_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51SETTING: {
           if ("layout/activity_sc_51_setting_0".equals(tag)) {
-            return new DeviceSettingBinding2(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51TOMATOTIMER: {
           if ("layout/activity_sc_51_tomato_timer_0".equals(tag)) {
-            return new TomatoTimerBinding2(component, view);
+            return BindingFactory.create("app.binding2.TomatoTimerBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_tomato_timer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_tomato_timer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51WATERINTAKECALC: {
           if ("layout/activity_sc_51_water_intake_calc_0".equals(tag)) {
-            return new UserInfoBinding(component, view);
+            return BindingFactory.create("app.binding2.UserInfoBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_water_intake_calc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_water_intake_calc is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSC51WATERINTAKESET: {
           if ("layout/activity_sc_51_water_intake_set_0".equals(tag)) {
-            return new WaterIntakeSetBindingImpl(component, view);
+            return BindingFactory.create("app.binding2.WaterIntakeSetBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sc_51_water_intake_set is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sc_51_water_intake_set is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return BindingFactory.create("app.binding2.SplashBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTB32CONTROL: {
           if ("layout/activity_tb_32_control_0".equals(tag)) {
             // activity_tb_32_control is bound by HomeBinding, while fragment_home further down is
             // bound by DeviceListBinding. Match these by the layout name in the tag, not by the
             // class name.
-            return new HomeBinding(component, view);
+            return BindingFactory.create("app.binding2.HomeBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_32_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_32_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTB32SETTING: {
           if ("layout/activity_tb_32_setting_0".equals(tag)) {
-            return new DeviceSettingsBinding2(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingsBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_32_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_32_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTB92CONTROL: {
           if ("layout/activity_tb_92_control_0".equals(tag)) {
-            return new ToothbrushModeBinding(component, view);
+            return BindingFactory.create("app.binding2.ToothbrushModeBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_92_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_92_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTB92MODE: {
           if ("layout/activity_tb_92_mode_0".equals(tag)) {
-            return new ModeSettingBinding(component, view);
+            return BindingFactory.create("app.binding2.ModeSettingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_92_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_92_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTB92SETTING: {
           if ("layout/activity_tb_92_setting_0".equals(tag)) {
-            return new DeviceSettingsBinding3(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingsBinding3", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_92_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_92_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTBCONTROL: {
           if ("layout/activity_tb_control_0".equals(tag)) {
-            return new ToothbrushControlBinding2(component, view);
+            return BindingFactory.create("app.binding2.ToothbrushControlBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTBPRESSUREMONITOR: {
           if ("layout/activity_tb_pressure_monitor_0".equals(tag)) {
-            return new DeviceMonitorBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceMonitorBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_pressure_monitor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_pressure_monitor is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTBSETTING: {
           if ("layout/activity_tb_setting_0".equals(tag)) {
-            return new DeviceSettingsBinding5(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingsBinding5", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tb_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tb_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASEAUDIO: {
           if ("layout/activity_tc_51_base_audio_0".equals(tag)) {
-            return new MelodyListBinding(component, view);
+            return BindingFactory.create("app.binding2.MelodyListBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_audio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASEFESTIVAL: {
           if ("layout/activity_tc_51_base_festival_0".equals(tag)) {
-            return new FestivalBinding(component, view);
+            return BindingFactory.create("app.binding2.FestivalBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_festival is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_festival is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASERECORD: {
           if ("layout/activity_tc_51_base_record_0".equals(tag)) {
-            return new RecordBinding(component, view);
+            return BindingFactory.create("app.binding2.RecordBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASESETTING: {
           if ("layout/activity_tc_51_base_setting_0".equals(tag)) {
-            return new ReminderSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.ReminderSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASETHEME: {
           if ("layout/activity_tc_51_base_theme_0".equals(tag)) {
-            return new ScheduleSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.ScheduleSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASETHEMESETTING: {
           if ("layout/activity_tc_51_base_theme_setting_0".equals(tag)) {
-            return new WallpaperSettingBinding(component, view);
+            return BindingFactory.create("app.binding2.WallpaperSettingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_theme_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_theme_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASEWALLPAPER: {
           if ("layout/activity_tc_51_base_wallpaper_0".equals(tag)) {
-            return new AutoWallpaperBinding(component, view);
+            return BindingFactory.create("app.binding2.AutoWallpaperBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_wallpaper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51BASEWALLPAPERSETTING: {
           if ("layout/activity_tc_51_base_wallpaper_setting_0".equals(tag)) {
-            return new AutoWallpaperBinding2(component, view);
+            return BindingFactory.create("app.binding2.AutoWallpaperBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_base_wallpaper_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_base_wallpaper_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51CONTROL: {
           if ("layout/activity_tc_51_control_0".equals(tag)) {
-            return new ToothbrushTabBinding(component, view);
+            return BindingFactory.create("app.binding2.ToothbrushTabBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_control is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51MODE: {
           if ("layout/activity_tc_51_mode_0".equals(tag)) {
-            return new ModeSettingBindingImpl(component, view);
+            return BindingFactory.create("app.binding2.ModeSettingBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51MODEPARAMS: {
           if ("layout/activity_tc_51_mode_params_0".equals(tag)) {
-            return new VibrationSettingBinding(component, view);
+            return BindingFactory.create("app.binding2.VibrationSettingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_mode_params is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_mode_params is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51OVERPRESSURE: {
           if ("layout/activity_tc_51_over_pressure_0".equals(tag)) {
-            return new PressureSettingBinding2(component, view);
+            return BindingFactory.create("app.binding2.PressureSettingBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_over_pressure is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_over_pressure is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51SETTING: {
           if ("layout/activity_tc_51_setting_0".equals(tag)) {
-            return new DeviceSettingsBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceSettingsBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTC51USEFULOPTION: {
           if ("layout/activity_tc_51_useful_option_0".equals(tag)) {
-            return new PressureSettingBinding(component, view);
+            return BindingFactory.create("app.binding2.PressureSettingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tc_51_useful_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tc_51_useful_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERGUIDE: {
           if ("layout/activity_user_guide_0".equals(tag)) {
-            return new WebViewBinding(component, view);
+            return BindingFactory.create("app.binding2.WebViewBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_user_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
-            return new WebPageBinding(component, view);
+            return BindingFactory.create("app.binding2.WebPageBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new DeviceListBinding(component, view);
+            return BindingFactory.create("app.binding2.DeviceListBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return new MineBinding(component, view);
+            return BindingFactory.create("app.binding2.MineBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPPING: {
           if ("layout/fragment_shopping_0".equals(tag)) {
-            return new WebStatusBinding(component, view);
+            return BindingFactory.create("app.binding2.WebStatusBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_shopping is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_shopping is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPPINGBAG: {
           if ("layout/fragment_shopping_bag_0".equals(tag)) {
-            return new WebLoadingBinding(component, view);
+            return BindingFactory.create("app.binding2.WebLoadingBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_shopping_bag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_shopping_bag is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTC51BASE: {
           if ("layout/layout_tc_51_base_0".equals(tag)) {
             // The two layout_tc_51_* layouts are bound here like the activity and fragment
             // layouts. They go through the same tag check and have no separate path.
-            return new DeviceControlBinding2(component, view);
+            return BindingFactory.create("app.binding2.DeviceControlBinding2", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_tc_51_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tc_51_base is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTC51TOOTHBRUSH: {
           if ("layout/layout_tc_51_toothbrush_0".equals(tag)) {
-            return new ToothbrushControlBinding(component, view);
+            return BindingFactory.create("app.binding2.ToothbrushControlBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_tc_51_toothbrush is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tc_51_toothbrush is invalid. Received: " + tag);
         }
       }
     }

@@ -6,18 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.BindingFactory;
 
 import com.zalberex.norvetix.R;
 
-import app.binding.AboutActivityBindingImpl;
-import app.binding.AboutVersionBinding;
-import app.binding.ActivityUserDeviceDetailsBindingImpl;
-import app.binding.ActivityUserInfoBindingImpl;
-import app.binding.DevicesListActivityBindingImpl;
-import app.binding.HelpActivityBindingImpl;
-import app.binding.SettingActivityBindingImpl;
 
-import app.module.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,45 +70,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new AboutActivityBindingImpl(component, view);
+            return BindingFactory.create("app.binding.AboutActivityBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEVICESLIST: {
           if ("layout/activity_devices_list_0".equals(tag)) {
-            return new DevicesListActivityBindingImpl(component, view);
+            return BindingFactory.create("app.binding.DevicesListActivityBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_devices_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_devices_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHELP: {
           if ("layout/activity_help_0".equals(tag)) {
-            return new HelpActivityBindingImpl(component, view);
+            return BindingFactory.create("app.binding.HelpActivityBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new SettingActivityBindingImpl(component, view);
+            return BindingFactory.create("app.binding.SettingActivityBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATE: {
           if ("layout/activity_update_0".equals(tag)) {
-            return new AboutVersionBinding(component, view);
+            return BindingFactory.create("app.binding.AboutVersionBinding", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_update is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERDEVICEDETAILS: {
           if ("layout/activity_user_device_details_0".equals(tag)) {
-            return new ActivityUserDeviceDetailsBindingImpl(component, view);
+            return BindingFactory.create("app.binding.ActivityUserDeviceDetailsBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_user_device_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_device_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERINFO: {
           if ("layout/activity_user_info_0".equals(tag)) {
-            return new ActivityUserInfoBindingImpl(component, view);
+            return BindingFactory.create("app.binding.ActivityUserInfoBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
       }
     }
