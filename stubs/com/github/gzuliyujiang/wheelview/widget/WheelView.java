@@ -73,7 +73,7 @@ public class WheelView extends View {
         textPaint.setTextSize(sp(16));
         linePaint.setColor(0x22000000);
         linePaint.setStrokeWidth(Math.max(1f, dp(0.5f)));
-        itemHeight = (int) (textPaint.getFontSpacing() * 2.2f);
+        itemHeight = Math.max((int) (textPaint.getFontSpacing() * 2.2f), (int) dp(36));
     }
 
     private float dp(float v) {
@@ -272,8 +272,7 @@ public class WheelView extends View {
                         int min = cyclicEnabled ? Integer.MIN_VALUE / 2 : 0;
                         int max = cyclicEnabled ? Integer.MAX_VALUE / 2 : maxOffset();
                         scroller.fling(0, offset, 0, -vy, 0, 0, min, max);
-                        setScrollState(SCROLL_STATE_SCROLLING);
-                        postInvalidateOnAnimation();
+                        startScrolling();
                     } else {
                         snap();
                     }
@@ -281,7 +280,9 @@ public class WheelView extends View {
                     // A tap on a row above or below the middle scrolls that row into the middle.
                     float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
                     int rows = Math.round((ev.getY() - cy) / itemHeight);
-                    smoothScrollTo(Math.round(offset / (float) itemHeight) + rows);
+                    if (rows != 0) {
+                        smoothScrollTo(Math.round(offset / (float) itemHeight) + rows);
+                    }
                     performClick();
                 }
                 recycleTracker();
@@ -331,28 +332,35 @@ public class WheelView extends View {
             return;
         }
         scroller.startScroll(0, offset, 0, target - offset, 200);
-        setScrollState(SCROLL_STATE_SCROLLING);
-        postInvalidateOnAnimation();
+        startScrolling();
     }
 
     private void snap() {
         smoothScrollTo(Math.round(offset / (float) itemHeight));
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
+    /** Advances a running fling or snap one frame at a time. */
+    private final Runnable scrollTick = new Runnable() {
+        @Override
+        public void run() {
+            if (!scroller.computeScrollOffset()) {
+                return;
+            }
             scrollBy(scroller.getCurrY() - offset);
-            if (scroller.isFinished()) {
-                if (offset % itemHeight != 0) {
-                    snap();
-                } else {
-                    settle();
-                }
+            if (!scroller.isFinished()) {
+                postOnAnimation(this);
+            } else if (itemHeight > 0 && offset % itemHeight != 0) {
+                snap();
             } else {
-                postInvalidateOnAnimation();
+                settle();
             }
         }
+    };
+
+    private void startScrolling() {
+        setScrollState(SCROLL_STATE_SCROLLING);
+        removeCallbacks(scrollTick);
+        postOnAnimation(scrollTick);
     }
 
     /** The wheel rests on a row: normalize a cyclic offset and report the row. */
