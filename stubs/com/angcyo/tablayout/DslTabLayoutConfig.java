@@ -23,10 +23,6 @@ public class DslTabLayoutConfig extends DslSelectorConfig {
         });
     }
 
-    public DslTabLayout getTabLayout() {
-        return tabLayout;
-    }
-
     private void styleItem(View itemView, boolean select) {
         itemView.setSelected(select);
         Integer color = select ? tabLayout.selectColor : tabLayout.deselectColor;

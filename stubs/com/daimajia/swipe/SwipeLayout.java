@@ -4,7 +4,7 @@
  * or under it. A horizontal (or vertical, for Top/Bottom) drag on the surface uncovers the drag
  * view of that edge; on release it opens fully or closes depending on how far it got.
  * ShowMode.PullOut moves the drag view in with the surface, LayDown keeps it in place under the
- * surface. open()/close()/toggle() do the same in code; a tap on an open surface closes it.
+ * surface. open()/close() do the same in code; a tap on an open surface closes it.
  */
 package com.daimajia.swipe;
 
@@ -98,12 +98,8 @@ public class SwipeLayout extends FrameLayout {
         requestLayout();
     }
 
-    public View getSurfaceView() {
+    private View getSurfaceView() {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
-    }
-
-    public DragEdge getDragEdge() {
-        return currentDragEdge;
     }
 
     public Status getOpenStatus() {
@@ -128,14 +124,6 @@ public class SwipeLayout extends FrameLayout {
 
     public void close(boolean smooth) {
         moveTo(0f, smooth);
-    }
-
-    public void toggle() {
-        if (getOpenStatus() == Status.Open) {
-            close();
-        } else {
-            open();
-        }
     }
 
     // ------------------------------------------------------------------ internals

@@ -1,15 +1,12 @@
 /*
- * Stand-in for XPopup (not served on Maven Central): the popup animation kinds. The stand-in
- * plays a simple fade/scale or slide for each; only the constants below exist.
+ * Stand-in for XPopup (not served on Maven Central): popup animation kinds. AttachPopupView
+ * uses them to pick the corner its content grows from (and the side it aligns with).
  */
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
-    NoAnimation,
-    ScaleAlphaFromCenter,
     ScaleAlphaFromLeftTop,
     ScaleAlphaFromRightTop,
     ScaleAlphaFromLeftBottom,
-    ScaleAlphaFromRightBottom,
-    TranslateFromBottom
+    ScaleAlphaFromRightBottom
 }

@@ -56,13 +56,6 @@ public class DateEntity implements Serializable {
         this.day = day;
     }
 
-    public long toTimeInMillis() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, month - 1, day);
-        return calendar.getTimeInMillis();
-    }
-
     @Override
     public String toString() {
         return year + "-" + month + "-" + day;

@@ -83,14 +83,6 @@ public class DateWheelLayout extends BaseWheelLayout {
         refresh();
     }
 
-    public DateEntity getStartValue() {
-        return startValue;
-    }
-
-    public DateEntity getEndValue() {
-        return endValue;
-    }
-
     public int getSelectedYear() {
         return selectedYear;
     }
@@ -101,18 +93,6 @@ public class DateWheelLayout extends BaseWheelLayout {
 
     public int getSelectedDay() {
         return selectedDay;
-    }
-
-    public WheelView getYearWheelView() {
-        return yearWheelView;
-    }
-
-    public WheelView getMonthWheelView() {
-        return monthWheelView;
-    }
-
-    public WheelView getDayWheelView() {
-        return dayWheelView;
     }
 
     @Override

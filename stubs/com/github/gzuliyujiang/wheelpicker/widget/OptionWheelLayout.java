@@ -43,10 +43,6 @@ public class OptionWheelLayout extends BaseWheelLayout {
         this.onOptionSelectedListener = onOptionSelectedListener;
     }
 
-    public WheelView getWheelView() {
-        return wheelView;
-    }
-
     @Override
     public void onWheelSelected(WheelView view, int position) {
         if (onOptionSelectedListener != null) {

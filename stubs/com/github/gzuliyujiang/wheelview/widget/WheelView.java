@@ -38,8 +38,8 @@ public class WheelView extends View {
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int textColor = 0xFF888888;
-    private int selectedTextColor = 0xFF222222;
+    private final int textColor = 0xFF888888;
+    private final int selectedTextColor = 0xFF222222;
     private int itemHeight;
 
     /** Scroll position in px: row i is centered when offset == i * itemHeight. */
@@ -98,14 +98,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<?> getData() {
-        return data;
-    }
-
-    public int getItemCount() {
-        return data.size();
-    }
-
     public void setDefaultPosition(int position) {
         scroller.forceFinished(true);
         currentPosition = clampPosition(position);
@@ -138,18 +130,8 @@ public class WheelView extends View {
         this.onWheelChangedListener = listener;
     }
 
-    public void setTextColor(int color) {
-        this.textColor = color;
-        invalidate();
-    }
-
-    public void setSelectedTextColor(int color) {
-        this.selectedTextColor = color;
-        invalidate();
-    }
-
     /** The text shown for {@code item}. */
-    public String formatItem(Object item) {
+    private String formatItem(Object item) {
         if (item == null) {
             return "";
         }
