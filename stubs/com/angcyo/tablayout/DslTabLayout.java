@@ -123,7 +123,6 @@ public class DslTabLayout extends ViewGroup {
      */
     public void setCurrentItem(int index, boolean notify, boolean fromUser) {
         List<View> list = dslSelector.updateVisibleList();
-        updateClickListener();
         if (index < 0 || index >= list.size()) {
             return;
         }
@@ -213,9 +212,10 @@ public class DslTabLayout extends ViewGroup {
 
     // ------------------------------------------------------------------ internals
 
+    /** Children get the select-on-tap listener when added and on updateTabLayout(). */
     private void updateClickListener() {
-        for (View v : dslSelector.getVisibleViewList()) {
-            v.setOnClickListener(childClick);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(childClick);
         }
     }
 
@@ -234,7 +234,7 @@ public class DslTabLayout extends ViewGroup {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         dslSelector.updateVisibleList();
-        updateClickListener();
+        child.setOnClickListener(childClick);
     }
 
     @Override
@@ -269,7 +269,6 @@ public class DslTabLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         List<View> list = dslSelector.updateVisibleList();
-        updateClickListener();
         int wMode = MeasureSpec.getMode(widthMeasureSpec);
         int wSize = MeasureSpec.getSize(widthMeasureSpec);
         int hMode = MeasureSpec.getMode(heightMeasureSpec);
