@@ -1,7 +1,8 @@
 /*
  * Stand-in for DslTabLayout (not served on Maven Central): a ViewGroup that lays its children
  * out in one row (equal widths with app:tab_item_is_equ_width="true", otherwise their own widths,
- * layout_weight shares the rest), keeps exactly one visible child selected, selects a child when
+ * layout_weight shares the rest), keeps exactly one visible child selected (after the first
+ * layout: app:tab_default_index, else 0, reported with fromUser = false), selects a child when
  * it is tapped, and reports index changes to the observeIndexChange callback. Selected items get
  * View.setSelected(true) and, if app:tab_select_color / app:tab_deselect_color are set, a text
  * color. The indicator is a plain bar under the selected item, drawn only when
