@@ -38,8 +38,8 @@ public class WheelView extends View {
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int textColor = 0xFF888888;
-    private int selectedTextColor = 0xFF222222;
+    private final int textColor = 0xFF888888;
+    private final int selectedTextColor = 0xFF222222;
     private int itemHeight;
 
     /** Scroll position in px: row i is centered when offset == i * itemHeight. */
@@ -73,7 +73,7 @@ public class WheelView extends View {
         textPaint.setTextSize(sp(16));
         linePaint.setColor(0x22000000);
         linePaint.setStrokeWidth(Math.max(1f, dp(0.5f)));
-        itemHeight = (int) (textPaint.getFontSpacing() * 2.2f);
+        itemHeight = Math.max((int) (textPaint.getFontSpacing() * 2.2f), (int) dp(36));
     }
 
     private float dp(float v) {
@@ -96,14 +96,6 @@ public class WheelView extends View {
         offset = currentPosition * itemHeight;
         requestLayout();
         invalidate();
-    }
-
-    public List<?> getData() {
-        return data;
-    }
-
-    public int getItemCount() {
-        return data.size();
     }
 
     public void setDefaultPosition(int position) {
@@ -138,18 +130,8 @@ public class WheelView extends View {
         this.onWheelChangedListener = listener;
     }
 
-    public void setTextColor(int color) {
-        this.textColor = color;
-        invalidate();
-    }
-
-    public void setSelectedTextColor(int color) {
-        this.selectedTextColor = color;
-        invalidate();
-    }
-
     /** The text shown for {@code item}. */
-    public String formatItem(Object item) {
+    private String formatItem(Object item) {
         if (item == null) {
             return "";
         }
@@ -272,8 +254,7 @@ public class WheelView extends View {
                         int min = cyclicEnabled ? Integer.MIN_VALUE / 2 : 0;
                         int max = cyclicEnabled ? Integer.MAX_VALUE / 2 : maxOffset();
                         scroller.fling(0, offset, 0, -vy, 0, 0, min, max);
-                        setScrollState(SCROLL_STATE_SCROLLING);
-                        postInvalidateOnAnimation();
+                        startScrolling();
                     } else {
                         snap();
                     }
@@ -281,7 +262,9 @@ public class WheelView extends View {
                     // A tap on a row above or below the middle scrolls that row into the middle.
                     float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
                     int rows = Math.round((ev.getY() - cy) / itemHeight);
-                    smoothScrollTo(Math.round(offset / (float) itemHeight) + rows);
+                    if (rows != 0) {
+                        smoothScrollTo(Math.round(offset / (float) itemHeight) + rows);
+                    }
                     performClick();
                 }
                 recycleTracker();
@@ -331,28 +314,35 @@ public class WheelView extends View {
             return;
         }
         scroller.startScroll(0, offset, 0, target - offset, 200);
-        setScrollState(SCROLL_STATE_SCROLLING);
-        postInvalidateOnAnimation();
+        startScrolling();
     }
 
     private void snap() {
         smoothScrollTo(Math.round(offset / (float) itemHeight));
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
+    /** Advances a running fling or snap one frame at a time. */
+    private final Runnable scrollTick = new Runnable() {
+        @Override
+        public void run() {
+            if (!scroller.computeScrollOffset()) {
+                return;
+            }
             scrollBy(scroller.getCurrY() - offset);
-            if (scroller.isFinished()) {
-                if (offset % itemHeight != 0) {
-                    snap();
-                } else {
-                    settle();
-                }
+            if (!scroller.isFinished()) {
+                postOnAnimation(this);
+            } else if (itemHeight > 0 && offset % itemHeight != 0) {
+                snap();
             } else {
-                postInvalidateOnAnimation();
+                settle();
             }
         }
+    };
+
+    private void startScrolling() {
+        setScrollState(SCROLL_STATE_SCROLLING);
+        removeCallbacks(scrollTick);
+        postOnAnimation(scrollTick);
     }
 
     /** The wheel rests on a row: normalize a cyclic offset and report the row. */
