@@ -11,6 +11,8 @@ import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 当用户选择自动关机时间后，提取数字部分并通过BLE发送指令
@@ -34,7 +36,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
         // changed.
         if (!connected) {
             TipToaster.showTipInternal(TipToaster.INSTANCE,
-                    com.blankj.utilcode.util.o_2.a(R.string.ble_disconnect));
+                    StringUtils.getString(R.string.ble_disconnect));
         } else {
             // 去掉末尾三个字符后解析出数字
             String numStr = duration.substring(0, duration.length() - 3);
@@ -43,7 +45,7 @@ public final class AutoOffTimeSelectCallback implements PopupOptionWheelSelect.O
             // duration must end with a three-character unit, for example "30min" gives "30".
             // Strings shorter than three characters throw StringIndexOutOfBoundsException, and a
             // non-numeric remainder throws NumberFormatException.
-            int autoOffTime = Integer.parseInt(vd.k_2.C(trimmed).toString());
+            int autoOffTime = Integer.parseInt(StringsKt.trim(trimmed).toString());
             LogUtil.info(LogUtil.INSTANCE, "autoOffTime:" + autoOffTime, null, 14);
 
             // HdDataCommands.instance is created at most once. The second check inside the class

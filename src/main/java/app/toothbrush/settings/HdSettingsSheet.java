@@ -33,8 +33,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import model.ValueLabel;
 import app.dialog.PopupUtils;
-import text.ranges.DeviceModelChecker;
 import util.ArrayUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that shows one DryerStatus. The binding is non-null only from onCreateView until it
@@ -78,7 +79,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         // The text has the form "<seconds>S" and the list starts at 2 seconds.
         int end = tv.getText().length() - 1;
         int startIndex = 0;
-        int parsedIndex = Integer.parseInt(DeviceModelChecker.trim(text.subSequence(0, end).toString()).toString()) - 2;
+        int parsedIndex = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 2;
         // Values below 2 fall back to the first entry, so "1S" or "0S" preselects "2S".
         if (parsedIndex >= 0) {
             startIndex = parsedIndex;
@@ -407,8 +408,8 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(hdModeDialogBinding);
         // Listeners are attached before the stored status is bound, so they are already in place
         // when the views get their values.
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutModeQuit, new SettingClickListener(3, this));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutMyDevice, new ViewClickDispatcher(6, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutModeQuit, new SettingClickListener(3, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutMyDevice, new ViewClickDispatcher(6, this));
         hdModeDialogBinding.segmentSelectorRpm.setOnSelectedChangedListener(new SegmentSelectedListener(this));
         DslTabLayout tabCycleHotWind = hdModeDialogBinding.tabCycleHotWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
@@ -416,8 +417,8 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         DslTabLayout tabCycleColdWind = hdModeDialogBinding.tabCycleColdWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
         DslTabLayout.k(tabCycleColdWind, new GearSeekCallback(this));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
-        com.blankj.utilcode.util.f_2.b(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
+        ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.switchChildProtection, new SwitchStateListener(this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.maskHdRpm, new SpeedChangeDialogClickListener(this));
         // Replays whatever setSettings stored while the view did not exist yet.

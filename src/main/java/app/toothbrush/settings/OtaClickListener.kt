@@ -24,6 +24,7 @@ import belvolix.DfuOtaReconnectTask
 import app.toast.TipToaster
 import java.io.FileNotFoundException
 
+import kotlinx.coroutines.Job
 // One listener class shared by several screens; `kind` selects which one `target` is.
 class OtaClickListener(
     val kind: Int,
@@ -90,9 +91,9 @@ class OtaClickListener(
                         TipToaster.showTipRes(R.string.txt_network_error)
                         return
                     }
-                    // Page 2 is requested when vd.k_2.m matches `deviceNo` against "TC51BB-C".
+                    // Page 2 is requested when contains matches `deviceNo` against "TC51BB-C".
                     // Otherwise page 1 is requested.
-                    val reqPageNum = if (vd.k_2.m(d.deviceNo, "TC51BB-C", false)) 2 else 1
+                    val reqPageNum = if (d.deviceNo.contains("TC51BB-C", false)) 2 else 1
                     // Stage 1 request. `deviceVersion` must be non-null here.
                     d.getModel().updateOta(d.deviceId, d.deviceVersion!!, 0, 1, reqPageNum)
                 } else if (!d.networkChecked) {
@@ -244,7 +245,7 @@ class OtaClickListener(
                                     DfuManager.instance!!.startDfu(d, d.driverFile!!, d.mac, d.deviceNo)
 
                                     // Start timeout timer for DFU operation
-                                    d.downloadJob = wd.e_2.b()
+                                    d.downloadJob = Job()
                                     // The timer starts only after startDfu returns. It runs
                                     // RetryStepAction on `ioScope` after 5000 ms.
                                     d.startTimer(
