@@ -50,7 +50,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         this.progress_circular = (CustomCircularProgressBar) this.findViewById(R.id.progress_circular);
         this.tvNumber = (TextView) this.findViewById(R.id.tv_progress);
 
@@ -135,7 +135,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
     public final void setFailLayout( int change) {
         if (change == 0) {
             View view = this.OTAContent;
-            // Each view goes through j_2.c before use, so call this only after o() has bound them.
+            // Each view goes through j_2.c before use, so call this only after onCreate() has bound them.
             Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             view = this.viewDivider1;

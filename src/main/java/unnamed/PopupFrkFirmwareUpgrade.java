@@ -52,7 +52,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         this.progress_circular = this.findViewById(R.id.progress_circular);
         this.tvNumber = this.findViewById(R.id.tv_progress);
         this.OTATitle = this.findViewById(R.id.tv_pop_ota_title);
@@ -121,7 +121,7 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
 
     /**
      * Only 0 shows content, divider and button row; any other value hides all three with GONE.
-     * Each view goes through j_2.c, so call this only after o() has run.
+     * Each view goes through j_2.c, so call this only after onCreate() has run.
      */
     public final void setFailLayout(int change) {
         if(change == 0) {

@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     self.callbacks.listener.invoke(item.element);
                 }
                 // g() runs whether or not a listener exists.
-                self.g();
+                self.dismiss();
 
                 break;
             }

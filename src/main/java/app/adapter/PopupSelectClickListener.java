@@ -62,7 +62,7 @@ public final class PopupSelectClickListener implements View.OnClickListener {
                     self.onClickListener.onTempSelected(((TempData) item.element));
                 }
                 // g() runs even when no listener is set.
-                self.g();
+                self.dismiss();
                 break;
             }
             // Any kind other than 0 or 1 lands here, including negative values.
@@ -74,7 +74,7 @@ public final class PopupSelectClickListener implements View.OnClickListener {
                 if (self.timeListener != null) {
                     self.timeListener.onSelected(((TimeLabel) item.element));
                 }
-                self.g();
+                self.dismiss();
                 break;
             }
         }

@@ -28,7 +28,6 @@ import app.viewmodel3.AddDevicesJob
 import app.viewmodel3.ClearTimeAction
 import app.viewmodel3.EditDevicesJob
 import app.viewmodel3.ResetModeAction
-import c.c_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -70,7 +69,7 @@ import com.zalberex.norvetix.R
 import java.util.ArrayList
 import model.TimeLabel
 import model.ValueLabel
-import ta.e_2
+import com.lxj.xpopup.core.PopupInfo
 import androidx.core.content.ContextCompat
 
 // 按 kind 分发的合并点击监听：kind 选择分支，owner 为该分支的目标对象。
@@ -111,7 +110,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             2 -> {
                 val popup = owner as PopupVmMenu
-                popup.g()
+                popup.dismiss()
             }
             3 -> {
                 val h = owner as HandSearchActivity
@@ -271,11 +270,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                         val activity = ActivityUtils.getTopActivity()
                         val popup = PopupSingleTimeSelect(activity, delayTimes, index)
                         popup.setOnClickListener(callback)
-                        c_2.b()
-                        val popupInfo = e_2()
-                        popupInfo.m = false
-                        popup.a = popupInfo
-                        popup.q()
+                        val popupInfo = PopupInfo()
+                        popupInfo.enableDrag = false
+                        popup.popupInfo = popupInfo
+                        popup.show()
                     }
                 }
             }
@@ -495,11 +493,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     selectedIndex, false, false
                 )
                 popup.setCallbacks(callbacks)
-                c_2.b()
-                val popupInfo = e_2()
-                popupInfo.m = false
-                popup.a = popupInfo
-                popup.q()
+                val popupInfo = PopupInfo()
+                popupInfo.enableDrag = false
+                popup.popupInfo = popupInfo
+                popup.show()
             }
             20 -> {
                 val h = owner as Pb51TypeCActivity

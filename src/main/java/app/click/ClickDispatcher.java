@@ -62,7 +62,7 @@ import app.model.UserManualBean;
 
 import app.pb51.Pb51ViewModel;
 
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.tb32.firmware.Tb32ControlViewModel;
 import app.tb32.firmware.Tb32SettingViewModel;
@@ -390,19 +390,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PopupBirthdaySelect popupBirthdaySelect = (PopupBirthdaySelect) this.target;
-                popupBirthdaySelect.g();
+                popupBirthdaySelect.dismiss();
                 return;
             case 1:
                 PopupHdTempSelect popupHdTempSelect = (PopupHdTempSelect) this.target;
-                popupHdTempSelect.g();
+                popupHdTempSelect.dismiss();
                 return;
             case 2:
                 PopupSingleTimeSelect popupSingleTimeSelect = (PopupSingleTimeSelect) this.target;
-                popupSingleTimeSelect.g();
+                popupSingleTimeSelect.dismiss();
                 return;
             case 3:
                 PopupTripleTimeSelect popupTripleTimeSelect = (PopupTripleTimeSelect) this.target;
-                popupTripleTimeSelect.g();
+                popupTripleTimeSelect.dismiss();
                 return;
             case 4:
                 Dialog dialog = (Dialog) this.target;
@@ -851,10 +851,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PopupSingleSelectV2 popupSingleSelectV2 = new PopupSingleSelectV2(topActivity, portSettings, arrayList2, selectedMode, false, false);
                 popupSingleSelectV2.setCallbacks(callbacks);
                 AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.hasShadow = Boolean.FALSE;
-                popupSingleSelectV2.a = popupSettings;
-                popupSingleSelectV2.q();
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.hasShadowBg = Boolean.FALSE;
+                popupSingleSelectV2.popupInfo = popupSettings;
+                popupSingleSelectV2.show();
                 return;
             case 22:
                 Sc51ExtraWaterIntakeActivity sc51ExtraWaterIntakeActivity = (Sc51ExtraWaterIntakeActivity) this.target;
@@ -893,10 +893,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 popupOptionWheelSelect.setCheckedDuration(checkedDuration);
                 popupOptionWheelSelect.setOnClickListener(durationSelectListener);
                 AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings2 = new PopupSettings();
-                popupSettings2.hasShadow = Boolean.FALSE;
-                popupOptionWheelSelect.a = popupSettings2;
-                popupOptionWheelSelect.q();
+                PopupInfo popupSettings2 = new PopupInfo();
+                popupSettings2.hasShadowBg = Boolean.FALSE;
+                popupOptionWheelSelect.popupInfo = popupSettings2;
+                popupOptionWheelSelect.show();
                 return;
             case 24:
                 Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.target;

@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (onDateSelectListener != null) {
                     onDateSelectListener.onDateSelected(selectedYear, selectedMonth, selectedDay);
                 }
-                birthdayPopup.g();
+                birthdayPopup.dismiss();
                 return;
             }
             case 2: {
@@ -166,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((ConfirmPopupView) target).g();
+                ((ConfirmPopupView) target).dismiss();
                 return;
             case 4:
                 ((AlertDialog) target).dismiss();

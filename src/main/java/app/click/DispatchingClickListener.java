@@ -54,7 +54,7 @@ import app.hd71.work.ProfileViewModel;
 import app.viewmodel.hs51.Hs51ViewModel2;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import k8.Sc51ControlViewModel;
 import k8.Sc51SettingViewModel;
 import model.ValueLabel;
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 PopupFlSensorTimeSelect popup = (PopupFlSensorTimeSelect) target;
-                popup.g();
+                popup.dismiss();
                 break;
             }
             case 1: {
@@ -154,12 +154,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (v != null) {
                     v.onOptionSelected(popup.checkedDuration);
                 }
-                popup.g();
+                popup.dismiss();
                 break;
             }
             case 2: {
                 PopupSingleSelectV2 popup = (PopupSingleSelectV2) target;
-                popup.g();
+                popup.dismiss();
                 break;
             }
             default: {
@@ -168,11 +168,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 switch (caseId) {
                     case 3: {
                         PopupVmMenu popup = (PopupVmMenu) target;
-                        popup.g();
+                        popup.dismiss();
                         break;
                     }
                     case 4: {
-                        ((ConfirmPopupView) target).g();
+                        ((ConfirmPopupView) target).dismiss();
                         break;
                     }
                     case 5: {
@@ -617,13 +617,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Activity topActivity = ActivityUtils.getTopActivity();
                         PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, items, selectedIndex, false, false);
                         popup.setCallbacks(callbacks);
-                        // Runs before the PopupSettings is created here; the popup is shown
+                        // Runs before the PopupInfo is created here; the popup is shown
                         // without a shadow background.
                         AppContextHolder.ensureInitialized();
-                        PopupSettings settings = new PopupSettings();
+                        PopupInfo settings = new PopupInfo();
                         settings.hasShadowBg = Boolean.FALSE;
-                        popup.a = settings;
-                        popup.q();
+                        popup.popupInfo = settings;
+                        popup.show();
                         break;
                     }
                     case 23: {

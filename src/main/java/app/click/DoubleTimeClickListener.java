@@ -39,6 +39,6 @@ public final class DoubleTimeClickListener implements View.OnClickListener {
       onTimeSelectListener.onTimeSelected((TimeLabel) itemDataHolder.element, (TimeLabel) itemDataHolder2.element);
     }
     // g() runs even when no listener is set.
-    popupDoubleTimeSelect.g();
+    popupDoubleTimeSelect.dismiss();
   }
 }

@@ -39,6 +39,6 @@ public final class FlSensorTimeClickListener implements View.OnClickListener {
       onTimeSelectListener.onTimeSelected((TimeLabel) itemDataHolder.element, (TimeLabel) itemDataHolder2.element);
     }
     // g() runs whether or not a listener is set.
-    popupFlSensorTimeSelect.g();
+    popupFlSensorTimeSelect.dismiss();
   }
 }

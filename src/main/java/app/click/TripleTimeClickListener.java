@@ -43,6 +43,6 @@ public final class TripleTimeClickListener implements View.OnClickListener {
         onTripleTimeSelectedListener.onSelected((TimeLabel) itemDataHolder.element, (TimeLabel) itemDataHolder2.element, (TimeLabel) itemDataHolder3.element);
     }
     // g() runs even when no listener is set.
-    popupTripleTimeSelect.g();
+    popupTripleTimeSelect.dismiss();
   }
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import androidx.core.content.ContextCompat;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class PopupFactory {
     /**
@@ -31,24 +32,24 @@ public final class PopupFactory {
      */
     public static void showDemoPopup(DeviceSlave deviceSlave) {
         Activity activity = ActivityUtils.getTopActivity();
-        ta.e_2 popupInfo = new ta.e_2();
-        popupInfo.n = true;
-        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDestroyOnDismiss = true;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         // "#80000000" is black at about half opacity. The next line uses the same color.
-        popupInfo.o = Color.parseColor("#80000000");
-        popupInfo.l = Color.parseColor("#80000000");
+        popupInfo.shadowBgColor = Color.parseColor("#80000000");
+        popupInfo.navigationBarColor = Color.parseColor("#80000000");
         ListenerDispatcher listenerDispatcher = new ListenerDispatcher(0, deviceSlave);
         j0.c_2 cancelListener = new j0.c_2(1, deviceSlave);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
-        popupView.A = "分区扫震";
-        popupView.B = "视频演示说明";
-        popupView.C = null;
-        popupView.D = "";
-        popupView.E = "我知道了";
-        popupView.u = cancelListener;
-        popupView.v = listenerDispatcher;
-        popupView.I = true;
-        popupView.a = popupInfo;
+        popupView.title = "分区扫震";
+        popupView.content = "视频演示说明";
+        popupView.hint = null;
+        popupView.cancelText = "";
+        popupView.confirmText = "我知道了";
+        popupView.cancelListener = cancelListener;
+        popupView.confirmListener = listenerDispatcher;
+        popupView.isHideCancel = true;
+        popupView.popupInfo = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ActivityUtils.getTopActivity());
         requestManager.getClass();
@@ -65,30 +66,30 @@ public final class PopupFactory {
         contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         // Lets content longer than the view scroll inside the text view.
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
-        popupView.q();
+        popupView.show();
     }
 
     public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, DeviceSlave deviceSlave) {
         Activity activity = ActivityUtils.getTopActivity();
-        ta.e_2 popupInfo = new ta.e_2();
-        popupInfo.n = true;
-        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDestroyOnDismiss = true;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         // The width 354 goes through DimenUtil.toPx before use.
-        popupInfo.f = DimenUtil.toPx(354);
-        popupInfo.o = Color.parseColor("#80000000");
-        popupInfo.l = Color.parseColor("#80000000");
+        popupInfo.maxWidth = DimenUtil.toPx(354);
+        popupInfo.shadowBgColor = Color.parseColor("#80000000");
+        popupInfo.navigationBarColor = Color.parseColor("#80000000");
         ActionDispatcher actionDispatcher = new ActionDispatcher(0, deviceSlave);
         com.airbnb.lottie.d_2 cancelListener = new com.airbnb.lottie.d_2(2, deviceSlave);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
-        popupView.A = title;
-        popupView.B = content;
-        popupView.C = null;
-        popupView.D = cancelText;
-        popupView.E = confirmText;
-        popupView.u = cancelListener;
-        popupView.v = actionDispatcher;
-        popupView.I = hideCancel;
-        popupView.a = popupInfo;
+        popupView.title = title;
+        popupView.content = content;
+        popupView.hint = null;
+        popupView.cancelText = cancelText;
+        popupView.confirmText = confirmText;
+        popupView.cancelListener = cancelListener;
+        popupView.confirmListener = actionDispatcher;
+        popupView.isHideCancel = hideCancel;
+        popupView.popupInfo = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.imv_close);
         imageView.setOnClickListener(new DispatchingClickListener(4, popupView));
         // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
@@ -97,31 +98,31 @@ public final class PopupFactory {
         Application application = Utils.getApp();
         contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
-        popupView.q();
+        popupView.show();
     }
 
     @SuppressLint({"StringFormatInvalid"})
     public static final void showEmergencyPopup() {
         Activity activity = ActivityUtils.getTopActivity();
-        ta.e_2 popupInfo = new ta.e_2();
-        popupInfo.n = true;
-        popupInfo.b = popupInfo.a = Boolean.FALSE;
-        popupInfo.o = Color.parseColor("#80000000");
-        popupInfo.l = Color.parseColor("#80000000");
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDestroyOnDismiss = true;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
+        popupInfo.shadowBgColor = Color.parseColor("#80000000");
+        popupInfo.navigationBarColor = Color.parseColor("#80000000");
         String string = AppContextHolder.get().getString(R.string.xpop_notice);
         String string2 = AppContextHolder.get().getString(R.string.xpop_emergency_content);
         String string3 = AppContextHolder.get().getString(R.string.xpop_emergency_know);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm_emergency);
-        popupView.A = string;
-        popupView.B = string2;
-        popupView.C = null;
-        popupView.D = "";
-        popupView.E = string3;
-        popupView.u = null;
-        popupView.v = null;
-        popupView.I = false;
-        popupView.a = popupInfo;
-        popupView.q();
+        popupView.title = string;
+        popupView.content = string2;
+        popupView.hint = null;
+        popupView.cancelText = "";
+        popupView.confirmText = string3;
+        popupView.cancelListener = null;
+        popupView.confirmListener = null;
+        popupView.isHideCancel = false;
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
     /**

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
 import java.util.ArrayList;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class PopupUtils {
 
@@ -32,11 +33,10 @@ public final class PopupUtils {
 
       popup.setCallbacks(callbacks);
 
-      c.c_2.b();
-      ta.e_2 settings = new ta.e_2();
-      settings.m = Boolean.FALSE;
-      popup.a = settings;
-      popup.q();
+      PopupInfo settings = new PopupInfo();
+      settings.enableDrag = Boolean.FALSE;
+      popup.popupInfo = settings;
+      popup.show();
    }
 
 }

@@ -27,7 +27,7 @@ import app.ota.task.ConnectResultListener;
 import app.ota.task.OtaActionRunnable;
 import app.ota.task.OtaStepRunnable;
 import app.ota.task.ScanResultListener;
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import app.toast.TipToaster;
 import app.ui.binding.ActivityLoginBinding;
 import app.util2.ActivityStack;
@@ -226,10 +226,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 popupOptionWheelSelect.setCheckedDuration(str);
                 popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
                 AppContextHolder.getContext();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 // A wheel picker needs no typing, so the keyboard stays closed.
                 popupSettings.autoOpenSoftInput = Boolean.FALSE;
-                popupOptionWheelSelect.settings = popupSettings;
+                popupOptionWheelSelect.popupInfo = popupSettings;
                 popupOptionWheelSelect.show();
                 return;
             case 3:

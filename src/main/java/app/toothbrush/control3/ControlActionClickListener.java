@@ -24,7 +24,7 @@ import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import appcontext.AppContextHolder;
-import popupconfig.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles several controls of Tc51ControlActivity, chosen by type: 0 is the timbre popup, 1 the
@@ -78,9 +78,9 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 select.setCheckedDuration(checkedTimbre);
                 select.setOnClickListener(listener);
                 AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 popupSettings.hasShadowBg = Boolean.FALSE;
-                select.popupSettings = popupSettings;
+                select.popupInfo = popupSettings;
                 select.show();
                 return;
             }

@@ -31,7 +31,7 @@ import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import appcontext.AppContextHolder;
 import kotlin.internal.ProgressionUtilKt;
-import popupconfig.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles several controls of Tc51ControlActivity, chosen by type: 0 is auto shutdown, 1 the sleep
@@ -231,9 +231,9 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     select.setCheckedDuration(checkedDuration);
                     select.setOnClickListener(listener);
                     AppContextHolder.ensureInitialized();
-                    PopupSettings popupSettings = new PopupSettings();
+                    PopupInfo popupSettings = new PopupInfo();
                     popupSettings.hasShadowBg = Boolean.FALSE;
-                    select.popupSettings = popupSettings;
+                    select.popupInfo = popupSettings;
                     select.show();
                 }
                 return;

@@ -1,8 +1,8 @@
 package com.lorvinix.basics.utils;
 
-import f3.b_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public interface CommPopupListener extends b_2 {
+public interface CommPopupListener extends OnConfirmListener {
     @Override//确认
     void onConfirm() ;
     void onCancel();//取消

@@ -34,11 +34,11 @@ object CommPopupUtils {
     fun getBlueToothPermission(permissionName:String){
         val activity = ActivityUtils.getTopActivity()
         val popupInfo = PopupInfo()
-        popupInfo.m = true
-        popupInfo.a = false
-        popupInfo.b = false
-        popupInfo.n = Color.parseColor("#80000000")
-        popupInfo.k = Color.parseColor("#80000000")
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.shadowBgColor = Color.parseColor("#80000000")
+        popupInfo.navigationBarColor = Color.parseColor("#80000000")
         val title = ContextUtils.getContext().getString(R.string.apply_for_permission)
         val content = String.format(
             ContextUtils.getContext().getString(
@@ -49,16 +49,16 @@ object CommPopupUtils {
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)
         val confirmText = ContextUtils.getContext().getString(R.string.xpop_ok)
         val dialog = ConfirmPopupView(activity, R.layout.popup_comm)
-        dialog.g = title
-        dialog.h = content
-        dialog.i = null
-        dialog.j = cancelText
-        dialog.k = confirmText
-        dialog.a = null
-        dialog.b = OnConfirmListener { BusUtils.post("BlueToothFirst", "nULl") }
+        dialog.title = title
+        dialog.content = content
+        dialog.hint = null
+        dialog.cancelText = cancelText
+        dialog.confirmText = confirmText
+        dialog.cancelListener = null
+        dialog.confirmListener = OnConfirmListener { BusUtils.post("BlueToothFirst", "nULl") }
         // Permission dialogs fix this to false, while show() passes the caller's cancelable into
         // the same field.
-        dialog.o = false
+        dialog.isHideCancel = false
         dialog.popupInfo = popupInfo
         dialog.show()
     }
@@ -137,21 +137,21 @@ object CommPopupUtils {
     ) {
         val activity = ActivityUtils.getTopActivity()
         val popupInfo = PopupInfo()
-        popupInfo.m = true
-        popupInfo.a = false
-        popupInfo.b = false
-        popupInfo.n = Color.parseColor("#80000000")
-        popupInfo.k = Color.parseColor("#80000000")
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.shadowBgColor = Color.parseColor("#80000000")
+        popupInfo.navigationBarColor = Color.parseColor("#80000000")
         val dialog = ConfirmPopupView(activity, R.layout.popup_comm)
-        dialog.g = title
-        dialog.h = content
-        dialog.i = null
-        dialog.j = cancelText
-        dialog.k = confirmText
+        dialog.title = title
+        dialog.content = content
+        dialog.hint = null
+        dialog.cancelText = cancelText
+        dialog.confirmText = confirmText
         // With a null listener, both callbacks do nothing.
-        dialog.a = OnCancelListener { listener?.onCancel() }
-        dialog.b = OnConfirmListener { listener?.onConfirm() }
-        dialog.o = cancelable
+        dialog.cancelListener = OnCancelListener { listener?.onCancel() }
+        dialog.confirmListener = OnConfirmListener { listener?.onConfirm() }
+        dialog.isHideCancel = cancelable
         dialog.popupInfo = popupInfo
         // A transparent highlight stops tapped spans in a styled content from showing a colored
         // background.
@@ -166,11 +166,11 @@ object CommPopupUtils {
         // the two can differ.
         val activity = ActivityUtils.getTopActivity()
         val popupInfo = PopupInfo()
-        popupInfo.m = true
-        popupInfo.a = false
-        popupInfo.b = false
-        popupInfo.n = Color.parseColor("#80000000")
-        popupInfo.k = Color.parseColor("#80000000")
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.shadowBgColor = Color.parseColor("#80000000")
+        popupInfo.navigationBarColor = Color.parseColor("#80000000")
         val title = ContextUtils.getContext().getString(R.string.apply_for_permission)
         val content = String.format(
             ContextUtils.getContext().getString(
@@ -181,14 +181,14 @@ object CommPopupUtils {
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)
         val confirmText = ContextUtils.getContext().getString(R.string.xpop_ok)
         val dialog = ConfirmPopupView(activity, R.layout.popup_comm)
-        dialog.g = title
-        dialog.h = content
-        dialog.i = null
-        dialog.j = cancelText
-        dialog.k = confirmText
-        dialog.a = null
-        dialog.b = OnConfirmListener { goIntentSetting(pActivity) }
-        dialog.o = false
+        dialog.title = title
+        dialog.content = content
+        dialog.hint = null
+        dialog.cancelText = cancelText
+        dialog.confirmText = confirmText
+        dialog.cancelListener = null
+        dialog.confirmListener = OnConfirmListener { goIntentSetting(pActivity) }
+        dialog.isHideCancel = false
         dialog.popupInfo = popupInfo
         dialog.show()
     }
@@ -204,11 +204,11 @@ object CommPopupUtils {
         // calls goToSetting, which picks the screen by SDK level.
         val activity = ActivityUtils.getTopActivity()
         val popupInfo = PopupInfo()
-        popupInfo.m = true
-        popupInfo.a = false
-        popupInfo.b = false
-        popupInfo.n = Color.parseColor("#80000000")
-        popupInfo.k = Color.parseColor("#80000000")
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.shadowBgColor = Color.parseColor("#80000000")
+        popupInfo.navigationBarColor = Color.parseColor("#80000000")
         val title = ContextUtils.getContext().getString(R.string.apply_for_permission)
         val content = String.format(
             ContextUtils.getContext().getString(
@@ -219,15 +219,15 @@ object CommPopupUtils {
         val cancelText = ContextUtils.getContext().getString(R.string.xpop_cancel)
         val confirmText = ContextUtils.getContext().getString(R.string.xpop_ok)
         val dialog = ConfirmPopupView(activity, R.layout.popup_comm)
-        dialog.g = title
-        dialog.h = content
-        dialog.i = null
-        dialog.j = cancelText
-        dialog.k = confirmText
+        dialog.title = title
+        dialog.content = content
+        dialog.hint = null
+        dialog.cancelText = cancelText
+        dialog.confirmText = confirmText
         // No cancel listener is set, so cancelling runs no code from this object.
-        dialog.a = null
-        dialog.b = OnConfirmListener { goToSetting() }
-        dialog.o = false
+        dialog.cancelListener = null
+        dialog.confirmListener = OnConfirmListener { goToSetting() }
+        dialog.isHideCancel = false
         dialog.popupInfo = popupInfo
         dialog.show()
     }
@@ -239,23 +239,23 @@ object CommPopupUtils {
         // no listeners, so confirming only closes it.
         val activity = ActivityUtils.getTopActivity()
         val popupInfo = PopupInfo()
-        popupInfo.m = true
-        popupInfo.a = false
-        popupInfo.b = false
-        popupInfo.n = Color.parseColor("#80000000")
-        popupInfo.k = Color.parseColor("#80000000")
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.shadowBgColor = Color.parseColor("#80000000")
+        popupInfo.navigationBarColor = Color.parseColor("#80000000")
         val title = ContextUtils.getContext().getString(R.string.xpop_notice)
         val content = ContextUtils.getContext().getString(R.string.xpop_emergency_content)
         val confirmText = ContextUtils.getContext().getString(R.string.xpop_emergency_know)
         val dialog = ConfirmPopupView(activity, R.layout.popup_comm_emergency)
-        dialog.g = title
-        dialog.h = content
-        dialog.i = null
-        dialog.j = ""
-        dialog.k = confirmText
-        dialog.a = null
-        dialog.b = null
-        dialog.o = false
+        dialog.title = title
+        dialog.content = content
+        dialog.hint = null
+        dialog.cancelText = ""
+        dialog.confirmText = confirmText
+        dialog.cancelListener = null
+        dialog.confirmListener = null
+        dialog.isHideCancel = false
         dialog.popupInfo = popupInfo
         dialog.show()
     }
@@ -268,9 +268,9 @@ object CommPopupUtils {
     fun showWithIcon(icon:Int, content: String) {
         ActivityUtils.getTopActivity()
         val builder = PopupInfo()
-        builder.m = true
-        builder.n = Color.parseColor("#80000000")
-        builder.k = Color.parseColor("#80000000")
+        builder.isDestroyOnDismiss = true
+        builder.shadowBgColor = Color.parseColor("#80000000")
+        builder.navigationBarColor = Color.parseColor("#80000000")
         // The popup is bound to whichever activity is on top at this point.
         val popup: BasePopupView = PopupWithIcon(ActivityUtils.getTopActivity(), icon, content)
         popup.popupInfo = builder

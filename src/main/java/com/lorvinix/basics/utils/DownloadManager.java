@@ -9,7 +9,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.BusUtils;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lorvinix.basics.net.utils.ContextUtils;
 import com.lorvinix.basics.popup.PopupDownload;
 
@@ -40,11 +40,11 @@ public class DownloadManager {
             popupDownload = new PopupDownload(ActivityUtils.getTopActivity());
         }
         ActivityUtils.getTopActivity();
-        d_2 popupInfo = new d_2();
-        popupInfo.l = false;
-        popupInfo.b=popupInfo.a= Boolean.FALSE;
-        popupInfo.n  = Color.parseColor("#80000000");
-        popupInfo.k = Color.parseColor("#80000000");
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.enableDrag = false;
+        popupInfo.isDismissOnTouchOutside=popupInfo.isDismissOnBackPressed= Boolean.FALSE;
+        popupInfo.shadowBgColor  = Color.parseColor("#80000000");
+        popupInfo.navigationBarColor = Color.parseColor("#80000000");
         popupDownload.popupInfo = popupInfo;
         xPopup = popupDownload;
     }

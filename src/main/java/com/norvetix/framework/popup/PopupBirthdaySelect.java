@@ -60,7 +60,7 @@ public final class PopupBirthdaySelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         View findViewById = findViewById(R.id.date_wheel_layout);
         wheelLayout = (DateWheelLayout) findViewById;
         View btnSave = findViewById(R.id.btnSave);

@@ -20,7 +20,7 @@ public final class PopupDoubleSelectV2 extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         OptionWheelLayout wheelLayout1 = (OptionWheelLayout) this.findViewById(R.id.wheel_layout_1);
         OptionWheelLayout wheelLayout2 = (OptionWheelLayout) this.findViewById(R.id.wheel_layout_2);
         TextView tvTitle = (TextView) this.findViewById(R.id.tv_title);

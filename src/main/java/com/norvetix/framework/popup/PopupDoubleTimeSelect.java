@@ -49,7 +49,7 @@ public final class PopupDoubleTimeSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         this.wheelLayout1 = (OptionWheelLayout) this.findViewById(R.id.wheel_layout_1);
         this.wheelLayout2 = (OptionWheelLayout) this.findViewById(R.id.wheel_layout_2);
         View btnSave = this.findViewById(R.id.btnSave);

@@ -55,7 +55,7 @@ public final class PopupFlSensorTimeSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         for (int index = 0; index < 6; index++) {
             minuteList.add(new TimeLabel(index + "min", index * 60));
         }

@@ -43,7 +43,7 @@ public final class PopupHdTempSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         this.wheelLayout = (OptionWheelLayout) this.findViewById(R.id.wheel_layout);
         View btnSave = this.findViewById(R.id.btnSave);
         View btnCancel = this.findViewById(R.id.btnCancel);

@@ -52,7 +52,7 @@ public final class PopupOptionWheelSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         this.wheelLayout = (OptionWheelLayout) this.findViewById(R.id.wheel_layout);
         View btnSave = this.findViewById(R.id.btnSave);
         View btnCancel = this.findViewById(R.id.btnCancel);

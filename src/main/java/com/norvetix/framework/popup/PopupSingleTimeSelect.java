@@ -48,7 +48,7 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         View findViewById = this.findViewById(R.id.wheel_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.wheel_layout)");
         wheelLayout = ((OptionWheelLayout) findViewById);

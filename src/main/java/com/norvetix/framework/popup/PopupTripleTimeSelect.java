@@ -60,7 +60,7 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         // 构建初始数据
         for (int i = 2026; i < 2100; i++) {
             yearList.add(new TimeLabel(i + "年", i));

@@ -28,7 +28,7 @@ public final class PopupVmMenu extends AttachPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         View addScene = this.findViewById(R.id.layout_add_scene);
         View totalScene = this.findViewById(R.id.layout_all_scene);
         View setting = this.findViewById(R.id.layout_setting);

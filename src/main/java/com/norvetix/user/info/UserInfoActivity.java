@@ -36,7 +36,6 @@ import com.zalberex.norvetix.R;
 
 import app.binding4.ViewExtensionsKt;
 
-import input.KeyboardHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +54,7 @@ import app.device.fl71.LiveDataObserver;
 
 import app.dialog.ActionDispatcher;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import profile.AvatarClickAction;
 import profile.AvatarErrorHandler;
@@ -219,10 +218,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         popupBirthdaySelect.setOnClickListener(onDateSelectListener);
         // The keyboard is hidden first. Touching outside does not dismiss the picker, so it closes
         // only through its own controls.
-        KeyboardHelper.hideKeyboard();
-        PopupSettings popupSettings = new PopupSettings();
-        popupSettings.touchOutsideDismiss = Boolean.FALSE;
-        popupBirthdaySelect.popupSettings = popupSettings;
+        PopupInfo popupSettings = new PopupInfo();
+        popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+        popupBirthdaySelect.popupInfo = popupSettings;
         popupBirthdaySelect.show();
     }
 

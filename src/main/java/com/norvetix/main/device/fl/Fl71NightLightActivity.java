@@ -19,8 +19,7 @@ import app.device.fl71.NightLightStatusPost;
 import app.device.LightConfig;
 import app.badge.BlockClickWrapper;
 import app.model.DeviceDetails;
-import popupconfig.PopupSettings;
-import popupsetup.PopupSetup;
+import com.lxj.xpopup.core.PopupInfo;
 import app.tasks.UiCallbackTask;
 import model.TimeLabel;
 import app.ble.viewmodel.ConnectViewModel;
@@ -143,11 +142,10 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
         PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, hourList, hour, minuteList, minute);
         popupDoubleTimeSelect.setOnClickListener(timeSelectListener);
-        PopupSetup.prepare();
-        PopupSettings popupSettings = new PopupSettings();
+        PopupInfo popupSettings = new PopupInfo();
         // Not cancelable, so the popup closes only through its own buttons.
-        popupSettings.cancelable = Boolean.FALSE;
-        popupDoubleTimeSelect.popupSettings = popupSettings;
+        popupSettings.enableDrag = Boolean.FALSE;
+        popupDoubleTimeSelect.popupInfo = popupSettings;
         popupDoubleTimeSelect.show();
     }
 }

@@ -74,6 +74,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Screen for editing one timer of a device; the timer being edited lives in the view model's
@@ -259,10 +260,10 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, arrayList, i2, arrayList2, i3);
         popupDoubleTimeSelect.setOnClickListener(onTimeSelectListener);
         AppContextHolder.initContext();
-        ta.e_2 popupSettings = new ta.e_2();
-        popupSettings.m = Boolean.FALSE;
-        popupDoubleTimeSelect.a = popupSettings;
-        popupDoubleTimeSelect.q();
+        PopupInfo popupSettings = new PopupInfo();
+        popupSettings.enableDrag = Boolean.FALSE;
+        popupDoubleTimeSelect.popupInfo = popupSettings;
+        popupDoubleTimeSelect.show();
     }
 
     @Override

@@ -75,6 +75,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.ranges.RangesKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
@@ -410,11 +411,10 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
                         popupOptionWheelSelect.setCheckedDuration(str4);
                         popupOptionWheelSelect.setOnClickListener(AndTime);
-                        c.c_2.b();
-                        ta.e_2 popupSettings = new ta.e_2();
-                        popupSettings.m = Boolean.FALSE;
-                        popupOptionWheelSelect.a = popupSettings;
-                        popupOptionWheelSelect.q();
+                        PopupInfo popupSettings = new PopupInfo();
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        popupOptionWheelSelect.popupInfo = popupSettings;
+                        popupOptionWheelSelect.show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -455,11 +455,10 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
                         popupFlSensorTimeSelect.setOnClickListener(punish);
-                        c.c_2.b();
-                        ta.e_2 popupSettings = new ta.e_2();
-                        popupSettings.m = Boolean.FALSE;
-                        popupFlSensorTimeSelect.a = popupSettings;
-                        popupFlSensorTimeSelect.q();
+                        PopupInfo popupSettings = new PopupInfo();
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        popupFlSensorTimeSelect.popupInfo = popupSettings;
+                        popupFlSensorTimeSelect.show();
                     }
                 }
                 return Unit.INSTANCE;

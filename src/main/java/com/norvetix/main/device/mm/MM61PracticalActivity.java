@@ -31,7 +31,6 @@ import device.mm61.viewmodel.StatusViewModel;
 
 import kotlin.Unit;
 
-import c.c_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
@@ -48,7 +47,7 @@ import java.util.List;
 import java.util.Objects;
 
 
-import ta.e_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import util.ArrayUtils;
 import kotlin.ranges.RangesKt;
@@ -237,11 +236,10 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                             new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     popup.setCheckedDuration(defaultString);
                     popup.setOnClickListener(listener);
-                    c_2.b();
-                    e_2 settings = new e_2();
-                    settings.m = Boolean.FALSE;
-                    popup.a = settings;
-                    popup.q();
+                    PopupInfo settings = new PopupInfo();
+                    settings.enableDrag = Boolean.FALSE;
+                    popup.popupInfo = settings;
+                    popup.show();
                     return Unit.INSTANCE;
                 }
             }
@@ -274,11 +272,10 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                             new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     popup.setCheckedDuration(defaultString);
                     popup.setOnClickListener(listener);
-                    c_2.b();
-                    e_2 settings = new e_2();
-                    settings.m = Boolean.FALSE;
-                    popup.a = settings;
-                    popup.q();
+                    PopupInfo settings = new PopupInfo();
+                    settings.enableDrag = Boolean.FALSE;
+                    popup.popupInfo = settings;
+                    popup.show();
                     return Unit.INSTANCE;
                 }
             }

@@ -6,7 +6,7 @@ import app.device.ChargerState;
 import app.device.callback.TypeCSelectCallback;
 import context.AppContextHolder;
 import model.ValueLabel;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import device.viewmodel.DeviceViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -90,9 +90,9 @@ public final class ChargingModePopup extends Lambda implements Function0 {
         singleSelectPopup.setCallbacks(callbacks);
 
         AppContextHolder.ensureInitialized();
-        PopupSettings settings = new PopupSettings();
+        PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
-        settings.dismissOnTouchOutside = false;
+        settings.isDismissOnTouchOutside = false;
 
         singleSelectPopup.popupInfo = settings;
         singleSelectPopup.show();

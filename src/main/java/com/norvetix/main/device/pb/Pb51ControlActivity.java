@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.ValueLabel;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.device.callback.ControlItemSelectCallback;
 
@@ -533,9 +533,9 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, arrayList, chargingModeValue, false, true);
                 popup.setCallbacks(itemSelectCallback);
                 AppContextHolder.prepare();
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                popup.settings = popupSettings;
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                popup.popupInfo = popupSettings;
                 popup.showPopup();
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Pb51CallbackAdapter;
 import app.model.DeviceDetails;
 import model.ValueLabel;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import app.device.callbacks.UiUpdateTask;
 import seekbar.SeekChangeListener;
 import seekbar.SeekParams;
@@ -294,9 +294,9 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, labelStr, arrayList, selectedIndex, false, false);
         popup.setCallbacks(callbacks);
         AppContextHolder.ensureInitialized();
-        PopupSettings settings = new PopupSettings();
+        PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
-        settings.dismissOnTouchOutside = false;
+        settings.isDismissOnTouchOutside = false;
         popup.popupInfo = settings;
         popup.show();
     }

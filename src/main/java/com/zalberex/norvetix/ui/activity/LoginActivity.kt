@@ -214,7 +214,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnCli
                 }
                 ContextUtils.getContext()
                 val popupInfo = PopupInfo()
-                popupInfo.l = false
+                popupInfo.enableDrag = false
                 it.popupInfo = popupInfo
                 it.show()
             }

@@ -61,8 +61,7 @@ import app.log.LogUtil
 import app.model.DeviceDetails
 import model.WarmRecord
 import model.TempData
-import popupinfo.PopupOptions
-import popupkit.PopupEnvironment
+import com.lxj.xpopup.core.PopupInfo
 import app.toothbrush.settings.ModeSelectorDialog
 import app.device.ApplianceSettings
 import app.toast.TipToaster
@@ -319,10 +318,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 left
             )
             popup.setOnClickListener(listener)
-            PopupEnvironment.prepare()
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Outside taps do not dismiss the popup, so it closes only through its own controls.
-            options.dismissOnOutside = false
+            options.isDismissOnTouchOutside = false
             popup.popupInfo = options
             popup.show()
         }
@@ -352,9 +350,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             ).apply {
                 setCheckedDuration(checkedDuration)
                 setOnClickListener(listener)
-                PopupEnvironment.prepare()
-                val options = PopupOptions()
-                options.dismissOnOutside = false
+                val options = PopupInfo()
+                options.isDismissOnTouchOutside = false
                 popupInfo = options
                 show()
             }

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import app.tasks.ActionRunnable;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
@@ -627,11 +627,11 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 popup.setCheckedDuration(durationString);
                 popup.setOnClickListener(headListener);
 
-                // Both pickers build their own PopupSettings and turn autoDismiss off.
+                // Both pickers build their own PopupInfo and turn autoDismiss off.
                 AppContextHolder.init();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 popupSettings.autoDismiss = Boolean.FALSE;
-                popup.settings = popupSettings;
+                popup.popupInfo = popupSettings;
                 popup.show();
             }
             return Unit.INSTANCE;
@@ -666,9 +666,9 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 popup.setOnClickListener(autoOffTimeSelectCallback);
 
                 AppContextHolder.init();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 popupSettings.autoDismiss = Boolean.FALSE;
-                popup.settings = popupSettings;
+                popup.popupInfo = popupSettings;
                 popup.show();
             }
 

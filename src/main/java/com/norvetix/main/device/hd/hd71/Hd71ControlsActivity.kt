@@ -62,8 +62,7 @@ import app.click.DeviceClickListener
 import app.log.LogUtil
 import model.TempData
 import app.device.callbacks3.ActivityStartObserver
-import popup.PopupDefaults
-import popupconfig.PopupSettings
+import com.lxj.xpopup.core.PopupInfo
 import app.property.PropertyHelper
 import app.toothbrush.settings.ModeSelectorDialog
 import app.tasks.UiCallbackTask
@@ -1069,9 +1068,8 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             val run = ActivityUtils.getTopActivity()
             val popup = PopupHdTempSelect(run, options)
             popup.setOnClickListener(callback)
-            PopupDefaults.prepare()
-            val popupSettings = PopupSettings()
-            popupSettings.dismissOnTouchOutside = false
+            val popupSettings = PopupInfo()
+            popupSettings.isDismissOnTouchOutside = false
             popup.popupInfo = popupSettings
             popup.show()
         }
@@ -1106,9 +1104,8 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             val popup = PopupOptionWheelSelect(run, options, initialIndex)
             popup.setCheckedDuration(currentValue)
             popup.setOnClickListener(callback)
-            PopupDefaults.prepare()
-            val popupSettings = PopupSettings()
-            popupSettings.dismissOnTouchOutside = false
+            val popupSettings = PopupInfo()
+            popupSettings.isDismissOnTouchOutside = false
             popup.popupInfo = popupSettings
             popup.show()
         }

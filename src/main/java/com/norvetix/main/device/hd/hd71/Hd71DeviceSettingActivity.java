@@ -80,7 +80,7 @@ import payload.PayloadObserver;
 import app.delay.AutoOffTimeSelectListener;
 import app.delay.DustCleanTimeSelectListener;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import task.ConnectionTipTask;
 
@@ -426,10 +426,10 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
                     AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
+                    PopupInfo popupSettings = new PopupInfo();
                     // Tapping outside does not close the picker.
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;
@@ -467,9 +467,9 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
                     AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    PopupInfo popupSettings = new PopupInfo();
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;

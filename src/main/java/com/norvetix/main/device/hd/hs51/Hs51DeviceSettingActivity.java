@@ -42,7 +42,7 @@ import app.model.UserManualBean;
 import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.callbacks3.ForwardingObserver;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import model.ValueLabel;
 import app.device.callbacks.DurationSelectListener;
 import setting.DustTimeSelectListener;
@@ -384,10 +384,10 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         select.setCheckedDuration(checkedItem);
                         select.setOnClickListener(listener);
                         AppContextHolder.getContext();
-                        PopupSettings popupSettings = new PopupSettings();
+                        PopupInfo popupSettings = new PopupInfo();
                         // The picker cannot be dismissed, so the user must go through its buttons.
-                        popupSettings.dismissable = Boolean.FALSE;
-                        select.popupSettings = popupSettings;
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        select.popupInfo = popupSettings;
                         select.show();
                     }
                 }

@@ -155,6 +155,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
 import androidx.core.content.ContextCompat;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -2274,11 +2275,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checked);
                     select.setOnClickListener(selectListener);
-                    c.c_2.b();
-                    ta.e_2 popupInfo = new ta.e_2();
-                    popupInfo.m = Boolean.FALSE;
-                    select.a = popupInfo;
-                    select.q();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.enableDrag = Boolean.FALSE;
+                    select.popupInfo = popupInfo;
+                    select.show();
                 } else {
                     // Turning the age limit off sends work mode 0. Turning it on opens the picker
                     // first.
