@@ -519,7 +519,7 @@ public final class k_2 implements Runnable {
                             // and only when mode settings are present.
                             DslTabLayout dslTabLayout = modeParamsActivity.getBinding().tabMode;
                             Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabMode");
-                            DslTabLayout.o(dslTabLayout, modeSettings.getSelectedMode(), false, 6);
+                            dslTabLayout.setCurrentItem(modeSettings.getSelectedMode(), true, false);
                             return;
                         }
                         return;

@@ -153,7 +153,7 @@ public final class TipRunnable implements Runnable {
 
                         DslTabLayout tabLayout1 = host.getBinding().tabLayout1;
                         Intrinsics.checkNotNullExpressionValue(tabLayout1, "mBinding.windSpeedGear1Tab");
-                        DslTabLayout.o(tabLayout1, this.level, false, 6);
+                        tabLayout1.setCurrentItem(this.level, true, false);
                         mBinding3 = host.getBinding();
                         mBinding3.tabLayout1.setDrawIndicator(true);
 
@@ -209,7 +209,7 @@ public final class TipRunnable implements Runnable {
                         mBinding3.tabLayout1.invalidate();
                         DslTabLayout tabLayout2 = host.getBinding().tabLayout2;
                         Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.windSpeedGear2Tab");
-                        DslTabLayout.o(tabLayout2, this.level, false, 6);
+                        tabLayout2.setCurrentItem(this.level, true, false);
                         mBinding3 = host.getBinding();
                         mBinding3.tabLayout2.setDrawIndicator(true);
                         mBinding3 = host.getBinding();

@@ -385,7 +385,7 @@ public final class UiUpdateTask implements Runnable {
                 }
                 // When no mode matches, the current tab is left unchanged.
                 if (sceneIndex != -1) {
-                    DslTabLayout.setCurrentItem$default(((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout, sceneIndex, false, 6);
+                    (((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout).setCurrentItem(sceneIndex, true, false);
                 }
                 mm61ControlActivity.setControlsEnabled(lampState.isMainSwitch());
                 ((ControlBinding4) mm61ControlActivity.getBinding()).label10.setText(mm61ControlActivity.getString(lampState.isRadarSwitch() ? R.string.tb_deep_clean_open : R.string.tb_deep_clean_close));

@@ -92,7 +92,7 @@ public final class WindSpeedTask implements Runnable {
                         // tab shows one.
                         DslTabLayout windSpeedGear2Tab = ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear2Tab;
                         Intrinsics.checkNotNullExpressionValue(windSpeedGear2Tab, "mBinding.windSpeedGear2Tab");
-                        DslTabLayout.o(windSpeedGear2Tab, speed, false, 6);
+                        windSpeedGear2Tab.setCurrentItem(speed, true, false);
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear2Tab.setDrawIndicator(true);
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear2Tab.invalidate();
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconThree.setImageResource(R.mipmap.ic_hd_anime_gear_2);
@@ -139,7 +139,7 @@ public final class WindSpeedTask implements Runnable {
                     // Mirrors the gear 2 branch with the two tabs swapped.
                     DslTabLayout windSpeedGear1Tab = ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear1Tab;
                     Intrinsics.checkNotNullExpressionValue(windSpeedGear1Tab, "mBinding.windSpeedGear1Tab");
-                    DslTabLayout.o(windSpeedGear1Tab, speed, false, 6);
+                    windSpeedGear1Tab.setCurrentItem(speed, true, false);
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear1Tab.setDrawIndicator(true);
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear1Tab.invalidate();
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windSpeedGear2Tab.setDrawIndicator(false);

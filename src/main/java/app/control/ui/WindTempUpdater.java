@@ -85,7 +85,7 @@ public final class WindTempUpdater implements Runnable {
                                         ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_hot_high);
                                         DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab;
                                         // Only tvTemp3 ends up black here.
-                                        DslTabLayout.o(dslTabLayout, 2, false, 6);
+                                        dslTabLayout.setCurrentItem(2, true, false);
                                         // each tint call colours one label and returns the binding for the next one
                                         ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                     }
@@ -93,14 +93,14 @@ public final class WindTempUpdater implements Runnable {
                                     ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_hot_middle);
                                     DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab;
                                     // Only tvTemp2 ends up black here.
-                                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                                    dslTabLayout.setCurrentItem(1, true, false);
                                     ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_hot_low);
                                 DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab;
                                 // Only tvTemp1 ends up black here.
-                                DslTabLayout.o(dslTabLayout, 0, false, 6);
+                                dslTabLayout.setCurrentItem(0, true, false);
                                 ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                             }
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.setDrawIndicator(false);
@@ -131,21 +131,21 @@ public final class WindTempUpdater implements Runnable {
                                     ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_warm_high);
                                     DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                                     // Only tvTemp6 ends up black here.
-                                    DslTabLayout.o(dslTabLayout, 2, false, 6);
+                                    dslTabLayout.setCurrentItem(2, true, false);
                                     ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_warm_middle);
                                 DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                                 // Only tvTemp5 ends up black here.
-                                DslTabLayout.o(dslTabLayout, 1, false, 6);
+                                dslTabLayout.setCurrentItem(1, true, false);
                                 ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                             }
                         } else {
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_warm_low);
                             DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                             // Only tvTemp4 ends up black here.
-                            DslTabLayout.o(dslTabLayout, 0, false, 6);
+                            dslTabLayout.setCurrentItem(0, true, false);
                             ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                         }
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.setDrawIndicator(true);
@@ -208,19 +208,19 @@ public final class WindTempUpdater implements Runnable {
                                     if (this.level == 2) {
                                         DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout3;
                                         // Only tvLabel25 ends up black here.
-                                        DslTabLayout.o(dslTabLayout, 2, false, 6);
+                                        dslTabLayout.setCurrentItem(2, true, false);
                                         ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                                     }
                                 } else {
                                     DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout3;
                                     // Only tvLabel27 ends up black here.
-                                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                                    dslTabLayout.setCurrentItem(1, true, false);
                                     ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout3;
                                 // Only tvLabel26 ends up black here.
-                                DslTabLayout.o(dslTabLayout, 0, false, 6);
+                                dslTabLayout.setCurrentItem(0, true, false);
                                 ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                             }
                             ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout4.setDrawIndicator(false);
@@ -243,19 +243,19 @@ public final class WindTempUpdater implements Runnable {
                                 if (this.level == 2) {
                                     DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout4;
                                     // Only tvLabel28 ends up black here.
-                                    DslTabLayout.o(dslTabLayout, 2, false, 6);
+                                    dslTabLayout.setCurrentItem(2, true, false);
                                     ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout4;
                                 // Only tvLabel30 ends up black here.
-                                DslTabLayout.o(dslTabLayout, 1, false, 6);
+                                dslTabLayout.setCurrentItem(1, true, false);
                                 ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                             }
                         } else {
                             DslTabLayout dslTabLayout = ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout4;
                             // Only tvLabel29 ends up black here.
-                            DslTabLayout.o(dslTabLayout, 0, false, 6);
+                            dslTabLayout.setCurrentItem(0, true, false);
                             ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.black, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) TipColorBinder.tintAndGetBinding(hd71ControlsActivity, R.color.color_676769, ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel26)).tvLabel27)).tvLabel25)).tvLabel29)).tvLabel30)).tvLabel28)).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                         }
                         ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tabLayout4.setDrawIndicator(true);

@@ -19,7 +19,7 @@ public final class ControlConfirmCallback implements DialogHelper.ConfirmCallbac
     @Override
     public final void onConfirm() {
         Tc51ControlActivity activity = this.activity;
-        ((TcControlBinding) activity.getBinding()).tabLayout.n(0, true, true);
+        ((TcControlBinding) activity.getBinding()).tabLayout.setCurrentItem(0, true, true);
     }
 
     @Override

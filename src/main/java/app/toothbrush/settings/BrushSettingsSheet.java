@@ -112,7 +112,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         binding.oscillatingVelocitySeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
         DslTabLayout tabMode = binding.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "binding.tabMode");
-        DslTabLayout.k(tabMode, new OverpressureValueListener(this));
+        tabMode.observeIndexChange(new OverpressureValueListener(this));
         // Must run before updateViews: it creates tabView and the fourth tab, which updateViews
         // needs to select mode 3 and to light its icon.
         updateTabLayout();
@@ -244,7 +244,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         boolean supportsHighFre = brushState != null && brushState.getHighFre();
         // The checkbox mirrors device support and is reset on every refresh.
         binding.cbHighFrequency.setChecked(supportsHighFre);
-        DslTabLayout.o(binding.tabMode, mode, false, 6);
+        binding.tabMode.setCurrentItem(mode, true, false);
         updateModeIcons(mode);
         switch (mode) {
             case 0:

@@ -109,7 +109,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
             DslTabLayout tabHdRpm = hdModeDialogBinding.tabHdRpm;
             Intrinsics.checkNotNullExpressionValue(tabHdRpm, "binding.tabHdRpm");
             // The rpm tab index is windSpeedMode itself.
-            DslTabLayout.o(tabHdRpm, dryerStatus.getWindSpeedMode(), false, 6);
+            tabHdRpm.setCurrentItem(dryerStatus.getWindSpeedMode(), true, false);
             int windSpeedMode = dryerStatus.getWindSpeedMode();
             // Mode 0 shows the gear 1 pair and gear1SpeedMode. Mode 1 shows the gear 2 pair and
             // gear2SpeedMode. Other modes leave the segment selector untouched.
@@ -153,13 +153,13 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNull(hdModeDialogBinding6);
             DslTabLayout tabCycleHotWind = hdModeDialogBinding6.tabCycleHotWind;
             Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
-            DslTabLayout.o(tabCycleHotWind, cycleHotWindMode, false, 6);
+            tabCycleHotWind.setCurrentItem(cycleHotWindMode, true, false);
             HdModeDialogBinding hdModeDialogBinding7 = this.binding;
             Intrinsics.checkNotNull(hdModeDialogBinding7);
             DslTabLayout tabCycleColdWind = hdModeDialogBinding7.tabCycleColdWind;
             Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
             // Unlike the hot wind tabs, the cold wind mode is used as the tab index with no shift.
-            DslTabLayout.o(tabCycleColdWind, dryerStatus.getCycleColdWindMode(), false, 6);
+            tabCycleColdWind.setCurrentItem(dryerStatus.getCycleColdWindMode(), true, false);
             HdModeDialogBinding hdModeDialogBinding8 = this.binding;
             Intrinsics.checkNotNull(hdModeDialogBinding8);
             // Both times are written as "<seconds>S", the form showCyclePicker parses back.
@@ -413,10 +413,10 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         hdModeDialogBinding.segmentSelectorRpm.setOnSelectedChangedListener(new SegmentSelectedListener(this));
         DslTabLayout tabCycleHotWind = hdModeDialogBinding.tabCycleHotWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
-        DslTabLayout.k(tabCycleHotWind, new ShiftSeekCallback(this));
+        tabCycleHotWind.observeIndexChange(new ShiftSeekCallback(this));
         DslTabLayout tabCycleColdWind = hdModeDialogBinding.tabCycleColdWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
-        DslTabLayout.k(tabCycleColdWind, new GearSeekCallback(this));
+        tabCycleColdWind.observeIndexChange(new GearSeekCallback(this));
         ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
         ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.switchChildProtection, new SwitchStateListener(this));

@@ -214,7 +214,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(dialogTbModeBinding9);
         DslTabLayout tabLayout = dialogTbModeBinding9.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
-        DslTabLayout.k(tabLayout, new TabSelectListener(this));
+        tabLayout.observeIndexChange(new TabSelectListener(this));
 
         // refreshTabs runs first so that the fourth tab is added or removed before refreshSeekBars
         // selects tab index mode.
@@ -347,7 +347,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(binding);
         DslTabLayout tabLayout = binding.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
-        DslTabLayout.o(tabLayout, this.mode, false, 6);
+        tabLayout.setCurrentItem(this.mode, true, false);
         // The icons follow the same mode index as the selected tab.
         this.updateModeIcons(this.mode);
 

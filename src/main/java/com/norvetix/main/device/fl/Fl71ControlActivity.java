@@ -373,7 +373,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         });
 
         DslTabLayout tabLayout = getBinding().tabScene;
-        DslTabLayout.k(tabLayout, new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
+        tabLayout.observeIndexChange(new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
             @Override
             public Unit invoke(Integer fromIndex, Integer toIndex, Boolean select, Boolean fromClick) {
                 final int i = toIndex;

@@ -256,10 +256,10 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 Integer i = deviceDetails != null ? deviceDetails.getMode() : null;
                 if (i != null && i == 1) {
                     DslTabLayout dslTabLayout = getBinding().dslTabLayout;
-                    DslTabLayout.o(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (i != null && i == 2) {
                     DslTabLayout dslTabLayout2 = getBinding().dslTabLayout;
-                    DslTabLayout.o(dslTabLayout2, 1, false, 6);
+                    dslTabLayout2.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }

@@ -233,7 +233,7 @@ class ControlActivity : BaseVMActivity<ControlViewModel, ActivityControlBinding>
 
             // When this runs, currentItemIndex already holds the new index; applyTabMode reads it
             // through applyModelBean and sendCustomizeConfig.
-            DslTabLayout.i(dslTabLayout) { _, index, _, _ ->
+            dslTabLayout.observeIndexChange { _, index, _, _ ->
                 if (skipTabChange) {
                     skipTabChange = false
                     // 跳过本次回调，并重置标志位

@@ -626,7 +626,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             binding.tvModeCycle.setSelected(true)
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windTempHotTab) { _, index, _, fromUser ->
+        binding.windTempHotTab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     // Each tint call's result is cast to HdControlBinding and used to reach the
@@ -694,7 +694,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             }
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windTempWarmTab) { _, index, _, fromUser ->
+        binding.windTempWarmTab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.color_676769, binding.tvWindTempHot1) as HdControlBinding
@@ -772,7 +772,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             binding.tvSpeedGear2Level2.alpha = 1.0f
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windSpeedGear1Tab) { _, index, _, fromUser ->
+        binding.windSpeedGear1Tab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.black, binding.tvSpeedGear1Level1) as HdControlBinding
@@ -814,7 +814,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             }
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windSpeedGear2Tab) { _, index, _, fromUser ->
+        binding.windSpeedGear2Tab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.color_676769, binding.tvSpeedGear1Level1) as HdControlBinding

@@ -287,11 +287,11 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 if (num != null && num.intValue() == 1) {
                     DslTabLayout tabLayout = ((AddHdInformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(tabLayout, 0, false, 6);
+                    tabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num.intValue() == 2) {
                     DslTabLayout tabLayout = ((AddHdInformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(tabLayout, 1, false, 6);
+                    tabLayout.setCurrentItem(1, true, false);
                 }
                 activity.selectType(deviceDetails != null ? deviceDetails.getHairLength() : null, false);
                 activity.typeSelected = true;
@@ -366,7 +366,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(tabLayout, new Hd51TabChangeCallback());
+        tabLayout.observeIndexChange(new Hd51TabChangeCallback());
         RelativeLayout firstLayout = ((AddHdInformationBinding) getBinding()).layoutFirst;
 
         // the four option handlers differ only in the number passed to selectType

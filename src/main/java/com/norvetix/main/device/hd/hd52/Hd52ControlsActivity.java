@@ -775,7 +775,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         // Indices 0, 1 and 2 recolour the indicator blue, orange and red; other indices keep the
         // current drawable. Only user-made changes send a command. A programmatic selection sends
         // nothing.
-        DslTabLayout.k(dslTabLayout, new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
+        dslTabLayout.observeIndexChange(new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
             @Override
             public Unit invoke(Integer fromIndex, Integer toIndex, Boolean reselect, Boolean fromUser) {
                 int i2 = toIndex;

@@ -558,7 +558,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             binding!!.tvTabWind.setSelected(false)
             binding!!.tvTabCycle.setSelected(true)
         }
-        DslTabLayout.k(binding!!.windTempHotTab) { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        (binding!!.windTempHotTab).observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
             val tabIndex = toIndex
             when (tabIndex) {
                 0 -> {
@@ -629,7 +629,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 }
             }
         }
-        DslTabLayout.k(binding!!.windTempWarmTab) { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        (binding!!.windTempWarmTab).observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
             when (toIndex) {
                 0 -> {
                     binding!!.tvWindTempHot1.setTextColor(getColor(R.color.color_676769))
@@ -720,7 +720,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             binding!!.tvWindSpeed4.setEnabled(true)
             binding!!.tvWindSpeed4.setAlpha(1.0f)
         }
-        DslTabLayout.k(binding!!.windSpeedGear1Tab) { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        (binding!!.windSpeedGear1Tab).observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
             val toIndexCopy = toIndex
             when (toIndexCopy) {
                 0 -> {
@@ -772,7 +772,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 binding!!.tvWindTempHot3.setAlpha(1.0f)
             }
         }
-        DslTabLayout.k(binding!!.windSpeedGear2Tab) { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        (binding!!.windSpeedGear2Tab).observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
             when (toIndex) {
                 0 -> {
                     binding!!.tvWindSpeed1.setTextColor(getColor(R.color.color_676769))

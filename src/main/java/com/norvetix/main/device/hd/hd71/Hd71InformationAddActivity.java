@@ -185,11 +185,11 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 if (category == null || category.intValue() != 1) {
                     if (category != null && category.intValue() == 2) {
                         DslTabLayout tabLayout = activity.getBinding().dslTabLayout;
-                        DslTabLayout.o(tabLayout, 1, false, 6);
+                        tabLayout.setCurrentItem(1, true, false);
                     }
                 } else {
                     DslTabLayout tabLayout = activity.getBinding().dslTabLayout;
-                    DslTabLayout.o(tabLayout, 0, false, 6);
+                    tabLayout.setCurrentItem(0, true, false);
                 }
                 return Unit.INSTANCE;
             }

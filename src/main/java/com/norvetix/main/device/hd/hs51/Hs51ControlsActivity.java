@@ -753,8 +753,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             return Unit.INSTANCE;
         });
         DslTabLayout tabTempLayout = getBinding().tabHdTemp;
-        DslTabLayout.k(tabTempLayout,
-                (fromIndex, toIndex, reselect, fromUser) -> {
+        tabTempLayout.observeIndexChange((fromIndex, toIndex, reselect, fromUser) -> {
                     int index = ((Number) toIndex).intValue();
                     // Indices 0–3 pick the indicator colour; any other index keeps the current
                     // one.
@@ -787,7 +786,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         });
 
         DslTabLayout tabRpmLayout = getBinding().tabHdRpm;
-        DslTabLayout.k(tabRpmLayout, (fromIndex, toIndex, reselect, fromUser) -> {
+        tabRpmLayout.observeIndexChange((fromIndex, toIndex, reselect, fromUser) -> {
             // Only user taps send. The tab index goes out as heatingRpm, with cyclingRpm masked.
             if ((Boolean) fromUser) {
                 sendRpmSetting(Hs51ControlsActivity.this, ((Number) toIndex).intValue(), 0, 2);

@@ -25,7 +25,7 @@ public final class TempStraightenCallback implements DialogHelper.ConfirmCallbac
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabStraightenHairTemp");
         // The tab moves to the new level only after the user accepts the high-temperature warning.
         // That same level is then sent to the device.
-        DslTabLayout.o(dslTabLayout, tempLevel, false, 6);
+        dslTabLayout.setCurrentItem(tempLevel, true, false);
         Hs51ControlsActivity.sendModeSelection(activity, tempLevel);
     }
 

@@ -359,7 +359,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
-        DslTabLayout.k(tabMode, new ModeTabSelectAction());
+        tabMode.observeIndexChange(new ModeTabSelectAction());
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());

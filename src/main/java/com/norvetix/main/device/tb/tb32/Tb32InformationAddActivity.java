@@ -195,11 +195,11 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                 if (num != null && num == 1) {
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num == 2){
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                    dslTabLayout.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }

@@ -1095,7 +1095,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(tabLayout, new TabSelectCallback());
+        tabLayout.observeIndexChange(new TabSelectCallback());
         getMBinding().viewMaskTop.setOnClickListener(new ControlPageClickListener(3));
         getMBinding().viewMaskBottom.setOnClickListener(new BlockClickListener(1));
         getMBinding().ivBrush.setOnClickListener(new OldTbActionClickListener(1, this));

@@ -1011,7 +1011,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             }
         }
         TabSelectHandler tabSelectHandler = new TabSelectHandler();
-        DslTabLayout.k(delegate, tabSelectHandler);
+        delegate.observeIndexChange(tabSelectHandler);
 
         getBinding().frameOne.setOnClickListener(new BleDisconnectClickListener(4));
         getBinding().frameTwo.setOnClickListener(new ControlPageClickListener(2));

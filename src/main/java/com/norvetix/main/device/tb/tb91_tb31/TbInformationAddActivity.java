@@ -370,12 +370,12 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         if (gender != null && gender.intValue() == 2) {
                             DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                             Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                            DslTabLayout.o(tabLayout, 1, false, 6);
+                            tabLayout.setCurrentItem(1, true, false);
                         }
                     } else {
                         DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                         Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.dslTabLayout");
-                        DslTabLayout.o(tabLayout2, 0, false, 6);
+                        tabLayout2.setCurrentItem(0, true, false);
                     }
                     // Material is restored only in edit mode, and never for the four model
                     // prefixes whose extra section is hidden.
@@ -611,7 +611,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
         // Tab 0 is selected at start. Loaded details may move it to tab 1.
-        DslTabLayout.o(tabLayout, 0, false, 6);
+        tabLayout.setCurrentItem(0, true, false);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
         final class TabSelectHandler extends Lambda implements Function4 {
@@ -648,7 +648,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(dslTabLayout, new TabSelectHandler());
+        dslTabLayout.observeIndexChange(new TabSelectHandler());
         // Button label follows the mode: "add complete" for mode 1, "save" for all others.
         if (this.mode == 1) {
             ((AddTbInformationBinding) getBinding()).saveButton.setText(getString(com.zalberex.norvetix.R.string.add_complete));

@@ -1051,7 +1051,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(layout, new ModeTabAction());
+        layout.observeIndexChange(new ModeTabAction());
         getBinding().layoutOption1.setOnClickListener(new ButtonClickListener(1));
         getBinding().layoutOption2.setOnClickListener(new SimpleClickListener(5));
         final class PressureAction extends Lambda implements Function1 {

@@ -297,11 +297,11 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             if (selectType == null || selectType.intValue() != 1) {
                 if (selectType != null && selectType.intValue() == 2) {
                     DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
-                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                    dslTabLayout.setCurrentItem(1, true, false);
                 }
             } else {
                 DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
-                DslTabLayout.o(dslTabLayout, 0, false, 6);
+                dslTabLayout.setCurrentItem(0, true, false);
             }
             return Unit.INSTANCE;
         }

@@ -1840,7 +1840,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(mTabDevice, new TabSelectListener());
+        mTabDevice.observeIndexChange(new TabSelectListener());
         getBinding().base.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {

@@ -259,11 +259,11 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                 if (num != null && num.intValue() == 1) {
                     DslTabLayout dslTabLayout = ((AddInformationBinding4) activity.getBinding()).dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.setCurrentItem$default(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num.intValue() == 2) {
                     DslTabLayout dslTabLayout2 = ((AddInformationBinding4) activity.getBinding()).dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout2, "mBinding.dslTabLayout");
-                    DslTabLayout.setCurrentItem$default(dslTabLayout2, 1, false, 6);
+                    dslTabLayout2.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }

@@ -381,7 +381,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(tabMode, new TabSelectCallback());
+        tabMode.observeIndexChange(new TabSelectCallback());
         ActivityTcModeParamsBinding binding = getBinding();
         // The value label follows every progress step. A command goes out only when the drag ends,
         // so there is one write per drag, and it carries all three bars for the current tab.
