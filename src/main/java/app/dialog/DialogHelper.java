@@ -17,12 +17,12 @@ import android.widget.TextView;
 import app.adapter.ActionClickListener;
 import app.base2.BaseMvvmActivity;
 import app.click.ClickDispatcher;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zalberex.norvetix.R;
 import java.util.Objects;
-import w2.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -165,17 +165,17 @@ public final class DialogHelper {
 
         // Both images are GIFs loaded from the assets folder
         String url1 = "file:///android_asset/".concat(contentImageName1);
-        n_2 requestManager = b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         requestManager.getClass();
-        m_2 requestBuilder = new m_2<>(requestManager.a, requestManager, c_2.class, requestManager.b);
-        requestBuilder.u(n_2.l).z(url1).x(imgTv1);
+        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+        requestBuilder.load(url1).into(imgTv1);
 
         // A null image name makes concat throw NullPointerException before the dialog is shown.
         String url2 = "file:///android_asset/".concat(contentImageName2);
-        n_2 requestManager2 = b_2.d(context);
+        RequestManager requestManager2 = Glide.with(context);
         requestManager2.getClass();
-        m_2 requestBuilder2 = new m_2<>(requestManager2.a, requestManager2, c_2.class, requestManager2.b);
-        requestBuilder2.u(n_2.l).z(url2).x(imgTv2);
+        RequestBuilder<GifDrawable> requestBuilder2 = requestManager2.asGif();
+        requestBuilder2.load(url2).into(imgTv2);
 
         titleTv.setText((CharSequence)title);
         messageTv1.setText((CharSequence)content1);

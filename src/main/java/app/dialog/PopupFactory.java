@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import androidx.core.content.ContextCompat;
 import com.lxj.xpopup.core.PopupInfo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class PopupFactory {
     /**
@@ -51,11 +53,11 @@ public final class PopupFactory {
         popupView.isHideCancel = true;
         popupView.popupInfo = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ActivityUtils.getTopActivity());
+        RequestManager requestManager = Glide.with(ActivityUtils.getTopActivity());
         requestManager.getClass();
         // The GIF is loaded from the app's assets folder through its file URL.
-        new com.bumptech.glide.m_2<>(requestManager.a, requestManager, w2.c_2.class, requestManager.b).u(com.bumptech.glide.n_2.l)
-                .z("file:///android_asset/hd_open.gif").x(imageView);
+        requestManager.asGif()
+                .load("file:///android_asset/hd_open.gif").into(imageView);
         // 0 is View.VISIBLE.
         imageView.setVisibility(0);
         ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));

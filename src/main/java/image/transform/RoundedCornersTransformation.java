@@ -9,12 +9,12 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import m2.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.a0_2;
-import s2.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import kotlin.text.Charsets;
 
@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
  * Clips the bitmap to a rectangle whose four corners can each have their own radius, in bitmap
  * pixels. Corners are drawn with quadratic curves, not circular arcs.
  */
-public final class RoundedCornersTransformation extends f_2 {
+public final class RoundedCornersTransformation extends BitmapTransformation {
     public final float topLeft;
     public final float topRight;
     public final float bottomLeft;
@@ -36,7 +36,7 @@ public final class RoundedCornersTransformation extends f_2 {
     }
 
     public RoundedCornersTransformation(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        super(1);
+        super();
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;
@@ -52,7 +52,7 @@ public final class RoundedCornersTransformation extends f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         byte[] bytes = "rounded_corners".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -64,11 +64,10 @@ public final class RoundedCornersTransformation extends f_2 {
     }
 
     @Override
-    public Bitmap c(Context context, c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Intrinsics.checkNotNullParameter(pool, "pool");
         Intrinsics.checkNotNullParameter(toTransform, "toTransform");
-        Bitmap bitmap = a0_2.b(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         // 3 is ANTI_ALIAS_FLAG (1) plus FILTER_BITMAP_FLAG (2), which smooths the clipped edge.
         Paint paint = new Paint(3);
         // ARGB_8888 so that pixels outside the clip path stay transparent.

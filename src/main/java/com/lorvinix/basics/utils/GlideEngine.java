@@ -5,18 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.u_2;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.lorvinix.basics.R;
-
-import t1.c_2;
-import t1.h_2;
 
 public class GlideEngine implements ImageEngine {
 
@@ -46,8 +43,8 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        k requestManager = b_2.e(context);
-        new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).B(url).z(imageView);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asDrawable().load(url).into(imageView);
     }
 
 
@@ -56,11 +53,11 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        k requestManager = b_2.e(context);
-        ((j_2) new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .B(url)
-                .j(maxWidth, maxHeight))
-                .z(imageView);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asDrawable()
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     /**
@@ -75,18 +72,15 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        k requestManager = b_2.e(context);
-        Context glideContext = requestManager.b;
-        b_2 glide = requestManager.a;
-        a_2 options = (j_2) ((j_2) new j_2<>(glide, requestManager, Bitmap.class, glideContext)
-                .w(k.k)
-                .B(url)
-                .j(180, 180))
-                .p();
-        h_2[] transformations = {new com.bumptech.glide.load.resource.bitmap.h_2(), new u_2(8)};
-        ((j_2) ((j_2) options.t(new c_2<>(transformations), true))
-                .k(R.drawable.ps_image_placeholder))
-                .z(imageView);
+        RequestManager requestManager = Glide.with(context);
+        com.bumptech.glide.RequestBuilder<Bitmap> options = requestManager.asBitmap()
+                .load(url)
+                .override(180, 180)
+                .dontAnimate();
+        Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(8)};
+        options.transform(new MultiTransformation<>(transformations))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -101,13 +95,13 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        k requestManager = b_2.e(context);
-        a_2 options = (j_2) new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .B(url)
-                .j(200, 200);
-        ((j_2) ((j_2) options.r(DownsampleStrategy.c, new com.bumptech.glide.load.resource.bitmap.h_2()))
-                .k(R.drawable.ps_image_placeholder))
-                .z(imageView);
+        RequestManager requestManager = Glide.with(context);
+        com.bumptech.glide.RequestBuilder<Drawable> options = requestManager.asDrawable()
+                .load(url)
+                .override(200, 200);
+        options.centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -118,7 +112,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context).b();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -129,6 +123,6 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context).c();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -4,25 +4,23 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.u_2;
-import com.bumptech.glide.request.a_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.lorvinix.basics.R;
-
-import d2.c_2;
-import d2.g_2;
 
 public class GlideUtils {
     public static void show(Context context, Object res, ImageView view) {
-        k requestManager = b_2.e(context);
-        j_2 builder = new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).B(res);
-        a_2<f_2> baseOptions = new f_2();
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Drawable> builder = requestManager.asDrawable().load(res);
+        RequestOptions baseOptions = new RequestOptions();
         int placeholder = R.drawable.ps_image_placeholder;
-        a_2 options = (f_2) baseOptions.k(placeholder).f(placeholder).e(com.bumptech.glide.load.engine.j_2.a);
-        builder.w(options.n(g_2.b, Boolean.TRUE)).z(view);
+        RequestOptions options = baseOptions.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(view);
     }
 
     /**
@@ -34,8 +32,8 @@ public class GlideUtils {
      * @param view    ImageView控件
      */
     public static void showGif(Context context, Object res, int num, ImageView view) {
-        k requestManager = b_2.e(context);
-        new j_2<>(requestManager.a, requestManager, c_2.class, requestManager.b).w(k.l).B(res).z(view);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asGif().load(res).into(view);
     }
 
 
@@ -43,29 +41,29 @@ public class GlideUtils {
      * 显示图片(带占位图)，placeholder为0时使用默认占位图
      */
     public static void show(Context context, Object res, int placeholder, ImageView view) {
-        k requestManager = b_2.e(context);
-        j_2 builder = new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).B(res);
-        a_2 options = (f_2) new f_2()
-                .k(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
-                .f(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
-                .e(com.bumptech.glide.load.engine.j_2.a);
-        builder.w(options.n(g_2.b, Boolean.TRUE)).z(view);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Drawable> builder = requestManager.asDrawable().load(res);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
+                .error(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(view);
     }
 
     /**
      * 显示圆角图片控件
      */
     public static void show(Context context, Object res, int placeholder, ImageView view, int dp) {
-        u_2 corners = new u_2(w3.b_2.a(context, dp));
-        a_2 options = (f_2) new f_2()
-                .t(corners, true)
-                .j(300, 300);
-        k requestManager = b_2.e(context);
-        j_2 builder = new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).B(res);
-        a_2 placeholderOptions = (f_2) ((f_2) options.k(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder))
-                .f(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
-                .e(com.bumptech.glide.load.engine.j_2.a);
-        builder.w(placeholderOptions.n(g_2.b, Boolean.TRUE)).z(view);
+        RoundedCorners corners = new RoundedCorners(w3.b_2.a(context, dp));
+        RequestOptions options = new RequestOptions()
+                .transform(corners)
+                .override(300, 300);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Drawable> builder = requestManager.asDrawable().load(res);
+        RequestOptions placeholderOptions = options.placeholder(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
+                .error(placeholder == 0 ? R.drawable.ps_image_placeholder : placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.apply(placeholderOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(view);
     }
 
 

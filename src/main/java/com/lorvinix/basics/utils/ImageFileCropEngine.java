@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
@@ -22,9 +22,10 @@ import com.luck.picture.lib.utils.StyleUtils;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import i2.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageFileCropEngine implements CropFileEngine {
 
@@ -39,25 +40,22 @@ public class ImageFileCropEngine implements CropFileEngine {
                 if (!assertValidRequest(context)) {
                     return;
                 }
-                k requestManager = b_2.e(context);
-                ((j_2) new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                        .B(url)
-                        .j(180, 180))
-                        .z(imageView);
+                RequestManager requestManager = Glide.with(context);
+                requestManager.asDrawable()
+                        .load(url)
+                        .override(180, 180)
+                        .into(imageView);
             }
 
             @Override
             public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-                k requestManager = b_2.e(context);
-                Context glideContext = requestManager.b;
-                b_2 glide = requestManager.a;
-                j_2 builder = (j_2) new j_2<>(glide, requestManager, Bitmap.class, glideContext)
-                        .w(k.k)
-                        .B(url)
-                        .j(maxWidth, maxHeight);
-                builder.A(new c_2<Bitmap>() {
+                RequestManager requestManager = Glide.with(context);
+                RequestBuilder<Bitmap> builder = requestManager.asBitmap()
+                        .load(url)
+                        .override(maxWidth, maxHeight);
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, j2.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (call != null) {
                             call.onCall(resource);
                         }
@@ -69,7 +67,7 @@ public class ImageFileCropEngine implements CropFileEngine {
                             call.onCall(null);
                         }
                     }
-                }, builder);
+                });
             }
         });
         uCrop.start(fragment.requireActivity(), fragment, requestCode);
