@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import routing.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * 点击后打开帮助页面。
@@ -22,11 +22,10 @@ public final class OpenHelpAction extends Lambda implements Function1<AppCompatI
     }
 
     public final Unit invoke(AppCompatImageView appCompatImageView) {
-        Router.getInstance().getClass();
-        Postcard postcard = Router.build("/user/activity/help");
+        Postcard postcard = ARouter.getInstance().build("/user/activity/help");
         // Passed as the string "1", so the help page has to read it with getString, not getInt.
-        postcard.bundle.putString("type", "1");
-        postcard.send();
+        postcard.getExtras().putString("type", "1");
+        postcard.navigation();
         return Unit.INSTANCE;
     }
 }

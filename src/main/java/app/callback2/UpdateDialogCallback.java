@@ -8,9 +8,9 @@ import home.ApkUpdateContinuation;
 import app.home.viewmodel.CancelApkContinuation;
 import app.home.viewmodel.HomeViewModel;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import routing.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * 更新弹窗的回调：确认时打开自动更新页面，取消时交给 [HomeViewModel] 处理。
@@ -29,10 +29,9 @@ public final class UpdateDialogCallback implements DialogHelper.ConfirmCallback 
     }
 
     public final void onConfirm() {
-        Router.getInstance().getClass();
-        Postcard postcard = Router.build("/user/activity/update");
-        postcard.bundle.putBoolean("autoUpdate", true);
-        postcard.send();
+        Postcard postcard = ARouter.getInstance().build("/user/activity/update");
+        postcard.getExtras().putBoolean("autoUpdate", true);
+        postcard.navigation();
     }
 
     /**

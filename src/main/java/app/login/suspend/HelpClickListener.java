@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 public final class HelpClickListener extends Lambda implements Function1<ImageView, Unit> {
     public static final HelpClickListener INSTANCE = new HelpClickListener();
@@ -18,11 +20,10 @@ public final class HelpClickListener extends Lambda implements Function1<ImageVi
     public final Unit invoke(ImageView view) {
         // The clicked view is not used beyond this check.
         Intrinsics.checkNotNullParameter(view, "it");
-        d2.a_2.b();
-        z1.a_2 postcard = d2.a_2.a("/user/activity/help");
+        Postcard postcard = ARouter.getInstance().build("/user/activity/help");
         // The "type" extra is the string "0", not an int, and is added before b() is called.
-        postcard.l.putString("type", "0");
-        postcard.b();
+        postcard.getExtras().putString("type", "0");
+        postcard.navigation();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.mine.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * 帮助点击处理器
@@ -28,11 +30,10 @@ public final class HelpClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object layout) {
         // 点击进入帮助中心
-        d2.a_2.b().getClass();
-        z1.a_2 postcard = d2.a_2.a("/user/activity/help");
+        Postcard postcard = ARouter.getInstance().build("/user/activity/help");
         // The "type" extra is put as the string "2", not a number, and before b() is called.
-        postcard.l.putString("type", "2");
-        postcard.b();
+        postcard.getExtras().putString("type", "2");
+        postcard.navigation();
         return Unit.INSTANCE;
     }
 }

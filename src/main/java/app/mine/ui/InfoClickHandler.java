@@ -3,6 +3,7 @@ package app.mine.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 信息点击处理器
@@ -31,9 +32,8 @@ public final class InfoClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object layout) {
         // 跳转至个人资料界面
-        d2.a_2.b().getClass();
         // This route is opened with no extras.
-        d2.a_2.a("/user/activity/info").b();
+        ARouter.getInstance().build("/user/activity/info").navigation();
         return Unit.INSTANCE;
     }
 }

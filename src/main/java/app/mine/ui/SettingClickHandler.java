@@ -3,6 +3,7 @@ package app.mine.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 设置点击处理器
@@ -31,9 +32,8 @@ public final class SettingClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object layout) {
         // 进入设置界面
-        d2.a_2.b().getClass();
         // No extras are attached to this route.
-        d2.a_2.a("/user/activity/setting").b();
+        ARouter.getInstance().build("/user/activity/setting").navigation();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.mine.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * 更新点击处理器
@@ -28,11 +30,10 @@ public final class UpdateClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object layout) {
         // 进入软件更新界面，不自动更新
-        d2.a_2.b().getClass();
-        z1.a_2 postcard = d2.a_2.a("/user/activity/update");
+        Postcard postcard = ARouter.getInstance().build("/user/activity/update");
         // The flag is put as a boolean before b() is called, like the extras on the other routes.
-        postcard.l.putBoolean("autoUpdate", false);
-        postcard.b();
+        postcard.getExtras().putBoolean("autoUpdate", false);
+        postcard.navigation();
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.norvetix.common.service.ILoginService;
 
-import d2.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for ILoginService. The field is filled by
@@ -45,11 +45,10 @@ public final class LoginServiceProvider {
 
     static {
         LoginServiceProvider provider = new LoginServiceProvider();
-        // INSTANCE is assigned before the provider is handed to a_2.c.
+        // INSTANCE is assigned before the provider is handed to ARouter inject.
         INSTANCE = provider;
         // Lets the router fill in the static service field
-        a_2.b().getClass();
-        a_2.c(provider);
+        ARouter.getInstance().inject(provider);
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.norvetix.common.service.IMainService;
 
-import d2.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for IMainService. The field is filled by
@@ -41,7 +41,6 @@ public final class MainServiceProvider {
         MainServiceProvider provider = new MainServiceProvider();
         INSTANCE = provider;
         // Lets the router fill in the static service field
-        a_2.b().getClass();
-        a_2.c(provider);
+        ARouter.getInstance().inject(provider);
     }
 }

@@ -3,9 +3,9 @@ package com.norvetix.common.provider;
 import com.norvetix.common.model.User;
 import com.norvetix.common.service.IUserService;
 
-import d2.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for IUserService. The field is filled by
@@ -39,7 +39,6 @@ public final class UserServiceProvider {
         UserServiceProvider provider = new UserServiceProvider();
         INSTANCE = provider;
         // Lets the router fill in the static service field
-        a_2.b().getClass();
-        a_2.c(provider);
+        ARouter.getInstance().inject(provider);
     }
 }
