@@ -1,11 +1,10 @@
 package network;
 
-import ke.a_2;
-import zd.o_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class CaptchaRedactingLogger implements a_2.a_3, o_2 {
+public final class CaptchaRedactingLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public final void a(String message) {
+    public final void log(String message) {
         // Masks the captcha verification parameter before the line is logged.
         final java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(
                 "([?&]captchaVerifyParam=)[^&\\s]*",

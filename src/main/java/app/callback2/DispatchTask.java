@@ -4,13 +4,11 @@ import app.ble.OtherDeviceManager;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
-import se.h_2$a_2$a;
 
-import java.io.IOException;
 
 /**
- * Runs one of two jobs chosen by kind. With 0, the fields are a send status, a product code and a
- * message. With any other value, they are a forwarding callback, a callback and a response.
+ * Runs the job chosen by kind. With 0, the fields are a send status, a product code and a
+ * message. Other kinds do nothing.
  */
 public final class DispatchTask implements Runnable {
 
@@ -56,20 +54,9 @@ public final class DispatchTask implements Runnable {
             }
             return;
         }
-        default: {
-            // A call canceled in the meantime is reported as a failure instead of delivering its response
-            final h_2$a_2$a forwardingCallback = (h_2$a_2$a) this.primary;
-            final se.d_2 callback = (se.d_2) this.secondary;
-            final se.a0_2 response = (se.a0_2) this.tertiary;
-            final se.h_2.a_2 asyncCall = forwardingCallback.this$0;
-            if (asyncCall.b.T()) {
-                callback.a(asyncCall, new IOException("Canceled"));
-                return;
-            } else {
-                callback.b(asyncCall, response);
-                return;
-            }
-        }
+        default:
+            // Other kinds were retrofit's own callback dispatch; they are not used here.
+            return;
     }
   }
 }

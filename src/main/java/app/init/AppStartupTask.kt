@@ -7,7 +7,8 @@ import app.util2.PhoneInfoManager
 import appcontext.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import network.NonErrorFilter
-import refresh.RefreshHeaderCreator
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import startup.ListItem
 import java.util.regex.Pattern
 
@@ -54,7 +55,7 @@ class AppStartupTask(val index: Int) : ListItem(){
             }
             else -> {
                 // These defaults apply to every SmartRefreshLayout created after this call.
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator())
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) })
                 SmartRefreshLayout.setDefaultRefreshFooterCreator(NonErrorFilter())
             }
         }

@@ -20,21 +20,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ce.e_2;
-import zd.a0_2;
-import zd.c0_2;
-import zd.d_2;
-import zd.h0_2;
-import zd.i_2;
-import zd.q_2;
-import zd.s_2;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
 
 /**
  * Tracks one CallMetrics per call from callStart until callEnd, callFailed or a timeout sweep
  * removes it. A periodic CleanupTask reports calls that never reach an end event.
  */
-public final class NetQualityEventListener extends q_2 {
-  public final ConcurrentHashMap<d_2, CallMetrics> callStates = new ConcurrentHashMap<>();
+public final class NetQualityEventListener extends EventListener {
+  public final ConcurrentHashMap<Call, CallMetrics> callStates = new ConcurrentHashMap<>();
   public final NetQualityReporter reporter;
   public final AtomicBoolean enabled;
   public final CleanupTask cleanupTask;
@@ -71,7 +71,7 @@ public final class NetQualityEventListener extends q_2 {
     this.cleanupTask = new CleanupTask();
   }
 
-  public CallMetrics getCallState(d_2 call) {
+  public CallMetrics getCallState(Call call) {
     if (call == null) {
       return null;
     }
@@ -168,7 +168,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void callEnd(d_2 call) {
+  public void callEnd(Call call) {
     // The atomic remove lets only one of callEnd, callFailed or forceEndCalls report a call.
     // Whichever runs later gets null and returns.
     CallMetrics metrics = call == null ? null : callStates.remove(call);
@@ -180,7 +180,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void callFailed(d_2 call, IOException ioe) {
+  public void callFailed(Call call, IOException ioe) {
     CallMetrics metrics = call == null ? null : callStates.remove(call);
     if (metrics == null) return;
     boolean canceled = call.T();
@@ -207,7 +207,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void callStart(d_2 call) {
+  public void callStart(Call call) {
     CallMetrics metrics = null;
     // Calls that start while disabled are never tracked, so every later event for them is ignored.
     if (call != null && enabled.get()) {
@@ -228,10 +228,10 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void connectEnd(d_2 call,
+  public void connectEnd(Call call,
                          InetSocketAddress address,
                          Proxy proxy,
-                         a0_2 protocol) {
+                         Protocol protocol) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("connectEnd");
@@ -239,10 +239,10 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void connectFailed(d_2 call,
+  public void connectFailed(Call call,
                             InetSocketAddress address,
                             Proxy proxy,
-                            a0_2 protocol,
+                            Protocol protocol,
                             IOException ioe) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
@@ -251,14 +251,14 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void connectStart(d_2 call, InetSocketAddress address, Proxy proxy) {
+  public void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("connectStart");
   }
 
   @Override
-  public void connectionAcquired(d_2 call, i_2 connection) {
+  public void connectionAcquired(Call call, Connection connection) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("connectionAcquired");
@@ -266,8 +266,8 @@ public final class NetQualityEventListener extends q_2 {
     // on.
     ++metrics.connectionCount;
     if (connection != null) {
-      e_2 realConnection = (e_2) connection;
-      Socket socket = realConnection.e;
+      RealConnection realConnection = (RealConnection) connection;
+      Socket socket = realConnection.socket();
       if (socket != null) {
         InetAddress inetAddress = socket.getInetAddress();
         // A socket without an address records "" rather than null.
@@ -281,15 +281,15 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void connectionReleased(d_2 call, i_2 connection) {
+  public void connectionReleased(Call call, Connection connection) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("connectionReleased");
   }
 
-  public void forceEndCalls(Set<d_2> calls) {
+  public void forceEndCalls(Set<Call> calls) {
     if (calls == null || calls.isEmpty()) return;
-    for (d_2 c : calls) {
+    for (Call c : calls) {
       CallMetrics metrics = c == null ? null : callStates.remove(c);
       if (metrics != null) {
         // Timed-out calls are finished without a mark, and canceled is left unchanged.
@@ -300,7 +300,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void dnsEnd(d_2 call, String domain, List<InetAddress> addresses) {
+  public void dnsEnd(Call call, String domain, List<InetAddress> addresses) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("dnsEnd");
@@ -320,7 +320,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void dnsStart(d_2 call, String domain) {
+  public void dnsStart(Call call, String domain) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("dnsStart");
@@ -332,10 +332,10 @@ public final class NetQualityEventListener extends q_2 {
     }
     long currentTime = SystemClock.elapsedRealtime();
     // Expired calls are collected during the scan and ended after it.
-    HashSet<d_2> expirationSet = new HashSet<>();
-    for (ConcurrentHashMap.Entry<d_2, CallMetrics> entry : callStates.entrySet()) {
+    HashSet<Call> expirationSet = new HashSet<>();
+    for (ConcurrentHashMap.Entry<Call, CallMetrics> entry : callStates.entrySet()) {
       CallMetrics metrics = entry.getValue();
-      d_2 call = entry.getKey();
+      Call call = entry.getKey();
       if (metrics == null) {
         continue;
       }
@@ -368,7 +368,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void requestBodyEnd(d_2 call, long bytesWritten) {
+  public void requestBodyEnd(Call call, long bytesWritten) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("requestBodyEnd");
@@ -384,14 +384,14 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void requestBodyStart(d_2 call) {
+  public void requestBodyStart(Call call) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("requestBodyStart");
   }
 
   @Override
-  public void requestHeadersEnd(d_2 call, c0_2 request) {
+  public void requestHeadersEnd(Call call, Request request) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("requestHeadersEnd");
@@ -399,14 +399,14 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void requestHeadersStart(d_2 call) {
+  public void requestHeadersStart(Call call) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("requestHeadersStart");
   }
 
   @Override
-  public void responseBodyEnd(d_2 call, long byteCount) {
+  public void responseBodyEnd(Call call, long byteCount) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("responseBodyEnd");
@@ -420,24 +420,24 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void responseBodyStart(d_2 call) {
+  public void responseBodyStart(Call call) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("responseBodyStart");
   }
 
   @Override
-  public void responseHeadersEnd(d_2 call, h0_2 response) {
+  public void responseHeadersEnd(Call call, Response response) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("responseHeadersEnd");
     if (response != null) {
       // The status is kept even for redirects, so the last headers seen decide the reported code.
-      metrics.statusCode = response.c;
+      metrics.statusCode = response.code();
       boolean redirect = false;
       // 300 to 303, 307 and 308 count as redirects. 304 does not. Once set, hasRedirect is never
       // cleared here.
-      switch (response.c) {
+      switch (response.code()) {
         case 300:
         case 301:
         case 302:
@@ -453,7 +453,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void responseHeadersStart(d_2 call) {
+  public void responseHeadersStart(Call call) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("responseHeadersStart");
@@ -474,7 +474,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void secureConnectEnd(d_2 call, s_2 handshake) {
+  public void secureConnectEnd(Call call, Handshake handshake) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("secureConnectEnd");
@@ -489,7 +489,7 @@ public final class NetQualityEventListener extends q_2 {
   }
 
   @Override
-  public void secureConnectStart(d_2 call) {
+  public void secureConnectStart(Call call) {
     CallMetrics metrics = getCallState(call);
     if (metrics == null) return;
     metrics.mark("secureConnectStart");
