@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowInsetsController;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogDismisser;
 
@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 /**
  * The dismisser behind helper is created by DismisserFactory and bound to this activity.
  */
-public abstract class BaseActivity extends f_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 	public final String TAG=getClass().getSimpleName();
 	public final Lazy helper = LazyKt.lazy(new DismisserFactory());
 	

@@ -13,11 +13,11 @@ import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.zalberex.norvetix.R;
 
-public final class BaseDialog extends p_2 implements DialogInterface.OnShowListener, DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+public final class BaseDialog extends AppCompatDialog implements DialogInterface.OnShowListener, DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
 	public interface ClickCallback {
 		
 		void onClick2();

@@ -5,14 +5,14 @@ import app.dialog.performVibration
 import com.norvetix.framework.bean.TimeSelectBean
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect
 import java.io.Serializable
-import u3.c_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 
 class FlSensorTimeCallback(
     val popup: Any,
     val mainItem: Any,
     val subItem: Serializable
-) : c_2 {
-    override fun a(index: Int, data: Any?) {
+) : OnOptionSelectedListener {
+    override fun onOptionSelected(index: Int, data: Any?) {
         (popup as PopupFlSensorTimeSelect).apply {
             wheelLayout1.performVibration()
             // Indices 0 and 5 load their own second-wheel list and reset mainItem to its first

@@ -18,6 +18,8 @@ import com.norvetix.main.device.fl.Fl71TimerSettingActivity
 import com.zalberex.norvetix.R
 import java.io.Serializable
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * activity and deviceDetails are cast per callback. Wheel changes need a PopupTripleTimeSelect and
@@ -28,9 +30,9 @@ class FlTimerClickHandler(
     private val deviceDetails: Serializable,
     private val type: Int
 ) :
-    u3.c_2,
-    h3.a_2 {
-    override fun a(index: Int, data: Any?) {
+    OnOptionSelectedListener,
+    OnItemChildClickListener {
+    override fun onOptionSelected(index: Int, data: Any?) {
         when (type) {
             else -> {
                 (activity as PopupTripleTimeSelect).apply {
@@ -41,7 +43,7 @@ class FlTimerClickHandler(
         }
     }
 
-    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (activity as Fl71TimerActivity).apply {
             // Every list click needs a live connection. While disconnected, only a toast is shown
             // and nothing is opened or sent.

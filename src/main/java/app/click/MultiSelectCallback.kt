@@ -8,7 +8,7 @@ import com.norvetix.framework.popup.PopupDoubleTimeSelect
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect
 import com.norvetix.framework.popup.PopupSingleSelectV2
 import com.lxj.xpopup.core.BottomPopupView
-import u3.c_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 
 /**
  * type 0 expects a PopupDoubleTimeSelect, 1 a PopupFlSensorTimeSelect, and anything else a
@@ -18,8 +18,8 @@ class MultiSelectCallback(
     val popup: BottomPopupView,
     val item: Ref.ObjectRef<*>,
     val type: Int
-) : c_2 {
-    override fun a(index: Int, data: Any?) {
+) : OnOptionSelectedListener {
+    override fun onOptionSelected(index: Int, data: Any?) {
         when (type) {
             0 -> {
                 (popup as PopupDoubleTimeSelect).apply {

@@ -8,7 +8,7 @@ import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupSingleTimeSelect
 import com.norvetix.framework.popup.PopupTripleTimeSelect
 import com.lxj.xpopup.core.BottomPopupView
-import u3.c_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 
 /**
  * type 0 expects a PopupHdTempSelect and stores an HdTempBean. Type 1 expects a
@@ -19,8 +19,8 @@ class TempTimeSelectCallback(
     val popup: BottomPopupView,
     val item: Ref.ObjectRef<*>,
     val type: Int
-) : c_2 {
-    override fun a(index: Int, data: Any?) {
+) : OnOptionSelectedListener {
+    override fun onOptionSelected(index: Int, data: Any?) {
         when (type) {
             0 -> {
                 (popup as PopupHdTempSelect).apply {

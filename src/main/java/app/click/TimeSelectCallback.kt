@@ -6,7 +6,7 @@ import com.norvetix.framework.bean.TimeSelectBean
 import com.norvetix.framework.popup.PopupDoubleTimeSelect
 import com.norvetix.framework.popup.PopupTripleTimeSelect
 import com.lxj.xpopup.core.BottomPopupView
-import u3.c_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 
 /**
  * type selects the popup class the cast expects: 1 for a double select, anything else a triple
@@ -16,8 +16,8 @@ class TimeSelectCallback(
     val popup: BottomPopupView,
     val item: Ref.ObjectRef<*>,
     val type:Int
-) : c_2 {
-    override fun a(index: Int, data: Any?) {
+) : OnOptionSelectedListener {
+    override fun onOptionSelected(index: Int, data: Any?) {
         when(type){
             1->{
                 (popup as PopupDoubleTimeSelect).apply {

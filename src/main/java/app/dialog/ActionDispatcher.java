@@ -44,13 +44,16 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.activity.result.ActivityResultCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener object that serves several screens. Methods that switch on kind pick the screen by
  * it. The other methods ignore kind and cast target to one fixed type, so a target of another type
  * throws ClassCastException when that callback fires.
  */
-public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, h3.b_2, androidx.activity.result.a_2 {
+public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, OnItemClickListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -75,7 +78,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
      * least 200 ms have passed since the last accepted click.
      */
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
         int defaultIndex = Fl71ControlActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
@@ -150,7 +153,7 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
      * schedules a follow-up 200 ms later.
      */
     @Override
-    public final void d(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int initialFlag = HomeFragment.initialFlag;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -190,13 +193,13 @@ public final class ActionDispatcher implements wa.c_2, h3.a_2, Observer, InputVa
         ((WaterIntakeSetBinding) sc51WaterIntakeSetActivity.getBinding()).tvWaterIntake.setText(String.valueOf(value));
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void b(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.getResultCode();
         if (resultCode == -1) {
             userInfoActivity.uploadAvatar();
         }

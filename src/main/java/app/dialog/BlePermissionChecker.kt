@@ -7,11 +7,12 @@ import android.location.LocationManager
 import android.os.Build
 import app.context.AppContextHolder
 import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
 
 class BlePermissionChecker {
 
     public var resultCallback: ((Boolean) -> Unit)? = null
-    public var permissionLauncher: androidx.activity.result.d_2? = null
+    public var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     companion object {
         private var sharedInstance: BlePermissionChecker? = null

@@ -3,7 +3,7 @@ package app.control.ui;
 import android.app.Dialog;
 import android.os.Handler;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
@@ -79,7 +79,7 @@ public final class ControlStateRunnable implements Runnable {
                 // therefore only closes the popup and leaves the layout as it was.
                 Dialog dialog = activity.popupWindow;
                 if (dialog != null && dialog.isShowing()) {
-                    p_2 shownDialog = activity.popupWindow;
+                    AppCompatDialog shownDialog = activity.popupWindow;
                     // The field is read a second time and checked for null again before dismiss is
                     // called.
                     if (shownDialog != null) {
@@ -238,7 +238,7 @@ public final class ControlStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.settingsPopup;
                 if (dialog != null && dialog.isShowing()) {
-                    p_2 shownDialog = activity.settingsPopup;
+                    AppCompatDialog shownDialog = activity.settingsPopup;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }

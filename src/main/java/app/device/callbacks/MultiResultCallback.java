@@ -57,11 +57,13 @@ import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.text.StringsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.activity.result.ActivityResultCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
  */
-public final class MultiResultCallback implements Observer, InputValidator.InputValidityListener, h3.a_2, androidx.activity.result.a_2 {
+public final class MultiResultCallback implements Observer, InputValidator.InputValidityListener, OnItemChildClickListener, ActivityResultCallback {
     /**
      * This selects the branch in f and b, and target is cast to the class that branch expects. A
      * mismatched pair throws ClassCastException. onValidityChanged and e cast target without
@@ -222,7 +224,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View itemView, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View itemView, int position) {
         // One click handler serves both the play icon and the audio-state area of a theme row.
         final Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
         final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_POSITION;
@@ -322,7 +324,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
      * 网页文件选择及头像裁剪返回处理
      */
     @Override
-    public final void b(Object result) { // Object is nullable
+    public final void onActivityResult(Object result) { // Object is nullable
         switch (type) {
             case 5:
                 WebActivity webActivity = (WebActivity) target;
@@ -330,9 +332,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 final int defaultValue = WebActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code answers the chooser with null.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ArrayList<Uri> uris = new ArrayList<>();
-                    Intent data = activityResult.b;
+                    Intent data = activityResult.getData();
                     // Multi-select results arrive as ClipData and take precedence over a single
                     // data Uri. Items without a Uri are skipped, so the array can be empty.
                     if ((data == null ? null : data.getClipData()) != null) {

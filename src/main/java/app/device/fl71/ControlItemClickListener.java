@@ -6,12 +6,13 @@ import app.model.FlSceneBean;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Item click handler for the scene lists. Action 0 reads from the scene adapter, and any other
  * action reads from the recommended list.
  */
-public final class ControlItemClickListener implements h3.b_2 {
+public final class ControlItemClickListener implements OnItemClickListener {
     public final int action;
     public final Fl71ControlActivity activity;
 
@@ -21,7 +22,7 @@ public final class ControlItemClickListener implements h3.b_2 {
     }
 
     @Override
-    public final void d(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         View view2 = view;
         Fl71ControlActivity activity = this.activity;
         int actionIndex = position;

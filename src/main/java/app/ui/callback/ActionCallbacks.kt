@@ -28,6 +28,9 @@ import com.norvetix.user.setting.SettingActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.activity.result.ActivityResultCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * The meaning of target depends on kind. In b, kind 2 expects a DeviceSettingViewModel and any
@@ -37,26 +40,26 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class ActionCallbacks(val kind: Int, val target: Any?) :
     ResultCallback,
     wa.a_2,
-    androidx.activity.result.a_2<Any?>,
+    ActivityResultCallback<Any?>,
     Observer<Any?>,
     MaterialSpinner.b_2,
-    h3.a_2,
-    h3.b_2 {
+    OnItemChildClickListener,
+    OnItemClickListener {
     override fun onCancel() {
         (target as BlePermissionCallback?)?.onCancel()
     }
 
-    override fun d(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
         val fragment = target as MineFragment
-        val type = adapter.e[position] as MallMenuItem
+        val type = adapter.data[position] as MallMenuItem
         WebActivity.Launcher.start(fragment.Y(), type.linkUrl) // 跳转
     }
 
-    override fun e(
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -126,7 +129,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             2 -> {
                 val result = o as Map<*, *>

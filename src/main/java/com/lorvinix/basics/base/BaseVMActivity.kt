@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
-import androidx.activity.l_2
+import com.hjq.language.MultiLanguages
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -131,7 +131,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val context = l_2.k(newBase)
+        val context = MultiLanguages.attach(newBase)
         super.attachBaseContext(context)
     }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.o_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
@@ -79,6 +79,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -90,9 +92,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     /**
      * The three result launchers have no initializer and stay null until initData creates them.
      */
-    public d_2 cropLauncher;
-    public d_2 pickImageLauncher;
-    public d_2 takePhotoLauncher;
+    public ActivityResultLauncher cropLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher takePhotoLauncher;
     /**
      * uploadAvatar uses avatarFile first. It falls back to pickedImageUri only when avatarFile is
      * null.
@@ -177,10 +179,8 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
             Intrinsics.checkNotNullExpressionValue(requestOptions, "circleCropTransform()");
             RequestManager requestManager = Glide.with(appCompatImageView.getContext());
-            Context managerContext = requestManager.context;
-            Glide glide = requestManager.glide;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, managerContext).load(file).i())
-                    .e(R.mipmap.default_head)).o(false)).d(l2.m_2.d)).apply(requestOptions).into(appCompatImageView);
+            requestManager.asDrawable().load(file).dontAnimate()
+                    .placeholder(R.mipmap.default_head).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).apply(requestOptions).into(appCompatImageView);
         }
         UserInfoViewModel viewModel = getViewModel();
         String path = file.getPath();
@@ -388,11 +388,11 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         LinearLayout linearLayout5 = getBinding().layoutUserBirthday;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "mBinding.layoutUserBirthday");
         ViewExtensionsKt.onClickDebounced(linearLayout5, new BirthdayClickAction(this));
-        b.c_2 c2 = new b.c_2();
-        this.pickImageLauncher = (d_2) o(new MultiResultCallback(7, this), c2);
-        b.c_2 c3 = new b.c_2();
-        this.takePhotoLauncher = (d_2) o(new ActionDispatcher(10, this), c3);
-        b.c_2 c4 = new b.c_2();
-        this.cropLauncher = (d_2) o(new com.airbnb.lottie.d_2(13, this), c4);
+        ActivityResultContracts.StartActivityForResult c2 = new ActivityResultContracts.StartActivityForResult();
+        this.pickImageLauncher = registerForActivityResult(c2, new MultiResultCallback(7, this));
+        ActivityResultContracts.StartActivityForResult c3 = new ActivityResultContracts.StartActivityForResult();
+        this.takePhotoLauncher = registerForActivityResult(c3, new ActionDispatcher(10, this));
+        ActivityResultContracts.StartActivityForResult c4 = new ActivityResultContracts.StartActivityForResult();
+        this.cropLauncher = registerForActivityResult(c4, new com.airbnb.lottie.d_2(13, this));
     }
 }

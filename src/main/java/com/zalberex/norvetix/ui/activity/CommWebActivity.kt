@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.activity.l_2
+import com.hjq.language.MultiLanguages
 import androidx.annotation.RequiresApi
 import bridge.JsBridgeObject
 import com.just.agentweb.AgentWeb
@@ -44,7 +44,7 @@ class CommWebActivity : BaseVMActivity<CommWebViewModel, CommWebBinding>(){
     private var agentWeb: AgentWeb? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     override fun initData() {
-        Log.d(TAG, "---app 语言--" + l_2.E().language)
+        Log.d(TAG, "---app 语言--" + MultiLanguages.getAppLanguage().language)
         val title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
         mBinding.viewTitleBar.centerTextView.text = title

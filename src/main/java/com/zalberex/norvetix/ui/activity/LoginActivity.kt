@@ -33,6 +33,7 @@ import com.zalberex.norvetix.ui.popup.PopupOptionWheelSelect
 import com.zalberex.norvetix.ui.viewmodel.LoginViewModel
 import databinding.LoginBinding
 import locale.AppLocale
+import com.hjq.language.MultiLanguages
 
 class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnClickListener {
     private val layoutId = R.layout.activity_login
@@ -78,14 +79,14 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnCli
                 // The English page is used only when the region flag is set and the language is
                 // "en". TW or HK with another language gets the default page.
                 intent.putExtra("url",
-                    if(useEnglishRegion && androidx.activity.l_2.E().language == "en") "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement_en" else "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement")
+                    if(useEnglishRegion && MultiLanguages.getAppLanguage().language == "en") "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement_en" else "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement")
                 startActivity(intent)
             })
             put(StringUtils.getString(R.string.private_policy), View.OnClickListener {
                 val intent = Intent(this@LoginActivity, CommWebActivity::class.java)
                 intent.putExtra("title", getString(R.string.private_policy))
                 intent.putExtra("url",
-                    if(useEnglishRegion && androidx.activity.l_2.E().language == "en") {
+                    if(useEnglishRegion && MultiLanguages.getAppLanguage().language == "en") {
                         "https://toothbrush.example/api/index/getHtmlKeyValue?key=privacy_policy_en"
                     }else{
                         "https://toothbrush.example/api/index/getHtmlKeyValue?key=privacy_policy"
@@ -220,7 +221,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnCli
             }
         } else if (view.id == R.id.tv_user_agreement) {
             val title = getString(R.string.user_agreement_1)
-            val url = if(useEnglishRegion && androidx.activity.l_2.E().language == "en"){
+            val url = if(useEnglishRegion && MultiLanguages.getAppLanguage().language == "en"){
                 "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement_en"
             }else{
                 "https://toothbrush.example/api/index/getHtmlKeyValue?key=user_agreement"
@@ -231,7 +232,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnCli
             startActivity(intent)
         } else if (view.id == R.id.tv_user_privacy_policy) {
             val title = getString(R.string.privacy_agreement_1)
-            val url = if(useEnglishRegion && androidx.activity.l_2.E().language == "en"){
+            val url = if(useEnglishRegion && MultiLanguages.getAppLanguage().language == "en"){
                 "https://toothbrush.example/api/index/getHtmlKeyValue?key=privacy_policy_en"
             }else{
                 "https://toothbrush.example/api/index/getHtmlKeyValue?key=privacy_policy"
