@@ -2,7 +2,6 @@ package com.norvetix.main.ota.dfu;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Parcelable;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -11,9 +10,8 @@ import com.zalberex.norvetix.R;
 
 import java.io.File;
 
-import m6.m_2;
-import m6.o_2;
-import m6.p_2;
+import no.nordicsemi.android.dfu.DfuServiceController;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
@@ -24,7 +22,7 @@ import app.toast.TipToaster;
  * DfuProgressListener.
  */
 public final class DfuManager {
-    public o_2 dfuController;
+    public DfuServiceController dfuController;
     @SuppressLint("StaticFieldLeak")
     public static volatile DfuManager instance;
 
@@ -32,19 +30,10 @@ public final class DfuManager {
 
     public final void register(DfuOtaActivity dfuOtaActivity) {
         Intrinsics.checkNotNullParameter(dfuOtaActivity, "context");
-        // Registration happens only while p_2.a is null, so repeated calls do not register a
-        // second time. It uses the LocalBroadcastManager of the activity passed on the first call
-        // and listens only for progress and error actions.
-        if (p_2.a == null) {
-            p_2.a = new p_2.a_2();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.dfu.broadcast.BROADCAST_PROGRESS");
-            intentFilter.addAction("com.dfu.broadcast.BROADCAST_ERROR");
-            LocalBroadcastManager.getInstance(dfuOtaActivity).registerReceiver(p_2.a, intentFilter);
-        }
-        // Runs on every call, so the most recent register() decides which dfuCallback receives
+        // The helper registers its receiver for progress and error broadcasts on the activity's
+        // LocalBroadcastManager; the most recent register() decides which dfuCallback receives
         // events.
-        p_2.a.b = this.dfuCallback;
+        DfuServiceListenerHelper.registerProgressListener(dfuOtaActivity, this.dfuCallback);
     }
 
 
@@ -89,7 +78,7 @@ public final class DfuManager {
             dfuOtaActivity.startService(intent);
             // A new controller replaces any previous one on each start. It is created only after
             // startService has been called.
-            this.dfuController = new o_2(dfuOtaActivity);
+            this.dfuController = new DfuServiceController(dfuOtaActivity);
             return;
         }
         TipToaster.Companion.showTipRes(R.string.file_null);
@@ -109,10 +98,10 @@ public final class DfuManager {
      * Only error, progress and completion reach the listener. The other stages are just logged
      * with the device address.
      */
-    public final m_2 dfuCallback = new m_2() {
+    public final no.nordicsemi.android.dfu.DfuProgressListener dfuCallback = new no.nordicsemi.android.dfu.DfuProgressListener() {
 
         @Override
-        public final void d(String deviceAddress, String message) {
+        public final void onError(String deviceAddress, String message) {
             // The error message is logged only. The listener's onDfuError takes no arguments, so
             // neither the message nor the address reaches it.
             LogUtil.info(LogUtil.INSTANCE, "onError: " + message, null, 14);
@@ -123,7 +112,7 @@ public final class DfuManager {
         }
 
         @Override
-        public final void j(String deviceAddress, int percent) {
+        public final void onProgressChanged(String deviceAddress, int percent) {
             DfuProgressListener dfuProgressListener = DfuManager.this.listener;
             if (dfuProgressListener != null) {
                 // percent is passed through unchanged, with no clamping or scaling.
@@ -132,17 +121,17 @@ public final class DfuManager {
         }
 
         @Override
-        public final void i(String deviceAddress) {
+        public final void onDeviceConnected(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDeviceConnected: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void h(String deviceAddress) {
+        public final void onDeviceDisconnecting(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDeviceDisconnecting: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void k(String deviceAddress) {
+        public final void onDfuCompleted(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDfuCompleted: ".concat(deviceAddress), null, 14);
             DfuProgressListener dfuProgressListener = DfuManager.this.listener;
             if (dfuProgressListener != null) {
@@ -151,37 +140,37 @@ public final class DfuManager {
         }
 
         @Override
-        public final void f(String deviceAddress) {
+        public final void onDfuAborted(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDfuAborted: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void c(String deviceAddress) {
+        public final void onDeviceDisconnected(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDeviceDisconnected: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void e(String deviceAddress) {
+        public final void onEnablingDfuMode(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onEnablingDfuMode: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void g(String deviceAddress) {
+        public final void onFirmwareValidating(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onFirmwareValidating: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void b(String deviceAddress) {
+        public final void onDfuProcessStarted(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDfuProcessStarted: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void l(String deviceAddress) {
+        public final void onDfuProcessStarting(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDfuProcessStarting: ".concat(deviceAddress), null, 14);
         }
 
         @Override
-        public final void a(String deviceAddress) {
+        public final void onDeviceConnecting(String deviceAddress) {
             LogUtil.info(LogUtil.INSTANCE, "onDeviceConnecting: ".concat(deviceAddress), null, 14);
         }
     };

@@ -1,13 +1,15 @@
 package com.norvetix.main.ota.dfu;
 
-import m6.g_2;
+import android.app.Activity;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
 
 /**
- * Service that DfuManager.startDfu starts. It overrides d() to do nothing.
+ * Service that DfuManager.startDfu starts. It names no notification target.
  */
-public final class DfuService extends g_2 {
+public final class DfuService extends DfuBaseService {
     @Override
-    public final void d() {
-
+    protected final Class<? extends Activity> getNotificationTarget() {
+        return null;
     }
 }
