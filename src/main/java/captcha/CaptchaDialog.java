@@ -43,11 +43,8 @@ import com.gyf.immersionbar.f_2;
 import com.norvetix.mlogin.login.LoginActivity;
 import com.zalberex.norvetix.R;
 
-import g0.d2_2;
-import g0.f1_2;
-import g0.h1_2;
-import g0.k2_2;
-import g0.l2_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -298,11 +295,7 @@ public final class CaptchaDialog extends Dialog {
         }
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            h1_2.a(window, false);
-        } else {
-            f1_2.a(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setNavigationBarDividerColor(Color.TRANSPARENT);
@@ -321,12 +314,11 @@ public final class CaptchaDialog extends Dialog {
         Activity act = this.activity;
         Window w = act.getWindow();
         View dv = act.getWindow().getDecorView();
-        l2_2 controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(w) : new d2_2(w);
-        window.getDecorView();
-        l2_2 compat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(window) : new d2_2(window);
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(w, dv);
+        WindowInsetsControllerCompat compat = WindowCompat.getInsetsController(window, window.getDecorView());
 
-        compat.d(controller.b());
-        compat.c(controller.a());
+        compat.setAppearanceLightNavigationBars(controller.isAppearanceLightNavigationBars());
+        compat.setAppearanceLightStatusBars(controller.isAppearanceLightStatusBars());
     }
 
     public final void dismissWithError(int messageRes) {

@@ -3,7 +3,7 @@ package colors;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import z.e0_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorStateUtils {
   public static final int[] STATE_PRESSED = {android.R.attr.state_pressed};
@@ -20,7 +20,7 @@ public final class ColorStateUtils {
     }
     // Doubles the alpha of the state color, capped at fully opaque.
     int alpha = Color.alpha(base);
-    return e0_2.d(base, Math.min(alpha * 2, 255));
+    return ColorUtils.setAlphaComponent(base, Math.min(alpha * 2, 255));
   }
 
   /**

@@ -33,13 +33,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final View B(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflateView(inflater);
     }
 
     @Override
-    public void C() {
-        this.D = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public abstract void initView(@NonNull View view);
@@ -53,26 +53,26 @@ public abstract class BaseFragment extends Fragment {
 	}
 
     @Override
-    public void O(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // initView gets the created view before initData runs.
         initView(view);
         initData();
     }
 
     @Override
-    public void K() {
-        this.D = true;
-        // Visibility is reported only while H is set. N reports false under the same condition.
-        if (this.H) {
+    public void onResume() {
+        super.onResume();
+        // Visibility is reported only while the user-visible hint is set. onPause reports false under the same condition.
+        if (getUserVisibleHint()) {
            onVisibleChanged(true);
         }
 
     }
 
     @Override
-    public final void N() {
-        this.D = true;
-        if (this.H) {
+    public final void onPause() {
+        super.onPause();
+        if (getUserVisibleHint()) {
             onVisibleChanged(false);
         }
 
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
         /**
-         * The dismisser is built from the value of Y() when helper first needs it.
+         * The dismisser is built from the value of requireContext() when helper first needs it.
          */
         public final Object invoke() {
             return new DialogDismisser(BaseFragment.this.Y());

@@ -19,9 +19,9 @@ public abstract class BindingFragment<DB extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // binding is null after this runs, so it must not be read afterwards.
-        this.D = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

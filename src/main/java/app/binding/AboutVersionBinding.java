@@ -84,7 +84,7 @@ public final class AboutVersionBinding extends UpdateActivityBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int switchFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int switchFieldId) {
         return false;
     }
 }

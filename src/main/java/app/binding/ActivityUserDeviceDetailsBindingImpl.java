@@ -63,7 +63,7 @@ public final class ActivityUserDeviceDetailsBindingImpl extends ActivityUserDevi
     }
 
     @Override
-    public final boolean O(int localFieldId, int switchFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int switchFieldId) {
         return false;
     }
 }

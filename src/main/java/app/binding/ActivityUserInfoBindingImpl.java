@@ -106,7 +106,7 @@ public final class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding i
     }
 
     @Override
-    public final boolean O(int localFieldId, int switchFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int switchFieldId) {
         return false;
     }
 

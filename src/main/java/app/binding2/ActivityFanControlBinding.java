@@ -219,7 +219,7 @@ public final class ActivityFanControlBinding extends Hd71ControlBinding {
 	}
 
 	@Override
-	public final boolean O(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are tracked, so a change is never reported.
 		return false;
 	}

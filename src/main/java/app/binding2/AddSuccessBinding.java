@@ -70,7 +70,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, then used outside it. A change that
@@ -97,7 +97,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -106,7 +106,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls in both 0xd and 0xe, so a full rebind refreshes both texts.
             this.mDirtyFlags = 8L;
@@ -115,7 +115,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
         // ignored. For fields 0 and 1, object must be castable to h_2.
         boolean changed = false;

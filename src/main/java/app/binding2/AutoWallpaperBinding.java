@@ -39,7 +39,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so this only clears the flags.
       this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -56,7 +56,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 replaces the all-bits starting value, so J() stays true until G() runs.
       this.mDirtyFlags = 2L;
@@ -65,7 +65,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 

@@ -41,7 +41,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * runs.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -49,7 +49,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * Only clears the flags; nothing is bound.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

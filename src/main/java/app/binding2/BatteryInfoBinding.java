@@ -59,7 +59,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // All reads and writes of mDirtyFlags hold this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -77,7 +77,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -85,7 +85,7 @@ public final class BatteryInfoBinding extends BatteryDesignBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

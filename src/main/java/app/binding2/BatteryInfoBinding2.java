@@ -78,7 +78,7 @@ public final class BatteryInfoBinding2 extends BatteryInfoBindingBase {
         return false;
     }
     @Override
-    public final boolean O(int localFieldId, int fieldId, final Object obj) {
+    public final boolean onFieldChange(int localFieldId, final Object obj, int fieldId) {
         // No observable fields are bound, so a field change never requests a rebind.
         return false;
     }

@@ -177,7 +177,7 @@ public final class ControlPanelBinding extends HdControlBinding  {
 
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns exactly 2 rather than OR-ing it in, so any other pending bits are
             // dropped before P() runs.
@@ -187,7 +187,7 @@ public final class ControlPanelBinding extends HdControlBinding  {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including -1.
             return this.mDirtyFlags != 0L;
@@ -195,7 +195,7 @@ public final class ControlPanelBinding extends HdControlBinding  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every pending bit at once.
             this.mDirtyFlags = 0;
@@ -203,7 +203,7 @@ public final class ControlPanelBinding extends HdControlBinding  {
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // With no observed fields, nothing can ever mark this binding dirty here.
         return false;
     }

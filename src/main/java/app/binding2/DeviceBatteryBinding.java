@@ -128,7 +128,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -137,7 +137,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -145,7 +145,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
@@ -153,7 +153,7 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -157,7 +157,7 @@ public final class DeviceControlBinding extends ControlBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // G, J and L all lock on this, so reads and writes of dirtyFlags never interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -165,14 +165,14 @@ public final class DeviceControlBinding extends ControlBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Whatever bits were set are replaced with exactly 2.
             this.dirtyFlags = 2L;
@@ -182,7 +182,7 @@ public final class DeviceControlBinding extends ControlBinding2 {
     }
 
     @Override
-    public final boolean O(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding tracks no variables, so it returns false for every argument.
         return false;
     }

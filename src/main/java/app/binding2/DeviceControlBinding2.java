@@ -79,7 +79,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       // No expression is bound in this layout, so this only clears the flags and touches no view.
       this.mDirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // True while any flag bit is set, including the all-bits starting value.
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
@@ -97,7 +97,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -105,7 +105,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable field is tracked, so no change ever marks this binding dirty.
     return false;
   }

@@ -136,7 +136,7 @@ public final class DeviceControlBinding3 extends ActivityHd52ControlBinding {
         return false;
     }
     @Override
-    public final boolean O(int mLocalFieldId, int fieldId, final Object obj) {
+    public final boolean onFieldChange(int mLocalFieldId, final Object obj, int fieldId) {
         return false;
     }
     @Override

@@ -83,14 +83,14 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -100,7 +100,7 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
@@ -108,7 +108,7 @@ public final class DeviceSettingBinding2 extends SettingsBinding2 {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false for every field ID, so this method never marks the binding dirty.
     return false;
   }

@@ -75,13 +75,13 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever ids are given, so no field change sets dirtyFlags here.
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Clears every flag under the same lock that J() reads with, so J() returns false until
         // L() runs again.
         synchronized (this) {
@@ -90,14 +90,14 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // The flag is set before P() runs, and outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -85,7 +85,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * Replaces all bits with 0x1. J then reports pending work until G clears it.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -93,7 +93,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * No observable fields exist, so this always returns false.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * Only clears the flags; no view is written.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

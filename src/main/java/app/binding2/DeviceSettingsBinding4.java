@@ -67,14 +67,14 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
             if (this.dirtyFlags == 0L) {
@@ -85,7 +85,7 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs, leaving only bit 1.
             this.dirtyFlags = 1L;
@@ -94,7 +94,7 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

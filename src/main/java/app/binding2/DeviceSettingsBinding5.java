@@ -104,7 +104,7 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so earlier bits are dropped.
             this.mDirtyFlags = 1L;
@@ -113,7 +113,7 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including -1, means a rebind is pending.
             return this.mDirtyFlags != 0L;
@@ -121,14 +121,14 @@ public final class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

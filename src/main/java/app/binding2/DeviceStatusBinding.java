@@ -103,7 +103,7 @@ public final class DeviceStatusBinding extends ControlBinding3 {
         }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // G, J and L all synchronize on this, so a flag change in one is seen by the others.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -111,14 +111,14 @@ public final class DeviceStatusBinding extends ControlBinding3 {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
           return mDirtyFlags != 0;
         }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any non-zero value counts as dirty in J(). After G() clears the flags, only another L()
         // sets them again.
@@ -128,7 +128,7 @@ public final class DeviceStatusBinding extends ControlBinding3 {
   }
 
   @Override
-  public final boolean O(int index, int field, Object object) {
+  public final boolean onFieldChange(int index, Object object, int field) {
     // Always returns false, whatever index, field or object is given.
     return false;
   }

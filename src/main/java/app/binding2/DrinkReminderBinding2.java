@@ -60,14 +60,14 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (pendingFlags != 0) {
             return true;
@@ -77,7 +77,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 1L;
     }
@@ -85,7 +85,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Always returns false, whatever the field ids.
     return false;
   }

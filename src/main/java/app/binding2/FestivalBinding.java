@@ -45,14 +45,14 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // The lock keeps each 64-bit read and write of mDirtyFlags whole across threads.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1 (value 2) before calling P.
             mDirtyFlags = 2;
@@ -71,7 +71,7 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
@@ -75,7 +75,7 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // True while any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the value 1 is used here, so the flags read 1 after construction, not -1.
             mDirtyFlags = 1L;
@@ -96,7 +96,7 @@ public final class FirmwareUpdateBindingImpl extends OtaBinding  {
 
     // This layout observes no fields.
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

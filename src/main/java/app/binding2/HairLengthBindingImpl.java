@@ -73,7 +73,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -81,7 +81,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHairLength((ObservableField) object, fieldId);
@@ -111,7 +111,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock so a change arriving during G sets fresh bits for the next
         // pass instead of being lost.

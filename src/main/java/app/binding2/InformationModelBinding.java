@@ -71,7 +71,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a change arriving mid-pass sets fresh flags for
@@ -101,7 +101,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -111,7 +111,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than or-ed, since bit 8 already covers both field bits.
             this.dirtyFlags = 8L;
@@ -120,7 +120,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = false;
         // Only local fields 0 and 1 exist, and any other id returns false.
         if (localFieldId != 0) {

@@ -86,7 +86,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0:

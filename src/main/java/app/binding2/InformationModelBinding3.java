@@ -47,7 +47,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long l1;
     synchronized(this) {
       // Copy and clear under the lock so the work below runs without holding it; changes flagged
@@ -71,7 +71,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -79,7 +79,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 matches both the 0xD and 0xE masks in G().
       this.mDirtyFlags = 8L;
@@ -88,7 +88,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:

@@ -59,11 +59,11 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.L();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -74,7 +74,7 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            this.S(0, null);
+            this.updateRegistration(0, null);
         }
         if (dirty != 0L) {
             TextViewBindingAdapter.setText(this.searchInput, null);
@@ -82,24 +82,24 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 falls inside the mask 7 used by G(), so the first pass after construction always
             // runs.
             this.mDirtyFlags = 4L;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -59,7 +59,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls inside the 0x7 mask, so the first G applies the edit text binding.
         mDirtyFlags = 0x4L;
@@ -68,7 +68,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case (0) :
       {
@@ -99,7 +99,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Flags are copied and zeroed under the lock, then applied outside it. A change reported
     // during G sets a fresh bit and is handled on the next pass.
     long dirtyFlags = 0;

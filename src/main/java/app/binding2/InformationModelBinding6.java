@@ -62,7 +62,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
         L();
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // Sets only the full-refresh bit and replaces anything pending; every section of G tests
         // this bit.
         synchronized(this) {
@@ -72,7 +72,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNameField((ObservableField) object, fieldId);
@@ -113,7 +113,7 @@ public final class InformationModelBinding6 extends AddTbInformationBinding  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change arriving during this update sets
         // fresh bits for the next pass instead of being wiped.

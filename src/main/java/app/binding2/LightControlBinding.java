@@ -249,7 +249,7 @@ public final class LightControlBinding extends ControlActivityBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the iconState registration, is handled; any other id reports no
         // change.
         if (localFieldId != 0) {

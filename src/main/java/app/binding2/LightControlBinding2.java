@@ -142,7 +142,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
      * dropped. 0x4 still falls inside the 0x7 mask in G, so icon1 is still refreshed.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -150,7 +150,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock the writers use, so a bit set on another thread is not missed.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -173,7 +173,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (connectionIcon) is observed; any other id returns false and leaves
         // the flags unchanged.
         switch (localFieldId) {
@@ -197,7 +197,7 @@ public final class LightControlBinding2 extends ControlBinding4 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step. A change that arrives while G runs sets a
         // fresh bit for the next pass instead of being lost.

@@ -30,7 +30,7 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -38,7 +38,7 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -46,7 +46,7 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this binding sets.
       this.mDirtyFlags = 1L;
@@ -55,7 +55,7 @@ public final class MainNavBinding extends MainActivityBinding {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 

@@ -136,7 +136,7 @@ public final class MaintenanceSettingsBinding extends HdSettingBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -91,21 +91,21 @@ public final class ModeSettingBinding extends ModeBinding {
         }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
           return mDirtyFlags != 0;
         }
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This binding sets 2, but J() only tests for non-zero, so the exact value makes no
         // difference there.
@@ -115,7 +115,7 @@ public final class ModeSettingBinding extends ModeBinding {
   }
 
   @Override
-  public final boolean O(int index, int field, Object object) {
+  public final boolean onFieldChange(int index, Object object, int field) {
     // Always returns false for any input.
     return false;
   }

@@ -77,7 +77,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
@@ -85,7 +85,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // True while any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 marks this layout dirty, so J stays true after construction until G
             // clears it.
@@ -107,7 +107,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // This layout observes no fields.
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -71,7 +71,7 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeEtInputInfo((ObservableField) object, fieldId);

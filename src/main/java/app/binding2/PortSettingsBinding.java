@@ -82,14 +82,14 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id and object, so no field change marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Reads and writes of dirtyFlags share this lock. Without it, Java does not guarantee that
         // a plain long write is atomic.
         synchronized (this) {
@@ -98,14 +98,14 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and P() then runs outside it.
         synchronized (this) {
             this.dirtyFlags = 1;

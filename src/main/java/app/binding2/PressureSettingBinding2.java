@@ -91,7 +91,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -100,7 +100,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Clears all bits. With no variables bound, there are no values to push to views.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -109,7 +109,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     // The flag is set under the lock, and P() is called after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 2L;
@@ -118,7 +118,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -63,7 +63,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view here takes a bound value, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 also counts as pending.
             if (this.dirtyFlags != 0) {
@@ -82,7 +82,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag this class ever sets.
             this.dirtyFlags = 2;
@@ -91,7 +91,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

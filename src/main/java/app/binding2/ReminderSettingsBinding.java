@@ -65,13 +65,13 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // False for every input, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Shares the lock with J() and L(), because a plain long write is not guaranteed atomic in
         // Java.
         synchronized (this) {
@@ -80,14 +80,14 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // The flag is set under the lock before P() is called.
         synchronized (this) {
             this.dirtyFlags = 1;

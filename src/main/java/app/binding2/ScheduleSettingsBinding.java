@@ -95,7 +95,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // G, J and L all guard dirtyFlags with the same lock, so reads and writes from different
         // threads stay consistent.
         synchronized (this) {
@@ -105,7 +105,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -113,7 +113,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -126,7 +126,7 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
      * flags.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

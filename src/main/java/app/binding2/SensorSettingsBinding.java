@@ -144,7 +144,7 @@ public final class SensorSettingsBinding extends FlUsefulOptionBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No observed fields, so no change ever requests a rebind.
         return false;
     }

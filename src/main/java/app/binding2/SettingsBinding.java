@@ -86,7 +86,7 @@ public final class SettingsBinding extends FlSettingBinding {
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -99,14 +99,14 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // The lock keeps each 64-bit access to mDirtyFlags whole across threads.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 0 (value 1) before calling P.
             mDirtyFlags = 1;
@@ -125,7 +125,7 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Nothing is bound in this layout, so this only clears the flags.
     synchronized (this) {
       this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -56,7 +56,7 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -64,7 +64,7 @@ public final class TimerListBinding extends TimerActivityBinding {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable field is tracked, so this always returns false.
     return false;
   }

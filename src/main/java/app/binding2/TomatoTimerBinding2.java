@@ -68,7 +68,7 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single flag value, 1, where ControlPanelBinding uses 2.
             this.mDirtyFlags = 1L;
@@ -77,7 +77,7 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including -1, counts as pending.
             return this.mDirtyFlags != 0L;
@@ -85,14 +85,14 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this is always false.
         return false;
     }

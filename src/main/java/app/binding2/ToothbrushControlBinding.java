@@ -213,11 +213,11 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
         this.tvBleState.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x8 so the first G() pass writes both the icon and the text.
-        this.L();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and zeroed under the same lock O() uses. A change flagged while G()
         // runs therefore stays set for the next pass.
@@ -238,14 +238,14 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
             if ((dirty & 13L) != 0L) {
                 ObservableField bleIcon = viewModel != null ? viewModel.bleIcon : null;
                 // Slot 0 here must match case 0 in O(), which sets bit 0x1 for this field.
-                this.S(0, bleIcon);
+                this.updateRegistration(0, bleIcon);
                 bleIconValue = ViewDataBinding.safeUnbox(bleIcon != null ? (Integer) bleIcon.get() : null);
             }
             // 14 = 0x8 | 0x4 | 0x2, meaning a full rebind, a new handler or a statusText change.
             if ((dirty & 14L) != 0L) {
                 ObservableField statusText = viewModel != null ? viewModel.statusText : null;
                 // Slot 1 matches case 1 in O(), which sets bit 0x2.
-                this.S(1, statusText);
+                this.updateRegistration(1, statusText);
                 bleStateText = statusText != null ? (String) statusText.get() : null;
             }
         }
@@ -261,24 +261,24 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR. 0x8 alone already selects both outputs, so the other
             // pending bits are not needed.
             this.mDirtyFlags = 8L;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 1: {
                 final ObservableField observableField = (ObservableField) obj;
@@ -315,6 +315,6 @@ public final class ToothbrushControlBinding extends TcToothbrushBinding {
             this.mDirtyFlags |= 0x4;
         }
         D(4);
-        this.P();
+        this.requestRebind();
     }
 }

@@ -122,7 +122,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * later pass instead of being lost.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -320,7 +320,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * Pending whenever any bit is still set.
      */
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
             if (this.dirtyFlags == 0L) {
@@ -335,7 +335,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * the next G re-reads all thirteen fields.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
@@ -348,7 +348,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * for example, case 6 sets 0x40, matching S(6, fourthValue) and the mask 0x6040.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField field = (ObservableField) obj;

@@ -169,7 +169,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 lies in both 0xd and 0xe, so the next G() refreshes both the image and the
                 // text. The assignment drops earlier bits, which loses nothing because 0x8 alone
@@ -180,7 +180,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -190,7 +190,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 must match the first argument passed with bleIcon and valueText in G(). Any
         // other id returns false.
         switch (localFieldId) {
@@ -231,7 +231,7 @@ public final class ToothbrushModeBinding extends ControlBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // change that arrives mid-update sets a fresh bit, which the next pass picks up instead of
         // losing.

@@ -115,7 +115,7 @@ public final class ToothbrushTabBinding extends TcControlBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludeBody((TcToothbrushBinding) obj, index);

@@ -58,7 +58,7 @@ public final class WallpaperSettingBinding extends BaseThemeSettingBinding {
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -59,7 +59,7 @@ public final class WaterAmountBinding extends WaterAmountBindingBase {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Each class uses its own bit layout. Here the value only has to be non-zero so that J
         // reports pending work.
@@ -69,14 +69,14 @@ public final class WaterAmountBinding extends WaterAmountBindingBase {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       default: 
       {
@@ -86,7 +86,7 @@ public final class WaterAmountBinding extends WaterAmountBindingBase {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears the flags. There are no expressions to apply.
       mDirtyFlags = 0;

@@ -55,14 +55,14 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   }
 
   @Override
-  public void G() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public void L() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
@@ -70,14 +70,14 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean O(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -50,12 +50,12 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Clears the flags under the lock that J() also reads with.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -63,14 +63,14 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // The flag is set before P() runs, outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -57,21 +57,21 @@ public final class WebPageBinding extends WebActivityBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Whatever bits were set are replaced with exactly 1, and P then runs outside the
             // lock.
@@ -81,7 +81,7 @@ public final class WebPageBinding extends WebActivityBinding {
     }
 
     @Override
-    public final boolean O(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No variables are tracked, so every argument gives false.
         return false;
     }

@@ -54,7 +54,7 @@ public final class WebStatusBinding extends ShoppingBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Same lock as J and L, so a clear cannot interleave with a mark.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -63,7 +63,7 @@ public final class WebStatusBinding extends ShoppingBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public final class WebStatusBinding extends ShoppingBinding {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // Set to 1 under the lock; P() below runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -83,7 +83,7 @@ public final class WebStatusBinding extends ShoppingBinding {
      * No observed fields, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,7 +57,7 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so any earlier bits are replaced by the single
                 // 0x1 bit.
@@ -67,7 +67,7 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

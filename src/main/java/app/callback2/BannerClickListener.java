@@ -18,7 +18,7 @@ public final class BannerClickListener implements HomeBannerView.OnPageClickList
     public final void onPageClick(String str) {
         int i = BannerDetailsActivity.defaultIndex;
         HomeFragment homeFragment = fragment;
-        BannerDetailsActivity.Starter.start(homeFragment.Y(), str, "");
+        BannerDetailsActivity.Starter.start(homeFragment.requireContext(), str, "");
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one; the 200 ms delay starts after the detail page is started.
         new Handler().postDelayed(new UrlTabRunnable(str, homeFragment, 1), 200);

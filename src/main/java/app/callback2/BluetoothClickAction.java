@@ -39,10 +39,10 @@ public final class BluetoothClickAction extends Lambda implements Function1<QMUI
             TipToaster.showTip(TipToaster.instance, string);
             // Besides the tip, a request to turn Bluetooth on is made through the fragment's
             // activity.
-            BleHelper.requestBluetoothEnable(homeFragment.X());
+            BleHelper.requestBluetoothEnable(homeFragment.requireActivity());
         } else {
             BlePermissionChecker.holder.init();
-            if (!BlePermissionChecker.isLocationEnabled2(homeFragment.Y())) {
+            if (!BlePermissionChecker.isLocationEnabled2(homeFragment.requireContext())) {
                 homeFragment.openLocationSettings();
             } else {
                 HomeFragment.checkBluetoothPermission(homeFragment);

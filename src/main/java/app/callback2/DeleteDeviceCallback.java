@@ -84,7 +84,7 @@ public final class DeleteDeviceCallback implements Observer {
                     FragmentBinding viewBinding = homeFragment.binding;
                     ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.s(R.string.device_edit));
                     DeviceAdapter deviceAdapter = homeFragment.dragAdapter;
-                    deviceAdapter.updateDevices(homeFragment.Y(), arrayList, false);
+                    deviceAdapter.updateDevices(homeFragment.requireContext(), arrayList, false);
                     FragmentBinding viewBinding2 = homeFragment.binding;
                     View view = ((HomeFragmentBinding) viewBinding2).layoutDeviceList.layoutDeviceTitle;
                     // 8 and 0 are View.GONE and View.VISIBLE.

@@ -30,7 +30,7 @@ public final class DeviceStatusCallback extends Lambda implements Function2<BleD
      * thread; bleDevice is ignored.
      */
     public final Unit invoke(BleDevice bleDevice, SendStatus sendStatus) {
-        Activity requireActivity = fragment.X();
+        Activity requireActivity = fragment.requireActivity();
         StatusToastRunnable statusToastRunnable = new StatusToastRunnable(sendStatus, 15);
         requireActivity.runOnUiThread(statusToastRunnable);
         return Unit.INSTANCE;

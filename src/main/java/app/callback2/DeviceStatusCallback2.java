@@ -32,7 +32,7 @@ public final class DeviceStatusCallback2 extends Lambda implements Function2 {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        this.homeFragment.X().runOnUiThread(new DispatchTask(0, sendStatus, this.productCode, this.message));
+        this.homeFragment.requireActivity().runOnUiThread(new DispatchTask(0, sendStatus, this.productCode, this.message));
         return Unit.INSTANCE;
     }
 }

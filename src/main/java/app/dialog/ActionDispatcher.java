@@ -166,7 +166,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
         }
         String bannerHttp = ((BannerBean) bannerAdapter.getData().get(position)).getBannerHttp();
         int defaultIndex = BannerDetailsActivity.defaultIndex;
-        Context context = homeFragment.Y();
+        Context context = homeFragment.requireContext();
         BaseQuickAdapter bannerAdapter2 = homeFragment.mAdapter;
         if (bannerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

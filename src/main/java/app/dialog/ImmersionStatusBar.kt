@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.utils.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.zalberex.norvetix.R
 
 @TargetApi(19)
@@ -93,13 +93,13 @@ fun setStatusBarTint(activity: Activity, is19: Boolean) {
     }
     if (is19) {
         statusBarTintView.setBackgroundColor(
-            ColorUtils.blendColor(
-                0.2f,
+            ColorUtils.blendARGB(
                 0,
-                Color.BLACK
+                Color.BLACK,
+                0.2f
             )
         )
     } else {
-        statusBarTintView.setBackgroundColor(ColorUtils.blendColor(0.0f, 0, 0))
+        statusBarTintView.setBackgroundColor(ColorUtils.blendARGB(0, 0, 0.0f))
     }
 }

@@ -182,7 +182,7 @@ class ListenerDispatcher(
                 val list = adapter2.data as List<MallMenuItem>
                 val menuItem = list[position2]
                 val url = menuItem.linkUrl
-                WebActivity.start(fragment.Y(), url)
+                WebActivity.start(fragment.requireContext(), url)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.pager;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.norvetix.banner.manager.ScrollDurationManger;
 
@@ -10,7 +10,7 @@ import com.norvetix.banner.manager.ScrollDurationManger;
  * Smooth scroller whose timing comes from the ScrollDurationManger passed in rather than from the
  * scroll distance.
  */
-public final class DurationSmoothScroller extends s_2 {
+public final class DurationSmoothScroller extends LinearSmoothScroller {
     public final ScrollDurationManger manager;
 
         public DurationSmoothScroller(ScrollDurationManger duration, Context context
@@ -20,7 +20,7 @@ public final class DurationSmoothScroller extends s_2 {
 
     // Every scroll takes the duration configured on the layout manager
     @Override
-    public final int i( int dx) {
+    public final int calculateTimeForScrolling( int dx) {
         return this.manager.duration;
     }
 

@@ -1,8 +1,7 @@
 package app.pager;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.d_2;
-import androidx.viewpager2.widget.f_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
 
 import app.ui.shadow.CardState;
 import cache.ValueHolder;
@@ -15,17 +14,17 @@ import transformer.ScaleTransformer;
  * replaces it on each setPageScale call.
  */
 final public class PagerScaleController {
-    public final d_2 transformers;
-    public f_2 pageCallback;
+    public final CompositePageTransformer transformers;
+    public ViewPager2.OnPageChangeCallback pageCallback;
     public CardState pageScaleHelper;
     public final ValueHolder adapter;
-    public ViewPager2.g_2 transformer;
+    public ViewPager2.PageTransformer transformer;
 
     public PagerScaleController() {
         CardState pageScaleHelper = new CardState();
         this.pageScaleHelper = pageScaleHelper;
         this.adapter = new ValueHolder(pageScaleHelper);
-        this.transformers = new d_2();
+        this.transformers = new CompositePageTransformer();
     }
 
     /**
@@ -45,11 +44,11 @@ final public class PagerScaleController {
      */
     public final void setPageScale(float pagerScaleValue,  boolean useScale) {
         if (this.transformer != null) {
-            d_2 compositePageTransformer = this.transformers;
+            CompositePageTransformer compositePageTransformer = this.transformers;
             Intrinsics.checkNotNull(compositePageTransformer);
-            ViewPager2.g_2 pageTransformer = this.transformer;
+            ViewPager2.PageTransformer pageTransformer = this.transformer;
             Intrinsics.checkNotNull(pageTransformer);
-            compositePageTransformer.a.remove(pageTransformer);
+            compositePageTransformer.removeTransformer(pageTransformer);
         }
         if (useScale) {
             this.transformer = new ScaleTransformer(pagerScaleValue);
@@ -57,9 +56,9 @@ final public class PagerScaleController {
             this.transformer = new FadeTransformer(pagerScaleValue);
         }
         if (this.transformer != null && this.transformers != null) {
-            d_2 compositePageTransformer = this.transformers;
-            ViewPager2.g_2 pageTransformer = this.transformer;
-            compositePageTransformer.a.add(pageTransformer);
+            CompositePageTransformer compositePageTransformer = this.transformers;
+            ViewPager2.PageTransformer pageTransformer = this.transformer;
+            compositePageTransformer.addTransformer(pageTransformer);
         }
     }
 

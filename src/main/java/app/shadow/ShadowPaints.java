@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import z.e0_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
 
@@ -47,9 +47,9 @@ public final class ShadowPaints {
    * Only ambientPaint receives a color. The penumbra and umbra values are just stored.
    */
   public final void setBaseColor(int color) {
-    ambientColor = e0_2.d(color, 68);
-    penumbraColor = e0_2.d(color, 20);
-    umbraColor = e0_2.d(color, 0);
+    ambientColor = ColorUtils.setAlphaComponent(color, 68);
+    penumbraColor = ColorUtils.setAlphaComponent(color, 20);
+    umbraColor = ColorUtils.setAlphaComponent(color, 0);
     ambientPaint.setColor(ambientColor);
   }
 }

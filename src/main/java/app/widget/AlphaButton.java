@@ -3,7 +3,7 @@ package app.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.zalberex.norvetix.R;
 
@@ -11,7 +11,7 @@ import com.zalberex.norvetix.R;
  * Button whose alpha tracks its pressed and enabled state through a lazily created
  * AlphaViewHelper.
  */
-public class AlphaButton extends e_2 {
+public class AlphaButton extends AppCompatButton {
    public AlphaViewHelper alphaHelper;
 
    public AlphaButton(Context context, AttributeSet attrs) {

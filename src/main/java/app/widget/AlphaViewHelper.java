@@ -3,7 +3,7 @@ package app.widget;
 import android.content.Context;
 import android.view.View;
 
-import app.theme.ThemeUtil;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import com.zalberex.norvetix.R;
 
@@ -30,8 +30,8 @@ public final class AlphaViewHelper {
       this.viewRef = new WeakReference<>(view);
       Context context = view.getContext();
       // Theme values replace the 0.5 defaults assigned just above.
-      this.pressedAlpha = ThemeUtil.getFloatAttr(R.attr.qmui_alpha_pressed, context.getTheme());
-      this.disabledAlpha = ThemeUtil.getFloatAttr(R.attr.qmui_alpha_disabled, context.getTheme());
+      this.pressedAlpha = QMUIResHelper.getAttrFloatValue(context.getTheme(), R.attr.qmui_alpha_pressed);
+      this.disabledAlpha = QMUIResHelper.getAttrFloatValue(context.getTheme(), R.attr.qmui_alpha_disabled);
    }
 
    public final void applyEnabled(View source, boolean enabled) {

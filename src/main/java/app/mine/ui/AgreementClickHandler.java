@@ -41,7 +41,7 @@ public final class AgreementClickHandler extends Lambda implements Function1 {
             // A null point URL also makes the click do nothing. Only a non-null URL reaches
             // WebActivity.
             if (pointJumpUrl != null) {
-                WebActivity.Launcher.start(fragment.Y(), pointJumpUrl);
+                WebActivity.Launcher.start(fragment.requireContext(), pointJumpUrl);
             }
         }
         return Unit.INSTANCE;

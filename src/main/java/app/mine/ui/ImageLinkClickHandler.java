@@ -40,7 +40,7 @@ public final class ImageLinkClickHandler extends Lambda implements Function1 {
         if (data != null) {
             String memberCenterJumpUrl = data.getMemberCenterJumpUrl();
             if (memberCenterJumpUrl != null) {
-                WebActivity.Launcher.start(fragment.Y(), memberCenterJumpUrl);
+                WebActivity.Launcher.start(fragment.requireContext(), memberCenterJumpUrl);
             }
         }
         return Unit.INSTANCE;

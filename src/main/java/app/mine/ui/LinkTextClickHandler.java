@@ -39,7 +39,7 @@ public final class LinkTextClickHandler extends Lambda implements Function1 {
         if (((MineViewModel) fragment.getViewModel()).allOrderData.d() != null) {
             // This runs only while allOrderData holds a value. The value is read again, cast to
             // AllOrderBean, and its all-order link is passed on as returned.
-            Context context = fragment.Y();
+            Context context = fragment.requireContext();
             Object data = ((MineViewModel) fragment.getViewModel()).allOrderData.d();
             WebActivity.Launcher.start(context, ((AllOrderBean) data).getAllOrderLink());
         }

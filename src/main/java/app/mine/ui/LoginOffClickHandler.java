@@ -33,7 +33,7 @@ public final class LoginOffClickHandler extends Lambda implements Function1 {
         // This is the same as LoginOnClickHandler except for the value. The fragment keeps 0 after
         // the call.
         fragment.loginType = 0;
-        LoginServiceProvider.openPolicy(fragment.Y(), "", fragment.loginType);
+        LoginServiceProvider.openPolicy(fragment.requireContext(), "", fragment.loginType);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LoginOnClickHandler extends Lambda implements Function1 {
         // The type is stored on the fragment first and read back for the call, so the fragment
         // keeps 1 for later use.
         fragment.loginType = 1;
-        LoginServiceProvider.openPolicy(fragment.Y(), "", fragment.loginType);
+        LoginServiceProvider.openPolicy(fragment.requireContext(), "", fragment.loginType);
         return Unit.INSTANCE;
     }
 }

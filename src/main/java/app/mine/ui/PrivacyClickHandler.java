@@ -41,7 +41,7 @@ public final class PrivacyClickHandler extends Lambda implements Function1 {
             // A null coupon URL also makes the click do nothing. Only a non-null URL reaches
             // WebActivity.
             if (couponJumpUrl != null) {
-                WebActivity.Launcher.start(fragment.Y(), couponJumpUrl);
+                WebActivity.Launcher.start(fragment.requireContext(), couponJumpUrl);
             }
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class UserNameClickHandler extends Lambda implements Function1 {
         // With no current user, or a null hair jump URL, the click does nothing. getHairJumpUrl()
         // is called a second time for the launch.
         if (user != null && user.getHairJumpUrl() != null) {
-            WebActivity.Launcher.start(fragment.Y(), user.getHairJumpUrl());
+            WebActivity.Launcher.start(fragment.requireContext(), user.getHairJumpUrl());
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ class ShoppingBagNetworkClickListener(
         fragment.startLoadingAnimation()
         // The list is hidden before the check; when offline it reappears only after the delay.
         fragment.binding!!.layoutList.visibility = View.GONE
-        val cm = fragment.Y().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active network the capabilities are null, which counts as offline.
         val isConnected = cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (isConnected) {

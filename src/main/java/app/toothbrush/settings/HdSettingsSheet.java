@@ -386,16 +386,16 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Once cleared, bindSettings returns early instead of touching views that no longer exist.
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.i0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener());
         }
@@ -423,7 +423,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.maskHdRpm, new SpeedChangeDialogClickListener(this));
         // Replays whatever setSettings stored while the view did not exist yet.
         bindSettings(this.settings);
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // A Dialog keeps a single show listener, so this replaces the FullScreenDialogListener
             // installed when the dialog was built.
@@ -432,9 +432,9 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog h0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds the sheet's dialog with its own style. Taps outside the sheet do not close it.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Y(), R.style.BottomSheetDialog2);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.BottomSheetDialog2);
         bottomSheetDialog.setOnShowListener(new FullScreenDialogListener());
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         return bottomSheetDialog;

@@ -152,10 +152,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Once the binding is null, refreshTabs and refreshSeekBars return early. Other methods
         // that read the binding must not run after this.
-        super.D();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -220,7 +220,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         // selects tab index mode.
         refreshTabs();
         refreshSeekBars();
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         // With no dialog, no show listener is set.
         if (dialog != null) {
             dialog.setOnShowListener(new SheetShowListener(this));
@@ -228,8 +228,8 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog h0() {
-        return new BottomSheetDialog(Y(), R.style.BottomSheetDialog2);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialog2);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

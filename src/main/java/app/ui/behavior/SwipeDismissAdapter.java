@@ -4,17 +4,13 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import g0.b1_2;
-import g0.j0_2;
-
-import h0.l_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Hides a view by sliding it one full width sideways and making it transparent.
  */
-public final class SwipeDismissAdapter implements l_2 {
+public final class SwipeDismissAdapter implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissAdapter(SwipeDismissBehavior behavior) {
@@ -22,10 +18,9 @@ public final class SwipeDismissAdapter implements l_2 {
     }
 
     @Override
-    public final boolean a(View view) {
-        if (this.behavior.t(view)) {
-            WeakHashMap<View, b1_2> weakHashMap = j0_2.a;
-            boolean rtl = j0_2.e_2.d(view) == 1;
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        if (this.behavior.canSwipeDismissView(view)) {
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = this.behavior.c;
             // Direction 0 with rtl set, or 1 without it, slides the view left; every other
             // combination slides it right.

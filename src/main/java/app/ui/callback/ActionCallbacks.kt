@@ -56,7 +56,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
     ) {
         val fragment = target as MineFragment
         val type = adapter.data[position] as MallMenuItem
-        WebActivity.Launcher.start(fragment.Y(), type.linkUrl) // 跳转
+        WebActivity.Launcher.start(fragment.requireContext(), type.linkUrl) // 跳转
     }
 
     override fun onItemChildClick(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity;
 
-import g0.j0_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +54,6 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
         // Runs on both gain and loss, after the container may have been hidden.
         Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
 
-        j0_2.h_2.c(((ExtraWaterIntakeBinding) this$0.getBinding()).e);
+        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) this$0.getBinding()).e);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding2.ExtraWaterIntakeBinding
 import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity
-import g0.i1_2
-import g0.y_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.internal.Ref
 
 class WindowInsetsListener(
@@ -13,16 +13,14 @@ class WindowInsetsListener(
     val activity: Sc51ExtraWaterIntakeActivity,
     val imeVisibleFromInsets: Ref.BooleanRef,
     val maximumVisibleBottom: Ref.IntRef,
-) : y_2 {
-    override fun a(
+) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(
         view: View,
-        insets: i1_2,
-    ): i1_2 {
-        val impl = insets.a
-        // 8 = IME insets type, 2 = navigation bars insets type
-        imeVisibleFromInsets.element = impl.o(8)
-        val imeBottom = impl.f(8).d
-        val navigationBarsBottom = impl.f(2).d
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        imeVisibleFromInsets.element = insets.isVisible(WindowInsetsCompat.Type.ime())
+        val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        val navigationBarsBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         // The margin is held at the navigation bar height only while the IME is visible and its
         // bottom does not exceed that bar. For example, with nav 48 and IME 30 the margin is 48;
         // with IME 300 it is 0.

@@ -845,7 +845,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -864,7 +864,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -898,7 +898,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;

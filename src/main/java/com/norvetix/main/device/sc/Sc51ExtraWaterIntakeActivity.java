@@ -24,8 +24,7 @@ import app.click.ActivityClickHandler;
 import app.click.IndexedClickHandler;
 import app.click.TargetClickHandler;
 
-import app.compat.ViewAnimatorSupport;
-import app.compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.model.DeviceDetails;
 import app.model.DeviceSlave;
@@ -39,7 +38,6 @@ import app.base2.BaseMvvmActivity;
 
 import app.binding2.ExtraWaterIntakeBinding;
 
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 
@@ -183,11 +181,10 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         ((ExtraWaterIntakeBinding) getBinding()).e.getViewTreeObserver().addOnGlobalLayoutListener(new ExtraWaterLayoutListener(i, this, booleanRef, intRef));
         ViewDataBinding binding = (ExtraWaterIntakeBinding) getBinding();
         WindowInsetsListener insetsListener = new WindowInsetsListener(i, this, booleanRef, intRef);
-        WeakHashMap<View, ViewAnimatorSupport> weakHashMap = ViewSupport.animators;
-        ViewSupport.ListenerApi.setOnApplyInsetsListener(binding.e, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.e, insetsListener);
         // This requests a fresh insets pass so the listener just set runs now, without waiting for
         // the next insets change.
-        ViewSupport.InsetsApi.requestApplyInsets(((ExtraWaterIntakeBinding) getBinding()).e);
+        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) getBinding()).e);
         TextView textView = ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.etWaterAmount");
         textView.addTextChangedListener(new TextWatcher() {
