@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment {
          * The dismisser is built from the value of requireContext() when helper first needs it.
          */
         public final Object invoke() {
-            return new DialogDismisser(BaseFragment.this.Y());
+            return new DialogDismisser(BaseFragment.this.requireContext());
         }
 
     }

@@ -36,17 +36,17 @@ public final class DisconnectUiTask implements Runnable {
                     // remaining calls in it.
                     BottomSheetDialogFragment uiHelper = $this.uiHelper;
                     if (uiHelper != null) {
-                        uiHelper.e0();
+                        uiHelper.dismiss();
                     }
 
                     BottomSheetDialogFragment dialogHelper = $this.dialogHelper;
                     if (dialogHelper != null) {
-                        dialogHelper.e0();
+                        dialogHelper.dismiss();
                     }
 
                     BottomSheetDialogFragment loadingHelper = $this.loadingHelper;
                     if (loadingHelper != null) {
-                        loadingHelper.e0();
+                        loadingHelper.dismiss();
                     }
                 } catch (Exception e) {
                     // Errors are only printed, so the disconnected views below are still applied.

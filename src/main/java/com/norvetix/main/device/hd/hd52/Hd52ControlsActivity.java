@@ -466,7 +466,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (p().L()) {
             sheet.l0();
         } else {
-            sheet.e0();
+            sheet.dismiss();
         }
     }
 
