@@ -1,7 +1,6 @@
 package androidx.activity;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.webkit.PermissionRequest;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,11 +68,8 @@ import com.norvetix.main.ui.shopping.ShoppingFragment;
 import com.norvetix.user.help.UserHelpActivity$c;
 import com.zalberex.norvetix.R;
 
-import java.nio.MappedByteBuffer;
 import java.util.Iterator;
 
-import z.n0_2;
-import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
@@ -97,65 +92,6 @@ public final class g_2 implements Runnable {
         switch (this.a) {
             case 0:
                 h_2.d((h_2) this.b);
-                return;
-            case 1:
-                ((f1_2) this.b).b(false);
-                return;
-            case 2:
-                final androidx.emoji2.text.l_2.b_2 target = (androidx.emoji2.text.l_2.b_2) this.b;
-                Object lock = target.d;
-                synchronized (lock) {
-                    if (target.h == null) {
-                        return;
-                    }
-                }
-                try {
-                    d0.m_2 fontInfo = target.d();
-                    int resultCode = fontInfo.e;
-                    if (resultCode == 2) {
-                        synchronized (lock) {
-                        }
-                    }
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    androidx.emoji2.text.n_2 metadata;
-                    try {
-                        int traceState = c0.h_2.a;
-                        c0.h_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.l_2.a_2 helper = target.c_4;
-                        Context context = target.a;
-                        helper.getClass();
-                        Typeface typeface = n0_2.a.b(context, new d0.m_2[]{fontInfo}, 0);
-                        MappedByteBuffer buffer = w0_2.e(target.a, fontInfo.a);
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            c0.h_2.a_2.a("EmojiCompat.MetadataRepo.create");
-                            metadata = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
-                        } finally {
-                            c0.h_2.a_2.b();
-                        }
-                    } finally {
-                        c0.h_2.a_2.b();
-                    }
-                    synchronized (target.d) {
-                        androidx.emoji2.text.f_2.h_2 callback = target.h;
-                        if (callback != null) {
-                            callback.b(metadata);
-                        }
-                    }
-                    target.b();
-                } catch (Throwable th) {
-                    synchronized (target.d) {
-                        androidx.emoji2.text.f_2.h_2 callback = target.h;
-                        if (callback != null) {
-                            callback.a(th);
-                        }
-                    }
-                    target.b();
-                }
                 return;
             case 3:
                 androidx.profileinstaller.c_2.b((Context) this.b, Runnable::run, androidx.profileinstaller.c_2.a, false);

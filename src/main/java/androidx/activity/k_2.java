@@ -26,7 +26,7 @@ import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import tasks.DeferredRunnable;
 import app.toast.TipToaster;
-import utils.StreamUtils;
+import com.airbnb.lottie.utils.Utils;
 import app.dialog.ViewAlphaUtils;
 
 import captcha.CaptchaDialog;
@@ -104,7 +104,7 @@ public final class k_2 implements Runnable {
             case 3:
                 InputStream stream = (InputStream) this.b;
                 HashMap hashMap = com.airbnb.lottie.o_2.a;
-                StreamUtils.closeQuietly(stream);
+                Utils.closeQuietly(stream);
                 return;
             case 4:
                 BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;

@@ -28,8 +28,6 @@ import app.toast.TipToaster;
 import app.wind.WindConfig.WindModel;
 import device.mm61.viewmodel.ControlViewModel;
 
-import com.airbnb.lottie.b0_2;
-import com.airbnb.lottie.h0_2;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.connect.DeviceCategoryActivity;
 import com.norvetix.main.device.InstructionsActivity;
@@ -54,9 +52,7 @@ import com.norvetix.user.help.UserHelpActivity;
 import com.zalberex.norvetix.R;
 import com.umeng.commonsdk.UMConfigure;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -92,31 +88,6 @@ public final class ActionRunnable implements Runnable {
                 // exits once it goes idle. Separate runs of this case get separate executors and
                 // are not queued behind one another.
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new androidx.activity.g_2(3, context));
-                break;
-            case 1:
-                b0_2 this$0 = (b0_2)this.target;
-                Semaphore semaphore = this$0.L;
-                // The listener is read once into a local, so the null check and the call see the
-                // same object even if the field changes meanwhile.
-                q1.c_2 listener = this$0.p;
-                if (listener != null) {
-                    
-                    try {
-                        // The semaphore makes this listener call wait for any other holder of L.
-                        // If the wait is interrupted, the interruption is swallowed and the
-                        // callback is skipped.
-                        semaphore.acquire();
-                        listener.s(this$0.b.c());
-                    } catch (InterruptedException unused) {
-                    } finally {
-                        semaphore.release();
-                    }
-                }
-                break;
-            case 2:
-                h0_2 this$02 = (h0_2)this.target;
-                ExecutorService executorService = h0_2.e;
-                this$02.a();
                 break;
             case 3:
                 DeviceCategoryActivity this$03 = (DeviceCategoryActivity)this.target;

@@ -1,6 +1,6 @@
 package app.device.fl71;
 
-import androidx.activity.ByteUtils;
+import com.clj.fastble.utils.ByteUtils;
 import app.ble.VmDataCommandManager;
 import app.badge.LogUtil;
 import app.ble.viewmodel.ConfirmViewModel;
@@ -75,7 +75,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
             bytes[3]=(byte)0;
             bytes[4]=(byte)0;
             bytes[5]=(byte)2;
-            byte[] valueBytes=ByteUtils.intToBytes(value);
+            byte[] valueBytes=ByteUtils.int2Bytes(value);
             bytes[6]=valueBytes[0];
             bytes[7]=valueBytes[1];
             // The checksum is computed after every other byte is set, so any change to bytes 0 to

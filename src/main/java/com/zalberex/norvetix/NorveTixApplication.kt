@@ -28,7 +28,7 @@ import lifecycle.ActivityStack
 
 import logging.LogFileHolder
 
-import m.d_2
+import androidx.collection.ArraySet
 
 import app.init.AppContextInitTask
 import app.init.AppStartupTask
@@ -161,7 +161,7 @@ class NorveTixApplication : Application() {
             // 按依赖关系对任务排序
             val sortedTasks = synchronized(IndexedListSelector) {
                 val makeTime = System.currentTimeMillis()
-                val dependSet = d_2<Int>()
+                val dependSet = ArraySet<Int>()
                 val graph = DependencyGraph(originTasks.size)
                 for (i in 0 until originTasks.size) {
                     val task = originTasks[i]

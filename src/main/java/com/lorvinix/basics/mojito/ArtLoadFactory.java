@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import a6.a_2;
-import z5.g_2;
+import net.mikaelzero.mojito.loader.ContentLoader;
+import net.mikaelzero.mojito.interfaces.ImageViewLoadFactory;
 
 /**
  * Only ImageView targets are handled. Any other view passed to the load methods is left unchanged.
  */
-public class ArtLoadFactory implements g_2 {
+public class ArtLoadFactory implements ImageViewLoadFactory {
 
     @Override
     public void loadSillContent(View view, Uri uri) {
@@ -20,7 +20,7 @@ public class ArtLoadFactory implements g_2 {
     }
 
     @Override
-    public a_2 newContentLoader() {
+    public ContentLoader newContentLoader() {
         return new ArtplayerLoadImpl();
     }
 

@@ -6,16 +6,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorvinix.basics.R
 import com.lorvinix.basics.mojito.ui.CustomImageMojitoFragment
-import cover.CoverContext
-import cover.CoverLoader
+import net.mikaelzero.mojito.interfaces.ActivityCoverLoader
+import net.mikaelzero.mojito.interfaces.IMojitoActivity
 
-class CustomCoverLoader : CoverLoader {
+class CustomCoverLoader : ActivityCoverLoader {
     var numTv: TextView? = null
     /**
      * Set only in attach; providerView throws before attach.
      */
     lateinit var view: View
-    override fun attach(context: CoverContext) {
+    override fun attach(context: IMojitoActivity) {
         // Inflated with no parent, so the root's layout params from XML are not applied.
         view = LayoutInflater.from(context.context).inflate(R.layout.custom_cover_view, null)
         numTv = view.findViewById(R.id.tvSize)

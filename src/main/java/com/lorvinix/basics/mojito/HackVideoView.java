@@ -3,7 +3,7 @@ package com.lorvinix.basics.mojito;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import g7.b_2;
+import org.salient.artplayer.conduction.ScaleType;
 
 import java.lang.reflect.Field;
 
@@ -27,7 +27,7 @@ public class HackVideoView extends VideoView {
 
     ResizeTextureView resizeTextureView;
     // The texture view is private in VideoView, so it is fetched once by reflection.
-    public void setScreenScale(b_2 scaleType) {
+    public void setScreenScale(ScaleType scaleType) {
         // The lookup repeats on each call while the field stays null, so a texture view created
         // after an early call is still picked up.
         if (resizeTextureView == null) {

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import net.mikaelzero.mojito.MojitoView;
 
-import z5.h_2;
+import net.mikaelzero.mojito.interfaces.IMojitoListener;
 
 /**
  * Every callback has an empty body, so a subclass overrides only the events it needs. Being
  * abstract, the class is used only through subclasses.
  */
-public abstract class MojitoListener implements h_2 {
+public abstract class MojitoListener implements IMojitoListener {
 
     @Override
     public void onShowFinish(MojitoView mojitoView, boolean isReady) {
