@@ -6,7 +6,6 @@ import android.view.animation.Interpolator;
 
 import com.airbnb.lottie.LottieComposition;
 
-import p1.c_2;
 
 /**
  * A value span over frames. Without a composition, progress runs from 0 to 1 and the keyframe
@@ -150,8 +149,8 @@ public class Keyframe<T> {
     /**
      * Holds the two given values with no composition and no interpolator, so isHold is true.
      */
-    public Keyframe(c_2 startValue,
-                    c_2 endValue) {
+    public Keyframe(T startValue,
+                    T endValue) {
         this.startProgress = Float.MIN_VALUE;
         this.endProgress = Float.MIN_VALUE;
         this.pathStartPoint = null;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import vb.c_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import xb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * 刷新组件
  */
-public interface RefreshComponent extends g_2 {
+public interface RefreshComponent extends OnStateChangedListener {
 
     /**
      * 获取样式
      */
-    c_2 getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * 获取刷新头的视图
@@ -26,7 +26,7 @@ public interface RefreshComponent extends g_2 {
     /**
      * 开始执行动画
      */
-    void onStartAnimator(SmartRefreshLayout.g_2 kernel, int height, int maxDragHeight);
+    void onStartAnimator(com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight);
 
     /**
      * 响应手指释放

@@ -3,6 +3,7 @@ package app.rx.sequence;
 
 import java.util.Iterator;
 import java.util.Collections;
+import kotlin.sequences.Sequence;
 
 /** A {@link Sequence} which returns nothing. */
 public final class EmptySequence implements Sequence<Object> {

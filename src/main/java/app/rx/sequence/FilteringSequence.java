@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class FilteringSequence<T> implements Sequence<T> {
     public final Sequence<T> source;

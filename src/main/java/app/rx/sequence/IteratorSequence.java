@@ -1,6 +1,7 @@
 package app.rx.sequence;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Wraps one iterator, and every iterator() call returns that same instance, so a second pass sees

@@ -1,9 +1,7 @@
 package app.rx.sequence;
 
-import i7.a_2;
-
 /**
- * Declares no members of its own beyond what i7.a_2 provides.
+ * Declares no members of its own.
  */
-public class SequenceBase extends a_2 {
+public class SequenceBase {
 }

@@ -1,6 +1,6 @@
 package app.rx.sequence;
 
-import text.ranges.b_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ public final class SequenceIterable  implements Iterable<Object> {
         return sequence.iterator();
     }
 
-    public SequenceIterable(b_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public class SequencesKt extends SequenceBase {
     // 序列过滤
