@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.dialog.DialogHelper
 import app.toast.TipToaster
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.norvetix.user.setting.SettingActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.zalberex.norvetix.R
@@ -19,7 +19,7 @@ class LogoutClickHandler(
 ) : Function1<QMUIRoundButton, Unit> {
     override fun invoke(view: QMUIRoundButton) {
         // 检查网络状态
-        val context = AppContextHolder.app
+        val context = AppContextHolder.application
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)

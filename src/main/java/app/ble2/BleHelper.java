@@ -648,8 +648,8 @@ public final class BleHelper {
 
     public BleHelper() {
         k3.a_2 bleManager = k3.a_2.a_3.a;
-        Application application = AppContextHolder.app;
-        // AppContextHolder.app must be set before the first instance is created, or construction
+        Application application = AppContextHolder.application;
+        // AppContextHolder.application must be set before the first instance is created, or construction
         // fails.
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");

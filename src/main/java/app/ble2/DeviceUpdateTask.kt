@@ -72,7 +72,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity
 import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity
 import com.zalberex.norvetix.R
-import common.AppContextHolder
+import app.context.AppContextHolder
 import resources.ResourceHelper
 import device.viewmodel.DeviceViewModel
 import form.ControlRefreshVersionJob

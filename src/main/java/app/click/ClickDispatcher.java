@@ -850,7 +850,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The popup is attached to the current top activity rather than to target.
                 PopupSingleSelectV2 popupSingleSelectV2 = new PopupSingleSelectV2(topActivity, portSettings, arrayList2, selectedMode, false, false);
                 popupSingleSelectV2.setCallbacks(callbacks);
-                AppContextHolder.ensureInitialized();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.hasShadowBg = Boolean.FALSE;
                 popupSingleSelectV2.popupInfo = popupSettings;
@@ -892,7 +891,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity2, arrayList3, selectedIndex);
                 popupOptionWheelSelect.setCheckedDuration(checkedDuration);
                 popupOptionWheelSelect.setOnClickListener(durationSelectListener);
-                AppContextHolder.ensureInitialized();
                 PopupInfo popupSettings2 = new PopupInfo();
                 popupSettings2.hasShadowBg = Boolean.FALSE;
                 popupOptionWheelSelect.popupInfo = popupSettings2;

@@ -337,7 +337,6 @@ public final class DeviceClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, selectedIndex);
                 popupOptionWheelSelect.setCheckedDuration("");
                 popupOptionWheelSelect.setOnClickListener(durationSelectListener);
-                AppContextHolder.ensure();
                 PopupInfo popupInfo = new PopupInfo();
                 // Touching outside does not close the wheel. The user has to pick or cancel.
                 popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
@@ -783,7 +782,6 @@ public final class DeviceClickListener implements View.OnClickListener {
                 Activity topActivity2 = ActivityUtils.getTopActivity();
                 PopupSingleSelectV2 popupSingleSelectV2 = new PopupSingleSelectV2(topActivity2, string12, arrayList2, selectedOption, false, false);
                 popupSingleSelectV2.setCallbacks(callbackAdapter);
-                AppContextHolder.ensure();
                 PopupInfo popupInfo2 = new PopupInfo();
                 // Touching outside does not close the selector.
                 popupInfo2.isDismissOnTouchOutside = Boolean.FALSE;

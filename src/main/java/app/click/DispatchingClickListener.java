@@ -619,7 +619,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         popup.setCallbacks(callbacks);
                         // Runs before the PopupInfo is created here; the popup is shown
                         // without a shadow background.
-                        AppContextHolder.ensureInitialized();
                         PopupInfo settings = new PopupInfo();
                         settings.hasShadowBg = Boolean.FALSE;
                         popup.popupInfo = settings;

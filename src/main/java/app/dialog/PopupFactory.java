@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
-import util.AppContextHolder;
+import app.context.AppContextHolder;
 import util.DimenUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;
@@ -111,9 +111,9 @@ public final class PopupFactory {
         popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         popupInfo.shadowBgColor = Color.parseColor("#80000000");
         popupInfo.navigationBarColor = Color.parseColor("#80000000");
-        String string = AppContextHolder.get().getString(R.string.xpop_notice);
-        String string2 = AppContextHolder.get().getString(R.string.xpop_emergency_content);
-        String string3 = AppContextHolder.get().getString(R.string.xpop_emergency_know);
+        String string = AppContextHolder.getContext().getString(R.string.xpop_notice);
+        String string2 = AppContextHolder.getContext().getString(R.string.xpop_emergency_content);
+        String string3 = AppContextHolder.getContext().getString(R.string.xpop_emergency_know);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm_emergency);
         popupView.title = string;
         popupView.content = string2;

@@ -1,14 +1,14 @@
 package app.firmware;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both names stay null until filled, so callers must handle a null from either getter.
  */
 public class FirmwareFileInfo {
-    @b_2("bin_file")
+    @SerializedName("bin_file")
     private String binFile;
-    @b_2("dat_file")
+    @SerializedName("dat_file")
     private String datFile;
 
     public final String getBinFile() { return this.binFile; }

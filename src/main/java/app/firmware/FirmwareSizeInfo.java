@@ -1,14 +1,14 @@
 package app.firmware;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds two sizes to the inherited file names; each size is 0 when never filled.
  */
 public final class FirmwareSizeInfo extends FirmwareFileInfo {
-    @b_2("bl_size")
+    @SerializedName("bl_size")
     private int bootloaderSize;
-    @b_2("sd_size")
+    @SerializedName("sd_size")
     private int softdeviceSize;
 
     public final int getBootloaderSize() { return this.bootloaderSize; }

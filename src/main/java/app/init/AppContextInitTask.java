@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import startup.ListItem;
 
-import appholder.AppContextHolder;
+import app.context.AppContextHolder;
 
 public final class AppContextInitTask extends ListItem {
     public final Application application;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.util2.PhoneInfoManager
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import network.NonErrorFilter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -23,7 +23,7 @@ class AppStartupTask(val index: Int) : ListItem(){
     // 当前任务所依赖的前置任务
     override fun config(): MutableList<Class<out ListItem>>? {
         return when (index) {
-            // Index 0 reads AppContextHolder.app, so it must run after AppContextInitTask; other
+            // Index 0 reads AppContextHolder.application, so it must run after AppContextInitTask; other
             // indices have no prerequisite.
             0 -> mutableListOf<Class<out ListItem>>().apply { add( AppContextInitTask::class.java)  }
             else -> null
@@ -34,7 +34,7 @@ class AppStartupTask(val index: Int) : ListItem(){
         when (index) {
             0 -> {
                 // 记录屏幕尺寸、密度和状态栏高度
-                val app: Application = AppContextHolder.app
+                val app: Application = AppContextHolder.application
                 PhoneInfoManager.application = app
                 val manager = app.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()

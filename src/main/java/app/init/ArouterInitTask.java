@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appholder.AppContextHolder;
+import app.context.AppContextHolder;
 
 import startup.ListItem;
 

@@ -6,7 +6,7 @@ import com.tencent.bugly.library.BuglyLogLevel;
 
 import app.log.LogUtil;
 
-import context.ContextProvider;
+import app.context.AppContextHolder;
 
 import startup.SyncTask;
 
@@ -25,6 +25,6 @@ public final class BuglyInitTask extends SyncTask {
         buglyBuilder.enableAllThreadStackAnr = true;
         buglyBuilder.enableCrashProtect = true;
         buglyBuilder.debugMode = false;
-        Bugly.init(ContextProvider.getContext(), buglyBuilder);
+        Bugly.init(AppContextHolder.getContext(), buglyBuilder);
     }
 }

@@ -13,7 +13,7 @@ import startup.ListItem;
 
 import executors.ExecutorHolder;
 
-import appholder.AppContextHolder;
+import app.context.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

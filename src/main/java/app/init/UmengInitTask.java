@@ -3,14 +3,14 @@ package app.init;
 import com.blankj.utilcode.util.j_2;
 import com.umeng.commonsdk.UMConfigure;
 
-import context.ContextProvider;
+import app.context.AppContextHolder;
 
 import startup.SyncTask;
 
 public final class UmengInitTask extends SyncTask {
     @Override
     public final void run() {
-        // Only preInit is called here, with the context from ContextProvider.
-        UMConfigure.preInit(ContextProvider.getContext(), "YOUR_UMENG_APP_KEY", j_2.a());
+        // Only preInit is called here, with the context from AppContextHolder.
+        UMConfigure.preInit(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", j_2.a());
     }
 }

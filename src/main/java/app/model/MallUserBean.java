@@ -1,6 +1,6 @@
 package app.model;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,35 +10,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MallUserBean {
 
-    @b_2("gradeName")
+    @SerializedName("gradeName")
     private String gradeName;
-    @b_2("gradeCode")
+    @SerializedName("gradeCode")
     private String gradeCode;
-    @b_2("gradeNumber")
+    @SerializedName("gradeNumber")
     private Integer gradeNumber;
-    @b_2("gradeImage")
+    @SerializedName("gradeImage")
     private String gradeImage;
-    @b_2("gradeColor")
+    @SerializedName("gradeColor")
     private String gradeColor;
-    @b_2("availablePoint")
+    @SerializedName("availablePoint")
     private Integer availablePoint;
-    @b_2("totalConsumeAmount")
+    @SerializedName("totalConsumeAmount")
     private Float totalConsumeAmount;
-    @b_2("upgradeGapAmount")
+    @SerializedName("upgradeGapAmount")
     private Float upgradeGapAmount;
-    @b_2("upgradeProgress")
+    @SerializedName("upgradeProgress")
     private Float upgradeProgress;
-    @b_2("nextGradeName")
+    @SerializedName("nextGradeName")
     private String nextGradeName;
-    @b_2("isHighest")
+    @SerializedName("isHighest")
     private Boolean isHighest;
-    @b_2("couponCount")
+    @SerializedName("couponCount")
     private Integer couponCount;
-    @b_2("pointJumpUrl")
+    @SerializedName("pointJumpUrl")
     private String pointJumpUrl;
-    @b_2("couponJumpUrl")
+    @SerializedName("couponJumpUrl")
     private String couponJumpUrl;
-    @b_2("memberCenterJumpUrl")
+    @SerializedName("memberCenterJumpUrl")
     private String memberCenterJumpUrl;
 
     /**

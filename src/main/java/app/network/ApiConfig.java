@@ -7,7 +7,7 @@ import app.network.interceptors.CookieSaveInterceptor;
 
 import com.google.gson.Gson;
 
-import i5.AppContextHolder;
+import app.context.AppContextHolder;
 
 import network.CaptchaRedactingLogger;
 

@@ -3,14 +3,14 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.base.AppContextHolder
+import app.context.AppContextHolder
 import app.errors.NoNetworkException
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class ConnectivityInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val context: Context = AppContextHolder.app
+        val context: Context = AppContextHolder.application
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)

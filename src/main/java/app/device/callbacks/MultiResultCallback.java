@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseMvvmActivity;
 import app.ble.FileUpdateManager;
 import app.ble2.BleHelper;
-import app.core.AppContext;
+import app.context.AppContextHolder;
 import app.data.DeviceCache;
 import app.data.StoragePaths;
 import app.device.DeviceSettings;
@@ -445,7 +445,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                             ContentValues values = new ContentValues();
                             values.put("_display_name", fileName);
                             values.put("mime_type", "image/jpeg");
-                            Context app = AppContext.app;
+                            Context app = AppContextHolder.application;
                             if (app == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;

@@ -14,7 +14,7 @@ import app.binding2.OtaBinding;
 import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import app.cache.DeviceCache;
-import app.common.AppContextHolder;
+import app.context.AppContextHolder;
 import app.device.DeviceSettings2;
 import app.dialog.DialogHelper;
 import app.dialog.FileDownloader;
@@ -225,7 +225,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i5);
                 popupOptionWheelSelect.setCheckedDuration(str);
                 popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
-                AppContextHolder.getContext();
                 PopupInfo popupSettings = new PopupInfo();
                 // A wheel picker needs no typing, so the keyboard stays closed.
                 popupSettings.autoOpenSoftInput = Boolean.FALSE;

@@ -23,7 +23,7 @@ import app.tbdata.BrushSettings;
 import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import com.lxj.xpopup.core.PopupInfo;
 
 /**
@@ -77,7 +77,6 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, n12);
                 select.setCheckedDuration(checkedTimbre);
                 select.setOnClickListener(listener);
-                AppContextHolder.ensureInitialized();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.hasShadowBg = Boolean.FALSE;
                 select.popupInfo = popupSettings;

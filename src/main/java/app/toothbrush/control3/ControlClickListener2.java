@@ -29,7 +29,7 @@ import app.tbdata.BrushSettings;
 import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import kotlin.internal.ProgressionUtilKt;
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -230,7 +230,6 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checkedDuration);
                     select.setOnClickListener(listener);
-                    AppContextHolder.ensureInitialized();
                     PopupInfo popupSettings = new PopupInfo();
                     popupSettings.hasShadowBg = Boolean.FALSE;
                     select.popupInfo = popupSettings;

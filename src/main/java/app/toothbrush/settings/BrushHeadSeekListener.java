@@ -9,7 +9,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import app.binding2.DialogTbModeBinding;
-import app.util.Contexts.AppContextHolder;
+import app.context.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 

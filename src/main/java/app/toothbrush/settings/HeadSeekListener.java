@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import app.binding2.DialogTbModeBinding;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 import java.util.ArrayList;
 
 import app.binding2.StrengthAdjustDialogBinding;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;
 import kotlin.jvm.internal.Intrinsics;

@@ -38,7 +38,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         TextView textView = strengthAdjustDialogBinding.tvSeek1ByHighFrequency;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1ByHighFrequency");
         BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
         IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
         // Progress is 1-based here. Progress 1 picks shiftIcons[0] and progress 3 picks

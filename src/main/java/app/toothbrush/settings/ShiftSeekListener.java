@@ -7,7 +7,7 @@ import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
 
 import java.util.ArrayList;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import app.binding2.StrengthAdjustDialogBinding;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;

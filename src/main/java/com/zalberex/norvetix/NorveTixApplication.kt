@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 
 import callback.ActivityWrapper
 

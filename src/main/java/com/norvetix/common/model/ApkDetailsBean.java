@@ -3,16 +3,16 @@ package com.norvetix.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkDetailsBean implements Parcelable {
 
     public static final Parcelable.Creator<ApkDetailsBean> CREATOR = new ApkDetailsBean.ApkDetailsCreator();
-    @b_2("upgradeable")
+    @SerializedName("upgradeable")
     private boolean upgradeable;
-    @b_2("applicationPackage")
+    @SerializedName("applicationPackage")
     private ApplicationPackageInfo applicationPackage;
 
     public ApkDetailsBean(boolean upgradeable, ApplicationPackageInfo applicationPackage) {

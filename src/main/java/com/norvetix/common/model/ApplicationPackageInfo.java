@@ -3,7 +3,7 @@ package com.norvetix.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * annotation value as it is.
  */
 public final class ApplicationPackageInfo implements Parcelable {
-    @b_2("applicationPackageId")
+    @SerializedName("applicationPackageId")
     private int applicationPackageId;
-    @b_2("applicationCode")
+    @SerializedName("applicationCode")
     private String applicationCode;
 
-    @b_2("upgradeType")
+    @SerializedName("upgradeType")
     private String upgradeType;
 
-    @b_2("displayed")
+    @SerializedName("displayed")
     private boolean isPop;
 
-    @b_2("tipContent")
+    @SerializedName("tipContent")
     private String tipContent;
-    @b_2("packageFile")
+    @SerializedName("packageFile")
     private String packageFile;
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
     public static final Parcelable.Creator<ApplicationPackageInfo> CREATOR = new ApplicationPackageInfo.AppPackageInfoCreator();

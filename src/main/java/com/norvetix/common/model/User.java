@@ -3,7 +3,7 @@ package com.norvetix.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class User implements Parcelable {
 
-    @b_2("user")
+    @SerializedName("user")
     private Userinfo userinfo;
-    @b_2("userLevel")
+    @SerializedName("userLevel")
     private final int userLevel;
-    @b_2("hairJumpUrl")
+    @SerializedName("hairJumpUrl")
     private final String hairJumpUrl;
 
     public static final Parcelable.Creator<User> CREATOR = new User.UserCreator();

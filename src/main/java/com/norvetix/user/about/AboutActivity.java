@@ -9,7 +9,7 @@ import app.binding.AboutActivityBinding;
 
 import com.zalberex.norvetix.R;
 
-import core.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.binding4.ViewExtensionsKt;
 

@@ -24,7 +24,7 @@ import app.ui.tasks.UiTaskRunnable
 import app.util2.PhoneInfoManager
 import com.norvetix.common.provider.MainServiceProvider
 import com.zalberex.norvetix.R
-import core.AppContextHolder
+import app.context.AppContextHolder
 import java.io.File
 import json.setOnClick
 import json.show
@@ -124,7 +124,7 @@ class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,ViewBindingHolder>
     override fun initData(savedInstanceState: Bundle?) {
         activity = this
         mBinding.titleBar.setMiddleText(p_2.j(R.string.user_app_update))
-        mBinding.tvUpdateTitle.text = "Version ${PhoneInfoManager.getVersionName(AppContextHolder.app)}"
+        mBinding.tvUpdateTitle.text = "Version ${PhoneInfoManager.getVersionName(AppContextHolder.application)}"
         mBinding.tvUpdateProgress.movementMethod = ScrollingMovementMethod.getInstance()
         val apkInfo = MainServiceProvider.mainService.getApkInfo()
         //有新安装包显示

@@ -27,7 +27,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupDoubleTimeSelect;
 import com.zalberex.norvetix.R;
 
-import common.AppContextHolder;
+import app.context.AppContextHolder;
 import com.norvetix.framework.utils.DisplayUtil;
 
 import app.ble.ConnectionListenerRegistry;
@@ -259,7 +259,6 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         Activity topActivity = ActivityUtils.getTopActivity();
         PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, arrayList, i2, arrayList2, i3);
         popupDoubleTimeSelect.setOnClickListener(onTimeSelectListener);
-        AppContextHolder.initContext();
         PopupInfo popupSettings = new PopupInfo();
         popupSettings.enableDrag = Boolean.FALSE;
         popupDoubleTimeSelect.popupInfo = popupSettings;

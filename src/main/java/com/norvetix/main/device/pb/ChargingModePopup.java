@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.device.ChargerState;
 import app.device.callback.TypeCSelectCallback;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import model.ValueLabel;
 import com.lxj.xpopup.core.PopupInfo;
 import device.viewmodel.DeviceViewModel;
@@ -89,7 +89,6 @@ public final class ChargingModePopup extends Lambda implements Function0 {
 
         singleSelectPopup.setCallbacks(callbacks);
 
-        AppContextHolder.ensureInitialized();
         PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
         settings.isDismissOnTouchOutside = false;

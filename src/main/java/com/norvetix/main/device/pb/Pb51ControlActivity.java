@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.ble.device.DeviceVersionData;
 
@@ -532,7 +532,6 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Activity topActivity = ActivityUtils.getTopActivity();
                 PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, arrayList, chargingModeValue, false, true);
                 popup.setCallbacks(itemSelectCallback);
-                AppContextHolder.prepare();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
                 popup.popupInfo = popupSettings;

@@ -24,7 +24,7 @@ import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 import app.ble.UpgradeCommands;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.binding2.Pb51TypeCBinding;
 import app.binding4.ViewExtensionsKt;
 import app.ble.callback2.DevicesModelCallbackAdapter;
@@ -293,7 +293,6 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
 
         PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, labelStr, arrayList, selectedIndex, false, false);
         popup.setCallbacks(callbacks);
-        AppContextHolder.ensureInitialized();
         PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
         settings.isDismissOnTouchOutside = false;

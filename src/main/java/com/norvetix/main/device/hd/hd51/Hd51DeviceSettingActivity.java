@@ -628,7 +628,6 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 popup.setOnClickListener(headListener);
 
                 // Both pickers build their own PopupInfo and turn autoDismiss off.
-                AppContextHolder.init();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.autoDismiss = Boolean.FALSE;
                 popup.popupInfo = popupSettings;
@@ -665,7 +664,6 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 popup.setCheckedDuration(defaultCheckedMinutes);
                 popup.setOnClickListener(autoOffTimeSelectCallback);
 
-                AppContextHolder.init();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.autoDismiss = Boolean.FALSE;
                 popup.popupInfo = popupSettings;

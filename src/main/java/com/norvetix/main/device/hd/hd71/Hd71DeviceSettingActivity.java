@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.t_2;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.base2.BaseMvvmActivity;
 
@@ -425,7 +425,6 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, 0);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
                     PopupInfo popupSettings = new PopupInfo();
                     // Tapping outside does not close the picker.
                     popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
@@ -466,7 +465,6 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, defaultPosition);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
                     PopupInfo popupSettings = new PopupInfo();
                     popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
                     popupOptionWheelSelect.popupInfo = popupSettings;

@@ -28,7 +28,7 @@ import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 import app.badge.BlockClickWrapper;
 import app.badge.DeviceErrorCodes;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.binding2.HdSettingBinding2;
 import app.dialog.DialogHelper;
 import app.dialog.PopupUtils;
@@ -383,7 +383,6 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, 0);
                         select.setCheckedDuration(checkedItem);
                         select.setOnClickListener(listener);
-                        AppContextHolder.getContext();
                         PopupInfo popupSettings = new PopupInfo();
                         // The picker cannot be dismissed, so the user must go through its buttons.
                         popupSettings.enableDrag = Boolean.FALSE;
