@@ -10,7 +10,7 @@ import app.ble.viewmodel.PairViewModel;
 import app.ble2.BleHelper;
 import app.badge.DeviceErrorCodes;
 import app.binding2.HdSettingBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.dialog.DialogHelper;
 import app.hd71.work.ProfileViewModel;
 import app.model.DeviceDetails;

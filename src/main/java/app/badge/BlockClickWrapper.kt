@@ -12,7 +12,7 @@ import app.ble.TbDataCommands
 import app.ble.VmDataCommandManager
 import app.ble2.BleHelper
 import app.ble2.SendStatus
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.device.callback.FontStyleSelectCallback
 import app.device.fl71.TimerSendCallback
 import app.device.fl71.UsefulOptionTimeSelectListener

@@ -21,7 +21,7 @@ import app.ble.callback.BleConnectListener;
 import app.ble.callback.BleGattListener;
 import app.ble.callback.BleScanListener;
 import app.context.AppContextHolder;
-import app.device.DeviceCache;
+import cache.DeviceCache;
 import app.log.LogUtil;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;

@@ -28,7 +28,7 @@ import app.ble.device.NotifyDispatcher;
 import app.ble.device.PayloadAction;
 import app.ble.device.ProtocolDispatcher;
 import app.ble.device.ResetAction;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.coroutines.HexUtils;
 import app.device.DeviceClockState;
 import app.device.DeviceStatus;

@@ -30,7 +30,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 
 import app.context.AppContextHolder;
 

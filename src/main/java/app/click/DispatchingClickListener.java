@@ -28,7 +28,7 @@ import app.ble.DataCommandManager;
 import app.ble.HdDataCommands;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.context.AppContextHolder;
 import app.coroutines.HexUtils;
 import app.device.BrushSettings;

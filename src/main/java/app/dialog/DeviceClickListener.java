@@ -11,7 +11,7 @@ import app.badge.DeviceErrorCodes;
 import app.binding2.HdSettingBinding;
 import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.DeviceParams;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;

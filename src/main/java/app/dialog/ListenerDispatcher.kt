@@ -12,7 +12,7 @@ import app.ble.FileUpdateManager
 import app.binding2.AddInformationBinding4
 import app.binding2.TimerSettingBinding
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.listener.ActionListener
 import app.model.FlTimerDayBean
 import app.model.MallMenuItem

@@ -4,7 +4,7 @@ import app.ble.BleDeviceListenerRegistry
 import app.ble.DataCommandManager
 import app.ble.callback2.HdCallbackAdapter
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.device.ApplianceSettings
 import app.device.DeviceSettings2
 import app.device.DeviceStatus

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.request.AddDevicesInformationRequest
 
 suspend fun Tc51InformationViewModel.editDevices(deviceId: String, name: String) {

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.device.DeviceSettings
 import app.device.DeviceSettings2
 import app.device.ModeSettings

@@ -1,6 +1,6 @@
 package app.viewmodel3
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.model.DevicePropertyValue
 
 class PropertyListJob(

@@ -3,7 +3,7 @@ package app.ble.device;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.callback.BleStatusListener;
 import app.binding4.JsonUtilsKt;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.coroutines.HexUtils;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;

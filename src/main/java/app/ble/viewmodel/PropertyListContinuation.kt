@@ -1,6 +1,6 @@
 package app.ble.viewmodel
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.model.DevicePropertyValue
 
 internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {

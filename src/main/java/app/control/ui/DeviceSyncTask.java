@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.device.DeviceVersionData;
 import app.ble2.SendStatus;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.DeviceSettings2;
 import app.device.DeviceStatus;
 import app.device.LampState;

@@ -22,7 +22,7 @@ import app.base2.BaseMvvmActivity;
 import app.ble.FileUpdateManager;
 import app.ble2.BleHelper;
 import app.context.AppContextHolder;
-import app.data.DeviceCache;
+import cache.DeviceCache;
 import app.data.StoragePaths;
 import app.device.DeviceSettings;
 import app.dialog.InputValidator;

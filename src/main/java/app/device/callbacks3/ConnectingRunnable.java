@@ -8,7 +8,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.ConnectBinding;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -14,7 +14,7 @@ import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import app.base2.BindingActivity;
 import app.ble.callback.BleConnectListener;
 import app.ble2.DeviceUpdateTask;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.fl71.ConnectStateRunnable;
 import app.belvolix.DfuOtaRecoverTask;
 import app.ui.tasks.UiTaskRunnable;

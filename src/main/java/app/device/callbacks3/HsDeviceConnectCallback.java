@@ -12,7 +12,7 @@ import com.norvetix.main.ota.BleOtaActivity;
 
 import app.ble.callback.BleConnectListener;
 import app.base2.BindingActivity;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.callbacks.UiStateTask;
 import app.ota.task.OtaStepRunnable;
 import app.tasks.UiCallbackTask;

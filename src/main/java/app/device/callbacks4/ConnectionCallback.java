@@ -6,7 +6,7 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 import app.badge.DeviceErrorCodes;
 import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.hd52.DeviceViewModel;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;

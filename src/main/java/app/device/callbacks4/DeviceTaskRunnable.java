@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 
 import app.ble.device.DeviceVersionData;
 import app.ble2.SendStatus;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.hd52.DeviceViewModel;
 import app.device.hd52.Hd52ControlLatestFirmwareLoader;
 import app.device.hd52.Hd52ControlUpgradeAction;

@@ -1,7 +1,7 @@
 package app.hd71.work
 
 import app.request.AddDevicesInformationRequest
-import app.cache.DeviceCache
+import cache.DeviceCache
 
 internal class InfoEditDevicesJob(
     private val infoModel: Hd71InformationModel,

@@ -22,7 +22,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.binding2.PressureMonitorBinding;
 import app.binding4.ViewExtensionsKt;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.control.ui.ControlStateRunnable;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;

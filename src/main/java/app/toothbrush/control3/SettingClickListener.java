@@ -6,7 +6,7 @@ import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.settings.HdSettingsSheet;

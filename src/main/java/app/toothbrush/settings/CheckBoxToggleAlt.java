@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import app.binding2.DialogTbOptionBinding;
-import app.device.DeviceCache;
+import cache.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import app.ble.FileUpdateManager
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.dialog.BlePermissionCallback
 import app.dialog.DeviceSettingViewModel
 import app.toast.TipToaster

@@ -1,6 +1,6 @@
 package device.mm61.viewmodel
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.request.AddDevicesInformationRequest
 
 suspend fun InformationViewModel.editDevicesTask(deviceId: String, deviceName: String) {

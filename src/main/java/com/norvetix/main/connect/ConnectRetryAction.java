@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.device.callbacks3.PlaceholderRunnable;
 
-import devicecache.DeviceCache;
+import cache.DeviceCache;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -26,7 +26,7 @@ import app.device.callbacks3.DeviceRouteTask;
 import app.device.callbacks3.PlaceholderRunnable;
 import app.device.callbacks3.TimerCoroutine;
 
-import devicecache.DeviceCache;
+import cache.DeviceCache;
 import app.ble.device.DeviceModelData;
 
 

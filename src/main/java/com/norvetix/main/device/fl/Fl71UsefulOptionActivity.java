@@ -41,7 +41,7 @@ import app.badge.LogUtil;
 
 import app.binding2.FlUsefulOptionBinding;
 
-import device.DeviceCache;
+import cache.DeviceCache;
 
 import app.dialog.DialogHelper;
 

@@ -32,7 +32,7 @@ import app.base2.BindingActivity;
 
 import app.binding2.SettingsBinding2;
 
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -20,7 +20,7 @@ import app.ble2.BleHelper;
 import app.ble2.DeviceUpdateTask;
 import app.base2.BaseMvvmActivity;
 import app.binding2.HdSettingBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.ClickDispatcher;

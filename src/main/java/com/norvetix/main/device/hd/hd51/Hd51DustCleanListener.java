@@ -1,7 +1,7 @@
 package com.norvetix.main.device.hd.hd51;
 
 import app.base2.BaseMvvmActivity;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;

@@ -20,7 +20,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.badge.BlockClickWrapper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DispatchClickListener;

@@ -18,7 +18,7 @@ import app.ble.DataCommandManager;
 import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DispatchingClickListener;

@@ -22,7 +22,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TbSettingBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;

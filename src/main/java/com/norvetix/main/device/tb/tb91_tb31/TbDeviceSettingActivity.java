@@ -29,7 +29,7 @@ import app.ble2.BleHelper;
 import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
 import app.binding2.ToothbrushSettingBinding2;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
 import app.device.DeviceStatus;

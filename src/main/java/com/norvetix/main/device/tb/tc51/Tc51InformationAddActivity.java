@@ -17,7 +17,7 @@ import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DeviceClickListener;

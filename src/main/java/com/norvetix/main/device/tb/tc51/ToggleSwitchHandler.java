@@ -6,7 +6,7 @@ import app.badge.DeviceErrorCodes;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.binding2.TcControlBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.DeviceSettings2;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
