@@ -3,7 +3,7 @@ package app.toothbrush.settings;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding2.DialogTbModeBinding;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.Utils;

@@ -3,14 +3,14 @@ package app.toothbrush.settings;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 
 import java.util.ArrayList;
 
 import app.context.AppContextHolder;
 import app.binding2.StrengthAdjustDialogBinding;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.norvetix.main.R;
 import com.norvetix.main.device.tb.tb91_tb31.viewmodel.TbControlViewModel;
 

@@ -67,7 +67,7 @@ public class ActivityTbControlBindingImpl extends ActivityTbControlBinding {
         // the ids 0 to 12 used by onFieldChange and updateRegistration.
         super(bindingComponent, root, 13
             , (androidx.cardview.widget.CardView) bindings[34]
-            , (com.norvetix.framework.weights.seekbar.IndicatorSeekBar) bindings[36]
+            , (com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar) bindings[36]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.CheckBox) bindings[7]
@@ -88,7 +88,7 @@ public class ActivityTbControlBindingImpl extends ActivityTbControlBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.widget.FrameLayout) bindings[25]
             , (android.widget.FrameLayout) bindings[42]
-            , (com.norvetix.framework.weights.seekbar.IndicatorSeekBar) bindings[37]
+            , (com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar) bindings[37]
             , (android.widget.ProgressBar) bindings[22]
             , (android.widget.LinearLayout) bindings[30]
             , (com.norvetix.common.view.TitleBar) bindings[14]
@@ -106,8 +106,8 @@ public class ActivityTbControlBindingImpl extends ActivityTbControlBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[6]
-            , (com.norvetix.framework.weights.seekbar.IndicatorSeekBar) bindings[35]
-            , (com.norvetix.framework.weights.seekbar.IndicatorSeekBar) bindings[32]
+            , (com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar) bindings[35]
+            , (com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar) bindings[32]
             );
         // The tags on the bound views only served to find them while mapping. They are cleared
         // once the views sit in their fields.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.norvetix.main.R;
 
 /**

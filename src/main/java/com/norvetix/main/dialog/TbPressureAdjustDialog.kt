@@ -21,9 +21,9 @@ import com.norvetix.common.manager.CurrentDevice
 import com.norvetix.framework.ext.click
 import com.norvetix.framework.toast.ToastUtils
 import com.norvetix.framework.utils.ContextUtils
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
-import com.norvetix.framework.weights.seekbar.OnSeekChangeListener
-import com.norvetix.framework.weights.seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.main.R
 import com.norvetix.main.databinding.DialogTbStrengthAdjustBinding
 

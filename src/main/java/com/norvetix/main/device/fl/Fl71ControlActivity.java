@@ -132,8 +132,8 @@ import viewmodel.SceneListErrorHandler;
 import viewmodel.UpdateVersionTask;
 import viewmodel.VersionErrorHandler;
 
-import widget.OnSeekChangeListener;
-import widget.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;

@@ -34,7 +34,7 @@ import model.ValueLabel;
 import com.lxj.xpopup.core.PopupInfo;
 import app.device.callbacks.UiUpdateTask;
 import seekbar.SeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import app.badge.BlockClickWrapper;

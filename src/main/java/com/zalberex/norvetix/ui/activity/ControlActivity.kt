@@ -18,11 +18,11 @@ import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.DeviceInfoBean
 import com.zalberex.norvetix.entity.LoginBean
 import com.zalberex.norvetix.ui.viewmodel.ControlViewModel
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.utils.BleManager
 import databinding.ActivityControlBinding
 import seekbar.OnMyIndicatorSeekBarChangeListener
-import seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 
 import com.blankj.utilcode.util.ClickUtils
 /**

@@ -34,13 +34,13 @@ import com.zalberex.norvetix.entity.DeviceInfoBean
 import com.zalberex.norvetix.entity.LoginBean
 import com.zalberex.norvetix.ui.popup.PopupOptionWheelSelect
 import com.zalberex.norvetix.ui.viewmodel.HomeViewModel
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.utils.BleHelper
 
 import databinding.ActivityHomeBinding
 import listener.BleStateListener
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 
 /**
  * Home screen for the connected device. It mirrors per-mode settings from the device into three

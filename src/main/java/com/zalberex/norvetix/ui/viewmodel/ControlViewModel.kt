@@ -13,7 +13,7 @@ import com.lorvinix.basics.net.utils.ContextUtils
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.LoginBean
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import network.ApiClient
 
 class ControlViewModel : BaseViewModel() {

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.DeviceDetailsBean
 import com.zalberex.norvetix.entity.LoginBean
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import event.SingleLiveEvent
 
 class HomeViewModel : BaseViewModel() {

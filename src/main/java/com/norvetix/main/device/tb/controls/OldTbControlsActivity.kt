@@ -44,9 +44,9 @@ import com.norvetix.framework.utils.CalculateUtils
 import com.norvetix.framework.utils.CommPopupListener
 import com.norvetix.framework.utils.CommPopupUtils
 import com.norvetix.framework.utils.HapticUtils
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
-import com.norvetix.framework.weights.seekbar.OnSeekChangeListener
-import com.norvetix.framework.weights.seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.main.R
 import com.norvetix.main.databinding.ActivityTbControlBinding
 import com.norvetix.main.device.tb.controls.viewmodel.ControlTbViewModel

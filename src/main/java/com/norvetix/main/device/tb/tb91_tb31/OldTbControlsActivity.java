@@ -69,7 +69,7 @@ import app.toothbrush.control2.OldTbResetClickListener;
 import app.toothbrush.control2.OldTbTimerClickListener;
 import app.property.PropertyHelper;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import text.StringBuilderUtil;
 import app.toast.TipToaster;
@@ -86,7 +86,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import java.io.Serializable;

@@ -52,7 +52,7 @@ import app.toothbrush.control2.ToothbrushClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import common.SharedActionListener;
@@ -90,7 +90,7 @@ import property.CategoryProperties;
 import app.device.fl71.DeviceUiRunnable;
 
 import seek.SeekBarChangeListener;
-import seek.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.tasks.UiCallbackTask;
 

@@ -34,8 +34,8 @@ import app.tb92.callback.Tb92ModeStatusCallback
 import app.tb92.callback.Tb92ModeStatusUiCallback
 import runnable.ModeRefreshTask
 import runnable.UiTaskRunnable
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import ui.attrs.UiUpdateTask
 import app.toast.TipToaster
 import app.tb92.viewmodel.DeviceStatusViewModel

@@ -115,8 +115,8 @@ import app.toothbrush.control.ControlPageClickListener;
 import app.property.PropertyHelper;
 import property.PropertyUploadBlock;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import tasks.SwitchUiRunnable;
 

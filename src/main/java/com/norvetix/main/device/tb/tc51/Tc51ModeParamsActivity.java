@@ -29,7 +29,7 @@ import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import e7.MM61ControlBinding;
-import e7.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.model.DeviceDetails;
 

@@ -20,7 +20,7 @@ import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.common.utils.CacheHelper
 import com.norvetix.framework.toast.ToastUtils
 import com.norvetix.framework.utils.ContextUtils
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.norvetix.main.R
 import com.norvetix.main.repository.TbInformationRepository
 import com.norvetix.main.ui.home.repository.MainRepository
