@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.ble.OtherDeviceManager;
+import ble.OtherDeviceManager;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;

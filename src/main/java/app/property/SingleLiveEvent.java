@@ -36,7 +36,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     // Only warns. Further observers still register but share one flag, so only one of them gets
     // each value.
-    if (c > 0) {
+    if (hasActiveObservers()) {
       String tag = "SingleLiveEvent";
       Log.w(tag, "Multiple observers registered but only one will be notified of changes.");
     }

@@ -4,7 +4,7 @@ import android.icu.util.TimeZone;
 import android.os.Handler;
 import android.os.Looper;
 
-import ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import cache.DeviceCache;
 import app.ble.callback.BleEventListener;
 import com.clj.fastble.data.BleDevice;

@@ -31,7 +31,7 @@ import blemanager.CallbackManager
 import app.ble.ConnectionListenerRegistry
 import blemanager.DeviceInfoManager
 import app.ble.EventListenerRegistry
-import blemanager.OtherDeviceManager
+import ble.OtherDeviceManager
 import app.ble.callback.BleScanListener
 import app.click.DeviceClickListener
 import com.blankj.utilcode.util.ActivityUtils

@@ -11,7 +11,7 @@ import com.lorvinix.basics.net.response.ResponseTransformer
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.LoginBean
 import com.zalberex.norvetix.entity.QuestionnaireAnswerBean
-import event.SingleLiveEvent
+import app.property.SingleLiveEvent
 import java.io.File
 import network.WebClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

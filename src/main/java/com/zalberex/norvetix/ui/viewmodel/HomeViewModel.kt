@@ -18,7 +18,7 @@ import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.DeviceDetailsBean
 import com.zalberex.norvetix.entity.LoginBean
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
-import event.SingleLiveEvent
+import app.property.SingleLiveEvent
 
 class HomeViewModel : BaseViewModel() {
     /** 字段 */

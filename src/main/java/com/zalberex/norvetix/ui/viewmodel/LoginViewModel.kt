@@ -10,7 +10,7 @@ import com.lorvinix.basics.net.utils.ContextUtils
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.AppVersionBean
 import com.zalberex.norvetix.entity.LoginBean
-import event.SingleLiveEvent
+import app.property.SingleLiveEvent
 import network.RetrofitClient
 
 class LoginViewModel : BaseViewModel() {

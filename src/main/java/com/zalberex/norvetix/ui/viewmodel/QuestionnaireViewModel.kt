@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.aleyn.mvvm.base.BaseViewModel
 import com.lorvinix.basics.net.response.ResponseTransformer
 import com.zalberex.norvetix.entity.QuestionnaireBean
-import event.SingleLiveEvent
+import app.property.SingleLiveEvent
 import network.RetrofitClient
 
 class QuestionnaireViewModel : BaseViewModel() {

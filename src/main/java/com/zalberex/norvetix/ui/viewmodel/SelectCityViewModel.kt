@@ -4,7 +4,7 @@ import adapter.CityAdapter
 import com.aleyn.mvvm.base.BaseViewModel
 import com.lorvinix.basics.net.response.ResponseTransformer
 import com.zalberex.norvetix.entity.CityBean
-import event.SingleLiveEvent
+import app.property.SingleLiveEvent
 import network.RetrofitClient
 
 class SelectCityViewModel : BaseViewModel() {

@@ -23,7 +23,7 @@ import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
-import command.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 
 import app.binding2.AddInformationBinding3;

@@ -20,7 +20,7 @@ import app.ble.BleListenerRegistry2;
 import app.ble.BleListenerRegistry3;
 import app.ble.DeviceModeSender;
 import app.ble.ListenerRegistry;
-import app.ble.OtherDeviceManager;
+import ble.OtherDeviceManager;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;

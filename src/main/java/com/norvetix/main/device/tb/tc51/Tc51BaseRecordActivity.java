@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.badge.BlockClickWrapper;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TcRecordBaseBinding;
-import ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.FileUpdateManager;
 import app.ble.TbDataCommands;

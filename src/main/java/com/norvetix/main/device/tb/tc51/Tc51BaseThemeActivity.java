@@ -17,7 +17,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.toothbrush.control3.ThemeActivityClickListener;
 import app.toothbrush.control3.ThemeRemindClickListener;
 import app.toothbrush.control3.ViewClickDispatcher;
-import command.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import command.CommandLogger;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;

@@ -12,7 +12,7 @@ import app.base2.BindingActivity;
 import app.device.DeviceSettings;
 import app.ble2.BleHelper;
 import app.ble.callback2.Tc51CallbackAdapter;
-import command.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.binding2.BaseThemeSettingBinding;
