@@ -10,5 +10,5 @@ suspend fun deleteSceneContinuation(viewModel: Fl71ControlViewModel, sceneId: Lo
     viewModel.getHelper().requestResponse(DeleteSceneCall(sceneId, null))
 
     // Update stop event
-    viewModel.stopEvent.j(true)
+    viewModel.stopEvent.value = true
 }

@@ -22,7 +22,7 @@ public final class ResetConnectedAction extends Lambda implements Function2
   {
     String msg = (String) message;
     app.toast.TipToaster.INSTANCE.showTipText(msg);
-    viewModel.stopEvent.j(Boolean.FALSE);
+    viewModel.stopEvent.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }
