@@ -38,7 +38,7 @@ public final class DataCommandManager {
     }
 
     public static void queryDeviceInfo(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         // getClass() throws NullPointerException if BleHelper has no instance yet, before any
         // frame is built.
         bleHelper.getClass();
@@ -60,7 +60,7 @@ public final class DataCommandManager {
     }
 
     public static void queryPublicDataWithCallback(String mDeviceAddress, final DfuOtaTimeoutCallback callback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // Failure is reported only when no device is found and a callback was given.
@@ -80,7 +80,7 @@ public final class DataCommandManager {
     }
 
     public static void queryPublicData(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         Intrinsics.checkNotNull(Companion.getInstance());
@@ -99,7 +99,7 @@ public final class DataCommandManager {
     }
 
     public static void resetDevice(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -116,7 +116,7 @@ public final class DataCommandManager {
     }
 
     public static void setPublicValue(int value, String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -136,7 +136,7 @@ public final class DataCommandManager {
 
     public static void sendUpdateLength(int headerByte, byte[] updateSumLength, int packetSize, String mDeviceAddress) {
         Intrinsics.checkNotNullParameter(updateSumLength, "updateSumLength");
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -167,7 +167,7 @@ public final class DataCommandManager {
 
     public static void sendBytesCheck(int headerByte, byte[] bytesBin, String mDeviceAddress) {
         Intrinsics.checkNotNullParameter(bytesBin, "bytesBin");
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -186,11 +186,11 @@ public final class DataCommandManager {
         }
         packet[6] = (byte) xor;
         packet[7] = (byte) checksum(8, packet);
-        BleHelper.Companion.instance.send(12, connectedBleDevice, packet, null);
+        BleHelper.Provider.getInstance().send(12, connectedBleDevice, packet, null);
     }
 
     public static void setFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -211,7 +211,7 @@ public final class DataCommandManager {
     }
 
     public static void queryFlag(String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {

@@ -14,7 +14,7 @@ public final class VmDataCommandManager {
     public static volatile VmDataCommandManager instance;
 
     public static void sendVmValue(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // SEND_FAILURE goes to the callback when no device is found; a null resultCallback throws
@@ -37,7 +37,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -57,7 +57,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmWord(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // A null callback is allowed here; the missing device then goes unreported.
@@ -82,7 +82,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmByte(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -102,7 +102,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmFlagA(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -122,7 +122,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmFourBytes(int first, int second, int third, int fourth, String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -148,7 +148,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmFlagB(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -168,7 +168,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmByteB(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -188,7 +188,7 @@ public final class VmDataCommandManager {
     }
 
     public static void sendVmFlagC(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {

@@ -153,7 +153,7 @@ public final class BleHelper {
 
     public static void disconnectDevice(BleDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        LogUtil.info$default(LogUtil.INSTANCE, "disconnect:" + device.a(), null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "disconnect:" + device.a(), null, 14);
         k3.a_2.a_3.a.b(device);
     }
 
@@ -469,7 +469,7 @@ public final class BleHelper {
                 Intrinsics.checkNotNullParameter("Send response timeout [" + mac + "]: " + timeoutCount + "/3", "message");
                 if (timeoutCount >= 3) {
                     linkedHashMap.remove(mac);
-                    LogUtil.error$default(LogUtil.INSTANCE, "Send response timeout limit reached [" + mac + "], disconnect device", null, null, 14);
+                    LogUtil.error(LogUtil.INSTANCE, "Send response timeout limit reached [" + mac + "], disconnect device", null, null, 14);
                     Intrinsics.checkNotNullParameter("Send response timeout limit reached [" + mac + "], disconnect device", "message");
                 } else {
                     disconnect = false;
@@ -687,11 +687,10 @@ public final class BleHelper {
             @Override
             public final void d(BleDevice device) {
                 Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.a() : null), "message");
-                LogUtil.info$default(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.a() : null), null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.a() : null), null, 14);
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
                 if (device == null) {
-                    ListenerRegistry.Companion.getClass();
                     if (ListenerRegistry.getInstance() != null) {
                         ListenerRegistry.forEachListener(ClearTaskAction.INSTANCE);
                     }
@@ -727,7 +726,7 @@ public final class BleHelper {
                 // listener registered for the mac.
                 if (connectedBluetooth == null) {
                     Intrinsics.checkNotNullParameter("onNotifyFailure:" + "This device not connect!", "message");
-                    LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
+                    LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
                     BleDevice failedDevice = notifyCallback.device;
                     String mac = failedDevice.a();
                     if (mac != null) {
@@ -756,7 +755,7 @@ public final class BleHelper {
                             if (!gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
                                 connector.a();
                                 Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
-                                LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
+                                LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
                                 BleDevice failedDevice = notifyCallback.device;
                                 String mac = failedDevice.a();
                                 if (mac != null) {
@@ -773,7 +772,7 @@ public final class BleHelper {
                                 if (descriptor == null) {
                                     connector.a();
                                     Intrinsics.checkNotNullParameter("onNotifyFailure:" + "descriptor equals null", "message");
-                                    LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
+                                    LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
                                     BleDevice failedDevice = notifyCallback.device;
                                     String mac = failedDevice.a();
                                     if (mac != null) {
@@ -789,7 +788,7 @@ public final class BleHelper {
                                     if (!gatt.writeDescriptor(descriptor)) {
                                         connector.a();
                                         Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
-                                        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
+                                        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
                                         BleDevice failedDevice = notifyCallback.device;
                                         String mac = failedDevice.a();
                                         if (mac != null) {
@@ -804,7 +803,7 @@ public final class BleHelper {
                         } else {
                             connector.a();
                             Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt or characteristic equal null", "message");
-                            LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
+                            LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
                             BleDevice failedDevice = notifyCallback.device;
                             String mac = failedDevice.a();
                             if (mac != null) {
@@ -816,7 +815,7 @@ public final class BleHelper {
                         }
                     } else {
                         Intrinsics.checkNotNullParameter("onNotifyFailure:" + "this characteristic not support notify!", "message");
-                        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
+                        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
                         BleDevice failedDevice = notifyCallback.device;
                         String mac = failedDevice.a();
                         if (mac != null) {
@@ -832,7 +831,7 @@ public final class BleHelper {
             @Override
             public final void c(BleDevice device, o3.a_2 exception) {
                 String description = exception.b;
-                LogUtil.info$default(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
                 Intrinsics.checkNotNullParameter("onConnectFail:" + description, "message");
                 // A null device skips the per-mac listener, but registered listeners are still
                 // notified with null.
@@ -843,7 +842,6 @@ public final class BleHelper {
                         connectListener.onConnectResult(device, false);
                     }
                 }
-                ListenerRegistry.Companion.getClass();
                 if (ListenerRegistry.getInstance() != null) {
                     ListenerRegistry.forEachListener(new NotifyListenerAction(device));
                 }
@@ -859,14 +857,13 @@ public final class BleHelper {
 
             @Override
             public final void e(boolean isActiveDisConnected, BleDevice bleDevice, int status) {
-                LogUtil.info$default(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.a() : null), null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.a() : null), null, 14);
                 Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.a() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
                 BleHelper helper = BleHelper.this;
                 BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.a() : null);
                 if (connectListener != null) {
                     connectListener.onConnectResult(bleDevice, false);
                 }
-                ListenerRegistry.Companion.getClass();
                 if (ListenerRegistry.getInstance() != null) {
                     ListenerRegistry.forEachListener(new BleGattState(bleDevice));
                 }
@@ -907,7 +904,7 @@ public final class BleHelper {
 
             @Override
             public final void f() {
-                LogUtil.info$default(LogUtil.INSTANCE, "onStartConnect", null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onStartConnect", null, 14);
             }
         };
     }
@@ -1024,7 +1021,7 @@ public final class BleHelper {
         // An empty mac or a mac that is not connected fails the task without a write.
         if (!macEmpty && isMacConnected(macOrNull)) {
             byte[] data = sendTask.data;
-            LogUtil.info$default(LogUtil.INSTANCE, "bleWrite:" + bleDevice.a() + ": " + androidx.activity.p_2.o(data), null, 14);
+            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.a() + ": " + androidx.activity.p_2.o(data), null, 14);
             Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.a() + ": " + androidx.activity.p_2.o(data), "message");
             try {
                 k3.a_2.a_3.a.e(bleDevice, data, new m3.k_2() {
@@ -1032,7 +1029,7 @@ public final class BleHelper {
                     public final void a(o3.a_2 exception) {
                         String description = exception.b;
                         Intrinsics.checkNotNullParameter("onWriteFailure:" + description, "message");
-                        LogUtil.info$default(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
+                        LogUtil.info(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
                         BleHelper.this.finishTask(sendTask, SendStatus.SEND_FAILURE, true);
                     }
 

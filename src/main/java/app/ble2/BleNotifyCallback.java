@@ -74,7 +74,7 @@ public final class BleNotifyCallback extends m3.e_2 {
     public final void a(byte[] data) {
         String strO = androidx.activity.p_2.o(data);
         LogUtil companion = LogUtil.INSTANCE;
-        LogUtil.info$default(companion, "notify:" + strO, null, 14);
+        LogUtil.info(companion, "notify:" + strO, null, 14);
         // The raw bytes are handed over before any length checks, so frames that are dropped later
         // are still seen here.
         manager.onDataReceived(device, data);
@@ -273,7 +273,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // The first payload byte is passed to listeners next to the state, not
                             // stored in it.
                             int iByteValue = subList2.get(0).byteValue() & 255;
-                            LogUtil.info$default(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
+                            LogUtil.info(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
                             BleListenerRegistry3 bleListenerRegistry37 = BleListenerRegistry3.INSTANCE;
                             DeviceInfoAction deviceInfoAction = new DeviceInfoAction(device, iByteValue, deviceClockState);
                             bleListenerRegistry37.getClass();
@@ -336,7 +336,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             arrayList.add(windModel2);
                             arrayList.add(windModel3);
                             deviceStatus.setModelList(arrayList);
-                            LogUtil.info$default(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
+                            LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
                             BleListenerRegistry3 bleListenerRegistry38 = BleListenerRegistry3.INSTANCE;
                             InfoAction infoAction = new InfoAction(device, deviceStatus);
                             bleListenerRegistry38.getClass();
@@ -404,7 +404,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             arrayList2.add(windModel6);
                             arrayList2.add(windModel7);
                             deviceStatus2.setModelList(arrayList2);
-                            LogUtil.info$default(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
+                            LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
                             BleListenerRegistry3 bleListenerRegistry39 = BleListenerRegistry3.INSTANCE;
                             // The long layout is announced through DescriptorAction and the short
                             // one through InfoAction. Both reach per-MAC listeners as
@@ -705,7 +705,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         default:
                             break;
                     }
-                    LogUtil.debug$default(companion, "BleHelpUtilsNotify: 设备型号-----" + deviceModel, null, 14);
+                    LogUtil.debug(companion, "BleHelpUtilsNotify: 设备型号-----" + deviceModel, null, 14);
                     // After the command switch, the frame is also handed to a per-model
                     // dispatcher. Models not listed here get only the generic handling above.
                     switch (deviceModel) {
@@ -799,7 +799,7 @@ public final class BleNotifyCallback extends m3.e_2 {
      */
     @Override
     public final void b(o3.a_2 exception) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + exception.b, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.b, null, 14);
         BleDevice bleDevice = this.device;
         String strA = bleDevice.getMac();
         if (strA != null) {
@@ -818,7 +818,7 @@ public final class BleNotifyCallback extends m3.e_2 {
     public final void c() {
         BleDevice bleDevice = this.device;
         LogUtil companion = LogUtil.INSTANCE;
-        LogUtil.info$default(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);
+        LogUtil.info(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);
         String strA2 = bleDevice.getMac();
         ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
         listenerRegistry.getClass();

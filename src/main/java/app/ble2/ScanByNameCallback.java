@@ -49,7 +49,7 @@ public final class ScanByNameCallback extends m3.i_2 {
 
     @Override
     public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
         if (!started) {
@@ -64,7 +64,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     @Override
     public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.
         this.helper.connecting = false;
         BleScanListener bleScanListener = this.scanListener;

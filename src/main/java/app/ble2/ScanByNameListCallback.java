@@ -50,7 +50,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
 
     @Override
     public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         if (started) {
             return;
         }
@@ -63,7 +63,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
     @Override
     public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished", null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished", null, 14);
         // Every scan end is reported through onScanStart, whether or not any device was found.
         this.scanListener.onScanStart();
         this.helper.connecting = false;

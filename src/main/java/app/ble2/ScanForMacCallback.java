@@ -34,7 +34,7 @@ public final class ScanForMacCallback extends m3.i_2 {
 
     @Override
     public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.mac, "message");
         // A scan that fails to start is reported through onScanStart and clears connecting.
         if (!started) {
@@ -46,7 +46,7 @@ public final class ScanForMacCallback extends m3.i_2 {
     @Override
     public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished:", null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished:", null, 14);
         BleHelper bleHelper = this.helper;
         // Skipped when a device was already found or the scan was stopped, since both clear
         // connecting first.

@@ -16,7 +16,7 @@ public final class BuglyInitTask extends SyncTask {
         LogUtil logUtil = LogUtil.INSTANCE;
         logUtil.getClass();
         // The logged channel must match appChannel below if either one changes.
-        LogUtil.info$default(logUtil, "channel:xiaomi", null, 14);
+        LogUtil.info(logUtil, "channel:xiaomi", null, 14);
         BuglyBuilder buglyBuilder = new BuglyBuilder("YOUR_BUGLY_APP_ID", "YOUR_BUGLY_APP_KEY");
         buglyBuilder.appChannel = "xiaomi";
         // Debug-level logging is enabled while debugMode stays false.

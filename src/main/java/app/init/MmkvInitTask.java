@@ -52,6 +52,6 @@ public final class MmkvInitTask extends ListItem {
         Intrinsics.checkNotNullExpressionValue(rootDir, "initialize(NorveTixAppHelper.getApplication())");
         // Only error-level MMKV logs are emitted.
         MMKV.setLogLevel(MMKVLogLevel.LevelError);
-        LogUtil.debug$default(LogUtil.INSTANCE, "mmkv root: ".concat(rootDir), "MMKV", 10);
+        LogUtil.debug(LogUtil.INSTANCE, "mmkv root: ".concat(rootDir), "MMKV", 10);
     }
 }

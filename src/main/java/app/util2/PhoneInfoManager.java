@@ -46,7 +46,7 @@ public final class PhoneInfoManager {
             str = str2;
             return str.length() == 0 ? "" : str;
         } catch (Exception e) {
-            LogUtil.error$default(LogUtil.INSTANCE, "VersionInfo", e, null, 12);
+            LogUtil.error(LogUtil.INSTANCE, "VersionInfo", e, null, 12);
             return str;
         }
     }

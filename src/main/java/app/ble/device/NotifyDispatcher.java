@@ -73,7 +73,7 @@ public final class NotifyDispatcher {
                 state.setChargingState(data[38]);
                 state.setPowerLevel(data[39]);
                 // The full parsed state is logged as JSON before any listener runs.
-                LogUtil.info$default(LogUtil.INSTANCE, "mm61 system info: ".concat(JsonUtilsKt.toJson2(state)), null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "mm61 system info: ".concat(JsonUtilsKt.toJson2(state)), null, 14);
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 // Captures device, functionCode and state, so each listener gets the same
                 // LampState object.

@@ -61,7 +61,7 @@ public final class ConnectingRunnable implements Runnable {
                 connectingActivity.cancelConnectTimeout();
                 ConnectTimeoutCoroutine timeoutCoroutine = new ConnectTimeoutCoroutine(25000L, connectingActivity, null);
                 connectingActivity.connectJob = BuildersKt.launch(connectingActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutCoroutine);
-                BleHelper bleHelper = BleHelper.Companion.instance;
+                BleHelper bleHelper = BleHelper.Provider.getInstance();
                 String mac = DeviceCache.mac;
                 Intrinsics.checkNotNull(mac);
                 // The 5 s scan window sits well inside the 25 s timeout started above.

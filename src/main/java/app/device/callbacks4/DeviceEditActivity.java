@@ -107,7 +107,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice2 = this.device;
                 DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.a() : null, null);
-                LogUtil.debug$default(LogUtil.INSTANCE, "alex 添加---" + this.device, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, "alex 添加---" + this.device, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
             String stringExtra = getIntent().getStringExtra("deviceId");

@@ -44,7 +44,7 @@ public final class BleConnectCallback implements BleScanListener {
             Tc51ControlActivity activity = this.activity;
             // The flag is set first, so a later scan start leaves the screen unchanged.
             activity.connected = true;
-            BleHelper.Companion.instance.stopScan();
+            BleHelper.Provider.getInstance().stopScan();
             Intrinsics.checkNotNull(device);
             String mac = device.getMac();
             Intrinsics.checkNotNullExpressionValue(mac, "device!!.mac");

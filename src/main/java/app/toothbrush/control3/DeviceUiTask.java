@@ -60,7 +60,7 @@ public final class DeviceUiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 // Connects with the activity's callback, passing 3. Kind 0 is queued from a scan
                 // result after a delay.
-                BleHelper.Companion.instance.connectDevice(bleDevice, new ConnectCallback(tc51ControlActivity, 3));
+                BleHelper.Provider.getInstance().connectDevice(bleDevice, new ConnectCallback(tc51ControlActivity, 3));
                 return;
             case 1:
                 Tc51ModeActivity tc51ModeActivity = (Tc51ModeActivity) device;
@@ -109,7 +109,7 @@ public final class DeviceUiTask implements Runnable {
                 BleDevice otaDevice = (BleDevice) device;
                 OtaUpgrader otaUpgrader = (OtaUpgrader) target;
                 Intrinsics.checkNotNullParameter(otaUpgrader, "this$0");
-                BleHelper bleHelper = BleHelper.Companion.instance;
+                BleHelper bleHelper = BleHelper.Provider.getInstance();
                 // Sends only the packet at packetIndex and does not advance the index. The index
                 // must be inside packets or get throws.
                 Object packet = otaUpgrader.packets.get(otaUpgrader.packetIndex);

@@ -108,7 +108,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (recordMac == null || recordMac.length() == 0) {
                     return;
                 } else {
-                    BleHelper.Companion.instance.getClass();
+                    BleHelper.Provider.getInstance().getClass();
                     // When the device is not connected, a toast is shown and nothing is sent.
                     if (!BleHelper.isMacConnected(recordMac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
@@ -145,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (str == null || str.length() == 0) {
                         return;
                     } else {
-                        BleHelper.Companion.instance.getClass();
+                        BleHelper.Provider.getInstance().getClass();
                         if (!BleHelper.isMacConnected(str)) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
@@ -170,7 +170,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
                 int optionValue = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
-                BleHelper bleHelper = BleHelper.Companion.instance;
+                BleHelper bleHelper = BleHelper.Provider.getInstance();
                 DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                 String optionMac = optionDetails != null ? optionDetails.getDeviceMac() : null;
                 bleHelper.getClass();
@@ -229,7 +229,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The login source is reset to 0 before the policy page opens.
                 loginActivity.loginSource = 0;
-                LoginServiceProvider.Companion.getClass();
                 LoginServiceProvider.openPolicy(loginActivity, "", 0);
                 break;
             default:

@@ -74,7 +74,7 @@ public final class OtaUpgrader {
         eventCallback = new DevicesModelCallbackAdapter() {
             @Override
             public final void onUpgradeStart(BleDevice device, int status) {
-                LogUtil.info$default(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
                 if (status == 0) {
                     BleHelper helper = BleHelper.Holder.INSTANCE;
                     OtaUpgrader upgrader = OtaUpgrader.this;
@@ -118,7 +118,7 @@ public final class OtaUpgrader {
 
             @Override
             public final void onUpgradeRequest(int status) {
-                LogUtil.info$default(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
                 if (status == 0) {
                     OtaUpgrader upgrader = OtaUpgrader.this;
                     if (DataCommandManager.instance == null) {
@@ -240,7 +240,7 @@ public final class OtaUpgrader {
         this.currentPacket = 1;
         this.retryCount = 0;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePackagingTask(this, null));
-        LogUtil.info$default(LogUtil.INSTANCE, "--\u6587\u4ef6size\uff1a" + this.firmwareData.length + "--\u5305\u6570:" + this.packetCount, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "--\u6587\u4ef6size\uff1a" + this.firmwareData.length + "--\u5305\u6570:" + this.packetCount, null, 14);
     }
 
     public interface UpgradeListener {

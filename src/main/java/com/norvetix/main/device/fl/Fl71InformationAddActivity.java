@@ -191,7 +191,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
                 DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.a() : null, null);
-                LogUtil.debug$default(LogUtil.INSTANCE, "添加---" + this.bleDevice, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, "添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
             String stringExtra = getIntent().getStringExtra("deviceId");

@@ -305,7 +305,6 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     @Override
     public final void initListeners() {
         getViewModel().messageLiveData.observe(this, new com.airbnb.lottie.d_2(5, this));
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         // A null MAC throws here. Registration and removal in onDestroy must use the same MAC and
         // listener instances, or the listener stays registered.
@@ -318,7 +317,6 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         }
         Intrinsics.checkNotNull(str);
         ListenerRegistry.addListener(str, this.bleConnectListener);
-        EventListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
         String str1;
@@ -448,7 +446,6 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // Removal uses the MAC still held in deviceLiveData. It throws if the details or MAC are
         // null.
         super.onDestroy();
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetails = (DeviceDetails) getViewModel().deviceLiveData.getValue();
         String str2 = null;
@@ -459,7 +456,6 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         }
         Intrinsics.checkNotNull(str);
         ListenerRegistry.removeBleDevicesListener(str, this.bleConnectListener);
-        EventListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
         if (deviceDetails2 != null) {

@@ -324,13 +324,11 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BleListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails infoDetails = getViewModel().deviceDetails.d();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.removeListener(infoMac, this.infoCallback);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;
@@ -355,13 +353,11 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
      */
     @Override
     public final void initListeners() {
-        BleListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails infoDetails = getViewModel().deviceDetails.d();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.addListener(infoMac, this.infoCallback);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;

@@ -211,13 +211,11 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         // Both listeners are removed under the MAC read now. It has to equal the MAC used in
         // initListeners, or the registrations stay. Missing details or a missing MAC throw before
         // super.onDestroy runs.
-        BleListenerHub.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
         DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(hubMac);
         BleListenerHub.removeListener(hubMac, this.defaultValue);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
         String registryMac = registryDetails != null ? registryDetails.getDeviceMac() : null;
@@ -254,13 +252,11 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
     public final void initListeners() {
         // The GATT and data listeners are keyed by the device MAC. Details without a MAC throw
         // before anything is registered.
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
         String registryMac = registryDetails != null ? registryDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(registryMac);
         ListenerRegistry.addListener(registryMac, this.bleCallback);
-        BleListenerHub.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
         DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;

@@ -84,7 +84,6 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
 
     @Override
     public final void onDestroy() {
-        BleDeviceListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // Unregisters the same bleListener instance that initData added. This is skipped when no
         // connected device was found for the mac.
@@ -104,7 +103,6 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // initListeners.
         this.device = BleHelper.getConnectedDevice(stringExtra);
         ((SettingsViewModel) getViewModel()).modelField.E(stringExtra);
-        BleDeviceListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
         // here during setup.

@@ -356,7 +356,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         anim.setFillBefore(true);
         getBinding().imvSecond.startAnimation(anim);
 
-        BleHelper helper = BleHelper.Companion.instance;
+        BleHelper helper = BleHelper.Provider.getInstance();
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
@@ -548,7 +548,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void onBackPressed() {
         super.onBackPressed();
         // Back also stops any scan started by showConnecting, as the title-bar back button does.
-        BleHelper.Companion.instance.stopScan();
+        BleHelper.Provider.getInstance().stopScan();
     }
 
     @Override
@@ -799,7 +799,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
-                BleHelper.Companion.instance.stopScan();
+                BleHelper.Provider.getInstance().stopScan();
                 TbControlsActivity.this.finish();
                 return Unit.INSTANCE;
             }

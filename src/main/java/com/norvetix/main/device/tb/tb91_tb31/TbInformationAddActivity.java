@@ -262,12 +262,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
     public final void onDestroy() {
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
-        InfoListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         InfoListenerRegistry.removeListener(bleDevice.getMac(), this.bleCallback);
-        DataListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice2);
@@ -447,7 +445,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                            DataListenerRegistry.Companion.getClass();
                             Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
@@ -458,7 +455,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     }
                 }
             }
-            InfoListenerRegistry.Companion.getClass();
             Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
             Intrinsics.checkNotNull(stringExtra);
             InfoListenerRegistry.addListener(stringExtra, this.bleCallback);

@@ -21,28 +21,28 @@ public final class Tc51BaseRecordActivity$ResetUpgradeAction extends Lambda impl
 
     @Override
     public Object invoke() {
-        if (FileUpdateManager.Companion.getInstance() == null) {
+        if (FileUpdateManager.instance == null) {
             synchronized (FileUpdateManager.class) {
-                if (FileUpdateManager.Companion.getInstance() == null) {
-                    FileUpdateManager.Companion.setInstance(new FileUpdateManager());
+                if (FileUpdateManager.instance == null) {
+                    FileUpdateManager.instance = new FileUpdateManager();
                 }
             }
         }
-        FileUpdateManager manager = FileUpdateManager.Companion.getInstance();
+        FileUpdateManager manager = FileUpdateManager.instance;
         if (manager != null) {
             manager.setUpgrading(false);
         }
 
-        if (FileUpdateManager.Companion.getInstance() == null) {
+        if (FileUpdateManager.instance == null) {
             synchronized (FileUpdateManager.class) {
-                if (FileUpdateManager.Companion.getInstance() == null) {
-                    FileUpdateManager.Companion.setInstance(new FileUpdateManager());
+                if (FileUpdateManager.instance == null) {
+                    FileUpdateManager.instance = new FileUpdateManager();
                 }
             }
         }
         // The instance is fetched again rather than reused, so sendFileInfo goes to whatever
         // instance is current at this point.
-        manager = FileUpdateManager.Companion.getInstance();
+        manager = FileUpdateManager.instance;
         if (manager != null) {
             manager.sendFileInfo();
         }

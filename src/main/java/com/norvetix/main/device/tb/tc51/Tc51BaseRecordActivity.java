@@ -181,7 +181,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         // null MAC is checked.
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
 
-        BleHelper bleHelper = BleHelper.Companion.getInstance();
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         String macAddress;
         DeviceSlaveBean deviceSlave;
         if (currentDevice != null && (deviceSlave = currentDevice.getDeviceSlave()) != null) {
@@ -214,14 +214,14 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
     public final void sendRecordCommand(int wakeupType, boolean queryAfterSuccess) {
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
 
-        if (TbDataCommands.Companion.getInstance() == null) {
+        if (TbDataCommands.SingletonHolder.getInstance() == null) {
             synchronized (TbDataCommands.class) {
-                if (TbDataCommands.Companion.getInstance() == null) {
-                    TbDataCommands.Companion.setInstance(new TbDataCommands());
+                if (TbDataCommands.SingletonHolder.getInstance() == null) {
+                    TbDataCommands.instance = new TbDataCommands();
                 }
             }
         }
-        Intrinsics.checkNotNull(TbDataCommands.Companion.getInstance());
+        Intrinsics.checkNotNull(TbDataCommands.SingletonHolder.getInstance());
 
         String macAddress;
         if (currentDevice != null) {
@@ -237,7 +237,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         // Built before the device lookup so the same callback reports both a missing device and
         // the real send result.
         Tc51BaseRecordActivity$SendResultCallback callback = new Tc51BaseRecordActivity$SendResultCallback(queryAfterSuccess, this, wakeupType);
-        BleHelper bleHelper = BleHelper.Companion.getInstance();
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
 
         BleDevice connectedDevice = bleHelper.getConnectedDevice(macAddress);
 
@@ -245,14 +245,14 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
             callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
 
-        if (TbDataCommands.Companion.getInstance() == null) {
+        if (TbDataCommands.SingletonHolder.getInstance() == null) {
             synchronized (TbDataCommands.class) {
-                if (TbDataCommands.Companion.getInstance() == null) {
-                    TbDataCommands.Companion.setInstance(new TbDataCommands());
+                if (TbDataCommands.SingletonHolder.getInstance() == null) {
+                    TbDataCommands.instance = new TbDataCommands();
                 }
             }
         }
-        Intrinsics.checkNotNull(TbDataCommands.Companion.getInstance());
+        Intrinsics.checkNotNull(TbDataCommands.SingletonHolder.getInstance());
         // 指令帧：帧头、命令字、唤醒类型，末位为校验
         byte[] tbData = new byte[]{(byte) 170, (byte) 2, (byte) 702, 0, 0, 1, (byte) wakeupType, 0};
         // Byte 7 is still 0 when xorChecksum reads the 8 bytes, and the result is written back
@@ -267,7 +267,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
     // 开始录音
     public final void startRecording() {
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
-        BleHelper bleHelper = BleHelper.Companion.getInstance();
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         String macAddress;
         DeviceSlaveBean deviceSlave;
         if (currentDevice != null && (deviceSlave = currentDevice.getDeviceSlave()) != null) {
@@ -435,32 +435,32 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AudioPlayer audioPlayer = AudioPlayer.Companion.getInstance();
+        AudioPlayer audioPlayer = AudioPlayer.instance;
         if (audioPlayer == null) {
             synchronized (AudioPlayer.Companion) {
-                audioPlayer = AudioPlayer.Companion.getInstance();
+                audioPlayer = AudioPlayer.instance;
                 if (audioPlayer == null) {
                     audioPlayer = new AudioPlayer();
-                    AudioPlayer.Companion.setInstance(audioPlayer);
+                    AudioPlayer.instance = audioPlayer;
                 }
             }
         }
         audioPlayer.release();
-        if (FileUpdateManager.Companion.getInstance() == null) {
+        if (FileUpdateManager.instance == null) {
             synchronized (FileUpdateManager.class) {
-                if (FileUpdateManager.Companion.getInstance() == null) {
-                    FileUpdateManager.Companion.setInstance(new FileUpdateManager());
+                if (FileUpdateManager.instance == null) {
+                    FileUpdateManager.instance = new FileUpdateManager();
                 }
             }
         }
-        FileUpdateManager manager = FileUpdateManager.Companion.getInstance();
+        FileUpdateManager manager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(manager);
         manager.release();
 
 
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
         if (currentDevice != null) {
-            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.Companion.getInstance();
+            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
             String currentMac = currentDevice.getDeviceMac();
             Intrinsics.checkNotNull(currentMac);
@@ -537,19 +537,19 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
     @Override
     public final void initListeners() {
-        if (FileUpdateManager.Companion.getInstance() == null) {
+        if (FileUpdateManager.instance == null) {
             synchronized (FileUpdateManager.class) {
-                if (FileUpdateManager.Companion.getInstance() == null) {
-                    FileUpdateManager.Companion.setInstance(new FileUpdateManager());
+                if (FileUpdateManager.instance == null) {
+                    FileUpdateManager.instance = new FileUpdateManager();
                 }
             }
         }
-        FileUpdateManager manager = FileUpdateManager.Companion.getInstance();
+        FileUpdateManager manager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(manager);
         manager.setCallback(upgradeCallback);
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
         if (currentDevice != null) {
-            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.Companion.getInstance();
+            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
 
             DeviceSlaveBean tbSlave = currentDevice.getDeviceSlave();

@@ -122,7 +122,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             }
             // versionData is dereferenced here, so a null value throws before the UI task is
             // posted.
-            LogUtil.debug$default(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
+            LogUtil.debug(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
             activity.runOnUiThread(new t_2(activity, 28, versionData));
         }
 
