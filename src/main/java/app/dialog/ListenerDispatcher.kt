@@ -6,13 +6,13 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.adapter.BadgeItem
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ble.FileUpdateManager
 import app.binding2.AddInformationBinding4
 import app.binding2.TimerSettingBinding
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.listener.ActionListener
 import app.model.FlTimerDayBean
 import app.model.MallMenuItem
@@ -126,7 +126,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onItemClick(adapter: BadgeItem, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val activity = target as HandSearchActivity
@@ -182,7 +182,7 @@ class ListenerDispatcher(
                 val list = adapter2.data as List<MallMenuItem>
                 val menuItem = list[position2]
                 val url = menuItem.linkUrl
-                WebActivity.start(fragment.Y(), url)
+                WebActivity.start(fragment.requireContext(), url)
             }
         }
     }

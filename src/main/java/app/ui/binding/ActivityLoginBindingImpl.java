@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
 
 import callback.ClickHandler;
 import app.login.suspend.LoginViewModel;
-import m0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.ClickListener {
     /**
@@ -123,7 +123,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             this.submitButton.setEnabled(submitEnabled);
         }
         if ((98 & dirtyFlags) != 0) {
-            a_2.a(this.submitButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((104 & dirtyFlags) != 0) {
             this.submitButton.setTextColor(textColor);

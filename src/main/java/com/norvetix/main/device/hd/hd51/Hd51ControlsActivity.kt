@@ -61,8 +61,7 @@ import app.log.LogUtil
 import app.model.DeviceDetails
 import model.WarmRecord
 import model.TempData
-import popupinfo.PopupOptions
-import popupkit.PopupEnvironment
+import com.lxj.xpopup.core.PopupInfo
 import app.toothbrush.settings.ModeSelectorDialog
 import app.device.ApplianceSettings
 import app.toast.TipToaster
@@ -319,10 +318,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 left
             )
             popup.setOnClickListener(listener)
-            PopupEnvironment.prepare()
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Outside taps do not dismiss the popup, so it closes only through its own controls.
-            options.dismissOnOutside = false
+            options.isDismissOnTouchOutside = false
             popup.popupInfo = options
             popup.show()
         }
@@ -352,9 +350,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             ).apply {
                 setCheckedDuration(checkedDuration)
                 setOnClickListener(listener)
-                PopupEnvironment.prepare()
-                val options = PopupOptions()
-                options.dismissOnOutside = false
+                val options = PopupInfo()
+                options.isDismissOnTouchOutside = false
                 popupInfo = options
                 show()
             }
@@ -629,7 +626,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             binding.tvModeCycle.setSelected(true)
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windTempHotTab) { _, index, _, fromUser ->
+        binding.windTempHotTab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     // Each tint call's result is cast to HdControlBinding and used to reach the
@@ -697,7 +694,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             }
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windTempWarmTab) { _, index, _, fromUser ->
+        binding.windTempWarmTab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.color_676769, binding.tvWindTempHot1) as HdControlBinding
@@ -775,7 +772,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             binding.tvSpeedGear2Level2.alpha = 1.0f
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windSpeedGear1Tab) { _, index, _, fromUser ->
+        binding.windSpeedGear1Tab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.black, binding.tvSpeedGear1Level1) as HdControlBinding
@@ -817,7 +814,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             }
         }
         //tabLayout下标监听
-        DslTabLayout.k(binding.windSpeedGear2Tab) { _, index, _, fromUser ->
+        binding.windSpeedGear2Tab.observeIndexChange { _, index, _, fromUser ->
             when(index){
                 0->{
                     var tinted = ColorTintHelper.tint(this, R.color.color_676769, binding.tvSpeedGear1Level1) as HdControlBinding

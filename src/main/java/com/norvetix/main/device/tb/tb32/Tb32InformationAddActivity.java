@@ -23,7 +23,7 @@ import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
-import command.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 
 import app.binding2.AddInformationBinding3;
@@ -195,11 +195,11 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                 if (num != null && num == 1) {
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num == 2){
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                    dslTabLayout.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }
