@@ -7,12 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.context.AppContextHolder;
-import router.Router;
-import router.RouterState;
-
-import routerlog.Logger;
-
-import routes.RouteCenter;
 
 import startup.ListItem;
 

@@ -1,6 +1,5 @@
 package app.init;
 
-import com.blankj.utilcode.util.j_2;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.context.AppContextHolder;
@@ -10,7 +9,8 @@ import startup.SyncTask;
 public final class UmengInitTask extends SyncTask {
     @Override
     public final void run() {
-        // Only preInit is called here, with the context from AppContextHolder.
-        UMConfigure.preInit(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", j_2.a());
+        // Only preInit is called here, with the context from AppContextHolder and the app's channel
+        // (the one BuglyInitTask reports).
+        UMConfigure.preInit(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", "xiaomi");
     }
 }
