@@ -12,9 +12,9 @@ import app.base2.BindingActivity
 import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
-import databinding.SplashBinding
+import app.binding2.SplashBinding
 import app.log.LogUtil
-import utils.applyImmersiveStyle
+import app.dialog.applyImmersiveStyle
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BindingActivity<SplashBinding>() {
