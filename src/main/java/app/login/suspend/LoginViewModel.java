@@ -82,7 +82,7 @@ public final class LoginViewModel extends BaseViewModel {
         launchUI(new TokenResultHandler(this), new LoginViewModelLoginSuspend(this, phone, password, areaCode));
     }
 
-    private static final class NavigatorFactory extends Lambda implements Function0<LoginNavigator> {
+    private static final class NavigatorFactory extends Lambda<LoginNavigator> implements Function0<LoginNavigator> {
         public static final NavigatorFactory INSTANCE = new NavigatorFactory();
 
         public NavigatorFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets loginSource to 0 and requests protocol details with the same 0 and the locale's language.
  */
-public final class SetLoginModeZeroAction extends Lambda implements Function0<Unit> {
+public final class SetLoginModeZeroAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public SetLoginModeZeroAction(LoginActivity activity) {

@@ -16,19 +16,19 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import callback.ClickHandler;
+import com.norvetix.login.generated.callback.OnClickListener;
 import app.login.suspend.LoginViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.ClickListener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
     /**
      * Views at indexes 5 to 9 are located by id; indexes 0 to 4 are handed to the constructor
      * through mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler codeClickHandler;
+    public final OnClickListener codeClickHandler;
     public long mDirtyFlags;
-    public final ClickHandler registerClickHandler;
+    public final OnClickListener registerClickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -56,8 +56,8 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
         ((LinearLayout) views[0]).setTag(null);
         this.registerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.codeClickHandler = new ClickHandler(this, 2);
-        this.registerClickHandler = new ClickHandler(this, 1);
+        this.codeClickHandler = new OnClickListener(this, 2);
+        this.registerClickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -223,5 +223,20 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding impleme
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    /** Both the login button (2) and the area code (1) report to the screen's click listener. */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        View.OnClickListener listener = this.clickListener;
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
