@@ -8,18 +8,22 @@ import app.network.interceptors.CookieSaveInterceptor;
 import com.google.gson.Gson;
 
 import app.context.AppContextHolder;
+
 import network.CaptchaRedactingLogger;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiConfig {
 
-    private static final String BASE_URL = "https://gateway.example";
+    // The server the app talks to: the system property "norvetix.baseUrl" when set (a run points the
+    // app at the backend stand-in with it, before the first request), else the placeholder.
+    private static final String BASE_URL = System.getProperty("norvetix.baseUrl", "https://gateway.example");
 
     public static final Retrofit retrofit;
 
@@ -28,12 +32,13 @@ public final class ApiConfig {
         builder.connectTimeout(12L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.writeTimeout(20L, TimeUnit.SECONDS);
-        // These interceptors are registered in this order: cookie save, cookie attach, common
-        // headers, logging, then connectivity.
+        // These interceptors are added in this order: cookie save, cookie attach, common headers,
+        // logging, then connectivity.
         builder.addInterceptor(new CookieSaveInterceptor());
         builder.addInterceptor(new CookieAttachInterceptor());
         builder.addInterceptor(new CommonHeadersInterceptor());
-        // AuthFailureInterceptor is added as a network interceptor.
+        // AuthFailureInterceptor is a network interceptor: it sees each answer as it comes off the
+        // wire.
         builder.addNetworkInterceptor(new AuthFailureInterceptor());
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new CaptchaRedactingLogger());
@@ -47,11 +52,10 @@ public final class ApiConfig {
 
         builder.addInterceptor(new ConnectivityInterceptor());
 
-        OkHttpClient client = builder.build();
-
-        // The base URL must end in "/", otherwise class initialization fails.
+        // Retrofit rejects a base URL whose last path segment is not empty (one not ending in "/").
+        // The Gson converter comes after Retrofit's built-in converters.
         retrofit = new Retrofit.Builder()
-                .client(client)
+                .client(builder.build())
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();

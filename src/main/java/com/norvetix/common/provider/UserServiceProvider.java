@@ -3,9 +3,9 @@ package com.norvetix.common.provider;
 import com.norvetix.common.model.User;
 import com.norvetix.common.service.IUserService;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for IUserService. The field is filled by
@@ -31,6 +31,18 @@ public final class UserServiceProvider {
         return service;
     }
 
+
+    public static User getUserInfo() {
+        return getUserService().getUserInfo();
+    }
+
+    public static void saveUserInfo(User user) {
+        getUserService().saveUserInfo(user);
+    }
+
+    public static void clearUserInfo() {
+        getUserService().clearUserInfo();
+    }
 
     private UserServiceProvider() {
     }
