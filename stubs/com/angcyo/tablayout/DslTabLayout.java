@@ -1,7 +1,8 @@
 /*
  * Stand-in for DslTabLayout (not served on Maven Central): a ViewGroup that lays its children
  * out in one row (equal widths with app:tab_item_is_equ_width="true", otherwise their own widths,
- * layout_weight shares the rest), keeps exactly one visible child selected, selects a child when
+ * layout_weight shares the rest), keeps exactly one visible child selected (after the first
+ * layout: app:tab_default_index, else 0, reported with fromUser = false), selects a child when
  * it is tapped, and reports index changes to the observeIndexChange callback. Selected items get
  * View.setSelected(true) and, if app:tab_select_color / app:tab_deselect_color are set, a text
  * color. The indicator is a plain bar under the selected item, drawn only when
@@ -123,7 +124,6 @@ public class DslTabLayout extends ViewGroup {
      */
     public void setCurrentItem(int index, boolean notify, boolean fromUser) {
         List<View> list = dslSelector.updateVisibleList();
-        updateClickListener();
         if (index < 0 || index >= list.size()) {
             return;
         }
@@ -213,9 +213,10 @@ public class DslTabLayout extends ViewGroup {
 
     // ------------------------------------------------------------------ internals
 
+    /** Children get the select-on-tap listener when added and on updateTabLayout(). */
     private void updateClickListener() {
-        for (View v : dslSelector.getVisibleViewList()) {
-            v.setOnClickListener(childClick);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(childClick);
         }
     }
 
@@ -234,7 +235,7 @@ public class DslTabLayout extends ViewGroup {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         dslSelector.updateVisibleList();
-        updateClickListener();
+        child.setOnClickListener(childClick);
     }
 
     @Override
@@ -269,7 +270,6 @@ public class DslTabLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         List<View> list = dslSelector.updateVisibleList();
-        updateClickListener();
         int wMode = MeasureSpec.getMode(widthMeasureSpec);
         int wSize = MeasureSpec.getSize(widthMeasureSpec);
         int hMode = MeasureSpec.getMode(heightMeasureSpec);

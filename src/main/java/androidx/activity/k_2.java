@@ -26,7 +26,7 @@ import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import tasks.DeferredRunnable;
 import app.toast.TipToaster;
-import utils.StreamUtils;
+import com.airbnb.lottie.utils.Utils;
 import app.dialog.ViewAlphaUtils;
 
 import captcha.CaptchaDialog;
@@ -104,7 +104,7 @@ public final class k_2 implements Runnable {
             case 3:
                 InputStream stream = (InputStream) this.b;
                 HashMap hashMap = com.airbnb.lottie.o_2.a;
-                StreamUtils.closeQuietly(stream);
+                Utils.closeQuietly(stream);
                 return;
             case 4:
                 BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;
@@ -519,7 +519,7 @@ public final class k_2 implements Runnable {
                             // and only when mode settings are present.
                             DslTabLayout dslTabLayout = modeParamsActivity.getBinding().tabMode;
                             Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabMode");
-                            DslTabLayout.o(dslTabLayout, modeSettings.getSelectedMode(), false, 6);
+                            dslTabLayout.setCurrentItem(modeSettings.getSelectedMode(), true, false);
                             return;
                         }
                         return;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the message and calls j(null) on messageResult. The code argument and the button flags are
  * left untouched.
  */
-public final class MessageResultHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class MessageResultHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final LoginViewModel viewModel;
 
     public MessageResultHandler(LoginViewModel viewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Phone and country code are captured when the action is created, not when it runs.
  */
-public final class SendCodeAction extends Lambda implements Function1<String, Unit> {
+public final class SendCodeAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginActivity activity;
     public final String phone;
     public final String countryCode;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Identical to SetLoginModeZeroAction except that it uses 1, both for loginSource and in the
  * request.
  */
-public final class SetLoginModeOneAction extends Lambda implements Function0<Unit> {
+public final class SetLoginModeOneAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public SetLoginModeOneAction(LoginActivity activity) {

@@ -77,10 +77,9 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, n12);
                 select.setCheckedDuration(checkedTimbre);
                 select.setOnClickListener(listener);
-                AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 popupSettings.hasShadowBg = Boolean.FALSE;
-                select.popupSettings = popupSettings;
+                select.popupInfo = popupSettings;
                 select.show();
                 return;
             }

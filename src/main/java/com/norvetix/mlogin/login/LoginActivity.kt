@@ -67,8 +67,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         locale = resources.configuration.locales[0]
-        binding.viewModel = viewModel
-        binding.clickListener = View.OnClickListener { view ->
+        binding.setViewModel(viewModel)
+        binding.setClickListener { view ->
             if (view === binding.codeButton) {
                 login()
             }

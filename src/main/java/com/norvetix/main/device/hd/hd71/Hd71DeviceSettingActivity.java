@@ -79,7 +79,7 @@ import payload.PayloadObserver;
 import app.delay.AutoOffTimeSelectListener;
 import app.delay.DustCleanTimeSelectListener;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import task.ConnectionTipTask;
 
@@ -424,11 +424,10 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, 0);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
+                    PopupInfo popupSettings = new PopupInfo();
                     // Tapping outside does not close the picker.
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;
@@ -465,10 +464,9 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, defaultPosition);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    PopupInfo popupSettings = new PopupInfo();
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;

@@ -52,7 +52,7 @@ import app.toothbrush.control2.ToothbrushClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import common.SharedActionListener;
@@ -90,7 +90,7 @@ import property.CategoryProperties;
 import app.device.fl71.DeviceUiRunnable;
 
 import seek.SeekBarChangeListener;
-import seek.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.tasks.UiCallbackTask;
 
@@ -356,7 +356,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         anim.setFillBefore(true);
         getBinding().imvSecond.startAnimation(anim);
 
-        BleHelper helper = BleHelper.Companion.instance;
+        BleHelper helper = BleHelper.Provider.getInstance();
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
@@ -548,7 +548,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void onBackPressed() {
         super.onBackPressed();
         // Back also stops any scan started by showConnecting, as the title-bar back button does.
-        BleHelper.Companion.instance.stopScan();
+        BleHelper.Provider.getInstance().stopScan();
     }
 
     @Override
@@ -799,7 +799,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
-                BleHelper.Companion.instance.stopScan();
+                BleHelper.Provider.getInstance().stopScan();
                 TbControlsActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -1011,7 +1011,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             }
         }
         TabSelectHandler tabSelectHandler = new TabSelectHandler();
-        DslTabLayout.k(delegate, tabSelectHandler);
+        delegate.observeIndexChange(tabSelectHandler);
 
         getBinding().frameOne.setOnClickListener(new BleDisconnectClickListener(4));
         getBinding().frameTwo.setOnClickListener(new ControlPageClickListener(2));

@@ -115,8 +115,8 @@ import app.toothbrush.control.ControlPageClickListener;
 import app.property.PropertyHelper;
 import property.PropertyUploadBlock;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import tasks.SwitchUiRunnable;
 
@@ -155,6 +155,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
 import androidx.core.content.ContextCompat;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1839,7 +1840,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(mTabDevice, new TabSelectListener());
+        mTabDevice.observeIndexChange(new TabSelectListener());
         getBinding().base.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {
@@ -2274,11 +2275,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checked);
                     select.setOnClickListener(selectListener);
-                    c.c_2.b();
-                    ta.e_2 popupInfo = new ta.e_2();
-                    popupInfo.m = Boolean.FALSE;
-                    select.a = popupInfo;
-                    select.q();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.enableDrag = Boolean.FALSE;
+                    select.popupInfo = popupInfo;
+                    select.show();
                 } else {
                     // Turning the age limit off sends work mode 0. Turning it on opens the picker
                     // first.
