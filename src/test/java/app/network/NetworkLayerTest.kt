@@ -1,13 +1,9 @@
 package app.network
 
 import android.app.Application
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import app.context.AppContextHolder
 import app.repository2.HomeListRequest
 import app.repository2.GetUserInfoContinuation
@@ -17,14 +13,13 @@ import app.repository3.BaseRepository
 import app.request.LoginRequest
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
-import com.norvetix.common.model.User
-import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.UserServiceProvider
-import com.norvetix.common.service.ILoginService
-import com.norvetix.common.service.IUserService
+import com.norvetix.mlogin.login.LoginActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,13 +87,12 @@ class NetworkLayerTest {
     }
 
     @Test
-    fun unauthorisedAnswerEndsTheLoginAndAsksForLogin() {
+    fun unauthorisedAnswerEndsTheLoginAndOpensTheLoginScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
         val token = login("13800000003")
-        val login = FakeLoginService()
-        val users = FakeUserService()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        LoginServiceProvider.loginService = login
-        UserServiceProvider.userService = users
+        UserServiceProvider.saveUserInfo(runBlocking { repository.requestResponse(GetUserInfoContinuation()) }!!)
+        assertNotNull(UserServiceProvider.getUserInfo())
         backend.expireToken(token)
 
         val failure = runCatching { runBlocking { repository.requestResponse(HomeListRequest()) } }
@@ -107,8 +101,8 @@ class NetworkLayerTest {
         assertEquals(401, (failure.exceptionOrNull() as HttpException).code())
         assertEquals("", MMKV.defaultMMKV().decodeString("http_token_info", "x"))
         assertEquals("", MMKV.defaultMMKV().decodeString("http_cookies_info", "x"))
-        assertEquals(1, users.cleared)
-        assertEquals(1, login.logins)
+        assertNull(UserServiceProvider.getUserInfo())
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -131,25 +125,5 @@ class NetworkLayerTest {
 
         assertTrue(failure.toString(), failure is NoNetworkException)
         assertEquals(served, backend.requests().size)
-    }
-
-    private class FakeLoginService : ILoginService {
-        var logins = 0
-        override fun init(context: Context?) {}
-        override fun login(context: Context) { logins++ }
-        override fun logout(context: Context, owner: LifecycleOwner?, logoutRunnable: Observer<Boolean>?) {}
-        override fun refreshToken(owner: LifecycleOwner?) {}
-        override fun isLogin() = false
-        override fun readPolicy(context: Context, title: String, web_feature: Int) {}
-    }
-
-    private class FakeUserService : IUserService {
-        var cleared = 0
-        override fun init(context: Context?) {}
-        override fun getUserInfo(): User? = null
-        override fun saveUserInfo(user: User) {}
-        override fun clearUserInfo() { cleared++ }
-        override fun isLogin() = false
-        override fun getUserLiveData(): LiveData<User>? = null
     }
 }
