@@ -2,8 +2,8 @@ package com.norvetix.common.utils
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.norvetix.common.model.HistoryInfo
-import com.norvetix.common.model.MallMenuConfig
+import app.model.HistoryInfo
+import app.model.MallMenuConfig
 import com.norvetix.common.model.Tb92HistoryBleBean
 import com.norvetix.common.model.Tc51HistoryBleBean
 import com.tencent.mmkv.MMKV
