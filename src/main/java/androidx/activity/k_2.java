@@ -199,7 +199,7 @@ public final class k_2 implements Runnable {
                 int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(hd71Activity, "this$0");
                 Hd71ControlBinding binding = hd71Activity.getBinding();
-                Integer gear = ((HomeViewModel) hd71Activity.getViewModel()).contrast.value;
+                Integer gear = ((HomeViewModel) hd71Activity.getViewModel()).contrast.get();
                 // Gear 2 picks the gear-2 animation. Gear 1, null and every other value pick the
                 // gear-1 animation.
                 Drawable drawable = (gear == null || gear.intValue() != 1) ? (gear == null || gear.intValue() != 2) ? hd71Activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_1_71) : hd71Activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_2_71) : hd71Activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_1_71);

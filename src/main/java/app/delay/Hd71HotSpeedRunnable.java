@@ -31,7 +31,7 @@ public final class Hd71HotSpeedRunnable implements Runnable {
                 int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Hd71ControlBinding binding = (Hd71ControlBinding)activity.getBinding();
-                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.value;
+                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.get();
                 // Contrast 2 gives the gear-2 animation. Null and every other value fall back to
                 // gear 1.
                 Drawable drawable = level != null && level.intValue() == 1 ? activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1_71) : (level != null && level.intValue() == 2 ? activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_2_71) : activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1_71));
@@ -40,7 +40,7 @@ public final class Hd71HotSpeedRunnable implements Runnable {
             case 1:
                 int defaultZero2 = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Integer level2 = ((HomeViewModel)activity.getViewModel()).contrast.value;
+                Integer level2 = ((HomeViewModel)activity.getViewModel()).contrast.get();
                 // Unlike kind 0 there is no fallback here. Contrast outside 1 and 2 leaves the
                 // icon as it was.
                 if (level2 == null || level2.intValue() != 1) {

@@ -31,7 +31,7 @@ public final class Hd71SpeedBackgroundRunnable implements Runnable {
                 int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Hd71ControlBinding binding = (Hd71ControlBinding)activity.getBinding();
-                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.value;
+                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.get();
                 // Contrast 2 selects the gear-2 animation. Contrast 1, null and any other value
                 // all fall back to gear 1, so the icon always gets a background.
                 Drawable drawable = level != null && level.intValue() == 1 ? activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1_71) : (level != null && level.intValue() == 2 ? activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_2_71) : activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1_71));
@@ -41,7 +41,7 @@ public final class Hd71SpeedBackgroundRunnable implements Runnable {
                 int defaultZero2 = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Hd71ControlBinding binding2 = (Hd71ControlBinding)activity.getBinding();
-                Integer level2 = ((HomeViewModel)activity.getViewModel()).volume.value;
+                Integer level2 = ((HomeViewModel)activity.getViewModel()).volume.get();
                 // Volume 0, 1 and 2 select the cold, warm and hot gear-2 animations. Null or any
                 // other value falls back to cold.
                 Drawable drawable2 = level2 != null && level2.intValue() == 0 ? activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_2_71) : (level2 != null && level2.intValue() == 1 ? activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_2_71) : (level2 != null && level2.intValue() == 2 ? activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_2_71) : activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_2_71)));

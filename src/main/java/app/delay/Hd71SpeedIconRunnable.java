@@ -66,7 +66,7 @@ public final class Hd71SpeedIconRunnable implements Runnable {
                 int defaultZero3 = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter((Hd71ControlsActivity)this.activity, "this$0");
                 Hd71ControlBinding binding = (Hd71ControlBinding)this.activity.getBinding();
-                Integer num = ((HomeViewModel)this.activity.getViewModel()).volume.value;
+                Integer num = ((HomeViewModel)this.activity.getViewModel()).volume.get();
                 // Volume 0, 1 and 2 pick the cold, warm and hot gear-1 animations. Null or any
                 // other value falls back to cold.
                 Drawable drawable = num != null && num.intValue() == 0 ? this.activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1_71) : (num != null && num.intValue() == 1 ? this.activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_1_71) : (num != null && num.intValue() == 2 ? this.activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1_71) : this.activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1_71)));

@@ -46,7 +46,7 @@ public final class Hd71TipRunnable implements Runnable {
             case 1:
                 int defaultZero2 = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.value;
+                Integer level = ((HomeViewModel)activity.getViewModel()).contrast.get();
                 // Only levels 1 and 2 change the icon. Null or any other level leaves the current
                 // background in place.
                 if (level == null || level.intValue() != 1) {

@@ -66,12 +66,8 @@ public final class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
                 spacingComputed = true;
 
                 // Notify layout refresh
-                if (parent.p_3.size() != 0) {
-                    if (parent.m != null) {
-                        parent.m.d("Cannot invalidate item decorations during a scroll or layout");
-                    }
-                    parent.Q();
-                    parent.requestLayout();
+                if (parent.getItemDecorationCount() != 0) {
+                    parent.invalidateItemDecorations();
                 }
             }
         }

@@ -82,7 +82,7 @@ public final class TipRunnable implements Runnable {
             case 1:
                 Hd51ControlsActivity obj = (Hd51ControlsActivity) payload;
                 Intrinsics.checkNotNullParameter(obj, "");
-                Integer modeA = ((SettingsViewModel) obj.getViewModel()).selectedPage.value;
+                Integer modeA = ((SettingsViewModel) obj.getViewModel()).selectedPage.get();
                 if (!(modeA != null && modeA == this.value)) {
                     DialogHelper dialogService = DialogHelper.INSTANCE;
                     int gearRes = this.value != 1 ? R.string.hd_gear_2 : validCode;

@@ -12,6 +12,6 @@ class ControlLatestFirmwareJob(
             return
         }
         val result = viewModel.helper.value.checkFirmwareUpdateAsync(productId, deviceType, firmwareVersion)
-        viewModel.selectedMode.value =result
+        viewModel.selectedMode.set(result)
     }
 }

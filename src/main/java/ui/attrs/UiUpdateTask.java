@@ -720,10 +720,10 @@ public final class UiUpdateTask implements Runnable {
                     TimerViewModel timerViewModel = (TimerViewModel) wallpaperActivity.getViewModel();
                     // Both step and limit must already hold values. If either is null, this update
                     // fails before the request is made.
-                    Object step = ((TimerViewModel) wallpaperActivity.getViewModel()).stepValue.value;
+                    Object step = ((TimerViewModel) wallpaperActivity.getViewModel()).stepValue.get();
                     Intrinsics.checkNotNull(step);
                     int stepCount = ((Number) step).intValue();
-                    Object limit = ((TimerViewModel) wallpaperActivity.getViewModel()).limitValue.value;
+                    Object limit = ((TimerViewModel) wallpaperActivity.getViewModel()).limitValue.get();
                     Intrinsics.checkNotNull(limit);
                     int limitCount = ((Number) limit).intValue();
                     GetWallpapersCoroutine continuation = new GetWallpapersCoroutine(timerViewModel, stepCount, limitCount, null);

@@ -9,16 +9,16 @@ internal suspend fun SettingsViewModel.addDevices(deviceId: String) {
         AddDevicesInformationRequest(
             null,
             deviceId,
-            addressField.value.toString(),
+            addressField.get().toString(),
             null,
             null,
             null,
             null,
             null,
-            modelField.value.toString(),
-            serialField.value.toString(),
+            modelField.get().toString(),
+            serialField.get().toString(),
             null,
-            versionField.value.toString(),
+            versionField.get().toString(),
             null,
             null
         )

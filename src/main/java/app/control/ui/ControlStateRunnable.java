@@ -136,7 +136,7 @@ public final class ControlStateRunnable implements Runnable {
                     // Wind speed 0 maps to low and 1 maps to high; anything else, null included,
                     // gives empty text. For example, gear 2 with wind 0 shows the gear-2 text
                     // followed by 「low text」. With both unknown the label shows only "「」".
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -175,7 +175,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -213,7 +213,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -289,7 +289,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -327,7 +327,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -363,7 +363,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");

@@ -29,7 +29,7 @@ public final class HairGearUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only pages 1 and 2 have an icon. If the page is null or another value, the
                 // background is left unchanged.
-                Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.value;
+                Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                 if (value != null && value.intValue() == 1) {
                     activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(R.mipmap.ic_hd_hair_care_gear_1));
                     return;
@@ -45,7 +45,7 @@ public final class HairGearUpdater implements Runnable {
                 // Defaults to the cold animation, so a null or unknown timeHour still sets an
                 // icon. The mapping is 0 cold, 1 warm, 2 hot.
                 int i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
-                Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.value;
+                Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.get();
                 if (value2 != null && value2.intValue() == 0) {
                     i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
                 } else if (value2 != null && value2.intValue() == 1) {

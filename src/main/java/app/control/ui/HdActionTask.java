@@ -42,7 +42,7 @@ public final class HdActionTask implements Runnable {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Gear 2 has its own animation; every other value uses gear 1
-                Integer page = ((SettingsViewModel) this.activity.getViewModel()).selectedPage.value;
+                Integer page = ((SettingsViewModel) this.activity.getViewModel()).selectedPage.get();
                 if (page != null && page == 1) {
                     this.activity.getBinding().imvIconTwo.setBackground(this.activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1));
                 } else if (page != null && page == 2) {

@@ -29,7 +29,7 @@ public final class SpeedIconUpdater implements Runnable {
                 // Starts from the cold gear-1 animation, so a null or unknown page falls back to
                 // it. Page 2 selects gear 2.
                 int i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
-                Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.value;
+                Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                 if (value != null && value.intValue() == 1) {
                     i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
                 } else if (value != null && value.intValue() == 2) {
@@ -42,7 +42,7 @@ public final class SpeedIconUpdater implements Runnable {
                 // The gear-2 animation is chosen by timeHour: 0 cold, 1 warm, 2 hot. Null or any
                 // other value gives cold.
                 int i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
-                Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.value;
+                Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.get();
                 if (value2 != null && value2.intValue() == 0) {
                     i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
                 } else if (value2 != null && value2.intValue() == 1) {

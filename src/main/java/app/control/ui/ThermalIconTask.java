@@ -28,7 +28,7 @@ public final class ThermalIconTask implements Runnable {
             case 0: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
-                Integer page = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).selectedPage.value;
+                Integer page = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).selectedPage.get();
                 // Page 1 selects the gear 1 icon and page 2 the gear 2 icon. A null or any other
                 // page leaves the icon unchanged.
                 if (page == null || page.intValue() != 1) {

@@ -167,7 +167,7 @@ public final class WindSpeedTask implements Runnable {
                 Hd71ControlsActivity hd71ControlsActivity = (Hd71ControlsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(hd71ControlsActivity, "this$0");
                 // A null value counts as a change, so the warning is shown.
-                Integer value = ((HomeViewModel) hd71ControlsActivity.getViewModel()).contrast.value;
+                Integer value = ((HomeViewModel) hd71ControlsActivity.getViewModel()).contrast.get();
                 // Only warn when the requested gear differs from the current one
                 if (value == null || value.intValue() != gear) {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;

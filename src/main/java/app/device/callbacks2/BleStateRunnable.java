@@ -52,7 +52,7 @@ public final class BleStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ControlBinding4) activity.getBinding()).divider1.setVisibility(0);
                 ((ControlBinding4) activity.getBinding()).divider2.setVisibility(0);
-                ((ControlViewModel) activity.getViewModel()).connectionIcon.E(R.mipmap.ic_ble_disconnected);
+                ((ControlViewModel) activity.getViewModel()).connectionIcon.set(R.mipmap.ic_ble_disconnected);
                 ((ControlBinding4) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
                 ((ControlBinding4) activity.getBinding()).icon2.setVisibility(View.GONE);
                 ((ControlBinding4) activity.getBinding()).label1.setVisibility(View.GONE);

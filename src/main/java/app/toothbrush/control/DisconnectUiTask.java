@@ -59,9 +59,9 @@ public final class DisconnectUiTask implements Runnable {
 
                 // The icons, toggle, charging view and battery are reset, and battery progress
                 // goes to 0, so no stale reading shows while disconnected.
-                $this.getViewModel().bleIconRes.E(R.mipmap.icon_ble_unconnected);
+                $this.getViewModel().bleIconRes.set(R.mipmap.icon_ble_unconnected);
 
-                $this.getViewModel().batteryIconRes.E(R.mipmap.ic_disconnect);
+                $this.getViewModel().batteryIconRes.set(R.mipmap.ic_disconnect);
 
                 ((ActivityTbControlBinding) $this.getBinding()).toggleSwitch.setChecked(false);
 

@@ -483,7 +483,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The captcha opens only when no earlier dialog is still showing and the button
                 // state is enabled. Storing the captcha as loadingDialog makes a second tap while
                 // it is open do nothing.
-                if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.value, Boolean.TRUE)) {
+                if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.get(), Boolean.TRUE)) {
                     CaptchaDialog captchaDialog = new CaptchaDialog(loginActivity, new SendCodeAction(loginActivity, valueOf, substring), ToastResourceShower.INSTANCE);
                     captchaDialog.show();
                     loginActivity.loadingDialog = captchaDialog;

@@ -136,7 +136,7 @@ public final class DeviceUiTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
                         }
-                        dragAdapter.h(index);
+                        dragAdapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }

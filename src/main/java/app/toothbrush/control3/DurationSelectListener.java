@@ -25,7 +25,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     @Override
     public final void onOptionSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "duration");
-        ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.E(str);
+        ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.set(str);
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
         String str2 = null;

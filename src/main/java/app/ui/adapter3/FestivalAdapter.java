@@ -35,7 +35,7 @@ public final class FestivalAdapter extends BaseQuickAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        return data.get(position).getId();
+        return getData().get(position).getId();
     }
 
     @Override

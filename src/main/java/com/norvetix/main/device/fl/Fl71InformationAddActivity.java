@@ -76,7 +76,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         // Null when no connected device matches this mac. The add-flow query, back-press
         // disconnect and listener removal all skip in that case.
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
-        getViewModel().serialField.setValue(stringExtra);
+        getViewModel().serialField.set(stringExtra);
         ConnectionListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         Intrinsics.checkNotNull(stringExtra);
@@ -327,7 +327,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
             }
             // The received bleVersion is kept in deviceName and shown through versionField.
             Fl71InformationAddActivity.this.deviceName = deviceVersionData.bleVersion;
-            Fl71InformationAddActivity.this.getViewModel().versionField.setValue(Fl71InformationAddActivity.this.deviceName);
+            Fl71InformationAddActivity.this.getViewModel().versionField.set(Fl71InformationAddActivity.this.deviceName);
         }
     };
 }

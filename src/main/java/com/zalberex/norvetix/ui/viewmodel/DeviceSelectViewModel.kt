@@ -133,7 +133,7 @@ class DeviceSelectViewModel : BaseViewModel() {
             params["devicecode"] = codeSn
             RxHelper.wrap(ServerApi.getInstance().getService().setDeviceCode(params)
                 .compose(ResponseTransformer.handleResult())).subscribe({ dt ->
-                deviceSn.value = dt
+                deviceSn.set(dt)
             }, {
                 handleError(it) {
                     showError(it)

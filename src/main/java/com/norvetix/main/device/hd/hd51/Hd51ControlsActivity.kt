@@ -115,7 +115,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             // call from here.
             activity.viewModel.deviceSettings.value?.speedGear = left
             activity.viewModel.deviceSettings.value?.speedLevel = right
-            activity.viewModel.speedGear.update(left)
+            activity.viewModel.speedGear.set(left)
             activity.viewModel.speedLevel.update(right)
             activity.runOnUiThread(CycleTempUiTask(activity, left, right, 0))
         }
@@ -129,7 +129,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         fun updateWindTemp(activity: Hd51ControlsActivity,windSpeed1:Int,windSpeed2:Int){
             activity.viewModel.deviceSettings.value?.windTemp = windSpeed1
             activity.viewModel.deviceSettings.value?.windTempLevel = windSpeed2
-            activity.viewModel.windTemp.update(windSpeed1)
+            activity.viewModel.windTemp.set(windSpeed1)
             activity.viewModel.windTempLevel.update(windSpeed2)
             // Only in work mode 0 is the wind setting recorded. onStop passes recordPending and
             // these values to PropertyHelper.saveUsageRecord.
@@ -149,7 +149,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun updateWorkMode(activity: Hd51ControlsActivity,workModel:Int){
             activity.viewModel.deviceSettings.value?.workMode = workModel
-            activity.viewModel.workMode.update(workModel)
+            activity.viewModel.workMode.set(workModel)
             // Entering mode 0 records the current wind temperature and level from deviceSettings,
             // or 0 when deviceSettings has no value yet.
             if (workModel == 0){
@@ -288,7 +288,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             var background1: AnimationDrawable? =null
             // A gear of 1 picks the gear_1 animation. Any other value, including null, picks
             // gear_2. Each call loads a new drawable, sets it as the background and starts it.
-            if (activity.viewModel.speedGear.value?.toInt() == 1){
+            if (activity.viewModel.speedGear.get()?.toInt() == 1){
                 background1 = (activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1) as AnimationDrawable)
             }else{
                 background1 = (activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_2) as AnimationDrawable)
@@ -363,7 +363,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun setHotSpeedAnimation(activity: Hd51ControlsActivity): Unit {
             var background1: AnimationDrawable? =null
-            if (activity.viewModel.speedGear.value?.toInt() == 1){
+            if (activity.viewModel.speedGear.get()?.toInt() == 1){
                 background1 = (activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1) as AnimationDrawable)
             }else{
                 background1 = (activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_2) as AnimationDrawable)
@@ -378,7 +378,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun setWarmSpeedAnimation(activity: Hd51ControlsActivity): Unit {
             var background1: AnimationDrawable? =null
-            if (activity.viewModel.speedGear.value?.toInt() == 1){
+            if (activity.viewModel.speedGear.get()?.toInt() == 1){
                 background1 = (activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_1) as AnimationDrawable)
             }else{
                 background1 = (activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_2) as AnimationDrawable)
@@ -425,7 +425,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
 
         override fun onRangeUpdate(speedGear: Int, gear1Level: Int, gear2Level: Int, hotLevel: Int, warmLevel: Int) {
             viewModel.deviceSettings.value?.speedGear = speedGear
-            viewModel.speedGear.update(speedGear)
+            viewModel.speedGear.set(speedGear)
             runOnUiThread(GearTabsUiTask(this@Hd51ControlsActivity, gear1Level, gear2Level, hotLevel, warmLevel))
             // A range update always switches the work mode to 3.
             updateWorkMode(this@Hd51ControlsActivity,3)
@@ -443,7 +443,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
 
         override fun onIntPair(func: Int, speedGear: Int) {
             viewModel.deviceSettings.value?.speedGear = speedGear
-            viewModel.speedGear.update(speedGear)
+            viewModel.speedGear.set(speedGear)
             updateWorkMode(this@Hd51ControlsActivity,func)
         }
 
@@ -665,9 +665,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             if (fromUser){
                 // Checks the windTemp value held before this command is sent, so the hot animation
                 // only plays when the wind temperature is already 2.
-                if (viewModel.windTemp.value?.toInt() == 2){
+                if (viewModel.windTemp.get()?.toInt() == 2){
                     var background1: AnimationDrawable? =null
-                    if (viewModel.speedGear.value?.toInt() == 1){
+                    if (viewModel.speedGear.get()?.toInt() == 1){
                         background1 = (getDrawable(R.drawable.anim_hd_wind_temp_hot_gear_1) as AnimationDrawable)
                     }else{
                         background1 = (getDrawable(R.drawable.anim_hd_wind_temp_hot_gear_2) as AnimationDrawable)
@@ -725,9 +725,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 }
             }
             if (fromUser){
-                if (viewModel.windTemp.value?.toInt() == 1){
+                if (viewModel.windTemp.get()?.toInt() == 1){
                     var background1: AnimationDrawable? =null
-                    if (viewModel.speedGear.value?.toInt() == 1){
+                    if (viewModel.speedGear.get()?.toInt() == 1){
                         background1 = (getDrawable(R.drawable.anim_hd_wind_temp_warm_gear_1) as AnimationDrawable)
                     }else{
                         background1 = (getDrawable(R.drawable.anim_hd_wind_temp_warm_gear_2) as AnimationDrawable)
@@ -795,8 +795,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 // Plays the speed animation only when the current gear is already 1, meaning the
                 // level changes within gear 1. Its variant follows windTemp (0 cold, 1 warm, 2
                 // hot).
-                if (viewModel.speedGear.value?.toInt() == 1){
-                    when(viewModel.windTemp.value?.toInt()){
+                if (viewModel.speedGear.get()?.toInt() == 1){
+                    when(viewModel.windTemp.get()?.toInt()){
                         0-> setColdSpeedAnimation(this@Hd51ControlsActivity)
                         1-> setWarmSpeedAnimation(this@Hd51ControlsActivity)
                         2-> setHotSpeedAnimation(this@Hd51ControlsActivity)
@@ -836,8 +836,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 binding.windSpeedGear2Tab.invalidate()
                 // Same as the gear 1 tab, but the animation only plays when the current gear is
                 // already 2.
-                if (viewModel.speedGear.value?.toInt() == 2){
-                    when(viewModel.windTemp.value?.toInt()){
+                if (viewModel.speedGear.get()?.toInt() == 2){
+                    when(viewModel.windTemp.get()?.toInt()){
                         0-> setColdSpeedAnimation(this@Hd51ControlsActivity)
                         1-> setWarmSpeedAnimation(this@Hd51ControlsActivity)
                         2-> setHotSpeedAnimation(this@Hd51ControlsActivity)
@@ -852,7 +852,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         singleClick(binding.tvWorkMode) {
             val dialog = ModeSelectorDialog(this)
             // The current work mode may be null if the device has not reported one yet.
-            dialog.setCurrentMode(viewModel.workMode.value)
+            dialog.setCurrentMode(viewModel.workMode.get())
             dialog.onModeSelectListener = Hd51LevelChangeHandler(this)
             popupWindow = dialog.show()
         }

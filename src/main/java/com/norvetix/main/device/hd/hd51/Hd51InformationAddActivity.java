@@ -87,7 +87,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             if (!Intrinsics.areEqual(activity, baseMvvmActivity)) {
                 return;
             }
-            ((DeviceInfoViewModel) baseMvvmActivity.getViewModel()).firmwareVersion.E(deviceVersionData.bleVersion);
+            ((DeviceInfoViewModel) baseMvvmActivity.getViewModel()).firmwareVersion.set(deviceVersionData.bleVersion);
         }
     };
 
@@ -140,7 +140,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             ((AddHdInformationBinding) getBinding()).textFirst.setTextColor(getColor(R.color.black));
             ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(0);
         }
-        ((DeviceInfoViewModel) getViewModel()).deviceVersionType.E(num);
+        ((DeviceInfoViewModel) getViewModel()).deviceVersionType.set(num);
         typeSelected = true;
         // updateButton is false for loaded details, so filling the form does not enable the
         // button; an empty name also leaves it as is
@@ -311,7 +311,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
         bleHelper.getClass();
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
-        ((DeviceInfoViewModel) getViewModel()).deviceSerial.E(stringExtra);
+        ((DeviceInfoViewModel) getViewModel()).deviceSerial.set(stringExtra);
         BleDeviceListenerRegistry registry = BleDeviceListenerRegistry.INSTANCE;
         registry.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
@@ -358,10 +358,10 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 // unchanged
                 if (selectedIndex != 0) {
                     if (selectedIndex == 1) {
-                        ((DeviceInfoViewModel) activity.getViewModel()).deviceType.E(2);
+                        ((DeviceInfoViewModel) activity.getViewModel()).deviceType.set(2);
                     }
                 } else {
-                    ((DeviceInfoViewModel) activity.getViewModel()).deviceType.E(1);
+                    ((DeviceInfoViewModel) activity.getViewModel()).deviceType.set(1);
                 }
                 return Unit.INSTANCE;
             }

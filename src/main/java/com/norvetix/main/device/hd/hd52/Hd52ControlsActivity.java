@@ -142,7 +142,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 if (status != null) {
                     status.setWindSpeedMode(i);
                 }
-                Hd52ControlsActivity.this.getViewModel().page.E(i);
+                Hd52ControlsActivity.this.getViewModel().page.set(i);
                 Hd52ControlsActivity.this.runOnUiThread(new PlaceholderRunnable(2));
                 // A range update always forces work mode 3.
                 Hd52ControlsActivity.setTempLevel(Hd52ControlsActivity.this, 3);
@@ -212,7 +212,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (status != null) {
             status.setWorkMode(i);
         }
-        activity.getViewModel().count.E(i);
+        activity.getViewModel().count.set(i);
         if (i == 0) {
             DeviceViewModel viewModel = activity.getViewModel();
             DeviceViewModel viewModel2 = activity.getViewModel();

@@ -102,7 +102,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // The device is null when nothing is connected at this mac. Type 1 then skips the query in
         // initListeners.
         this.device = BleHelper.getConnectedDevice(stringExtra);
-        ((SettingsViewModel) getViewModel()).modelField.E(stringExtra);
+        ((SettingsViewModel) getViewModel()).modelField.set(stringExtra);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
         // here during setup.

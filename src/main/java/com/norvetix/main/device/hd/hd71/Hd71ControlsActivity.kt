@@ -153,7 +153,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 activity.viewModel.eventLiveData.value?.setWindSpeedGear(
                     controlMode
                 )
-                activity.viewModel.contrast.setValue(controlMode)
+                activity.viewModel.contrast.set(controlMode)
                 activity.runOnUiThread(
                     Hd71StatusUpdater(
                         activity,
@@ -236,7 +236,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 activity.viewModel.eventLiveData.value?.setWindSpeedGear(
                     value
                 )
-                activity.viewModel.contrast.setValue(value)
+                activity.viewModel.contrast.set(value)
                 Hd71ControlsActivity.Companion.applyGearState(activity, workMode)
             }
 
@@ -596,12 +596,12 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             // A programmatic tab change (fromUser false) only recolours the labels. Only a user
             // tap moves the indicator, restarts the animation and sends a command to the device.
             if (fromUser) {
-                val windTempMode = viewModel.volume.value
+                val windTempMode = viewModel.volume.get()
                 // The hot animation is restarted only when the stored wind temperature mode is
                 // already 2, the mode this tab sends. In any other mode only the command is sent.
                 if (windTempMode != null && windTempMode == 2) {
                     run {
-                        val temp = viewModel.contrast.value
+                        val temp = viewModel.contrast.get()
                         binding!!.imvHdAnime.setBackground(
                             (if ((temp == 1)) getDrawable(R.drawable.anim_hd_wind_temp_hot_gear_1_71) else this.getDrawable(
                                 R.drawable.anim_hd_wind_temp_hot_gear_2_71
@@ -664,12 +664,12 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 else -> {}
             }
             if (fromUser) {
-                val windTempMode = viewModel.volume.value
+                val windTempMode = viewModel.volume.get()
                 // The warm animation is restarted only when the stored mode is already 1, the mode
                 // this tab sends.
                 if (windTempMode != null && windTempMode == 1) {
                     run {
-                        val temp = viewModel.contrast.value
+                        val temp = viewModel.contrast.get()
                         binding!!.imvHdAnime.setBackground(
                             (if ((temp == 1)) getDrawable(R.drawable.anim_hd_wind_temp_warm_gear_1_71) else this.getDrawable(
                                 R.drawable.anim_hd_wind_temp_warm_gear_2_71
@@ -744,12 +744,12 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 binding!!.windSpeedGear2Tab.invalidate()
                 binding!!.windSpeedGear1Tab.setDrawIndicator(true)
                 binding!!.windSpeedGear1Tab.invalidate()
-                val tempContrast = viewModel.contrast.value
+                val tempContrast = viewModel.contrast.get()
                 // The animation is swapped only when the stored speed gear is already 1, this
                 // tab's gear. The stored mode in volume (0 cold, 1 warm, 2 hot) picks which
                 // animation.
                 if (tempContrast != null && tempContrast == 1) {
-                    val speedGrade = viewModel.volume.value
+                    val speedGrade = viewModel.volume.get()
                     if (speedGrade != null && speedGrade == 0) {
                         updateColdAnimation(this)
                     } else if (speedGrade != null && speedGrade == 1) {
@@ -797,11 +797,11 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 binding!!.windSpeedGear1Tab.invalidate()
                 binding!!.windSpeedGear2Tab.setDrawIndicator(true)
                 binding!!.windSpeedGear2Tab.invalidate()
-                val tempContrast = viewModel.contrast.value
+                val tempContrast = viewModel.contrast.get()
                 // Same as the first speed tab, but this tab is gear 2, so the animation changes
                 // only when contrast is 2.
                 if (tempContrast != null && tempContrast == 2) {
-                    val speedGrade = viewModel.volume.value
+                    val speedGrade = viewModel.volume.get()
                     if (speedGrade != null && speedGrade == 0) {
                         updateColdAnimation(this)
                     } else if (speedGrade != null && speedGrade == 1) {
@@ -825,7 +825,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             settingsPopup = ModeSelectorDialog(this)
                 .also { dialog ->
                     dialog.updateMode(
-                        viewModel.brightness.value
+                        viewModel.brightness.get()
                     )
                     // The dialog opens with the current work mode from brightness, and the chosen
                     // level goes to ControlsLevelListener.
@@ -868,7 +868,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         onClick(binding!!.clChildLock) {
             toggleSwitchState(
                 this,
-                !viewModel.enabled.value!!
+                !viewModel.enabled.get()!!
             )
         }
         binding!!.layoutBleTip.setOnClickListener(BleDisconnectClickListener())
@@ -894,7 +894,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             // lock can invert it.
             activity.viewModel.eventLiveData.value
                 ?.setChildLock(value)
-            activity.viewModel.enabled.setValue(value)
+            activity.viewModel.enabled.set(value)
             activity.runOnUiThread(PowerStateRunnable(activity, value, 0))
         }
 
@@ -910,8 +910,8 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 ?.setWindSpeed(temperature)
             // contrast mirrors the speed gear, and the tab listeners read it to pick the gear-1 or
             // gear-2 animation.
-            activity.viewModel.contrast.setValue(speedGrade)
-            activity.viewModel.speed.setValue(temperature)
+            activity.viewModel.contrast.set(speedGrade)
+            activity.viewModel.speed.set(temperature)
             activity.runOnUiThread(
                 TipRunnable(
                     activity,
@@ -934,8 +934,8 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 ?.setWindTemp(level)
             // volume mirrors the wind temperature mode (0 cold, 1 warm, 2 hot), and the tab
             // listeners read it to pick which animation to restart.
-            activity.viewModel.volume.setValue(mode)
-            activity.viewModel.timeout.setValue(level)
+            activity.viewModel.volume.set(mode)
+            activity.viewModel.timeout.set(level)
             activity.runOnUiThread(
                 WindTempUpdater(
                     activity,
@@ -950,7 +950,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         fun applyGearState(activity: Hd71ControlsActivity, state: Int) {
             activity.viewModel.eventLiveData.value
                 ?.setWorkMode(state)
-            activity.viewModel.brightness.setValue(state)
+            activity.viewModel.brightness.set(state)
             // Only state 0 snapshots the current wind temperature mode and value into
             // selectedIndex and pageIndex. onStop uploads these. With no event data, both fall
             // back to 0.
@@ -1113,7 +1113,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         @JvmStatic
         fun updateHotAnimation(activity: Hd71ControlsActivity) {
             run {
-                val temp = activity.viewModel.contrast.value
+                val temp = activity.viewModel.contrast.get()
                 activity.binding!!.imvHdAnime.setBackground(
                     (if ((temp == 1)) activity.getDrawable(R.drawable.anim_hd_hot_speed_change_gear_1_71) else activity.getDrawable(
                         R.drawable.anim_hd_hot_speed_change_gear_2_71
@@ -1127,7 +1127,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         @JvmStatic
         fun updateWarmAnimation(activity: Hd71ControlsActivity) {
             run {
-                val temp = activity.viewModel.contrast.value
+                val temp = activity.viewModel.contrast.get()
                 activity.binding!!.imvHdAnime.setBackground(
                     (if ((temp == 1)) activity.getDrawable(R.drawable.anim_hd_warm_speed_change_gear_1_71) else activity.getDrawable(
                         R.drawable.anim_hd_warm_speed_change_gear_2_71
@@ -1141,7 +1141,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         @JvmStatic
         fun updateColdAnimation(activity: Hd71ControlsActivity) {
             run {
-                val temp = activity.viewModel.contrast.value
+                val temp = activity.viewModel.contrast.get()
                 activity.binding!!.imvHdAnime.setBackground(
                     (if ((temp == 1)) activity.getDrawable(R.drawable.anim_hd_cold_speed_change_gear_1_71) else activity.getDrawable(
                         R.drawable.anim_hd_cold_speed_change_gear_2_71

@@ -73,7 +73,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 return;
             }
             // Only the bleVersion part of the reply is kept for the page.
-            getViewModel().version.E(versionData.bleVersion);
+            getViewModel().version.set(versionData.bleVersion);
         }
     };
 
@@ -235,7 +235,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleHelper.SingletonHolder.instance.getClass();
         // Looks up the connected device by the mac extra, which the add flow relies on.
         bleDevice = BleHelper.getConnectedDevice(mac);
-        getViewModel().owner.E(mac);
+        getViewModel().owner.set(mac);
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         Intrinsics.checkNotNull(mac);

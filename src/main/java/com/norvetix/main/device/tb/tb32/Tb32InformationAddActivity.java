@@ -213,7 +213,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             // Ignored unless ActivityUtils.getTopActivity() equals this activity.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32InformationAddActivity.this)) return;
             lastName = deviceVersionData.bleVersion;
-            getMViewModel().version.E(lastName);
+            getMViewModel().version.set(lastName);
         }
 
         @Override
@@ -222,7 +222,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             Intrinsics.checkNotNullParameter(tb92DeviceInfoBean, "tb92DeviceInfoBean");
             // Drops events from other devices. Two null values count as a match.
             if (!Intrinsics.areEqual(device == null ? null : device.a(), bleDevice == null ? null : bleDevice.a())) return;
-            getMViewModel().hour.E(tb92DeviceInfoBean.getMode());
+            getMViewModel().hour.set(tb92DeviceInfoBean.getMode());
         }
     };
 

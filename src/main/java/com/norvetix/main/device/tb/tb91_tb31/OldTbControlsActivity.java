@@ -966,7 +966,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     Object value = activity.getMViewModel().deviceDetails.getValue();
                     Intrinsics.checkNotNull(value);
                     TbDeviceSettingActivity.Companion.start(activity, (DeviceDetails) value, activity.batteryLevel, activity.extraSettingFlag);
-                    Object electric = activity.getMViewModel().deviceElectric.value;
+                    Object electric = activity.getMViewModel().deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     Log.d("tester", "---deviceElectric---" + ((Number) electric).intValue());
                 }

@@ -411,7 +411,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         LogUtil.debug(LogUtil.INSTANCE, logTag + "---time---" + timeStr + "------" + windModel.getTime(), null, 14);
-        ((ControlViewModel) getViewModel()).timeLabel.E(timeStr);
+        ((ControlViewModel) getViewModel()).timeLabel.set(timeStr);
     }
 
     /**
@@ -824,12 +824,12 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
                     Intrinsics.checkNotNull(value);
                     DeviceDetails deviceDetails = (DeviceDetails) value;
-                    Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
+                    Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     // deviceElectric must hold a Number here. Its int value and showElectric are
                     // passed to the settings page.
                     TbDeviceSettingActivity.Launcher.start(activity, deviceDetails, ((Number) electric).intValue(), activity.showElectric);
-                    Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
+                    Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
                     Intrinsics.checkNotNull(electricValue);
                     Log.d("dev_tester", "---deviceElectric---" + ((Number) electricValue).intValue());
                 }

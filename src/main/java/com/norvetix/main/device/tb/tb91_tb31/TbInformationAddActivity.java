@@ -131,7 +131,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return;
             }
             activity.firmwareVersion = versionData.bleVersion;
-            ((FormViewModel) activity.getViewModel()).versionField.update(activity.firmwareVersion);
+            ((FormViewModel) activity.getViewModel()).versionField.set(activity.firmwareVersion);
         }
     };
     public final DeviceDataListener dataCallback = new DeviceDataListener() {
@@ -235,10 +235,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 letterPart.length();
                 // The stored firmwareVersion and the displayed field must get the same string.
                 activity.firmwareVersion = "V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
             } else {
                 activity.firmwareVersion = "V" + headPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + branchPart + tailPart);
             }
         }
     };
@@ -636,10 +636,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 // unchanged.
                 if (selectedIndex != 0) {
                     if (selectedIndex == 1) {
-                        ((FormViewModel) activity.getViewModel()).genderField.update(2);
+                        ((FormViewModel) activity.getViewModel()).genderField.set(2);
                     }
                 } else {
-                    ((FormViewModel) activity.getViewModel()).genderField.update(1);
+                    ((FormViewModel) activity.getViewModel()).genderField.set(1);
                 }
                 return Unit.INSTANCE;
             }

@@ -376,7 +376,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     int size2 = wallpaperAdapter5.getData().size();
                     // minuteValue is compared against the loaded item count as the total number
                     // available. It must be set before a list arrives, or checkNotNull throws.
-                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.value;
+                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.get();
                     Intrinsics.checkNotNull(maxCount);
                     // Stop loading more once every item is shown
                     if (size2 >= ((Number) maxCount).intValue()) {
@@ -543,11 +543,11 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 // 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed gives 180
                 // << 16 = 11796480, and 300 ms or more gives 0.
                 layout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false);
-                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.value;
+                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
                 int nextPage = ((Number) step).intValue() + 1;
                 TimerViewModel viewModel = tc51BaseWallpaperActivity.getViewModel();
-                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.value;
+                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.get();
                 Intrinsics.checkNotNull(limit);
                 int limitValue = ((Number) limit).intValue();
                 GetWallpapersCoroutine coroutine = new GetWallpapersCoroutine(viewModel, nextPage, limitValue, null);
