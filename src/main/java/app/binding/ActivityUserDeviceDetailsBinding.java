@@ -21,7 +21,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public ActivityUserDeviceDetailsBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TitleBar titleBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleBar = titleBar;
     }
 

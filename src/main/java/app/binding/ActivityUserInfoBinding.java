@@ -49,7 +49,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      * and sexText. Callers must pass views in this constructor's order, not in the field order.
      */
     public ActivityUserInfoBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatarImage, @NonNull RelativeLayout layoutAvatar, @NonNull LinearLayout layoutBirthday, @NonNull LinearLayout layoutNickname, @NonNull LinearLayout layoutSex, @NonNull TextView birthdayText, @NonNull TextView ipText, @NonNull TextView nameText, @NonNull TextView sexText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.layoutAvatar = layoutAvatar;
         this.layoutBirthday = layoutBirthday;

@@ -23,7 +23,7 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	public final TextView saveText;
 
 	public ActivityAddInformationBinding(Object _bindingComponent, View _root, ClearEditText editText, TitleBar myView, TextView titleText, TextView tvSave) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.editText = editText;
 		this.titleBar = myView;
 		this.titleText = titleText;

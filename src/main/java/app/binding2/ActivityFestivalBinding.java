@@ -22,7 +22,7 @@ public abstract class ActivityFestivalBinding extends ViewDataBinding {
 
   public ActivityFestivalBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       TitleBar titleBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
   }

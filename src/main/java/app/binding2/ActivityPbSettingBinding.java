@@ -30,7 +30,7 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	public ActivityPbSettingBinding(Object _bindingComponent, View _root, View spacerView, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutExtra, ConstraintLayout layoutFooter, TextView titleText, TextView subtitleText, TextView valueText) {
 		// Parameters are stored by position. The concrete subclass must pass the six layouts and
 		// three text views in exactly this order.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.spacerView = spacerView;
 		this.layoutTop = layoutTop;
 		this.layoutMiddle = layoutMiddle;

@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
  */
 public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
     public ActivityScWaterIntakeCalcBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     /**

@@ -79,7 +79,7 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	 * textView1–textView10 groups, compiles but binds the wrong views.
 	 */
 	public ActivityTbControlBinding(Object _bindingComponent, View _root, CheckBox checkBox1, CheckBox checkBox2, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ConstraintLayout constraintLayout1, View view1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, View view2, View view3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, View view4, ConstraintLayout constraintLayout6, View view5, ConstraintLayout constraintLayout7, View view6, ConstraintLayout constraintLayout8, View view7, FrameLayout frameLayout1, FrameLayout frameLayout2, ProgressBar progressBar, CircularProgressBar circularProgressBar, DslTabLayout tabLayout, TitleBar titleBar, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.checkBox1 = checkBox1;
 		this.checkBox2 = checkBox2;
 		this.imageView1 = imageView1;

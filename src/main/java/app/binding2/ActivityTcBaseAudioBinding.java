@@ -25,7 +25,7 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * Stores the views exactly as passed. Null checks, if any, happen before this constructor.
      */
     public ActivityTcBaseAudioBinding(Object bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerViewSecondary, TitleBar titleBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.recyclerViewSecondary = recyclerViewSecondary;
         this.titleBar = titleBar;

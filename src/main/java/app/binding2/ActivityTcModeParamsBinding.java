@@ -49,7 +49,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Every field is final and set only here, so the views stay fixed for the life of the binding.
      */
     public ActivityTcModeParamsBinding(Object bindingComponent, View view, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, View separatorView, IndicatorSeekBar seekBarFirst, IndicatorSeekBar seekBarSecond, IndicatorSeekBar seekBarThird, DslTabLayout tabMode, TextView tvValueFirst, TextView tvValueSecond, TextView tvValueThird, TextView tvValueFourth) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.separatorView = separatorView;

@@ -29,7 +29,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
      * must follow the parameters.
      */
     public AddHdInformationBinding2(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.btnConfirm = btnConfirm;
         this.tabLayout = tabLayout;
         this.etInput = etInput;

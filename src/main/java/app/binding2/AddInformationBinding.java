@@ -26,7 +26,7 @@ public abstract class AddInformationBinding extends ViewDataBinding {
 
     public AddInformationBinding(Object bindingComponent, View root, ClearEditText editText, TitleBar titleBar, TextView tvConfirm, TextView tvCancel) {
         // Each view parameter is stored unchanged in the field of the same name.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.editText = editText;
         this.titleBar = titleBar;
         this.tvConfirm = tvConfirm;

@@ -37,7 +37,7 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
   public AddInformationBinding2(Object _bindingComponent, View _root,
       ClearEditText etInput, TitleBar titleBar, TextView tvAddDeviceNumber,
       TextView tvAddInformation) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.etInput = etInput;
     this.titleBar = titleBar;
     this.tvAddDeviceNumber = tvAddDeviceNumber;

@@ -42,7 +42,7 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
      */
     public AddInformationBinding3(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
                                   ClearEditText nameInput, TitleBar titleBar, TextView infoText) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.tabLayout = tabLayout;
         this.nameInput = nameInput;

@@ -37,7 +37,7 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
                                 QMUIRoundButton btnSave, DslTabLayout tabLayout, ClearEditText etInput,
                                 TitleBar titleBar, TextView tvTip
   ) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnSave = btnSave;
     this.tabLayout = tabLayout;
     this.etInput = etInput;

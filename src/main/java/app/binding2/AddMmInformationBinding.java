@@ -28,7 +28,7 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
 
   public AddMmInformationBinding(Object _bindingComponent, View _root,
       DslTabLayout tabLayout, ClearEditText searchInput, TitleBar titleBar, TextView label) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabLayout = tabLayout;
     this.searchInput = searchInput;
     this.titleBar = titleBar;

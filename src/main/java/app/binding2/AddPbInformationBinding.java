@@ -36,7 +36,7 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
       DslTabLayout dslTabLayout, ClearEditText editText, TitleBar titleBar, TextView tvConfirm) {
     // The 1 reserves one local observable slot. It matches local field id 0, the only id
     // InformationModelBinding5 handles in O.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.dslTabLayout = dslTabLayout;
     this.editText = editText;
     this.titleBar = titleBar;

@@ -49,7 +49,7 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
       QMUIRoundButton saveButton, DslTabLayout tabLayout, ClearEditText nameEdit,
       LinearLayout layoutContainer, MaterialSpinner spinner, TitleBar titleBar,
       TextView tvTypeLabel, TextView tvHintText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.saveButton = saveButton;
     this.tabLayout = tabLayout;
     this.nameEdit = nameEdit;

@@ -41,7 +41,7 @@ public abstract class BannerDetailsBinding extends ViewDataBinding {
                       ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, TitleBar titleBar,
                       TextView tvDetails, BaseWebView webView) {
         // 0 is the number of observable local fields, so none are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imvBanner = imvBanner;
         this.imvBannerIcon = imvBannerIcon;
         this.layoutTop = layoutTop;

@@ -29,7 +29,7 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
       ConstraintLayout layoutBottom, TitleBar titleBar, TextView tvItem1, TextView tvItem2,
       TextView tvItem3, TextView tvItem4, TextView tvItem5, TextView tvItem6) {
     // 0 local field ids, because nothing is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkAll = checkAll;
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;

@@ -18,7 +18,7 @@ public abstract class BaseThemeSettingBinding extends ViewDataBinding {
     public final CheckBox themeCheckBox;
 
     public BaseThemeSettingBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.themeCheckBox = checkBox;
     }
 

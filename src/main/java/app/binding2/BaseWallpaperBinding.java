@@ -37,7 +37,7 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
       TitleBar titleBar) {
     // The root goes second and the binding component third, reversing this constructor's parameter
     // order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectAllCheckBox = selectAllCheckBox;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

@@ -50,7 +50,7 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
     public BatteryDesignBinding(Object _bindingComponent, View _root
                                  , TitleBar titleBar, TextView tvBatteryLevel
                                  , TextView tvBatteryTip) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleBar = titleBar;
         this.tvBatteryLevel = tvBatteryLevel;
         this.tvBatteryTip = tvBatteryTip;

@@ -89,7 +89,7 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     public ControlActivityBinding(Object obj, View view, View view2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, LinearLayout linearLayout, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, LinearLayout linearLayout2, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, View view3, View view4, View view5, RecyclerView recyclerView, RecyclerView recyclerView2, IndicatorSeekBar indicatorSeekBar, IndicatorSeekBar indicatorSeekBar2, IndicatorSeekBar indicatorSeekBar3, Switch switchView, Switch switchView2, DslTabLayout dslTabLayout, TitleBar titleBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ImageView imageView14, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
         // A local field count of 1 leaves room for one observed field, unlike the bases here that
         // pass 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         // The second View argument, not the root, becomes view1.
         this.view1 = view2;
         this.imageView1 = imageView;

@@ -50,7 +50,7 @@ public abstract class ControlBinding extends ViewDataBinding {
       TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth,
       TextView textEleventh, TextView textTwelfth) {
     // 2 local field ids, so the concrete binding can observe two fields, in slots 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkAuto = checkAuto;
     this.checkSilent = checkSilent;
     this.imvMode1 = imvMode1;

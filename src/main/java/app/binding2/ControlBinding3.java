@@ -71,7 +71,7 @@ public abstract class ControlBinding3 extends ViewDataBinding {
       ConstraintLayout layoutNoNet, LinearLayout firstLayout, ConstraintLayout rootLayout,
       View divider, ProgressBar loadingImage, TitleBar titleBar, TextView firstText,
       TextView titleText, TextView valueText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backImage = backImage;
     this.iconImage = iconImage;
     this.noWifiImage = noWifiImage;

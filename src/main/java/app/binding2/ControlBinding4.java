@@ -128,7 +128,7 @@ public abstract class ControlBinding4 extends ViewDataBinding {
       TextView label3, TextView label4, TextView label5, TextView label6, TextView label7,
       TextView label8, TextView label9, TextView label10) {
     // Passes 1 where TcToothbrushBinding passes 2, so the value is set per layout.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.icon1 = icon1;
     this.icon2 = icon2;
     this.icon3 = icon3;

@@ -134,7 +134,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
       TextView tvFifteenth, TextView tvSixteenth, TextView tvSeventeenth,
       TextView tvEighteenth) {
     // Assignment order here does not matter: each field comes from its like-named parameter.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;

@@ -17,7 +17,7 @@ public abstract class DrinkReminderBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   public DrinkReminderBinding(Object component, View rootView, TitleBar titleBar) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.titleBar = titleBar;
   }
 

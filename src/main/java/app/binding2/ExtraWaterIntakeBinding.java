@@ -37,7 +37,7 @@ public abstract class ExtraWaterIntakeBinding extends ViewDataBinding {
     public ExtraWaterIntakeBinding(Object _bindingComponent, View _root, AppCompatEditText inputEditText,
             FrameLayout container, LiquidTypePickerView liquidTypePicker, TextView primaryText,
             TextView secondaryText, TextView tertiaryText, WaterCupProgressView waterCupView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputEditText = inputEditText;
         this.container = container;
         this.liquidTypePicker = liquidTypePicker;

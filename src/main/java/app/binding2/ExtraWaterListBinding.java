@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
  */
 public abstract class ExtraWaterListBinding extends ViewDataBinding {
     public ExtraWaterListBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public static ExtraWaterListBinding bind(View view) {

@@ -37,7 +37,7 @@ public abstract class FlSettingBinding extends ViewDataBinding {
      * has the same type and a swap still compiles.
      */
     public FlSettingBinding(Object obj, View view, CheckBox cbEnable, View divider, LinearLayout layoutTop, QMUIRoundButton btnSave, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cbEnable = cbEnable;
         this.divider = divider;
         this.layoutTop = layoutTop;

@@ -81,7 +81,7 @@ public abstract class FlUsefulOptionBinding extends ViewDataBinding {
             TextView textView3, TextView textView4, TextView textView5, TextView textView6,
             TextView textView7, TextView textView8, TextView textView9, TextView textView10,
             TextView textView11, TextView textView12) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBoxOne = checkBox;
         this.checkBoxTwo = checkBox2;
         this.checkBoxThree = checkBox3;

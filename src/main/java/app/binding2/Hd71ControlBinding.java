@@ -161,7 +161,7 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
 
         // obj is the first parameter but goes last to super, after 0 and view. Keep this order
         // when editing the call.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;

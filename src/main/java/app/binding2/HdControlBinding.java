@@ -86,7 +86,7 @@ public abstract class HdControlBinding extends ViewDataBinding {
                              View root, ImageView imvIconOne, ImageView imvIconTwo, ImageView imvIconThree, ImageView imvIconFour, ImageView imvIconFive, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, ConstraintLayout layoutFour, ConstraintLayout layoutFive, RelativeLayout relativeLayoutA, RelativeLayout relativeLayoutB, ConstraintLayout layoutSix, ConstraintLayout layoutSeven, ConstraintLayout layoutEight, ConstraintLayout layoutNine, ConstraintLayout layoutTen, ConstraintLayout layoutEleven, FrameLayout frameLayoutContent, TitleBar titleBar, TextView tvText1, TextView tvText2, TextView tvText3, TextView tvText4, TextView tvText5, TextView tvText6, TextView tvText7, TextView tvText8, TextView tvText9, TextView tvText10, TextView tvText11, TextView tvText12, TextView tvText13, TextView tvText14, TextView tvText15, TextView tvText16, TextView tvText17, TextView tvText18, TextView tvText19, DslTabLayout tabLayout1, TextView tvText20, TextView tvText21, DslTabLayout tabLayout2, TextView tvText22, TextView tvText23, TextView tvText24, TextView tvText25, DslTabLayout tabLayout3, TextView tvText26, TextView tvText27, TextView tvText28, DslTabLayout tabLayout4) {
         // The view fields are assigned only after super returns, so the base constructor sees none
         // of them.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imvIconOne = imvIconOne;
         this.imvIconTwo = imvIconTwo;
         this.imvIconThree = imvIconThree;

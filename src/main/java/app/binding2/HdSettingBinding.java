@@ -85,7 +85,7 @@ public abstract class HdSettingBinding extends ViewDataBinding {
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
             TextView textFifth, TextView textSixth, TextView textSeventh) {
         // Each field is assigned exactly once from its argument, with no null checks.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;

@@ -70,7 +70,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
       Switch switchFirst, Switch switchSecond, Switch switchThird,
       TextView titleFifth, TextView titleFirst, TextView titleFourth, TextView titleSecond,
       TextView titleThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.layoutBottom = layoutBottom;

@@ -43,7 +43,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
             DeviceListBinding2 headerBinding, NoDeviceBinding bannerBinding,
             ConstraintLayout container, SmartRefreshLayout refreshLayout, TitleBar titleBar,
             TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.bannerBinding = bannerBinding;

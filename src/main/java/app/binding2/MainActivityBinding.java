@@ -27,7 +27,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public MainActivityBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, BottomNavigationView bottomNavigation) {
     // The binding component is passed last here, not first as in this constructor's parameters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.bottomNavigation = bottomNavigation;
   }

@@ -61,7 +61,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      */
     public MineFragmentBinding(Object obj, View view, ImageView imageView, RecyclerView orderList, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, ProgressBar progressBar, RecyclerView recyclerView2, AppCompatTextView appCompatTextView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         // A local field count of 0 means this base observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarImage = imageView;
         this.orderList = orderList;
         this.settingsImage = appCompatImageView;

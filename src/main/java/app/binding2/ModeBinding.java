@@ -77,7 +77,7 @@ public abstract class ModeBinding extends ViewDataBinding {
       IndicatorSeekBar modeSeekBar, Switch firstSwitch, Switch secondSwitch, TextView firstText,
       DslTabLayout tlHardwareModel, TextView equipmentText, TitleBar titleBar,
       TextView leftServoText, TextView secondText, TextView thirdText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.equipmentLayout = equipmentLayout;
     this.firstLayout = firstLayout;
     this.leftServoLayout = leftServoLayout;

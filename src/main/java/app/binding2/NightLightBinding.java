@@ -24,7 +24,7 @@ public abstract class NightLightBinding extends ViewDataBinding {
      */
     public NightLightBinding(Object _bindingComponent, View _root, TextView textStart,
             TextView textEnd) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textStart = textStart;
         this.textEnd = textEnd;
     }

@@ -59,7 +59,7 @@ public abstract class OtaBinding extends ViewDataBinding {
       TextView tvInfo1, TextView tvInfo2, TextView tvInfo3, TextView tvInfo4, TextView tvInfo5,
       TextView tvInfo6, TextView tvInfo7, TextView tvInfo8, TextView tvInfo9,
       ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imvIcon = imvIcon;
     this.layoutContent = layoutContent;
     this.layoutProgress = layoutProgress;

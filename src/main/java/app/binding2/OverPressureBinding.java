@@ -47,7 +47,7 @@ public abstract class OverPressureBinding extends ViewDataBinding {
       CheckBox cbFirst, CheckBox cbSecond, ConstraintLayout layoutFirst,
       ConstraintLayout layoutSecond, ConstraintLayout layoutThird, TextView tvFirst,
       TextView tvSecond, TextView tvThird) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cbFirst = cbFirst;
     this.cbSecond = cbSecond;
     this.layoutFirst = layoutFirst;

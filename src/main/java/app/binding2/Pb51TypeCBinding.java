@@ -66,7 +66,7 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
             IndicatorSeekBar seekBarTwo, TextView textOne, TextView textTwo, TextView textThree,
             TextView textFour, TextView textFive, TextView textSix, TextView textSeven,
             TextView textEight) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;

@@ -55,7 +55,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
       ConstraintLayout fourthLayout, View separatorView, Switch switchControl, TitleBar titleBar,
       TextView titleText, TextView subtitleText, TextView valueText) {
 
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;

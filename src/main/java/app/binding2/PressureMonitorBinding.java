@@ -49,7 +49,7 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
                                   ImageView icon, PointerSpeedometer pressureMeter,
                                   TitleBar titleBar, TextView valueText, TextView unitText,
                                   TextView statusText, TextView timeText, View divider) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.icon = icon;
         this.pressureMeter = pressureMeter;

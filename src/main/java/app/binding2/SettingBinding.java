@@ -62,7 +62,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       LinearLayout tvTwelfthBottom, TextView tvTwo, TextView tvTwoDown, TextView tvTwoUp) {
     // The 0 reserves no local observable slots, so a subclass has no local field ids to report in
     // O.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.tvFirst = tvFirst;

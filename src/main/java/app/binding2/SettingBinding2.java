@@ -65,7 +65,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
             LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
             LinearLayout sectionFive, TextView labelOne, TextView labelTwo, TextView labelThree,
             TextView labelFour, TextView labelFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxPrimary = checkBoxPrimary;
         this.checkBoxSecondary = checkBoxSecondary;
         this.checkBoxTertiary = checkBoxTertiary;

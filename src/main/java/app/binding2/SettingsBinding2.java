@@ -42,7 +42,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * fills textView6.
      */
     public SettingsBinding2(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.statusView = view2;
         this.layoutFirst = constraintLayout;
         this.layoutSecond = constraintLayout2;

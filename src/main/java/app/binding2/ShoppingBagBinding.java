@@ -38,7 +38,7 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
     public ShoppingBagBinding(Object _bindingComponent, View _root,
             ImageView imageBack, ConstraintLayout layoutTop, LinearLayout layoutList,
             ConstraintLayout layoutBottom, TextView textTitle, BaseWebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageBack = imageBack;
         this.layoutTop = layoutTop;
         this.layoutList = layoutList;

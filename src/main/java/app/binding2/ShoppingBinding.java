@@ -30,7 +30,7 @@ public abstract class ShoppingBinding extends ViewDataBinding {
       ImageView imvBack, ConstraintLayout layoutRoot, LinearLayout layoutContent,
       ConstraintLayout layoutNoNet, TextView tvTitle, BaseWebView webView) {
     // 0 local field ids, because nothing is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imvBack = imvBack;
     this.layoutRoot = layoutRoot;
     this.layoutContent = layoutContent;

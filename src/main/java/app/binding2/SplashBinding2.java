@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class SplashBinding2 extends ViewDataBinding {
   public SplashBinding2(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**

@@ -171,7 +171,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
       IndicatorSeekBar secondSeekBar, IndicatorSeekBar thirdSeekBar) {
     // The 13 reserves local observable slots for subclasses, as the 1 does in
     // AddPbInformationBinding. Field ids that a subclass reports in O must fall below it.
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.cardTop = cardTop;
     this.efBar = efBar;
     this.imvIcon = imvIcon;

@@ -59,7 +59,7 @@ public abstract class TbSettingBinding extends ViewDataBinding {
             LinearLayout layoutFourth, LinearLayout layoutFifth, TextView textFirst,
             TextView textSecond, TextView textThird, TextView textFourth) {
         // References are stored as given; none is checked for null.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;

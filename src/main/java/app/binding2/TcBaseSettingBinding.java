@@ -44,7 +44,7 @@ public abstract class TcBaseSettingBinding extends ViewDataBinding {
             CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird,
             LinearLayout layoutFirst, QMUIRoundButton saveButton, LinearLayout layoutSecond,
             TextView textFirst, TextView textSecond, TextView textThird) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;

@@ -45,7 +45,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
       DeviceControlBindingBase includeHeader, ConstraintLayout layoutRoot,
       DslTabLayout tabLayout, TitleBar titleBar, TcToothbrushBinding layoutInclude) {
     // Two local observable slots are reserved for subclasses.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includeHeader = includeHeader;
     this.layoutInclude = layoutInclude;
     this.layoutRoot = layoutRoot;

@@ -63,7 +63,7 @@ import androidx.databinding.DataBindingUtil;
         TextView tvModeSix) {
         // The view fields are assigned only after super returns, so the base constructor sees none
         // of them.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutModeOne = layoutModeOne;
         this.layoutModeTwo = layoutModeTwo;
         this.layoutModeThree = layoutModeThree;

@@ -40,7 +40,7 @@ public abstract class TcRecordBaseBinding extends ViewDataBinding {
      * swapping tvRecordLabelN with tvRecordValueN compiles without error and binds the wrong view.
      */
     public TcRecordBaseBinding(Object bindingComponent, View root, ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, LinearLayout layoutRecordList, ConstraintLayout layoutRecordPanel, RecordProgressBar progressRecord, TitleBar titleBar, TextView tvRecordLabel1, TextView tvRecordValue1, TextView tvRecordLabel2, TextView tvRecordValue2, TextView tvRecordLabel3, TextView tvRecordValue3, TextView tvRecordUnit) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;

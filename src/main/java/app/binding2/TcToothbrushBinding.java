@@ -182,7 +182,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
       TextView label12, TextView label13, TextView label14, TextView label15) {
     // The 2 is passed upward unchanged. ControlBinding4 passes 1 and the setting bindings pass 0,
     // so the value is set per layout and is not a shared constant.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.divider = divider;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;

@@ -45,7 +45,7 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
       RecyclerView recyclerView, TitleBar titleBar, TextView timerText) {
     // The parent takes the root second and the binding component third, which is the reverse of
     // this constructor's own parameter order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.rootLayout = rootLayout;

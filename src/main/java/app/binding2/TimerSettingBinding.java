@@ -51,7 +51,7 @@ public abstract class TimerSettingBinding extends ViewDataBinding {
             TextView hintText,
             TextView valueText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.leftLayout = leftLayout;

@@ -17,7 +17,7 @@ public abstract class TomatoTimerBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   public TomatoTimerBinding(Object _bindingComponent, View _root, TitleBar titleBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleBar = titleBar;
   }
 

@@ -60,7 +60,7 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
       LinearLayout container2, LinearLayout container3, LinearLayout container4,
       LinearLayout container5, TextView label1, TextView label2, TextView label3,
       TextView label4) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;

@@ -80,7 +80,7 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
       ConstraintLayout layoutConstraintSecond, LinearLayout layoutFourth, LinearLayout layoutFifth,
       LinearLayout layoutSixth, TextView tvFirst, TextView tvSecond, TextView tvThird,
       TextView tvFourth, TextView tvFifth, TextView tvSixth) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field takes the parameter of the same name, so the order of these assignments does not
     // matter.
     this.checkBox = checkBox;

@@ -24,7 +24,7 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
 
     public UsefulOptionBinding(Object obj, View view, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5) {
         // A local field count of 0 means this base observes nothing itself.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.option1 = checkBox;
         this.option2 = checkBox2;
         this.option3 = checkBox3;

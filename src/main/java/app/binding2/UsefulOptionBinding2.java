@@ -41,7 +41,7 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     public UsefulOptionBinding2(Object bindingComponent, View view, CheckBox checkBox,
                                 ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
                                 LinearLayout layoutParams, TextView titleText, TextView descText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;

@@ -27,7 +27,7 @@ public abstract class UserGuideBinding extends ViewDataBinding {
      * Each view parameter is stored unchanged into the public final field of the same name.
      */
     public UserGuideBinding(Object bindingComponent, View root, ImageView imvGuide1, ImageView imvGuide2, ConstraintLayout layoutStep1, ConstraintLayout layoutStep2, ConstraintLayout layoutStep3, TextView tvSkip, BaseWebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imvGuide1 = imvGuide1;
         this.imvGuide2 = imvGuide2;
         this.layoutStep1 = layoutStep1;

@@ -30,7 +30,7 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
 
   public WaterIntakeSetBinding(Object _bindingComponent, View _root,
       HorizontalRulerView rulerWaterIntake, TextView tvResetRecommended, TextView tvWaterIntake) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rulerWaterIntake = rulerWaterIntake;
     this.tvResetRecommended = tvResetRecommended;
     this.tvWaterIntake = tvWaterIntake;

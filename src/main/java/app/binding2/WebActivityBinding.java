@@ -29,7 +29,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     public final BaseWebView webView;
 
     public WebActivityBinding(Object obj, View view, ImageView imvLoading, ImageView imvNoWifi, ConstraintLayout layoutLoading, ConstraintLayout layoutNoNet, ConstraintLayout layoutRoot, TitleBar titleBar, TextView tvReload, BaseWebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imvLoading = imvLoading;
         this.imvNoWifi = imvNoWifi;
         this.layoutLoading = layoutLoading;

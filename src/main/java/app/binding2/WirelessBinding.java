@@ -22,7 +22,7 @@ public abstract class WirelessBinding extends ViewDataBinding {
       ConstraintLayout layoutWifi, ConstraintLayout layoutTimer, View divider, Switch switchWifi,
       Switch switchTimer) {
     // 0 local field ids, because this layout observes no fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutWifi = layoutWifi;
     this.layoutTimer = layoutTimer;
     this.divider = divider;

@@ -40,7 +40,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public ActivityLoginBinding(Object bindingComponent, View view, QMUIRoundButton submitButton, QMUIRoundButton codeButton, CheckBox agreementCheckBox, EditText codeInput, ClearEditText phoneInput, ImageView helpImage, TextView agreementText, TextView registerText) {
         // 4 reserves one registration slot per observed field; the implementation registers slots
         // 0 to 3.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.submitButton = submitButton;
         this.codeButton = codeButton;
         this.agreementCheckBox = agreementCheckBox;

@@ -92,7 +92,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
         // deviceName must be set before startScan below, because startScan throws while it is
         // still null.
         this.deviceName = stringExtra;
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.adapter = new AutoSearchAdapter();
         RecyclerView recyclerView = ((HandAddDevicesSearchBinding) getBinding()).handSearchList;
         recyclerView.setLayoutManager(manager);

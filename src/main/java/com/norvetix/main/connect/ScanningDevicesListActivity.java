@@ -95,13 +95,13 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
     @SuppressLint({"NotifyDataSetChanged"})
     public final void initView(Bundle bundle) {
         ((ScanBinding) getBinding()).titleBar.setMiddleText(R.string.txt_add_device);
-        ((ScanBinding) getBinding()).autoSearchList.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ScanBinding) getBinding()).autoSearchList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.adapter = new AutoSearchAdapter();
 
         RecyclerView autoSearchList = ((ScanBinding) getBinding()).autoSearchList;
         autoSearchList.setAdapter(this.adapter);
         ((ScanBinding) getBinding()).scrollView.setOnScrollChangeListener(new ScanningScrollListener(this));
-        ((ScanBinding) getBinding()).handList.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ScanBinding) getBinding()).handList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.handAdapter = new HandSearchAdapter();
 
         RecyclerView handList = ((ScanBinding) getBinding()).handList;

@@ -517,7 +517,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         recommendAdapter = new RecommendSceneAdapter();
         RecyclerView rvRecommendScene = getBinding().rvRecommendScene;
-        rvRecommendScene.setLayoutManager(new LinearLayoutManager());
+        rvRecommendScene.setLayoutManager(new LinearLayoutManager(Fl71ControlActivity.this));
         rvRecommendScene.setAdapter(recommendAdapter);
         int dp16 = DisplayUtil.dpToPx(16);
         rvRecommendScene.addItemDecoration(new BottomSpacingDecoration(dp16));
@@ -530,7 +530,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         getBinding().viewRecommendEntry.setOnClickListener(new ControlViewClickListener(this, 1));
         customAdapter = new CustomSceneAdapter();
         RecyclerView rvCustomScene = getBinding().rvCustomScene;
-        rvCustomScene.setLayoutManager(new LinearLayoutManager());
+        rvCustomScene.setLayoutManager(new LinearLayoutManager(Fl71ControlActivity.this));
         rvCustomScene.setAdapter(customAdapter);
         int dp162 = DisplayUtil.dpToPx(16);
         rvCustomScene.addItemDecoration(new BottomSpacingDecoration(dp162));

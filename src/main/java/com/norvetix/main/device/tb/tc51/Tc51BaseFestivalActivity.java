@@ -255,7 +255,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         ((ProfileViewModel) getViewModel()).getProfile().setValue((DeviceDetails) serializableExtra);
         this.festivalAdapter = new FestivalAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(Tc51BaseFestivalActivity.this));
         FestivalAdapter festivalAdapter = this.festivalAdapter;
         if (festivalAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");

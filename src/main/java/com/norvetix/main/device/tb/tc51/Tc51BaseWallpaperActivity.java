@@ -512,7 +512,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         getBinding().recyclerView.setItemAnimator(null);
         this.wallpaperAdapter = new WallpaperAdapter();
         BaseWallpaperBinding binding = getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Tc51BaseWallpaperActivity.this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         WallpaperAdapter wallpaperAdapter = this.wallpaperAdapter;
