@@ -35,7 +35,7 @@ public final class BluetoothClickAction extends Lambda implements Function1<QMUI
         boolean isBluetoothEnabled = BleHelper.isBluetoothEnabled();
         HomeFragment homeFragment = fragment;
         if (!isBluetoothEnabled) {
-            String string = homeFragment.s(R.string.please_turn_on_bluetooth);
+            String string = homeFragment.getString(R.string.please_turn_on_bluetooth);
             TipToaster.showTip(TipToaster.instance, string);
             // Besides the tip, a request to turn Bluetooth on is made through the fragment's
             // activity.

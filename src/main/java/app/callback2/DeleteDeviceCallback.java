@@ -74,7 +74,7 @@ public final class DeleteDeviceCallback implements Observer {
                 // list show in both.
                 DeviceCache.devices = arrayList;
                 RecyclerView.Adapter adapter = homeFragment.dragAdapter;
-                adapter.a.f(i);
+                adapter.notifyItemRemoved(i);
                 RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
                 adapter2.notifyDataSetChanged();
                 // When the list becomes empty, the edit button text is reset, the list header is
@@ -82,7 +82,7 @@ public final class DeleteDeviceCallback implements Observer {
                 if (arrayList.size() == 0) {
                     DeviceCache.devices = arrayList;
                     FragmentBinding viewBinding = homeFragment.binding;
-                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.s(R.string.device_edit));
+                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.getString(R.string.device_edit));
                     DeviceAdapter deviceAdapter = homeFragment.dragAdapter;
                     deviceAdapter.updateDevices(homeFragment.requireContext(), arrayList, false);
                     FragmentBinding viewBinding2 = homeFragment.binding;

@@ -30,7 +30,7 @@ public final class CheckHeatingStateAction extends Lambda implements Function2 {
             // The Integer is unboxed only after the null check, so a missing mode skips this step
             // instead of throwing.
             if (selectedMode != null && selectedMode == 1) {
-                Object enabledVal = ((SettingsViewModel) this.activity.getViewModel()).enabled.b;
+                Object enabledVal = ((SettingsViewModel) this.activity.getViewModel()).enabled.get();
                 // enabled must be non-null here, and its value must be a Boolean for the cast to
                 // work.
                 Intrinsics.checkNotNull(enabledVal);

@@ -175,7 +175,7 @@ public final class DeviceSyncTask implements Runnable {
                         if (adapter != null) {
                             // Only the first matching entry is updated; the method returns right
                             // after it.
-                            adapter.h(index);
+                            adapter.notifyItemChanged(index);
                             return;
                         } else {
                             // Reached only when a match is found but the adapter was never

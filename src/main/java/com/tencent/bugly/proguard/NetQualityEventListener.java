@@ -183,7 +183,7 @@ public final class NetQualityEventListener extends EventListener {
   public void callFailed(Call call, IOException ioe) {
     CallMetrics metrics = call == null ? null : callStates.remove(call);
     if (metrics == null) return;
-    boolean canceled = call.T();
+    boolean canceled = call.isCanceled();
     // When not canceled, a call that already got a 2xx status and fails with "timeout", "deadline
     // reached" or an empty message counts as canceled. A null ioe gives an empty message and so
     // also qualifies.
