@@ -219,7 +219,7 @@ public final class g_2 implements Runnable {
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = tbInformationAddActivity.bleDevice;
-                DataCommandManager.queryDeviceInfo(bleDevice != null ? bleDevice.a() : null);
+                DataCommandManager.queryDeviceInfo(bleDevice != null ? bleDevice.getMac() : null);
                 return;
             case 16:
                 Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.b;

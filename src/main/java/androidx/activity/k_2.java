@@ -361,7 +361,7 @@ public final class k_2 implements Runnable {
                 Intrinsics.checkNotNull(tbDataCommands2);
                 BleDevice bleDevice = tb92Activity.bleDevice;
                 // When there is no bleDevice, null is passed as the second argument.
-                TbDataCommands.setWordNoCallback(200, bleDevice != null ? bleDevice.a() : null);
+                TbDataCommands.setWordNoCallback(200, bleDevice != null ? bleDevice.getMac() : null);
                 return;
             case 17:
                 Tc51BaseAudioActivity audioActivity = (Tc51BaseAudioActivity) this.b;

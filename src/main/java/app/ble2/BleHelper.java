@@ -153,7 +153,7 @@ public final class BleHelper {
 
     public static void disconnectDevice(BleDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        LogUtil.info(LogUtil.INSTANCE, "disconnect:" + device.a(), null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "disconnect:" + device.getMac(), null, 14);
         k3.a_2.a_3.a.b(device);
     }
 
@@ -169,10 +169,10 @@ public final class BleHelper {
             Intrinsics.checkNotNullExpressionValue(oldestDevice, "deviceList.removeFirst()");
             disconnectDevice(oldestDevice);
         }
-        Intrinsics.checkNotNullParameter("connectBleDevice:" + device.a(), "message");
+        Intrinsics.checkNotNullParameter("connectBleDevice:" + device.getMac(), "message");
         try {
             HashMap<String, BleConnectListener> callbacks = this.deviceCallbacks;
-            String mac = device.a();
+            String mac = device.getMac();
             Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
             // Registered before connecting so the shared callback can find the listener when the
             // result arrives.
@@ -369,8 +369,8 @@ public final class BleHelper {
             return;
         }
         // A null mac makes matchesTask fall back to instance or BluetoothDevice comparison.
-        String mac = bleDevice != null ? bleDevice.a() : null;
-        BluetoothDevice bluetoothDevice = bleDevice != null ? bleDevice.a : null;
+        String mac = bleDevice != null ? bleDevice.getMac() : null;
+        BluetoothDevice bluetoothDevice = bleDevice != null ? bleDevice.getDevice() : null;
         ArrayList arrayList = new ArrayList();
         SendTask sendTask = this.sendingTask;
         if (sendTask != null && matchesTask(mac, bleDevice, bluetoothDevice, sendTask)) {
@@ -451,7 +451,7 @@ public final class BleHelper {
         cancelTimeout();
         this.sendingTask = null;
         BleDevice device = sendTask.device;
-        String mac = device.a();
+        String mac = device.getMac();
         // The device is disconnected only on the third consecutive TIMEOUT for the same mac.
         boolean disconnect = true;
         if (mac != null) {
@@ -497,7 +497,7 @@ public final class BleHelper {
         k3.a_2 bleManager = k3.a_2.a_3.a;
         // Disconnects every connected entry whose mac matches, not just the first.
         for (BleDevice bleDevice : (ArrayList<BleDevice>) bleManager.c()) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 bleManager.b(bleDevice);
             }
         }
@@ -523,8 +523,8 @@ public final class BleHelper {
         BleDevice taskDevice = task.device;
         // Without a mac, a task also matches when it holds the same BleDevice instance or an equal
         // BluetoothDevice.
-        return mac != null ? Intrinsics.areEqual(taskDevice.a(), mac)
-                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && Intrinsics.areEqual(taskDevice.a, bluetoothDevice);
+        return mac != null ? Intrinsics.areEqual(taskDevice.getMac(), mac)
+                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && Intrinsics.areEqual(taskDevice.getDevice(), bluetoothDevice);
     }
 
     public static BleDevice getConnectedDevice(String mac) {
@@ -534,7 +534,7 @@ public final class BleHelper {
         ArrayList list = k3.a_2.a_3.a.c();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
         for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return bleDevice;
             }
         }
@@ -607,7 +607,7 @@ public final class BleHelper {
         ArrayList list = k3.a_2.a_3.a.c();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
         for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return true;
             }
         }
@@ -686,8 +686,8 @@ public final class BleHelper {
         connectCallback = new m3.b_2() {
             @Override
             public final void d(BleDevice device) {
-                Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.a() : null), "message");
-                LogUtil.info(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.a() : null), null, 14);
+                Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.getMac() : null), "message");
+                LogUtil.info(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.getMac() : null), null, 14);
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
                 if (device == null) {
@@ -711,7 +711,7 @@ public final class BleHelper {
                 Iterator iterator = DeviceCache.instance.devices.iterator();
                 while (iterator.hasNext()) {
                     BleDevice bleDevice = (BleDevice) iterator.next();
-                    if (device.a().equals(bleDevice.a())) {
+                    if (device.getMac().equals(bleDevice.getMac())) {
                         iterator.remove();
                     }
                 }
@@ -728,7 +728,7 @@ public final class BleHelper {
                     Intrinsics.checkNotNullParameter("onNotifyFailure:" + "This device not connect!", "message");
                     LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
                     BleDevice failedDevice = notifyCallback.device;
-                    String mac = failedDevice.a();
+                    String mac = failedDevice.getMac();
                     if (mac != null) {
                         BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                         if (connectListener != null) {
@@ -757,7 +757,7 @@ public final class BleHelper {
                                 Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
                                 LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
                                 BleDevice failedDevice = notifyCallback.device;
-                                String mac = failedDevice.a();
+                                String mac = failedDevice.getMac();
                                 if (mac != null) {
                                     BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                                     if (connectListener != null) {
@@ -774,7 +774,7 @@ public final class BleHelper {
                                     Intrinsics.checkNotNullParameter("onNotifyFailure:" + "descriptor equals null", "message");
                                     LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
                                     BleDevice failedDevice = notifyCallback.device;
-                                    String mac = failedDevice.a();
+                                    String mac = failedDevice.getMac();
                                     if (mac != null) {
                                         BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                                         if (connectListener != null) {
@@ -790,7 +790,7 @@ public final class BleHelper {
                                         Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
                                         LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
                                         BleDevice failedDevice = notifyCallback.device;
-                                        String mac = failedDevice.a();
+                                        String mac = failedDevice.getMac();
                                         if (mac != null) {
                                             BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                                             if (connectListener != null) {
@@ -805,7 +805,7 @@ public final class BleHelper {
                             Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt or characteristic equal null", "message");
                             LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
                             BleDevice failedDevice = notifyCallback.device;
-                            String mac = failedDevice.a();
+                            String mac = failedDevice.getMac();
                             if (mac != null) {
                                 BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                                 if (connectListener != null) {
@@ -817,7 +817,7 @@ public final class BleHelper {
                         Intrinsics.checkNotNullParameter("onNotifyFailure:" + "this characteristic not support notify!", "message");
                         LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
                         BleDevice failedDevice = notifyCallback.device;
-                        String mac = failedDevice.a();
+                        String mac = failedDevice.getMac();
                         if (mac != null) {
                             BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
                             if (connectListener != null) {
@@ -835,7 +835,7 @@ public final class BleHelper {
                 Intrinsics.checkNotNullParameter("onConnectFail:" + description, "message");
                 // A null device skips the per-mac listener, but registered listeners are still
                 // notified with null.
-                String macOrNull = device != null ? device.a() : null;
+                String macOrNull = device != null ? device.getMac() : null;
                 if (macOrNull != null) {
                     BleConnectListener connectListener = BleHelper.this.deviceCallbacks.get(macOrNull);
                     if (connectListener != null) {
@@ -857,10 +857,10 @@ public final class BleHelper {
 
             @Override
             public final void e(boolean isActiveDisConnected, BleDevice bleDevice, int status) {
-                LogUtil.info(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.a() : null), null, 14);
-                Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.a() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
+                LogUtil.info(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null), null, 14);
+                Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
                 BleHelper helper = BleHelper.this;
-                BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.a() : null);
+                BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.getMac() : null);
                 if (connectListener != null) {
                     connectListener.onConnectResult(bleDevice, false);
                 }
@@ -868,7 +868,7 @@ public final class BleHelper {
                     ListenerRegistry.forEachListener(new BleGattState(bleDevice));
                 }
                 if (bleDevice != null) {
-                    String mac = bleDevice.a();
+                    String mac = bleDevice.getMac();
                     if (mac != null && ListenerRegistry.getInstance() != null) {
                         Set<BleGattListener> listeners = (Set<BleGattListener>) ListenerRegistry.listenersByMac.get(mac);
                         if (listeners != null) {
@@ -880,14 +880,14 @@ public final class BleHelper {
                 }
                 // Removes the first list entry with the same mac, or the same instance when the
                 // mac is null.
-                String macOrNull = bleDevice != null ? bleDevice.a() : null;
+                String macOrNull = bleDevice != null ? bleDevice.getMac() : null;
                 LinkedList<BleDevice> linkedList = helper.deviceList;
                 if (macOrNull != null) {
                     BleDevice found = null;
                     Iterator<BleDevice> iterator = linkedList.iterator();
                     while (iterator.hasNext()) {
                         BleDevice next = iterator.next();
-                        if (Intrinsics.areEqual(macOrNull, next.a())) {
+                        if (Intrinsics.areEqual(macOrNull, next.getMac())) {
                             found = next;
                             break;
                         }
@@ -920,11 +920,11 @@ public final class BleHelper {
             return;
         }
         BleDevice bleDevice = sendTask.device;
-        String mac = bleDevice.a();
+        String mac = bleDevice.getMac();
         if (mac == null) {
             return;
         }
-        String macOrNull = device.a();
+        String macOrNull = device.getMac();
         // Only data from the device of the in-flight task can complete it; anything else is
         // dropped.
         if (macOrNull == null || !Intrinsics.areEqual(mac, macOrNull)) {
@@ -939,8 +939,8 @@ public final class BleHelper {
             return;
         }
         boolean matches = false;
-        String name = bleDevice.j();
-        if (name != null && bleDevice.a() != null) {
+        String name = bleDevice.getName();
+        if (name != null && bleDevice.getMac() != null) {
             String deviceModel = getDeviceModel(name);
             if (Intrinsics.areEqual(deviceModel, "T91")) {
                 matches = sentData[1] == value[1];
@@ -965,9 +965,9 @@ public final class BleHelper {
         if (!matches) {
             return;
         }
-        String deviceName = bleDevice.j();
+        String deviceName = bleDevice.getName();
         boolean success = true;
-        if (deviceName != null && bleDevice.a() != null) {
+        if (deviceName != null && bleDevice.getMac() != null) {
             if (!Intrinsics.areEqual(getDeviceModel(deviceName), "T91")) {
                 ParsedCommand sentCommand = parseCommand(sentData);
                 if (sentCommand != null) {
@@ -1012,7 +1012,7 @@ public final class BleHelper {
         // Set before writing, because completions are matched to it by identity.
         this.sendingTask = sendTask;
         BleDevice bleDevice = sendTask.device;
-        String macOrNull = bleDevice.a();
+        String macOrNull = bleDevice.getMac();
         boolean macEmpty = true;
         if (macOrNull != null && macOrNull.length() != 0) {
             macEmpty = false;
@@ -1021,8 +1021,8 @@ public final class BleHelper {
         // An empty mac or a mac that is not connected fails the task without a write.
         if (!macEmpty && isMacConnected(macOrNull)) {
             byte[] data = sendTask.data;
-            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.a() + ": " + androidx.activity.p_2.o(data), null, 14);
-            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.a() + ": " + androidx.activity.p_2.o(data), "message");
+            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), null, 14);
+            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), "message");
             try {
                 k3.a_2.a_3.a.e(bleDevice, data, new m3.k_2() {
                     @Override

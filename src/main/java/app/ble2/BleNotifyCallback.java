@@ -80,7 +80,7 @@ public final class BleNotifyCallback extends m3.e_2 {
         manager.onDataReceived(device, data);
         BleHelper bleHelper = manager;
         BleDevice device = this.device;
-        String strJ = device.j();
+        String strJ = device.getName();
         // A device with no name skips all parsing but still reaches the cleanup below.
         if (strJ != null) {
             String deviceModel = BleHelper.getDeviceModel(strJ);

@@ -30,8 +30,8 @@ public final class ScanByNameCallback extends m3.i_2 {
     public final void a(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
-        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
-        String deviceName = bleDevice.j();
+        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.getName());
+        String deviceName = bleDevice.getName();
         if (deviceName == null) {
             deviceName = "";
         }

@@ -29,7 +29,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
     @Override
     public final void a(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
-        String deviceName = bleDevice.j();
+        String deviceName = bleDevice.getName();
         if (deviceName == null) {
             deviceName = "";
         }
@@ -41,7 +41,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
             // Each name is reported once per scan, keyed by name, so a second device with the same
             // name is not reported.
             if (StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
-                this.foundNames.put(deviceName, bleDevice.a());
+                this.foundNames.put(deviceName, bleDevice.getMac());
                 this.scanListener.onScanDevice(bleDevice, true);
                 this.helper.scannedDevices.put(deviceName, bleDevice);
             }

@@ -39,7 +39,7 @@ public final class BleDeviceRefreshTask implements Runnable {
                 int i2 = 0;
                 while (it.hasNext()) {
                     int i3 = i2 + 1;
-                    if (Intrinsics.areEqual(it.next().getDeviceMac(), device.a())) {
+                    if (Intrinsics.areEqual(it.next().getDeviceMac(), device.getMac())) {
                         arrayList.get(i2).setConnectState(true);
                         RecyclerView.Adapter adapter = fragment.dragAdapter;
                         adapter.h(i2);
@@ -52,7 +52,7 @@ public final class BleDeviceRefreshTask implements Runnable {
                 // A null device compares null against each MAC, so only entries whose MAC is null
                 // can match.
                 for (DeviceDetails next : fragment.deviceList) {
-                    if (Intrinsics.areEqual(next.getDeviceMac(), device != null ? device.a() : null)) {
+                    if (Intrinsics.areEqual(next.getDeviceMac(), device != null ? device.getMac() : null)) {
                         if (Intrinsics.areEqual(next.getProductCode(), "TB31") || Intrinsics.areEqual(next.getProductCode(), "TB92")) {
                             // Runs once per matching entry, so duplicate MACs record the time more
                             // than once.

@@ -60,7 +60,7 @@ public final class DeviceStatusUpdateTask implements Runnable {
                     // Only connected entries change; a null device yields a null MAC, which
                     // matches only entries without a MAC.
                     if (arrayList.get(i3).isConnectState()) {
-                        String mac = bleDevice != null ? bleDevice.a() : null;
+                        String mac = bleDevice != null ? bleDevice.getMac() : null;
                         if (Intrinsics.areEqual(mac, arrayList.get(i3).getDeviceMac())) {
                             arrayList.get(i3).setChargingState(i2);
                             RecyclerView.Adapter adapter = homeFragment.dragAdapter;
@@ -81,7 +81,7 @@ public final class DeviceStatusUpdateTask implements Runnable {
                     // nothing matches.
                     Log.d("devtag", "----SE充电状态---" + i2);
                     if (arrayList2.get(i3).isConnectState()) {
-                        String mac2 = bleDevice != null ? bleDevice.a() : null;
+                        String mac2 = bleDevice != null ? bleDevice.getMac() : null;
                         if (Intrinsics.areEqual(mac2, arrayList2.get(i3).getDeviceMac())) {
                             arrayList2.get(i3).setChargingState(i2);
                             RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;

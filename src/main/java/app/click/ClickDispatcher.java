@@ -483,10 +483,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Adding requires bleDevice. A null one throws here before anything reaches
                     // the view model.
                     Objects.requireNonNull(flDevice);
-                    observableField.set(flDevice.a());
+                    observableField.set(flDevice.getMac());
                     ((DeviceListViewModel) fl71InformationAddActivity.getViewModel()).addressField.set(fl71InformationAddActivity.productCode);
                     BleDevice flDevice2 = fl71InformationAddActivity.bleDevice;
-                    String flMac = flDevice2 == null ? null : flDevice2.a();
+                    String flMac = flDevice2 == null ? null : flDevice2.getMac();
                     // The MAC is remembered under LAST_DEVICE_MAC before the add request is
                     // launched.
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", flMac);
@@ -676,10 +676,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ObservableField<String> deviceAddress = ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceAddress;
                     BleDevice editDevice = deviceEditActivity.bleDevice;
                     Objects.requireNonNull(editDevice);
-                    deviceAddress.set(editDevice.a());
+                    deviceAddress.set(editDevice.getMac());
                     ((Hs51AddViewModel) deviceEditActivity.getViewModel()).productCode.set(deviceEditActivity.productCode);
                     BleDevice editDevice2 = deviceEditActivity.bleDevice;
-                    String editMac = editDevice2 == null ? null : editDevice2.a();
+                    String editMac = editDevice2 == null ? null : editDevice2.getMac();
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", editMac);
                     Hs51AddViewModel hs51AddViewModel = (Hs51AddViewModel) deviceEditActivity.getViewModel();
                     hs51AddViewModel.launchUI(new ClearFlagAction(hs51AddViewModel), new AddDeviceContinuation(hs51AddViewModel, nickname, null));

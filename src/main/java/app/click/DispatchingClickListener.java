@@ -345,10 +345,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.device;
                                 Intrinsics.checkNotNull(device);
-                                modelField.set(device.a());
+                                modelField.set(device.getMac());
                                 viewModel.nameField.set(activity.productCode);
                                 BleDevice device1 = activity.device;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 // The MAC of the device being added is stored under
                                 // "LAST_DEVICE_MAC". The read above already required bleDevice to
                                 // be non-null, so this value is that device's a().
@@ -424,10 +424,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
-                                modelField.set(device.a());
+                                modelField.set(device.getMac());
                                 viewModel.nameField.set(activity.productCode);
                                 BleDevice device1 = activity.bleDevice;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 app.hd71.work.SettingsViewModel viewModel1 = (app.hd71.work.SettingsViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearErrorAction(viewModel1), new InfoAddDevicesJob(viewModel1, nameText, null));
@@ -576,10 +576,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             ObservableField<String> modelField = page.modelField;
                             BleDevice device = activity.device;
                             Intrinsics.checkNotNull(device);
-                            modelField.set(device.a());
+                            modelField.set(device.getMac());
                             page.nameField.set(activity.productCode);
                             BleDevice device1 = activity.device;
-                            String mac = device1 != null ? device1.a() : null;
+                            String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             InformationAddViewModel page1 = (InformationAddViewModel) activity.getViewModel();
                             page1.launchUI(new app.device.hd52.ConnectAction(page1), new device.viewmodel.AddDevicesContinuation(page1, nameText, null));
@@ -717,10 +717,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> uploadField = viewModel.uploadResult;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
-                                uploadField.set(device.a());
+                                uploadField.set(device.getMac());
                                 viewModel.nameField.set(activity.deviceName);
                                 BleDevice device1 = activity.bleDevice;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 FormViewModel viewModel1 = (FormViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearDataAction(viewModel1), new InformationAddDevicesJob(viewModel1, nameText, null));
@@ -787,11 +787,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             ObservableField<String> macField = ((SettingsViewModel) activity.getViewModel()).macField;
                             BleDevice device = activity.bleDevice;
                             Intrinsics.checkNotNull(device);
-                            macField.set(device.a());
+                            macField.set(device.getMac());
                             ((SettingsViewModel) activity.getViewModel()).nameField.set(activity.productCode);
                             ((SettingsViewModel) activity.getViewModel()).modelField.set(0);
                             BleDevice device1 = activity.bleDevice;
-                            String mac = device1 != null ? device1.a() : null;
+                            String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             SettingsViewModel viewModel1 = (SettingsViewModel) activity.getViewModel();
                             viewModel1.launchUI(new SettingsCallbackA(viewModel1), new AddDevicesCoroutine(viewModel1, nameText, null));

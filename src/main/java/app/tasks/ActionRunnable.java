@@ -357,7 +357,7 @@ public final class ActionRunnable implements Runnable {
                 BleDevice device = this$016.bleDevice;
                 // With no BLE device, str stays null and that null is passed on as the address.
                 if (device != null) {
-                    str = device.a();
+                    str = device.getMac();
                 }
                 TbDataCommands.setWordNoCallback(450, str);
                 break;

@@ -30,7 +30,7 @@ public final class NotifyDispatcher {
     /**
      * Every case returns, so a frame reaches at most one branch. The functionCode check applies
      * only in "108", "402" and "408". device must not be null, because every branch calls
-     * device.a().
+     * device.getMac().
      */
     public static void dispatch(final String functionCode, String code, String category, final byte[] data, final BleDevice device) {
         // Category strings not listed below fall through to default and are ignored.
@@ -89,13 +89,13 @@ public final class NotifyDispatcher {
                         return Unit.INSTANCE;
                     }
                 }
-                // Broadcast first, then the per-key set is called directly. When device.a() has no
+                // Broadcast first, then the per-key set is called directly. When device.getMac() has no
                 // entry, only the broadcast happens.
                 EventListenerRegistry.notifyListeners(new NotifySystemInfo());
                 EventListenerRegistry eventListenerRegistry7 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry7);
-                String mac = device.a();
-                // Listeners here are looked up by the key from device.a().
+                String mac = device.getMac();
+                // Listeners here are looked up by the key from device.getMac().
                 Set<? extends BleWriteListener> listeners7 = EventListenerRegistry.listenersByMac.get(mac);
                 if (listeners7 != null) {
                     for (BleWriteListener listener : listeners7) {
@@ -132,7 +132,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyText());
                 EventListenerRegistry eventListenerRegistry4 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry4);
-                String mac2 = device.a();
+                String mac2 = device.getMac();
                 Set<? extends BleWriteListener> listeners4 = EventListenerRegistry.listenersByMac.get(mac2);
                 if (listeners4 != null) {
                     for (BleWriteListener listener2 : listeners4) {
@@ -169,7 +169,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyByteStatus());
                 EventListenerRegistry eventListenerRegistry3 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry3);
-                String mac3 = device.a();
+                String mac3 = device.getMac();
                 Set<? extends BleWriteListener> listeners3 = EventListenerRegistry.listenersByMac.get(mac3);
                 if (listeners3 != null) {
                     for (BleWriteListener listener3 : listeners3) {
@@ -207,7 +207,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyFlags(device));
                 EventListenerRegistry eventListenerRegistry2 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry2);
-                String mac4 = device.a();
+                String mac4 = device.getMac();
                 Set<? extends BleWriteListener> listeners2 = EventListenerRegistry.listenersByMac.get(mac4);
                 if (listeners2 != null) {
                     for (BleWriteListener listener4 : listeners2) {
@@ -241,7 +241,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyByteValue(device));
                 EventListenerRegistry eventListenerRegistry5 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry5);
-                String mac5 = device.a();
+                String mac5 = device.getMac();
                 Set<? extends BleWriteListener> listeners5 = EventListenerRegistry.listenersByMac.get(mac5);
                 if (listeners5 != null) {
                     for (BleWriteListener listener5 : listeners5) {
@@ -269,7 +269,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyClear(device));
                 EventListenerRegistry eventListenerRegistry6 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry6);
-                String mac6 = device.a();
+                String mac6 = device.getMac();
                 Set<? extends BleWriteListener> listeners6 = EventListenerRegistry.listenersByMac.get(mac6);
                 if (listeners6 != null) {
                     for (BleWriteListener listener6 : listeners6) {
@@ -296,7 +296,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyStop(device));
                 EventListenerRegistry eventListenerRegistry8 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry8);
-                String mac7 = device.a();
+                String mac7 = device.getMac();
                 Set<? extends BleWriteListener> listeners8 = EventListenerRegistry.listenersByMac.get(mac7);
                 if (listeners8 != null) {
                     for (BleWriteListener listener7 : listeners8) {
@@ -330,7 +330,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyBoolValue(device));
                 EventListenerRegistry eventListenerRegistry = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry);
-                String mac8 = device.a();
+                String mac8 = device.getMac();
                 Set<? extends BleWriteListener> listeners = EventListenerRegistry.listenersByMac.get(mac8);
                 if (listeners != null) {
                     for (BleWriteListener listener8 : listeners) {

@@ -84,7 +84,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
         // Precondition: initData must have resolved a connected device. If device is null, this
         // check throws before the listener is removed and before super.onDestroy() runs.
         Intrinsics.checkNotNull(bleDevice);
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.connectCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.connectCallback);
         super.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice2 = this.device;
-                DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "alex 添加---" + this.device, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {

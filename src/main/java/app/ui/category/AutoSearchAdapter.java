@@ -39,62 +39,62 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
         view = baseViewHolder.getView(R.id.tv_lately);
         TextView tvLately = (TextView) view;
 
-        if (item.j() != null) {
-            String info = item.j();
+        if (item.getName() != null) {
+            String info = item.getName();
             Intrinsics.checkNotNull(info);
             if (StringsKt.contains(info, "", false)) {
                 icon.setImageResource(R.mipmap.ic_model_tb);
                 deviceName.setText(p_2.j(R.string.txt_toothbrush));
             } else {
-                info = item.j();
+                info = item.getName();
                 Intrinsics.checkNotNull(info);
                 if (StringsKt.contains(info, "", false)) {
                     icon.setImageResource(R.mipmap.ic_model_tb);
                     deviceName.setText(p_2.j(R.string.txt_toothbrush));
                 } else {
-                    info = item.j();
+                    info = item.getName();
                     Intrinsics.checkNotNull(info);
                     if (StringsKt.contains(info, "", false)) {
                         icon.setImageResource(R.mipmap.ic_model_tb);
                         deviceName.setText(p_2.j(R.string.txt_toothbrush));
                     } else {
-                        info = item.j();
+                        info = item.getName();
                         Intrinsics.checkNotNull(info);
                         if (StringsKt.contains(info, "", false)) {
                             icon.setImageResource(R.mipmap.ic_model_tb);
                             deviceName.setText(p_2.j(R.string.txt_toothbrush));
                         } else {
-                            info = item.j();
+                            info = item.getName();
                             Intrinsics.checkNotNull(info);
                             if (StringsKt.contains(info, "", false)) {
                                 icon.setImageResource(R.mipmap.ic_model_mm);
                                 deviceName.setText(p_2.j(R.string.txt_vanity_mirror));
                             } else {
-                                info = item.j();
+                                info = item.getName();
                                 Intrinsics.checkNotNull(info);
                                 if (StringsKt.contains(info, "", false)) {
                                     icon.setImageResource(R.mipmap.ic_model_hd);
                                     deviceName.setText(p_2.j(R.string.hair_drier));
                                 } else {
-                                    info = item.j();
+                                    info = item.getName();
                                     Intrinsics.checkNotNull(info);
                                     if (StringsKt.contains(info, "", false)) {
                                         icon.setImageResource(R.mipmap.ic_model_tb_92);
                                         deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                     } else {
-                                        info = item.j();
+                                        info = item.getName();
                                         Intrinsics.checkNotNull(info);
                                         if (StringsKt.contains(info, "", false)) {
                                             icon.setImageResource(R.mipmap.ic_model_tb_92);
                                             deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                         } else {
-                                            info = item.j();
+                                            info = item.getName();
                                             Intrinsics.checkNotNull(info);
                                             if (StringsKt.contains(info, "", false)) {
                                                 icon.setImageResource(R.mipmap.ic_model_tc_51);
                                                 deviceName.setText(p_2.j(R.string.txt_toothbrush));
                                             } else {
-                                                info = item.j();
+                                                info = item.getName();
                                                 Intrinsics.checkNotNull(info);
                                                 if (StringsKt.contains(info, "", false)) {
                                                     icon.setImageResource(R.mipmap.ic_model_fl);
@@ -110,18 +110,18 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
                 }
             }
 
-            String label = item.j();
+            String label = item.getName();
             Intrinsics.checkNotNull(label);
             // A 12-character value is shown shortened: characters 0-5 followed by 8-11.
             if (label.length() == 12) {
-                String head = item.j();
+                String head = item.getName();
                 Intrinsics.checkNotNull(head);
                 String prefix = StringsKt.substring(head, new IntRange(0, 5));
-                String tail = item.j();
+                String tail = item.getName();
                 Intrinsics.checkNotNull(tail);
                 mac.setText(prefix.concat(StringsKt.substring(tail, new IntRange(8, 11))));
             } else {
-                label = item.j();
+                label = item.getName();
                 Intrinsics.checkNotNull(label);
                 mac.setText(label);
             }

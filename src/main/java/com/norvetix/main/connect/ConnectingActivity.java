@@ -151,7 +151,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DataCommandManager.sendSixBytes(i, i2, i3, i4, i5, i6, bleDevice.a());
+        DataCommandManager.sendSixBytes(i, i2, i3, i4, i5, i6, bleDevice.getMac());
     }
 
     /**

@@ -164,7 +164,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                         Iterator<DeviceDetails> it = devices.iterator();
                         while (it.hasNext()) {
                             DeviceDetails next = it.next();
-                            if (Intrinsics.areEqual(next.getMac(), bleDevice.j())) {
+                            if (Intrinsics.areEqual(next.getMac(), bleDevice.getName())) {
                                 alreadyBound = true;
                                 break;
                             }

@@ -186,7 +186,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                             // A device is hidden when its j() equals a bound device's MAC, or its
                             // a() equals a bound device's name. A name match alone is enough. A
                             // null cache hides nothing.
-                            if (Intrinsics.areEqual(details.getMac(), bleDevice.j()) || Intrinsics.areEqual(details.getName(), bleDevice.a())) {
+                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getName()) || Intrinsics.areEqual(details.getName(), bleDevice.getMac())) {
                                 alreadyBound = true;
                                 break;
                             }

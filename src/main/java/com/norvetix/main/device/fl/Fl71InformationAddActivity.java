@@ -190,7 +190,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
@@ -315,7 +315,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
-        ConnectionListenerRegistry.removeListener(bleDevice.a(), this.bleListener);
+        ConnectionListenerRegistry.removeListener(bleDevice.getMac(), this.bleListener);
     }
 
     public final Fl71CallbackAdapter bleListener = new Fl71CallbackAdapter() {

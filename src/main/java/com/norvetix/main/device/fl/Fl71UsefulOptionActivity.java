@@ -121,16 +121,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
                 LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
                 // and the last config says the option is on.
-                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
+                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
                     Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
                 }
-                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // Same rule for the radar option: reported error plus radar on in the last config.
-                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isRadarOn()) {
+                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isRadarOn()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
                     Fl71UsefulOptionActivity.setRadarEnabled(fl71Activity, false);
                 }

@@ -193,7 +193,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 }
                 Objects.requireNonNull(DataCommandManager.instance);
                 BleDevice bleDevice = device;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.log(LogUtil.INSTANCE, "添加---" + device, null, 14);
             }
         } else {
@@ -288,7 +288,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             return;
         }
         Objects.requireNonNull(ConnectionListenerRegistry.getInstance());
-        ConnectionListenerRegistry.removeListener(device.a(), deviceListener);
+        ConnectionListenerRegistry.removeListener(device.getMac(), deviceListener);
     }
 
 

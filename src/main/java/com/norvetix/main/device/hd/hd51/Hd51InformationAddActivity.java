@@ -173,7 +173,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         // pairs with addListenerForMac in initData, which registered the same callback object
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleConnectCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleConnectCallback);
         super.onDestroy();
     }
 
@@ -196,7 +196,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "nora 添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {

@@ -186,7 +186,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     // If it is connected, the reported device's MAC goes into DeviceCache slot 0
                     // and the connect animation runs. Otherwise the disconnected UI task runs.
                     if (BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
-                        String mac = bleDevice.a();
+                        String mac = bleDevice.getMac();
                         DeviceCache.setMacAt(0, mac);
                         hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
                         if (ActivityUtils.getTopActivity() == hd52ControlsActivity) {

@@ -89,7 +89,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // connected device was found for the mac.
         BleDevice bleDevice = this.device;
         if (bleDevice != null) {
-            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleListener);
+            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleListener);
         }
         super.onDestroy();
     }
@@ -226,7 +226,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.device;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
             }
         } else {

@@ -95,7 +95,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     }
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.markLogDebug(LogUtil.INSTANCE, "tester 添加---" + bleDevice, (String) null, 14);
             }
         } else {
@@ -225,7 +225,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         Intrinsics.checkNotNull(device);
         // Unregisters the same callback instance that initData added, so the registry stops
         // calling into this activity.
-        BleDeviceListenerRegistry.removeListenerForMac(device.a(), bleCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
         super.onDestroy();
     }
 

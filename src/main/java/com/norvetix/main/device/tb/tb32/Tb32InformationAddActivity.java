@@ -99,7 +99,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         }
         // 移除监听
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.removeListenerForMac(device.a(), bleCallback);
+        BleListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
         super.onDestroy();
     }
 
@@ -121,7 +121,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                     }
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
-                DataCommandManager.queryPublicDataWithCallback(device == null ? null : device.a(), null);
+                DataCommandManager.queryPublicDataWithCallback(device == null ? null : device.getMac(), null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + device, null, 14);
             }
         } else {
@@ -221,7 +221,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tb92DeviceInfoBean, "tb92DeviceInfoBean");
             // Drops events from other devices. Two null values count as a match.
-            if (!Intrinsics.areEqual(device == null ? null : device.a(), bleDevice == null ? null : bleDevice.a())) return;
+            if (!Intrinsics.areEqual(device == null ? null : device.getMac(), bleDevice == null ? null : bleDevice.getMac())) return;
             getMViewModel().hour.set(tb92DeviceInfoBean.getMode());
         }
     };

@@ -169,7 +169,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         @Override
         public final void onHistoryReceived(BleDevice data, int historyCount, DeviceClockState historyBleBean) {
             Intrinsics.checkNotNullParameter(historyBleBean, "historyBleBean");
-            String deviceName = data != null ? data.j() : null;
+            String deviceName = data != null ? data.getName() : null;
 
             int flag = historyBleBean.getFlag();
             DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.d();
@@ -238,7 +238,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     disconnectNotified = false;
                     refreshPending = false;
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-                    String mac = bleDevice.a();
+                    String mac = bleDevice.getMac();
                     Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                     DeviceCache.setDeviceState(0, mac);
 
