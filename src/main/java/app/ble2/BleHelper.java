@@ -48,6 +48,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import java.util.List;
 
 /**
  * @Description 蓝牙连接工具类
@@ -57,7 +63,7 @@ public final class BleHelper {
      * Shared connection callback that every connect request passes to the manager; it routes
      * results to the listener registered for the device's mac.
      */
-    public final m3.b_2 connectCallback;
+    public final BleGattCallback connectCallback;
     /**
      * Listener per mac for connect results; a new connect to the same mac replaces the previous
      * listener.
@@ -154,7 +160,7 @@ public final class BleHelper {
     public static void disconnectDevice(BleDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         LogUtil.info(LogUtil.INSTANCE, "disconnect:" + device.getMac(), null, 14);
-        k3.a_2.a_3.a.b(device);
+        BleManager.getInstance().disconnect(device);
     }
 
     public final void connectDevice(BleDevice device, BleConnectListener callback) {
@@ -177,7 +183,7 @@ public final class BleHelper {
             // Registered before connecting so the shared callback can find the listener when the
             // result arrives.
             callbacks.put(mac, callback);
-            k3.a_2.a_3.a.a(device, this.connectCallback);
+            BleManager.getInstance().connect(device, this.connectCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
             // Connect paths report with type 2 and scan paths with type 1.
@@ -198,12 +204,12 @@ public final class BleHelper {
         Intrinsics.checkNotNullParameter("connectBleDevice:" + mac, "message");
         try {
             this.deviceCallbacks.put(mac, callback);
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            m3.b_2 gattCallback = this.connectCallback;
+            BleManager bleManager = BleManager.getInstance();
+            BleGattCallback gattCallback = this.connectCallback;
             // Builds the device from the adapter by mac without a prior scan, with zero values for
             // the remaining BleDevice fields.
-            BluetoothDevice remoteDevice = bleManager.c.getRemoteDevice(mac);
-            bleManager.a(new BleDevice(remoteDevice, 0, null, 0L), gattCallback);
+            BluetoothDevice remoteDevice = bleManager.getBluetoothAdapter().getRemoteDevice(mac);
+            bleManager.connect(new BleDevice(remoteDevice, 0, null, 0L), gattCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(2, ex);
@@ -216,18 +222,16 @@ public final class BleHelper {
             // Set before scanning; the scan callbacks clear it when the scan ends or fails to
             // start.
             this.connecting = true;
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = mac;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                    .setDeviceMac(mac)
+                    .setAutoConnect(false)
+                    .setScanTimeOut(timeout)
+                    .build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
             // The rule is stored on the shared manager before the scan starts, so it holds only
             // the mac and the timeout.
-            bleManager.d(new ScanForMacCallback(mac, scanListener, this));
+            bleManager.scan(new ScanForMacCallback(mac, scanListener, this));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -240,16 +244,14 @@ public final class BleHelper {
         try {
             helper.connecting = true;
             Ref.BooleanRef isSearched = new Ref.BooleanRef();
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = mac;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                    .setDeviceMac(mac)
+                    .setAutoConnect(false)
+                    .setScanTimeOut(timeout)
+                    .build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);
@@ -262,16 +264,13 @@ public final class BleHelper {
             // name filter, and the callback filters instead.
             HashMap<String, String> map = new HashMap<>();
             this.connecting = true;
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = null;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanByNameListCallback(scanListener, this, map, names));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                    .setAutoConnect(false)
+                    .setScanTimeOut(timeout)
+                    .build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanByNameListCallback(scanListener, this, map, names));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -285,16 +284,14 @@ public final class BleHelper {
             // Only this one name goes into the scan rule; ScanByNameCallback itself does not
             // compare names.
             String[] names = {name};
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = names;
-            scanRule.c = null;
-            scanRule.d = false;
-            scanRule.e = true;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanByNameCallback(name, this, scanListener, isSearched));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                    .setDeviceName(true, names)
+                    .setAutoConnect(false)
+                    .setScanTimeOut(timeout)
+                    .build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanByNameCallback(name, this, scanListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -303,7 +300,7 @@ public final class BleHelper {
 
     public final void stopScan() {
         this.connecting = false;
-        p3.h_2.b_2.a.a();
+        BleManager.getInstance().cancelScan();
     }
 
     /**
@@ -494,11 +491,11 @@ public final class BleHelper {
         if (mac == null) {
             return;
         }
-        k3.a_2 bleManager = k3.a_2.a_3.a;
+        BleManager bleManager = BleManager.getInstance();
         // Disconnects every connected entry whose mac matches, not just the first.
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) bleManager.c()) {
+        for (BleDevice bleDevice : bleManager.getAllConnectedDevice()) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
-                bleManager.b(bleDevice);
+                bleManager.disconnect(bleDevice);
             }
         }
     }
@@ -531,9 +528,9 @@ public final class BleHelper {
         if (mac == null || mac.length() == 0) {
             return null;
         }
-        ArrayList list = k3.a_2.a_3.a.c();
+        List list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
+        for (BleDevice bleDevice : (List<BleDevice>) list) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return bleDevice;
             }
@@ -589,7 +586,7 @@ public final class BleHelper {
     }
 
     public static boolean isBluetoothEnabled() {
-        BluetoothAdapter adapter = k3.a_2.a_3.a.c;
+        BluetoothAdapter adapter = BleManager.getInstance().getBluetoothAdapter();
         return adapter != null && adapter.isEnabled();
     }
 
@@ -597,16 +594,16 @@ public final class BleHelper {
         if (device == null) {
             return false;
         }
-        return k3.a_2.a_3.a.c().contains(device);
+        return BleManager.getInstance().getAllConnectedDevice().contains(device);
     }
 
     public static boolean isMacConnected(String mac) {
         if (mac == null || mac.length() == 0) {
             return false;
         }
-        ArrayList list = k3.a_2.a_3.a.c();
+        List list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
+        for (BleDevice bleDevice : (List<BleDevice>) list) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return true;
             }
@@ -647,45 +644,30 @@ public final class BleHelper {
     }
 
     public BleHelper() {
-        k3.a_2 bleManager = k3.a_2.a_3.a;
+        BleManager bleManager = BleManager.getInstance();
         Application application = AppContextHolder.application;
-        // AppContextHolder.application must be set before the first instance is created, or construction
-        // fails.
+        // AppContextHolder.application must be set before the first instance is created, or
+        // construction fails.
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
-        // The shared manager is set up only once; later instances reuse it and only reapply the
-        // settings below.
-        if (bleManager.a == null) {
-            bleManager.a = application;
-            // BluetoothManager is fetched only on hardware with the BLE feature.
-            if (application.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-                bleManager.e = (BluetoothManager) bleManager.a.getSystemService("bluetooth");
-            }
-            bleManager.c = BluetoothAdapter.getDefaultAdapter();
-            bleManager.d = new l3.e_2();
-            bleManager.b = new p3.f_2();
-            Application context = bleManager.a;
-            l3.c_2 stateReceiverHolder = new l3.c_2(context);
-            bleManager.f = stateReceiverHolder;
-            // The adapter state receiver is registered at most once per holder.
-            if (stateReceiverHolder.b == null) {
-                stateReceiverHolder.b = new l3.c_2.a_2();
-                IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-                context.registerReceiver(stateReceiverHolder.b, filter);
-            }
-        }
-        com.blankj.utilcode.util.c_2.b = false;
-        bleManager.h = 1;
-        bleManager.i = 200L;
-        bleManager.j = 300;
-        bleManager.k = 10000L;
-        // manager.g also serves as the delay of message 17 posted while notifications are enabled.
-        bleManager.g = 15000;
-        connectCallback = new m3.b_2() {
+        // The shared manager is set up only once (init ignores later calls); the settings below
+        // are reapplied by every instance.
+        bleManager.init(application);
+        // The notify-enable delay of FastBle is the operate timeout.
+        bleManager.enableLog(false)
+                .setReConnectCount(1, 200L)
+                .setSplitWriteNum(300)
+                .setConnectOverTime(10000L)
+                .setOperateTimeout(15000);
+        connectCallback = new BleGattCallback() {
             @Override
-            public final void d(BleDevice device) {
+            public final void onStartConnect() {
+            }
+
+            @Override
+            public final void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
                 Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.getMac() : null), "message");
                 LogUtil.info(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.getMac() : null), null, 14);
                 // A success with no device only clears listener tasks; nothing is added or
@@ -696,12 +678,8 @@ public final class BleHelper {
                     }
                     return;
                 }
-                l3.a_2 bluetooth = k3.a_2.a_3.a.d.a(device);
-                if (bluetooth != null) {
-                    BluetoothGatt bluetoothGatt = new l3.b_2(bluetooth).a;
-                    // Priority 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH.
-                    bluetoothGatt.requestConnectionPriority(1);
-                }
+                // Priority 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH.
+                BleManager.getInstance().requestConnectionPriority(device, 1);
                 // The eviction in connectDevice and connectByMac depends on this list.
                 BleHelper.this.deviceList.addLast(device);
                 if (DeviceCache.instance == null) {
@@ -717,120 +695,18 @@ public final class BleHelper {
                 }
                 BleHelper helper = BleHelper.this;
                 helper.getClass();
-                k3.a_2 manager = k3.a_2.a_3.a;
+                BleManager manager = BleManager.getInstance();
                 // After connecting, notifications are enabled on characteristic ff02 of service
                 // ff01.
                 BleNotifyCallback notifyCallback = new BleNotifyCallback(device, helper);
-                l3.a_2 connectedBluetooth = manager.d.a(device);
-                // Every failure branch below reports onConnectResult(device, false) to the
-                // listener registered for the mac.
-                if (connectedBluetooth == null) {
-                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "This device not connect!", "message");
-                    LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
-                    BleDevice failedDevice = notifyCallback.device;
-                    String mac = failedDevice.getMac();
-                    if (mac != null) {
-                        BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                        if (connectListener != null) {
-                            connectListener.onConnectResult(failedDevice, false);
-                        }
-                    }
-                } else {
-                    l3.b_2 connector = new l3.b_2(connectedBluetooth);
-                    connector.b("0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb");
-                    BluetoothGattCharacteristic characteristic = connector.c;
-                    if (characteristic != null && (characteristic.getProperties() | 0x10) > 0) {
-                        connector.a();
-                        notifyCallback.a = "0000ff02-0000-1000-8000-00805f9b34fb";
-                        notifyCallback.b = connector.e;
-                        synchronized (connectedBluetooth) {
-                            connectedBluetooth.b.put("0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
-                        }
-                        Handler connectorHandler = connector.e;
-                        // Posted before notifications are enabled, with a delay of manager.g.
-                        connectorHandler.sendMessageDelayed(connectorHandler.obtainMessage(17, notifyCallback), manager.g);
-                        BluetoothGatt gatt = connector.a;
-                        BluetoothGattCharacteristic notifyCharacteristic = connector.c;
-                        if (gatt != null && notifyCharacteristic != null) {
-                            if (!gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
-                                connector.a();
-                                Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
-                                LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
-                                BleDevice failedDevice = notifyCallback.device;
-                                String mac = failedDevice.getMac();
-                                if (mac != null) {
-                                    BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                    if (connectListener != null) {
-                                        connectListener.onConnectResult(failedDevice, false);
-                                    }
-                                }
-                            } else {
-                                // 0x2902 is the standard Client Characteristic Configuration
-                                // descriptor; setCharacteristicNotification only enables delivery
-                                // locally.
-                                BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-                                if (descriptor == null) {
-                                    connector.a();
-                                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "descriptor equals null", "message");
-                                    LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
-                                    BleDevice failedDevice = notifyCallback.device;
-                                    String mac = failedDevice.getMac();
-                                    if (mac != null) {
-                                        BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                        if (connectListener != null) {
-                                            connectListener.onConnectResult(failedDevice, false);
-                                        }
-                                    }
-                                } else {
-                                    // Writing ENABLE_NOTIFICATION_VALUE here turns notifications
-                                    // on at the peripheral.
-                                    descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                    if (!gatt.writeDescriptor(descriptor)) {
-                                        connector.a();
-                                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
-                                        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
-                                        BleDevice failedDevice = notifyCallback.device;
-                                        String mac = failedDevice.getMac();
-                                        if (mac != null) {
-                                            BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                            if (connectListener != null) {
-                                                connectListener.onConnectResult(failedDevice, false);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        } else {
-                            connector.a();
-                            Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt or characteristic equal null", "message");
-                            LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
-                            BleDevice failedDevice = notifyCallback.device;
-                            String mac = failedDevice.getMac();
-                            if (mac != null) {
-                                BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                if (connectListener != null) {
-                                    connectListener.onConnectResult(failedDevice, false);
-                                }
-                            }
-                        }
-                    } else {
-                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "this characteristic not support notify!", "message");
-                        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
-                        BleDevice failedDevice = notifyCallback.device;
-                        String mac = failedDevice.getMac();
-                        if (mac != null) {
-                            BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                            if (connectListener != null) {
-                                connectListener.onConnectResult(failedDevice, false);
-                            }
-                        }
-                    }
-                }
+                // Every failure reports onConnectResult(device, false) to the listener registered
+                // for the mac, through notifyCallback.onNotifyFailure.
+                manager.notify(device, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
             }
 
             @Override
-            public final void c(BleDevice device, o3.a_2 exception) {
-                String description = exception.b;
+            public final void onConnectFail(BleDevice device, BleException exception) {
+                String description = exception.getDescription();
                 LogUtil.info(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
                 Intrinsics.checkNotNullParameter("onConnectFail:" + description, "message");
                 // A null device skips the per-mac listener, but registered listeners are still
@@ -856,7 +732,7 @@ public final class BleHelper {
             }
 
             @Override
-            public final void e(boolean isActiveDisConnected, BleDevice bleDevice, int status) {
+            public final void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null), null, 14);
                 Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
                 BleHelper helper = BleHelper.this;
@@ -1024,17 +900,17 @@ public final class BleHelper {
             LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), null, 14);
             Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), "message");
             try {
-                k3.a_2.a_3.a.e(bleDevice, data, new m3.k_2() {
+                BleManager.getInstance().write(bleDevice, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", data, new BleWriteCallback() {
                     @Override
-                    public final void a(o3.a_2 exception) {
-                        String description = exception.b;
+                    public final void onWriteFailure(BleException exception) {
+                        String description = exception.getDescription();
                         Intrinsics.checkNotNullParameter("onWriteFailure:" + description, "message");
                         LogUtil.info(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
                         BleHelper.this.finishTask(sendTask, SendStatus.SEND_FAILURE, true);
                     }
 
                     @Override
-                    public final void b(byte[] justWrite) {
+                    public final void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Intrinsics.checkNotNullParameter(justWrite, "justWrite");
                         // The response timer starts only after the write is acknowledged.
                         BleHelper.this.scheduleTimeout(sendTask);

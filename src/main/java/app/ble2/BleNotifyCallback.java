@@ -44,12 +44,13 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArraysKt;
+import com.clj.fastble.exception.BleException;
 
 /**
  * Handles notify events for one device. T91 frames are decoded here by the command byte at
  * data[1]. Other models are decoded by the parsed command code and then by a per-model dispatcher.
  */
-public final class BleNotifyCallback extends m3.e_2 {
+public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyCallback {
     public final BleDevice device;
     public final BleHelper manager;
 
@@ -71,7 +72,7 @@ public final class BleNotifyCallback extends m3.e_2 {
      * Called with each notification payload from the device.
      */
     @Override
-    public final void a(byte[] data) {
+    public final void onCharacteristicChanged(byte[] data) {
         String strO = androidx.activity.p_2.o(data);
         LogUtil companion = LogUtil.INSTANCE;
         LogUtil.info(companion, "notify:" + strO, null, 14);
@@ -798,8 +799,8 @@ public final class BleNotifyCallback extends m3.e_2 {
      * Unlike the success path, the entry stays in deviceCallbacks.
      */
     @Override
-    public final void b(o3.a_2 exception) {
-        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.b, null, 14);
+    public final void onNotifyFailure(BleException exception) {
+        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.getDescription(), null, 14);
         BleDevice bleDevice = this.device;
         String strA = bleDevice.getMac();
         if (strA != null) {
@@ -815,7 +816,7 @@ public final class BleNotifyCallback extends m3.e_2 {
      * finally reported as a successful connection.
      */
     @Override
-    public final void c() {
+    public final void onNotifySuccess() {
         BleDevice bleDevice = this.device;
         LogUtil companion = LogUtil.INSTANCE;
         LogUtil.info(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);

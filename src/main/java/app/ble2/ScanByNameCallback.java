@@ -11,8 +11,11 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import java.util.List;
 
-public final class ScanByNameCallback extends m3.i_2 {
+public final class ScanByNameCallback extends BleScanCallback {
     public final String name;
     public final BleHelper helper;
     public final BleScanListener scanListener;
@@ -27,7 +30,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void a(BleDevice bleDevice) {
+    public final void onScanning(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
         Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.getName());
@@ -40,7 +43,7 @@ public final class ScanByNameCallback extends m3.i_2 {
         }
         // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
         this.isSearched.element = true;
-        p3.h_2.b_2.a.a();
+        BleManager.getInstance().cancelScan();
         BleScanListener bleScanListener = this.scanListener;
         if (bleScanListener != null) {
             bleScanListener.onScanDevice(bleDevice, true);
@@ -48,7 +51,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void b(boolean started) {
+    public final void onScanStarted(boolean started) {
         LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
@@ -62,7 +65,7 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void c(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.

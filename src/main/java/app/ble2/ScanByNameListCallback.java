@@ -11,8 +11,11 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import java.util.List;
 
-public final class ScanByNameListCallback extends m3.i_2 {
+public final class ScanByNameListCallback extends BleScanCallback {
     public final BleScanListener scanListener;
     public final BleHelper helper;
     public final HashMap<String, String> foundNames;
@@ -27,7 +30,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void a(BleDevice bleDevice) {
+    public final void onScanning(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         String deviceName = bleDevice.getName();
         if (deviceName == null) {
@@ -49,7 +52,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void b(boolean started) {
+    public final void onScanStarted(boolean started) {
         LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         if (started) {
             return;
@@ -61,7 +64,7 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void c(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info(LogUtil.INSTANCE, "onScanFinished", null, 14);
         // Every scan end is reported through onScanStart, whether or not any device was found.

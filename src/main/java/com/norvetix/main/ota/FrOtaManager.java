@@ -13,6 +13,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.toast.TipToaster;
+import com.clj.fastble.BleManager;
 
 /**
  * Wraps one SDK instance bound to one device. initSdk must succeed before startUpgrade. Otherwise
@@ -35,7 +36,7 @@ public final class FrOtaManager {
             // An empty mac leaves the device null, and the SDK is still constructed with that null
             // device.
             if (!TextUtils.isEmpty(mac)) {
-                bluetoothDevice = k3.a_2.a_3.a.c.getRemoteDevice(mac);
+                bluetoothDevice = BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac);
             }
             this.frBleOTASDK = new FrBleOTASDK(bleOtaActivity, bluetoothDevice, this.bleCallback);
         } catch (Exception e) {
