@@ -59,6 +59,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 
 /**
@@ -207,11 +209,11 @@ public final class CaptchaDialog extends Dialog {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw th;
                 }
             }
-            k7.c_2.b(stream, (Throwable) null);
+            CloseableKt.closeFinally(stream, (Throwable) null);
 
             stream = context.getAssets().open("captcha/presentation.js");
             Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(\"captcha/presentation.js\")");
@@ -223,16 +225,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader scriptBufferedReader = (BufferedReader) scriptReader;
             String asset;
             try {
-                asset = md.h_2.b(scriptBufferedReader);
+                asset = TextStreamsKt.readText(scriptBufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(scriptBufferedReader, e);
+                    CloseableKt.closeFinally(scriptBufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(scriptBufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(scriptBufferedReader, (Throwable) null);
 
             String indexAsset = "captcha/index.html";
             stream = context.getAssets().open(indexAsset);
@@ -244,16 +246,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader bufferedReader = (BufferedReader) baseReader;
             String html;
             try {
-                html = md.h_2.b(bufferedReader);
+                html = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(bufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(bufferedReader, (Throwable) null);
 
             // The base URL gives the inlined page an https origin at captcha/index.html, so
             // relative references resolve there. The icon token becomes a data URI, and

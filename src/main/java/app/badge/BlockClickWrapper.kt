@@ -71,6 +71,7 @@ import model.TimeLabel
 import model.ValueLabel
 import com.lxj.xpopup.core.PopupInfo
 import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 // 按 kind 分发的合并点击监听：kind 选择分支，owner 为该分支的目标对象。
 class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
@@ -674,7 +675,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 h.startRecording()
             } else {
                 // Request code 1001 identifies this request in the permission result.
-                w.a_2.e(h, arrayOf(Manifest.permission.RECORD_AUDIO), 1001)
+                ActivityCompat.requestPermissions(h, arrayOf(Manifest.permission.RECORD_AUDIO), 1001)
             }
         }
     }

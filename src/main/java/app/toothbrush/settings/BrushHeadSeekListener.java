@@ -12,12 +12,14 @@ import app.binding2.DialogTbModeBinding;
 import app.context.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 /**
  * Listener for the mode sheet's seek bar: swaps the brush head image between a vibrating and a
  * still picture and refreshes the thumb icon on every progress change.
  */
-public final class BrushHeadSeekListener implements d7.e_2 {
+public final class BrushHeadSeekListener implements OnSeekChangeListener {
     public final ModeSettingsSheet host;
 
     public BrushHeadSeekListener(ModeSettingsSheet modeSettingsSheet) {
@@ -25,7 +27,7 @@ public final class BrushHeadSeekListener implements d7.e_2 {
     }
 
     @Override
-    public final void a(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         DialogTbModeBinding dialogTbModeBinding = this.host.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding);
         // Restores the still head image and pushes the current values to the host sheet.
@@ -34,24 +36,24 @@ public final class BrushHeadSeekListener implements d7.e_2 {
     }
 
     @Override
-    public final void b(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         DialogTbModeBinding dialogTbModeBinding = this.host.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding);
         dialogTbModeBinding.imvToothBrush.setImageResource(R.mipmap.ic_brush_head_vibration_92);
     }
 
     @Override
-    public final void c(d7.f_2 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         ModeSettingsSheet modeSettingsSheet = this.host;
         DialogTbModeBinding dialogTbModeBinding = modeSettingsSheet.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding);
         TextView textView = dialogTbModeBinding.tvSeek1;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1");
-        ModeSettingsSheet.applyTextPadding(modeSettingsSheet, textView, seekParams.b);
+        ModeSettingsSheet.applyTextPadding(modeSettingsSheet, textView, seekParams.progress);
         Context context = AppContextHolder.getContext();
         ArrayList<Integer> arrayList = modeSettingsSheet.iconResIds;
-        IndicatorSeekBar indicatorSeekBar = seekParams.a;
+        IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
         // Progress is 1-based here: progress 1 picks iconResIds[0] and progress 5 picks
         // iconResIds[4]. The list needs an entry for every step up to the bar's maximum, and
         // progress 0 would index -1 and throw.

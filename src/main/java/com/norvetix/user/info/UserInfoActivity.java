@@ -81,6 +81,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.io.CloseableKt;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -139,13 +140,13 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                 outputCause = th;
                                 throw th;
                             } finally {
-                                k7.c_2.b(fos, outputCause);
+                                CloseableKt.closeFinally(fos, outputCause);
                             }
                         } catch (Throwable th) {
                             inputCause = th;
                             throw th;
                         } finally {
-                            k7.c_2.b(input, inputCause);
+                            CloseableKt.closeFinally(input, inputCause);
                         }
                         obj = tmpFile;
                     }

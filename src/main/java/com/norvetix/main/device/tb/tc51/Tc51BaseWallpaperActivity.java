@@ -57,6 +57,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists wallpapers for one device, keyed by the MAC of its device slave. When a wallpaper's
@@ -532,9 +534,9 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         smartRefreshLayout.x();
         smartRefreshLayout.w(true);
-        smartRefreshLayout.z(new xb.e_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void a(ub.e_2 refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 int page = Tc51BaseWallpaperActivity.firstPage;
                 Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
@@ -542,7 +544,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 // The value is 300 minus the milliseconds elapsed since layout.A0, clamped to
                 // 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed gives 180
                 // << 16 = 11796480, and 300 ms or more gives 0.
-                layout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false);
+                layout.finishRefresh(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false, null);
                 Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
                 int nextPage = ((Number) step).intValue() + 1;
