@@ -541,10 +541,8 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 int page = Tc51BaseWallpaperActivity.firstPage;
                 Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
                 SmartRefreshLayout layout = tc51BaseWallpaperActivity.getBinding().refreshLayout;
-                // The value is 300 minus the milliseconds elapsed since layout.A0, clamped to
-                // 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed gives 180
-                // << 16 = 11796480, and 300 ms or more gives 0.
-                layout.finishRefresh(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false, null);
+                // Ends the pull-to-refresh as unsuccessful; the next page is loaded below.
+                layout.finishRefresh(false);
                 Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
                 int nextPage = ((Number) step).intValue() + 1;
