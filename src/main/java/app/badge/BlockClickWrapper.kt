@@ -72,6 +72,8 @@ import model.ValueLabel
 import com.lxj.xpopup.core.PopupInfo
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.RecordHelper
 
 // 按 kind 分发的合并点击监听：kind 选择分支，owner 为该分支的目标对象。
 class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
@@ -666,7 +668,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
 
         // The click counts as stopping only when a recorder exists and the state is RECORDING.
         // Otherwise it starts a recording or requests permission.
-        val recording = h.audioRecorder != null && jc.b_2.a().a == jc.b_2.f_2.RECORDING
+        val recording = h.audioRecorder != null && RecordManager.getInstance().state == RecordHelper.RecordState.RECORDING
         if (recording) {
             h.audioRecorder?.stop(false)
         } else {

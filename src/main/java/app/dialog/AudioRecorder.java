@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.File;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import com.zlw.main.recorderlib.RecordManager;
 
 /**
  * Each take is limited by timeoutMs (10 000 ms). Progress ticks run on the main looper.
@@ -19,7 +20,7 @@ public final class AudioRecorder {
     public final long timeoutMs = 10000L;
     public final androidx.activity.g_2 timeoutTask;
     public final ProgressTicker progressTicker;
-    public final ic.a_2 manager;
+    public final RecordManager manager;
 
     public long startTime;
     public boolean recording;
@@ -39,16 +40,8 @@ public final class AudioRecorder {
         this.progressTicker = new ProgressTicker(this);
         this.context = context;
         this.deviceName = deviceName;
-        // 双重检查创建录音管理单例
-        if (ic.a_2.a == null) {
-            synchronized (ic.a_2.class) {
-                if (ic.a_2.a == null) {
-                    ic.a_2.a = new ic.a_2();
-                }
-            }
-        }
-        // All recorders share the one instance held in ic.a_2.a.
-        this.manager = ic.a_2.a;
+        // All recorders share the one RecordManager instance.
+        this.manager = RecordManager.getInstance();
     }
 
     public final String getRecordingPath() {
@@ -83,7 +76,7 @@ public final class AudioRecorder {
         try {
             handler.removeCallbacks(this.timeoutTask);
             handler.removeCallbacks(this.progressTicker);
-            jc.b_2.a().i();
+            RecordManager.getInstance().stop();
         } catch (Exception e) {
             RecordListener recordListener = listener;
             if (recordListener != null) {

@@ -4,8 +4,10 @@ import app.dialog.AudioRecorder.RecordListener;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 
 import java.io.File;
+import com.zlw.main.recorderlib.recorder.RecordHelper;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
-public final class RecordingCallback implements kc.a_2 {
+public final class RecordingCallback implements RecordStateListener {
     public final File file;
     public final RecordListener listener;
 
@@ -15,10 +17,10 @@ public final class RecordingCallback implements kc.a_2 {
     }
 
     @Override
-    public final void a(jc.b_2.f_2 state) {
+    public final void onStateChange(RecordHelper.RecordState state) {
         // onSaved fires when the state becomes RECORDING, carrying the target file, and not when
         // writing ends.
-        if (state == jc.b_2.f_2.RECORDING) {
+        if (state == RecordHelper.RecordState.RECORDING) {
             // 录音开始后通知 UI
             RecordListener recordListener = listener;
             if (recordListener != null) {
@@ -27,7 +29,7 @@ public final class RecordingCallback implements kc.a_2 {
         }
     }
     @Override
-    public final void b(String error) {
+    public final void onError(String error) {
         // The error text is wrapped in IllegalStateException. With no listener, it is dropped.
         RecordListener recordListener = listener;
         if (recordListener != null) {
