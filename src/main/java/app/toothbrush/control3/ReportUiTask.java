@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mode 0 finishes the data-fetch step and starts the upload step. Any other mode replaces the
@@ -43,7 +44,7 @@ public final class ReportUiTask implements Runnable {
                 ((TbReportBinding) activity.getBinding()).layoutDataUpload.setVisibility(0);
                 // The upload coroutine is launched only after the success icon, text and upload
                 // row are in place.
-                BuildersKt.launch(androidx.activity.o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDoneCoroutine(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDoneCoroutine(activity, null));
                 break;
             default:
                 int webClientCode = Tc51ReportActivity$WebClient.DEFAULT_CODE;

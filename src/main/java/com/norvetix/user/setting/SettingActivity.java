@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.activity.o_2;
 import androidx.activity.p_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.base2.BaseMvvmActivity;
 import app.binding.SettingActivityBinding;
@@ -49,6 +48,7 @@ import setting.SettingViewModel;
 import setting.ViewModelBlock;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Settings screen: shows the login identity, measures and shows cache size, and reacts to logout
@@ -163,7 +163,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             }
         }
         // Cache sizes are measured on the IO dispatcher
-        BuildersKt.launch(o_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitViewCoroutine(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitViewCoroutine(null));
 
         // With no saved value the night theme checkbox starts checked.
         getBinding().cbNightTheme.setChecked(SPUtils.getInstance().getBoolean("NIGHT_THEME",true));
@@ -195,7 +195,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             e.printStackTrace();
             size = "0KB";
         }
-        LifecycleCoroutineScopeImpl scope = o_2.f(activity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // The caller runs on the IO dispatcher, so the view update is posted to the main
         // dispatcher.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshCacheCoroutine(activity, size, null));

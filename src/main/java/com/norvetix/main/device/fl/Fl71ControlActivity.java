@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +139,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * FL系列设备主控制 Activity
@@ -1119,7 +1120,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     public final void onStop() {
         super.onStop();
         // 页面停止时上传当前属性
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import actions.InfoUiRunnable;
 
@@ -156,6 +156,7 @@ import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
 import androidx.core.content.ContextCompat;
 import com.lxj.xpopup.core.PopupInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1397,7 +1398,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     public final void onStop() {
         super.onStop();
         Lazy helper = PropertyHelper.instance;
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails d = getViewModel().currentDevice.getValue();
         String deviceMac;
