@@ -79,6 +79,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import com.angcyo.tablayout.DslTabLayoutConfig;
 
 /**
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
@@ -827,9 +828,9 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             }
         });
 
-        getBinding().tabThree.j(
+        getBinding().tabThree.observeIndexChange(
                 cfg -> {
-                    ((com.angcyo.tablayout.k_2) cfg).e_4 = new HighTempWarningChecker(Hs51ControlsActivity.this);
+                    ((DslTabLayoutConfig) cfg).setOnSelectItemView(new HighTempWarningChecker(Hs51ControlsActivity.this));
                     return Unit.INSTANCE;
                 },
                 (fromIndex, toIndex, reselect, fromUser) -> {
