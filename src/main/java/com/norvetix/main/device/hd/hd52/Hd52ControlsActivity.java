@@ -784,13 +784,13 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 switch (i2) {
                     case 0:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_blue_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_blue_32dp));
                         break;
                     case 1:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_orange_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_orange_32dp));
                         break;
                     case 2:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_red_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_red_32dp));
                         break;
                 }
                 if (z2) {

@@ -760,16 +760,16 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     // one.
                     switch (index) {
                         case 0:
-                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_blue_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_blue_32dp));
                             break;
                         case 1:
-                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_pale_orange_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_pale_orange_32dp));
                             break;
                         case 2:
-                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_orange_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_orange_32dp));
                             break;
                         case 3:
-                            getBinding().tabHdTemp.getTabIndicator().u(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_red_32dp));
+                            getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(ContextCompat.getDrawable(Hs51ControlsActivity.this, com.zalberex.norvetix.R.drawable.shape_bg_red_32dp));
                             break;
                     }
                     // Only user taps send; a selection made from code only changes the colour.
