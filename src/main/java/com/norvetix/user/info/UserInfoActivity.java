@@ -182,7 +182,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
             Intrinsics.checkNotNullExpressionValue(requestOptions, "circleCropTransform()");
             RequestManager requestManager = Glide.with(appCompatImageView.getContext());
             requestManager.asDrawable().load(file).dontAnimate()
-                    .placeholder(R.mipmap.default_head).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).apply(requestOptions).into(appCompatImageView);
+                    .fallback(R.mipmap.default_head).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(requestOptions).into(appCompatImageView);
         }
         UserInfoViewModel viewModel = getViewModel();
         String path = file.getPath();

@@ -53,7 +53,7 @@ public final class NewTimerHandler extends Lambda implements Function1 {
         Object next;
         // Takes the lowest free id. For example, ids {1, 2, 4} give 3.
         while (true) {
-            if (!((sd.d_2) iterator2).c) {
+            if (!iterator2.hasNext()) {
                 next = null;
                 break;
             }

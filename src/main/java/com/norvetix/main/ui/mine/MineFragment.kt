@@ -66,6 +66,7 @@ import m9.UserInfoDetailsLoader
 
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
     /**
      * Caches whether the fireworks asset could be opened; null means the check has not run yet, so
@@ -222,14 +223,12 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                                 12 * density, 12 * density, 0 * density, 0 * density
                             )
                             val requestManager = Glide.with(context)
-                            RequestBuilder<Drawable>(
-                                requestManager.a, requestManager, Drawable::class.java, requestManager.b
-                            )
+                            requestManager.asDrawable()
                                 .load(mallUserBean.gradeImage)
-                                .e(R.mipmap.default_image)
-                                .o(false)
-                                .d(l2.m_2.d)
-                                .p(transformation, true)
+                                .fallback(R.mipmap.default_image)
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .transform(transformation)
                                 .into(this)
                         }
                     }
