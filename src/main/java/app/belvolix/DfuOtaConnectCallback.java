@@ -60,7 +60,7 @@ public final class DfuOtaConnectCallback implements BleConnectListener {
                     }
                 } else {
                     // A failed connection only shows a toast and leaves the page state as it was.
-                    TipToaster.Companion.showTipRes(com.zalberex.norvetix.R.string.ble_connect_failed);
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_connect_failed);
                 }
                 break;
             default:

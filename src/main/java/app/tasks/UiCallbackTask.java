@@ -182,7 +182,7 @@ public final class UiCallbackTask implements Runnable {
                 intent.putExtra("productCode", "T91");
                 intent.putExtra("mac", mac);
                 activity.startActivity(intent);
-                TipToaster.Companion.showTipRes(R.string.device_connect_success);
+                TipToaster.INSTANCE.showTipRes(R.string.device_connect_success);
                 // Finished after startActivity, so pressing back from the add screen doesn't
                 // return to the connecting screen.
                 activity.finish();

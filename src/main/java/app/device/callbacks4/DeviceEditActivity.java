@@ -159,9 +159,9 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 // editResult signals success with null. A non-null value shows the error tip and
                 // keeps the screen open.
                 if (((DeviceDetails) obj) != null) {
-                    TipToaster.Companion.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_error);
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_error);
                 } else {
-                    TipToaster.Companion.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_success);
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_success);
                     MMKV.defaultMMKV().encode("user_name", String.valueOf(((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.getText()));
                     DeviceEditActivity.this.finish();
                 }

@@ -20,7 +20,7 @@ public final class ConnectAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    TipToaster.Companion.showTipText(message);
+    TipToaster.INSTANCE.showTipText(message);
     this.owner.connectEvent.setValue(null);
     return Unit.INSTANCE;
   }

@@ -19,7 +19,7 @@ public final class LogAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    TipToaster.Companion.showTipText(message);
+    TipToaster.INSTANCE.showTipText(message);
     return Unit.INSTANCE;
   }
 }

@@ -20,7 +20,7 @@ public final class ReadAction extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Integer code = (Integer) first;
     String message = (String) second;
-    TipToaster.Companion.showTipText(message);
+    TipToaster.INSTANCE.showTipText(message);
     this.owner.disconnectEvent.setValue(null);
     return Unit.INSTANCE;
   }

@@ -36,7 +36,7 @@ public final class PermissionResultConsumer<T> implements sc.b_2 {
             dialog.show();
         } else {
             // 用户拒绝权限申请后的回调处理
-            TipToaster.Companion.showTipRes(R.string.default_agree_permission);
+            TipToaster.INSTANCE.showTipRes(R.string.default_agree_permission);
         }
     }
 }

@@ -91,7 +91,7 @@ public final class UpgradeStateRunnable implements Runnable{
 				final String deviceVersion3 = bleOtaActivity.deviceVersion;
 				Objects.requireNonNull(deviceVersion3);
 				viewModel3.updateStatus(deviceId3, 0, 2, deviceVersion3);
-				TipToaster.Companion.showTipRes(R.string.fir_upgrade_success);
+				TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
 				bleOtaActivity.finish();
 			}
 		}

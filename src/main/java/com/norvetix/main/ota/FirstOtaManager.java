@@ -190,7 +190,7 @@ public final class FirstOtaManager implements OTACallback, PhyScanCallback {
                                 throw null;
                             }
                         } else {
-                            TipToaster.Companion.showTipRes(R.string.the_firmware_is_being_upgraded);
+                            TipToaster.INSTANCE.showTipRes(R.string.the_firmware_is_being_upgraded);
                             return;
                         }
                     } else {

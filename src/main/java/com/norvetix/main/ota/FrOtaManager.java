@@ -69,7 +69,7 @@ public final class FrOtaManager {
                 throw null;
             }
             // A missing file only shows a tip, and the SDK is not called.
-            TipToaster.Companion.showTipRes(R.string.file_null);
+            TipToaster.INSTANCE.showTipRes(R.string.file_null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public final class DfuManager {
             this.dfuController = new DfuServiceController(dfuOtaActivity);
             return;
         }
-        TipToaster.Companion.showTipRes(R.string.file_null);
+        TipToaster.INSTANCE.showTipRes(R.string.file_null);
     }
 
 

@@ -254,7 +254,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.Companion.showTipRes(R.string.ble_disconnect);
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
                         activity.getMBinding().divider.setVisibility(0);
@@ -285,7 +285,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.Companion.showTipRes(R.string.ble_disconnect);
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
                         activity.getMBinding().divider.setVisibility(0);
@@ -639,27 +639,27 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             if (errorCode != 0x23) {
                 switch (errorCode) {
                     case 0x45:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_1);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_1);
                         break;
                     case 0x46:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_2);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_2);
                         break;
                     case 0x47:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_5);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
                         break;
                     case 0x48:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_7);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_7);
                         break;
                     case 73:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_6);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_6);
                         break;
                     default:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_3);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_3);
                         break;
                 }
             }
             else {
-                TipToaster.Companion.showTipRes(R.string.error_code_tip_4);
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_4);
             }
         }
     }
