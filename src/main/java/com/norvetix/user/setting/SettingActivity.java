@@ -49,6 +49,7 @@ import setting.SettingViewModel;
 import setting.ViewModelBlock;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Settings screen: shows the login identity, measures and shows cache size, and reacts to logout

@@ -89,7 +89,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // connected device was found for the mac.
         BleDevice bleDevice = this.device;
         if (bleDevice != null) {
-            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleListener);
+            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleListener);
         }
         super.onDestroy();
     }
@@ -102,7 +102,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // The device is null when nothing is connected at this mac. Type 1 then skips the query in
         // initListeners.
         this.device = BleHelper.getConnectedDevice(stringExtra);
-        ((SettingsViewModel) getViewModel()).modelField.E(stringExtra);
+        ((SettingsViewModel) getViewModel()).modelField.set(stringExtra);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
         // here during setup.
@@ -226,7 +226,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.device;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
             }
         } else {
