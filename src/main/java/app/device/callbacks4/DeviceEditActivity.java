@@ -84,7 +84,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
         // Precondition: initData must have resolved a connected device. If device is null, this
         // check throws before the listener is removed and before super.onDestroy() runs.
         Intrinsics.checkNotNull(bleDevice);
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.connectCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.connectCallback);
         super.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice2 = this.device;
-                DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "alex 添加---" + this.device, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
@@ -159,9 +159,9 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 // editResult signals success with null. A non-null value shows the error tip and
                 // keeps the screen open.
                 if (((DeviceDetails) obj) != null) {
-                    TipToaster.Companion.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_error);
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_error);
                 } else {
-                    TipToaster.Companion.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_success);
+                    TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_success);
                     MMKV.defaultMMKV().encode("user_name", String.valueOf(((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.getText()));
                     DeviceEditActivity.this.finish();
                 }
