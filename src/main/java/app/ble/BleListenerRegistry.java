@@ -42,7 +42,7 @@ public final class BleListenerRegistry {
         Iterable snapshot;
         synchronized (lock) {
             // Create a snapshot to iterate safely
-            snapshot = dd.q_2.y(pending);
+            snapshot = kotlin.collections.CollectionsKt.toList(pending);
         }
         for (Object listener : snapshot) {
             action.invoke(listener);

@@ -61,7 +61,7 @@ public final class BleListenerRegistry2 {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = dd.q_2.y(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so a slow listener does not hold up
         // registerListener or unregisterListener on other threads.

@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ble.callback.BleReadListener;
 import app.ble.callback2.HistoryCallbackAdapter;
 import kotlin.Unit;
-import dd.q_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -44,7 +44,7 @@ public final class ConnectionListenerRegistry {
         Iterable iterable;
         synchronized (lock) {
             // The lock covers only this read; actions run after it is released.
-            iterable = dd.q_2.y(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

@@ -49,7 +49,7 @@ public final class EventListenerRegistry {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = dd.q_2.y(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so a slow listener does not block other
         // threads waiting on lock.

@@ -60,7 +60,7 @@ public final class ListenerRegistry {
         Intrinsics.checkNotNullParameter(action, "action");
         synchronized (lock) {
             // Only this read holds the lock; actions run after it is released.
-            iterable = dd.q_2.y(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

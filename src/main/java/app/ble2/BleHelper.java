@@ -13,21 +13,23 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.t_2;
-import androidx.appcompat.app.x_2;
 
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleConnectListener;
 import app.ble.callback.BleGattListener;
 import app.ble.callback.BleScanListener;
 import app.context.AppContextHolder;
-import app.device.DeviceCache;
+import cache.DeviceCache;
 import app.log.LogUtil;
-import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
-import ui.attrs.UiUpdateTask;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.utils.ByteUtils;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -55,7 +58,7 @@ public final class BleHelper {
      * Shared connection callback that every connect request passes to the manager; it routes
      * results to the listener registered for the device's mac.
      */
-    public final m3.b_2 connectCallback;
+    public final BleGattCallback connectCallback;
     /**
      * Listener per mac for connect results; a new connect to the same mac replaces the previous
      * listener.
@@ -140,8 +143,10 @@ public final class BleHelper {
     // Runs the report coroutine and blocks the calling thread until it has finished.
     public final void reportError(int type, Exception ex) {
         try {
-            UploadExceptionCoroutine block = new UploadExceptionCoroutine(type, this, ex, null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                UploadExceptionCoroutineKt.uploadExceptionCoroutine(scope, this, ex, type);
+                return Unit.INSTANCE;
+            });
         } catch (Throwable th) {
             // sneakyThrow always throws, so checked throwables reach the caller undeclared and the
             // throw statement itself is never reached.
@@ -151,8 +156,8 @@ public final class BleHelper {
 
     public static void disconnectDevice(BleDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        LogUtil.info$default(LogUtil.INSTANCE, "disconnect:" + device.a(), null, 14);
-        k3.a_2.a_3.a.b(device);
+        LogUtil.info(LogUtil.INSTANCE, "disconnect:" + device.getMac(), null, 14);
+        BleManager.getInstance().disconnect(device);
     }
 
     public final void connectDevice(BleDevice device, BleConnectListener callback) {
@@ -167,15 +172,15 @@ public final class BleHelper {
             Intrinsics.checkNotNullExpressionValue(oldestDevice, "deviceList.removeFirst()");
             disconnectDevice(oldestDevice);
         }
-        Intrinsics.checkNotNullParameter("connectBleDevice:" + device.a(), "message");
+        Intrinsics.checkNotNullParameter("connectBleDevice:" + device.getMac(), "message");
         try {
             HashMap<String, BleConnectListener> callbacks = this.deviceCallbacks;
-            String mac = device.a();
+            String mac = device.getMac();
             Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
             // Registered before connecting so the shared callback can find the listener when the
             // result arrives.
             callbacks.put(mac, callback);
-            k3.a_2.a_3.a.a(device, this.connectCallback);
+            BleManager.getInstance().connect(device, this.connectCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
             // Connect paths report with type 2 and scan paths with type 1.
@@ -196,12 +201,12 @@ public final class BleHelper {
         Intrinsics.checkNotNullParameter("connectBleDevice:" + mac, "message");
         try {
             this.deviceCallbacks.put(mac, callback);
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            m3.b_2 gattCallback = this.connectCallback;
+            BleManager bleManager = BleManager.getInstance();
+            BleGattCallback gattCallback = this.connectCallback;
             // Builds the device from the adapter by mac without a prior scan, with zero values for
             // the remaining BleDevice fields.
-            BluetoothDevice remoteDevice = bleManager.c.getRemoteDevice(mac);
-            bleManager.a(new BleDevice(remoteDevice, 0, null, 0L), gattCallback);
+            BluetoothDevice remoteDevice = bleManager.getBluetoothAdapter().getRemoteDevice(mac);
+            bleManager.connect(new BleDevice(remoteDevice, 0, null, 0L), gattCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(2, ex);
@@ -214,18 +219,12 @@ public final class BleHelper {
             // Set before scanning; the scan callbacks clear it when the scan ends or fails to
             // start.
             this.connecting = true;
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = mac;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
             // The rule is stored on the shared manager before the scan starts, so it holds only
             // the mac and the timeout.
-            bleManager.d(new ScanForMacCallback(mac, scanListener, this));
+            bleManager.scan(new ScanForMacCallback(mac, scanListener, this));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -238,16 +237,10 @@ public final class BleHelper {
         try {
             helper.connecting = true;
             Ref.BooleanRef isSearched = new Ref.BooleanRef();
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = mac;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);
@@ -260,16 +253,10 @@ public final class BleHelper {
             // name filter, and the callback filters instead.
             HashMap<String, String> map = new HashMap<>();
             this.connecting = true;
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = null;
-            scanRule.c = null;
-            scanRule.d = false;
-            scanRule.e = false;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanByNameListCallback(scanListener, this, map, names));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(null).setAutoConnect(false).setScanTimeOut(timeout).build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanByNameListCallback(scanListener, this, map, names));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -283,16 +270,10 @@ public final class BleHelper {
             // Only this one name goes into the scan rule; ScanByNameCallback itself does not
             // compare names.
             String[] names = {name};
-            p3.f_2 scanRule = new p3.f_2();
-            scanRule.a = null;
-            scanRule.b = names;
-            scanRule.c = null;
-            scanRule.d = false;
-            scanRule.e = true;
-            scanRule.f = timeout;
-            k3.a_2 bleManager = k3.a_2.a_3.a;
-            bleManager.b = scanRule;
-            bleManager.d(new ScanByNameCallback(name, this, scanListener, isSearched));
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(true, names).setDeviceMac(null).setAutoConnect(false).setScanTimeOut(timeout).build();
+            BleManager bleManager = BleManager.getInstance();
+            bleManager.initScanRule(scanRule);
+            bleManager.scan(new ScanByNameCallback(name, this, scanListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportError(1, ex);
@@ -301,7 +282,7 @@ public final class BleHelper {
 
     public final void stopScan() {
         this.connecting = false;
-        p3.h_2.b_2.a.a();
+        BleManager.getInstance().cancelScan();
     }
 
     /**
@@ -317,14 +298,14 @@ public final class BleHelper {
     /**
      * The pending response timer, kept so that a response or a cancel can remove it.
      */
-    public UiUpdateTask timeoutRunnable;
+    public Runnable timeoutRunnable;
     /**
      * Consecutive response timeouts per mac; reset by any other outcome.
      */
     public final LinkedHashMap timeoutCounts = new LinkedHashMap();
 
     public final void cancelTimeout() {
-        UiUpdateTask timeoutTask = this.timeoutRunnable;
+        Runnable timeoutTask = this.timeoutRunnable;
         if (timeoutTask != null) {
             this.mainHandler.removeCallbacks(timeoutTask);
         }
@@ -363,12 +344,12 @@ public final class BleHelper {
      */
     public final void cancelTasksFor(BleDevice bleDevice) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new CancelDeviceTasks(this, 0, bleDevice));
+            this.mainHandler.post(() -> cancelTasksFor(bleDevice));
             return;
         }
         // A null mac makes matchesTask fall back to instance or BluetoothDevice comparison.
-        String mac = bleDevice != null ? bleDevice.a() : null;
-        BluetoothDevice bluetoothDevice = bleDevice != null ? bleDevice.a : null;
+        String mac = bleDevice != null ? bleDevice.getMac() : null;
+        BluetoothDevice bluetoothDevice = bleDevice != null ? bleDevice.getDevice() : null;
         ArrayList arrayList = new ArrayList();
         SendTask sendTask = this.sendingTask;
         if (sendTask != null && matchesTask(mac, bleDevice, bluetoothDevice, sendTask)) {
@@ -408,7 +389,7 @@ public final class BleHelper {
 
     public final void scheduleTimeout(SendTask task) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new t_2(this, 1, task));
+            this.mainHandler.post(() -> scheduleTimeout(task));
             return;
         }
         // Ignores a write acknowledgement for a task that has already finished or been cancelled.
@@ -416,7 +397,12 @@ public final class BleHelper {
             return;
         }
         cancelTimeout();
-        UiUpdateTask timeoutTask = new UiUpdateTask(this, 1, task);
+        Runnable timeoutTask = () -> {
+            // A timeout fires only if this task is still the one being sent.
+            if (this.sendingTask == task) {
+                handleTimeout(SendStatus.TIMEOUT);
+            }
+        };
         this.timeoutRunnable = timeoutTask;
         // The 2000 ms window starts from the write acknowledgement, not from enqueueing.
         this.mainHandler.postDelayed(timeoutTask, 2000L);
@@ -439,7 +425,7 @@ public final class BleHelper {
      */
     public final void handleTimeout(SendStatus status) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new UiCallbackTask(this, 1, status));
+            this.mainHandler.post(() -> handleTimeout(status));
             return;
         }
         SendTask sendTask = this.sendingTask;
@@ -449,7 +435,7 @@ public final class BleHelper {
         cancelTimeout();
         this.sendingTask = null;
         BleDevice device = sendTask.device;
-        String mac = device.a();
+        String mac = device.getMac();
         // The device is disconnected only on the third consecutive TIMEOUT for the same mac.
         boolean disconnect = true;
         if (mac != null) {
@@ -467,7 +453,7 @@ public final class BleHelper {
                 Intrinsics.checkNotNullParameter("Send response timeout [" + mac + "]: " + timeoutCount + "/3", "message");
                 if (timeoutCount >= 3) {
                     linkedHashMap.remove(mac);
-                    LogUtil.error$default(LogUtil.INSTANCE, "Send response timeout limit reached [" + mac + "], disconnect device", null, null, 14);
+                    LogUtil.error(LogUtil.INSTANCE, "Send response timeout limit reached [" + mac + "], disconnect device", null, null, 14);
                     Intrinsics.checkNotNullParameter("Send response timeout limit reached [" + mac + "], disconnect device", "message");
                 } else {
                     disconnect = false;
@@ -492,10 +478,10 @@ public final class BleHelper {
         if (mac == null) {
             return;
         }
-        k3.a_2 bleManager = k3.a_2.a_3.a;
+        BleManager bleManager = BleManager.getInstance();
         // Disconnects every connected entry whose mac matches, not just the first.
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) bleManager.c()) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+        for (BleDevice bleDevice : bleManager.getAllConnectedDevice()) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 bleManager.b(bleDevice);
             }
         }
@@ -521,18 +507,18 @@ public final class BleHelper {
         BleDevice taskDevice = task.device;
         // Without a mac, a task also matches when it holds the same BleDevice instance or an equal
         // BluetoothDevice.
-        return mac != null ? Intrinsics.areEqual(taskDevice.a(), mac)
-                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && Intrinsics.areEqual(taskDevice.a, bluetoothDevice);
+        return mac != null ? Intrinsics.areEqual(taskDevice.getMac(), mac)
+                : bleDevice == null || taskDevice == bleDevice || bluetoothDevice != null && Intrinsics.areEqual(taskDevice.getDevice(), bluetoothDevice);
     }
 
     public static BleDevice getConnectedDevice(String mac) {
         if (mac == null || mac.length() == 0) {
             return null;
         }
-        ArrayList list = k3.a_2.a_3.a.c();
+        List<BleDevice> list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+        for (BleDevice bleDevice : list) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return bleDevice;
             }
         }
@@ -543,51 +529,51 @@ public final class BleHelper {
     public static String getDeviceModel(String name) {
         // Checks run in this order and the first match wins, so moving a pattern can change the
         // model a name resolves to.
-        if (vd.k_2.m(name, "LFTB01-P", false) || vd.k_2.m(name, "LFTB-S-01-OTA", false)
-                || vd.k_2.m(name, "PPlusOTA", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-P", false) || kotlin.text.StringsKt.contains(name, "LFTB-S-01-OTA", false)
+                || kotlin.text.StringsKt.contains(name, "PPlusOTA", false)) {
             return "T91";
         }
-        if (vd.k_2.m(name, "LFTB01-SE", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-SE", false)) {
             return "TB31";
         }
-        if (vd.k_2.m(name, "LFTB02-S", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB02-S", false)) {
             return "TB92";
         }
-        if (vd.k_2.m(name, "LFHD04", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD04", false)) {
             return "HD51";
         }
-        if (vd.k_2.m(name, "LFHD01", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD01", false)) {
             return "HD71";
         }
-        if (vd.k_2.m(name, "LFTB01-C", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-C", false)) {
             return "TC51";
         }
-        if (vd.k_2.m(name, "TC51BB", false)) {
+        if (kotlin.text.StringsKt.contains(name, "TC51BB", false)) {
             return "TC51_BASE";
         }
-        if (vd.k_2.m(name, "LFFL", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFFL", false)) {
             return "FL71";
         }
-        if (vd.k_2.m(name, "LFMMM9-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFMMM9-P", false)) {
             return "MM61";
         }
-        if (vd.k_2.m(name, "LFTB02-Neo", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB02-Neo", false)) {
             return "TB32A";
         }
-        if (vd.k_2.m(name, "LFHD05-SW", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD05-SW", false)) {
             return "HD52";
         }
-        if (vd.k_2.m(name, "LFHS01-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHS01-P", false)) {
             return "HS51";
         }
-        if (vd.k_2.m(name, "LFPB01-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFPB01-P", false)) {
             return "PB51";
         }
         return "";
     }
 
     public static boolean isBluetoothEnabled() {
-        BluetoothAdapter adapter = k3.a_2.a_3.a.c;
+        BluetoothAdapter adapter = BleManager.getInstance().getBluetoothAdapter();
         return adapter != null && adapter.isEnabled();
     }
 
@@ -595,17 +581,17 @@ public final class BleHelper {
         if (device == null) {
             return false;
         }
-        return k3.a_2.a_3.a.c().contains(device);
+        return BleManager.getInstance().getAllConnectedDevice().contains(device);
     }
 
     public static boolean isMacConnected(String mac) {
         if (mac == null || mac.length() == 0) {
             return false;
         }
-        ArrayList list = k3.a_2.a_3.a.c();
+        List<BleDevice> list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (ArrayList<BleDevice>) list) {
-            if (Intrinsics.areEqual(bleDevice.a(), mac)) {
+        for (BleDevice bleDevice : list) {
+            if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return true;
             }
         }
@@ -624,7 +610,7 @@ public final class BleHelper {
         // which is "10b".
         String functionBits = Integer.toBinaryString(high >>> 6 & 3);
         Intrinsics.checkNotNullExpressionValue(functionBits, "toBinaryString((high ushr 6) and 0x03)");
-        String functionCode = vd.k_2.t(functionBits);
+        String functionCode = kotlin.text.StringsKt.padStart(functionBits, 2, '0');
         // Lowercase hex without leading zeros: high&0x3f=0x30 with low 0x02 gives "3002".
         String cmdCode = Integer.toHexString(low | (high & 0x3f) << 8);
         Intrinsics.checkNotNullExpressionValue(cmdCode, "cmdCode");
@@ -637,7 +623,7 @@ public final class BleHelper {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
             // Without a granted BLUETOOTH_CONNECT permission (a result other than 0), no enable
             // request is made.
-            if (x.a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 return;
             }
             activity.startActivityForResult(intent, 1);
@@ -645,8 +631,8 @@ public final class BleHelper {
     }
 
     public BleHelper() {
-        k3.a_2 bleManager = k3.a_2.a_3.a;
-        Application application = AppContextHolder.app;
+        BleManager bleManager = BleManager.getInstance();
+        Application application = AppContextHolder.application;
         // AppContextHolder.app must be set before the first instance is created, or construction
         // fails.
         if (application == null) {
@@ -655,37 +641,19 @@ public final class BleHelper {
         }
         // The shared manager is set up only once; later instances reuse it and only reapply the
         // settings below.
-        if (bleManager.a == null) {
-            bleManager.a = application;
-            // BluetoothManager is fetched only on hardware with the BLE feature.
-            if (application.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-                bleManager.e = (BluetoothManager) bleManager.a.getSystemService("bluetooth");
-            }
-            bleManager.c = BluetoothAdapter.getDefaultAdapter();
-            bleManager.d = new l3.e_2();
-            bleManager.b = new p3.f_2();
-            Application context = bleManager.a;
-            l3.c_2 stateReceiverHolder = new l3.c_2(context);
-            bleManager.f = stateReceiverHolder;
-            // The adapter state receiver is registered at most once per holder.
-            if (stateReceiverHolder.b == null) {
-                stateReceiverHolder.b = new l3.c_2.a_2();
-                IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-                context.registerReceiver(stateReceiverHolder.b, filter);
-            }
+        if (bleManager.getContext() == null) {
+            bleManager.init(application);
         }
-        com.blankj.utilcode.util.c_2.b = false;
-        bleManager.h = 1;
-        bleManager.i = 200L;
-        bleManager.j = 300;
-        bleManager.k = 10000L;
-        // manager.g also serves as the delay of message 17 posted while notifications are enabled.
-        bleManager.g = 15000;
-        connectCallback = new m3.b_2() {
+        bleManager.enableLog(false);
+        bleManager.setReConnectCount(1, 200L);
+        bleManager.setSplitWriteNum(300);
+        bleManager.setConnectOverTime(10000L);
+        bleManager.setOperateTimeout(15000);
+        connectCallback = new BleGattCallback() {
             @Override
-            public final void d(BleDevice device) {
-                Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.a() : null), "message");
-                LogUtil.info$default(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.a() : null), null, 14);
+            public final void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
+                Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.getMac() : null), "message");
+                LogUtil.info(LogUtil.INSTANCE, "onConnectSuccess:" + (device != null ? device.getMac() : null), null, 14);
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
                 if (device == null) {
@@ -695,146 +663,35 @@ public final class BleHelper {
                     }
                     return;
                 }
-                l3.a_2 bluetooth = k3.a_2.a_3.a.d.a(device);
-                if (bluetooth != null) {
-                    BluetoothGatt bluetoothGatt = new l3.b_2(bluetooth).a;
-                    // Priority 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH.
-                    bluetoothGatt.requestConnectionPriority(1);
-                }
+                // Priority 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH.
+                BleManager.getInstance().requestConnectionPriority(device, 1);
                 // The eviction in connectDevice and connectByMac depends on this list.
                 BleHelper.this.deviceList.addLast(device);
-                if (DeviceCache.instance == null) {
-                    DeviceCache.instance = new DeviceCache<>();
-                }
                 // Drops cached entries with the same mac as the device that just connected.
-                Iterator iterator = DeviceCache.instance.devices.iterator();
+                Iterator iterator = DeviceCache.bleDevices.iterator();
                 while (iterator.hasNext()) {
                     BleDevice bleDevice = (BleDevice) iterator.next();
-                    if (device.a().equals(bleDevice.a())) {
+                    if (device.getMac().equals(bleDevice.getMac())) {
                         iterator.remove();
                     }
                 }
                 BleHelper helper = BleHelper.this;
                 helper.getClass();
-                k3.a_2 manager = k3.a_2.a_3.a;
                 // After connecting, notifications are enabled on characteristic ff02 of service
-                // ff01.
+                // ff01; a failure reaches BleNotifyCallback.onNotifyFailure, which reports
+                // onConnectResult(device, false) to the listener registered for the mac.
                 BleNotifyCallback notifyCallback = new BleNotifyCallback(device, helper);
-                l3.a_2 connectedBluetooth = manager.d.a(device);
-                // Every failure branch below reports onConnectResult(device, false) to the
-                // listener registered for the mac.
-                if (connectedBluetooth == null) {
-                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "This device not connect!", "message");
-                    LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "This device not connect!", null, 14);
-                    BleDevice failedDevice = notifyCallback.device;
-                    String mac = failedDevice.a();
-                    if (mac != null) {
-                        BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                        if (connectListener != null) {
-                            connectListener.onConnectResult(failedDevice, false);
-                        }
-                    }
-                } else {
-                    l3.b_2 connector = new l3.b_2(connectedBluetooth);
-                    connector.b("0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb");
-                    BluetoothGattCharacteristic characteristic = connector.c;
-                    if (characteristic != null && (characteristic.getProperties() | 0x10) > 0) {
-                        connector.a();
-                        notifyCallback.a = "0000ff02-0000-1000-8000-00805f9b34fb";
-                        notifyCallback.b = connector.e;
-                        synchronized (connectedBluetooth) {
-                            connectedBluetooth.b.put("0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
-                        }
-                        Handler connectorHandler = connector.e;
-                        // Posted before notifications are enabled, with a delay of manager.g.
-                        connectorHandler.sendMessageDelayed(connectorHandler.obtainMessage(17, notifyCallback), manager.g);
-                        BluetoothGatt gatt = connector.a;
-                        BluetoothGattCharacteristic notifyCharacteristic = connector.c;
-                        if (gatt != null && notifyCharacteristic != null) {
-                            if (!gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
-                                connector.a();
-                                Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt setCharacteristicNotification fail", "message");
-                                LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt setCharacteristicNotification fail", null, 14);
-                                BleDevice failedDevice = notifyCallback.device;
-                                String mac = failedDevice.a();
-                                if (mac != null) {
-                                    BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                    if (connectListener != null) {
-                                        connectListener.onConnectResult(failedDevice, false);
-                                    }
-                                }
-                            } else {
-                                // 0x2902 is the standard Client Characteristic Configuration
-                                // descriptor; setCharacteristicNotification only enables delivery
-                                // locally.
-                                BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-                                if (descriptor == null) {
-                                    connector.a();
-                                    Intrinsics.checkNotNullParameter("onNotifyFailure:" + "descriptor equals null", "message");
-                                    LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "descriptor equals null", null, 14);
-                                    BleDevice failedDevice = notifyCallback.device;
-                                    String mac = failedDevice.a();
-                                    if (mac != null) {
-                                        BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                        if (connectListener != null) {
-                                            connectListener.onConnectResult(failedDevice, false);
-                                        }
-                                    }
-                                } else {
-                                    // Writing ENABLE_NOTIFICATION_VALUE here turns notifications
-                                    // on at the peripheral.
-                                    descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                    if (!gatt.writeDescriptor(descriptor)) {
-                                        connector.a();
-                                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt writeDescriptor fail", "message");
-                                        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt writeDescriptor fail", null, 14);
-                                        BleDevice failedDevice = notifyCallback.device;
-                                        String mac = failedDevice.a();
-                                        if (mac != null) {
-                                            BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                            if (connectListener != null) {
-                                                connectListener.onConnectResult(failedDevice, false);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        } else {
-                            connector.a();
-                            Intrinsics.checkNotNullParameter("onNotifyFailure:" + "gatt or characteristic equal null", "message");
-                            LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "gatt or characteristic equal null", null, 14);
-                            BleDevice failedDevice = notifyCallback.device;
-                            String mac = failedDevice.a();
-                            if (mac != null) {
-                                BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                                if (connectListener != null) {
-                                    connectListener.onConnectResult(failedDevice, false);
-                                }
-                            }
-                        }
-                    } else {
-                        Intrinsics.checkNotNullParameter("onNotifyFailure:" + "this characteristic not support notify!", "message");
-                        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + "this characteristic not support notify!", null, 14);
-                        BleDevice failedDevice = notifyCallback.device;
-                        String mac = failedDevice.a();
-                        if (mac != null) {
-                            BleConnectListener connectListener = notifyCallback.helper.deviceCallbacks.get(mac);
-                            if (connectListener != null) {
-                                connectListener.onConnectResult(failedDevice, false);
-                            }
-                        }
-                    }
-                }
+                BleManager.getInstance().notify(device, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
             }
 
             @Override
-            public final void c(BleDevice device, o3.a_2 exception) {
-                String description = exception.b;
-                LogUtil.info$default(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
+            public final void onConnectFail(BleDevice device, BleException exception) {
+                String description = exception.getDescription();
+                LogUtil.info(LogUtil.INSTANCE, "onConnectFail:" + description, null, 14);
                 Intrinsics.checkNotNullParameter("onConnectFail:" + description, "message");
                 // A null device skips the per-mac listener, but registered listeners are still
                 // notified with null.
-                String macOrNull = device != null ? device.a() : null;
+                String macOrNull = device != null ? device.getMac() : null;
                 if (macOrNull != null) {
                     BleConnectListener connectListener = BleHelper.this.deviceCallbacks.get(macOrNull);
                     if (connectListener != null) {
@@ -856,11 +713,11 @@ public final class BleHelper {
             }
 
             @Override
-            public final void e(boolean isActiveDisConnected, BleDevice bleDevice, int status) {
-                LogUtil.info$default(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.a() : null), null, 14);
-                Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.a() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
+            public final void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+                LogUtil.info(LogUtil.INSTANCE, "onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null), null, 14);
+                Intrinsics.checkNotNullParameter("onDisConnected:" + (bleDevice != null ? bleDevice.getMac() : null) + ", isActiveDisConnected:" + isActiveDisConnected + ", status:" + status, "message");
                 BleHelper helper = BleHelper.this;
-                BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.a() : null);
+                BleConnectListener connectListener = helper.deviceCallbacks.get(bleDevice != null ? bleDevice.getMac() : null);
                 if (connectListener != null) {
                     connectListener.onConnectResult(bleDevice, false);
                 }
@@ -869,7 +726,7 @@ public final class BleHelper {
                     ListenerRegistry.forEachListener(new BleGattState(bleDevice));
                 }
                 if (bleDevice != null) {
-                    String mac = bleDevice.a();
+                    String mac = bleDevice.getMac();
                     if (mac != null && ListenerRegistry.getInstance() != null) {
                         Set<BleGattListener> listeners = (Set<BleGattListener>) ListenerRegistry.listenersByMac.get(mac);
                         if (listeners != null) {
@@ -881,14 +738,14 @@ public final class BleHelper {
                 }
                 // Removes the first list entry with the same mac, or the same instance when the
                 // mac is null.
-                String macOrNull = bleDevice != null ? bleDevice.a() : null;
+                String macOrNull = bleDevice != null ? bleDevice.getMac() : null;
                 LinkedList<BleDevice> linkedList = helper.deviceList;
                 if (macOrNull != null) {
                     BleDevice found = null;
                     Iterator<BleDevice> iterator = linkedList.iterator();
                     while (iterator.hasNext()) {
                         BleDevice next = iterator.next();
-                        if (Intrinsics.areEqual(macOrNull, next.a())) {
+                        if (Intrinsics.areEqual(macOrNull, next.getMac())) {
                             found = next;
                             break;
                         }
@@ -904,8 +761,8 @@ public final class BleHelper {
             }
 
             @Override
-            public final void f() {
-                LogUtil.info$default(LogUtil.INSTANCE, "onStartConnect", null, 14);
+            public final void onStartConnect() {
+                LogUtil.info(LogUtil.INSTANCE, "onStartConnect", null, 14);
             }
         };
     }
@@ -913,7 +770,7 @@ public final class BleHelper {
     public final void onDataReceived(BleDevice device, byte[] value) {
         // The data is re-posted with its device so matching runs on the main thread.
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new androidx.emoji2.text.g_2(1, this, device, value));
+            this.mainHandler.post(() -> onDataReceived(device, value));
             return;
         }
         SendTask sendTask = this.sendingTask;
@@ -921,11 +778,11 @@ public final class BleHelper {
             return;
         }
         BleDevice bleDevice = sendTask.device;
-        String mac = bleDevice.a();
+        String mac = bleDevice.getMac();
         if (mac == null) {
             return;
         }
-        String macOrNull = device.a();
+        String macOrNull = device.getMac();
         // Only data from the device of the in-flight task can complete it; anything else is
         // dropped.
         if (macOrNull == null || !Intrinsics.areEqual(mac, macOrNull)) {
@@ -940,8 +797,8 @@ public final class BleHelper {
             return;
         }
         boolean matches = false;
-        String name = bleDevice.j();
-        if (name != null && bleDevice.a() != null) {
+        String name = bleDevice.getName();
+        if (name != null && bleDevice.getMac() != null) {
             String deviceModel = getDeviceModel(name);
             if (Intrinsics.areEqual(deviceModel, "T91")) {
                 matches = sentData[1] == value[1];
@@ -966,9 +823,9 @@ public final class BleHelper {
         if (!matches) {
             return;
         }
-        String deviceName = bleDevice.j();
+        String deviceName = bleDevice.getName();
         boolean success = true;
-        if (deviceName != null && bleDevice.a() != null) {
+        if (deviceName != null && bleDevice.getMac() != null) {
             if (!Intrinsics.areEqual(getDeviceModel(deviceName), "T91")) {
                 ParsedCommand sentCommand = parseCommand(sentData);
                 if (sentCommand != null) {
@@ -1013,7 +870,7 @@ public final class BleHelper {
         // Set before writing, because completions are matched to it by identity.
         this.sendingTask = sendTask;
         BleDevice bleDevice = sendTask.device;
-        String macOrNull = bleDevice.a();
+        String macOrNull = bleDevice.getMac();
         boolean macEmpty = true;
         if (macOrNull != null && macOrNull.length() != 0) {
             macEmpty = false;
@@ -1022,20 +879,20 @@ public final class BleHelper {
         // An empty mac or a mac that is not connected fails the task without a write.
         if (!macEmpty && isMacConnected(macOrNull)) {
             byte[] data = sendTask.data;
-            LogUtil.info$default(LogUtil.INSTANCE, "bleWrite:" + bleDevice.a() + ": " + androidx.activity.p_2.o(data), null, 14);
-            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.a() + ": " + androidx.activity.p_2.o(data), "message");
+            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.getMac() + ": " + ByteUtils.toHexString(data), null, 14);
+            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.getMac() + ": " + ByteUtils.toHexString(data), "message");
             try {
-                k3.a_2.a_3.a.e(bleDevice, data, new m3.k_2() {
+                BleManager.getInstance().write(bleDevice, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", data, new BleWriteCallback() {
                     @Override
-                    public final void a(o3.a_2 exception) {
-                        String description = exception.b;
+                    public final void onWriteFailure(BleException exception) {
+                        String description = exception.getDescription();
                         Intrinsics.checkNotNullParameter("onWriteFailure:" + description, "message");
-                        LogUtil.info$default(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
+                        LogUtil.info(LogUtil.INSTANCE, "onWriteFailure:" + description, null, 14);
                         BleHelper.this.finishTask(sendTask, SendStatus.SEND_FAILURE, true);
                     }
 
                     @Override
-                    public final void b(byte[] justWrite) {
+                    public final void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Intrinsics.checkNotNullParameter(justWrite, "justWrite");
                         // The response timer starts only after the write is acknowledged.
                         BleHelper.this.scheduleTimeout(sendTask);
@@ -1098,7 +955,7 @@ public final class BleHelper {
 
         @Override
         public final String toString() {
-            return x_2.a(new StringBuilder("ParsedCommand(cmdCode=").append(this.cmdCode).append(", functionCode="), this.functionCode, ')');
+            return new StringBuilder("ParsedCommand(cmdCode=").append(this.cmdCode).append(", functionCode=").append(this.functionCode).append(')').toString();
         }
     }
 

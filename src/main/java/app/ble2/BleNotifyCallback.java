@@ -28,7 +28,7 @@ import app.ble.device.NotifyDispatcher;
 import app.ble.device.PayloadAction;
 import app.ble.device.ProtocolDispatcher;
 import app.ble.device.ResetAction;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.coroutines.HexUtils;
 import app.device.DeviceClockState;
 import app.device.DeviceStatus;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref;
  * Handles notify events for one device. T91 frames are decoded here by the command byte at
  * data[1]. Other models are decoded by the parsed command code and then by a per-model dispatcher.
  */
-public final class BleNotifyCallback extends m3.e_2 {
+public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyCallback {
     public final BleDevice device;
     public final BleHelper manager;
 
@@ -70,16 +70,16 @@ public final class BleNotifyCallback extends m3.e_2 {
      * Called with each notification payload from the device.
      */
     @Override
-    public final void a(byte[] data) {
-        String strO = androidx.activity.p_2.o(data);
+    public final void onCharacteristicChanged(byte[] data) {
+        String strO = com.clj.fastble.utils.ByteUtils.toHexString(data);
         LogUtil companion = LogUtil.INSTANCE;
-        LogUtil.info$default(companion, "notify:" + strO, null, 14);
+        LogUtil.info(companion, "notify:" + strO, null, 14);
         // The raw bytes are handed over before any length checks, so frames that are dropped later
         // are still seen here.
         manager.onDataReceived(device, data);
         BleHelper bleHelper = manager;
         BleDevice device = this.device;
-        String strJ = device.j();
+        String strJ = device.getName();
         // A device with no name skips all parsing but still reaches the cleanup below.
         if (strJ != null) {
             String deviceModel = BleHelper.getDeviceModel(strJ);
@@ -116,7 +116,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             if (set != null) {
                                 Iterator it = set.iterator();
                                 while (it.hasNext()) {
-                                    ((BleReadListener) it.next()).onReadRaw(device, dd.j_2.k(data).subList(4, b3 + 4));
+                                    ((BleReadListener) it.next()).onReadRaw(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
                                 }
                             }
                             break;
@@ -131,7 +131,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (b3 < 6 || !hasPayload(data, b3)) {
                             break;
                         }
-                        List<Byte> subList = dd.j_2.k(data).subList(4, b3 + 4);
+                        List<Byte> subList = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
                         byte bByteValue = subList.get(0).byteValue();
                         byte bByteValue2 = subList.get(1).byteValue();
                         byte bByteValue3 = subList.get(2).byteValue();
@@ -231,7 +231,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         // needs b3 ≥ 8. Any longer frame reads indices 0..11, so it needs b3 ≥ 12
                         // and, through hasPayload, at least 16 bytes.
                         if (data.length > 12 && hasPayload(data, b3) && b3 >= (data.length != 13 ? 12 : 8)) {
-                            List<Byte> subList2 = dd.j_2.k(data).subList(4, b3 + 4);
+                            List<Byte> subList2 = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
                             DeviceClockState deviceClockState = new DeviceClockState();
                             // Masking with 255 turns the signed byte into 0..255, so -1 becomes
                             // 255.
@@ -259,12 +259,12 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // The 13-byte frame has only real time, at payload bytes 6 and 7, and
                             // the other three are zeroed.
                             if (data.length != 13) {
-                                deviceClockState.setSettingTime(androidx.activity.p_2.b(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
-                                deviceClockState.setRealTime(androidx.activity.p_2.b(new byte[]{subList2.get(8).byteValue(), subList2.get(9).byteValue()}));
+                                deviceClockState.setSettingTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
+                                deviceClockState.setRealTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(8).byteValue(), subList2.get(9).byteValue()}));
                                 deviceClockState.setPower(subList2.get(10).byteValue() & 255);
                                 deviceClockState.setShake(subList2.get(11).byteValue() & 255);
                             } else {
-                                deviceClockState.setRealTime(androidx.activity.p_2.b(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
+                                deviceClockState.setRealTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
                                 deviceClockState.setSettingTime(0);
                                 deviceClockState.setPower(0);
                                 deviceClockState.setShake(0);
@@ -272,7 +272,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // The first payload byte is passed to listeners next to the state, not
                             // stored in it.
                             int iByteValue = subList2.get(0).byteValue() & 255;
-                            LogUtil.info$default(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
+                            LogUtil.info(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
                             BleListenerRegistry3 bleListenerRegistry37 = BleListenerRegistry3.INSTANCE;
                             DeviceInfoAction deviceInfoAction = new DeviceInfoAction(device, iByteValue, deviceClockState);
                             bleListenerRegistry37.getClass();
@@ -299,11 +299,11 @@ public final class BleNotifyCallback extends m3.e_2 {
                         }
                         if (b3 == 15) {
                             // The slice is always 15 bytes, whatever the rest of the frame holds.
-                            List<Byte> list = dd.j_2.k(data).subList(4, 19);
+                            List<Byte> list = kotlin.collections.ArraysKt.toList(data).subList(4, 19);
                             byte bByteValue7 = list.get(13).byteValue();
                             byte bByteValue8 = list.get(14).byteValue();
                             // Payload bytes 13 and 14 together give the time value.
-                            int iB3 = androidx.activity.p_2.b(new byte[]{bByteValue7, bByteValue8});
+                            int iB3 = com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{bByteValue7, bByteValue8});
                             DeviceStatus deviceStatus = new DeviceStatus();
                             // Mode and level are stored as signed bytes without masking, so values
                             // above 127 arrive negative.
@@ -335,7 +335,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             arrayList.add(windModel2);
                             arrayList.add(windModel3);
                             deviceStatus.setModelList(arrayList);
-                            LogUtil.info$default(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
+                            LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
                             BleListenerRegistry3 bleListenerRegistry38 = BleListenerRegistry3.INSTANCE;
                             InfoAction infoAction = new InfoAction(device, deviceStatus);
                             bleListenerRegistry38.getClass();
@@ -354,10 +354,10 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // 21 bytes, which is enough for indices 0..20 only. That is why
                             // charging state and constant power are read only under the same
                             // 27-byte test.
-                            List<Byte> subList3 = data.length >= 27 ? dd.j_2.k(data).subList(4, 27) : dd.j_2.k(data).subList(4, 25);
+                            List<Byte> subList3 = data.length >= 27 ? kotlin.collections.ArraysKt.toList(data).subList(4, 27) : kotlin.collections.ArraysKt.toList(data).subList(4, 25);
                             byte bByteValue9 = subList3.get(16).byteValue();
                             byte bByteValue10 = subList3.get(17).byteValue();
-                            int iB4 = androidx.activity.p_2.b(new byte[]{bByteValue9, bByteValue10});
+                            int iB4 = com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{bByteValue9, bByteValue10});
                             DeviceStatus deviceStatus2 = new DeviceStatus();
                             deviceStatus2.setMode(subList3.get(0).byteValue());
                             deviceStatus2.setTime(iB4);
@@ -403,7 +403,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             arrayList2.add(windModel6);
                             arrayList2.add(windModel7);
                             deviceStatus2.setModelList(arrayList2);
-                            LogUtil.info$default(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
+                            LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
                             BleListenerRegistry3 bleListenerRegistry39 = BleListenerRegistry3.INSTANCE;
                             // The long layout is announced through DescriptorAction and the short
                             // one through InfoAction. Both reach per-MAC listeners as
@@ -437,7 +437,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         if (set5 != null) {
                             Iterator it10 = set5.iterator();
                             while (it10.hasNext()) {
-                                ((BleReadListener) it10.next()).onReadBytes(device, dd.j_2.k(data).subList(4, b3 + 4));
+                                ((BleReadListener) it10.next()).onReadBytes(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
                             }
                         }
                         break;
@@ -554,7 +554,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             }
                             Ref.ObjectRef itemDataHolder = new Ref.ObjectRef();
                             if (data.length == 9) {
-                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().byteToHex(data[7]));
+                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().toHex(data[7]));
                             } else {
                                 itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), "" + ((char) data[7]) + ((char) data[8]) + ((char) data[9]) + ((char) data[10]));
                             }
@@ -634,7 +634,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                             // Bytes 6 and 7 are rendered as hex text and concatenated, then parsed
                             // in base 16. If each byte renders as two digits, 0x01 and 0x2C give
                             // "012C", which parses as 300.
-                            String string = sb.append(HexAppender.appendHex(HexUtils.getInstance(), data[6], sb).byteToHex(data[7])).toString();
+                            String string = sb.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[6], sb).toHex(data[7])).toString();
                             int i = Integer.parseInt(string, 16);
                             WriteIndexedFrameAction writeIndexedFrameAction = new WriteIndexedFrameAction(device, i, data);
                             listenerRegistry.getClass();
@@ -704,7 +704,7 @@ public final class BleNotifyCallback extends m3.e_2 {
                         default:
                             break;
                     }
-                    LogUtil.debug$default(companion, "BleHelpUtilsNotify: 设备型号-----" + deviceModel, null, 14);
+                    LogUtil.debug(companion, "BleHelpUtilsNotify: 设备型号-----" + deviceModel, null, 14);
                     // After the command switch, the frame is also handed to a per-model
                     // dispatcher. Models not listed here get only the generic handling above.
                     switch (deviceModel) {
@@ -797,8 +797,8 @@ public final class BleNotifyCallback extends m3.e_2 {
      * Unlike the success path, the entry stays in deviceCallbacks.
      */
     @Override
-    public final void b(o3.a_2 exception) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onNotifyFailure:" + exception.b, null, 14);
+    public final void onNotifyFailure(com.clj.fastble.exception.BleException exception) {
+        LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.getDescription(), null, 14);
         BleDevice bleDevice = this.device;
         String strA = bleDevice.getMac();
         if (strA != null) {
@@ -814,10 +814,10 @@ public final class BleNotifyCallback extends m3.e_2 {
      * finally reported as a successful connection.
      */
     @Override
-    public final void c() {
+    public final void onNotifySuccess() {
         BleDevice bleDevice = this.device;
         LogUtil companion = LogUtil.INSTANCE;
-        LogUtil.info$default(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);
+        LogUtil.info(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);
         String strA2 = bleDevice.getMac();
         ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
         listenerRegistry.getClass();

@@ -3,7 +3,10 @@ package app.ble2;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 
@@ -12,7 +15,7 @@ import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class ScanByNameCallback extends m3.i_2 {
+public final class ScanByNameCallback extends BleScanCallback {
     public final String name;
     public final BleHelper helper;
     public final BleScanListener scanListener;
@@ -27,11 +30,11 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void a(BleDevice bleDevice) {
+    public final void onScanning(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
-        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
-        String deviceName = bleDevice.j();
+        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.getName());
+        String deviceName = bleDevice.getName();
         if (deviceName == null) {
             deviceName = "";
         }
@@ -40,7 +43,7 @@ public final class ScanByNameCallback extends m3.i_2 {
         }
         // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
         this.isSearched.element = true;
-        p3.h_2.b_2.a.a();
+        BleManager.getInstance().cancelScan();
         BleScanListener bleScanListener = this.scanListener;
         if (bleScanListener != null) {
             bleScanListener.onScanDevice(bleDevice, true);
@@ -48,8 +51,8 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+    public final void onScanStarted(boolean started) {
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
         if (!started) {
@@ -62,9 +65,9 @@ public final class ScanByNameCallback extends m3.i_2 {
     }
 
     @Override
-    public final void c(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.
         this.helper.connecting = false;
         BleScanListener bleScanListener = this.scanListener;

@@ -2,7 +2,10 @@ package app.ble2;
 
 import android.text.TextUtils;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +14,7 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanByNameListCallback extends m3.i_2 {
+public final class ScanByNameListCallback extends BleScanCallback {
     public final BleScanListener scanListener;
     public final BleHelper helper;
     public final HashMap<String, String> foundNames;
@@ -26,9 +29,9 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void a(BleDevice bleDevice) {
+    public final void onScanning(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
-        String deviceName = bleDevice.j();
+        String deviceName = bleDevice.getName();
         if (deviceName == null) {
             deviceName = "";
         }
@@ -39,8 +42,8 @@ public final class ScanByNameListCallback extends m3.i_2 {
         for (String name : this.names) {
             // Each name is reported once per scan, keyed by name, so a second device with the same
             // name is not reported.
-            if (vd.i_2.l(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
-                this.foundNames.put(deviceName, bleDevice.a());
+            if (kotlin.text.StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
+                this.foundNames.put(deviceName, bleDevice.getMac());
                 this.scanListener.onScanDevice(bleDevice, true);
                 this.helper.scannedDevices.put(deviceName, bleDevice);
             }
@@ -48,8 +51,8 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+    public final void onScanStarted(boolean started) {
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         if (started) {
             return;
         }
@@ -60,9 +63,9 @@ public final class ScanByNameListCallback extends m3.i_2 {
     }
 
     @Override
-    public final void c(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished", null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished", null, 14);
         // Every scan end is reported through onScanStart, whether or not any device was found.
         this.scanListener.onScanStart();
         this.helper.connecting = false;

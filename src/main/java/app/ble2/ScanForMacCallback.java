@@ -1,6 +1,9 @@
 package app.ble2;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 
@@ -8,7 +11,7 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanForMacCallback extends m3.i_2 {
+public final class ScanForMacCallback extends BleScanCallback {
     public final BleScanListener scanListener;
     public final BleHelper helper;
     public final String mac;
@@ -25,16 +28,16 @@ public final class ScanForMacCallback extends m3.i_2 {
      * scanning.
      */
     @Override
-    public final void a(BleDevice bleDevice) {
+    public final void onScanning(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.connecting = false;
         this.scanListener.onScanDevice(bleDevice, true);
-        p3.h_2.b_2.a.a();
+        BleManager.getInstance().cancelScan();
     }
 
     @Override
-    public final void b(boolean started) {
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
+    public final void onScanStarted(boolean started) {
+        LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.mac, "message");
         // A scan that fails to start is reported through onScanStart and clears connecting.
         if (!started) {
@@ -44,9 +47,9 @@ public final class ScanForMacCallback extends m3.i_2 {
     }
 
     @Override
-    public final void c(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
-        LogUtil.info$default(LogUtil.INSTANCE, "onScanFinished:", null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "onScanFinished:", null, 14);
         BleHelper bleHelper = this.helper;
         // Skipped when a device was already found or the scan was stopped, since both clear
         // connecting first.

@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 
 fun uploadExceptionCoroutine(
     scope: CoroutineScope,
-    helpUtils: BleHelpUtils,
+    helper: BleHelper,
     exception: Exception,
     errorCode: Int
 ) {
     try {
-        Log.i("Test", "uploadBluetoothException: ${helpUtils.exceptionToString(exception)}")
+        Log.i("Test", "uploadBluetoothException: ${BleHelper.formatException(helper, exception)}")
         // The try covers only the logging and the launch; failures inside the coroutine body are
         // not caught here. The timestamp is taken when the body runs.
         scope.launch(Dispatchers.IO) {
@@ -23,7 +23,7 @@ fun uploadExceptionCoroutine(
                 BluetoothExceptionRequest(
                     errorCode,
                     System.currentTimeMillis(),
-                    helpUtils.exceptionToString(exception)
+                    BleHelper.formatException(helper, exception)
                 )
             )
         }

@@ -22,9 +22,9 @@ public interface BleStatusListener {
     void onStringDetail(String status, DryerStatus companion);
 
     /**
-     * Five ints are passed by position only, so callers and implementers must keep the same order.
+     * Four ints are passed by position only, so callers and implementers must keep the same order.
      */
-    void onQuadResult(int status, int status2, int timeLeft, int mode, int stretchMode);
+    void onQuadResult(int status, int status2, int timeLeft, int mode);
 
     void onStringResult(String status, StylerState stretchMode);
 
@@ -37,7 +37,7 @@ public interface BleStatusListener {
 
     void onIntPairAlt(int level, int minutes);
 
-    void onRangeUpdate(int level, int hours, int minutes, int seconds);
+    void onRangeUpdate(int level, int hours, int minutes, int seconds, int mode);
 
     void onPairUpdate(int level, int level2);
 

@@ -9,7 +9,6 @@ import app.coroutines.HexUtils;
 import app.device.LightConfig;
 import app.log.LogUtil;
 import app.model.FlTimerBean;
-import codec.ByteArrays;
 import com.clj.fastble.data.BleDevice;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.RadixChecks;
 
 public final class BleFrameParser {
     public static volatile BleFrameParser instance;
@@ -32,7 +30,7 @@ public final class BleFrameParser {
                 if (data.length < 28) {
                     return;
                 } else {
-                    final String bleVersion = new String(ByteArrays.copyRange(6, data, data[5] + 6), Charset.forName("UTF-8"));
+                    final String bleVersion = new String(kotlin.collections.ArraysKt.copyOfRange(data, 6, data[5] + 6), Charset.forName("UTF-8"));
                     ConnectionListenerRegistry.INSTANCE.getClass();
                     Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
                     final class VersionCallback extends Lambda implements Function1 {
@@ -68,11 +66,11 @@ public final class BleFrameParser {
                     return;
                 }
                 final LightConfig lightConfig = new LightConfig();
-                byte[] nameBytes = ByteArrays.copyRange(6, data, 20);
+                byte[] nameBytes = kotlin.collections.ArraysKt.copyOfRange(data, 6, 20);
                 Charset charsetUTF8 = Charset.forName("UTF-8");
                 Intrinsics.checkNotNullExpressionValue(charsetUTF8, "forName(\"UTF-8\")");
                 lightConfig.setBleName(new String(nameBytes, charsetUTF8));
-                byte[] macBytes = ByteArrays.copyRange(21, data, 26);
+                byte[] macBytes = kotlin.collections.ArraysKt.copyOfRange(data, 21, 26);
                 Charset charsetUTF82 = Charset.forName("UTF-8");
                 Intrinsics.checkNotNullExpressionValue(charsetUTF82, "forName(\"UTF-8\")");
                 lightConfig.setDeviceMac(new String(macBytes, charsetUTF82));
@@ -84,14 +82,14 @@ public final class BleFrameParser {
                 lightConfig.setLowerBrightness(data[31]);
                 // Two bytes rendered as hex digits, then parsed as one hex number
                 StringBuilder sb = new StringBuilder();
-                String lightColorHex = sb.append(FrameEncoder.appendEncoded(HexUtils.getHexDigits(), data[32], sb).appendByte(data[33])).toString();
-                RadixChecks.checkRadix(16);
+                String lightColorHex = sb.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[32], sb).toHex(data[33])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 lightConfig.setLightColor(Integer.parseInt(lightColorHex, 16));
                 lightConfig.setRadarSwitch(data[34] == 1);
                 lightConfig.setRadarDistance(data[35] & 255);
                 StringBuilder sb2 = new StringBuilder();
-                String radarTimeHex = sb2.append(FrameEncoder.appendEncoded(HexUtils.getHexDigits(), data[36], sb2).appendByte(data[37])).toString();
-                RadixChecks.checkRadix(16);
+                String radarTimeHex = sb2.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[36], sb2).toHex(data[37])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 lightConfig.setRadarTime(Integer.parseInt(radarTimeHex, 16));
                 lightConfig.setBrightnessAdaptive(data[38] == 1);
                 lightConfig.setFollowSunlight(data[39] == 1);

@@ -1,9 +1,10 @@
 package app.ble.device;
 
+import app.ble2.FrameEncoder;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.callback.BleStatusListener;
 import app.binding4.JsonUtilsKt;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.coroutines.HexUtils;
 import app.device.ApplianceSettings;
 import app.device.DeviceParams;
@@ -12,8 +13,6 @@ import app.device.StylerState;
 import app.log.LogUtil;
 import app.model.BrushingStatus;
 import app.model.DeviceDetails;
-import app.util.HexBuilder;
-import codec.ByteArrays;
 import com.clj.fastble.data.BleDevice;
 import kotlin.Unit;
 
@@ -39,14 +38,14 @@ public final class CommandDispatcher {
                 // The version text is read from bytes 6 up to 28, so a shorter frame is dropped
                 // without notifying anyone.
                 if (data.length < 28) return;
-                final String version = new String(ByteArrays.subArray(6, data, 28),
+                final String version = new String(kotlin.collections.ArraysKt.copyOfRange(data, 6, 28),
                         Charset.forName("UTF-8"));
 
                 //回调给监听者
                 Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                 BleDeviceListenerRegistry.notifyListeners(it -> {
                     BleStatusListener target = (BleStatusListener) it;
-                    target.onDeviceVersion(bleDevice, new DeviceVersionData(version));
+                    target.onDeviceInfo(bleDevice, new DeviceVersionData(version));
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -58,7 +57,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set4 = BleDeviceListenerRegistry.listenersByMac.get(mac4);
                 if (set4 != null) {
                     for (BleStatusListener listener : set4) {
-                        listener.onDeviceVersion(bleDevice, new DeviceVersionData(version));
+                        listener.onDeviceInfo(bleDevice, new DeviceVersionData(version));
                     }
                 }
                 break;
@@ -74,34 +73,34 @@ public final class CommandDispatcher {
                         // last read is index 33) throws out of bounds. The catch swallows it, so
                         // no listener hears about the frame.
                         try {
-                            dryer.setByte6(data[6]);
-                            dryer.setByte7(data[7]);
-                            dryer.setByte8(data[8]);
-                            dryer.setByte9(data[9]);
-                            dryer.setByte10(data[10]);//5
-                            dryer.setByte11(data[11]);
-                            dryer.setByte12(data[12]);
-                            dryer.setByte13(data[13]);
-                            dryer.setByte14(data[14]);
-                            dryer.setByte15(data[15]);//10
-                            dryer.setByte16(data[16]);
-                            dryer.setByte17(data[17]);
-                            dryer.setByte18(data[18]);
-                            dryer.setByte19(data[19]);
+                            dryer.setErrorCode(data[6]);
+                            dryer.setPowerStatus(data[7]);
+                            dryer.setPartsCode(data[8]);
+                            dryer.setWorkMode(data[9]);
+                            dryer.setWindTempMode(data[10]);//5
+                            dryer.setWarmWindMode(data[11]);
+                            dryer.setHotWindMode(data[12]);
+                            dryer.setWindSpeedMode(data[13]);
+                            dryer.setGear1SpeedMode(data[14]);
+                            dryer.setGear2SpeedMode(data[15]);//10
+                            dryer.setCycleHotWindMode(data[16]);
+                            dryer.setCycleHotWindTime(data[17]);
+                            dryer.setCycleColdWindMode(data[18]);
+                            dryer.setCycleColdWindTime(data[19]);
                             // Only a byte of exactly 1 counts as true. 0, 2 and 0xFF all give
                             // false.
-                            dryer.setFlag20((data[20] & 0XFF) == 1);//15
-                            dryer.setFlag21((data[21] & 0XFF) == 1);
-                            dryer.setFlag22((data[22] & 0XFF) == 1);
-                            dryer.setFlag23((data[23] & 0XFF) == 1);
-                            dryer.setByte24(data[24]);
-                            dryer.setFlag25((data[25] & 0XFF) == 1);//20
+                            dryer.setRedLightSwitch((data[20] & 0XFF) == 1);//15
+                            dryer.setDustCleanSwitch((data[21] & 0XFF) == 1);
+                            dryer.setCloseTimer((data[22] & 0XFF) == 1);
+                            dryer.setNourishSwitch((data[23] & 0XFF) == 1);
+                            dryer.setDTofMode(data[24]);
+                            dryer.setGyroscopeSwitch((data[25] & 0XFF) == 1);//20
                             // Each word is built from two consecutive bytes by bytesToInt. Bytes 6
                             // to 19 and 24 are passed as signed values, not masked to 0..255.
-                            dryer.setWord26(HexUtils.getInstance().bytesToInt(data[26], data[27]));
-                            dryer.setWord28(HexUtils.getInstance().bytesToInt(data[28], data[29]));
-                            dryer.setWord30(HexUtils.getInstance().bytesToInt(data[30], data[31]));
-                            dryer.setWord32(HexUtils.getInstance().bytesToInt(data[32], data[33]));
+                            dryer.setDustCleanSetTime(HexUtils.getInstance().bytesToInt(data[26], data[27]));
+                            dryer.setDustCleanUseTime(HexUtils.getInstance().bytesToInt(data[28], data[29]));
+                            dryer.setNourishSetTime(HexUtils.getInstance().bytesToInt(data[30], data[31]));
+                            dryer.setNourishUseTime(HexUtils.getInstance().bytesToInt(data[32], data[33]));
 
                             LogUtil.info(LogUtil.INSTANCE, "hd52DeviceInfoBean: " + JsonUtilsKt.toJson2(dryer), null, 14);
 
@@ -117,7 +116,7 @@ public final class CommandDispatcher {
                             Set<BleStatusListener> set6 = BleDeviceListenerRegistry.listenersByMac.get(mac6);
                             if (set6 != null) {
                                 for (BleStatusListener listener : set6) {
-                                    listener.onDryerStatus(functionCode, dryer);
+                                    listener.onStringDetail(functionCode, dryer);
                                 }
                             }
 
@@ -133,30 +132,30 @@ public final class CommandDispatcher {
                         DeviceParams deviceParams = new DeviceParams();
                         // The three text fields are cut at 6, 21 and 26. Byte 20 is not read into
                         // any field.
-                        deviceParams.setText6(new String(ByteArrays.subArray(6, data, 20), Charset.forName("UTF-8")));
-                        deviceParams.setText21(new String(ByteArrays.subArray(21, data, 26), Charset.forName("UTF-8")));
-                        deviceParams.setText26(new String(ByteArrays.subArray(26, data, 39), Charset.forName("UTF-8")));
-                        deviceParams.setByte39(data[39]);
-                        deviceParams.setByte40(data[40]);
-                        deviceParams.setByte41(data[41]);
-                        deviceParams.setByte42(data[42]);
-                        deviceParams.setFlag43((data[43] & 0XFF) == 1);
+                        deviceParams.setBleName(new String(kotlin.collections.ArraysKt.copyOfRange(data, 6, 20), Charset.forName("UTF-8")));
+                        deviceParams.setDeviceMac(new String(kotlin.collections.ArraysKt.copyOfRange(data, 21, 26), Charset.forName("UTF-8")));
+                        deviceParams.setBleBootName(new String(kotlin.collections.ArraysKt.copyOfRange(data, 26, 39), Charset.forName("UTF-8")));
+                        deviceParams.setWindTempMode(data[39]);
+                        deviceParams.setWindTemp(data[40]);
+                        deviceParams.setWindSpeedGear(data[41]);
+                        deviceParams.setWindSpeed(data[42]);
+                        deviceParams.setDustClean((data[43] & 0XFF) == 1);
                         StringBuilder sb44 = new StringBuilder();
                         // Bytes 44 and 45 are turned into hex text and parsed base 16, so byte 44
                         // ends up as the high part. If each byte gives two digits, 0x01 and 0x2C
                         // give "012C" = 300. The same pattern is used for every word below.
-                        deviceParams.setWord44(Integer.parseInt(sb44.append(HexBuilder.appendHex(HexUtils.getInstance(), data[44], sb44).toHex(data[45])).toString(), 16));
+                        deviceParams.setDustCleanTime(Integer.parseInt(sb44.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[44], sb44).toHex(data[45])).toString(), 16));
                         StringBuilder sb46 = new StringBuilder();
-                        deviceParams.setWord46(Integer.parseInt(sb46.append(HexBuilder.appendHex(HexUtils.getInstance(), data[46], sb46).toHex(data[47])).toString(), 16));
-                        deviceParams.setFlag48((data[48] & 0XFF) == 1);
+                        deviceParams.setUserTime(Integer.parseInt(sb46.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[46], sb46).toHex(data[47])).toString(), 16));
+                        deviceParams.setHallSwitch((data[48] & 0XFF) == 1);
                         StringBuilder sb49 = new StringBuilder();
-                        deviceParams.setWord49(Integer.parseInt(sb49.append(HexBuilder.appendHex(HexUtils.getInstance(), data[49], sb49).toHex(data[50])).toString(), 16));
+                        deviceParams.setHallOnSettingTime(Integer.parseInt(sb49.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[49], sb49).toHex(data[50])).toString(), 16));
                         StringBuilder sb51 = new StringBuilder();
-                        deviceParams.setWord51(Integer.parseInt(sb51.append(HexBuilder.appendHex(HexUtils.getInstance(), data[51], sb51).toHex(data[52])).toString(), 16));
+                        deviceParams.setHallOnRealTime(Integer.parseInt(sb51.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[51], sb51).toHex(data[52])).toString(), 16));
                         StringBuilder sb53 = new StringBuilder();
-                        deviceParams.setWord53(Integer.parseInt(sb53.append(HexBuilder.appendHex(HexUtils.getInstance(), data[53], sb53).toHex(data[54])).toString(), 16));
+                        deviceParams.setHallOffSettingTime(Integer.parseInt(sb53.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[53], sb53).toHex(data[54])).toString(), 16));
                         StringBuilder sb55 = new StringBuilder();
-                        deviceParams.setWord55(Integer.parseInt(sb55.append(HexBuilder.appendHex(HexUtils.getInstance(), data[55], sb55).toHex(data[56])).toString(), 16));
+                        deviceParams.setHallOffRealTime(Integer.parseInt(sb55.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[55], sb55).toHex(data[56])).toString(), 16));
 
                         LogUtil.info(LogUtil.INSTANCE, "电吹风-system info: " + JsonUtilsKt.toJson2(deviceParams), null, 14);
 
@@ -169,7 +168,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set2 = BleDeviceListenerRegistry.listenersByMac.get(mac2);
                         if (set2 != null) {
                             for (BleStatusListener listener : set2) {
-                                listener.onDeviceParams(bleDevice, deviceParams);
+                                listener.onDeviceDetail(bleDevice, deviceParams);
                             }
                         }
                     }
@@ -179,35 +178,35 @@ public final class CommandDispatcher {
                         // Same 57-byte minimum as HD71, covering the reads up to index 56.
                         if (data.length < 57) break;
                         ApplianceSettings applianceSettings = new ApplianceSettings();
-                        applianceSettings.setText6(new String(ByteArrays.subArray(6, data, 20), Charset.forName("UTF-8")));
-                        applianceSettings.setText21(new String(ByteArrays.subArray(21, data, 26), Charset.forName("UTF-8")));
-                        applianceSettings.setText26(new String(ByteArrays.subArray(26, data, 39), Charset.forName("UTF-8")));
-                        applianceSettings.setByte39(data[39]);
-                        applianceSettings.setByte40(data[40]);
-                        applianceSettings.setByte41(data[41]);
-                        applianceSettings.setByte42(data[42]);
-                        applianceSettings.setByte43(data[43]);
-                        applianceSettings.setByte44(data[44]);
-                        applianceSettings.setByte45(data[45]);
-                        applianceSettings.setByte46(data[46]);
-                        applianceSettings.setByte47(data[47]);
-                        applianceSettings.setFlag48((data[48] & 0XFF) == 1);
-                        applianceSettings.setFlag49((data[49] & 0XFF) == 1);
+                        applianceSettings.setBleName(new String(kotlin.collections.ArraysKt.copyOfRange(data, 6, 20), Charset.forName("UTF-8")));
+                        applianceSettings.setDeviceMac(new String(kotlin.collections.ArraysKt.copyOfRange(data, 21, 26), Charset.forName("UTF-8")));
+                        applianceSettings.setBleBootName(new String(kotlin.collections.ArraysKt.copyOfRange(data, 26, 39), Charset.forName("UTF-8")));
+                        applianceSettings.setWorkMode(data[39]);
+                        applianceSettings.setWindTempMode(data[40]);
+                        applianceSettings.setWindTemp(data[41]);
+                        applianceSettings.setWindSpeedGear(data[42]);
+                        applianceSettings.setWindSpeed(data[43]);
+                        applianceSettings.setHotWindTemp(data[44]);
+                        applianceSettings.setHotWindTime(data[45]);
+                        applianceSettings.setColdWindTemp(data[46]);
+                        applianceSettings.setColdWindTime(data[47]);
+                        applianceSettings.setChildLock((data[48] & 0XFF) == 1);
+                        applianceSettings.setAutoPowerOff((data[49] & 0XFF) == 1);
                         StringBuilder sbWord50 = new StringBuilder();
-                        applianceSettings.setWord50(Integer.parseInt(sbWord50.append(HexBuilder.appendHex(HexUtils.getInstance(), data[50], sbWord50).toHex(data[51])).toString(), 16));
-                        applianceSettings.setFlag52((data[52] & 0XFF) == 1);
+                        applianceSettings.setAutoPowerOffTime(Integer.parseInt(sbWord50.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[50], sbWord50).toHex(data[51])).toString(), 16));
+                        applianceSettings.setDustClean((data[52] & 0XFF) == 1);
                         StringBuilder sbWord53 = new StringBuilder();
-                        applianceSettings.setWord53(Integer.parseInt(sbWord53.append(HexBuilder.appendHex(HexUtils.getInstance(), data[53], sbWord53).toHex(data[54])).toString(), 16));
+                        applianceSettings.setDustCleanTime(Integer.parseInt(sbWord53.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[53], sbWord53).toHex(data[54])).toString(), 16));
                         StringBuilder sbWord55 = new StringBuilder();
-                        applianceSettings.setWord55(Integer.parseInt(sbWord55.append(HexBuilder.appendHex(HexUtils.getInstance(), data[55], sbWord55).toHex(data[56])).toString(), 16));
+                        applianceSettings.setUserTime(Integer.parseInt(sbWord55.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[55], sbWord55).toHex(data[56])).toString(), 16));
                         // Bytes 57 to 59 are read only when both conditions hold. data[5] is a
                         // signed byte, so values 0x80 and above are negative and fail the test. If
                         // either condition fails, flag57 and word58 keep whatever values
                         // ApplianceSettings starts with.
                         if (data[5] > 51 && data.length >= 60) {
-                            applianceSettings.setFlag57((data[57] & 0XFF) == 1);
+                            applianceSettings.setNourishSwitch((data[57] & 0XFF) == 1);
                             StringBuilder sbWord58 = new StringBuilder();
-                            applianceSettings.setWord58(Integer.parseInt(sbWord58.append(HexBuilder.appendHex(HexUtils.getInstance(), data[58], sbWord58).toHex(data[59])).toString(), 16));
+                            applianceSettings.setNourishTime(Integer.parseInt(sbWord58.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[58], sbWord58).toHex(data[59])).toString(), 16));
                         }
 
                         LogUtil.info(LogUtil.INSTANCE, "电吹风-system info: " + JsonUtilsKt.toJson2(applianceSettings), null, 14);
@@ -220,7 +219,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set3 = BleDeviceListenerRegistry.listenersByMac.get(mac3);
                         if (set3 != null) {
                             for (BleStatusListener listener : set3) {
-                                listener.onApplianceSettings(bleDevice, applianceSettings);
+                                listener.onDeviceResult(bleDevice, applianceSettings);
                             }
                         }
 
@@ -238,7 +237,7 @@ public final class CommandDispatcher {
                 Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                 BleDeviceListenerRegistry.notifyListeners(it -> {
                     BleStatusListener target = (BleStatusListener) it;
-                    target.onCommand601(recordType601, value601);
+                    target.onIntPairAlt(recordType601, value601);
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -247,7 +246,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set601 = BleDeviceListenerRegistry.listenersByMac.get(mac601);
                 if (set601 != null) {
                     for (BleStatusListener listener : set601) {
-                        listener.onCommand601(recordType601, value601);
+                        listener.onIntPairAlt(recordType601, value601);
                     }
                 }
 
@@ -258,7 +257,7 @@ public final class CommandDispatcher {
                 // digits per byte, 0x00 and 0x64 give "0064" = 100.
                 if (data.length < 8) break;
                 StringBuilder sb60d = new StringBuilder();
-                final String totalFoam = sb60d.append(HexBuilder.appendHex(HexUtils.getInstance(), data[6], sb60d).toHex(data[7]))
+                final String totalFoam = sb60d.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[6], sb60d).toHex(data[7]))
                         .toString();
 
                 // 更新缓存中的提示状态
@@ -272,7 +271,7 @@ public final class CommandDispatcher {
                 if (status60d == null) {
                     status60d = new BrushingStatus();
                 }
-                status60d.setTotalFoam(Integer.parseInt(totalFoam, 16));
+                status60d.setNourishRemindTime(Integer.parseInt(totalFoam, 16));
                 // The cache is written before any listener runs, so a listener that reads
                 // brushingStatusByMac sees the new total.
                 DeviceCache.brushingStatusByMac.put(bleDevice.getMac(), status60d);
@@ -283,7 +282,7 @@ public final class CommandDispatcher {
                     BleStatusListener target = (BleStatusListener) it;
                     // The hex text is parsed again for every listener call. Each call receives the
                     // same int.
-                    target.onTotalFoam(Integer.parseInt(totalFoam, 16));
+                    target.onIntResult(Integer.parseInt(totalFoam, 16));
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -292,7 +291,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set60d = BleDeviceListenerRegistry.listenersByMac.get(mac60d);
                 if (set60d != null) {
                     for (BleStatusListener listener : set60d) {
-                        listener.onTotalFoam(Integer.parseInt(totalFoam, 16));
+                        listener.onIntResult(Integer.parseInt(totalFoam, 16));
                     }
                 }
 
@@ -306,7 +305,7 @@ public final class CommandDispatcher {
                 Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                 BleDeviceListenerRegistry.notifyListeners(it -> {
                     BleStatusListener target = (BleStatusListener) it;
-                    target.onCommand602(recordType602, value602);
+                    target.onPairUpdate(recordType602, value602);
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -315,7 +314,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set602 = BleDeviceListenerRegistry.listenersByMac.get(mac602);
                 if (set602 != null) {
                     for (BleStatusListener listener : set602) {
-                        listener.onCommand602(recordType602, value602);
+                        listener.onPairUpdate(recordType602, value602);
                     }
                 }
 
@@ -331,7 +330,7 @@ public final class CommandDispatcher {
                     BleStatusListener target = (BleStatusListener) it;
                     // True only when byte 6 is exactly 1. The comparison is on the signed byte,
                     // which gives the same result for 1.
-                    target.onCommand604(data[6] == 1);
+                    target.onBooleanResult(data[6] == 1);
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -340,7 +339,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set604 = BleDeviceListenerRegistry.listenersByMac.get(mac604);
                 if (set604 != null) {
                     for (BleStatusListener listener : set604) {
-                        listener.onCommand604(data[6] == 1);
+                        listener.onBooleanResult(data[6] == 1);
                     }
                 }
                 break;
@@ -363,7 +362,7 @@ public final class CommandDispatcher {
                         Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                         BleDeviceListenerRegistry.notifyListeners(it -> {
                             BleStatusListener target = (BleStatusListener) it;
-                            target.onMode0Params(motorTime, brushHead, brushHeadTime, restTime);
+                            target.onQuadResult(motorTime, brushHead, brushHeadTime, restTime);
                             return Unit.INSTANCE;
                         });
                         // 按 MAC 精确推送
@@ -372,7 +371,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set1090 = BleDeviceListenerRegistry.listenersByMac.get(mac1090);
                         if (set1090 != null) {
                             for (BleStatusListener listener : set1090) {
-                                listener.onMode0Params(motorTime, brushHead, brushHeadTime, restTime);
+                                listener.onQuadResult(motorTime, brushHead, brushHeadTime, restTime);
                             }
                         }
                         break;
@@ -383,7 +382,7 @@ public final class CommandDispatcher {
                             BleStatusListener target = (BleStatusListener) it;
                             // Modes 1 and 2 share onModeParam, and the mode byte tells listeners
                             // apart.
-                            target.onModeParam(mode109, motorTime1);
+                            target.onIntPair(mode109, motorTime1);
                             return Unit.INSTANCE;
                         });
                         // 按 MAC 精确推送
@@ -392,7 +391,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set1091 = BleDeviceListenerRegistry.listenersByMac.get(mac1091);
                         if (set1091 != null) {
                             for (BleStatusListener listener : set1091) {
-                                listener.onModeParam(mode109, motorTime1);
+                                listener.onIntPair(mode109, motorTime1);
                             }
                         }
                         break;
@@ -401,7 +400,7 @@ public final class CommandDispatcher {
                         Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                         BleDeviceListenerRegistry.notifyListeners(it -> {
                             BleStatusListener target = (BleStatusListener) it;
-                            target.onModeParam(mode109, motorTime2);
+                            target.onIntPair(mode109, motorTime2);
                             return Unit.INSTANCE;
                         });
                         // 按 MAC 精确推送
@@ -410,7 +409,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set1092 = BleDeviceListenerRegistry.listenersByMac.get(mac1092);
                         if (set1092 != null) {
                             for (BleStatusListener listener : set1092) {
-                                listener.onModeParam(mode109, motorTime2);
+                                listener.onIntPair(mode109, motorTime2);
                             }
                         }
                         break;
@@ -425,7 +424,7 @@ public final class CommandDispatcher {
                         Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                         BleDeviceListenerRegistry.notifyListeners(it -> {
                             BleStatusListener target = (BleStatusListener) it;
-                            target.onMode3Params(motorTime3, brushHead3, brushHeadTime3, restTime3, goodSleep);
+                            target.onRangeUpdate(motorTime3, brushHead3, brushHeadTime3, restTime3, goodSleep);
                             return Unit.INSTANCE;
                         });
                         // 按 MAC 精确推送
@@ -434,7 +433,7 @@ public final class CommandDispatcher {
                         Set<BleStatusListener> set10903 = BleDeviceListenerRegistry.listenersByMac.get(mac10903);
                         if (set10903 != null) {
                             for (BleStatusListener listener : set10903) {
-                                listener.onMode3Params(motorTime3, brushHead3, brushHeadTime3, restTime3, goodSleep);
+                                listener.onRangeUpdate(motorTime3, brushHead3, brushHeadTime3, restTime3, goodSleep);
                             }
                         }
                         break;
@@ -449,7 +448,7 @@ public final class CommandDispatcher {
                 // remaining.
                 if (data.length < 8) break;
                 StringBuilder sb = new StringBuilder();
-                final String remainingBubbles = sb.append(HexBuilder.appendHex(HexUtils.getInstance(), data[6], sb).toHex(data[7]))
+                final String remainingBubbles = sb.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[6], sb).toHex(data[7]))
                         .toString();
 
                 // 更新缓存中的提示状态
@@ -460,14 +459,14 @@ public final class CommandDispatcher {
                 // 更新全局变量
                 BrushingStatus status609 = (BrushingStatus) DeviceCache.brushingStatusByMac.get(bleDevice.getMac());
                 if (status609 == null) status609 = new BrushingStatus();
-                status609.setRemainingBubbles(Integer.parseInt(remainingBubbles, 16));
+                status609.setDustRemindTime(Integer.parseInt(remainingBubbles, 16));
                 DeviceCache.brushingStatusByMac.put(bleDevice.getMac(), status609);
 
                 // 回调给监听者
                 Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
                 BleDeviceListenerRegistry.notifyListeners(it -> {
                     BleStatusListener target = (BleStatusListener) it;
-                    target.onRemainingBubbles(Integer.parseInt(remainingBubbles, 16));
+                    target.onStatusCode(Integer.parseInt(remainingBubbles, 16));
                     return Unit.INSTANCE;
                 });
                 // 按 MAC 精确推送
@@ -476,7 +475,7 @@ public final class CommandDispatcher {
                 Set<BleStatusListener> set609 = BleDeviceListenerRegistry.listenersByMac.get(mac609);
                 if (set609 != null) {
                     for (BleStatusListener listener : set609) {
-                        listener.onRemainingBubbles(Integer.parseInt(remainingBubbles, 16));
+                        listener.onStatusCode(Integer.parseInt(remainingBubbles, 16));
                     }
                 }
 
@@ -498,42 +497,44 @@ public final class CommandDispatcher {
     public static void handleHs51(BleDevice bleDevice, String functionCode, byte[] data) {
         StylerState stylerState = new StylerState();
         try {
+            // The frame's field order here is inferred (shared fields in the HD52 order, then the
+            // styler's own curling, styling, straightening and cooling groups).
             // Every byte is masked to 0..255 before it is stored. This differs from the HD52
             // branch, which stores signed bytes.
-            stylerState.setByte6((data[6] & 0XFF));
-            stylerState.setByte7((data[7] & 0XFF));
-            stylerState.setByte8((data[8] & 0XFF));
-            stylerState.setByte9((data[9] & 0XFF));
-            stylerState.setByte10((data[10] & 0XFF));//5
-            stylerState.setByte11((data[11] & 0XFF));
-            stylerState.setByte12((data[12] & 0XFF));
-            stylerState.setByte13((data[13] & 0XFF));
-            stylerState.setByte14((data[14] & 0XFF));
-            stylerState.setByte15((data[15] & 0XFF));//10
-            stylerState.setByte16((data[16] & 0XFF));
-            stylerState.setByte17((data[17] & 0XFF));
-            stylerState.setByte18((data[18] & 0XFF));
-            stylerState.setByte19((data[19] & 0XFF));
-            stylerState.setByte20((data[20] & 0XFF));//15
-            stylerState.setByte21((data[21] & 0XFF));
-            stylerState.setByte22((data[22] & 0XFF));
-            stylerState.setByte23((data[23] & 0XFF));
-            stylerState.setByte24((data[24] & 0XFF));
-            stylerState.setByte25((data[25] & 0XFF));//20
-            stylerState.setStylingMode((data[26] & 0XFF));
-            stylerState.setByte27((data[27] & 0XFF));
-            stylerState.setByte28((data[28] & 0XFF));
-            stylerState.setByte29((data[29] & 0XFF));
-            stylerState.setByte30((data[30] & 0XFF));//25
-            stylerState.setByte31((data[31] & 0XFF));
-            stylerState.setByte32((data[32] & 0XFF));
-            stylerState.setByte33((data[33] & 0XFF));
+            stylerState.setErrorCode((data[6] & 0XFF));
+            stylerState.setPowerStatus((data[7] & 0XFF));
+            stylerState.setPartsCode((data[8] & 0XFF));
+            stylerState.setWorkMode((data[9] & 0XFF));
+            stylerState.setWindTempMode((data[10] & 0XFF));//5
+            stylerState.setWarmWindMode((data[11] & 0XFF));
+            stylerState.setHotWindMode((data[12] & 0XFF));
+            stylerState.setMildWindMode((data[13] & 0XFF));
+            stylerState.setWindSpeedMode((data[14] & 0XFF));
+            stylerState.setGear1SpeedMode((data[15] & 0XFF));//10
+            stylerState.setGear2SpeedMode((data[16] & 0XFF));
+            stylerState.setGear3SpeedMode((data[17] & 0XFF));
+            stylerState.setCurlingType((data[18] & 0XFF));
+            stylerState.setCurlingMode((data[19] & 0XFF));
+            stylerState.setCurlingTempMode((data[20] & 0XFF));//15
+            stylerState.setCurlingSpeedMode((data[21] & 0XFF));
+            stylerState.setCurlingTime((data[22] & 0XFF));
+            stylerState.setCurlingStage((data[23] & 0XFF));
+            stylerState.setCurlingStageRemainTime((data[24] & 0XFF));
+            stylerState.setReleasingTime((data[25] & 0XFF));//20
+            stylerState.setStylingTempMode((data[26] & 0XFF));
+            stylerState.setStylingSpeedMode((data[27] & 0XFF));
+            stylerState.setStylingTime((data[28] & 0XFF));
+            stylerState.setStraightenState((data[29] & 0XFF));
+            stylerState.setStraightenTempMode((data[30] & 0XFF));//25
+            stylerState.setStraightenTemp((data[31] & 0XFF));
+            stylerState.setCoolingSpeedMode((data[32] & 0XFF));
+            stylerState.setCoolingTime((data[33] & 0XFF));
             // Flags are true only for a byte of exactly 1.
-            stylerState.setFlag34((data[34] & 0XFF) == 1);//29
+            stylerState.setDustCleanSwitch((data[34] & 0XFF) == 1);//29
             // Bytes 35 and 36, then 37 and 38, are combined by bytesToInt in that order.
-            stylerState.setWord35(HexUtils.getInstance().bytesToInt(data[35], data[36]));
-            stylerState.setWord37(HexUtils.getInstance().bytesToInt(data[37], data[38]));//31
-            stylerState.setFlag39((data[39] & 0XFF) == 1);//32
+            stylerState.setDustCleanSetTime(HexUtils.getInstance().bytesToInt(data[35], data[36]));
+            stylerState.setDustCleanUseTime(HexUtils.getInstance().bytesToInt(data[37], data[38]));//31
+            stylerState.setGyroscopeSwitch((data[39] & 0XFF) == 1);//32
             LogUtil.info(LogUtil.INSTANCE, "hs51DeviceInfoBean: " + JsonUtilsKt.toJson2(stylerState), null, 14);
 
             //回调给监听者
@@ -548,7 +549,7 @@ public final class CommandDispatcher {
             Set<BleStatusListener> set5 = BleDeviceListenerRegistry.listenersByMac.get(mac5);
             if (set5 != null) {
                 for (BleStatusListener listener : set5) {
-                    listener.onStylerState(functionCode, stylerState);
+                    listener.onStringResult(functionCode, stylerState);
                 }
             }
 

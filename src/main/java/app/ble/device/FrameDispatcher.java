@@ -1,10 +1,11 @@
 package app.ble.device;
 
+import app.ble2.FrameEncoder;
 import android.icu.util.TimeZone;
 import android.os.Handler;
 import android.os.Looper;
 
-import ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry2;
 import cache.DeviceCache;
 import app.ble.callback.BleEventListener;
 import com.clj.fastble.data.BleDevice;
@@ -33,7 +34,6 @@ import model.DeviceStatus;
 import app.model.Tc51FestivalBean;
 import app.model.ToothbrushState;
 import app.ble2.DeviceUpdateTask;
-import support.HexAppender;
 import app.ui.tasks.UiTaskRunnable;
 import util.ArrayUtils;
 
@@ -63,12 +63,12 @@ public final class FrameDispatcher {
                 // Kotlin's Intrinsics.checkNotNull throws NullPointerException when
                 // getAppSetting2() returns null, so this check ends the dispatch before any
                 // listener is reached.
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 // Every event goes out on two paths. The lambda is handed to
                 // BleListenerRegistry.getInstance2, and then the same call is made on each
                 // listener in listenersByMac for this device's MAC. Any new case needs both
                 // halves.
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         // frameData[6] is passed as a signed byte, so a device value of 0x80 or
@@ -77,9 +77,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventIndex(frameData[6]);
@@ -124,11 +124,11 @@ public final class FrameDispatcher {
                 // The slice bounds run from 6 to 6 + frameData[5], so byte 5 sets how many version
                 // bytes follow. Because the byte is signed, a value of 0x80 or more makes the end
                 // bound smaller than the start.
-                byte[] versionBytes = ArrayUtils.slice(6, frameData, frameData[5] + 6);
+                byte[] versionBytes = kotlin.collections.ArraysKt.copyOfRange(frameData, 6, frameData[5] + 6);
                 Charset charset = Charset.forName("UTF-8");
                 final String version = new String(versionBytes, charset);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         Intrinsics.checkNotNull(device);
@@ -136,9 +136,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventMessage(device, functionCode, new DeviceVersionData(version));
@@ -150,17 +150,17 @@ public final class FrameDispatcher {
                 if (!command.equals("106")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventSlot(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventSlot(frameData[6]);
@@ -172,8 +172,8 @@ public final class FrameDispatcher {
                 if (!command.equals("107")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         byte progress = frameData[6];
@@ -181,9 +181,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventProgress(device, frameData[6]);
@@ -195,17 +195,17 @@ public final class FrameDispatcher {
                 if (!command.equals("108")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventCode(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventCode(frameData[6]);
@@ -222,8 +222,8 @@ public final class FrameDispatcher {
                 // without an event.
                 if (frameData.length < 9) {
                     if (Intrinsics.areEqual(functionCode, "10")) {
-                        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                             @Override
                             public Unit invoke(BleEventListener listener) {
                                 byte count = frameData[6];
@@ -231,9 +231,9 @@ public final class FrameDispatcher {
                                 return Unit.INSTANCE;
                             }
                         });
-                        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                         String mac = device.getMac();
-                        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                         if (listeners != null) {
                             for (BleEventListener listener : listeners) {
                                 listener.onEventCount(device, frameData[6]);
@@ -327,7 +327,7 @@ public final class FrameDispatcher {
                         // Each byte is written as hex and the text is parsed base 16, so byte 8 is
                         // the high byte. For example 0x07 followed by 0xE8 gives "07E8", which is
                         // 2024.
-                        String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+                        String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
                         history.setYear(Integer.parseInt(yearHex, 16));
                         history.setMonth(frameData[10] & 0xff);
                         history.setDay(frameData[11] & 0xff);
@@ -341,21 +341,21 @@ public final class FrameDispatcher {
                     StringBuilder settingTimeBuilder = new StringBuilder();
                     // Two-byte fields in this frame follow the same high-byte-first rule: 0x00
                     // followed by 0x78 gives 120.
-                    String settingTimeHex = settingTimeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[18], settingTimeBuilder).encode(frameData[19])).toString();
+                    String settingTimeHex = settingTimeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[18], settingTimeBuilder).toHex(frameData[19])).toString();
                     history.setSettingTime(Integer.parseInt(settingTimeHex, 16));
                     StringBuilder realTimeBuilder = new StringBuilder();
-                    String realTimeHex = realTimeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[20], realTimeBuilder).encode(frameData[21])).toString();
+                    String realTimeHex = realTimeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[20], realTimeBuilder).toHex(frameData[21])).toString();
                     history.setRealTime(Integer.parseInt(realTimeHex, 16));
                     history.setPower(frameData[22] & 0xff);
                     history.setShake(frameData[23] & 0xff);
                     LogUtil.info(LogUtil.INSTANCE, "historyBean: ".concat(JsonUtilsKt.toJson2(history)), null, 14);
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     // The same count and record reach the registry callback and each per-MAC
                     // listener's onEventAlert.
-                    BleListenerRegistry.getInstance2(new HistoryCallback(device, count, history));
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    BleListenerRegistry2.notifyListeners(new HistoryCallback(device, count, history));
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     String mac = device.getMac();
-                    Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                    Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                     if (listeners != null) {
                         for (BleEventListener listener : listeners) {
                             listener.onEventAlert(device, count, history);
@@ -371,10 +371,10 @@ public final class FrameDispatcher {
                 StringBuilder snBuilder = new StringBuilder();
                 // The serial is bytes 6 to 11 as hex text, 12 characters long. It stays a string,
                 // so leading zero digits are kept.
-                final String sn = snBuilder.append(HexAppender.append(HexAppender.append(HexAppender.append(HexAppender.append(HexAppender.append(HexUtils.getEncoder(), frameData[6], snBuilder),
-                        frameData[7], snBuilder), frameData[8], snBuilder), frameData[9], snBuilder), frameData[10], snBuilder).encode(frameData[11])).toString();
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                final String sn = snBuilder.append(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[6], snBuilder),
+                        frameData[7], snBuilder), frameData[8], snBuilder), frameData[9], snBuilder), frameData[10], snBuilder).toHex(frameData[11])).toString();
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         Intrinsics.checkNotNull(device);
@@ -382,9 +382,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventBuffer(device, new DeviceSnData(sn));
@@ -396,17 +396,17 @@ public final class FrameDispatcher {
                 if (!command.equals("206")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventMark(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventMark(frameData[6]);
@@ -438,18 +438,18 @@ public final class FrameDispatcher {
                 Charset charset = Charset.forName("UTF-8");
                 // The base name is decoded as UTF-8 from a fixed range that starts at byte 19. The
                 // length byte is not used to bound it.
-                bindInfo.setBaseBleName(new String(ArrayUtils.slice(19, frameData, 32), charset));
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                bindInfo.setBaseBleName(new String(kotlin.collections.ArraysKt.copyOfRange(frameData, 19, 32), charset));
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventPacket(bindInfo);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventPacket(bindInfo);
@@ -464,19 +464,19 @@ public final class FrameDispatcher {
                 StringBuilder idBuilder = new StringBuilder();
                 // The device id is bytes 6 and 7, high byte first. The range value is bytes 9 and
                 // 10, read the same way.
-                String idHex = idBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[6], idBuilder).encode(frameData[7])).toString();
+                String idHex = idBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[6], idBuilder).toHex(frameData[7])).toString();
                 final int deviceId = Integer.parseInt(idHex, 16);
                 final byte state = frameData[8];
                 StringBuilder rangeBuilder = new StringBuilder();
-                String rangeHex = rangeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[9], rangeBuilder).encode(frameData[10])).toString();
+                String rangeHex = rangeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[9], rangeBuilder).toHex(frameData[10])).toString();
                 final int rangeValue = Integer.parseInt(rangeHex, 16);
                 ArrayList<DeviceDetails> cachedDevices = DeviceCache.devices;
                 String deviceMac = device.getMac();
                 // The cache is updated before any listener runs, so listeners that read
                 // DeviceCache see the new id for this MAC.
                 DeviceCache.updateDeviceId(deviceId, deviceMac);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         // Widening the byte to int keeps its sign, so a state of 0xFF arrives as
@@ -485,9 +485,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventRange(device, deviceId, state, rangeValue);
@@ -521,17 +521,17 @@ public final class FrameDispatcher {
                 powerfulGlobalData.setAngle(frameData[15]);
                 powerfulGlobalData.setSpeed(frameData[16]);
                 userModeData.setPowerfulGlobalData(powerfulGlobalData);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventInfo(userModeData);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventInfo(userModeData);
@@ -544,17 +544,17 @@ public final class FrameDispatcher {
                 if (!command.equals("2b2") || !Intrinsics.areEqual(functionCode, "10")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventStep(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventStep(frameData[6]);
@@ -566,17 +566,17 @@ public final class FrameDispatcher {
                 if (!command.equals("2b3")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventTick(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventTick(frameData[6]);
@@ -601,7 +601,7 @@ public final class FrameDispatcher {
                         int offset = index * 7;
                         byte festivalId = frameData[offset + 6];
                         // The 16-bit value is bytes 1 and 2 of the entry, high byte first.
-                        String valueHex = HexUtils.getEncoder().encode(frameData[offset + 7]) + HexUtils.getEncoder().encode(frameData[offset + 8]);
+                        String valueHex = HexUtils.getInstance().toHex(frameData[offset + 7]) + HexUtils.getInstance().toHex(frameData[offset + 8]);
                         int value = Integer.parseInt(valueHex, 16);
                         int firstParam = frameData[offset + 9] & 0xff;
                         int secondParam = frameData[offset + 10] & 0xff;
@@ -611,17 +611,17 @@ public final class FrameDispatcher {
                         // argument.
                         festivals.add(new Tc51FestivalBean(festivalId, "", value, firstParam, secondParam, firstFlag, secondFlag, festivalId == 0, true, null, 512));
                     }
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                    BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                    BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                         @Override
                         public Unit invoke(BleEventListener listener) {
                             listener.onEventList(festivals);
                             return Unit.INSTANCE;
                         }
                     });
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     String mac = device.getMac();
-                    Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                    Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                     if (listeners != null) {
                         for (BleEventListener listener : listeners) {
                             listener.onEventList(festivals);
@@ -642,17 +642,17 @@ public final class FrameDispatcher {
                 if (Intrinsics.areEqual(functionCode, "11")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventFlag(frameData[6] == 1);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventFlag(frameData[6] == 1);
@@ -683,28 +683,28 @@ public final class FrameDispatcher {
             // Each of the four speeds is stored apart from its group: bytes 22-23, 24-25, 26-27
             // and 28-29, each high byte first. The other fields of a group sit in three
             // consecutive bytes starting at byte 7.
-            String speed1 = HexUtils.getEncoder().encode(frameData[22]) + HexUtils.getEncoder().encode(frameData[23]);
+            String speed1 = HexUtils.getInstance().toHex(frameData[22]) + HexUtils.getInstance().toHex(frameData[23]);
             windModel.setSpeed(Integer.parseInt(speed1, 16));
             BrushSettings.WindModel windModel2 = new BrushSettings.WindModel();
             windModel2.setModelName("二挡");
             windModel2.setAmplit(frameData[10]);
             windModel2.setAngle(frameData[11]);
             windModel2.setNewTime(frameData[12]);
-            String speed2 = HexUtils.getEncoder().encode(frameData[24]) + HexUtils.getEncoder().encode(frameData[25]);
+            String speed2 = HexUtils.getInstance().toHex(frameData[24]) + HexUtils.getInstance().toHex(frameData[25]);
             windModel2.setSpeed(Integer.parseInt(speed2, 16));
             BrushSettings.WindModel windModel3 = new BrushSettings.WindModel();
             windModel3.setModelName("三挡");
             windModel3.setAmplit(frameData[13]);
             windModel3.setAngle(frameData[14]);
             windModel3.setNewTime(frameData[15]);
-            String speed3 = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String speed3 = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             windModel3.setSpeed(Integer.parseInt(speed3, 16));
             BrushSettings.WindModel windModel4 = new BrushSettings.WindModel();
             windModel4.setModelName("高频");
             windModel4.setAmplit(frameData[16]);
             windModel4.setAngle(frameData[17]);
             windModel4.setNewTime(frameData[18]);
-            String speed4 = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String speed4 = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             windModel4.setSpeed(Integer.parseInt(speed4, 16));
             // The list order is fixed as the three numbered levels followed by high frequency.
             // Listeners that index into it depend on this order.
@@ -722,11 +722,11 @@ public final class FrameDispatcher {
             brushSettings.setChargingState(frameData[33]);
             brushSettings.setAirPlane(frameData[34] == 1);
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(brushSettings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new SystemInfoCallback(device, brushSettings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new SystemInfoCallback(device, brushSettings));
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventResult(device, brushSettings);
@@ -752,10 +752,10 @@ public final class FrameDispatcher {
             tb32Settings.setLevel(frameData[8]);
             tb32Settings.setShake(frameData[9] == 1);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -781,14 +781,14 @@ public final class FrameDispatcher {
             tb32Settings.setReservedSwitch(frameData[23] == 1);
             tb32Settings.setToothProtectionSwitch(frameData[24] == 1);
             tb32Settings.setPowerfulSwitch(frameData[25] == 1);
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             tb32Settings.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             tb32Settings.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             tb32Settings.setFadeIn(frameData[30] == 1);
             tb32Settings.setSpin(frameData[31] == 1);
             tb32Settings.setPressureReminder(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             tb32Settings.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             tb32Settings.setReminderType(frameData[35]);
             tb32Settings.setSleepProtect(frameData[36] == 1);
@@ -804,11 +804,11 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb32Settings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tb32InfoCallback(device, functionCode, tb32Settings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Tb32InfoCallback(device, functionCode, tb32Settings));
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventLabel(functionCode, tb32Settings);
@@ -833,7 +833,7 @@ public final class FrameDispatcher {
             deviceStatus.setTotalSize(frameData[6]);
             deviceStatus.setHistoryLabel(frameData[7]);
             StringBuilder yearBuilder = new StringBuilder();
-            String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+            String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
             deviceStatus.setYear(Integer.parseInt(yearHex, 16));
             deviceStatus.setMonth(frameData[10] & 0xff);
             deviceStatus.setDay(frameData[11] & 0xff);
@@ -848,21 +848,21 @@ public final class FrameDispatcher {
             deviceStatus.setFrontSwingAmplitude(frameData[20] & 0xff);
             deviceStatus.setFrontSwingSpeed(frameData[21] & 0xff);
             StringBuilder setDurationBuilder = new StringBuilder();
-            String setDurationHex = setDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[22], setDurationBuilder).encode(frameData[23])).toString();
+            String setDurationHex = setDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[22], setDurationBuilder).toHex(frameData[23])).toString();
             deviceStatus.setSetDuration(Integer.parseInt(setDurationHex, 16));
             StringBuilder brushingDurationBuilder = new StringBuilder();
-            String brushingDurationHex = brushingDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[24], brushingDurationBuilder).encode(frameData[25])).toString();
+            String brushingDurationHex = brushingDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[24], brushingDurationBuilder).toHex(frameData[25])).toString();
             deviceStatus.setBrushingDuration(Integer.parseInt(brushingDurationHex, 16));
             deviceStatus.setReminded(frameData[26] & 0xff);
             deviceStatus.setAdjusted(frameData[27] & 0xff);
             deviceStatus.setOverpressure(frameData[28] & 0xff);
             deviceStatus.setSideOverpressureTimes(frameData[29] & 0xff);
             StringBuilder sideDurationBuilder = new StringBuilder();
-            String sideDurationHex = sideDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[30], sideDurationBuilder).encode(frameData[31])).toString();
+            String sideDurationHex = sideDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[30], sideDurationBuilder).toHex(frameData[31])).toString();
             deviceStatus.setSideOverpressureDuration(Integer.parseInt(sideDurationHex, 16));
             deviceStatus.setFrontOverpressureTimes(frameData[32] & 0xff);
             StringBuilder frontDurationBuilder = new StringBuilder();
-            String frontDurationHex = frontDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[33], frontDurationBuilder).encode(frameData[34])).toString();
+            String frontDurationHex = frontDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[33], frontDurationBuilder).toHex(frameData[34])).toString();
             deviceStatus.setFrontOverpressureDuration(Integer.parseInt(frontDurationHex, 16));
             deviceStatus.setCompensated(frameData[35] & 0xff);
             // The zone recorded is the phone's default ICU time zone at parse time, not one
@@ -870,17 +870,17 @@ public final class FrameDispatcher {
             String timeZoneId = TimeZone.getDefault().getID();
             deviceStatus.setTimezone(timeZoneId);
             LogUtil.info(LogUtil.INSTANCE, "tb92HistoryBleBean: ".concat(JsonUtilsKt.toJson2(deviceStatus)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     listener.onEventDetail(device, count, deviceStatus);
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventDetail(device, count, deviceStatus);
@@ -892,8 +892,8 @@ public final class FrameDispatcher {
         } else {
             // A count of 0 is still reported: listeners get count 0 and a freshly built, empty
             // DeviceStatus.
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     DeviceStatus emptyStatus = new DeviceStatus();
@@ -901,9 +901,9 @@ public final class FrameDispatcher {
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventDetail(device, 0, new DeviceStatus());
@@ -1012,17 +1012,17 @@ public final class FrameDispatcher {
             modeData.setPowerfulData2(powerfulData2);
         }
         LogUtil.info(LogUtil.INSTANCE, "Tb92ModeData: ".concat(JsonUtilsKt.toJson2(modeData)), null, 14);
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
             @Override
             public Unit invoke(BleEventListener listener) {
                 listener.onTb92ModeData(device, modeData);
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         String mac = device.getMac();
-        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
         if (listeners != null) {
             for (BleEventListener listener : listeners) {
                 listener.onTb92ModeData(device, modeData);
@@ -1049,10 +1049,10 @@ public final class FrameDispatcher {
             tb92Settings.setLevel(frameData[8]);
             tb92Settings.setShake(frameData[9] == 1);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -1075,14 +1075,14 @@ public final class FrameDispatcher {
             tb92Settings.setSoftSwitch(frameData[23] == 1);
             tb92Settings.setToothProtectionSwitch(frameData[24] == 1);
             tb92Settings.setPowerfulSwitch(frameData[25] == 1);
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             tb92Settings.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             tb92Settings.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             tb92Settings.setHighFre(frameData[30] == 1);
             tb92Settings.setSpin(frameData[31] == 1);
             tb92Settings.setReservedSwitch(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             tb92Settings.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             tb92Settings.setReminderType(frameData[35]);
             tb92Settings.setSleepProtect(frameData[36] == 1);
@@ -1104,11 +1104,11 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb92Settings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tb92InfoCallback(device, functionCode, tb92Settings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Tb92InfoCallback(device, functionCode, tb92Settings));
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventNamed(device, functionCode, tb92Settings);
@@ -1151,11 +1151,11 @@ public final class FrameDispatcher {
             deviceSettings.setInterestType(frameData[25]);
             deviceSettings.setInterestId(frameData[26]);
             LogUtil.info(LogUtil.INSTANCE, "base-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new BaseInfoCallback(device, functionCode, deviceSettings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new BaseInfoCallback(device, functionCode, deviceSettings));
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventText(device, functionCode, deviceSettings);
@@ -1195,17 +1195,17 @@ public final class FrameDispatcher {
         customData.setSpeed(frameData[18]);
         modeSettings.setCustomData(customData);
         LogUtil.info(LogUtil.INSTANCE, "modeData: ".concat(JsonUtilsKt.toJson2(modeSettings)), null, 14);
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
             @Override
             public Unit invoke(BleEventListener listener) {
                 listener.onEventStatus(modeSettings);
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         String mac = device.getMac();
-        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
         if (listeners != null) {
             for (BleEventListener listener : listeners) {
                 listener.onEventStatus(modeSettings);
@@ -1228,10 +1228,10 @@ public final class FrameDispatcher {
             deviceSettings2.setLevel(frameData[8]);
             deviceSettings2.setLowFreqValue(frameData[9]);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -1243,16 +1243,16 @@ public final class FrameDispatcher {
             deviceSettings2.setChildLock(frameData[21] == 1);
             deviceSettings2.setPressureOpen(frameData[22] == 1);
             deviceSettings2.setMode4Switch(frameData[23] == 1);
-            String remainingUsesCount = HexUtils.getEncoder().encode(frameData[24]) + HexUtils.getEncoder().encode(frameData[25]);
+            String remainingUsesCount = HexUtils.getInstance().toHex(frameData[24]) + HexUtils.getInstance().toHex(frameData[25]);
             deviceSettings2.setRemainingUsesCount(Integer.parseInt(remainingUsesCount, 16));
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             deviceSettings2.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             deviceSettings2.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             deviceSettings2.setFadeIn(frameData[30] == 1);
             deviceSettings2.setSpin(frameData[31] == 1);
             deviceSettings2.setOverPressureReminder(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             deviceSettings2.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             try {
                 // A body color byte of 0xFF maps to "F". Any other value is taken as a single-byte
@@ -1260,9 +1260,9 @@ public final class FrameDispatcher {
                 deviceSettings2.setBodyColor(frameData[35] == -1 ? "F" : new String(new byte[]{frameData[35]}, Charset.forName("UTF-8")));
                 deviceSettings2.setSleepProtect(frameData[36] == 1);
                 deviceSettings2.setLowPressureReminder(frameData[37] == 1);
-                String lowPressureValue = HexUtils.getEncoder().encode(frameData[38]) + HexUtils.getEncoder().encode(frameData[39]);
+                String lowPressureValue = HexUtils.getInstance().toHex(frameData[38]) + HexUtils.getInstance().toHex(frameData[39]);
                 deviceSettings2.setLowPressureValue(Integer.parseInt(lowPressureValue, 16));
-                String headTotalCount = HexUtils.getEncoder().encode(frameData[40]) + HexUtils.getEncoder().encode(frameData[41]);
+                String headTotalCount = HexUtils.getInstance().toHex(frameData[40]) + HexUtils.getInstance().toHex(frameData[41]);
                 deviceSettings2.setHeadTotalCount(Integer.parseInt(headTotalCount, 16));
                 deviceSettings2.setShake(frameData[42] == 1);
                 // Age group is 1 only when the byte equals 1. Every other value, including 0,
@@ -1279,11 +1279,11 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings2)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tc51InfoCallback(device, functionCode, deviceSettings2));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Tc51InfoCallback(device, functionCode, deviceSettings2));
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventRecord(device, functionCode, deviceSettings2);
@@ -1305,7 +1305,7 @@ public final class FrameDispatcher {
             toothbrushState.setTotalSize(frameData[6]);
             toothbrushState.setHistoryLabel(frameData[7]);
             StringBuilder yearBuilder = new StringBuilder();
-            String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+            String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
             toothbrushState.setYear(Integer.parseInt(yearHex, 16));
             toothbrushState.setMonth(frameData[10] & 0xff);
             toothbrushState.setDay(frameData[11] & 0xff);
@@ -1317,25 +1317,25 @@ public final class FrameDispatcher {
             toothbrushState.setSwingAmplitude(frameData[17] & 0xff);
             toothbrushState.setSwingSpeed(frameData[18] & 0xff);
             StringBuilder setDurationBuilder = new StringBuilder();
-            String setDurationHex = setDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[19], setDurationBuilder).encode(frameData[20])).toString();
+            String setDurationHex = setDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[19], setDurationBuilder).toHex(frameData[20])).toString();
             toothbrushState.setSetDuration(Integer.parseInt(setDurationHex, 16));
             StringBuilder brushingDurationBuilder = new StringBuilder();
-            String brushingDurationHex = brushingDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[21], brushingDurationBuilder).encode(frameData[22])).toString();
+            String brushingDurationHex = brushingDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[21], brushingDurationBuilder).toHex(frameData[22])).toString();
             toothbrushState.setBrushingDuration(Integer.parseInt(brushingDurationHex, 16));
             // Bytes 23 and 24 are not read. Pressure data starts at byte 25.
             toothbrushState.setOverPressure(frameData[25] & 0xff);
             toothbrushState.setOverPressureTimes(frameData[26] & 0xff);
             StringBuilder overDurationBuilder = new StringBuilder();
-            String overDurationHex = overDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[27], overDurationBuilder).encode(frameData[28])).toString();
+            String overDurationHex = overDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[27], overDurationBuilder).toHex(frameData[28])).toString();
             toothbrushState.setOverPressureDuration(Integer.parseInt(overDurationHex, 16));
             toothbrushState.setUnderPressure(frameData[29] & 0xff);
             toothbrushState.setUnderPressureTimes(frameData[30] & 0xff);
             StringBuilder underDurationBuilder = new StringBuilder();
-            String underDurationHex = underDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[31], underDurationBuilder).encode(frameData[32])).toString();
+            String underDurationHex = underDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[31], underDurationBuilder).toHex(frameData[32])).toString();
             toothbrushState.setUnderPressureDuration(Integer.parseInt(underDurationHex, 16));
             toothbrushState.setAgeGroup(frameData[33] & 0xff);
             StringBuilder consumeTimesBuilder = new StringBuilder();
-            String consumeTimesHex = consumeTimesBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[34], consumeTimesBuilder).encode(frameData[35])).toString();
+            String consumeTimesHex = consumeTimesBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[34], consumeTimesBuilder).toHex(frameData[35])).toString();
             toothbrushState.setConsumeTimes(Integer.parseInt(consumeTimesHex, 16));
             toothbrushState.setSensitiveMode(frameData[36] & 0xff);
             toothbrushState.setWallpaperId(frameData[37] & 0xff);
@@ -1347,17 +1347,17 @@ public final class FrameDispatcher {
             String timeZoneId = TimeZone.getDefault().getID();
             toothbrushState.setTimezone(timeZoneId);
             LogUtil.info(LogUtil.INSTANCE, "tc51HistoryBleBean: ".concat(JsonUtilsKt.toJson2(toothbrushState)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     listener.onEventData(device, count, toothbrushState);
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventData(device, count, toothbrushState);
@@ -1368,8 +1368,8 @@ public final class FrameDispatcher {
             new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(device, 1, toothbrushState), 10L);
         } else {
             // A count of 0 is still reported, with a new, empty ToothbrushState.
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     ToothbrushState emptyState = new ToothbrushState();
@@ -1377,9 +1377,9 @@ public final class FrameDispatcher {
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventData(device, 0, new ToothbrushState());

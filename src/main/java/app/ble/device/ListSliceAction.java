@@ -1,7 +1,6 @@
 package app.ble.device;
 
 import app.ble.callback.BleReadListener;
-import codec.ByteLists;
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class ListSliceAction extends Lambda implements Function1 {
       BleReadListener listener = (BleReadListener)o;
       // With length 3 this takes elements 4 to 6. A negative length, or data shorter than length +
       // 4, throws.
-      List<Byte> slice = ByteLists.toList(this.$data).subList(4, this.$length + 4);
+      List<Byte> slice = kotlin.collections.ArraysKt.toList(this.$data).subList(4, this.$length + 4);
       listener.onReadBytes(this.$device, slice);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,6 @@
 package app.ble.device;
 
 import app.ble.callback.BleReadListener;
-import codec.ByteLists;
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class ListSliceAltAction extends Lambda implements Function1 {
       BleReadListener listener = (BleReadListener)o;
       // Elements 4 to length + 3. This throws if length is negative or data holds fewer than
       // length + 4 bytes.
-      List<Byte> slice = ByteLists.toList(this.$data).subList(4, this.$length + 4);
+      List<Byte> slice = kotlin.collections.ArraysKt.toList(this.$data).subList(4, this.$length + 4);
       listener.onReadRaw(this.$device, slice);
       return Unit.INSTANCE;
    }

@@ -1,14 +1,11 @@
 package app.ble.device;
 
+import app.ble2.FrameEncoder;
 import app.ble.EventListenerRegistry;
 import app.ble.callback.BleWriteListener;
 import app.device.LampState;
 import app.log.LogUtil;
-import app.util.ByteFormat;
-import app.util.HexBuilder;
 import app.binding4.JsonUtilsKt;
-import app.util.Radix;
-import codec.ByteArrays;
 import com.clj.fastble.data.BleDevice;
 import java.nio.charset.Charset;
 import java.util.Set;
@@ -44,9 +41,9 @@ public final class NotifyDispatcher {
                 final LampState state = new LampState();
                 // Name and MAC are read as fixed ranges and decoded as UTF-8, so any padding bytes
                 // stay in the strings.
-                byte[] bytes = ByteArrays.copyRange(6, data, 18);
+                byte[] bytes = kotlin.collections.ArraysKt.copyOfRange(data, 6, 18);
                 state.setBleName(new String(bytes, Charset.forName("UTF-8")));
-                byte[] bytes2 = ByteArrays.copyRange(19, data, 24);
+                byte[] bytes2 = kotlin.collections.ArraysKt.copyOfRange(data, 19, 24);
                 state.setDeviceMac(new String(bytes2, Charset.forName("UTF-8")));
                 // Only a byte equal to 1 counts as on; 0, 2 or any other value reads as off.
                 state.setMainSwitch(data[25] == 1);
@@ -56,8 +53,8 @@ public final class NotifyDispatcher {
                 state.setUpperBrightness(data[28]);
                 // Two bytes are joined as hex digits and read back as one number
                 StringBuilder colorHex = new StringBuilder();
-                String colorText = colorHex.append(HexBuilder.appendHex(ByteFormat.current(), data[29], colorHex).hex(data[30])).toString();
-                Radix.check(16);
+                String colorText = colorHex.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[29], colorHex).toHex(data[30])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 // parseInt throws NumberFormatException if the joined text is not valid hex.
                 state.setLightColor(Integer.parseInt(colorText, 16));
                 state.setLowerSwitch(data[31] == 1);
@@ -65,15 +62,15 @@ public final class NotifyDispatcher {
                 state.setRadarSwitch(data[33] == 1);
                 state.setRadarDistance(data[34]);
                 StringBuilder radarHex = new StringBuilder();
-                String radarText = radarHex.append(HexBuilder.appendHex(ByteFormat.current(), data[35], radarHex).hex(data[36])).toString();
-                Radix.check(16);
+                String radarText = radarHex.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[35], radarHex).toHex(data[36])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 // Built the same way as the light color, from data[35] and data[36].
                 state.setRadarTime(Integer.parseInt(radarText, 16));
                 state.setBuzzerSwitch(data[37] == 1);
                 state.setChargingState(data[38]);
                 state.setPowerLevel(data[39]);
                 // The full parsed state is logged as JSON before any listener runs.
-                LogUtil.info$default(LogUtil.INSTANCE, "mm61 system info: ".concat(JsonUtilsKt.toJson2(state)), null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "mm61 system info: ".concat(JsonUtilsKt.toJson2(state)), null, 14);
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 // Captures device, functionCode and state, so each listener gets the same
                 // LampState object.
@@ -94,7 +91,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifySystemInfo());
                 EventListenerRegistry eventListenerRegistry7 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry7);
-                String mac = device.a();
+                String mac = device.getMac();
                 // Listeners here are looked up by the key from device.a().
                 Set<? extends BleWriteListener> listeners7 = EventListenerRegistry.listenersByMac.get(mac);
                 if (listeners7 != null) {
@@ -112,7 +109,7 @@ public final class NotifyDispatcher {
                 }
                 // The end index is clamped to the frame length. With data[5] = 10 the end is 16;
                 // with data.length 28 and data[5] = 100 the end is 28.
-                byte[] bytes3 = ByteArrays.copyRange(6, data, Math.min(data[5] + 6, data.length));
+                byte[] bytes3 = kotlin.collections.ArraysKt.copyOfRange(data, 6, Math.min(data[5] + 6, data.length));
                 final String text = new String(bytes3, Charset.forName("UTF-8"));
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 final class NotifyText extends Lambda implements Function1 {
@@ -132,7 +129,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyText());
                 EventListenerRegistry eventListenerRegistry4 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry4);
-                String mac2 = device.a();
+                String mac2 = device.getMac();
                 Set<? extends BleWriteListener> listeners4 = EventListenerRegistry.listenersByMac.get(mac2);
                 if (listeners4 != null) {
                     for (BleWriteListener listener2 : listeners4) {
@@ -169,7 +166,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyByteStatus());
                 EventListenerRegistry eventListenerRegistry3 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry3);
-                String mac3 = device.a();
+                String mac3 = device.getMac();
                 Set<? extends BleWriteListener> listeners3 = EventListenerRegistry.listenersByMac.get(mac3);
                 if (listeners3 != null) {
                     for (BleWriteListener listener3 : listeners3) {
@@ -207,7 +204,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyFlags(device));
                 EventListenerRegistry eventListenerRegistry2 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry2);
-                String mac4 = device.a();
+                String mac4 = device.getMac();
                 Set<? extends BleWriteListener> listeners2 = EventListenerRegistry.listenersByMac.get(mac4);
                 if (listeners2 != null) {
                     for (BleWriteListener listener4 : listeners2) {
@@ -241,7 +238,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyByteValue(device));
                 EventListenerRegistry eventListenerRegistry5 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry5);
-                String mac5 = device.a();
+                String mac5 = device.getMac();
                 Set<? extends BleWriteListener> listeners5 = EventListenerRegistry.listenersByMac.get(mac5);
                 if (listeners5 != null) {
                     for (BleWriteListener listener5 : listeners5) {
@@ -269,7 +266,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyClear(device));
                 EventListenerRegistry eventListenerRegistry6 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry6);
-                String mac6 = device.a();
+                String mac6 = device.getMac();
                 Set<? extends BleWriteListener> listeners6 = EventListenerRegistry.listenersByMac.get(mac6);
                 if (listeners6 != null) {
                     for (BleWriteListener listener6 : listeners6) {
@@ -296,7 +293,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyStop(device));
                 EventListenerRegistry eventListenerRegistry8 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry8);
-                String mac7 = device.a();
+                String mac7 = device.getMac();
                 Set<? extends BleWriteListener> listeners8 = EventListenerRegistry.listenersByMac.get(mac7);
                 if (listeners8 != null) {
                     for (BleWriteListener listener7 : listeners8) {
@@ -330,7 +327,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry.notifyListeners(new NotifyBoolValue(device));
                 EventListenerRegistry eventListenerRegistry = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry);
-                String mac8 = device.a();
+                String mac8 = device.getMac();
                 Set<? extends BleWriteListener> listeners = EventListenerRegistry.listenersByMac.get(mac8);
                 if (listeners != null) {
                     for (BleWriteListener listener8 : listeners) {

@@ -42,7 +42,7 @@ public final class ProtocolDispatcher {
                     // rejected, which limits the text to 127 bytes. For example, a length of 10
                     // needs bytes 6 to 15, so at least 16 bytes.
                     if (textLength >= 0 && 6 + textLength <= dataSegment.length) {
-                        byte[] text = dd.h_2.i(6, dataSegment, (6 + textLength));
+                        byte[] text = kotlin.collections.ArraysKt.copyOfRange(dataSegment, 6, (6 + textLength));
                         Charset charset = Charset.forName("UTF-8");
                         // Malformed UTF-8 becomes replacement characters and does not throw.
                         String versionText = new String(text, charset);
@@ -66,7 +66,7 @@ public final class ProtocolDispatcher {
                     Objects.requireNonNull(BleListenerRegistry.getInstance());
                     // The registry-wide listeners are notified first, then the set stored under
                     // this device's MAC.
-                    BleListenerRegistry.notifyListeners(obj -> {
+                    BleListenerRegistry.notifyBleData(obj -> {
                         BleDataListener listener = (BleDataListener) obj;
                         byte status = dataSegment[6];
                         listener.onDataDone();
@@ -131,7 +131,7 @@ public final class ProtocolDispatcher {
         // device.getMac(). A listener in both places receives it twice. Every delivery builds a
         // new DeviceVersionData.
         Objects.requireNonNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.notifyListeners(obj -> {
+        BleListenerRegistry.notifyBleData(obj -> {
             BleDataListener listener = (BleDataListener) obj;
             Objects.requireNonNull(device);
             listener.onDataReceived(new DeviceVersionData(versionString));
@@ -190,7 +190,7 @@ public final class ProtocolDispatcher {
         // to every listener.
         LogUtil.info(LogUtil.INSTANCE, "pb51 system info: " + JsonUtilsKt.toJson2(state), null, 14);
         Objects.requireNonNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.notifyListeners(obj -> {
+        BleListenerRegistry.notifyBleData(obj -> {
             BleDataListener listener = (BleDataListener) obj;
 
             listener.onDataResult(functionCode, (state));
@@ -226,11 +226,11 @@ public final class ProtocolDispatcher {
         info.setCumulativeDischarge(readUint32BE(17, dataArray));
         info.setCumulativeDischargeDuration(readUint32BE(21, dataArray));
         info.setBatteryModel(dataArray[25] & 0xFF);
-        byte[] board = dd.h_2.i(26, dataArray, 32);
+        byte[] board = kotlin.collections.ArraysKt.copyOfRange(dataArray, 26, 32);
         Charset charset = Charset.forName("UTF-8");
         info.setBatteryCode(new String(board, charset));
         Objects.requireNonNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.notifyListeners(obj -> {
+        BleListenerRegistry.notifyBleData(obj -> {
             BleDataListener listener = (BleDataListener) obj;
 
             listener.onDataDetail(info);
@@ -269,7 +269,7 @@ public final class ProtocolDispatcher {
         state.setTypeC2InputPower(data[15] & 0xFF);
 
         Objects.requireNonNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.notifyListeners(obj -> {
+        BleListenerRegistry.notifyBleData(obj -> {
             BleDataListener listener = (BleDataListener) obj;
             listener.onDataPacket(state);
             return Unit.INSTANCE;

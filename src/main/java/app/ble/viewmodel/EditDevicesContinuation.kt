@@ -1,6 +1,6 @@
 package app.ble.viewmodel
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.request.AddDevicesInformationRequest
 
 fun Fl71InformationViewModel.editDevices(deviceId: String, name: String) {

@@ -1,6 +1,6 @@
 package app.ble.viewmodel
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.model.DevicePropertyValue
 import text.ranges.DeviceModelChecker
 
