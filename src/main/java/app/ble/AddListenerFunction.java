@@ -1,7 +1,7 @@
 package app.ble;
 
 import app.ble.callback.BleDataListener;
-import app.ble.callback2.BleDataCallback;
+import app.ble.callback2.Pb51CallbackAdapter;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class AddListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
-    public AddListenerFunction(BleDataCallback bleDataListener) {
+    public AddListenerFunction(Pb51CallbackAdapter bleDataListener) {
         super(2);
         this.listener = bleDataListener;
     }

@@ -12,7 +12,7 @@ public final class BleCommandSender {
     public static volatile BleCommandSender instance;
 
     public static void sendCommand(int mode, String linkTaskId, Function2 listener){
-        BleDevice bleDevice = BleHelper.SingletonHolder.instance.getConnectedDevice(linkTaskId);
+        BleDevice bleDevice = BleHelper.SingletonHolder.INSTANCE.getConnectedDevice(linkTaskId);
 
         if (bleDevice == null && listener != null){
             listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
@@ -34,16 +34,16 @@ public final class BleCommandSender {
                 }
                 return;
         }
-        BleHelper.SingletonHolder.instance.send(13, bleDevice, data, listener);
+        BleHelper.SingletonHolder.INSTANCE.send(13, bleDevice, data, listener);
     }
 
     public static void sendQuery(String linkTag){
-        BleDevice bleDevice = BleHelper.SingletonHolder.instance.getConnectedDevice(linkTag);
-        BleHelper.SingletonHolder.instance.send(5, bleDevice, new byte[]{}, null);
+        BleDevice bleDevice = BleHelper.SingletonHolder.INSTANCE.getConnectedDevice(linkTag);
+        BleHelper.SingletonHolder.INSTANCE.send(5, bleDevice, new byte[]{}, null);
     }
 
     public static void sendStatusRequest(String linkTaskId, ResultCallback callback){
-        BleHelper ble = BleHelper.SingletonHolder.instance;
+        BleHelper ble = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = ble.getConnectedDevice(linkTaskId);
         if (device == null && callback != null){
             callback.invoke(device, SendStatus.SEND_FAILURE);
@@ -52,7 +52,7 @@ public final class BleCommandSender {
     }
 
     public static void sendFlagged(String linkTag, Function2 listener, boolean isValid){
-        BleHelper ble = BleHelper.SingletonHolder.instance;
+        BleHelper ble = BleHelper.SingletonHolder.INSTANCE;
         BleDevice bleDevice = ble.getConnectedDevice(linkTag);
         if (bleDevice == null){
             listener.invoke(bleDevice, SendStatus.SEND_FAILURE);

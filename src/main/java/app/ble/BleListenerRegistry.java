@@ -1,7 +1,7 @@
 package app.ble;
 
 import app.ble.callback.BleDataListener;
-import app.ble.callback2.BleDataCallback;
+import app.ble.callback2.Pb51CallbackAdapter;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class BleListenerRegistry {
      * compute applies the change for this key in one step, so concurrent adds to the same key are
      * not lost.
      */
-    public static void addListener(String key, BleDataCallback bleDataListener) {
+    public static void addListener(String key, Pb51CallbackAdapter bleDataListener) {
         Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         listeners.compute(key, new MapComputeFunction(1, new AddListenerFunction(bleDataListener)));
     }
@@ -64,7 +64,7 @@ public final class BleListenerRegistry {
         return instance;
     }
 
-    public static void removeListener(String key, BleDataCallback bleDataListener) {
+    public static void removeListener(String key, Pb51CallbackAdapter bleDataListener) {
         Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         // A null key is ignored.
         if (key != null) {

@@ -91,7 +91,7 @@ public final class FileUpdateManager {
                     return;
                 }
                 fileUpdateManager.upgrading = true;
-                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 // Chunk numbers start at 1 (see HandleFileCoroutine). This chunk must already be
                 // in chunkMap.
                 Object chunk = fileUpdateManager.chunkMap.get(fileUpdateManager.currentChunk);
@@ -197,7 +197,7 @@ public final class FileUpdateManager {
                         FileUpdateManager fileUpdateManager3 = FileUpdateManager.this;
                         int nextChunk = chunkNum + 1;
                         fileUpdateManager3.currentChunk = nextChunk;
-                        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         Object chunk = fileUpdateManager3.chunkMap.get(nextChunk);
                         Intrinsics.checkNotNull(chunk);
                         bleHelper.send(0, bleDevice, (byte[]) chunk, null);

@@ -1,7 +1,7 @@
 package app.ble;
 
 import app.ble.callback.BleDataListener;
-import app.ble.callback2.BleDataCallback;
+import app.ble.callback2.Pb51CallbackAdapter;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class RemoveListenerFunction extends Lambda implements Function2 {
     public final BleDataListener listener;
 
-    public RemoveListenerFunction(BleDataCallback bleDataListener) {
+    public RemoveListenerFunction(Pb51CallbackAdapter bleDataListener) {
         super(2);
         this.listener = bleDataListener;
     }

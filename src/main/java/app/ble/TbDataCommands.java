@@ -17,7 +17,7 @@ public final class TbDataCommands {
     public volatile static TbDataCommands instance;
 
     public static void sendWordWithCallback(int i, int i2, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -54,7 +54,7 @@ public final class TbDataCommands {
      * single bytes. No callback is passed to send.
      */
     public static void sendWordAndFiveBytesCommand22(int i, int i2, int i10, int i11, int i12, int i13, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[14];
@@ -64,7 +64,7 @@ public final class TbDataCommands {
         bArr[5] = 7;
         // This uses a different helper from the word builders that call l(...); only the first two
         // bytes of its result are used.
-        byte[] bytes = androidx.activity.p_2.i(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.getSignedBytesFor2(i, true);
         bArr[6] = bytes[0];
         bArr[7] = bytes[1];
         bArr[8] = (byte) i2;
@@ -100,7 +100,7 @@ public final class TbDataCommands {
      * order.
      */
     public static void setByteAndFlagNoCallback(int i, String str, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -121,7 +121,7 @@ public final class TbDataCommands {
      * sits right after the three zero bytes. Byte 2 is (byte) 265 = 0x09.
      */
     public static void queryStatusNoCallback(String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -139,7 +139,7 @@ public final class TbDataCommands {
      * reported only when a callback is given.
      */
     public static void queryStatusWithCallback(String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         // A null callback gets no failure notice here.
         if (connectedDevice == null && function2 != null) {
@@ -157,7 +157,7 @@ public final class TbDataCommands {
     }
 
     public static void queryStatus(String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -175,7 +175,7 @@ public final class TbDataCommands {
      * An 8-byte frame with a single payload byte, 1 for true and 0 for false.
      */
     public static void setFlag(String str, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -192,7 +192,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -213,7 +213,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback1(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -233,7 +233,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback36(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -253,7 +253,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand37(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -272,7 +272,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagWithCallback(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -295,7 +295,7 @@ public final class TbDataCommands {
      * non-null.
      */
     public static void setFlagWithListener(String str, SettingStatusCallback aVar, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && aVar != null) {
             aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -318,7 +318,7 @@ public final class TbDataCommands {
      * The flag comes first at byte 6 and the value at byte 7. Byte 2 is (byte) 520 = 0x08.
      */
     public static void setValueAndFlag(int i, String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -341,7 +341,7 @@ public final class TbDataCommands {
      * The payload is 4 bytes: the fixed 2 and 0, then the two word bytes, giving 7 + 4 = 11.
      */
     public static void setWordNoCallback(int i, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -363,7 +363,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteNoCallback(int i, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -381,7 +381,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand31(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -404,7 +404,7 @@ public final class TbDataCommands {
      * is handed to send.
      */
     public static void setFlagCommand30(String str, ConnectStatusCallback bVar, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && bVar != null) {
             bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -427,7 +427,7 @@ public final class TbDataCommands {
      * the frame is 11 bytes.
      */
     public static void setFlagAndWordWithCallback(String str, boolean z, int i, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -457,7 +457,7 @@ public final class TbDataCommands {
      * carries the low 8 bits of i2.
      */
     public static void setFlagWordByteCommand(String str, boolean z, int i, int i2, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -483,7 +483,7 @@ public final class TbDataCommands {
      * Four single bytes follow the header, each keeping only its low 8 bits; 7 + 4 = 11.
      */
     public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -509,7 +509,7 @@ public final class TbDataCommands {
      * frame does not carry over to the other.
      */
     public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -531,7 +531,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand29(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -550,7 +550,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -569,7 +569,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36b(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -592,7 +592,7 @@ public final class TbDataCommands {
      * differ in byte 5 (1 vs 4) and in length (8 vs 11).
      */
     public static void setFlagCommand36c(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -611,7 +611,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36d(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -630,7 +630,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36e(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -649,7 +649,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36f(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -668,7 +668,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand34(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -694,7 +694,7 @@ public final class TbDataCommands {
      * setValueAndFlag. Swapping arguments between these builders changes which byte carries which.
      */
     public static void setByteAndFlagCommand36(int i, String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -714,7 +714,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand36(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);

@@ -9,7 +9,7 @@ public final class UpgradeCommands {
     public static volatile UpgradeCommands instance;
 
     public static void sendStart(String address) {
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(address);
         // (byte) keeps only the low 8 bits: 170 is stored as 0xAA and 2054 (0x806) as 0x06.
         byte[] command = {(byte) 170, 72, (byte) 2054, 0, 0, 0, 0};
@@ -20,7 +20,7 @@ public final class UpgradeCommands {
     }
 
     public static void sendUpgradeCommand(int value, String macAddress, Function2 callback) {
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
         if (connectedDevice == null) {
             callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);

@@ -436,7 +436,7 @@ class DeviceUpdateTask private constructor(
                     val mac = device.mac
                     activity.connectDevice(mac)
                     val currentMac = (activity.viewModel as MallViewModel).deviceLive.value?.deviceMac
-                    if (BleHelper.SingletonHolder.instance.isMacConnected(currentMac)) {
+                    if (BleHelper.SingletonHolder.INSTANCE.isMacConnected(currentMac)) {
                         if (DataCommandManager.instance == null) {
                             synchronized(DataCommandManager::class.java) {
                                 if (DataCommandManager.instance == null) DataCommandManager.instance =
@@ -662,7 +662,7 @@ class DeviceUpdateTask private constructor(
                         // Queries the mac from deviceInfoLive only if BleHelper reports it
                         // connected.
                         val currentMac = (activity.viewModel as ControlViewModel).deviceInfoLive.value?.deviceMac
-                        if (BleHelper.SingletonHolder.instance.isMacConnected(currentMac)) {
+                        if (BleHelper.SingletonHolder.INSTANCE.isMacConnected(currentMac)) {
                             if (DataCommandManager.instance == null) {
                                 synchronized(DataCommandManager::class.java) {
                                     if (DataCommandManager.instance == null) DataCommandManager.instance =

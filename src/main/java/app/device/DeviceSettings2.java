@@ -1,6 +1,5 @@
 package app.device;
 
-import collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +35,10 @@ public final class DeviceSettings2 {
     private int lastSetTime;
     private int lastRealTime;
     /**
-     * Starts as the shared EmptyList.INSTANCE rather than null, so getTimeList returns a list
+     * Starts as the shared empty list rather than null, so getTimeList returns a list
      * before setTimeList is first called. setTimeList can still store null.
      */
-    private List<Integer> timeList = EmptyList.INSTANCE;
+    private List<Integer> timeList = kotlin.collections.CollectionsKt.emptyList();
     private boolean pressureOpen;
     private boolean dizzinessSwitch;
     private boolean sleepProtect;

@@ -5,8 +5,6 @@ import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.List;
 
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * 通用的设备状态
@@ -121,11 +119,8 @@ public final class DeviceStatus {
     }
 
     /**
-     * Lombok generates a getter and setter for every WindModel field, and the class declares
-     * nothing else.
+     * A getter and a setter for every WindModel field, and nothing else.
      */
-    @Getter
-    @Setter
     public static final class WindModel {
         private String modelName ;
         private int speed;
@@ -135,6 +130,46 @@ public final class DeviceStatus {
          * Starts at 60, the same as DeviceStatus.time.
          */
         private int newTime = 60;
+
+        public String getModelName() {
+            return modelName;
+        }
+
+        public void setModelName(String modelName) {
+            this.modelName = modelName;
+        }
+
+        public int getSpeed() {
+            return speed;
+        }
+
+        public void setSpeed(int speed) {
+            this.speed = speed;
+        }
+
+        public int getAmplit() {
+            return amplit;
+        }
+
+        public void setAmplit(int amplit) {
+            this.amplit = amplit;
+        }
+
+        public int getAngle() {
+            return angle;
+        }
+
+        public void setAngle(int angle) {
+            this.angle = angle;
+        }
+
+        public int getNewTime() {
+            return newTime;
+        }
+
+        public void setNewTime(int newTime) {
+            this.newTime = newTime;
+        }
     }
 
 
