@@ -9,6 +9,7 @@ import app.ble.callback2.HistoryCallbackAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BleListenerRegistry3 {
 
@@ -57,7 +58,7 @@ public final class BleListenerRegistry3 {
         Iterable ts = null;
         // Iterate over a copy taken under the lock
         synchronized (lock){
-            ts = q_2.y(listeners);
+            ts = CollectionsKt.toList(listeners);
         }
         Iterable iterable = ts;
         for (Object element : iterable) {

@@ -49,6 +49,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * @Description 蓝牙连接工具类

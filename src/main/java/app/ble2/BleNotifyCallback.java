@@ -43,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArraysKt;
 
 /**
  * Handles notify events for one device. T91 frames are decoded here by the command byte at

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScanByNameListCallback extends BleScanCallback {
     public final BleScanListener scanListener;

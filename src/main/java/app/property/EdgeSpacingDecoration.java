@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.blankj.utilcode.util.SizeUtils;
 
-import com.blankj.utilcode.util.n_2;
 
 public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -15,13 +15,13 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public EdgeSpacingDecoration(int columns) {
         this.columns = columns;
-        this.spacing = n_2.a(13f);
+        this.spacing = SizeUtils.dp2px(13f);
         this.includeEdge = false;
     }
 
     @Override
     public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
-        int position = RecyclerView.J(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int viewType = adapter != null ? adapter.getItemViewType(position) : -1;
 

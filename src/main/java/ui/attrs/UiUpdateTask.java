@@ -1,6 +1,6 @@
 package ui.attrs;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Handler;
 import android.widget.TextView;
@@ -108,9 +108,9 @@ import app.viewmodel2.TimerViewModel;
 import app.ui.adapter3.ThemeAdapter;
 import app.ui.adapter3.WallpaperAdapter;
 
-import text.ranges.DeviceModelChecker;
 
 import app.ble.device.DeviceVersionData;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many UI updates, picked by kind. The meaning of target and payload depends on kind,
@@ -196,7 +196,7 @@ public final class UiUpdateTask implements Runnable {
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(0);
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(8);
                 }
-                BadgeItem badgeItem = fl71TimerActivity.flTimerAdapter;
+                BaseQuickAdapter badgeItem = fl71TimerActivity.flTimerAdapter;
                 // The timer adapter must be initialised before this runs, or the update throws
                 // UninitializedPropertyAccessException.
                 if (badgeItem == null) {
@@ -571,10 +571,10 @@ public final class UiUpdateTask implements Runnable {
                     // After a successful send, the follow-up step is scheduled only when the
                     // firmware version matches 2.0.7 or 2.0.8. Any other version returns silently.
                     // versionName must not be null here.
-                    if (!DeviceModelChecker.matches(versionForFirstCheck, "2.0.7", false)) {
+                    if (!StringsKt.contains(versionForFirstCheck, "2.0.7", false)) {
                         String versionForSecondCheck = tbDeviceSettingActivity.versionName;
                         Intrinsics.checkNotNull(versionForSecondCheck);
-                        if (!DeviceModelChecker.matches(versionForSecondCheck, "2.0.8", false)) {
+                        if (!StringsKt.contains(versionForSecondCheck, "2.0.8", false)) {
                             return;
                         }
                     }

@@ -20,6 +20,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class CommandDispatcher {
 

@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 /**
  * BLE 设备数据包统一入口分发器。

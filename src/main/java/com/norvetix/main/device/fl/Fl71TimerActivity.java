@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener;
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TimerActivityBinding;
 import app.ble2.BleHelper;
@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Timer list screen for one device. navigateEvent holds that device, and the BLE listener is
@@ -210,23 +211,23 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         ViewExtensionsKt.bindClick(((TimerActivityBinding) this.getBinding()).titleBar.getRightImView(), new HelpClickHandler());
         final TimerActivityBinding titleBinding = (TimerActivityBinding) this.getBinding();
         final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
-        com.blankj.utilcode.util.f_2.b(titleBinding.timerText, timerClickListener);
+        ClickUtils.applySingleDebouncing(titleBinding.timerText, timerClickListener);
         (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
-        BadgeItem flTimerAdapter2 = this.flTimerAdapter;
+        BaseQuickAdapter flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
-        flTimerAdapter2.addChildClickId(R.id.cb_timer_switch);
-        BadgeItem flTimerAdapter3 = this.flTimerAdapter;
+        flTimerAdapter2.addChildClickViewIds(R.id.cb_timer_switch);
+        BaseQuickAdapter flTimerAdapter3 = this.flTimerAdapter;
         if (flTimerAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
         }
 
-        flTimerAdapter3.addChildClickId(R.id.layout_timer);
-        final BadgeItem flTimerAdapter4 = this.flTimerAdapter;
+        flTimerAdapter3.addChildClickViewIds(R.id.layout_timer);
+        final BaseQuickAdapter flTimerAdapter4 = this.flTimerAdapter;
         if (flTimerAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");
             throw null;
@@ -246,7 +247,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.setAdapter(flTimerAdapter5);
         recyclerView.setNestedScrollingEnabled(true);
         // 32 dp of spacing is converted to pixels for the bottom decoration.
-        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
         this.startLoadingAnimation();
         // The first load waits 700 ms, shorter than the 2 s used on restart.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);

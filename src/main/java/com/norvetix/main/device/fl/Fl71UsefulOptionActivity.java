@@ -73,6 +73,8 @@ import app.ble.viewmodel.ConfirmViewModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ClickUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
@@ -442,7 +444,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
                         LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
-                        int i = sd.f_2.o(fl71Info2 != null ?
+                        int i = RangesKt.coerceIn(fl71Info2 != null ?
                                 fl71Info2.getSensorTime() : 10, 10, 300);
                         // The time is split into whole minutes (expressed in seconds) and the
                         // remaining seconds. For example, 135 gives i2 = 120 and i3 = 15.
@@ -646,7 +648,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxFour, new LowerClick());
-        com.blankj.utilcode.util.f_2.d(getBinding().layoutTwo, new DispatchClickListener(8,
+        ClickUtils.applyGlobalDebouncing(getBinding().layoutTwo, new DispatchClickListener(8,
                 this));
         getBinding().checkBoxFour.setOnCheckedChangeListener(
                 new SwitchAlphaListener(0, this));
@@ -689,11 +691,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxTwo, new SunlightClick());
-        com.blankj.utilcode.util.f_2.d(getBinding().layoutOne, new BlockClickWrapper(8,
+        ClickUtils.applyGlobalDebouncing(getBinding().layoutOne, new BlockClickWrapper(8,
                 this));
         getBinding().checkBoxTwo.setOnCheckedChangeListener(
                 new ModeSettingsDelegate(this, 1));
-        com.blankj.utilcode.util.f_2.b(getBinding().constraintThree, new DeviceClickListener(this,
+        ClickUtils.applySingleDebouncing(getBinding().constraintThree, new DeviceClickListener(this,
                 4));
     }
 

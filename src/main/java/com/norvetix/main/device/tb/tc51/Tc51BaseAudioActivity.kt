@@ -45,6 +45,7 @@ import com.norvetix.framework.utils.dpToPx
 import app.log.LogUtil
 import java.io.File
 
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * （分区指引音频、欢快轻松旋律 、旋转木马轻旋律）
  */
@@ -91,7 +92,7 @@ class Tc51BaseAudioActivity :
             ) {
                 // Ignores the report unless this call returns this activity instance, so only this
                 // screen updates.
-                if (com.blankj.utilcode.util.a_2.a() != this@Tc51BaseAudioActivity) {
+                if (ActivityUtils.getTopActivity() != this@Tc51BaseAudioActivity) {
                     return
                 }
                 viewModel.messageLive.value = tc51BaseInfoBean
@@ -240,7 +241,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = defaultThemeAdapter
 
-            g(BottomSpacingDecoration(dpToPx(16)))
+            addItemDecoration(BottomSpacingDecoration(dpToPx(16)))
         }
 
         defaultThemeAdapter.addChildClickViewIds(R.id.imv_media_play)
@@ -256,7 +257,7 @@ class Tc51BaseAudioActivity :
             layoutManager = LinearLayoutManager(this@Tc51BaseAudioActivity)
             adapter = voiceThemeAdapter
 
-            g(BottomSpacingDecoration(dpToPx(16)))
+            addItemDecoration(BottomSpacingDecoration(dpToPx(16)))
         }
 
         voiceThemeAdapter.addChildClickViewIds(R.id.imv_media_play)
