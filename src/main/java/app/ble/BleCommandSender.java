@@ -1,7 +1,7 @@
 package app.ble;
 
+import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity.ResultCallback;
 
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -42,7 +42,7 @@ public final class BleCommandSender {
         BleHelper.SingletonHolder.INSTANCE.send(5, bleDevice, new byte[]{}, null);
     }
 
-    public static void sendStatusRequest(String linkTaskId, ResultCallback callback){
+    public static void sendStatusRequest(String linkTaskId, Function2<? super BleDevice, ? super SendStatus, Unit> callback){
         BleHelper ble = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = ble.getConnectedDevice(linkTaskId);
         if (device == null && callback != null){

@@ -81,7 +81,7 @@ public final class FileUpdateManager {
 
             @Override
             public void onUpgradeStart(BleDevice device, int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (status != 0) {
                     fileUpdateManager.upgrading = false;
@@ -102,7 +102,7 @@ public final class FileUpdateManager {
 
             @Override
             public void onUpgradeStop(int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeStop: " + status, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeStop: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 // Stop events that arrive while no upgrade is running are ignored.
                 if (fileUpdateManager.upgrading) {
@@ -138,7 +138,7 @@ public final class FileUpdateManager {
 
             @Override
             public void onUpgradeRequest(int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
                 if (status != 0) {
                     FileUpdateManager.this.upgrading = false;
                     UpgradeCallback upgradeCallback = FileUpdateManager.this.callback;
@@ -168,7 +168,7 @@ public final class FileUpdateManager {
 
             @Override
             public void onUpgradeChunk(BleDevice bleDevice, int chunkNum, int state) {
-                LogUtil.log(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
+                LogUtil.info(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (fileUpdateManager.upgrading) {
                     // Only an acknowledgement for the chunk that was just sent resets the

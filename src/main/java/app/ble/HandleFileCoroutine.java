@@ -73,7 +73,7 @@ public final class HandleFileCoroutine extends SuspendLambda implements Function
         // Packaging runs in its own coroutine. chunkMap may still be empty when this method
         // returns, but chunkCount is already set.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePackagingCoroutine(packagingManager, null));
-        LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble;
 
-import app.badge.LogUtil;
+import app.log.LogUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
@@ -41,7 +41,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(58, device, packet, null);
     }
@@ -72,7 +72,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(57, device, packet, callback);
     }
@@ -110,7 +110,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[11] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(56, device, packet, callback);
     }
@@ -138,13 +138,13 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(60, device, packet, null);
     }
 
     /**
-     * Only the first two bytes returned by androidx.activity.p_2.l(value) are sent. Command 0x08,
+     * Only the first two bytes returned by com.clj.fastble.utils.ByteUtils.int2Bytes(value) are sent. Command 0x08,
      * send id 61, 9-byte frame.
      */
     public static void sendWordPayload61(int value, String mac,
@@ -165,14 +165,14 @@ public final class HdDataCommands {
         packet[4] = (byte) 0;
         packet[5] = (byte) 2;
 
-        byte[] wordBytes = androidx.activity.p_2.l(value);
+        byte[] wordBytes = com.clj.fastble.utils.ByteUtils.int2Bytes(value);
         packet[6] = wordBytes[0];
         packet[7] = wordBytes[1];
 
         char result = (char) checksum(packetSize, packet);
         packet[8] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(61, device, packet, callback);
     }
@@ -200,7 +200,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(62, device, packet, null);
     }
@@ -229,7 +229,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(60, device, packet, null);
     }
@@ -255,14 +255,14 @@ public final class HdDataCommands {
         packet[4] = (byte) 0;
         packet[5] = (byte) 2;
 
-        byte[] wordBytes = androidx.activity.p_2.l(value);
+        byte[] wordBytes = com.clj.fastble.utils.ByteUtils.int2Bytes(value);
         packet[6] = wordBytes[0];
         packet[7] = wordBytes[1];
 
         char result = (char) checksum(packetSize, packet);
         packet[8] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(59, device, packet, callback);
     }
@@ -295,7 +295,7 @@ public final class HdDataCommands {
         char result = (char) checksum(packetSize, packet);
         packet[8] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(52, device, packet, callback);
     }
@@ -328,7 +328,7 @@ public final class HdDataCommands {
         char result = (char) checksum(packetSize, packet);
         packet[8] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(51, device, packet, callback);
     }
@@ -362,7 +362,7 @@ public final class HdDataCommands {
         char result = (char) checksum(packetSize, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(53, device, packet, callback);
     }
@@ -392,7 +392,7 @@ public final class HdDataCommands {
         char checksum = (char) checksum(packetSize, packet);
         packet[6] = (byte) checksum;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(1, device, packet, callback);
     }
@@ -421,7 +421,7 @@ public final class HdDataCommands {
         char result = (char) checksum(length, packet);
         packet[7] = (byte) result;
 
-        LogUtil.log(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("HdData: "), "LfDataCommandManager");
 
         mgr.send(1, device, packet, null);
     }

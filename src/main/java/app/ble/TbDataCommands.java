@@ -1,10 +1,9 @@
 package app.ble;
 
+import kotlin.Unit;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
-import app.toothbrush.control2.ConnectStatusCallback;
-import app.toothbrush.control3.SettingStatusCallback;
 import com.clj.fastble.data.BleDevice;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class TbDataCommands {
         bArr[6] = (byte) i;
         // Only the first two bytes of the returned array reach the frame, at 7 and 8. Any further
         // bytes are dropped.
-        byte[] bytes = androidx.activity.p_2.l(i2);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i2);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         // The checksum must be computed after every other byte is set and before this slot is
@@ -291,10 +290,10 @@ public final class TbDataCommands {
     }
 
     /**
-     * Same frame shape as setFlag, but failures go to a SettingStatusCallback, and only when it is
+     * Same frame shape as setFlag, but failures go to the given callback, and only when it is
      * non-null.
      */
-    public static void setFlagWithListener(String str, SettingStatusCallback aVar, boolean z) {
+    public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> aVar, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && aVar != null) {
@@ -353,7 +352,7 @@ public final class TbDataCommands {
         // toward the length of 4.
         bArr[6] = 2;
         bArr[7] = 0;
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[8] = bytes[0];
         bArr[9] = bytes[1];
         bArr[10] = (byte) xorChecksum(11, bArr);
@@ -400,10 +399,10 @@ public final class TbDataCommands {
     }
 
     /**
-     * Failure is reported to the ConnectStatusCallback only when it is non-null. The same callback
+     * Failure is reported to the callback only when it is non-null. The same callback
      * is handed to send.
      */
-    public static void setFlagCommand30(String str, ConnectStatusCallback bVar, boolean z) {
+    public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> bVar, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && bVar != null) {
@@ -439,7 +438,7 @@ public final class TbDataCommands {
         bArr[2] = (byte) 519;
         bArr[5] = 4;
         bArr[6] = (byte) (z ? 1 : 0);
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         byte b10 = (byte) 0;
@@ -469,7 +468,7 @@ public final class TbDataCommands {
         bArr[2] = (byte) 523;
         bArr[5] = 4;
         bArr[6] = (byte) (z ? 1 : 0);
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         bArr[9] = (byte) i2;

@@ -73,7 +73,7 @@ public final class VmDataCommandManager {
         packet[3] = 0;
         packet[4] = 0;
         packet[5] = 2;
-        byte[] wordBytes = androidx.activity.p_2.l(value);
+        byte[] wordBytes = com.clj.fastble.utils.ByteUtils.int2Bytes(value);
         packet[6] = wordBytes[0];
         packet[7] = wordBytes[1];
         packet[8] = (byte) checksum(9, packet);

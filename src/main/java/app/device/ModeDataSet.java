@@ -107,6 +107,8 @@ public final class ModeDataSet {
     private int modeIndex;
     // 频率类型
     private int freqType;
+    /** The user age of the compact mode frame. */
+    private int age;
     /**
      * 洁龈护理开关
      */
@@ -269,6 +271,14 @@ public final class ModeDataSet {
 
     public final boolean getSoftSwitch() {
         return softSwitch;
+    }
+
+    public final int getAge() {
+        return age;
+    }
+
+    public final void setAge(int age) {
+        this.age = age;
     }
 
     public final void setFreqType(int freqType) {

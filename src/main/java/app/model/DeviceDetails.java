@@ -1,9 +1,8 @@
 package app.model;
 
 import app.badge.HashUtil;
-import hashing.HashUtils;
 import java.io.Serializable;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,48 +15,48 @@ public final class DeviceDetails implements Serializable {
      * are set through setters rather than read from JSON.
      */
     private int battery;
-    @JsonKey("birthday")
+    @SerializedName("birthday")
     private String birthday;
     private int chargingState;
-    @JsonKey("colorCode")
+    @SerializedName("colorCode")
     private String colorCode;
-    @JsonKey("colorImageUrl")
+    @SerializedName("colorImageUrl")
     private String colorImageUrl;
-    @JsonKey("colorName")
+    @SerializedName("colorName")
     private String colorName;
     private boolean connectState;
-    @JsonKey("deviceCode")
+    @SerializedName("deviceCode")
     private String deviceCode;
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @JsonKey("deviceMac")
+    @SerializedName("deviceMac")
     private String deviceMac;
-    @JsonKey("deviceModel")
+    @SerializedName("deviceModel")
     private int deviceModel;
-    @JsonKey("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
-    @JsonKey("deviceNo")
+    @SerializedName("deviceNo")
     private String deviceNo;
-    @JsonKey("deviceSlave")
-    private DeviceSlave deviceSlave;
-    @JsonKey("deviceSn")
+    @SerializedName("deviceSlave")
+    private DeviceSlaveBean deviceSlave;
+    @SerializedName("deviceSn")
     private String deviceSn;
-    @JsonKey("gender")
+    @SerializedName("gender")
     private Integer gender;
-    @JsonKey("hairLength")
+    @SerializedName("hairLength")
     private Integer hairLength;
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
     private boolean isOpenDevice;
-    @JsonKey("pattern")
+    @SerializedName("pattern")
     private Integer pattern;
-    @JsonKey("productCode")
+    @SerializedName("productCode")
     private String productCode;
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName;
-    @JsonKey("realImageUrl")
+    @SerializedName("realImageUrl")
     private String realImageUrl;
-    @JsonKey("version")
+    @SerializedName("version")
     private String version;
     private Integer vmTypeIcon;
 
@@ -68,7 +67,7 @@ public final class DeviceDetails implements Serializable {
         this.deviceName = deviceName;
     }
 
-    public final void setDeviceSlave(DeviceSlave deviceSlave) {
+    public final void setDeviceSlave(DeviceSlaveBean deviceSlave) {
         this.deviceSlave = deviceSlave;
     }
 
@@ -129,17 +128,17 @@ public final class DeviceDetails implements Serializable {
         // The hash is built field by field in equals order. Each inline step is (hash + fieldHash)
         // × 31, with null counting as 0. Results wrap on int overflow.
         int hash = (this.deviceId == null ? 0 : this.deviceId.hashCode()) * 31;
-        hash = HashUtils.combineHash(this.deviceName, hash, 31);
+        hash = (hash + java.util.Objects.hashCode(this.deviceName)) * 31;
         hash = HashUtil.combineHash(this.deviceModel, hash, 31);
         // For example, hash 2 with pattern null gives (2 + 0) × 31 = 62.
         hash = (hash + (this.pattern == null ? 0 : this.pattern.hashCode())) * 31;
-        hash = HashUtils.combineHash(this.productCode, hash, 31);
-        hash = HashUtils.combineHash(this.productName, hash, 31);
-        hash = HashUtils.combineHash(this.imageUrl, hash, 31);
-        hash = HashUtils.combineHash(this.realImageUrl, hash, 31);
-        hash = HashUtils.combineHash(this.colorCode, hash, 31);
-        hash = HashUtils.combineHash(this.colorName, hash, 31);
-        hash = HashUtils.combineHash(this.colorImageUrl, hash, 31);
+        hash = (hash + java.util.Objects.hashCode(this.productCode)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.productName)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.imageUrl)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.realImageUrl)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.colorCode)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.colorName)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.colorImageUrl)) * 31;
         hash = (hash + (this.deviceNo == null ? 0 : this.deviceNo.hashCode())) * 31;
         hash = (hash + (this.deviceMac == null ? 0 : this.deviceMac.hashCode())) * 31;
         hash = (hash + (this.deviceCode == null ? 0 : this.deviceCode.hashCode())) * 31;
@@ -176,7 +175,7 @@ public final class DeviceDetails implements Serializable {
         return this.deviceNo;
     }
 
-    public final DeviceSlave getDeviceSlave() {
+    public final DeviceSlaveBean getDeviceSlave() {
         return this.deviceSlave;
     }
 

@@ -12,13 +12,12 @@ import com.clj.fastble.data.BleDevice;
 import app.coroutines.HexUtils;
 import app.device.BindInfo;
 import app.device.BrushSettings;
+import app.device.ModeDataSet;
+import app.device.ExtendedBrushSettings;
+import app.device.DeviceClockState;
 import app.device.DeviceSettings;
 import app.device.DeviceSettings2;
-import entity.HistoryRecord;
 import app.device.ModeSettings;
-import entity.Tb32Settings;
-import entity.Tb92ModeData;
-import entity.Tb92Settings;
 import app.device.UserModeData;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -30,12 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
-import model.DeviceStatus;
+import app.model.DeviceStatus;
 import app.model.Tc51FestivalBean;
 import app.model.ToothbrushState;
-import app.ble2.DeviceUpdateTask;
-import app.ui.tasks.UiTaskRunnable;
-import util.ArrayUtils;
+import app.ble.TbDataCommands;
 
 /**
  * Decodes incoming BLE frames and passes the results to registered listeners. In every frame
@@ -276,7 +273,7 @@ public final class FrameDispatcher {
                     return;
                 }
                 // TB92, TB32A and TC51 use their own history layouts and return early. Only other
-                // models reach the generic HistoryRecord parse below.
+                // models reach the generic DeviceClockState parse below.
                 switch (model.hashCode()) {
                     case 2567687:
                         if (!model.equals("TB92")) {
@@ -306,7 +303,7 @@ public final class FrameDispatcher {
                 // path, while the TB92 and TC51 history parsers report 0 with an empty object.
                 final int count = frameData[6] & 0xff;
                 if (count > 0) {
-                    final HistoryRecord history = new HistoryRecord();
+                    final DeviceClockState history = new DeviceClockState();
                     history.setHistoryLabel(frameData[7]);
                     // A timestamp is treated as absent when both year bytes read 0xFF, or when the
                     // mode byte (14) reads 0xFF.
@@ -335,9 +332,9 @@ public final class FrameDispatcher {
                         history.setMinute(frameData[13] & 0xff);
                     }
                     history.setMode(frameData[14] & 0xff);
-                    history.setSideVibrationAngle(frameData[15] & 0xff);
-                    history.setSideSwingAmplitude(frameData[16] & 0xff);
-                    history.setSideSwingSpeed(frameData[17] & 0xff);
+                    history.setAngle(frameData[15] & 0xff);
+                    history.setAmplit(frameData[16] & 0xff);
+                    history.setSpeed(frameData[17] & 0xff);
                     StringBuilder settingTimeBuilder = new StringBuilder();
                     // Two-byte fields in this frame follow the same high-byte-first rule: 0x00
                     // followed by 0x78 gives 120.
@@ -352,7 +349,10 @@ public final class FrameDispatcher {
                     Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     // The same count and record reach the registry callback and each per-MAC
                     // listener's onEventAlert.
-                    BleListenerRegistry2.notifyListeners(new HistoryCallback(device, count, history));
+                    BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventAlert(device, count, history);
+                return Unit.INSTANCE;
+            });
                     Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     String mac = device.getMac();
                     Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -506,17 +506,17 @@ public final class FrameDispatcher {
                 userModeData.setModeIndex(frameData[7]);
                 // In this frame each group is amplitude, angle, speed. TB92 mode frames use angle,
                 // amplitude, speed instead.
-                UserModeData.GlobalData softGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams softGlobalData = new UserModeData.MotionParams();
                 softGlobalData.setAmplit(frameData[8]);
                 softGlobalData.setAngle(frameData[9]);
                 softGlobalData.setSpeed(frameData[10]);
                 userModeData.setSoftGlobalData(softGlobalData);
-                UserModeData.GlobalData gumCareGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams gumCareGlobalData = new UserModeData.MotionParams();
                 gumCareGlobalData.setAmplit(frameData[11]);
                 gumCareGlobalData.setAngle(frameData[12]);
                 gumCareGlobalData.setSpeed(frameData[13]);
                 userModeData.setGumCareGlobalData(gumCareGlobalData);
-                UserModeData.GlobalData powerfulGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams powerfulGlobalData = new UserModeData.MotionParams();
                 powerfulGlobalData.setAmplit(frameData[14]);
                 powerfulGlobalData.setAngle(frameData[15]);
                 powerfulGlobalData.setSpeed(frameData[16]);
@@ -672,10 +672,10 @@ public final class FrameDispatcher {
      */
     public static void handleSystemInfo(BleDevice device, byte[] frameData) {
         try {
-            BrushSettings brushSettings = new BrushSettings();
+            app.device.DeviceStatus brushSettings = new app.device.DeviceStatus();
             brushSettings.setMode(frameData[6]);
-            ArrayList<BrushSettings.WindModel> modelList = new ArrayList<>();
-            BrushSettings.WindModel windModel = new BrushSettings.WindModel();
+            ArrayList<app.device.DeviceStatus.WindModel> modelList = new ArrayList<>();
+            app.device.DeviceStatus.WindModel windModel = new app.device.DeviceStatus.WindModel();
             windModel.setModelName("一挡");
             windModel.setAmplit(frameData[7]);
             windModel.setAngle(frameData[8]);
@@ -685,21 +685,21 @@ public final class FrameDispatcher {
             // consecutive bytes starting at byte 7.
             String speed1 = HexUtils.getInstance().toHex(frameData[22]) + HexUtils.getInstance().toHex(frameData[23]);
             windModel.setSpeed(Integer.parseInt(speed1, 16));
-            BrushSettings.WindModel windModel2 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel2 = new app.device.DeviceStatus.WindModel();
             windModel2.setModelName("二挡");
             windModel2.setAmplit(frameData[10]);
             windModel2.setAngle(frameData[11]);
             windModel2.setNewTime(frameData[12]);
             String speed2 = HexUtils.getInstance().toHex(frameData[24]) + HexUtils.getInstance().toHex(frameData[25]);
             windModel2.setSpeed(Integer.parseInt(speed2, 16));
-            BrushSettings.WindModel windModel3 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel3 = new app.device.DeviceStatus.WindModel();
             windModel3.setModelName("三挡");
             windModel3.setAmplit(frameData[13]);
             windModel3.setAngle(frameData[14]);
             windModel3.setNewTime(frameData[15]);
             String speed3 = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             windModel3.setSpeed(Integer.parseInt(speed3, 16));
-            BrushSettings.WindModel windModel4 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel4 = new app.device.DeviceStatus.WindModel();
             windModel4.setModelName("高频");
             windModel4.setAmplit(frameData[16]);
             windModel4.setAngle(frameData[17]);
@@ -723,7 +723,10 @@ public final class FrameDispatcher {
             brushSettings.setAirPlane(frameData[34] == 1);
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(brushSettings)), null, 14);
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-            BleListenerRegistry2.notifyListeners(new SystemInfoCallback(device, brushSettings));
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventResult(device, brushSettings);
+                return Unit.INSTANCE;
+            });
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
             Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -746,7 +749,7 @@ public final class FrameDispatcher {
             return;
         }
         try {
-            Tb32Settings tb32Settings = new Tb32Settings();
+            BrushSettings tb32Settings = new BrushSettings();
             tb32Settings.setMode(frameData[6]);
             tb32Settings.setAirPlane(frameData[7] == 1);
             tb32Settings.setLevel(frameData[8]);
@@ -778,7 +781,7 @@ public final class FrameDispatcher {
             String deviceMac = device.getMac();
             DeviceCache.updateDeviceMode(deviceMac, tb32Settings.getPowerCompensation());
             tb32Settings.setPressureOpen(frameData[22] == 1);
-            tb32Settings.setReservedSwitch(frameData[23] == 1);
+            tb32Settings.setSoftSwitch(frameData[23] == 1);
             tb32Settings.setToothProtectionSwitch(frameData[24] == 1);
             tb32Settings.setPowerfulSwitch(frameData[25] == 1);
             String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
@@ -805,7 +808,10 @@ public final class FrameDispatcher {
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb32Settings)), null, 14);
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-            BleListenerRegistry2.notifyListeners(new Tb32InfoCallback(device, functionCode, tb32Settings));
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventLabel(functionCode, tb32Settings);
+                return Unit.INSTANCE;
+            });
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
             Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -886,9 +892,9 @@ public final class FrameDispatcher {
                     listener.onEventDetail(device, count, deviceStatus);
                 }
             }
-            // The update task is posted to the main looper 10 ms later, so it runs after both
-            // listener passes have finished. No task is posted for an empty history.
-            new Handler(Looper.getMainLooper()).postDelayed(new DeviceUpdateTask(device, deviceStatus, 1), 10L);
+            // The history label is acknowledged on the main looper 10 ms later, after both
+            // listener passes have finished. Nothing is acknowledged for an empty history.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> TbDataCommands.setByteNoCallback(deviceStatus.getHistoryLabel(), device.getMac()), 10L);
         } else {
             // A count of 0 is still reported: listeners get count 0 and a freshly built, empty
             // DeviceStatus.
@@ -918,35 +924,35 @@ public final class FrameDispatcher {
      * with no bounds check or catch.
      */
     public static void handleTb92Modes(final BleDevice device, byte[] frameData) {
-        final Tb92ModeData modeData = new Tb92ModeData();
+        final ModeDataSet modeData = new ModeDataSet();
         int length = frameData[5] & 0xff;
         // Every group in this frame is ordered angle, amplitude, speed.
         if (length == 19) {
             modeData.setModeIndex(frameData[6]);
             modeData.setAge(frameData[7]);
-            Tb92ModeData.GlobalData softData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams softData = new ModeDataSet.MotionParams();
             softData.setAngle(frameData[8]);
             softData.setAmplit(frameData[9]);
             softData.setSpeed(frameData[10]);
-            modeData.setSoftData(softData);
-            Tb92ModeData.GlobalData gumCareData = new Tb92ModeData.GlobalData();
+            modeData.setSoftGlobalData(softData);
+            ModeDataSet.MotionParams gumCareData = new ModeDataSet.MotionParams();
             gumCareData.setAngle(frameData[11]);
             gumCareData.setAmplit(frameData[12]);
             gumCareData.setSpeed(frameData[13]);
-            modeData.setGumCareData(gumCareData);
-            Tb92ModeData.GlobalData powerfulData = new Tb92ModeData.GlobalData();
+            modeData.setGumCareGlobalData(gumCareData);
+            ModeDataSet.MotionParams powerfulData = new ModeDataSet.MotionParams();
             powerfulData.setAngle(frameData[14]);
             powerfulData.setAmplit(frameData[15]);
             powerfulData.setSpeed(frameData[16]);
-            modeData.setPowerfulData(powerfulData);
+            modeData.setPowerfulGlobalData(powerfulData);
             modeData.setOrthodonticsSwitch(frameData[17] == 1);
-            Tb92ModeData.GlobalData orthodonticsData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams orthodonticsData = new ModeDataSet.MotionParams();
             orthodonticsData.setAngle(frameData[18]);
             orthodonticsData.setAmplit(frameData[19]);
             orthodonticsData.setSpeed(frameData[20]);
             modeData.setOrthodonticsData(orthodonticsData);
             modeData.setInterdentalSwitch(frameData[21] == 1);
-            Tb92ModeData.GlobalData interdentalData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams interdentalData = new ModeDataSet.MotionParams();
             interdentalData.setAngle(frameData[22]);
             interdentalData.setAmplit(frameData[23]);
             interdentalData.setSpeed(frameData[24]);
@@ -957,66 +963,66 @@ public final class FrameDispatcher {
             // and 46 are skipped.
             modeData.setModeIndex(frameData[6]);
             modeData.setHighFreSwitch(frameData[7] == 1);
-            Tb92ModeData.GlobalData highFreData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams highFreData = new ModeDataSet.MotionParams();
             highFreData.setAngle(frameData[8]);
             highFreData.setAmplit(frameData[9]);
             highFreData.setSpeed(frameData[10]);
             modeData.setHighFreData(highFreData);
             modeData.setSoftSwitch(frameData[11] == 1);
-            Tb92ModeData.GlobalData softData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams softData = new ModeDataSet.MotionParams();
             softData.setAngle(frameData[13]);
             softData.setAmplit(frameData[14]);
             softData.setSpeed(frameData[15]);
-            modeData.setSoftData(softData);
-            Tb92ModeData.GlobalData softData3 = new Tb92ModeData.GlobalData();
+            modeData.setSoftGlobalData(softData);
+            ModeDataSet.MotionParams softData3 = new ModeDataSet.MotionParams();
             softData3.setAngle(frameData[17]);
             softData3.setAmplit(frameData[18]);
             softData3.setSpeed(frameData[19]);
-            modeData.setSoftData3(softData3);
-            Tb92ModeData.GlobalData softData2 = new Tb92ModeData.GlobalData();
+            modeData.setSoftSideData(softData3);
+            ModeDataSet.MotionParams softData2 = new ModeDataSet.MotionParams();
             softData2.setAngle(frameData[21]);
             softData2.setAmplit(frameData[22]);
             softData2.setSpeed(frameData[23]);
-            modeData.setSoftData2(softData2);
+            modeData.setSoftOcclusalData(softData2);
             modeData.setGumCareSwitch(frameData[24] == 1);
-            Tb92ModeData.GlobalData gumCareData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams gumCareData = new ModeDataSet.MotionParams();
             gumCareData.setAngle(frameData[26]);
             gumCareData.setAmplit(frameData[27]);
             gumCareData.setSpeed(frameData[28]);
-            modeData.setGumCareData(gumCareData);
-            Tb92ModeData.GlobalData gumCareData3 = new Tb92ModeData.GlobalData();
+            modeData.setGumCareGlobalData(gumCareData);
+            ModeDataSet.MotionParams gumCareData3 = new ModeDataSet.MotionParams();
             gumCareData3.setAngle(frameData[30]);
             gumCareData3.setAmplit(frameData[31]);
             gumCareData3.setSpeed(frameData[32]);
-            modeData.setGumCareData3(gumCareData3);
-            Tb92ModeData.GlobalData gumCareData2 = new Tb92ModeData.GlobalData();
+            modeData.setGumCareSideData(gumCareData3);
+            ModeDataSet.MotionParams gumCareData2 = new ModeDataSet.MotionParams();
             gumCareData2.setAngle(frameData[34]);
             gumCareData2.setAmplit(frameData[35]);
             gumCareData2.setSpeed(frameData[36]);
-            modeData.setGumCareData2(gumCareData2);
+            modeData.setGumCareOcclusalData(gumCareData2);
             modeData.setPowerfulSwitch(frameData[37] == 1);
-            Tb92ModeData.GlobalData powerfulData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams powerfulData = new ModeDataSet.MotionParams();
             powerfulData.setAngle(frameData[39]);
             powerfulData.setAmplit(frameData[40]);
             powerfulData.setSpeed(frameData[41]);
-            modeData.setPowerfulData(powerfulData);
-            Tb92ModeData.GlobalData powerfulData3 = new Tb92ModeData.GlobalData();
+            modeData.setPowerfulGlobalData(powerfulData);
+            ModeDataSet.MotionParams powerfulData3 = new ModeDataSet.MotionParams();
             powerfulData3.setAngle(frameData[43]);
             powerfulData3.setAmplit(frameData[44]);
             powerfulData3.setSpeed(frameData[45]);
-            modeData.setPowerfulData3(powerfulData3);
-            Tb92ModeData.GlobalData powerfulData2 = new Tb92ModeData.GlobalData();
+            modeData.setPowerfulSideData(powerfulData3);
+            ModeDataSet.MotionParams powerfulData2 = new ModeDataSet.MotionParams();
             powerfulData2.setAngle(frameData[47]);
             powerfulData2.setAmplit(frameData[48]);
             powerfulData2.setSpeed(frameData[49]);
-            modeData.setPowerfulData2(powerfulData2);
+            modeData.setPowerfulOcclusalData(powerfulData2);
         }
-        LogUtil.info(LogUtil.INSTANCE, "Tb92ModeData: ".concat(JsonUtilsKt.toJson2(modeData)), null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "ModeDataSet: ".concat(JsonUtilsKt.toJson2(modeData)), null, 14);
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
             @Override
             public Unit invoke(BleEventListener listener) {
-                listener.onTb92ModeData(device, modeData);
+                listener.onEventSummary(device, modeData);
                 return Unit.INSTANCE;
             }
         });
@@ -1025,7 +1031,7 @@ public final class FrameDispatcher {
         Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
         if (listeners != null) {
             for (BleEventListener listener : listeners) {
-                listener.onTb92ModeData(device, modeData);
+                listener.onEventSummary(device, modeData);
             }
         }
     }
@@ -1033,7 +1039,7 @@ public final class FrameDispatcher {
     /**
      * TB92 settings use the same byte positions as handleTb32Info, except in these places. Byte 18
      * is fade-in and byte 30 is high frequency, the reverse of TB32. Byte 23 is the soft switch
-     * and byte 32 is the reserved switch.
+     * and byte 32 is the pressure reminder.
      */
     public static void handleTb92Info(BleDevice device, String functionCode, byte[] frameData) {
         if (frameData.length < 8) {
@@ -1043,7 +1049,7 @@ public final class FrameDispatcher {
         try {
             // The length is masked to 0..255 so it can be compared against 36 below.
             int length = lengthByte & 0xff;
-            Tb92Settings tb92Settings = new Tb92Settings();
+            ExtendedBrushSettings tb92Settings = new ExtendedBrushSettings();
             tb92Settings.setMode(frameData[6]);
             tb92Settings.setAirPlane(frameData[7] == 1);
             tb92Settings.setLevel(frameData[8]);
@@ -1081,7 +1087,7 @@ public final class FrameDispatcher {
             tb92Settings.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             tb92Settings.setHighFre(frameData[30] == 1);
             tb92Settings.setSpin(frameData[31] == 1);
-            tb92Settings.setReservedSwitch(frameData[32] == 1);
+            tb92Settings.setPressureReminder(frameData[32] == 1);
             String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             tb92Settings.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             tb92Settings.setReminderType(frameData[35]);
@@ -1105,7 +1111,10 @@ public final class FrameDispatcher {
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb92Settings)), null, 14);
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-            BleListenerRegistry2.notifyListeners(new Tb92InfoCallback(device, functionCode, tb92Settings));
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventNamed(device, functionCode, tb92Settings);
+                return Unit.INSTANCE;
+            });
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
             Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -1152,7 +1161,10 @@ public final class FrameDispatcher {
             deviceSettings.setInterestId(frameData[26]);
             LogUtil.info(LogUtil.INSTANCE, "base-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings)), null, 14);
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-            BleListenerRegistry2.notifyListeners(new BaseInfoCallback(device, functionCode, deviceSettings));
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventText(device, functionCode, deviceSettings);
+                return Unit.INSTANCE;
+            });
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
             Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -1173,23 +1185,23 @@ public final class FrameDispatcher {
     public static void handleModeData(BleDevice device, byte[] frameData) {
         final ModeSettings modeSettings = new ModeSettings();
         modeSettings.setModeIndex(frameData[6]);
-        ModeSettings.GlobalData softGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams softGlobalData = new ModeSettings.ModeParams();
         softGlobalData.setAmplit(frameData[7]);
         softGlobalData.setAngle(frameData[8]);
         softGlobalData.setSpeed(frameData[9]);
         modeSettings.setSoftGlobalData(softGlobalData);
-        ModeSettings.GlobalData gumCareGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams gumCareGlobalData = new ModeSettings.ModeParams();
         gumCareGlobalData.setAmplit(frameData[10]);
         gumCareGlobalData.setAngle(frameData[11]);
         gumCareGlobalData.setSpeed(frameData[12]);
         modeSettings.setGumCareGlobalData(gumCareGlobalData);
-        ModeSettings.GlobalData powerfulGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams powerfulGlobalData = new ModeSettings.ModeParams();
         powerfulGlobalData.setAmplit(frameData[13]);
         powerfulGlobalData.setAngle(frameData[14]);
         powerfulGlobalData.setSpeed(frameData[15]);
         modeSettings.setPowerfulGlobalData(powerfulGlobalData);
         // The fourth group, bytes 16 to 18, is the custom mode.
-        ModeSettings.GlobalData customData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams customData = new ModeSettings.ModeParams();
         customData.setAmplit(frameData[16]);
         customData.setAngle(frameData[17]);
         customData.setSpeed(frameData[18]);
@@ -1269,7 +1281,7 @@ public final class FrameDispatcher {
                 // becomes 2.
                 deviceSettings2.setAgeGroup(frameData[43] == 1 ? 1 : 2);
                 deviceSettings2.setHeadUseCountReset(frameData[44] == 1);
-                deviceSettings2.setReservedSwitch(frameData[45] == 1);
+                deviceSettings2.setLowPressureRecord(frameData[45] == 1);
                 deviceSettings2.setDizzinessSwitch(frameData[46] == 1);
                 deviceSettings2.setHighFreq(frameData[47] == 1);
                 // Age is masked to 0..255, unlike most other single-byte fields here, which keep
@@ -1280,7 +1292,10 @@ public final class FrameDispatcher {
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings2)), null, 14);
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-            BleListenerRegistry2.notifyListeners(new Tc51InfoCallback(device, functionCode, deviceSettings2));
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventRecord(device, functionCode, deviceSettings2);
+                return Unit.INSTANCE;
+            });
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
             Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
@@ -1363,9 +1378,9 @@ public final class FrameDispatcher {
                     listener.onEventData(device, count, toothbrushState);
                 }
             }
-            // The UI task runs on the main looper 10 ms after both listener passes. Empty
-            // histories post nothing.
-            new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(device, 1, toothbrushState), 10L);
+            // The history label is acknowledged on the main looper 10 ms after both listener
+            // passes. Empty histories post nothing.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> TbDataCommands.setByteNoCallback(toothbrushState.getHistoryLabel(), device.getMac()), 10L);
         } else {
             // A count of 0 is still reported, with a new, empty ToothbrushState.
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
