@@ -32,7 +32,7 @@ public final class BleListenerRegistry {
      */
     public static void addListener(String key, Pb51CallbackAdapter bleDataListener) {
         Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
-        listeners.compute(key, new MapComputeFunction(1, new AddListenerFunction(bleDataListener)));
+        listeners.compute(key, new ComputeFunction(1, new AddListenerFunction(bleDataListener)));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class BleListenerRegistry {
         Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
         // A null key is ignored.
         if (key != null) {
-            listeners.computeIfPresent(key, new MapComputeIfPresentFunction(1, new RemoveListenerFunction(bleDataListener)));
+            listeners.computeIfPresent(key, new MapCompute(1, new RemoveListenerFunction(bleDataListener)));
         }
     }
 }

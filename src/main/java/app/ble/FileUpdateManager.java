@@ -5,7 +5,6 @@ import android.content.Context;
 
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble2.BleHelper;
-import app.base2.BaseActivity;
 import app.log.LogUtil;
 import com.clj.fastble.data.BleDevice;
 
@@ -76,11 +75,11 @@ public final class FileUpdateManager {
         this.chunkMap = new HashMap<>();
         this.upgradeListener = new DevicesModelCallbackAdapter() {
             @Override
-            public void onUpgradeDevice(BleDevice bleDevice) {
+            public void onGattDevice(BleDevice bleDevice) {
             }
 
             @Override
-            public void onUpgradeStart(BleDevice device, int status) {
+            public void onGattState(BleDevice device, int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (status != 0) {
@@ -101,7 +100,7 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeStop(int status) {
+            public void onGattCode(int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onUpgradeStop: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 // Stop events that arrive while no upgrade is running are ignored.
@@ -137,7 +136,7 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeRequest(int status) {
+            public void onGattStatus(int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
                 if (status != 0) {
                     FileUpdateManager.this.upgrading = false;
@@ -153,7 +152,7 @@ public final class FileUpdateManager {
                 CoroutineScope coroutineScope = FileUpdateManager.this.scope;
                 RetryAction retryAction = new RetryAction(FileUpdateManager.this);
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimerCoroutineKt.runTimer(3500L, retryAction, continuation));
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (DataCommandManager.instance == null) {
                     synchronized (DataCommandManager.class) {
@@ -167,7 +166,7 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeChunk(BleDevice bleDevice, int chunkNum, int state) {
+            public void onGattChange(BleDevice bleDevice, int chunkNum, int state) {
                 LogUtil.info(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (fileUpdateManager.upgrading) {
@@ -231,7 +230,7 @@ public final class FileUpdateManager {
             }
             RetryCheck retryAction = new RetryCheck();
             Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimerCoroutineKt.runTimer(3500L, retryAction, continuation));
         } else if (this.retryCount >= 3) {
             if (!this.upgrading) {
                 // Returning here skips the increment and schedules nothing more, so the watchdog
@@ -272,7 +271,7 @@ public final class FileUpdateManager {
         }
     }
 
-    public final void startUpgrade(BaseActivity context, List fileNames, String fileName) {
+    public final void startUpgrade(Context context, List fileNames, String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileNames, "fileNames");
         this.context = context;

@@ -484,7 +484,7 @@ public final class BleHelper {
         // Disconnects every connected entry whose mac matches, not just the first.
         for (BleDevice bleDevice : bleManager.getAllConnectedDevice()) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
-                bleManager.b(bleDevice);
+                bleManager.disconnect(bleDevice);
             }
         }
     }
@@ -659,7 +659,7 @@ public final class BleHelper {
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
                 if (device == null) {
-                    ListenerRegistry.Companion.getClass();
+                    ListenerRegistry.INSTANCE.getClass();
                     if (ListenerRegistry.getInstance() != null) {
                         ListenerRegistry.forEachListener(ClearTaskAction.INSTANCE);
                     }
@@ -700,7 +700,7 @@ public final class BleHelper {
                         connectListener.onConnectResult(device, false);
                     }
                 }
-                ListenerRegistry.Companion.getClass();
+                ListenerRegistry.INSTANCE.getClass();
                 if (ListenerRegistry.getInstance() != null) {
                     ListenerRegistry.forEachListener(new NotifyListenerAction(device));
                 }
@@ -723,9 +723,9 @@ public final class BleHelper {
                 if (connectListener != null) {
                     connectListener.onConnectResult(bleDevice, false);
                 }
-                ListenerRegistry.Companion.getClass();
+                ListenerRegistry.INSTANCE.getClass();
                 if (ListenerRegistry.getInstance() != null) {
-                    ListenerRegistry.forEachListener(new BleGattState(bleDevice));
+                    ListenerRegistry.forEachListener(new NotifyListenerAction(bleDevice));
                 }
                 if (bleDevice != null) {
                     String mac = bleDevice.getMac();

@@ -13,6 +13,10 @@ import app.ble.device.DeviceModelData;
 public class DevicesModelCallbackAdapter implements BleGattListener {
 
     @Override
+    public void onGattDevice(BleDevice bleDevice) {
+    }
+
+    @Override
     public void onGattResult(@NotNull BleDevice bleDevice, @NotNull DeviceModelData devicesModelData) {
 
     }
