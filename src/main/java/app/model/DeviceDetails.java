@@ -1,6 +1,5 @@
 package app.model;
 
-import app.badge.HashUtil;
 import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,17 +127,17 @@ public final class DeviceDetails implements Serializable {
         // The hash is built field by field in equals order. Each inline step is (hash + fieldHash)
         // × 31, with null counting as 0. Results wrap on int overflow.
         int hash = (this.deviceId == null ? 0 : this.deviceId.hashCode()) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.deviceName)) * 31;
-        hash = HashUtil.combineHash(this.deviceModel, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.deviceName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.deviceModel);
         // For example, hash 2 with pattern null gives (2 + 0) × 31 = 62.
         hash = (hash + (this.pattern == null ? 0 : this.pattern.hashCode())) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.productCode)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.productName)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.imageUrl)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.realImageUrl)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.colorCode)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.colorName)) * 31;
-        hash = (hash + java.util.Objects.hashCode(this.colorImageUrl)) * 31;
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.productCode);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.productName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.imageUrl);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.realImageUrl);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.colorCode);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.colorName);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.colorImageUrl);
         hash = (hash + (this.deviceNo == null ? 0 : this.deviceNo.hashCode())) * 31;
         hash = (hash + (this.deviceMac == null ? 0 : this.deviceMac.hashCode())) * 31;
         hash = (hash + (this.deviceCode == null ? 0 : this.deviceCode.hashCode())) * 31;
@@ -150,9 +149,9 @@ public final class DeviceDetails implements Serializable {
         hash = (hash + (this.hairLength == null ? 0 : this.hairLength.hashCode())) * 31;
         // A boolean contributes 1 when true and 0 when false.
         hash = (hash + (this.connectState ? 1 : 0)) * 31;
-        hash = HashUtil.combineHash(this.battery, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.battery);
         hash = (hash + (this.vmTypeIcon == null ? 0 : this.vmTypeIcon.hashCode())) * 31;
-        hash = HashUtil.combineHash(this.chargingState, hash, 31);
+        hash = (hash) * 31 + java.util.Objects.hashCode(this.chargingState);
         // isOpenDevice is added last without ×31. Flipping it alone changes the hash by exactly 1.
         return hash + (this.isOpenDevice ? 1 : 0);
     }
