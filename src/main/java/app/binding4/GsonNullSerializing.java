@@ -19,7 +19,7 @@ public final class GsonNullSerializing extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GsonBuilder builder = new GsonBuilder();
-        builder.g = true;
+        builder.serializeNulls();
         return builder.create();
     }
 }

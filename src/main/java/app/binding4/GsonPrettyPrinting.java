@@ -19,7 +19,7 @@ public final class GsonPrettyPrinting extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GsonBuilder builder = new GsonBuilder();
-        builder.k = true;
+        builder.setPrettyPrinting();
         return builder.create();
     }
 }

@@ -1,7 +1,6 @@
 package app.ble;
 
-import app.ble.callback.DeviceListener;
-import app.device.DeviceAdapter;
+import app.ble.callback.BleListener;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * duplicates are ignored.
  */
 public final class AddDeviceListenerAction extends Lambda implements Function2 {
-    public final DeviceListener listener;
+    public final BleListener listener;
 
-    public AddDeviceListenerAction(DeviceAdapter deviceAdapter) {
+    public AddDeviceListenerAction(BleListener deviceAdapter) {
         super(2);
         this.listener = deviceAdapter;
     }

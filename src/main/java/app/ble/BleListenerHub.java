@@ -1,7 +1,6 @@
 package app.ble;
 
 import app.ble.callback.BleListener;
-import app.ble.listener.BleDeviceListener;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +32,7 @@ public final class BleListenerHub {
      * @param mac Device MAC address
      * @param bleListener BLE event listener object
      */
-    public static void addListener(String mac, BleDeviceListener bleListener) {
+    public static void addListener(String mac, BleListener bleListener) {
         Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
@@ -67,7 +66,7 @@ public final class BleListenerHub {
      * @param mac Device MAC address
      * @param bleListener BLE event listener object
      */
-    public static void removeListener(String mac, BleDeviceListener bleListener) {
+    public static void removeListener(String mac, BleListener bleListener) {
         Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 

@@ -32,7 +32,7 @@ public final class BleListenerRegistry {
      */
     public static void addListener(String key, Pb51CallbackAdapter bleDataListener) {
         Intrinsics.checkNotNullParameter(bleDataListener, "bleListener");
-        listeners.compute(key, new ComputeFunction(1, new AddListenerFunction(bleDataListener)));
+        listeners.compute(key, new MapCompute(1, new AddListenerFunction(bleDataListener)));
     }
 
     /**

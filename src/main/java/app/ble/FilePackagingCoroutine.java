@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.norvetix.ble.manager.FileUpdateManager$filePackaging$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingCoroutine extends SuspendLambda implements Function2 {
+public final class FilePackagingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileUpdateManager manager;
 
     public FilePackagingCoroutine(FileUpdateManager fileUpdateManager, Continuation<? super FilePackagingCoroutine> continuation) {
@@ -69,7 +69,7 @@ public final class FilePackagingCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNull(DataCommandManager.instance);
         // The update type is sent only after all packets are in chunkMap, so they exist before the
         // device asks for chunk 1.
-        DataCommandManager.sendUpdateType(1, this.manager.fileName);
+        DataCommandManager.setPublicValue(1, this.manager.fileName);
         return Unit.INSTANCE;
     }
 }

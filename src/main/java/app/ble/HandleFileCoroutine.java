@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class HandleFileCoroutine extends SuspendLambda implements Function2 {
+public final class HandleFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileUpdateManager manager;
     public final int index;
 

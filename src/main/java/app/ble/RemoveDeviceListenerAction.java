@@ -1,7 +1,6 @@
 package app.ble;
 
-import app.ble.callback.DeviceListener;
-import app.device.DeviceAdapter;
+import app.ble.callback.BleListener;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Removes the listener; an emptied set becomes null so the map drops the key.
  */
 public final class RemoveDeviceListenerAction extends Lambda implements Function2 {
-    public final DeviceListener listener;
+    public final BleListener listener;
 
-    public RemoveDeviceListenerAction(DeviceAdapter deviceAdapter) {
+    public RemoveDeviceListenerAction(BleListener deviceAdapter) {
         super(2);
         this.listener = deviceAdapter;
     }

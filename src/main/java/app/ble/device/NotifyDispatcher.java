@@ -1,6 +1,7 @@
 package app.ble.device;
 
 import app.ble2.FrameEncoder;
+import app.coroutines.HexUtils;
 import app.ble.EventListenerRegistry;
 import app.ble.callback.BleWriteListener;
 import app.device.LampState;
