@@ -12,7 +12,7 @@ import app.ble.TbDataCommands
 import app.ble.VmDataCommandManager
 import app.ble2.BleHelper
 import app.ble2.SendStatus
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.device.callback.FontStyleSelectCallback
 import app.device.fl71.TimerSendCallback
 import app.device.fl71.UsefulOptionTimeSelectListener
@@ -28,7 +28,6 @@ import app.viewmodel3.AddDevicesJob
 import app.viewmodel3.ClearTimeAction
 import app.viewmodel3.EditDevicesJob
 import app.viewmodel3.ResetModeAction
-import c.c_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -70,8 +69,11 @@ import com.zalberex.norvetix.R
 import java.util.ArrayList
 import model.TimeLabel
 import model.ValueLabel
-import ta.e_2
+import com.lxj.xpopup.core.PopupInfo
 import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.RecordHelper
 
 // 按 kind 分发的合并点击监听：kind 选择分支，owner 为该分支的目标对象。
 class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
@@ -111,7 +113,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             2 -> {
                 val popup = owner as PopupVmMenu
-                popup.g()
+                popup.dismiss()
             }
             3 -> {
                 val h = owner as HandSearchActivity
@@ -271,11 +273,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                         val activity = ActivityUtils.getTopActivity()
                         val popup = PopupSingleTimeSelect(activity, delayTimes, index)
                         popup.setOnClickListener(callback)
-                        c_2.b()
-                        val popupInfo = e_2()
-                        popupInfo.m = false
-                        popup.a = popupInfo
-                        popup.q()
+                        val popupInfo = PopupInfo()
+                        popupInfo.enableDrag = false
+                        popup.popupInfo = popupInfo
+                        popup.show()
                     }
                 }
             }
@@ -495,11 +496,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     selectedIndex, false, false
                 )
                 popup.setCallbacks(callbacks)
-                c_2.b()
-                val popupInfo = e_2()
-                popupInfo.m = false
-                popup.a = popupInfo
-                popup.q()
+                val popupInfo = PopupInfo()
+                popupInfo.enableDrag = false
+                popup.popupInfo = popupInfo
+                popup.show()
             }
             20 -> {
                 val h = owner as Pb51TypeCActivity
@@ -668,7 +668,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
 
         // The click counts as stopping only when a recorder exists and the state is RECORDING.
         // Otherwise it starts a recording or requests permission.
-        val recording = h.audioRecorder != null && jc.b_2.a().a == jc.b_2.f_2.RECORDING
+        val recording = h.audioRecorder != null && RecordManager.getInstance().state == RecordHelper.RecordState.RECORDING
         if (recording) {
             h.audioRecorder?.stop(false)
         } else {
@@ -677,7 +677,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 h.startRecording()
             } else {
                 // Request code 1001 identifies this request in the permission result.
-                w.a_2.e(h, arrayOf(Manifest.permission.RECORD_AUDIO), 1001)
+                ActivityCompat.requestPermissions(h, arrayOf(Manifest.permission.RECORD_AUDIO), 1001)
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import form.ControlViewModel;
 
@@ -171,7 +171,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
       IndicatorSeekBar secondSeekBar, IndicatorSeekBar thirdSeekBar) {
     // The 13 reserves local observable slots for subclasses, as the 1 does in
     // AddPbInformationBinding. Field ids that a subclass reports in O must fall below it.
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.cardTop = cardTop;
     this.efBar = efBar;
     this.imvIcon = imvIcon;

@@ -30,7 +30,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 
 import app.context.AppContextHolder;
 
@@ -62,7 +62,7 @@ import app.model.UserManualBean;
 
 import app.pb51.Pb51ViewModel;
 
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.tb32.firmware.Tb32ControlViewModel;
 import app.tb32.firmware.Tb32SettingViewModel;
@@ -390,19 +390,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PopupBirthdaySelect popupBirthdaySelect = (PopupBirthdaySelect) this.target;
-                popupBirthdaySelect.g();
+                popupBirthdaySelect.dismiss();
                 return;
             case 1:
                 PopupHdTempSelect popupHdTempSelect = (PopupHdTempSelect) this.target;
-                popupHdTempSelect.g();
+                popupHdTempSelect.dismiss();
                 return;
             case 2:
                 PopupSingleTimeSelect popupSingleTimeSelect = (PopupSingleTimeSelect) this.target;
-                popupSingleTimeSelect.g();
+                popupSingleTimeSelect.dismiss();
                 return;
             case 3:
                 PopupTripleTimeSelect popupTripleTimeSelect = (PopupTripleTimeSelect) this.target;
-                popupTripleTimeSelect.g();
+                popupTripleTimeSelect.dismiss();
                 return;
             case 4:
                 Dialog dialog = (Dialog) this.target;
@@ -483,10 +483,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Adding requires bleDevice. A null one throws here before anything reaches
                     // the view model.
                     Objects.requireNonNull(flDevice);
-                    observableField.set(flDevice.a());
+                    observableField.set(flDevice.getMac());
                     ((DeviceListViewModel) fl71InformationAddActivity.getViewModel()).addressField.set(fl71InformationAddActivity.productCode);
                     BleDevice flDevice2 = fl71InformationAddActivity.bleDevice;
-                    String flMac = flDevice2 == null ? null : flDevice2.a();
+                    String flMac = flDevice2 == null ? null : flDevice2.getMac();
                     // The MAC is remembered under LAST_DEVICE_MAC before the add request is
                     // launched.
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", flMac);
@@ -676,10 +676,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ObservableField<String> deviceAddress = ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceAddress;
                     BleDevice editDevice = deviceEditActivity.bleDevice;
                     Objects.requireNonNull(editDevice);
-                    deviceAddress.set(editDevice.a());
+                    deviceAddress.set(editDevice.getMac());
                     ((Hs51AddViewModel) deviceEditActivity.getViewModel()).productCode.set(deviceEditActivity.productCode);
                     BleDevice editDevice2 = deviceEditActivity.bleDevice;
-                    String editMac = editDevice2 == null ? null : editDevice2.a();
+                    String editMac = editDevice2 == null ? null : editDevice2.getMac();
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", editMac);
                     Hs51AddViewModel hs51AddViewModel = (Hs51AddViewModel) deviceEditActivity.getViewModel();
                     hs51AddViewModel.launchUI(new ClearFlagAction(hs51AddViewModel), new AddDeviceContinuation(hs51AddViewModel, nickname, null));
@@ -850,11 +850,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The popup is attached to the current top activity rather than to target.
                 PopupSingleSelectV2 popupSingleSelectV2 = new PopupSingleSelectV2(topActivity, portSettings, arrayList2, selectedMode, false, false);
                 popupSingleSelectV2.setCallbacks(callbacks);
-                AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.hasShadow = Boolean.FALSE;
-                popupSingleSelectV2.a = popupSettings;
-                popupSingleSelectV2.q();
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.hasShadowBg = Boolean.FALSE;
+                popupSingleSelectV2.popupInfo = popupSettings;
+                popupSingleSelectV2.show();
                 return;
             case 22:
                 Sc51ExtraWaterIntakeActivity sc51ExtraWaterIntakeActivity = (Sc51ExtraWaterIntakeActivity) this.target;
@@ -892,11 +891,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity2, arrayList3, selectedIndex);
                 popupOptionWheelSelect.setCheckedDuration(checkedDuration);
                 popupOptionWheelSelect.setOnClickListener(durationSelectListener);
-                AppContextHolder.ensureInitialized();
-                PopupSettings popupSettings2 = new PopupSettings();
-                popupSettings2.hasShadow = Boolean.FALSE;
-                popupOptionWheelSelect.a = popupSettings2;
-                popupOptionWheelSelect.q();
+                PopupInfo popupSettings2 = new PopupInfo();
+                popupSettings2.hasShadowBg = Boolean.FALSE;
+                popupOptionWheelSelect.popupInfo = popupSettings2;
+                popupOptionWheelSelect.show();
                 return;
             case 24:
                 Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.target;

@@ -3,6 +3,7 @@ package com.norvetix.common.provider;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.norvetix.common.service.IMainService;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

@@ -7,6 +7,7 @@ import com.norvetix.common.service.IMainService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for IMainService. The field is filled by

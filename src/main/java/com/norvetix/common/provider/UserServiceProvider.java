@@ -6,6 +6,7 @@ import com.norvetix.common.service.IUserService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for IUserService. The field is filled by

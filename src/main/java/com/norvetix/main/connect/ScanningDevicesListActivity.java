@@ -95,13 +95,13 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
     @SuppressLint({"NotifyDataSetChanged"})
     public final void initView(Bundle bundle) {
         ((ScanBinding) getBinding()).titleBar.setMiddleText(R.string.txt_add_device);
-        ((ScanBinding) getBinding()).autoSearchList.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ScanBinding) getBinding()).autoSearchList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.adapter = new AutoSearchAdapter();
 
         RecyclerView autoSearchList = ((ScanBinding) getBinding()).autoSearchList;
         autoSearchList.setAdapter(this.adapter);
         ((ScanBinding) getBinding()).scrollView.setOnScrollChangeListener(new ScanningScrollListener(this));
-        ((ScanBinding) getBinding()).handList.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ScanBinding) getBinding()).handList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.handAdapter = new HandSearchAdapter();
 
         RecyclerView handList = ((ScanBinding) getBinding()).handList;
@@ -186,7 +186,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                             // A device is hidden when its j() equals a bound device's MAC, or its
                             // a() equals a bound device's name. A name match alone is enough. A
                             // null cache hides nothing.
-                            if (Intrinsics.areEqual(details.getMac(), bleDevice.j()) || Intrinsics.areEqual(details.getName(), bleDevice.a())) {
+                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getName()) || Intrinsics.areEqual(details.getName(), bleDevice.getMac())) {
                                 alreadyBound = true;
                                 break;
                             }

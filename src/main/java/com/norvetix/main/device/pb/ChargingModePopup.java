@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.device.ChargerState;
 import app.device.callback.TypeCSelectCallback;
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 import model.ValueLabel;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import device.viewmodel.DeviceViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -89,10 +89,9 @@ public final class ChargingModePopup extends Lambda implements Function0 {
 
         singleSelectPopup.setCallbacks(callbacks);
 
-        AppContextHolder.ensureInitialized();
-        PopupSettings settings = new PopupSettings();
+        PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
-        settings.dismissOnTouchOutside = false;
+        settings.isDismissOnTouchOutside = false;
 
         singleSelectPopup.popupInfo = settings;
         singleSelectPopup.show();

@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.ble.device.DeviceVersionData;
 
@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.ValueLabel;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.device.callback.ControlItemSelectCallback;
 
@@ -532,10 +532,9 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Activity topActivity = ActivityUtils.getTopActivity();
                 PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, arrayList, chargingModeValue, false, true);
                 popup.setCallbacks(itemSelectCallback);
-                AppContextHolder.prepare();
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                popup.settings = popupSettings;
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                popup.popupInfo = popupSettings;
                 popup.showPopup();
                 return Unit.INSTANCE;
             }

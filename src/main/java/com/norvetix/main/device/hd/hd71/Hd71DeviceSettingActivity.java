@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.t_2;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.base2.BaseMvvmActivity;
 
@@ -80,7 +80,7 @@ import payload.PayloadObserver;
 import app.delay.AutoOffTimeSelectListener;
 import app.delay.DustCleanTimeSelectListener;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import task.ConnectionTipTask;
 
@@ -425,11 +425,10 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, 0);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
+                    PopupInfo popupSettings = new PopupInfo();
                     // Tapping outside does not close the picker.
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;
@@ -466,10 +465,9 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, defaultPosition);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
-                    PopupSettings popupSettings = new PopupSettings();
-                    popupSettings.dismissOnTouchOutside = Boolean.FALSE;
-                    popupOptionWheelSelect.popupSettings = popupSettings;
+                    PopupInfo popupSettings = new PopupInfo();
+                    popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
+                    popupOptionWheelSelect.popupInfo = popupSettings;
                     popupOptionWheelSelect.show();
                 }
                 return Unit.INSTANCE;
