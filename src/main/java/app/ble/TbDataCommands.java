@@ -1,10 +1,9 @@
 package app.ble;
 
+import kotlin.Unit;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
-import app.toothbrush.control2.ConnectStatusCallback;
-import app.toothbrush.control3.SettingStatusCallback;
 import com.clj.fastble.data.BleDevice;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +16,7 @@ public final class TbDataCommands {
     public volatile static TbDataCommands instance;
 
     public static void sendWordWithCallback(int i, int i2, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -36,7 +35,7 @@ public final class TbDataCommands {
         bArr[6] = (byte) i;
         // Only the first two bytes of the returned array reach the frame, at 7 and 8. Any further
         // bytes are dropped.
-        byte[] bytes = androidx.activity.p_2.l(i2);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i2);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         // The checksum must be computed after every other byte is set and before this slot is
@@ -54,7 +53,7 @@ public final class TbDataCommands {
      * single bytes. No callback is passed to send.
      */
     public static void sendWordAndFiveBytesCommand22(int i, int i2, int i10, int i11, int i12, int i13, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[14];
@@ -64,7 +63,7 @@ public final class TbDataCommands {
         bArr[5] = 7;
         // This uses a different helper from the word builders that call l(...); only the first two
         // bytes of its result are used.
-        byte[] bytes = androidx.activity.p_2.i(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.getSignedBytesFor2(i, true);
         bArr[6] = bytes[0];
         bArr[7] = bytes[1];
         bArr[8] = (byte) i2;
@@ -100,7 +99,7 @@ public final class TbDataCommands {
      * order.
      */
     public static void setByteAndFlagNoCallback(int i, String str, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -121,7 +120,7 @@ public final class TbDataCommands {
      * sits right after the three zero bytes. Byte 2 is (byte) 265 = 0x09.
      */
     public static void queryStatusNoCallback(String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -139,7 +138,7 @@ public final class TbDataCommands {
      * reported only when a callback is given.
      */
     public static void queryStatusWithCallback(String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         // A null callback gets no failure notice here.
         if (connectedDevice == null && function2 != null) {
@@ -157,7 +156,7 @@ public final class TbDataCommands {
     }
 
     public static void queryStatus(String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -175,7 +174,7 @@ public final class TbDataCommands {
      * An 8-byte frame with a single payload byte, 1 for true and 0 for false.
      */
     public static void setFlag(String str, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -192,7 +191,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -213,7 +212,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback1(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -233,7 +232,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteWithCallback36(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -253,7 +252,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand37(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -272,7 +271,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagWithCallback(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -291,11 +290,11 @@ public final class TbDataCommands {
     }
 
     /**
-     * Same frame shape as setFlag, but failures go to a SettingStatusCallback, and only when it is
+     * Same frame shape as setFlag, but failures go to the given callback, and only when it is
      * non-null.
      */
-    public static void setFlagWithListener(String str, SettingStatusCallback aVar, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+    public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> aVar, boolean z) {
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && aVar != null) {
             aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -318,7 +317,7 @@ public final class TbDataCommands {
      * The flag comes first at byte 6 and the value at byte 7. Byte 2 is (byte) 520 = 0x08.
      */
     public static void setValueAndFlag(int i, String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -341,7 +340,7 @@ public final class TbDataCommands {
      * The payload is 4 bytes: the fixed 2 and 0, then the two word bytes, giving 7 + 4 = 11.
      */
     public static void setWordNoCallback(int i, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -353,7 +352,7 @@ public final class TbDataCommands {
         // toward the length of 4.
         bArr[6] = 2;
         bArr[7] = 0;
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[8] = bytes[0];
         bArr[9] = bytes[1];
         bArr[10] = (byte) xorChecksum(11, bArr);
@@ -363,7 +362,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteNoCallback(int i, String str) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -381,7 +380,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand31(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -400,11 +399,11 @@ public final class TbDataCommands {
     }
 
     /**
-     * Failure is reported to the ConnectStatusCallback only when it is non-null. The same callback
+     * Failure is reported to the callback only when it is non-null. The same callback
      * is handed to send.
      */
-    public static void setFlagCommand30(String str, ConnectStatusCallback bVar, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+    public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> bVar, boolean z) {
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && bVar != null) {
             bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -427,7 +426,7 @@ public final class TbDataCommands {
      * the frame is 11 bytes.
      */
     public static void setFlagAndWordWithCallback(String str, boolean z, int i, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -439,7 +438,7 @@ public final class TbDataCommands {
         bArr[2] = (byte) 519;
         bArr[5] = 4;
         bArr[6] = (byte) (z ? 1 : 0);
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         byte b10 = (byte) 0;
@@ -457,7 +456,7 @@ public final class TbDataCommands {
      * carries the low 8 bits of i2.
      */
     public static void setFlagWordByteCommand(String str, boolean z, int i, int i2, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -469,7 +468,7 @@ public final class TbDataCommands {
         bArr[2] = (byte) 523;
         bArr[5] = 4;
         bArr[6] = (byte) (z ? 1 : 0);
-        byte[] bytes = androidx.activity.p_2.l(i);
+        byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
         bArr[9] = (byte) i2;
@@ -483,7 +482,7 @@ public final class TbDataCommands {
      * Four single bytes follow the header, each keeping only its low 8 bits; 7 + 4 = 11.
      */
     public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -509,7 +508,7 @@ public final class TbDataCommands {
      * frame does not carry over to the other.
      */
     public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -531,7 +530,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand29(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -550,7 +549,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -569,7 +568,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36b(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -592,7 +591,7 @@ public final class TbDataCommands {
      * differ in byte 5 (1 vs 4) and in length (8 vs 11).
      */
     public static void setFlagCommand36c(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -611,7 +610,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36d(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -630,7 +629,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36e(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -649,7 +648,7 @@ public final class TbDataCommands {
     }
 
     public static void setFlagCommand36f(String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -668,7 +667,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand34(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null && function2 != null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -694,7 +693,7 @@ public final class TbDataCommands {
      * setValueAndFlag. Swapping arguments between these builders changes which byte carries which.
      */
     public static void setByteAndFlagCommand36(int i, String str, Function2 function2, boolean z) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -714,7 +713,7 @@ public final class TbDataCommands {
     }
 
     public static void setByteCommand36(int i, String str, Function2 function2) {
-        BleHelper hVar = BleHelper.SingletonHolder.instance;
+        BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
