@@ -97,6 +97,8 @@ def staged_to_source(path):
 
 
 def run(cmd, **kw):
+    if cmd and cmd[0] == 'mvn':
+        cmd = ['mvn', '-B'] + cmd[1:]
     return subprocess.run(cmd, cwd=ROOT, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True, **kw)
 
 
@@ -121,6 +123,7 @@ def compile_kotlin():
     r = run(['mvn', '-o', '-q', 'compile', '-Dmaven.main.skip=true'])
     errs = {}
     for line in r.stdout.splitlines():
+        line = re.sub(r'\x1b\[[0-9;]*m', '', line)
         m = KT_ERR.match(line.strip())
         if m:
             src = staged_to_source(m.group(1))

@@ -5,8 +5,8 @@ import android.content.Context
 
 /**
  * The app-wide Application holder (one class for the 13 package names the code uses for it).
- * Set by the Application (`context = ...`) and by AppContextInitTask (`application = ...`); each
- * setter fills the other, so Kotlin's `AppContextHolder.app` and Java's `AppContextHolder.application`
+ * Set by the Application (`context = ...`) and by AppContextInitTask (`application = ...`); setting
+ * the context also sets the Application it belongs to, so Kotlin's `AppContextHolder.app` and Java's `AppContextHolder.application`
  * read the same Application.
  */
 object AppContextHolder {
@@ -26,9 +26,7 @@ object AppContextHolder {
         get() = ctx ?: application ?: throw IllegalStateException("AppContextHolder: no context yet")
         set(value) {
             ctx = value
-            if (application == null) {
-                (value as? Application ?: value.applicationContext as? Application)?.let { application = it }
-            }
+            (value as? Application ?: value.applicationContext as? Application)?.let { application = it }
         }
 
     /** The Application, for Kotlin callers (`AppContextHolder.app`). */
