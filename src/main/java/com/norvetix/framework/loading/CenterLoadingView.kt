@@ -7,8 +7,7 @@ import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import com.norvetix.framework.R
-import com.norvetix.framework.databinding.DialogLoadingBinding
-
+import app.binding3.DialogLoadingBinding
 class CenterLoadingView(context: Context, theme: Int) :
     Dialog(context, R.style.loading_dialog) {
     private var animation: Animation? = null

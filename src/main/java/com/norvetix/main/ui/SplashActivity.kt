@@ -12,7 +12,7 @@ import app.base2.BindingActivity
 import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
-import databinding.SplashBinding
+import app.binding2.SplashBinding
 import app.log.LogUtil
 import utils.applyImmersiveStyle
 

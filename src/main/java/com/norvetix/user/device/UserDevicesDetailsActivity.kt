@@ -2,8 +2,7 @@ package com.norvetix.user.device
 
 import android.os.Bundle
 import app.base2.BaseMvvmActivity
-import com.norvetix.user.databinding.ActivityUserDeviceDetailsBinding
-
+import app.binding.ActivityUserDeviceDetailsBinding
 class UserDevicesDetailsActivity :
     BaseMvvmActivity<ActivityUserDeviceDetailsBinding, UserDeviceDetailsViewModel>() {
     /**

@@ -6,8 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.lorvinix.basics.base.BaseVMActivity
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.ui.viewmodel.SettingViewModel
-import databinding.SettingBinding
-
+import app.binding2.SettingBinding
 class SettingActivity : BaseVMActivity<SettingViewModel, SettingBinding>() {
     private val layoutId = R.layout.activity_setting
 

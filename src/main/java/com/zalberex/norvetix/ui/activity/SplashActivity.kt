@@ -6,8 +6,7 @@ import android.os.Looper
 import com.lorvinix.basics.base.BaseVMActivity
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.ui.viewmodel.SplashViewModel
-import databinding.SplashBinding
-
+import app.binding2.SplashBinding
 class SplashActivity : BaseVMActivity<SplashViewModel, SplashBinding>() {
 
 

@@ -6,8 +6,7 @@ import android.os.Bundle
 
 import app.base2.BindingActivity as BaseDataBindActivity
 import com.norvetix.glide.setUrlGif
-import com.norvetix.main.databinding.ActivityHdDustCleanBinding
-
+import app.binding2.ActivityHdDustCleanBinding
 class HdDustCleanActivity : BaseDataBindActivity<ActivityHdDustCleanBinding>() {
 
     companion object {
