@@ -43,11 +43,8 @@ import com.gyf.immersionbar.f_2;
 import com.norvetix.mlogin.login.LoginActivity;
 import com.zalberex.norvetix.R;
 
-import g0.d2_2;
-import g0.f1_2;
-import g0.h1_2;
-import g0.k2_2;
-import g0.l2_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -62,6 +59,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 
 /**
@@ -210,11 +209,11 @@ public final class CaptchaDialog extends Dialog {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw th;
                 }
             }
-            k7.c_2.b(stream, (Throwable) null);
+            CloseableKt.closeFinally(stream, (Throwable) null);
 
             stream = context.getAssets().open("captcha/presentation.js");
             Intrinsics.checkNotNullExpressionValue(stream, "activity.assets.open(\"captcha/presentation.js\")");
@@ -226,16 +225,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader scriptBufferedReader = (BufferedReader) scriptReader;
             String asset;
             try {
-                asset = md.h_2.b(scriptBufferedReader);
+                asset = TextStreamsKt.readText(scriptBufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(scriptBufferedReader, e);
+                    CloseableKt.closeFinally(scriptBufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(scriptBufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(scriptBufferedReader, (Throwable) null);
 
             String indexAsset = "captcha/index.html";
             stream = context.getAssets().open(indexAsset);
@@ -247,16 +246,16 @@ public final class CaptchaDialog extends Dialog {
             BufferedReader bufferedReader = (BufferedReader) baseReader;
             String html;
             try {
-                html = md.h_2.b(bufferedReader);
+                html = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    k7.c_2.b(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                     throw th;
                 }
             }
-            k7.c_2.b(bufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(bufferedReader, (Throwable) null);
 
             // The base URL gives the inlined page an https origin at captcha/index.html, so
             // relative references resolve there. The icon token becomes a data URI, and
@@ -298,11 +297,7 @@ public final class CaptchaDialog extends Dialog {
         }
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            h1_2.a(window, false);
-        } else {
-            f1_2.a(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setNavigationBarDividerColor(Color.TRANSPARENT);
@@ -321,12 +316,11 @@ public final class CaptchaDialog extends Dialog {
         Activity act = this.activity;
         Window w = act.getWindow();
         View dv = act.getWindow().getDecorView();
-        l2_2 controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(w) : new d2_2(w);
-        window.getDecorView();
-        l2_2 compat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new k2_2(window) : new d2_2(window);
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(w, dv);
+        WindowInsetsControllerCompat compat = WindowCompat.getInsetsController(window, window.getDecorView());
 
-        compat.d(controller.b());
-        compat.c(controller.a());
+        compat.setAppearanceLightNavigationBars(controller.isAppearanceLightNavigationBars());
+        compat.setAppearanceLightStatusBars(controller.isAppearanceLightStatusBars());
     }
 
     public final void dismissWithError(int messageRes) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -13,6 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_add_tb_92_information. The inflate and bind paths return a concrete
@@ -53,6 +53,6 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public static AddInformationBinding3 bind(View view) {
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.bind(null, view, R.layout.activity_add_tb_92_information);
+        return (AddInformationBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -41,14 +41,14 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
    */
   public static AddMmInformationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddMmInformationBinding inflate(LayoutInflater inflater) {
-    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, null);
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddMmInformationBinding bind(View view) {
-    return (AddMmInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_mm_61_information);
+    return (AddMmInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_mm_61_information);
   }
 }

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_fl_71_setting: a top row with a switch, four rows layoutOne to layoutFour
@@ -55,16 +55,16 @@ public abstract class FlSettingBinding extends ViewDataBinding {
     public static FlSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FlSettingBinding inflate(LayoutInflater layoutInflater) {
         // Not attached to any parent; the caller adds the root.
-        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, null, false, null);
+        return (FlSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fl_71_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FlSettingBinding bind(View view) {
         // The view must be an inflated activity_fl_71_setting root.
-        return (FlSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_setting);
+        return (FlSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_setting);
     }
 }

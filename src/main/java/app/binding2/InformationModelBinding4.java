@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
@@ -59,7 +59,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            updateRegistration(0, (androidx.databinding.Observable) null);
+            this.updateRegistration(0, null);
         }
         if (dirty != 0L) {
-            TextBindingAdapter.setText(this.searchInput, null);
+            TextViewBindingAdapter.setText(this.searchInput, null);
         }
     }
 
@@ -95,7 +95,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
             // runs.
             this.mDirtyFlags = 4L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,6 +57,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
+        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_shopping. There is no variable.
@@ -60,7 +60,6 @@ public abstract class ShoppingBinding extends ViewDataBinding {
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure data binding is initialised
     // The cast holds only while this layout's binding class extends ShoppingBinding.
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         parent, attachToParent, null);
@@ -68,13 +67,12 @@ public abstract class ShoppingBinding extends ViewDataBinding {
 
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the mapper first, as the three-argument overload does.
     return (ShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping,
         null, false, null);
   }
 
   public static ShoppingBinding bind(@NonNull View view) {
     // The view must come from fragment_shopping, or the cast fails.
-    return (ShoppingBinding) ViewDataBinding.bind(null, view, R.layout.fragment_shopping);
+    return (ShoppingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_shopping);
   }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,7 +61,6 @@ public abstract class TcControlBinding extends ViewDataBinding {
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_control, root, attachToRoot, null);
   }
 
@@ -72,6 +70,6 @@ public abstract class TcControlBinding extends ViewDataBinding {
   }
 
   public static TcControlBinding bind(@NonNull View view) {
-    return (TcControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_control);
+    return (TcControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_control);
   }
 }

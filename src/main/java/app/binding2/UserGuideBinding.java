@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class UserGuideBinding extends ViewDataBinding {
 

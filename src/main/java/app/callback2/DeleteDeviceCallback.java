@@ -74,17 +74,17 @@ public final class DeleteDeviceCallback implements Observer {
                 // list show in both.
                 DeviceCache.devices = arrayList;
                 RecyclerView.Adapter adapter = homeFragment.dragAdapter;
-                adapter.a.f(i);
+                adapter.notifyItemRemoved(i);
                 RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
-                adapter2.g();
+                adapter2.notifyDataSetChanged();
                 // When the list becomes empty, the edit button text is reset, the list header is
                 // hidden, the no-device header is shown and banners are reloaded.
                 if (arrayList.size() == 0) {
                     DeviceCache.devices = arrayList;
                     FragmentBinding viewBinding = homeFragment.binding;
-                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.s(R.string.device_edit));
+                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.getString(R.string.device_edit));
                     DeviceAdapter deviceAdapter = homeFragment.dragAdapter;
-                    deviceAdapter.updateDevices(homeFragment.Y(), arrayList, false);
+                    deviceAdapter.updateDevices(homeFragment.requireContext(), arrayList, false);
                     FragmentBinding viewBinding2 = homeFragment.binding;
                     View view = ((HomeFragmentBinding) viewBinding2).layoutDeviceList.layoutDeviceTitle;
                     // 8 and 0 are View.GONE and View.VISIBLE.

@@ -28,7 +28,7 @@ import app.ble.DataCommandManager;
 import app.ble.HdDataCommands;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.context.AppContextHolder;
 import app.coroutines.HexUtils;
 import app.device.BrushSettings;
@@ -54,7 +54,7 @@ import app.hd71.work.ProfileViewModel;
 import app.viewmodel.hs51.Hs51ViewModel2;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import k8.Sc51ControlViewModel;
 import k8.Sc51SettingViewModel;
 import model.ValueLabel;
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 PopupFlSensorTimeSelect popup = (PopupFlSensorTimeSelect) target;
-                popup.g();
+                popup.dismiss();
                 break;
             }
             case 1: {
@@ -154,12 +154,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (v != null) {
                     v.onOptionSelected(popup.checkedDuration);
                 }
-                popup.g();
+                popup.dismiss();
                 break;
             }
             case 2: {
                 PopupSingleSelectV2 popup = (PopupSingleSelectV2) target;
-                popup.g();
+                popup.dismiss();
                 break;
             }
             default: {
@@ -168,11 +168,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 switch (caseId) {
                     case 3: {
                         PopupVmMenu popup = (PopupVmMenu) target;
-                        popup.g();
+                        popup.dismiss();
                         break;
                     }
                     case 4: {
-                        ((ConfirmPopupView) target).g();
+                        ((ConfirmPopupView) target).dismiss();
                         break;
                     }
                     case 5: {
@@ -345,10 +345,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.device;
                                 Intrinsics.checkNotNull(device);
-                                modelField.set(device.a());
+                                modelField.set(device.getMac());
                                 viewModel.nameField.set(activity.productCode);
                                 BleDevice device1 = activity.device;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 // The MAC of the device being added is stored under
                                 // "LAST_DEVICE_MAC". The read above already required bleDevice to
                                 // be non-null, so this value is that device's a().
@@ -424,10 +424,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
-                                modelField.set(device.a());
+                                modelField.set(device.getMac());
                                 viewModel.nameField.set(activity.productCode);
                                 BleDevice device1 = activity.bleDevice;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 app.hd71.work.SettingsViewModel viewModel1 = (app.hd71.work.SettingsViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearErrorAction(viewModel1), new InfoAddDevicesJob(viewModel1, nameText, null));
@@ -576,10 +576,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             ObservableField<String> modelField = page.modelField;
                             BleDevice device = activity.device;
                             Intrinsics.checkNotNull(device);
-                            modelField.set(device.a());
+                            modelField.set(device.getMac());
                             page.nameField.set(activity.productCode);
                             BleDevice device1 = activity.device;
-                            String mac = device1 != null ? device1.a() : null;
+                            String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             InformationAddViewModel page1 = (InformationAddViewModel) activity.getViewModel();
                             page1.launchUI(new app.device.hd52.ConnectAction(page1), new device.viewmodel.AddDevicesContinuation(page1, nameText, null));
@@ -617,13 +617,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Activity topActivity = ActivityUtils.getTopActivity();
                         PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, items, selectedIndex, false, false);
                         popup.setCallbacks(callbacks);
-                        // Runs before the PopupSettings is created here; the popup is shown
+                        // Runs before the PopupInfo is created here; the popup is shown
                         // without a shadow background.
-                        AppContextHolder.ensureInitialized();
-                        PopupSettings settings = new PopupSettings();
+                        PopupInfo settings = new PopupInfo();
                         settings.hasShadowBg = Boolean.FALSE;
-                        popup.a = settings;
-                        popup.q();
+                        popup.popupInfo = settings;
+                        popup.show();
                         break;
                     }
                     case 23: {
@@ -718,10 +717,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ObservableField<String> uploadField = viewModel.uploadResult;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
-                                uploadField.set(device.a());
+                                uploadField.set(device.getMac());
                                 viewModel.nameField.set(activity.deviceName);
                                 BleDevice device1 = activity.bleDevice;
-                                String mac = device1 != null ? device1.a() : null;
+                                String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 FormViewModel viewModel1 = (FormViewModel) activity.getViewModel();
                                 viewModel1.launchUI(new ClearDataAction(viewModel1), new InformationAddDevicesJob(viewModel1, nameText, null));
@@ -788,11 +787,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             ObservableField<String> macField = ((SettingsViewModel) activity.getViewModel()).macField;
                             BleDevice device = activity.bleDevice;
                             Intrinsics.checkNotNull(device);
-                            macField.set(device.a());
+                            macField.set(device.getMac());
                             ((SettingsViewModel) activity.getViewModel()).nameField.set(activity.productCode);
                             ((SettingsViewModel) activity.getViewModel()).modelField.set(0);
                             BleDevice device1 = activity.bleDevice;
-                            String mac = device1 != null ? device1.a() : null;
+                            String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             SettingsViewModel viewModel1 = (SettingsViewModel) activity.getViewModel();
                             viewModel1.launchUI(new SettingsCallbackA(viewModel1), new AddDevicesCoroutine(viewModel1, nameText, null));

@@ -14,6 +14,7 @@ import startup.ListItem;
 import executors.ExecutorHolder;
 
 import app.context.AppContextHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -51,6 +52,6 @@ public final class MmkvInitTask extends ListItem {
         Intrinsics.checkNotNullExpressionValue(rootDir, "initialize(NorveTixAppHelper.getApplication())");
         // Only error-level MMKV logs are emitted.
         MMKV.setLogLevel(MMKVLogLevel.LevelError);
-        LogUtil.debug$default(LogUtil.INSTANCE, "mmkv root: ".concat(rootDir), "MMKV", 10);
+        LogUtil.debug(LogUtil.INSTANCE, "mmkv root: ".concat(rootDir), "MMKV", 10);
     }
 }

@@ -2,7 +2,6 @@ package app.base2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -112,7 +111,7 @@ public class FrameworkBaseTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
+        AppContextHolder.init(app);
         TipToaster.context = app;
     }
 
@@ -213,10 +212,12 @@ public class FrameworkBaseTest {
     public void appContextHolderGivesTheSameApplicationUnderEveryName() {
         assertSame(app, AppContextHolder.getApp());
         assertSame(app, AppContextHolder.application);
-        assertSame(app, AppContextHolder.get());
+        assertSame(app, AppContextHolder.getContext());
         AppContextHolder.application = null;
-        AppContextHolder.setContext(app);
-        assertSame(app, AppContextHolder.application);
-        assertNull(null);
+        AppContextHolder.context = app;
+        assertSame(app, AppContextHolder.getApp());
+        AppContextHolder.context = null;
+        AppContextHolder.application = app;
+        assertSame(app, AppContextHolder.getContext());
     }
 }

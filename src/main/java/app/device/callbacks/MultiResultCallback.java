@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseMvvmActivity;
 import app.ble.FileUpdateManager;
 import app.ble2.BleHelper;
-import app.core.AppContext;
-import app.data.DeviceCache;
+import app.context.AppContextHolder;
+import cache.DeviceCache;
 import app.data.StoragePaths;
 import app.device.DeviceSettings;
 import app.dialog.InputValidator;
@@ -56,11 +56,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.text.StringsKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.activity.result.ActivityResultCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 多个页面共用的回调，按 type 区分处理
  */
-public final class MultiResultCallback implements Observer, InputValidator.InputValidityListener, h3.a_2, androidx.activity.result.a_2 {
+public final class MultiResultCallback implements Observer, InputValidator.InputValidityListener, OnItemChildClickListener, ActivityResultCallback {
     /**
      * This selects the branch in f and b, and target is cast to the class that branch expects. A
      * mismatched pair throws ClassCastException. onValidityChanged and e cast target without
@@ -189,9 +192,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 if (updated != null) {
                     return;
                 }
-                RecyclerView.e_2 adapter = homeFragment.dragAdapter;
+                RecyclerView.Adapter adapter = homeFragment.dragAdapter;
                 if (adapter != null) {
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                     throw null;
@@ -221,7 +224,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
     }
 
     @Override
-    public final void e(g3.c_2 adapter, View itemView, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View itemView, int position) {
         // One click handler serves both the play icon and the audio-state area of a theme row.
         final Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
         final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_POSITION;
@@ -263,12 +266,12 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             if (position != i2) {
                 tc51BaseAudioActivity.selectedIndex = position;
                 StatsViewModel viewModel = tc51BaseAudioActivity.getViewModel();
-                g3.c_2 voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
+                BaseQuickAdapter voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
                 if (voiceThemeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                     throw null;
                 }
-                Theme theme = (Theme) voiceThemeAdapter.e.get(position);
+                Theme theme = (Theme) voiceThemeAdapter.getData().get(position);
                 long themeId = theme.getId();
                 BrushingThemeAudioContinuation action = new BrushingThemeAudioContinuation(viewModel, themeId, null);
                 viewModel.launchAction(LogMessageAction.instance, action);
@@ -305,12 +308,12 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             tc51BaseAudioActivity.pendingIndex = position;
             tc51BaseAudioActivity.pendingItems.clear();
             StatsViewModel viewModel2 = tc51BaseAudioActivity.getViewModel();
-            g3.c_2 voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
+            BaseQuickAdapter voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
             if (voiceThemeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                 throw null;
             }
-            Theme item = (Theme) voiceThemeAdapter2.e.get(position);
+            Theme item = (Theme) voiceThemeAdapter2.getData().get(position);
             long themeId2 = item.getId();
             BrushingThemeBinContinuation action2 = new BrushingThemeBinContinuation(viewModel2, themeId2, null);
             viewModel2.launchAction(LogErrorAction.instance, action2);
@@ -321,7 +324,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
      * 网页文件选择及头像裁剪返回处理
      */
     @Override
-    public final void b(Object result) { // Object is nullable
+    public final void onActivityResult(Object result) { // Object is nullable
         switch (type) {
             case 5:
                 WebActivity webActivity = (WebActivity) target;
@@ -329,9 +332,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 final int defaultValue = WebActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code answers the chooser with null.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ArrayList<Uri> uris = new ArrayList<>();
-                    Intent data = activityResult.b;
+                    Intent data = activityResult.getData();
                     // Multi-select results arrive as ClipData and take precedence over a single
                     // data Uri. Items without a Uri are skipped, so the array can be empty.
                     if ((data == null ? null : data.getClipData()) != null) {
@@ -442,7 +445,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                             ContentValues values = new ContentValues();
                             values.put("_display_name", fileName);
                             values.put("mime_type", "image/jpeg");
-                            Context app = AppContext.app;
+                            Context app = AppContextHolder.application;
                             if (app == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;

@@ -22,8 +22,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.binding2.PressureMonitorBinding;
 import app.binding4.ViewExtensionsKt;
-import app.cache.DeviceCache;
-import app.compat.DrawableHolder;
+import cache.DeviceCache;
 import app.control.ui.ControlStateRunnable;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
@@ -41,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pressure measuring screen for one device, identified by the MAC in the view model's device data.
@@ -152,14 +152,12 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     @Override
     public final void initListeners() {
-        ListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
         DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         ListenerRegistry2.addListener(deviceMac, this.deviceDisconnectListener);
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         if (value2 != null) {
@@ -222,7 +220,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         Intrinsics.checkNotNull(currentMac);
         // The title shows the label cached for this MAC.
         middleTextView.setText(DeviceCache.getDeviceLabel(currentMac));
-        ColorStateList colorStateList = DrawableHolder.getColorStateList(this, R.color.tv_blue_click);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.tv_blue_click);
         ((PressureMonitorBinding) getBinding()).titleBar.getRightTextView().setTextColor(colorStateList);
         PressureMonitorBinding binding = getBinding();
         // Closes the screen when the title view is clicked
@@ -256,14 +254,12 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     @Override
     public final void onDestroy() {
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry2.removeListenerForMac(deviceMac, this.deviceDataListener);
-        ListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
         DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         if (value2 != null) {

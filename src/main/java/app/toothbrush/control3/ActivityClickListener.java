@@ -13,7 +13,7 @@ import app.ble2.BleHelper;
 import app.binding2.OtaBinding;
 import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.context.AppContextHolder;
 import app.device.DeviceSettings2;
 import app.dialog.DialogHelper;
@@ -27,7 +27,7 @@ import app.ota.task.ConnectResultListener;
 import app.ota.task.OtaActionRunnable;
 import app.ota.task.OtaStepRunnable;
 import app.ota.task.ScanResultListener;
-import app.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import app.toast.TipToaster;
 import app.ui.binding.ActivityLoginBinding;
 import app.util2.ActivityStack;
@@ -225,11 +225,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i5);
                 popupOptionWheelSelect.setCheckedDuration(str);
                 popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
-                AppContextHolder.getContext();
-                PopupSettings popupSettings = new PopupSettings();
+                PopupInfo popupSettings = new PopupInfo();
                 // A wheel picker needs no typing, so the keyboard stays closed.
                 popupSettings.autoOpenSoftInput = Boolean.FALSE;
-                popupOptionWheelSelect.settings = popupSettings;
+                popupOptionWheelSelect.popupInfo = popupSettings;
                 popupOptionWheelSelect.show();
                 return;
             case 3:
@@ -484,7 +483,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The captcha opens only when no earlier dialog is still showing and the button
                 // state is enabled. Storing the captcha as loadingDialog makes a second tap while
                 // it is open do nothing.
-                if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.value, Boolean.TRUE)) {
+                if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.get(), Boolean.TRUE)) {
                     CaptchaDialog captchaDialog = new CaptchaDialog(loginActivity, new SendCodeAction(loginActivity, valueOf, substring), ToastResourceShower.INSTANCE);
                     captchaDialog.show();
                     loginActivity.loadingDialog = captchaDialog;

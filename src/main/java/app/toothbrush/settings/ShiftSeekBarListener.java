@@ -3,15 +3,16 @@ package app.toothbrush.settings;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 
 import java.util.ArrayList;
 
 import app.binding2.StrengthAdjustDialogBinding;
 import app.context.AppContextHolder;
 import app.seekbar.SeekBarChangeListener;
-import app.seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * While dragging, it only refreshes the label padding and thumb icon. The progress value is
@@ -37,7 +38,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         TextView textView = strengthAdjustDialogBinding.tvSeek1ByHighFrequency;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1ByHighFrequency");
         BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
         IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
         // Progress is 1-based here. Progress 1 picks shiftIcons[0] and progress 3 picks
@@ -46,8 +47,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         Object obj = arrayList.get(indicatorSeekBar.getProgress() - 1);
         Intrinsics.checkNotNullExpressionValue(obj, "shiftIcons[seekParams.seekBar.progress - 1]");
         int intValue = ((Number) obj).intValue();
-        Object lock = x.a_2.a;
-        indicatorSeekBar.setThumbDrawable(x.a_2.c_2.b(context, intValue));
+        indicatorSeekBar.setThumbDrawable(ContextCompat.getDrawable(context, intValue));
     }
 
     /**

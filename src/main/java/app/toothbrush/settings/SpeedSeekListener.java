@@ -4,11 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding2.DialogTbModeBinding;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Drives the speed seek bar in BrushSettingsSheet. It shows the speed head while dragging and
@@ -51,8 +53,8 @@ public final class SpeedSeekListener implements SeekBarChangeListener {
         BrushSettingsSheet.applyPadding(owner, tvSeek3, seekParams.progress);
         // Progress must be between 1 and shiftIcons' size, because index = progress - 1. For
         // example, 1 picks shiftIcons[0].
-        Drawable thumb = x.a_2.c_2.b(
-                c.c_2.b(),
+        Drawable thumb = ContextCompat.getDrawable(
+                Utils.getApp(),
                 ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );
         seekParams.seekBar.setThumbDrawable(thumb);

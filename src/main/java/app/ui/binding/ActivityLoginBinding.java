@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,7 +56,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * activity_login.
      */
     public static ActivityLoginBinding bind(View view) {
-        return (ActivityLoginBinding) ViewDataBinding.bind(null, view, R.layout.activity_login);
+        return (ActivityLoginBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {

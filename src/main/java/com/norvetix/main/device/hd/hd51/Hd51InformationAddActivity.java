@@ -20,7 +20,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.badge.BlockClickWrapper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DispatchClickListener;
@@ -87,7 +87,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             if (!Intrinsics.areEqual(activity, baseMvvmActivity)) {
                 return;
             }
-            ((DeviceInfoViewModel) baseMvvmActivity.getViewModel()).firmwareVersion.E(deviceVersionData.bleVersion);
+            ((DeviceInfoViewModel) baseMvvmActivity.getViewModel()).firmwareVersion.set(deviceVersionData.bleVersion);
         }
     };
 
@@ -140,7 +140,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             ((AddHdInformationBinding) getBinding()).textFirst.setTextColor(getColor(R.color.black));
             ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(0);
         }
-        ((DeviceInfoViewModel) getViewModel()).deviceVersionType.E(num);
+        ((DeviceInfoViewModel) getViewModel()).deviceVersionType.set(num);
         typeSelected = true;
         // updateButton is false for loaded details, so filling the form does not enable the
         // button; an empty name also leaves it as is
@@ -173,7 +173,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         // pairs with addListenerForMac in initData, which registered the same callback object
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleConnectCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleConnectCallback);
         super.onDestroy();
     }
 
@@ -196,7 +196,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "nora 添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
@@ -287,11 +287,11 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 if (num != null && num.intValue() == 1) {
                     DslTabLayout tabLayout = ((AddHdInformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(tabLayout, 0, false, 6);
+                    tabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num.intValue() == 2) {
                     DslTabLayout tabLayout = ((AddHdInformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(tabLayout, 1, false, 6);
+                    tabLayout.setCurrentItem(1, true, false);
                 }
                 activity.selectType(deviceDetails != null ? deviceDetails.getHairLength() : null, false);
                 activity.typeSelected = true;
@@ -311,7 +311,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
         bleHelper.getClass();
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
-        ((DeviceInfoViewModel) getViewModel()).deviceSerial.E(stringExtra);
+        ((DeviceInfoViewModel) getViewModel()).deviceSerial.set(stringExtra);
         BleDeviceListenerRegistry registry = BleDeviceListenerRegistry.INSTANCE;
         registry.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
@@ -358,15 +358,15 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 // unchanged
                 if (selectedIndex != 0) {
                     if (selectedIndex == 1) {
-                        ((DeviceInfoViewModel) activity.getViewModel()).deviceType.E(2);
+                        ((DeviceInfoViewModel) activity.getViewModel()).deviceType.set(2);
                     }
                 } else {
-                    ((DeviceInfoViewModel) activity.getViewModel()).deviceType.E(1);
+                    ((DeviceInfoViewModel) activity.getViewModel()).deviceType.set(1);
                 }
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(tabLayout, new Hd51TabChangeCallback());
+        tabLayout.observeIndexChange(new Hd51TabChangeCallback());
         RelativeLayout firstLayout = ((AddHdInformationBinding) getBinding()).layoutFirst;
 
         // the four option handlers differ only in the number passed to selectType

@@ -57,6 +57,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists wallpapers for one device, keyed by the MAC of its device slave. When a wallpaper's
@@ -172,7 +174,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             }
-            ((Theme) wallpaperAdapter.e.get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(progress);
+            ((Theme) wallpaperAdapter.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(progress);
             WallpaperAdapter wallpaperAdapter2 = tc51BaseWallpaperActivity.wallpaperAdapter;
             if (wallpaperAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -353,7 +355,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     }
                     // Item count before the replacement. When it is above 0, the previously last
                     // index is passed on, e.g. 10 old items gives 9.
-                    int size = wallpaperAdapter2.e.size();
+                    int size = wallpaperAdapter2.getData().size();
                     WallpaperAdapter wallpaperAdapter3 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -373,10 +375,10 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    int size2 = wallpaperAdapter5.e.size();
+                    int size2 = wallpaperAdapter5.getData().size();
                     // minuteValue is compared against the loaded item count as the total number
                     // available. It must be set before a list arrives, or checkNotNull throws.
-                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.value;
+                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.get();
                     Intrinsics.checkNotNull(maxCount);
                     // Stop loading more once every item is shown
                     if (size2 >= ((Number) maxCount).intValue()) {
@@ -407,13 +409,13 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    ((Theme) wallpaperAdapter2.e.get(tc51BaseWallpaperActivity.selectedPosition)).setUpLoading(true);
+                    ((Theme) wallpaperAdapter2.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setUpLoading(true);
                     WallpaperAdapter wallpaperAdapter4 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    ((Theme) wallpaperAdapter4.e.get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(0);
+                    ((Theme) wallpaperAdapter4.getData().get(tc51BaseWallpaperActivity.selectedPosition)).setProgress(0);
                     WallpaperAdapter wallpaperAdapter5 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -512,7 +514,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         getBinding().recyclerView.setItemAnimator(null);
         this.wallpaperAdapter = new WallpaperAdapter();
         BaseWallpaperBinding binding = getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Tc51BaseWallpaperActivity.this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         WallpaperAdapter wallpaperAdapter = this.wallpaperAdapter;
@@ -522,7 +524,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         }
         recyclerView.setAdapter(wallpaperAdapter);
         // Adds 16 dp of spacing at the bottom.
-        recyclerView.g(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(16)));
         WallpaperAdapter wallpaperAdapter2 = this.wallpaperAdapter;
         if (wallpaperAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
@@ -532,22 +534,20 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         smartRefreshLayout.x();
         smartRefreshLayout.w(true);
-        smartRefreshLayout.z(new xb.e_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void a(ub.e_2 refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 int page = Tc51BaseWallpaperActivity.firstPage;
                 Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
                 SmartRefreshLayout layout = tc51BaseWallpaperActivity.getBinding().refreshLayout;
-                // The value is 300 minus the milliseconds elapsed since layout.A0, clamped to
-                // 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed gives 180
-                // << 16 = 11796480, and 300 ms or more gives 0.
-                layout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false);
-                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.value;
+                // Ends the pull-to-refresh as unsuccessful; the next page is loaded below.
+                layout.finishRefresh(false);
+                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
                 int nextPage = ((Number) step).intValue() + 1;
                 TimerViewModel viewModel = tc51BaseWallpaperActivity.getViewModel();
-                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.value;
+                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.get();
                 Intrinsics.checkNotNull(limit);
                 int limitValue = ((Number) limit).intValue();
                 GetWallpapersCoroutine coroutine = new GetWallpapersCoroutine(viewModel, nextPage, limitValue, null);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import actions.InfoUiRunnable;
 
@@ -115,8 +115,8 @@ import app.toothbrush.control.ControlPageClickListener;
 import app.property.PropertyHelper;
 import property.PropertyUploadBlock;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import tasks.SwitchUiRunnable;
 
@@ -154,6 +154,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
+import androidx.core.content.ContextCompat;
+import com.lxj.xpopup.core.PopupInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1169,8 +1172,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 if (hashCode != 73) {
                     if (hashCode == 74 && str.equals("J")) {
                         TcControlBinding binding = getBinding();
-                        Object lock = x.a_2.a;
-                        int color = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_F7FEE7);
+                        int color = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_F7FEE7);
                         binding.layoutRoot.setBackgroundColor(color);
                         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_green);
                         getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_green);
@@ -1178,8 +1180,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     }
                 } else if (str.equals("I")) {
                     TcControlBinding binding2 = getBinding();
-                    Object lock2 = x.a_2.a;
-                    int color2 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_FFFBEB);
+                    int color2 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFFBEB);
                     binding2.layoutRoot.setBackgroundColor(color2);
                     getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_yellow);
                     getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_yellow);
@@ -1187,8 +1188,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 }
             } else if (str.equals("E")) {
                 TcControlBinding binding3 = getBinding();
-                Object lock3 = x.a_2.a;
-                int color3 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_FFF1F2);
+                int color3 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFF1F2);
                 binding3.layoutRoot.setBackgroundColor(color3);
                 getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_pink);
                 getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_pink);
@@ -1198,8 +1198,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         // Null, any other model, or a hash match that fails equals all end here on the blue
         // palette.
         TcControlBinding binding4 = getBinding();
-        Object lock4 = x.a_2.a;
-        int color4 = x.a_2.d_2.a(this, com.zalberex.norvetix.R.color.color_eff6ff);
+        int color4 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_eff6ff);
         binding4.layoutRoot.setBackgroundColor(color4);
         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_blue);
         getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_blue);
@@ -1399,7 +1398,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     public final void onStop() {
         super.onStop();
         Lazy helper = PropertyHelper.instance;
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails d = getViewModel().currentDevice.getValue();
         String deviceMac;
@@ -1842,7 +1841,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(mTabDevice, new TabSelectListener());
+        mTabDevice.observeIndexChange(new TabSelectListener());
         getBinding().base.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {
@@ -2277,11 +2276,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checked);
                     select.setOnClickListener(selectListener);
-                    c.c_2.b();
-                    ta.e_2 popupInfo = new ta.e_2();
-                    popupInfo.m = Boolean.FALSE;
-                    select.a = popupInfo;
-                    select.q();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.enableDrag = Boolean.FALSE;
+                    select.popupInfo = popupInfo;
+                    select.show();
                 } else {
                     // Turning the age limit off sends work mode 0. Turning it on opens the picker
                     // first.
