@@ -24,12 +24,12 @@ public final class ThrottledClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(block, "$block");
         long uptimeMillis = SystemClock.uptimeMillis();
         // The last accepted time lives on the view's tag, so the throttle is per view. A missing
-        // tag or a non-Long tag counts as 0.
+        // tag or a non-Long tag means no click yet.
         Object tag = view.getTag(R.id.click_time_stamp);
         Long lastClickTime = tag instanceof Long ? (Long) tag : null;
-        long longValue = lastClickTime != null ? lastClickTime.longValue() : 0L;
-        // Ignore clicks that arrive within the minimum interval of the last accepted one
-        if (uptimeMillis - longValue > this.minIntervalMillis) {
+        // Ignore clicks that arrive within the minimum interval of the last accepted one; the first
+        // click of a view always passes (whatever the uptime is).
+        if (lastClickTime == null || uptimeMillis - lastClickTime.longValue() > this.minIntervalMillis) {
             // The time is stamped before the block runs. With 200 ms and a last click at 1000, a
             // click at 1200 is dropped and 1201 passes.
             view.setTag(R.id.click_time_stamp, Long.valueOf(uptimeMillis));

@@ -1,0 +1,92 @@
+package com.norvetix.common.view;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * A water wave filling the view to {@link #setProgress progress} percent (0..100), moving while
+ * {@link #start() started}.
+ */
+public class WaveView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+    private float phase;
+    private int progress = 50;
+    private ValueAnimator animator;
+
+    public WaveView(Context context) {
+        this(context, null);
+    }
+
+    public WaveView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        paint.setColor(0x8842A5F5);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = Math.max(0, Math.min(100, progress));
+        invalidate();
+    }
+
+    public void setWaveColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    public void start() {
+        if (animator != null) return;
+        animator = ValueAnimator.ofFloat(0f, (float) (2 * Math.PI));
+        animator.setDuration(1500);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(a -> {
+            phase = (Float) a.getAnimatedValue();
+            invalidate();
+        });
+        animator.start();
+    }
+
+    public void stop() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int w = getWidth();
+        int h = getHeight();
+        if (w == 0 || h == 0) return;
+        float level = h * (1 - progress / 100f);
+        float amp = h * 0.04f;
+        path.reset();
+        path.moveTo(0, h);
+        for (int x = 0; x <= w; x += 4) {
+            path.lineTo(x, (float) (level + amp * Math.sin(2 * Math.PI * x / w + phase)));
+        }
+        path.lineTo(w, h);
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+}
