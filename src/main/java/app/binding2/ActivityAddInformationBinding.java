@@ -33,7 +33,7 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	public static ActivityAddInformationBinding bind(View view) {
 		// The result is cast to this type, so a view from a different layout fails here with
 		// ClassCastException.
-		return (ActivityAddInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_fl_71_information);
+		return (ActivityAddInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_fl_71_information);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater layoutInflater) {

@@ -45,7 +45,7 @@ public abstract class ActivityPbSettingBinding extends androidx.databinding.View
 	public static ActivityPbSettingBinding bind(View view) {
 		// The result is cast to this type, so a view from another layout throws
 		// ClassCastException.
-		return (ActivityPbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_pb_51_setting);
+		return (ActivityPbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_setting);
 	}
 
 	public static ActivityPbSettingBinding inflate(LayoutInflater layoutInflater) {

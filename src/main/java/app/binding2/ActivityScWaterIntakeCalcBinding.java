@@ -23,7 +23,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
         return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 

@@ -126,7 +126,7 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	public static ActivityTbControlBinding bind(View view) {
 		// The result is cast to this type, so a view from a different layout throws
 		// ClassCastException.
-		return (ActivityTbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_32_control);
+		return (ActivityTbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_32_control);
 	}
 
 	public static ActivityTbControlBinding inflate(LayoutInflater layoutInflater) {

@@ -37,7 +37,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
         return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 

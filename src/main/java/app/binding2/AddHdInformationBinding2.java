@@ -40,16 +40,16 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
         // Not attached to any parent; the caller adds the root.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, null);
+        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static AddHdInformationBinding2 bind(View view) {
         // The view must be an inflated activity_add_hd_71_information root.
-        return (AddHdInformationBinding2) ViewDataBinding.bind(null, view, R.layout.activity_add_hd_71_information);
+        return (AddHdInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hd_71_information);
     }
 }

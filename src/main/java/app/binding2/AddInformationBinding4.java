@@ -48,20 +48,16 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
 
   public static AddInformationBinding4 inflate(LayoutInflater inflater,
                                                ViewGroup parent, boolean attachToParent) {
-    // Loads the shared binder mapper first.
-    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, null);
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddInformationBinding4 inflate(LayoutInflater inflater) {
-    // Loads the shared binder mapper first.
-    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater,
-        R.layout.activity_add_tc_51_information, null, false, null);
+    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddInformationBinding4 bind(View view) {
-    // Loads the shared binder mapper first.
     // The cast throws ClassCastException if the view's binding is of another class. A null result
     // passes through uncast.
-    return (AddInformationBinding4)ViewDataBinding.bind(null, view, R.layout.activity_add_tc_51_information);
+    return (AddInformationBinding4)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tc_51_information);
   }
 }

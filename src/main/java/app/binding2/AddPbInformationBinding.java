@@ -47,7 +47,6 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
@@ -57,6 +56,6 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    return (AddPbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_pb_51_information);
+    return (AddPbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_pb_51_information);
   }
 }

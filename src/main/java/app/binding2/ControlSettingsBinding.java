@@ -44,13 +44,13 @@ public class ControlSettingsBinding extends PbScreenSettingBinding {
         viewIdIndex.put(R.id.mask, 19);
     }
 
-    public ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ControlSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 20 covers index 0 for the root plus the highest mapped index, 19 for
         // mask.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
     }
 
-    private ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ControlSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex. For example, 13 is layout_battery_display and 9 is
         // switch_orientation_auto. Arguments follow the superclass parameter order, not the index
         // order.

@@ -57,12 +57,12 @@ public class DeviceSettingsBinding extends SettingBinding2 {
         viewIdIndex.put(R.id.layout_delete, 32);
     }
 
-    public DeviceSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DeviceSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is the highest index, 32 for layout_delete, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIdIndex));
     }
 
-    private DeviceSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex: 14 is cb_flight_mode, 8 cb_head_reminder, 20
         // cb_knapsack, and 32 is layout_delete cast to QMUIRoundButton. cb_stress_reminder (11),
         // cb_high_freq (17) and tv_setting_sn (27) are indexed but never passed on.

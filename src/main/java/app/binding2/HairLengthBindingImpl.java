@@ -36,12 +36,12 @@ public class HairLengthBindingImpl extends HairLengthBinding {
         sViewsWithIds.put(R.id.btn_add_success, 18);
     }
 
-    public HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public HairLengthBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest index read from bindings, 18; growing the table means
         // raising it too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HairLengthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[18]
             , (com.angcyo.tablayout.DslTabLayout) bindings[3]
@@ -91,11 +91,11 @@ public class HairLengthBindingImpl extends HairLengthBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHairLength((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelHairLength((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHairLength(androidx.databinding.ObservableField ViewModelHairLength, int fieldId) {
+    private boolean onChangeViewModelHairLength(ObservableField ViewModelHairLength, int fieldId) {
         // Only property 0 of the observed value marks bit 0x1; other properties return false and
         // leave the flags as they are.
         if (fieldId == 0) {

@@ -86,14 +86,14 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
         // Reading f_2.a makes sure that class is initialized before K is called.
         // The cast throws ClassCastException if K returns a binding of another type for this
         // layout.
-        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Behaves like the three-argument inflate with no parent and no attaching.
      */
     public static Hd71ControlBinding inflate(LayoutInflater layoutInflater) {
-        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, null, false, null);
+        return (Hd71ControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hd_71_control, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -230,6 +230,6 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
      * other than an Hd71ControlBinding.
      */
     public static Hd71ControlBinding bind(View view) {
-        return (Hd71ControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_hd_71_control);
+        return (Hd71ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_71_control);
     }
 }

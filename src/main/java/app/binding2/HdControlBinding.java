@@ -146,7 +146,6 @@ public abstract class HdControlBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static HdControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure its holder class is initialised
         return (HdControlBinding) inflateInternal(inflater, R.layout.activity_hd_51_control, root, attachToRoot, null);
     }
 

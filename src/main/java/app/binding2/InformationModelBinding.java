@@ -126,7 +126,7 @@ public class InformationModelBinding extends ActivityAddInformationBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
+            final ObservableField field = (ObservableField) object;
             // Only property id 0 marks the field dirty. Other ids return false.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -136,7 +136,7 @@ public class InformationModelBinding extends ActivityAddInformationBinding {
             }
             return b;
         }
-        final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
+        final ObservableField field = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000000001L;

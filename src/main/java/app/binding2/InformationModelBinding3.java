@@ -92,7 +92,7 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
       default:
         return false;
       case 1:
-        androidx.databinding.ObservableField secondField = (androidx.databinding.ObservableField) paramObject;
+        ObservableField secondField = (ObservableField) paramObject;
         // Only property id 0 marks the field dirty; any other id returns false and leaves the
         // flags as they were.
         if (paramInt2 == 0) {
@@ -106,7 +106,7 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
       case 0:
         break;
     } 
-    androidx.databinding.ObservableField firstField = (androidx.databinding.ObservableField) paramObject;
+    ObservableField firstField = (ObservableField) paramObject;
     if (paramInt2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

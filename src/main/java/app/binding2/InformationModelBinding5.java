@@ -80,7 +80,7 @@ public class InformationModelBinding5 extends AddPbInformationBinding {
     switch(localFieldId) {
       case (0) :
       {
-        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
+        ObservableField observable = (ObservableField) object;
         // field id 0 marks the whole observed object as changed
         if (fieldId == 0) {
           synchronized(this) {

@@ -115,6 +115,6 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public static MineFragmentBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws if the view was bound from another layout type.
-        return (MineFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_mine);
+        return (MineFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mine);
     }
 }

@@ -46,10 +46,10 @@ public class ModeSettingBindingImpl extends TcModeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ModeSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewIndexes));
     }
-    private ModeSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 12 of the 27 indexed views reach the superclass. Indices 1, 3–6, 8–11, 13–16, 20
         // and 24 are looked up but kept in no field here. Arguments follow superclass parameter
         // order, not index order.

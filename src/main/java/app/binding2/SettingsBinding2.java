@@ -58,6 +58,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
+        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
     }
 }

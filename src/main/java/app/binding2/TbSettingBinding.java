@@ -79,20 +79,17 @@ public abstract class TbSettingBinding extends ViewDataBinding {
 
     public static TbSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
         // attachToRoot is passed through unchanged; the result is cast to this type and throws if
         // the layout maps to another binding.
-        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TbSettingBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, null);
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static TbSettingBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
         // Binds an already inflated view of activity_tb_32_setting rather than creating one.
-        return (TbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_32_setting);
+        return (TbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_32_setting);
     }
 }

@@ -57,21 +57,20 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared binder mapper; the value itself is not used.
     // The result is cast, so the binding inflated for this layout must be a TimerActivityBinding
     // or this throws ClassCastException.
-    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TimerActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and attachToRoot false.
-    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, null);
+    return (TimerActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_timer, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TimerActivityBinding bind(@NonNull View view) {
     // The view must already be inflated from activity_fl_71_timer for the cast to succeed.
-    return (TimerActivityBinding)ViewDataBinding.bind(null, view, R.layout.activity_fl_71_timer);
+    return (TimerActivityBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_timer);
   }
 }

@@ -23,19 +23,16 @@ public abstract class TomatoTimerBinding extends ViewDataBinding {
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the shared binder mapper first.
-    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static TomatoTimerBinding inflate(LayoutInflater inflater) {
-    // Loads the shared binder mapper first.
-    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, null, false, null);
+    return (TomatoTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_tomato_timer, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static TomatoTimerBinding bind(View view) {
-    // Loads the shared binder mapper first.
     // The cast throws ClassCastException if the binding returned for the view is of another class.
     // A null result passes through uncast.
-    return (TomatoTimerBinding)ViewDataBinding.bind(null, view, R.layout.activity_sc_51_tomato_timer);
+    return (TomatoTimerBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_tomato_timer);
   }
 }

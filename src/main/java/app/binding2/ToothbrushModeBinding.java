@@ -88,12 +88,12 @@ public class ToothbrushModeBinding extends ControlBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ToothbrushModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ToothbrushModeBinding(DataBindingComponent bindingComponent, View root) {
         // Length 63 is the highest slot in sViewIds, 62, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, sViewIds));
     }
 
-    private ToothbrushModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToothbrushModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Each slot must hold the type cast here, or construction throws
         // ClassCastException, and the order must follow the superclass constructor's parameters.
         super(bindingComponent, root, ((android.widget.CheckBox) bindings[32])
@@ -194,7 +194,7 @@ public class ToothbrushModeBinding extends ControlBinding {
         // other id returns false.
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.ObservableField ViewModelBleIcon = (androidx.databinding.ObservableField) object;
+                ObservableField ViewModelBleIcon = (ObservableField) object;
                 // field id 0 stands for a change of the whole observable
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -205,7 +205,7 @@ public class ToothbrushModeBinding extends ControlBinding {
                 // Any other fieldId leaves the flags unchanged and reports no change.
                 return false;
             case 1 :
-                androidx.databinding.ObservableField ViewModelValueText = (androidx.databinding.ObservableField) object;
+                ObservableField ViewModelValueText = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -239,9 +239,9 @@ public class ToothbrushModeBinding extends ControlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField ViewModelBleIcon = null;
+        ObservableField ViewModelBleIcon = null;
         java.lang.String ViewModelValueTextGet = null;
-        androidx.databinding.ObservableField ViewModelValueText = null;
+        ObservableField ViewModelValueText = null;
         int ViewModelBleIconGet = 0;
         Tb92ControlViewModel viewModel = this.viewModel;
 

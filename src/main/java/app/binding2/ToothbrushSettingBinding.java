@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
@@ -85,17 +86,17 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Uses a null root and false, so the view is returned unattached.
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater) {
-    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, null);
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ToothbrushSettingBinding bind(View view) {
-    return (ToothbrushSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_setting);
+    return (ToothbrushSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_setting);
   }
 }

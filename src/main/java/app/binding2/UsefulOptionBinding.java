@@ -47,7 +47,6 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
     }
 
     public static UsefulOptionBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (UsefulOptionBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_useful_option);
+        return (UsefulOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_useful_option);
     }
 }

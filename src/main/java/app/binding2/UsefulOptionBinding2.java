@@ -52,6 +52,6 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
 
     public static UsefulOptionBinding2 bind(View view) {
         // The view must come from this layout. The null argument means no binding component.
-        return (UsefulOptionBinding2) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_useful_option);
+        return (UsefulOptionBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_useful_option);
     }
 }

@@ -10,6 +10,7 @@ import app.binding.AboutActivityBinding;
 import com.zalberex.norvetix.R;
 
 import app.context.AppContextHolder;
+
 import app.binding4.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
