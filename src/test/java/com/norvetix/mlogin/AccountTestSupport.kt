@@ -1,0 +1,57 @@
+package com.norvetix.mlogin
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.context.AppContextHolder
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norvetix.common.provider.UserServiceProvider
+import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.Utils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The account tests' sandbox: the backend stand-in, MMKV, the router and a network that is up. */
+object AccountTestSupport {
+    /** ApiConfig reads norvetix.baseUrl once: one stand-in for the test JVM. */
+    val backend: BackendServer by lazy {
+        BackendServer.start().also { System.setProperty("norvetix.baseUrl", it.baseUrl()) }
+    }
+
+    fun setUp(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        backend.baseUrl()
+        AppContextHolder.application = app
+        AppContextHolder.context = app
+        MMKV.initialize(app)
+        Utils.init(app)
+        // ARouter's first init compares the app's version name.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        ARouter.init(app)
+        // The user store outlives a test's app: start signed out.
+        UserServiceProvider.clearUserInfo()
+        return app
+    }
+
+    /** Runs the main looper until the condition holds (requests run on IO threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity the app started last (and takes it off the list). */
+    fun nextStarted(app: Application): Intent? = shadowOf(app).nextStartedActivity
+}
