@@ -7,6 +7,8 @@ import com.norvetix.mlogin.AccountTestSupport.backend
 import com.norvetix.mlogin.AccountTestSupport.nextStarted
 import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.mlogin.login.LoginActivity
+import com.norvetix.mlogin.policy.PrivacyPolicyActivity
+import org.robolectric.Shadows.shadowOf
 import com.tencent.mmkv.MMKV
 import captcha.CaptchaDialog
 import org.junit.Assert.assertEquals
@@ -52,5 +54,58 @@ class LoginJobsTest {
         assertTrue(backend.activeTokens(phone).contains(token))
         assertEquals(phone, UserServiceProvider.getUserInfo().userinfo.phone)
         assertEquals("com.norvetix.main.MainActivity", nextStarted(app)?.component?.className)
+    }
+
+    /** Signs in the way the login screen does and returns the screen. */
+    private fun signIn(phone: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.phoneInput.setText(phone)
+        login.binding.submitButton.performClick()
+        (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
+        waitUntil { backend.lastSmsCode(phone) != null }
+        login.binding.codeInput.setText(backend.lastSmsCode(phone))
+        login.binding.agreementCheckBox.isChecked = true
+        login.binding.codeButton.performClick()
+        waitUntil { UserServiceProvider.getUserInfo() != null }
+        nextStarted(app)
+        return login
+    }
+
+    /** J08: an expired token is swapped for a new one; a refused one ends the session at login. */
+    @Test
+    fun expiredTokenIsRefreshedAndARefusedOneOpensLogin() {
+        val phone = "13800000002"
+        val screen = signIn(phone)
+        val mmkv = MMKV.defaultMMKV()
+        val old = mmkv.decodeString("http_token_info", "")!!
+        backend.expireToken(old)
+
+        LoginServiceProvider.refreshLoginToken(screen)
+        waitUntil { mmkv.decodeString("http_token_info", "") != old }
+        val fresh = mmkv.decodeString("http_token_info", "")!!
+        assertTrue(backend.activeTokens(phone).contains(fresh))
+
+        backend.invalidateToken(fresh)
+        LoginServiceProvider.refreshLoginToken(screen)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("", mmkv.decodeString("http_token_info", ""))
+        assertEquals(LoginActivity::class.java.name, nextStarted(app)?.component?.className)
+        assertTrue(!LoginServiceProvider.getLoginService().isLogin())
+    }
+
+    /** J06: the consent text's links open the agreement (0) and the privacy policy (1) pages. */
+    @Test
+    fun agreementLinksOpenThePolicyPages() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val text = login.binding.agreementText.text as android.text.Spanned
+        val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+        links[1].onClick(login.binding.agreementText)
+        val intent = nextStarted(app)!!
+        assertEquals(PrivacyPolicyActivity::class.java.name, intent.component?.className)
+        assertEquals(1, login.loginSource)
+
+        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
+        waitUntil { page.viewModel.messageResult.value != null }
+        assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.isNotEmpty())
     }
 }
