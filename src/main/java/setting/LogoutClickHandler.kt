@@ -19,7 +19,7 @@ class LogoutClickHandler(
 ) : Function1<QMUIRoundButton, Unit> {
     override fun invoke(view: QMUIRoundButton) {
         // 检查网络状态
-        val context = AppContextHolder.app
+        val context = AppContextHolder.application
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)

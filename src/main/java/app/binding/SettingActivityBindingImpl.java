@@ -129,8 +129,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     boolean z = settingActivity != null;
     if (z) {
       LogoutDialog logoutDialog = new LogoutDialog(settingActivity);
-      logoutDialog.resultCallback = new LogoutConfirmListener(settingActivity);
-      logoutDialog.show();
+      logoutDialog.onConfirmListener = new LogoutConfirmListener(settingActivity);
+      logoutDialog.showDialog();
     }
   }
 

@@ -16,7 +16,8 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
@@ -88,10 +89,10 @@ public class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.clearEditText, null);
+            TextViewBindingAdapter.setText(this.clearEditText, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables. Index 0 is the SmartRefreshLayout root, and index 1 is

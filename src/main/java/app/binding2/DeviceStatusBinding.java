@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceStatusBinding extends ControlBinding3 {
   /**

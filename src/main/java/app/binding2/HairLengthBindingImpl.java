@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HairLengthBindingImpl extends HairLengthBinding {
 
@@ -121,7 +124,7 @@ public class HairLengthBindingImpl extends HairLengthBinding {
                 updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                m0.a_2.a(editHairLength, null);
+                TextViewBindingAdapter.setText(editHairLength, null);
         }
     }
     // pending rebind flags, all set until the first invalidation

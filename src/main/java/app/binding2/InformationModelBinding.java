@@ -15,7 +15,8 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding with two observed fields: slot 0 drives editText and slot 1 drives titleText.
@@ -92,10 +93,10 @@ public class InformationModelBinding extends ActivityAddInformationBinding {
         }
         if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
             // For example, flags of 1 update only editText, while 8 updates both.
-            TextBindingAdapter.setText(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         if ((dirtyFlags & 0x000000000000000EL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 

@@ -15,6 +15,8 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 import app.device.hd52.SettingsViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
@@ -171,12 +173,12 @@ public class InformationModelBinding2 extends AddInformationBinding {
         // With no model or no field, null is still applied to edit.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            m0.a_2.a(this.edit, viewModelAddressFieldGet);
+            TextViewBindingAdapter.setText(this.edit, viewModelAddressFieldGet);
         }
         // With no model or no field, null is still applied to tvConfirm.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            m0.a_2.a(this.tvConfirm, viewModelDateFieldGet);
+            TextViewBindingAdapter.setText(this.tvConfirm, viewModelDateFieldGet);
         }
     }
 

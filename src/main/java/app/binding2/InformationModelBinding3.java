@@ -14,6 +14,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
@@ -37,9 +39,9 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
     LinearLayout layoutInformationModel = (LinearLayout) bindings[5];
     MaterialSpinner spUpStyle = (MaterialSpinner) bindings[6];
     TextView tvInformationModel = (TextView) bindings[4];
-    this.input.setTag(null);
+    this.etInput.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.firstText.setTag(null);
+    this.tvAddDeviceNumber.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -63,9 +65,9 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
         updateRegistration(1, (androidx.databinding.Observable) null);
     }
     if ((0xDL & l1) != 0L)
-      m0.a_2.a(this.input, null);
+      TextViewBindingAdapter.setText(this.etInput, null);
     if ((l1 & 0xEL) != 0L)
-      m0.a_2.a(this.firstText, null);
+      TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
   }
 
   @Override

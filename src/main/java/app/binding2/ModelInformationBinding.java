@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
@@ -43,7 +44,7 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         , (android.widget.TextView) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    this.tvAddDeviceNumber.setTag(null);
+    this.tvTitle.setTag(null);
     this.tvTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -125,10 +126,10 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.tvAddDeviceNumber, null);
+        TextViewBindingAdapter.setText(this.tvTitle, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextBindingAdapter.setText(this.tvTitle, null);
+        TextViewBindingAdapter.setText(this.tvTitle, null);
     }
   }
   // dirty flag

@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tb92.viewmodel.Tb92ControlViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two views to the view model: an image from bleIcon and a text from valueText. Dirty bits
@@ -273,10 +274,10 @@ public class ToothbrushModeBinding extends ControlBinding {
         // The setters sit outside the outer check but use the same masks, so with flags at 0
         // neither view is touched.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapter.setImageResource(this.imvMode1, ViewModelBleIconGet);
+            this.imvMode1.setImageResource(ViewModelBleIconGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
+            TextViewBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
         }
     }
 

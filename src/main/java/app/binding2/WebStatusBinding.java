@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web page with its no-network and loading states. VIEW_IDS fills slots 1

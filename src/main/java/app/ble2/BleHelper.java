@@ -641,7 +641,7 @@ public final class BleHelper {
     public BleHelper() {
         BleManager bleManager = BleManager.getInstance();
         Application application = AppContextHolder.application;
-        // AppContextHolder.app must be set before the first instance is created, or construction
+        // AppContextHolder.application must be set before the first instance is created, or construction
         // fails.
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");

@@ -35,7 +35,7 @@ class DfuOtaModel : BaseViewModel() {
 
         // Offline is decided before anything is launched. A null active network gives null
         // capabilities and counts as not connected.
-        val cm = AppContextHolder.app
+        val cm = AppContextHolder.application
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         val capabilities = cm.getNetworkCapabilities(activeNetwork)

@@ -6,9 +6,8 @@ import android.view.WindowManager
 import app.util2.PhoneInfoManager
 import app.context.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import network.NonErrorFilter
-import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import refresh.RefreshHeaderCreator
 import startup.ListItem
 import java.util.regex.Pattern
 
@@ -21,9 +20,9 @@ class AppStartupTask(val index: Int) : ListItem(){
     override fun waitOn()= true
 
     // 当前任务所依赖的前置任务
-    override fun config(): MutableList<Class<out ListItem>>? {
+    override fun getDependencies(): MutableList<Class<out ListItem>>? {
         return when (index) {
-            // Index 0 reads AppContextHolder.app, so it must run after AppContextInitTask; other
+            // Index 0 reads AppContextHolder.application, so it must run after AppContextInitTask; other
             // indices have no prerequisite.
             0 -> mutableListOf<Class<out ListItem>>().apply { add( AppContextInitTask::class.java)  }
             else -> null
@@ -35,28 +34,28 @@ class AppStartupTask(val index: Int) : ListItem(){
             0 -> {
                 // 记录屏幕尺寸、密度和状态栏高度
                 val app: Application = AppContextHolder.application
-                PhoneInfoManager.application = app
+                PhoneInfoManager.appContext = app
                 val manager = app.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(metrics)
                 // Height takes the longer side and width the shorter, so the values stay portrait
                 // whatever the current rotation; 1080x2400 in landscape still gives height 2400,
                 // width 1080.
-                PhoneInfoManager.screenHeight = Math.max(metrics.heightPixels, metrics.widthPixels)
-                PhoneInfoManager.screenWidth = Math.min(metrics.heightPixels, metrics.widthPixels)
+                PhoneInfoManager.screenHeightPx = Math.max(metrics.heightPixels, metrics.widthPixels)
+                PhoneInfoManager.screenWidthPx = Math.min(metrics.heightPixels, metrics.widthPixels)
                 PhoneInfoManager.densityDpi = metrics.densityDpi
                 PhoneInfoManager.density = metrics.density
                 // Pixels divided by density, then truncated: 2400 / 2.75 = 872.7 gives 872 dp.
-                PhoneInfoManager.screenHeightDp = (PhoneInfoManager.screenHeight / metrics.density).toInt()
-                PhoneInfoManager.screenWidthDp = (PhoneInfoManager.screenWidth / metrics.density).toInt()
+                PhoneInfoManager.screenHeightDp = (PhoneInfoManager.screenHeightPx / metrics.density).toInt()
+                PhoneInfoManager.screenWidthDp = (PhoneInfoManager.screenWidthPx / metrics.density).toInt()
                 val identifier = app.resources.getIdentifier("status_bar_height", "dimen", "android")
                 PhoneInfoManager.statusBarHeight = app.resources.getDimensionPixelSize(identifier)
                 Pattern.compile("[:{} \\[\\]\"']*").matcher("").replaceAll("")
             }
             else -> {
                 // These defaults apply to every SmartRefreshLayout created after this call.
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) })
-                SmartRefreshLayout.setDefaultRefreshFooterCreator(NonErrorFilter())
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator())
+                SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
             }
         }
     }

@@ -57,7 +57,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * activity_login.
      */
     public static ActivityLoginBinding bind(View view) {
-        return (ActivityLoginBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login);
+        return (ActivityLoginBinding) ViewDataBinding.bind(null, view, R.layout.activity_login);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
 import app.context.AppContextHolder
-
 import callback.ActivityWrapper
 
 import com.blankj.utilcode.util.SPUtils
@@ -24,9 +23,9 @@ import launcher.TaskDispatcher
 import launchtask.TaskRunnable
 
 import lifecycle.ActivityCallbacks
-import lifecycle.ActivityStack
+import app.util2.ActivityStack
 
-import logging.LogFileHolder
+import com.norvetix.framework.log.LogFileUtils
 
 import androidx.collection.ArraySet
 
@@ -159,7 +158,7 @@ class NorveTixApplication : Application() {
             val originTasks = dispatcher.allTasks
             val clsLaunchTasks = dispatcher.clsLaunchTasks
             // 按依赖关系对任务排序
-            val sortedTasks = synchronized(IndexedListSelector) {
+            val sortedTasks = synchronized(IndexedListSelector::class.java) {
                 val makeTime = System.currentTimeMillis()
                 val dependSet = ArraySet<Int>()
                 val graph = DependencyGraph(originTasks.size)
@@ -168,8 +167,8 @@ class NorveTixApplication : Application() {
                     // Tasks already dispatched add no edges. A dependency is first matched by
                     // class in clsLaunchTasks, then by simple name against the task list, where
                     // the first match wins.
-                    if (!task.isDispatched && !task.dependsOn().isNullOrEmpty()) {
-                        val dependsOn = task.dependsOn()
+                    if (!task.isDispatched && !task.dependencies.isNullOrEmpty()) {
+                        val dependsOn = task.dependencies
                         if (dependsOn != null) {
                             for (cls in dependsOn) {
                                 if (cls != null) {
@@ -198,7 +197,7 @@ class NorveTixApplication : Application() {
                         }
                     }
                 }
-                val result = IndexedListSelector.select(originTasks, dependSet, graph.topologicalSort())
+                val result = IndexedListSelector.selectItems(originTasks, dependSet, graph.topologicalSort())
                 Logger.log("task analyse cost makeTime ${System.currentTimeMillis() - makeTime}")
                 result
             }
@@ -214,7 +213,7 @@ class NorveTixApplication : Application() {
                 } else {
                     // If runOn() returns null, the task is neither queued nor run, yet it is still
                     // marked dispatched.
-                    val future = task.runOn()?.submit(TaskRunnable(task, dispatcher))
+                    val future = task.executor?.submit(TaskRunnable(task, dispatcher))
                     if (future != null) {
                         dispatcher.futures.add(future)
                     }
@@ -266,10 +265,10 @@ class NorveTixApplication : Application() {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        LogFileHolder.logFile = File(dir, "app_log.txt")
+        LogFileUtils.logFile = File(dir, "app_log.txt")
         // An existing log file is kept as it is, not truncated.
-        if (!LogFileHolder.logFile.exists()) {
-            LogFileHolder.logFile.createNewFile()
+        if (!LogFileUtils.logFile.exists()) {
+            LogFileUtils.logFile.createNewFile()
         }
     }
 }

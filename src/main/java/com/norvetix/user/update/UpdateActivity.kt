@@ -124,7 +124,7 @@ class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,ViewBindingHolder>
     override fun initData(savedInstanceState: Bundle?) {
         activity = this
         mBinding.titleBar.setMiddleText(p_2.j(R.string.user_app_update))
-        mBinding.tvUpdateTitle.text = "Version ${PhoneInfoManager.getVersionName(AppContextHolder.app)}"
+        mBinding.tvUpdateTitle.text = "Version ${PhoneInfoManager.getVersionName(AppContextHolder.application)}"
         mBinding.tvUpdateProgress.movementMethod = ScrollingMovementMethod.getInstance()
         val apkInfo = MainServiceProvider.mainService.getApkInfo()
         //有新安装包显示
