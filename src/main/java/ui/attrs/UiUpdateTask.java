@@ -1,6 +1,6 @@
 package ui.attrs;
 
-import app.adapter.BadgeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Handler;
 import android.widget.TextView;
@@ -196,7 +196,7 @@ public final class UiUpdateTask implements Runnable {
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(0);
                     ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(8);
                 }
-                BadgeItem badgeItem = fl71TimerActivity.flTimerAdapter;
+                BaseQuickAdapter badgeItem = fl71TimerActivity.flTimerAdapter;
                 // The timer adapter must be initialised before this runs, or the update throws
                 // UninitializedPropertyAccessException.
                 if (badgeItem == null) {
@@ -385,7 +385,7 @@ public final class UiUpdateTask implements Runnable {
                 }
                 // When no mode matches, the current tab is left unchanged.
                 if (sceneIndex != -1) {
-                    DslTabLayout.setCurrentItem$default(((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout, sceneIndex, false, 6);
+                    (((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout).setCurrentItem(sceneIndex, true, false);
                 }
                 mm61ControlActivity.setControlsEnabled(lampState.isMainSwitch());
                 ((ControlBinding4) mm61ControlActivity.getBinding()).label10.setText(mm61ControlActivity.getString(lampState.isRadarSwitch() ? R.string.tb_deep_clean_open : R.string.tb_deep_clean_close));

@@ -36,7 +36,6 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupBirthdaySelect;
 import com.tencent.mmkv.MMKV;
 
-import compat.ContextResources;
 import compat.StringConcat;
 import kotlin.Unit;
 import app.binding2.AddTbInformationBinding;
@@ -55,8 +54,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ForwardingObserver;
 import observe.FunctionObserver;
-import popup.PopupSetup;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.ranges.IntRange;
 import app.ble.DataCommandManager;
 import registry.DataListenerRegistry;
@@ -70,6 +68,7 @@ import app.binding4.ViewExtensions;
 import app.device.fl71.LiveDataObserver;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a toothbrush that is already connected over BLE. Mode 1 (the default for the "type"
@@ -371,12 +370,12 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         if (gender != null && gender.intValue() == 2) {
                             DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                             Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                            DslTabLayout.o(tabLayout, 1, false, 6);
+                            tabLayout.setCurrentItem(1, true, false);
                         }
                     } else {
                         DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                         Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.dslTabLayout");
-                        DslTabLayout.o(tabLayout2, 0, false, 6);
+                        tabLayout2.setCurrentItem(0, true, false);
                     }
                     // Material is restored only in edit mode, and never for the four model
                     // prefixes whose extra section is hidden.
@@ -592,9 +591,8 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                 PopupBirthdaySelect select = new PopupBirthdaySelect(topActivity, dateStr);
                 select.setOnClickListener(listener);
-                PopupSetup.prepare();
-                PopupOptions options = new PopupOptions();
-                options.optionEnabled = Boolean.FALSE;
+                PopupInfo options = new PopupInfo();
+                options.enableDrag = Boolean.FALSE;
                 select.popupInfo = options;
                 select.show();
                 return Unit.INSTANCE;
@@ -606,15 +604,14 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 getString(com.zalberex.norvetix.R.string.type_aluminum_alloy),
                 getString(com.zalberex.norvetix.R.string.type_stainless_steel)});
         View spinnerView = ((AddTbInformationBinding) getBinding()).spinner;
-        Object lock = ContextResources.LOCK;
-        spinnerView.setBackground(ContextResources.DrawableLoader.getDrawable(this, com.zalberex.norvetix.R.drawable.shape_bg_f2_32dp));
+        spinnerView.setBackground(ContextCompat.getDrawable(this, com.zalberex.norvetix.R.drawable.shape_bg_f2_32dp));
         ((AddTbInformationBinding) getBinding()).spinner.getPopupWindow().setBackgroundDrawable(getDrawable(com.zalberex.norvetix.R.drawable.shape_bg_card_12dp));
 
         ((AddTbInformationBinding) getBinding()).spinner.setOnItemSelectedListener(new ActionCallbacks(5, this));
         DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
         // Tab 0 is selected at start. Loaded details may move it to tab 1.
-        DslTabLayout.o(tabLayout, 0, false, 6);
+        tabLayout.setCurrentItem(0, true, false);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
         final class TabSelectHandler extends Lambda implements Function4 {
@@ -651,7 +648,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(dslTabLayout, new TabSelectHandler());
+        dslTabLayout.observeIndexChange(new TabSelectHandler());
         // Button label follows the mode: "add complete" for mode 1, "save" for all others.
         if (this.mode == 1) {
             ((AddTbInformationBinding) getBinding()).saveButton.setText(getString(com.zalberex.norvetix.R.string.add_complete));
