@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_add_fl_71_information. Every factory here must pass that same
@@ -23,7 +23,7 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	public final TextView saveText;
 
 	public ActivityAddInformationBinding(Object _bindingComponent, View _root, ClearEditText editText, TitleBar myView, TextView titleText, TextView tvSave) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.editText = editText;
 		this.titleBar = myView;
 		this.titleText = titleText;
@@ -33,7 +33,7 @@ public abstract class ActivityAddInformationBinding extends androidx.databinding
 	public static ActivityAddInformationBinding bind(View view) {
 		// The result is cast to this type, so a view from a different layout fails here with
 		// ClassCastException.
-		return (ActivityAddInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_fl_71_information);
+		return (ActivityAddInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_fl_71_information);
 	}
 
 	public static ActivityAddInformationBinding inflate(LayoutInflater layoutInflater) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * Stores the views exactly as passed. Null checks, if any, happen before this constructor.
      */
     public ActivityTcBaseAudioBinding(Object bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerViewSecondary, TitleBar titleBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.recyclerViewSecondary = recyclerViewSecondary;
         this.titleBar = titleBar;
@@ -36,7 +37,9 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
-        return (ActivityTcBaseAudioBinding) E(R.layout.activity_tc_51_base_audio, view, null);
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater) {
@@ -47,6 +50,7 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * parent and attachToParent go straight to K, along with the layout id.
      */
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityTcBaseAudioBinding) K(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ActivityTcBaseAudioBinding) inflateInternal(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
     }
 }

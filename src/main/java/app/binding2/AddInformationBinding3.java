@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -12,7 +13,6 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_add_tb_92_information. The inflate and bind paths return a concrete
@@ -42,7 +42,7 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
      */
     public AddInformationBinding3(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
                                   ClearEditText nameInput, TitleBar titleBar, TextView infoText) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.tabLayout = tabLayout;
         this.nameInput = nameInput;
@@ -53,6 +53,6 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public static AddInformationBinding3 bind(View view) {
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
+        return (AddInformationBinding3) ViewDataBinding.bind(null, view, R.layout.activity_add_tb_92_information);
     }
 }

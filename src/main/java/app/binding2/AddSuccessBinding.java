@@ -16,8 +16,7 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ObservableField;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
@@ -66,11 +65,11 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         linearLayout2.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, then used outside it. A change that
@@ -82,22 +81,22 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         // After a field-0 change sets 1, only the 0xd branch runs.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                S(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.clearEditText, null);
+            TextBindingAdapter.setText(this.clearEditText, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, null);
+            TextBindingAdapter.setText(this.textView, null);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -106,16 +105,16 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls in both 0xd and 0xe, so a full rebind refreshes both texts.
             this.mDirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
         // ignored. For fields 0 and 1, object must be castable to h_2.
         boolean changed = false;
@@ -123,7 +122,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observable = (ObservableField) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -134,7 +133,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        ObservableField observable = (ObservableField) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is

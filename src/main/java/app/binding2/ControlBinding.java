@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -21,7 +22,6 @@ import com.norvetix.framework.weights.CircularProgressBar;
 import com.zalberex.norvetix.R;
 
 import app.tb92.viewmodel.Tb92ControlViewModel;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tb_92_control and the Tb92ControlViewModel variable. The concrete
@@ -50,7 +50,7 @@ public abstract class ControlBinding extends ViewDataBinding {
       TextView textSeventh, TextView textEighth, TextView textNinth, TextView textTenth,
       TextView textEleventh, TextView textTwelfth) {
     // 2 local field ids, so the concrete binding can observe two fields, in slots 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkAuto = checkAuto;
     this.checkSilent = checkSilent;
     this.imvMode1 = imvMode1;
@@ -258,6 +258,7 @@ public abstract class ControlBinding extends ViewDataBinding {
   @NonNull
   public static ControlBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup parent, boolean attachToParent) {
+    // reading the mapper makes sure data binding is initialised
     // The cast holds only while this layout's binding class extends ControlBinding.
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         parent, attachToParent, null);
@@ -265,13 +266,14 @@ public abstract class ControlBinding extends ViewDataBinding {
 
   @NonNull
   public static ControlBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reads the mapper first, as the three-argument overload does.
     return (ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_control,
         null, false, null);
   }
 
   public static ControlBinding bind(@NonNull View view) {
     // The view must come from activity_tb_92_control, or the cast fails.
-    return (ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_control);
+    return (ControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_control);
   }
 
 

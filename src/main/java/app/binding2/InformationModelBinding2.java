@@ -15,8 +15,6 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 import app.device.hd52.SettingsViewModel;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
@@ -29,14 +27,14 @@ public final class InformationModelBinding2 extends AddInformationBinding {
     static {
         // Slots 1 and 2 are not in this map but are read below. 11 slots cover indices 0 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_information_model, 4);
-        sViewsWithIds.put(R.ViewIds.layout_information_model, 5);
-        sViewsWithIds.put(R.ViewIds.spUpStyle, 6);
-        sViewsWithIds.put(R.ViewIds.dslTabLayout, 7);
-        sViewsWithIds.put(R.ViewIds.imv_one, 8);
-        sViewsWithIds.put(R.ViewIds.imv_two, 9);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 10);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.tv_information_model, 4);
+        sViewsWithIds.put(R.id.layout_information_model, 5);
+        sViewsWithIds.put(R.id.spUpStyle, 6);
+        sViewsWithIds.put(R.id.dslTabLayout, 7);
+        sViewsWithIds.put(R.id.imv_one, 8);
+        sViewsWithIds.put(R.id.imv_two, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 10);
     }
 
     /**
@@ -61,7 +59,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         this.edit.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvConfirm.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,18 +84,18 @@ public final class InformationModelBinding2 extends AddInformationBinding {
     }
 
     @Override
-    public boolean O(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressField((ObservableField) object, fieldId);
+                return onChangeViewModelAddressField((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelDateField((ObservableField) object, fieldId);
+                return onChangeViewModelDateField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAddressField(ObservableField ViewModelAddressField,
+    private boolean onChangeViewModelAddressField(androidx.databinding.ObservableField ViewModelAddressField,
                                                   int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
@@ -110,7 +108,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDateField(ObservableField ViewModelDateField,
+    private boolean onChangeViewModelDateField(androidx.databinding.ObservableField ViewModelDateField,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +140,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             // 0xd is address (1), view model (4) and all (8). A date-only change (2) skips this
             // branch.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField viewModelAddressField;
+                androidx.databinding.ObservableField viewModelAddressField;
                 if (viewModel != null) {
                     viewModelAddressField = viewModel.addressField;
                 } else {
@@ -157,7 +155,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             }
             // 0xe is date (2), view model (4) and all (8).
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField viewModelDateField;
+                androidx.databinding.ObservableField viewModelDateField;
                 if (viewModel != null) {
                     viewModelDateField = viewModel.dateField;
                 } else {
@@ -173,12 +171,12 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         // With no model or no field, null is still applied to edit.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.edit, viewModelAddressFieldGet);
+            m0.a_2.a(this.edit, viewModelAddressFieldGet);
         }
         // With no model or no field, null is still applied to tvConfirm.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvConfirm, viewModelDateFieldGet);
+            m0.a_2.a(this.tvConfirm, viewModelDateFieldGet);
         }
     }
 

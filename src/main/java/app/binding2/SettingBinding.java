@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,7 +63,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       LinearLayout tvTwelfthBottom, TextView tvTwo, TextView tvTwoDown, TextView tvTwoUp) {
     // The 0 reserves no local observable slots, so a subclass has no local field ids to report in
     // O.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.tvFirst = tvFirst;
@@ -79,15 +80,19 @@ public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_setting, root, attachToRoot, null);
   }
 
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<SettingBinding>inflateInternal(inflater, R.layout.activity_mm_61_setting, null, false, null);
   }
 
   public static SettingBinding bind(@NonNull View view) {
-    return (SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_setting);
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (SettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_setting);
   }
 }

@@ -7,11 +7,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_tb_32_setting: five check boxes, five row layouts, four labels and a save
@@ -59,7 +59,7 @@ public abstract class TbSettingBinding extends ViewDataBinding {
             LinearLayout layoutFourth, LinearLayout layoutFifth, TextView textFirst,
             TextView textSecond, TextView textThird, TextView textFourth) {
         // References are stored as given; none is checked for null.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
@@ -79,17 +79,20 @@ public abstract class TbSettingBinding extends ViewDataBinding {
 
     public static TbSettingBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
+        // reading the mapper makes sure its holder class is initialised
         // attachToRoot is passed through unchanged; the result is cast to this type and throws if
         // the layout maps to another binding.
-        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, root, attachToRoot, null);
     }
 
     public static TbSettingBinding inflate(LayoutInflater inflater) {
-        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, DataBindingUtil.getDefaultComponent());
+        // reading the mapper makes sure its holder class is initialised
+        return (TbSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_32_setting, null, false, null);
     }
 
     public static TbSettingBinding bind(View view) {
+        // reading the mapper makes sure its holder class is initialised
         // Binds an already inflated view of activity_tb_32_setting rather than creating one.
-        return (TbSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_32_setting);
+        return (TbSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_32_setting);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,7 +46,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
       DeviceControlBindingBase includeHeader, ConstraintLayout layoutRoot,
       DslTabLayout tabLayout, TitleBar titleBar, TcToothbrushBinding layoutInclude) {
     // Two local observable slots are reserved for subclasses.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includeHeader = includeHeader;
     this.layoutInclude = layoutInclude;
     this.layoutRoot = layoutRoot;
@@ -61,15 +62,19 @@ public abstract class TcControlBinding extends ViewDataBinding {
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_control, root, attachToRoot, null);
   }
 
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ViewDataBinding.<TcControlBinding>inflateInternal(inflater, R.layout.activity_tc_51_control, null, false, null);
   }
 
   public static TcControlBinding bind(@NonNull View view) {
-    return (TcControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_control);
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (TcControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_control);
   }
 }

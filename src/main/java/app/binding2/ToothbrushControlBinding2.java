@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
@@ -36,41 +36,41 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with all 64 bits set. The L() call at the end of the constructor overwrites this with
+     * Starts with all 64 bits set. The invalidateAll() call at the end of the constructor overwrites this with
      * 0x4000.
      */
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.title_bar, 14);
-        viewIdMap.put(R.ViewIds.control_content_layout, 15);
-        viewIdMap.put(R.ViewIds.tvHighFrequency, 16);
-        viewIdMap.put(R.ViewIds.ivToothbrushModel, 17);
-        viewIdMap.put(R.ViewIds.tvModelName, 18);
-        viewIdMap.put(R.ViewIds.btnResetModel, 19);
-        viewIdMap.put(R.ViewIds.deviceInfoView, 20);
-        viewIdMap.put(R.ViewIds.layout_device_battery, 21);
-        viewIdMap.put(R.ViewIds.progress_battery, 22);
-        viewIdMap.put(R.ViewIds.tv_battery_level, 23);
-        viewIdMap.put(R.ViewIds.imv_charging, 24);
-        viewIdMap.put(R.ViewIds.mask1, 25);
-        viewIdMap.put(R.ViewIds.layout_ble_connect, 26);
-        viewIdMap.put(R.ViewIds.tv_ble_connect_state, 27);
-        viewIdMap.put(R.ViewIds.tv_ble_connect, 28);
-        viewIdMap.put(R.ViewIds.imv_loading, 29);
-        viewIdMap.put(R.ViewIds.seek_layout, 30);
-        viewIdMap.put(R.ViewIds.highFrequencyView, 31);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBarByHighFrequency, 32);
-        viewIdMap.put(R.ViewIds.tvSeek1ByHighFrequency, 33);
-        viewIdMap.put(R.ViewIds.OtherSeekView, 34);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBar, 35);
-        viewIdMap.put(R.ViewIds.amplitudeOfSwingSeekBar, 36);
-        viewIdMap.put(R.ViewIds.oscillatingVelocitySeekBar, 37);
-        viewIdMap.put(R.ViewIds.dslTabLayout, 38);
-        viewIdMap.put(R.ViewIds.imv_one, 39);
-        viewIdMap.put(R.ViewIds.imv_two, 40);
-        viewIdMap.put(R.ViewIds.imv_three, 41);
-        viewIdMap.put(R.ViewIds.mask2, 42);
+        viewIdMap.put(R.id.title_bar, 14);
+        viewIdMap.put(R.id.control_content_layout, 15);
+        viewIdMap.put(R.id.tvHighFrequency, 16);
+        viewIdMap.put(R.id.ivToothbrushModel, 17);
+        viewIdMap.put(R.id.tvModelName, 18);
+        viewIdMap.put(R.id.btnResetModel, 19);
+        viewIdMap.put(R.id.deviceInfoView, 20);
+        viewIdMap.put(R.id.layout_device_battery, 21);
+        viewIdMap.put(R.id.progress_battery, 22);
+        viewIdMap.put(R.id.tv_battery_level, 23);
+        viewIdMap.put(R.id.imv_charging, 24);
+        viewIdMap.put(R.id.mask1, 25);
+        viewIdMap.put(R.id.layout_ble_connect, 26);
+        viewIdMap.put(R.id.tv_ble_connect_state, 27);
+        viewIdMap.put(R.id.tv_ble_connect, 28);
+        viewIdMap.put(R.id.imv_loading, 29);
+        viewIdMap.put(R.id.seek_layout, 30);
+        viewIdMap.put(R.id.highFrequencyView, 31);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBarByHighFrequency, 32);
+        viewIdMap.put(R.id.tvSeek1ByHighFrequency, 33);
+        viewIdMap.put(R.id.OtherSeekView, 34);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBar, 35);
+        viewIdMap.put(R.id.amplitudeOfSwingSeekBar, 36);
+        viewIdMap.put(R.id.oscillatingVelocitySeekBar, 37);
+        viewIdMap.put(R.id.dslTabLayout, 38);
+        viewIdMap.put(R.id.imv_one, 39);
+        viewIdMap.put(R.id.imv_two, 40);
+        viewIdMap.put(R.id.imv_three, 41);
+        viewIdMap.put(R.id.mask2, 42);
     }
 
     public ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view) {
@@ -112,8 +112,8 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         this.tvTwelfth.setTag(null);
         this.tvEleventh.setTag(null);
         this.tvTenth.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        L();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * later pass instead of being lost.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -150,98 +150,98 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             // seventhText that is 0x4000 | 0x2000 | 0x1 = 0x6001. The apply step below tests the
             // same mask, so a default from an else branch is never written to a view.
             if ((flags & 0x6001L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.seventhText : null;
+                h_2 field = viewModel != null ? viewModel.seventhText : null;
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
-                S(0, field);
-                seventhText = field != null ? (String) field.get() : null;
+                updateRegistration(0, field);
+                seventhText = field != null ? (String) field.b : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.secondText : null;
-                S(1, field);
-                secondText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.secondText : null;
+                updateRegistration(1, field);
+                secondText = field != null ? (String) field.b : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.twelfthText : null;
-                S(2, field);
-                twelfthText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.twelfthText : null;
+                updateRegistration(2, field);
+                twelfthText = field != null ? (String) field.b : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.thirdText : null;
-                S(3, field);
-                thirdText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.thirdText : null;
+                updateRegistration(3, field);
+                thirdText = field != null ? (String) field.b : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.fifthText : null;
-                S(4, field);
-                fifthText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.fifthText : null;
+                updateRegistration(4, field);
+                fifthText = field != null ? (String) field.b : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.tenthText : null;
-                S(5, field);
-                tenthText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.tenthText : null;
+                updateRegistration(5, field);
+                tenthText = field != null ? (String) field.b : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.fourthValue : null;
-                S(6, field);
-                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
+                h_2 field = viewModel != null ? viewModel.fourthValue : null;
+                updateRegistration(6, field);
+                fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.b : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
-                S(7, field);
-                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
+                h_2 field = viewModel != null ? viewModel.checkBoxOneChecked : null;
+                updateRegistration(7, field);
+                checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.eleventhText : null;
-                S(8, field);
-                eleventhText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.eleventhText : null;
+                updateRegistration(8, field);
+                eleventhText = field != null ? (String) field.b : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
-                S(9, field);
-                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
+                h_2 field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
+                updateRegistration(9, field);
+                checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.sixthText : null;
-                S(10, field);
-                sixthText = field != null ? (String) field.get() : null;
+                h_2 field = viewModel != null ? viewModel.sixthText : null;
+                updateRegistration(10, field);
+                sixthText = field != null ? (String) field.b : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
-                S(11, field);
-                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
+                h_2 field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
+                updateRegistration(11, field);
+                checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxFiveChecked = false;
             }
             // checkBoxFourChecked has id 12 and bit 0x1000, so its mask is 0x6000 | 0x1000 =
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
-                S(12, field);
-                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
+                h_2 field = viewModel != null ? viewModel.checkBoxFourChecked : null;
+                updateRegistration(12, field);
+                checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.b : null);
             } else {
                 checkBoxFourChecked = false;
             }
@@ -291,28 +291,28 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             this.tvFourth.setText(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSecond, secondText);
+            TextBindingAdapter.setText(this.tvSecond, secondText);
         }
         if ((flags & 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSixth, sixthText);
+            TextBindingAdapter.setText(this.tvSixth, sixthText);
         }
         if ((flags & 0x6010L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFifth, fifthText);
+            TextBindingAdapter.setText(this.tvFifth, fifthText);
         }
         if ((flags & 0x6001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSeventh, seventhText);
+            TextBindingAdapter.setText(this.tvSeventh, seventhText);
         }
         if ((flags & 0x6008L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvThirdly, thirdText);
+            TextBindingAdapter.setText(this.tvThirdly, thirdText);
         }
         if ((flags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTwelfth, twelfthText);
+            TextBindingAdapter.setText(this.tvTwelfth, twelfthText);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvEleventh, eleventhText);
+            TextBindingAdapter.setText(this.tvEleventh, eleventhText);
         }
         if ((flags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTenth, tenthText);
+            TextBindingAdapter.setText(this.tvTenth, tenthText);
         }
     }
 
@@ -320,7 +320,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * Pending whenever any bit is still set.
      */
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
             if (this.dirtyFlags == 0L) {
@@ -335,23 +335,23 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      * the next G re-reads all thirteen fields.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Case numbers match the ids passed to S in G. Only fieldId 0 marks a change. Any other
      * fieldId, or a local id outside 0 to 12, returns false and sets nothing. Case n sets 1 << n;
-     * for example, case 6 sets 0x40, matching S(6, fourthValue) and the mask 0x6040.
+     * for example, case 6 sets 0x40, matching updateRegistration(6, fourthValue) and the mask 0x6040.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -361,7 +361,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 1: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -371,7 +371,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 2: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -381,7 +381,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 3: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -391,7 +391,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 4: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -401,7 +401,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 5: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 6: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -421,7 +421,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 7: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -431,7 +431,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 8: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -441,7 +441,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 9: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -451,7 +451,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 10: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -461,7 +461,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 11: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -471,7 +471,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 return true;
             }
             case 12: {
-                ObservableField field = (ObservableField) obj;
+                h_2 field = (h_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -495,7 +495,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        D(4);
-        P();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
@@ -60,7 +60,7 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
       LinearLayout container2, LinearLayout container3, LinearLayout container4,
       LinearLayout container5, TextView label1, TextView label2, TextView label3,
       TextView label4) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;
@@ -85,17 +85,17 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, root, attachToRoot, null);
   }
 
   /**
    * Uses a null root and false, so the view is returned unattached.
    */
   public static ToothbrushSettingBinding inflate(LayoutInflater inflater) {
-    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, DataBindingUtil.getDefaultComponent());
+    return (ToothbrushSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_92_setting, null, false, null);
   }
 
   public static ToothbrushSettingBinding bind(View view) {
-    return (ToothbrushSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_setting);
+    return (ToothbrushSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_setting);
   }
 }

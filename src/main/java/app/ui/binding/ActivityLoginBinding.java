@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +41,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public ActivityLoginBinding(Object bindingComponent, View view, QMUIRoundButton submitButton, QMUIRoundButton codeButton, CheckBox agreementCheckBox, EditText codeInput, ClearEditText phoneInput, ImageView helpImage, TextView agreementText, TextView registerText) {
         // 4 reserves one registration slot per observed field; the implementation registers slots
         // 0 to 3.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.submitButton = submitButton;
         this.codeButton = codeButton;
         this.agreementCheckBox = agreementCheckBox;
@@ -56,15 +57,18 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * activity_login.
      */
     public static ActivityLoginBinding bind(View view) {
-        return (ActivityLoginBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        return (ActivityLoginBinding) ViewDataBinding.bind(null, view, R.layout.activity_login);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // With a null parent, layout params on the root cannot be resolved against any container.
         return (ActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_login, null, false, null);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return (ActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_login, viewGroup, attachToParent, null);
     }
 
