@@ -2,9 +2,11 @@ package app.network;
 
 import com.norvetix.net.api.ApiInterface;
 
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+
 
 public final class ApiServiceFactory
         extends Lambda
@@ -18,7 +20,8 @@ public final class ApiServiceFactory
 
     @Override
     public final Object invoke() {
-        // ApiInterface must be an interface without type parameters; Retrofit checks this.
+        // Retrofit checks that ApiInterface is a non-generic interface and returns a proxy whose
+        // every call goes through ApiConfig.retrofit.
         return ApiConfig.retrofit.create(ApiInterface.class);
     }
 
