@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble2.BleHelper;
 
-import bindings.FragmentBinding;
 
 import cache.DeviceCache;
 
@@ -19,7 +18,7 @@ import app.binding2.HomeFragmentBinding;
 import app.devicelist.DeviceAdapter;
 
 import app.home.viewmodel.BannerListContinuation;
-import home.ClearBannerContinuation;
+import app.home.viewmodel.ClearBannerContinuation;
 import app.home.viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class DeleteDeviceCallback implements Observer {
         Boolean bool = (Boolean) obj;
         HomeFragment homeFragment = fragment;
         if (bool != null) {
-            TipToaster.instance.show(R.string.txt_device_delete);
+            TipToaster.showTipRes(R.string.txt_device_delete);
             ArrayList<DeviceDetails> arrayList = homeFragment.deviceList;
             int i = position;
             // An out-of-range position still shows the success toast but changes nothing else.
@@ -74,32 +73,31 @@ public final class DeleteDeviceCallback implements Observer {
                 // list show in both.
                 DeviceCache.devices = arrayList;
                 RecyclerView.Adapter adapter = homeFragment.dragAdapter;
-                adapter.a.f(i);
+                adapter.notifyItemRemoved(i);
                 RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
                 adapter2.notifyDataSetChanged();
                 // When the list becomes empty, the edit button text is reset, the list header is
                 // hidden, the no-device header is shown and banners are reloaded.
                 if (arrayList.size() == 0) {
                     DeviceCache.devices = arrayList;
-                    FragmentBinding viewBinding = homeFragment.binding;
-                    ((HomeFragmentBinding) viewBinding).layoutDeviceList.editButton.setText(homeFragment.s(R.string.device_edit));
+                    HomeFragmentBinding viewBinding = homeFragment.binding;
+                    viewBinding.headerBinding.tvEditDevice.setText(homeFragment.getString(R.string.device_edit));
                     DeviceAdapter deviceAdapter = homeFragment.dragAdapter;
-                    deviceAdapter.updateDevices(homeFragment.Y(), arrayList, false);
-                    FragmentBinding viewBinding2 = homeFragment.binding;
-                    View view = ((HomeFragmentBinding) viewBinding2).layoutDeviceList.layoutDeviceTitle;
+                    deviceAdapter.updateDevices(homeFragment.requireContext(), arrayList, false);
+                    HomeFragmentBinding viewBinding2 = homeFragment.binding;
+                    View view = viewBinding2.headerBinding.getRoot();
                     // 8 and 0 are View.GONE and View.VISIBLE.
                     view.setVisibility(8);
-                    FragmentBinding viewBinding3 = homeFragment.binding;
-                    View view2 = ((HomeFragmentBinding) viewBinding3).layoutNoDevice.layoutNoDeviceTitle;
+                    HomeFragmentBinding viewBinding3 = homeFragment.binding;
+                    View view2 = viewBinding3.bannerBinding.getRoot();
                     view2.setVisibility(0);
                     HomeViewModel viewModel = homeFragment.getViewModel();
                     ClearBannerContinuation clearBannerContinuation = new ClearBannerContinuation(viewModel);
-                    viewModel.launchUI(clearBannerContinuation, new BannerListContinuation(viewModel, 0, null));
+                    viewModel.launchUI(clearBannerContinuation, new BannerListContinuation(viewModel, 0));
                 }
             }
         } else {
-            String j = androidx.activity.p_2.j(R.string.main_delete_fail);
-            TipToaster.showTip(TipToaster.instance, j);
+            TipToaster.showTipRes(R.string.main_delete_fail);
         }
     }
 }

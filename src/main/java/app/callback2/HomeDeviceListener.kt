@@ -17,7 +17,7 @@ import app.dialog.DialogHelper
 import app.dialog.PopupFactory
 import app.home.viewmodel.SortDevicesCallback
 import app.home.viewmodel.SortDevicesListContinuation
-import app.log.DebugLogger
+import app.log.LogUtil
 import app.model.DeviceDetails
 import app.request.SortRequest
 import app.toast.TipToaster
@@ -48,12 +48,12 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
      * The new order is wrapped in a SortRequest and passed to the view model, together with the
      * callback and the continuation that handle the result.
      */
-    override fun onOrderChanged(sortedDevices: ArrayList<DeviceDetails>) {
-        val sortRequest = SortRequest(sortedDevices)
+    override fun onOrderChanged(deviceIds: ArrayList<String>) {
+        val sortRequest = SortRequest(deviceIds)
         val viewModel = fragment.viewModel
         viewModel.sortDevices(
             SortDevicesCallback(viewModel),
-            SortDevicesListContinuation(viewModel, sortRequest, null)
+            SortDevicesListContinuation(viewModel, sortRequest)
         )
     }
 
@@ -62,8 +62,8 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
      * contentList. Nothing is sent unless the device's MAC is currently connected.
      */
     override fun onItemClick(position: Int) {
-        val deviceDetails = fragment.contentList[position]
-        if (!BleHelper.INSTANCE.isMacConnected(deviceDetails.deviceMac)) {
+        val deviceDetails = fragment.deviceList[position]
+        if (!BleHelper.isMacConnected(deviceDetails.deviceMac)) {
             return
         }
         // T91 devices are driven through BleCommandSender. Every other product code goes through
@@ -71,43 +71,16 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
         if (deviceDetails.productCode == "T91") {
             // The command asks for the opposite of the current isOpenDevice value. The list entry
             // itself is not changed here.
-            val newFlag = !fragment.contentList[position].isOpenDevice
+            val newFlag = !fragment.deviceList[position].isOpenDevice
             val deviceMac = deviceDetails.deviceMac
-            // lazily create the shared sender
-            if (BleCommandSender.INSTANCE == null) {
-                synchronized(BleCommandSender::class.java) {
-                    // Checked again under the lock, so a thread that waited for it does not
-                    // replace an instance another thread has just created.
-                    if (BleCommandSender.INSTANCE == null) {
-                        BleCommandSender.INSTANCE = BleCommandSender()
-                    }
-                }
-            }
-            BleCommandSender.INSTANCE!!.sendFlagged(
-                mac = deviceMac,
-                message = DeviceStatusCallback(fragment),
-                flag = newFlag
-            )
+            BleCommandSender.sendFlagged(deviceMac, DeviceStatusCallback(fragment), newFlag)
         } else {
-            val newFlag = !fragment.contentList[position].isOpenDevice
+            val newFlag = !fragment.deviceList[position].isOpenDevice
             val deviceMac = deviceDetails.deviceMac
             val productCode = deviceDetails.productCode
-            // lazily create the shared manager
-            if (DataCommandManager.INSTANCE == null) {
-                synchronized(DataCommandManager::class.java) {
-                    // Same second check as above, so only one manager is ever stored.
-                    if (DataCommandManager.INSTANCE == null) {
-                        DataCommandManager.INSTANCE = DataCommandManager()
-                    }
-                }
-            }
             // The product code and MAC are captured now, so the callback reports on this device
             // even if the list changes before it fires.
-            DataCommandManager.INSTANCE!!.setFlag(
-                mac = deviceMac,
-                callback = DeviceStatusCallback2(fragment, productCode, deviceMac),
-                newFlag = newFlag
-            )
+            DataCommandManager.setFlag(deviceMac, DeviceStatusCallback2(fragment, productCode, deviceMac), newFlag)
         }
     }
 
@@ -118,16 +91,16 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
     @SuppressLint("NotifyDataSetChanged")
     override fun onDeleteClick(position: Int) {
         DialogHelper.createDialog(
-            context = fragment.requireContext(),
-            titleText = fragment.getString(R.string.confirm_delete_device),
-            messageText = fragment.getString(R.string.delete_confirm),
-            yesText = fragment.getString(R.string.main_pop_cancel),
-            noText = fragment.getString(R.string.delete),
-            isAgreementDialog = false,
-            fontColor = "RED",
-            isCancelable = false,
-            showProgressBar = false,
-            callback = DeleteDeviceCallback(position, fragment)
+            fragment.requireContext(),
+            fragment.getString(R.string.confirm_delete_device),
+            fragment.getString(R.string.delete_confirm),
+            fragment.getString(R.string.main_pop_cancel),
+            fragment.getString(R.string.delete),
+            false,
+            "RED",
+            false,
+            false,
+            DeleteDeviceCallback(position, fragment)
         )
     }
 
@@ -143,26 +116,22 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
         // Recorded before the other gates, so a tap stopped by location or Bluetooth still starts
         // a new 1000 ms window.
         fragment.lastClickTime = currentTime
-        if (fragment.contentList.size == 0) return
-        if (!BlePermissionChecker.INSTANCE.isLocationEnabled2(fragment.requireContext())) {
+        if (fragment.deviceList.size == 0) return
+        if (!BlePermissionChecker.isLocationEnabled2(fragment.requireContext())) {
             fragment.openLocationSettings()
             return
         }
-        if (!BleHelper.INSTANCE.isBluetoothEnabled) {
-            TipToaster.showTipInternal(
-                TipToaster,
-                fragment.getString(R.string.please_turn_on_bluetooth)
-            )
+        if (!BleHelper.isBluetoothEnabled()) {
+            TipToaster.showTipText(fragment.getString(R.string.please_turn_on_bluetooth))
             // Returns after asking to enable Bluetooth. The user has to tap again once it is on.
-            BleHelper.INSTANCE.requestBluetoothEnable(fragment.requireActivity())
+            BleHelper.requestEnableBluetooth(fragment.requireActivity())
             return
         }
-        val checker = BlePermissionChecker.INSTANCE
-        if (checker.hasBlePermissions(fragment.context)) {
+        if (BlePermissionChecker.hasBlePermissions(fragment.context)) {
             // Before navigating, the tapped device is kept on the fragment and its model, MAC and
             // id are persisted. deviceId must be non-null, or the !! below throws.
-            fragment.pendingDevice = fragment.contentList[position]
-            DebugLogger.d(fragment.pendingDevice!!.deviceName)
+            fragment.pendingDevice = fragment.deviceList[position]
+            LogUtil.d(fragment.pendingDevice!!.deviceName)
             // Both device_model and device_model_id are given the product code.
             MMKV.defaultMMKV()
                 .encode("device_model", fragment.pendingDevice!!.productCode)
@@ -175,7 +144,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
             // "deviceDetails". A code not listed here opens nothing, but the edit-mode reset below
             // still runs.
             if (fragment.pendingDevice!!.productCode == "PB51") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -183,7 +152,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HS51") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -191,7 +160,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD52") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -199,7 +168,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TB32A") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -210,7 +179,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "FL71") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -218,7 +187,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TC51") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -226,7 +195,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TB92") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -234,7 +203,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD51") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -242,7 +211,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD71") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -250,7 +219,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "MM61") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -258,7 +227,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "T91") {
-                DebugLogger.d(fragment.pendingDevice!!.deviceName)
+                LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
@@ -279,22 +248,18 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
             // label. The adapter is then refreshed with sortTag false. The binding must be
             // non-null at this point.
             val binding = fragment.binding
-            if (binding!!.headerBinding.editButton.text.toString() == fragment.getString(R.string.txt_accomplish)) {
-                binding.headerBinding.editButton.text = fragment.getString(R.string.device_edit)
-                fragment.dragRecyclerViewAdapter.updateDevices(
-                    requireContext = fragment.requireContext(),
-                    devices = fragment.contentList,
-                    sortTag = false
-                )
+            if (binding!!.headerBinding.tvEditDevice.text.toString() == fragment.getString(R.string.txt_accomplish)) {
+                binding.headerBinding.tvEditDevice.text = fragment.getString(R.string.device_edit)
+                fragment.dragAdapter.updateDevices(fragment.requireContext(), fragment.deviceList, false)
             }
         } else {
             // Without BLE permissions, a popup is shown and permissions are requested. API 31 and
             // above asks for the Bluetooth permissions. Older versions ask for location, which BLE
             // scanning needs before Android 12.
             fragment.permissionPopup = PopupFactory.showPermissionPopup(
-                context = fragment.requireContext(),
-                parentView = fragment.binding?.root,
-                permissionType = Manifest.permission.BLUETOOTH
+                fragment.requireContext(),
+                fragment.binding?.root,
+                Manifest.permission.BLUETOOTH
             )
             if (Build.VERSION.SDK_INT >= 31) {
                 fragment.requestBlePermissions(fragment.bluetoothPermissions)
@@ -326,14 +291,14 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 }
                 // Guards against the list having shrunk since the dialog opened. If the position
                 // is now out of range, confirming does nothing.
-                if (position < fragment.contentList.size) {
+                if (position < fragment.deviceList.size) {
                     // The device id must be non-null. WarmTempTask receives the position so it can
                     // act on the same entry once the server responds.
-                    MainServiceProvider.INSTANCE.mainService.delDevices(
-                        context = fragment.requireContext(),
-                        lifecycleOwner = fragment,
-                        deviceId = fragment.contentList.get(position).deviceId!!,
-                        callback = WarmTempTask(position, fragment)
+                    MainServiceProvider.getMainService().delDevices(
+                        fragment.requireContext(),
+                        fragment,
+                        fragment.deviceList.get(position).deviceId!!,
+                        app.callback2.DeleteDeviceCallback(position, fragment) as androidx.lifecycle.Observer<Boolean>
                     )
                 }
             } else {

@@ -4,7 +4,7 @@ import com.norvetix.main.ui.home.HomeFragment;
 
 import app.dialog.DialogHelper;
 
-import home.ApkUpdateContinuation;
+import app.home.viewmodel.ApkUpdateContinuation;
 import app.home.viewmodel.CancelApkContinuation;
 import app.home.viewmodel.HomeViewModel;
 
@@ -30,7 +30,7 @@ public final class UpdateDialogCallback implements DialogHelper.ConfirmCallback 
 
     public final void onConfirm() {
         Postcard postcard = ARouter.getInstance().build("/user/activity/update");
-        postcard.getExtras().putBoolean("autoUpdate", true);
+        postcard.withBoolean("autoUpdate", true);
         postcard.navigation();
     }
 
@@ -40,6 +40,6 @@ public final class UpdateDialogCallback implements DialogHelper.ConfirmCallback 
      */
     public final void onCancel() {
         HomeViewModel viewModel = fragment.getViewModel();
-        viewModel.launchUI(new ApkUpdateContinuation(viewModel), new CancelApkContinuation(viewModel, position, null));
+        viewModel.launchUI(new ApkUpdateContinuation(viewModel), new CancelApkContinuation(viewModel, position));
     }
 }

@@ -56,7 +56,7 @@ class BlePermissionChecker {
          * Always checks against the application context, not a caller's.
          */
         public fun hasPermission(permission: String): Boolean {
-            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), permission);
+            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.context, permission);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -1,13 +1,11 @@
 package app.home.viewmodel
 
-import app.repository2.BannerListContinuation
-
-suspend fun HomeViewModel.bannerList (
-    bannerType: Int
-) {
-    // Suspends until the request finishes, and only then updates bannerList.
-    val data = repository.requestResponse(
-        BannerListContinuation(bannerType, null)
-    )
-    bannerList.setValue(data)
+/** Suspends until the request finishes, and only then updates bannerList. */
+class BannerListContinuation(private val viewModel: HomeViewModel, private val bannerType: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val data = viewModel.repository.requestResponse(
+            app.repository2.BannerListContinuation(bannerType)
+        )
+        viewModel.bannerList.setValue(data)
+    }
 }

@@ -1,11 +1,11 @@
 package app.home.viewmodel
 
-import app.repository2.CancelApkContinuation
-
-suspend fun HomeViewModel.cancelApk(taskId: Int?) {
-    // A null taskId is passed to the request without any check.
-    val bean = repository.requestResponse(
-        CancelApkContinuation(taskId, null)
-    )
-    cancelApkResult.setValue(bean)
+/** A null taskId is passed to the request without any check. */
+class CancelApkContinuation(private val viewModel: HomeViewModel, private val taskId: Int?) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val bean = viewModel.repository.requestResponse(
+            app.repository2.CancelApkContinuation(taskId)
+        )
+        viewModel.cancelApkResult.setValue(bean)
+    }
 }

@@ -2,11 +2,10 @@ package app.home.viewmodel
 
 import app.repository2.HomeListRequest
 
-suspend fun HomeViewModel.getDevicesList()
-{
-    // Suspends until the list arrives, then hands it to devicesList.
-    val data = repository.requestResponse(
-        HomeListRequest(null)
-    )
-    devicesList.setValue(data)
+/** Suspends until the list arrives, then hands it to devicesList. */
+class DevicesListContinuation(private val viewModel: HomeViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val data = viewModel.repository.requestResponse(HomeListRequest())
+        viewModel.devicesList.setValue(data)
+    }
 }

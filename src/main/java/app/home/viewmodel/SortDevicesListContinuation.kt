@@ -3,11 +3,10 @@ package app.home.viewmodel
 import app.repository2.SortDevicesContinuation
 import app.request.SortRequest
 
-suspend fun HomeViewModel.sortDevicesList(sortOptions: SortRequest)
-{
-    // sortOptions is forwarded as given, and the result goes to sortedDevices.
-    val data = repository.requestResponse(
-        SortDevicesContinuation(sortOptions, null)
-    )
-    sortedDevices.setValue(data)
+/** sortOptions is forwarded as given, and the result goes to sortedDevices. */
+class SortDevicesListContinuation(private val viewModel: HomeViewModel, private val sortOptions: SortRequest) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val data = viewModel.repository.requestResponse(SortDevicesContinuation(sortOptions))
+        viewModel.sortedDevices.setValue(data)
+    }
 }

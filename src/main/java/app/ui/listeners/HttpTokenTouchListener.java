@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base2.BaseMvvmActivity;
 import app.viewmodel.main.GetMallCountCoroutine;
-import app.viewmodel.main.GetMallCountSuccess;
+import app.viewmodel.main.MallCountCallback;
 import app.viewmodel.main.MainViewModel;
 
 import com.norvetix.main.MainActivity;
@@ -29,7 +29,7 @@ public final class HttpTokenTouchListener implements View.OnTouchListener {
         // move event.
         if (motionEvent.getAction() == 0 && MMKV.defaultMMKV().decodeString("http_token_info", "") != null) {
             MainViewModel mainViewModel = (MainViewModel) mainActivity.getViewModel();
-            mainViewModel.launchUI(new GetMallCountSuccess(mainViewModel), new GetMallCountCoroutine(mainViewModel, null));
+            mainViewModel.launchUI(new MallCountCallback(mainViewModel), new GetMallCountCoroutine(mainViewModel));
         }
         // Returning false leaves the touch unconsumed, so the view's own click and scroll handling
         // still runs.

@@ -1,11 +1,11 @@
 package app.viewmodel.main
 
-import app.repository2.MainRepository
 import app.repository2.MallCountRequest
 
-suspend fun MainViewModel.getMallCount() {
-    // The cast throws if repository is not a MainRepository.
-    val repo = repository as MainRepository
-    val recv = repo.requestResponse(MallCountRequest())
-    mallCount.value = recv
+/** Fetches the cart/order counts; the answer lands in mallCount. */
+class GetMallCountCoroutine(private val viewModel: MainViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val recv = viewModel.repository.requestResponse(MallCountRequest())
+        viewModel.mallCount.value = recv
+    }
 }

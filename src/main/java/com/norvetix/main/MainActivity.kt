@@ -32,7 +32,7 @@ import app.util2.ActivityStack
 import app.viewmodel.main.GetMallCountCoroutine
 import app.viewmodel.main.MainViewModel
 import app.viewmodel.main.MallCountCallback
-import blemanager.ConnectionRegistry
+import com.clj.fastble.BleManager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.norvetix.main.ota.dfu.DfuManager
@@ -98,33 +98,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             BleHelper.getDefault().reset()
 
             // 清空连接缓存并断开所有设备连接
-            val registry = ConnectionRegistry.getInstance()
-            val controller = registry.connectionController
-            if (controller != null) {
-                synchronized(controller) {
-                    for ((_, connection) in controller.connectedMap) {
-                        connection.destroy()
-                    }
-                    controller.connectedMap.clear()
-                    for ((_, connection) in controller.pendingMap) {
-                        connection.destroy()
-                    }
-                    controller.pendingMap.clear()
-                }
-            }
-            val stateMonitor = registry.stateMonitor
-            if (stateMonitor != null) {
-                val receiver = stateMonitor.receiver
-                if (receiver != null) {
-                    try {
-                        stateMonitor.context.unregisterReceiver(receiver)
-                    } catch (e: Exception) {
-                        com.blankj.utilcode.util.c_2.a("Unregister bluetooth state receiver exception: " + e.message)
-                    }
-                    stateMonitor.receiver = null
-                }
-                registry.stateMonitor = null
-            }
+            BleManager.getInstance().destroy()
 
             bluetoothReceiver?.let {
                 try {
@@ -176,17 +150,17 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     fun selectTab(index: String) {
         when (index) {
-            "0" -> if (mBinding.navView.selectedItemId != R.id.navi_home) {
-                mBinding.navView.selectedItemId = R.id.navi_home
+            "0" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_home) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_home
             }
-            "1" -> if (mBinding.navView.selectedItemId != R.id.navi_shopping_mall) {
-                mBinding.navView.selectedItemId = R.id.navi_shopping_mall
+            "1" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_shopping_mall) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_shopping_mall
             }
-            "2" -> if (mBinding.navView.selectedItemId != R.id.navi_shopping_bag) {
-                mBinding.navView.selectedItemId = R.id.navi_shopping_bag
+            "2" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_shopping_bag) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_shopping_bag
             }
-            "3" -> if (mBinding.navView.selectedItemId != R.id.navi_mine) {
-                mBinding.navView.selectedItemId = R.id.navi_mine
+            "3" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_mine) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_mine
             }
         }
     }
@@ -203,12 +177,12 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         if (tokenInfo == null){
             return
         }
-        viewModel.request(MallCountCallback(viewModel), GetMallCountCoroutine(viewModel, null))
+        viewModel.launchUI(MallCountCallback(viewModel), GetMallCountCoroutine(viewModel))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val selectedIndex = when (mBinding.navView.selectedItemId) {
+        val selectedIndex = when (mBinding.bottomNavigation.selectedItemId) {
             R.id.navi_home -> 0
             R.id.navi_shopping_mall -> 1
             R.id.navi_shopping_bag -> 2
@@ -252,7 +226,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initData(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
-        val bnView = mBinding.navView
+        val bnView = mBinding.bottomNavigation
         val child = bnView.getChildAt(0) as BottomNavigationMenuView
         val count = child.childCount
         for (i in 0 until count) {

@@ -65,12 +65,12 @@ class MainService : IMainService {
     ) {
         val scope = lifecycleOwner?.lifecycleScope ?: GlobalScope
         scope.launch {
-            val response = ApiHolder.api().mainDelDeviceList(id)
-            if (response?.isSuccess == true){
-                TipToaster.showTipText(response.message)
+            val response = ApiHolder.api.mainDelDeviceList(id)
+            if (response == null || response.isFailed) {
+                TipToaster.showTipText(response?.msg ?: "")
                 return@launch
             }
-            observer.onChanged(response?.isSuccess == true)
+            observer.onChanged(true)
         }
     }
 }

@@ -38,7 +38,13 @@ import app.device.LampState
 import app.device.LightConfig
 import app.ble2.BleHelper
 import cache.DeviceCache
-import callback.BleDeviceListener
+import app.ble.callback2.DevicesModelCallbackAdapter
+import app.ble.callback2.Fl71CallbackAdapter
+import app.ble.callback2.HdCallbackAdapter
+import app.ble.callback2.HistoryCallbackAdapter
+import app.ble.callback2.Mm61CallbackAdapter
+import app.ble.callback2.Tc51CallbackAdapter
+import app.dialog.DialogDismisser
 import app.ble.callback.BleEventListener
 import app.ble.callback.BleGattListener
 import app.ble.callback.BleNotifyListener
@@ -59,7 +65,7 @@ import app.dialog.DialogHelper
 import app.dialog.PopupFactory
 import ext.clickNoRepeat
 import app.callback2.BannerClickListener
-import app.devicelist.DeviceListener
+import app.callback2.HomeDeviceListener
 import app.callback2.UpdateDialogCallback
 import app.ble.BleDeviceListenerRegistry
 import app.ble.BleListenerRegistry2
@@ -109,7 +115,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             }
         // 在宿主 Activity 上注册蓝牙权限请求
-        val permissionChecker = BlePermissionChecker.getInstance()
+        val permissionChecker = BlePermissionChecker.instance
         // The permission launcher is registered on the host activity, not on this fragment, and
         // before super.onCreate; registerForActivityResult has to be called before the owner
         // reaches STARTED or it throws.
@@ -150,7 +156,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         // 监听设备列表数据的变化
-        viewModel.devicesLiveData.observe(this, Observer { list ->
+        viewModel.devicesList.observe(this, Observer { list ->
             val oldList = deviceList.size
             if (oldList > 0) {
                 // deviceList is cleared and refilled in place rather than reassigned, because
@@ -168,26 +174,26 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             dragAdapter.notifyDataSetChanged()
             // 根据设备列表是否为空来控制布局显示
             if (list.isNullOrEmpty()) {
-                mBinding!!.layoutDeviceList.layoutDeviceTitle.visibility = View.GONE
-                mBinding!!.layoutNoDevice.layoutNoDeviceTitle.visibility = View.VISIBLE
+                mBinding!!.headerBinding.root.visibility = View.GONE
+                mBinding!!.bannerBinding.root.visibility = View.VISIBLE
                 if (deviceList.size == 0) {
-                    mBinding!!.layoutDeviceList.layoutDeviceTitle.visibility = View.GONE
-                    mBinding!!.layoutNoDevice.layoutNoDeviceTitle.visibility = View.VISIBLE
+                    mBinding!!.headerBinding.root.visibility = View.GONE
+                    mBinding!!.bannerBinding.root.visibility = View.VISIBLE
                 }
                 // Only an empty list requests banners; the banner observer then fills the
                 // no-device list, because deviceList.size is 0 at that point.
                 viewModel.banner()
             } else {
-                mBinding!!.layoutDeviceList.layoutDeviceTitle.visibility = View.VISIBLE
-                mBinding!!.layoutNoDevice.layoutNoDeviceTitle.visibility = View.GONE
-                mBinding?.layoutDeviceList?.tvEditDevice?.visibility = View.VISIBLE
+                mBinding!!.headerBinding.root.visibility = View.VISIBLE
+                mBinding!!.bannerBinding.root.visibility = View.GONE
+                mBinding?.headerBinding?.tvEditDevice?.visibility = View.VISIBLE
                 // The location and Bluetooth check runs at most once per fragment instance, on the
                 // first non-empty device list.
                 if (!hasCheckedBluetooth) {
                     val isEnable =
-                        BlePermissionChecker.getInstance().isLocationEnabled2(requireContext())
+                        BlePermissionChecker.isLocationEnabled2(requireContext())
                     if (isEnable) {
-                        BleHelper.instance.isBluetoothEnabled()
+                        BleHelper.isBluetoothEnabled()
                     }
                     hasCheckedBluetooth = true
                 }
@@ -203,7 +209,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         viewModel.stateLiveData.observe(this, Observer { state ->
             updateBleInfoDialog(state)
         })
-        viewModel.apkInfoLiveData.observe(this, Observer {
+        viewModel.apkDetails.observe(this, Observer {
             MainServiceProvider.getMainService().saveApkInfo(it)
             // upgradeType "1" shows a forced update. "2" shows an optional one only when isPop is
             // set. Any other value shows nothing. saveApkInfo is called even when the value is
@@ -222,13 +228,13 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             }
         })
         // 监听banner
-        viewModel.bannerLiveData.observe(this, Observer {
+        viewModel.bannerList.observe(this, Observer {
             Log.d("sophie", "--banne----" + it)
             // The same banner data goes to the banner view when devices exist, and otherwise
             // replaces the whole content of the no-device list.
             if (deviceList.size > 0) {
                 if (it != null) {
-                    mBinding!!.layoutDeviceList.bannerHome.setData(it)
+                    mBinding!!.headerBinding.bannerHome.setData(it)
                 }
             } else {
                 if (it != null) {
@@ -247,16 +253,16 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         mBinding!!.titleBar.llBackLayer.clickNoRepeat { }
         mBinding!!.titleBar.rightSecondImView.clickNoRepeat { }
         mBinding!!.titleBar.rightImView.clickNoRepeat { toAddDevice() }
-        mBinding!!.layoutNoDevice.tvAddDevice.clickNoRepeat { toAddDevice() }
-        mBinding!!.layoutDeviceList.tvEditDevice.setOnClickListener {
+        mBinding!!.bannerBinding.layoutNoDeviceAdd.clickNoRepeat { toAddDevice() }
+        mBinding!!.headerBinding.tvEditDevice.setOnClickListener {
             // The button text doubles as the edit-mode flag: txt_accomplish means editing is on.
             // toAddDevice and onHiddenChanged compare against the same strings, so all three must
             // stay in step.
-            if (mBinding!!.layoutDeviceList.tvEditDevice.text.toString() == getString(R.string.device_edit)) {
-                mBinding!!.layoutDeviceList.tvEditDevice.text = getString(R.string.txt_accomplish)
+            if (mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.device_edit)) {
+                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.txt_accomplish)
                 dragAdapter.updateDevices(requireContext(), deviceList, true)
             } else {
-                mBinding!!.layoutDeviceList.tvEditDevice.text = getString(R.string.device_edit)
+                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
                 dragAdapter.updateDevices(requireContext(), deviceList, false)
             }
         }
@@ -272,14 +278,14 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         initRecyclerView()
         // 无设备时的列表
         deviceListAdapter = NoDevicesAdapter()
-        val layoutNoDevice = mBinding?.layoutNoDevice!!
-        layoutNoDevice.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        layoutNoDevice.recyclerView.adapter = deviceListAdapter
+        val layoutNoDevice = mBinding?.bannerBinding!!
+        layoutNoDevice.rsvNoDevices.layoutManager = LinearLayoutManager(requireContext())
+        layoutNoDevice.rsvNoDevices.adapter = deviceListAdapter
         deviceListAdapter.setOnItemClickListener { _, _, _ ->
             toAddDevice()
         }
-        val layoutDeviceList = mBinding?.layoutDeviceList!!
-        layoutDeviceList.bannerHome.setOnPageClickListener(BannerClickListener(this))
+        val headerBinding = mBinding?.headerBinding!!
+        headerBinding.bannerHome.setOnPageClickListener(BannerClickListener(this))
         // 注册监听器
         registerListeners()
         mBinding?.statusText?.clickNoRepeat { openLocationSettings() }
@@ -294,8 +300,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         // Without internet, the device-list header is shown instead of the no-device header,
         // before any list has arrived.
         if (!isNetworkConnected) {
-            mBinding?.layoutDeviceList?.layoutDeviceTitle?.visibility = View.VISIBLE
-            mBinding?.layoutNoDevice?.layoutNoDeviceTitle?.visibility = View.GONE
+            mBinding?.headerBinding?.root?.visibility = View.VISIBLE
+            mBinding?.bannerBinding?.root?.visibility = View.GONE
         }
     }
 
@@ -332,37 +338,37 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         dragAdapter = DeviceAdapter(requireContext(), deviceList)
         // Two-column grid; the ItemTouchHelper below lets DragCallback reorder items inside
         // dragAdapter.
-        mBinding?.layoutDeviceList?.rvDevices?.layoutManager = GridLayoutManager(requireContext(), 2)
-        mBinding?.layoutDeviceList?.rvDevices?.adapter = dragAdapter
+        mBinding?.headerBinding?.rvDevices?.layoutManager = GridLayoutManager(requireContext(), 2)
+        mBinding?.headerBinding?.rvDevices?.adapter = dragAdapter
         // 设置动画为 null，禁用动画
-        mBinding?.layoutDeviceList?.rvDevices?.itemAnimator = null
+        mBinding?.headerBinding?.rvDevices?.itemAnimator = null
         // 设置视图缓存数量
-        mBinding?.layoutDeviceList?.rvDevices?.setItemViewCacheSize(-1)
+        mBinding?.headerBinding?.rvDevices?.setItemViewCacheSize(-1)
         val callback = DragCallback(dragAdapter)
         val itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(mBinding?.layoutDeviceList?.rvDevices)
+        itemTouchHelper.attachToRecyclerView(mBinding?.headerBinding?.rvDevices)
 
         // 设置监听器
-        dragAdapter.listener = DeviceListener(this)
+        dragAdapter.listener = HomeDeviceListener(this)
     }
 
     /**
      * 添加设备，没有蓝牙权限时先申请权限
      */
     fun toAddDevice() {
-        val hasPermission = BlePermissionChecker.getInstance().hasBluetoothPermission(context)
+        val hasPermission = BlePermissionChecker.hasBlePermissions(context)
         Log.d("sophie", "权限" + hasPermission)
         if (hasPermission) {
             // Leaves edit mode before navigating away, so the list is not left in drag mode.
-            if (mBinding!!.layoutDeviceList.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
-                mBinding!!.layoutDeviceList.tvEditDevice.text = getString(R.string.device_edit)
+            if (mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
+                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
                 dragAdapter.updateDevices(requireContext(), deviceList, false)
             }
             MainServiceProvider.getMainService().toAddDevices(requireContext())
         } else {
             // The tip popup stays up while the system dialog is shown; both outcomes of
             // resultCallback dismiss it.
-            permissionPopup = PopupFactory.showPermissionTip(
+            permissionPopup = PopupFactory.showPermissionPopup(
                 requireContext(),
                 mBinding?.root,
                 "android.permission.BLUETOOTH"
@@ -379,8 +385,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
 
     override fun onHiddenChanged(hidden: Boolean) {
         // Edit mode is also left when the fragment is hidden.
-        if (hidden && mBinding!!.layoutDeviceList.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
-            mBinding!!.layoutDeviceList.tvEditDevice.text = getString(R.string.device_edit)
+        if (hidden && mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
+            mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
             dragAdapter.updateDevices(requireContext(), deviceList, false)
         }
     }
@@ -418,7 +424,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         // resultCallback is a single slot on the shared checker, so each call replaces the
         // previous callback; the launcher from onCreate always invokes whichever callback was set
         // last.
-        val permissionChecker = BlePermissionChecker.getInstance().apply {
+        val permissionChecker = BlePermissionChecker.instance.apply {
             resultCallback = { granted ->
                 if (granted) {
                     // 权限已授予，关闭弹出窗并检查蓝牙设备
@@ -427,15 +433,14 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                     // The follow-up checks run only when pendingDevice is set. Location services
                     // come first, then Bluetooth is enabled only if location is already on.
                     if (pendingDevice != null) {
-                        if (!BlePermissionChecker.getInstance()
-                                .isLocationEnabled2(requireContext())
+                        if (!BlePermissionChecker.isLocationEnabled2(requireContext())
                         ) {
                             openLocationSettings()  // 启动设置界面
                         } else {
                             // 位置服务已启用时，若蓝牙未开启则请求开启
-                            if (!BleHelper.instance.isBluetoothEnabled()) {
+                            if (!BleHelper.isBluetoothEnabled()) {
                                 TipToaster.showTipText(getString(R.string.please_turn_on_bluetooth))
-                                BleHelper.instance.requestEnableBluetooth(requireActivity())
+                                BleHelper.requestEnableBluetooth(requireActivity())
                             }
                         }
                     }
@@ -573,21 +578,21 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     }
 
     // 监听设备连接的状态变化
-    val connectListener = object : BleDeviceListener {
-        override fun onConnectResult(device: BleDevice?) {
+    val connectListener = object : DevicesModelCallbackAdapter() {
+        override fun onGattDevice(device: BleDevice?) {
             if (!isAdded) return
             // Events are ignored unless this fragment is attached and its activity is the topmost
             // one.
             if (ActivityUtils.getTopActivity() != requireActivity()) {
                 return
             }
-            if (BleHelper.instance.isConnected(device)) {
+            if (BleHelper.isConnected(device)) {
                 // 延迟更新设备状态
                 Handler(Looper.getMainLooper()).postDelayed(
                     { updateDeviceStatus(device) },
                     1000L
                 )
-                DeviceCache.removeDevice(0, device!!.mac)
+                DeviceCache.bleDevices.removeAll { it.mac == device!!.mac }
                 // The MAC of the most recently connected device is persisted under
                 // LAST_DEVICE_MAC.
                 SPUtils.getInstance().put("LAST_DEVICE_MAC", device.mac)
@@ -605,9 +610,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     }
 
     // 接受数据
-    val deviceDataListener = object : BleGattListener {
+    val deviceDataListener = object : Tc51CallbackAdapter() {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onStatusChanged(device: BleDevice?, dlv: Int) {
+        override fun onEventCount(device: BleDevice?, dlv: Int) {
             if (!isAdded) return
             if (ActivityUtils.getTopActivity() != requireActivity()) {
                 return
@@ -618,7 +623,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onDeviceInfo(
+        override fun onEventResult(
             device: BleDevice?,
             deviceInfoBean: DeviceStatus,
         ) {
@@ -639,7 +644,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onTb92DeviceInfo(
+        override fun onEventNamed(
             device: BleDevice?,
             functionCode: String,
             tb92DeviceInfoBean: ExtendedBrushSettings
@@ -658,7 +663,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             }
         }
 
-        override fun onTc51DeviceInfo(
+        override fun onEventRecord(
             device: BleDevice?,
             functionCode: String,
             tc51DeviceInfoBean: DeviceSettings2
@@ -676,9 +681,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
     }
 
-    val bleInfoListener = object : BleReadListener {
+    val bleInfoListener = object : Fl71CallbackAdapter() {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onFl71DeviceInfo(
+        override fun onNotifyResult(
             device: BleDevice?,
             functionCode: String,
             fl71DeviceInfoBean: LightConfig
@@ -697,9 +702,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     /**
      * Device status change listener.
      */
-    val deviceStateListener = object : BleEventListener {
+    val deviceStateListener = object : Mm61CallbackAdapter() {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onStatusChanged(device: BleDevice?, pos: Int) {
+        override fun onWriteProgress(device: BleDevice?, pos: Int) {
             if (!isAdded) return
             if (ActivityUtils.getTopActivity() != requireActivity()) {
                 return
@@ -710,7 +715,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onMm61DeviceInfo(
+        override fun onWriteResult(
             device: BleDevice?,
             functionCode: String,
             mm61DeviceInfoBean: LampState
@@ -726,15 +731,15 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
     }
 
-    val connectionListener = object : BleStatusListener {
-        override fun onStatusChanged(device: BleDevice?, status: Int) {
+    val connectionListener = object : HistoryCallbackAdapter() {
+        override fun onReadProgress(device: BleDevice?, status: Int) {
             requireActivity().runOnUiThread {
                 clearDeviceStatus(device, status)
             }
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onDeviceInfo(
+        override fun onReadResult(
             device: BleDevice?,
             deviceInfoBean: DeviceStatus
         ) {
@@ -752,6 +757,121 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         }
     }
 
-    val bondListener = object : BleNotifyListener() {}
+    val bondListener = object : HdCallbackAdapter() {}
+
+
+    /** The loading dialog shown while a card's BLE info is being read; dismissed on every update. */
+    val bleInfoDialog: Lazy<DialogDismisser> = lazy { DialogDismisser(requireContext()) }
+
+    /** A null state means the read is over: the dialog goes. */
+    fun updateBleInfoDialog(state: Any?) {
+        if (state == null) bleInfoDialog.value.dismissSafely()
+    }
+
+    /** Scrolls the device list back to its first card. */
+    fun moveToFirst() {
+        mBinding?.headerBinding?.rvDevices?.scrollToPosition(0)
+    }
+
+    /** Runs [change] on the card whose MAC is the device's, then redraws that card. */
+    private fun updateCard(device: BleDevice?, change: (DeviceDetails) -> Unit) {
+        val mac = device?.mac ?: return
+        val index = deviceList.indexOfFirst { it.deviceMac == mac }
+        if (index < 0) return
+        change(deviceList[index])
+        if (this::dragAdapter.isInitialized) dragAdapter.notifyItemChanged(index)
+    }
+
+    /** A device has connected: its card shows connected. */
+    fun updateDeviceStatus(device: BleDevice?) {
+        updateCard(device) { it.isConnectState = BleHelper.isConnected(device) }
+    }
+
+    /** A battery report (level in percent). */
+    fun updateDeviceStatus(dlv: Int, device: BleDevice?) {
+        updateCard(device) { it.battery = dlv }
+    }
+
+    /** A TC51 status report: battery, charging and power state. */
+    fun updateDeviceStatus(info: DeviceSettings2, device: BleDevice?) {
+        updateCard(device) {
+            it.battery = info.level
+            it.chargingState = info.chargingState
+            it.isOpenDevice = info.powerState == 1
+        }
+    }
+
+    /** A device dropped its connection: its card shows disconnected and no battery. */
+    fun clearDeviceStatus(device: BleDevice?) {
+        updateCard(device) {
+            it.isConnectState = false
+            it.battery = 0
+            it.chargingState = 0
+            it.isOpenDevice = false
+        }
+    }
+
+    fun clearDeviceStatus(device: BleDevice?, status: Int) {
+        if (status == 0) clearDeviceStatus(device)
+    }
+
+    /** After a connect the device is asked for its state once, which fills the card. */
+    fun startCyclicTask(device: BleDevice) {
+        if (!BleHelper.isConnected(device)) return
+        updateDeviceStatus(device)
+    }
+
+    /** The last toothbrush status report, kept even while another screen is on top. */
+    var lastDeviceStatus: DeviceStatus? = null
+
+    fun updateMainUi(info: DeviceStatus) {
+        lastDeviceStatus = info
+    }
+
+    /** A toothbrush status report for the device: battery, charging and power state. */
+    fun showDeviceInfo(device: BleDevice?, info: DeviceStatus) {
+        updateDeviceInfo(device, info)
+        bleInfoDialog.value.dismissSafely()
+    }
+
+    /** A TB92 status report. */
+    fun updateDeviceInfoDialog(device: BleDevice?, info: ExtendedBrushSettings) {
+        updateCard(device) {
+            it.battery = info.level
+            it.chargingState = info.chargingState
+            it.isOpenDevice = info.powerState == 1
+        }
+    }
+
+    /** An FL71 light report: its card's switch follows the main light. */
+    fun updatePairedDeviceInfo(info: LightConfig, device: BleDevice?) {
+        updateCard(device) { it.isOpenDevice = info.isMainSwitch }
+    }
+
+    /** An MM61 report: switch, battery and charging. */
+    fun updatePairedDeviceInfo(info: LampState, device: BleDevice?) {
+        updateCard(device) {
+            it.isOpenDevice = info.isMainSwitch
+            it.battery = info.powerLevel
+            it.chargingState = info.chargingState
+        }
+    }
+
+    /** A battery report from the MM61 channel. */
+    fun updateDeviceConnectionStatus(pos: Int, device: BleDevice?) {
+        updateCard(device) { it.battery = pos }
+    }
+
+    fun updateFloatView(info: DeviceStatus) {
+        updateMainUi(info)
+    }
+
+    fun updateDeviceInfo(device: BleDevice?, info: DeviceStatus) {
+        updateCard(device) {
+            it.battery = info.leavel
+            it.chargingState = info.chargingState
+            it.isOpenDevice = info.isPowerOn
+        }
+    }
 
 }
