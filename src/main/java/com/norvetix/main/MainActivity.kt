@@ -56,7 +56,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                     "LFTB01-P", "LFTB01-SE", "LFHD04", "LFTB02-S",
                     "LFHD01", "LFTB01-C", "LFFL01-P", "LFMMM9-P"
                 )
-                BleHelper.getDefault().scanForNames(names, 1500L, EmptyBleCallback())
+                BleHelper.SingletonHolder.INSTANCE.scanForNames(names, 1500L, EmptyBleCallback())
             }
         } else {
             if (DfuManager.instance == null) {
@@ -79,10 +79,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     }
 
     override fun onBackPressed() {
-        val exitCallback = EmptyAction
+        val exitCallback = EmptyAction.INSTANCE
         // first press only shows a hint; a second press within 2 s exits
-        if (!CallbackHolder.isExitPending) {
-            CallbackHolder.isExitPending = true
+        if (!CallbackHolder.recording) {
+            CallbackHolder.recording = true
             TipToaster.show(getString(R.string.app_exit_one_more_press))
             CallbackHolder.handler.sendEmptyMessageDelayed(0, 2000L)
             return
@@ -95,7 +95,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         if (isFinishing) {
-            BleHelper.getDefault().reset()
+            BleHelper.SingletonHolder.INSTANCE.reset()
 
             // 清空连接缓存并断开所有设备连接
             BleManager.getInstance().destroy()
@@ -167,8 +167,8 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     override fun onRestart() {
         super.onRestart()
-        Log.i(tag, "onRestart: ")
-        BleHelper.getDefault().stopScan()
+        Log.i(TAG, "onRestart: ")
+        BleHelper.SingletonHolder.INSTANCE.stopScan()
     }
 
     override fun onResume() {
