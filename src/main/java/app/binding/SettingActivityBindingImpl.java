@@ -18,7 +18,7 @@ import app.click.SettingClickHandler;
 import profile.dialog.LogoutDialog;
 import setting.LogoutConfirmListener;
 
-public final class SettingActivityBindingImpl extends SettingActivityBinding implements
+public class SettingActivityBindingImpl extends SettingActivityBinding implements
     SettingClickHandler.ClickHandler {
 
   /**
@@ -129,8 +129,14 @@ public final class SettingActivityBindingImpl extends SettingActivityBinding imp
     boolean z = settingActivity != null;
     if (z) {
       LogoutDialog logoutDialog = new LogoutDialog(settingActivity);
-      logoutDialog.onConfirmListener = new LogoutConfirmListener(settingActivity);
-      logoutDialog.showDialog();
+      logoutDialog.resultCallback = new LogoutConfirmListener(settingActivity);
+      logoutDialog.show();
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,10 +3,7 @@ package app.ble2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.clj.fastble.BleManager;
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
-import java.util.List;
 
 import java.util.ArrayList;
 
@@ -15,7 +12,7 @@ import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class ScanByNameCallback extends BleScanCallback {
+public final class ScanByNameCallback extends m3.i_2 {
     public final String name;
     public final BleHelper helper;
     public final BleScanListener scanListener;
@@ -30,11 +27,11 @@ public final class ScanByNameCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanning(BleDevice bleDevice) {
+    public final void a(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.getClass();
-        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.getName());
-        String deviceName = bleDevice.getName();
+        Log.e("BleHelpUtils", "startBleScanForName: " + bleDevice.j());
+        String deviceName = bleDevice.j();
         if (deviceName == null) {
             deviceName = "";
         }
@@ -43,7 +40,7 @@ public final class ScanByNameCallback extends BleScanCallback {
         }
         // Any named device ends the scan; filtering by name relies on the rule set by scanForName.
         this.isSearched.element = true;
-        BleManager.getInstance().cancelScan();
+        p3.h_2.b_2.a.a();
         BleScanListener bleScanListener = this.scanListener;
         if (bleScanListener != null) {
             bleScanListener.onScanDevice(bleDevice, true);
@@ -51,7 +48,7 @@ public final class ScanByNameCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanStarted(boolean started) {
+    public final void b(boolean started) {
         LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.name, "message");
         // A failed start is reported as onScanDevice(null, false).
@@ -65,7 +62,7 @@ public final class ScanByNameCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanFinished(List<BleDevice> scanResultList) {
+    public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info(LogUtil.INSTANCE, "onScanFinished isSearched:" + this.isSearched.element, null, 14);
         // The end is reported even after a device was found; isSearched is only logged.

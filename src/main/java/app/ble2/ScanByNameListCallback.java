@@ -2,10 +2,7 @@ package app.ble2;
 
 import android.text.TextUtils;
 
-import com.clj.fastble.BleManager;
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
-import java.util.List;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +12,7 @@ import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ScanByNameListCallback extends BleScanCallback {
+public final class ScanByNameListCallback extends m3.i_2 {
     public final BleScanListener scanListener;
     public final BleHelper helper;
     public final HashMap<String, String> foundNames;
@@ -30,9 +27,9 @@ public final class ScanByNameListCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanning(BleDevice bleDevice) {
+    public final void a(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
-        String deviceName = bleDevice.getName();
+        String deviceName = bleDevice.j();
         if (deviceName == null) {
             deviceName = "";
         }
@@ -43,8 +40,8 @@ public final class ScanByNameListCallback extends BleScanCallback {
         for (String name : this.names) {
             // Each name is reported once per scan, keyed by name, so a second device with the same
             // name is not reported.
-            if (kotlin.text.StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
-                this.foundNames.put(deviceName, bleDevice.getMac());
+            if (StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
+                this.foundNames.put(deviceName, bleDevice.a());
                 this.scanListener.onScanDevice(bleDevice, true);
                 this.helper.scannedDevices.put(deviceName, bleDevice);
             }
@@ -52,7 +49,7 @@ public final class ScanByNameListCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanStarted(boolean started) {
+    public final void b(boolean started) {
         LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         if (started) {
             return;
@@ -64,7 +61,7 @@ public final class ScanByNameListCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanFinished(List<BleDevice> scanResultList) {
+    public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info(LogUtil.INSTANCE, "onScanFinished", null, 14);
         // Every scan end is reported through onScanStart, whether or not any device was found.

@@ -1,9 +1,6 @@
 package app.ble2;
 
-import com.clj.fastble.BleManager;
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
-import java.util.List;
 
 import java.util.ArrayList;
 
@@ -11,7 +8,7 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanForMacCallback extends BleScanCallback {
+public final class ScanForMacCallback extends m3.i_2 {
     public final BleScanListener scanListener;
     public final BleHelper helper;
     public final String mac;
@@ -28,15 +25,15 @@ public final class ScanForMacCallback extends BleScanCallback {
      * scanning.
      */
     @Override
-    public final void onScanning(BleDevice bleDevice) {
+    public final void a(BleDevice bleDevice) {
         Intrinsics.checkNotNullParameter(bleDevice, "bleDevice");
         this.helper.connecting = false;
         this.scanListener.onScanDevice(bleDevice, true);
-        BleManager.getInstance().cancelScan();
+        p3.h_2.b_2.a.a();
     }
 
     @Override
-    public final void onScanStarted(boolean started) {
+    public final void b(boolean started) {
         LogUtil.info(LogUtil.INSTANCE, "onScanStarted:" + started, null, 14);
         Intrinsics.checkNotNullParameter("onScanStarted:" + this.mac, "message");
         // A scan that fails to start is reported through onScanStart and clears connecting.
@@ -47,7 +44,7 @@ public final class ScanForMacCallback extends BleScanCallback {
     }
 
     @Override
-    public final void onScanFinished(List<BleDevice> scanResultList) {
+    public final void c(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil.info(LogUtil.INSTANCE, "onScanFinished:", null, 14);
         BleHelper bleHelper = this.helper;

@@ -28,7 +28,7 @@ import app.ble.DataCommandManager;
 import app.ble.HdDataCommands;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.context.AppContextHolder;
 import app.coroutines.HexUtils;
 import app.device.BrushSettings;
@@ -619,7 +619,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         popup.setCallbacks(callbacks);
                         // Runs before the PopupInfo is created here; the popup is shown
                         // without a shadow background.
-                        AppContextHolder.ensureInitialized();
                         PopupInfo settings = new PopupInfo();
                         settings.hasShadowBg = Boolean.FALSE;
                         popup.popupInfo = settings;

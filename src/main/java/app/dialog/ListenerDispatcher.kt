@@ -12,7 +12,7 @@ import app.ble.FileUpdateManager
 import app.binding2.AddInformationBinding4
 import app.binding2.TimerSettingBinding
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.listener.ActionListener
 import app.model.FlTimerDayBean
 import app.model.MallMenuItem
@@ -182,7 +182,7 @@ class ListenerDispatcher(
                 val list = adapter2.data as List<MallMenuItem>
                 val menuItem = list[position2]
                 val url = menuItem.linkUrl
-                WebActivity.start(fragment.Y(), url)
+                WebActivity.start(fragment.requireContext(), url)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToastResourceShower extends Lambda implements Function1<Integer, Unit> {
+public final class ToastResourceShower extends Lambda<Unit> implements Function1<Integer, Unit> {
     /**
      * Shared stateless instance.
      */

@@ -225,7 +225,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i5);
                 popupOptionWheelSelect.setCheckedDuration(str);
                 popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
-                AppContextHolder.getContext();
                 PopupInfo popupSettings = new PopupInfo();
                 // A wheel picker needs no typing, so the keyboard stays closed.
                 popupSettings.autoOpenSoftInput = Boolean.FALSE;

@@ -230,7 +230,6 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checkedDuration);
                     select.setOnClickListener(listener);
-                    AppContextHolder.ensureInitialized();
                     PopupInfo popupSettings = new PopupInfo();
                     popupSettings.hasShadowBg = Boolean.FALSE;
                     select.popupInfo = popupSettings;

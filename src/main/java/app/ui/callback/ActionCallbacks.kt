@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import app.ble.FileUpdateManager
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.dialog.BlePermissionCallback
 import app.dialog.DeviceSettingViewModel
 import app.toast.TipToaster
@@ -56,7 +56,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
     ) {
         val fragment = target as MineFragment
         val type = adapter.data[position] as MallMenuItem
-        WebActivity.Launcher.start(fragment.Y(), type.linkUrl) // 跳转
+        WebActivity.Launcher.start(fragment.requireContext(), type.linkUrl) // 跳转
     }
 
     override fun onItemChildClick(
@@ -196,7 +196,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
             else -> {
                 val activity = target as SettingActivity
                 if (o == null) {
-                    activity.hideLoading()
+                    activity.dismissLoading()
                     // MainActivity is closed first so the login screen does not return to it.
                     if (ActivityStack.isActivityExist(MainActivity::class.java)) {
                         ActivityStack.finishActivity(MainActivity::class.java)
@@ -205,8 +205,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                     MMKV
                         .defaultMMKV()
                         .encode("http_cookies_info", "")
-                    UserServiceProvider.getCurrentUser().clearUserInfo()
-                    activity.onLoggedOut()
+                    UserServiceProvider.clearUserInfo()
                     // The settings screen finishes before login starts, so back leaves the login
                     // flow.
                     activity.finish()

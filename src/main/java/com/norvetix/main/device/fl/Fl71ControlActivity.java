@@ -132,8 +132,8 @@ import viewmodel.SceneListErrorHandler;
 import viewmodel.UpdateVersionTask;
 import viewmodel.VersionErrorHandler;
 
-import widget.OnSeekChangeListener;
-import widget.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -845,7 +845,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -864,7 +864,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -898,7 +898,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;

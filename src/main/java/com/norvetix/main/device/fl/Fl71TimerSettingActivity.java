@@ -259,7 +259,6 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         Activity topActivity = ActivityUtils.getTopActivity();
         PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, arrayList, i2, arrayList2, i3);
         popupDoubleTimeSelect.setOnClickListener(onTimeSelectListener);
-        AppContextHolder.initContext();
         PopupInfo popupSettings = new PopupInfo();
         popupSettings.enableDrag = Boolean.FALSE;
         popupDoubleTimeSelect.popupInfo = popupSettings;

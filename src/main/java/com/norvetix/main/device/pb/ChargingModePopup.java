@@ -89,7 +89,6 @@ public final class ChargingModePopup extends Lambda implements Function0 {
 
         singleSelectPopup.setCallbacks(callbacks);
 
-        AppContextHolder.ensureInitialized();
         PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
         settings.isDismissOnTouchOutside = false;

@@ -531,7 +531,6 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 Activity topActivity = ActivityUtils.getTopActivity();
                 PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, title, arrayList, chargingModeValue, false, true);
                 popup.setCallbacks(itemSelectCallback);
-                AppContextHolder.prepare();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
                 popup.popupInfo = popupSettings;
