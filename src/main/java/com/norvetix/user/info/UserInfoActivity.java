@@ -81,6 +81,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.io.CloseableKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -139,13 +141,13 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                 outputCause = th;
                                 throw th;
                             } finally {
-                                k7.c_2.b(fos, outputCause);
+                                CloseableKt.closeFinally(fos, outputCause);
                             }
                         } catch (Throwable th) {
                             inputCause = th;
                             throw th;
                         } finally {
-                            k7.c_2.b(input, inputCause);
+                            CloseableKt.closeFinally(input, inputCause);
                         }
                         obj = tmpFile;
                     }
@@ -325,7 +327,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     if (str != null && str.length() != 0) {
                         user.getUserinfo().setAvatar(activity.avatarPath);
                     }
-                    BuildersKt.launch(o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
                 } else {
                     // With no signed-in user, the login flow opens instead of saving.
                     LoginServiceProvider.INSTANCE.getClass();

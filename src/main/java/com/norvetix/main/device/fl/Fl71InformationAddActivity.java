@@ -76,7 +76,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         // Null when no connected device matches this mac. The add-flow query, back-press
         // disconnect and listener removal all skip in that case.
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
-        getViewModel().serialField.setValue(stringExtra);
+        getViewModel().serialField.set(stringExtra);
         ConnectionListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         Intrinsics.checkNotNull(stringExtra);
@@ -190,7 +190,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
@@ -315,7 +315,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
-        ConnectionListenerRegistry.removeListener(bleDevice.a(), this.bleListener);
+        ConnectionListenerRegistry.removeListener(bleDevice.getMac(), this.bleListener);
     }
 
     public final Fl71CallbackAdapter bleListener = new Fl71CallbackAdapter() {
@@ -327,7 +327,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
             }
             // The received bleVersion is kept in deviceName and shown through versionField.
             Fl71InformationAddActivity.this.deviceName = deviceVersionData.bleVersion;
-            Fl71InformationAddActivity.this.getViewModel().versionField.setValue(Fl71InformationAddActivity.this.deviceName);
+            Fl71InformationAddActivity.this.getViewModel().versionField.set(Fl71InformationAddActivity.this.deviceName);
         }
     };
 }

@@ -57,6 +57,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists wallpapers for one device, keyed by the MAC of its device slave. When a wallpaper's
@@ -376,7 +378,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     int size2 = wallpaperAdapter5.getData().size();
                     // minuteValue is compared against the loaded item count as the total number
                     // available. It must be set before a list arrives, or checkNotNull throws.
-                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.value;
+                    Object maxCount = tc51BaseWallpaperActivity.getViewModel().minuteValue.get();
                     Intrinsics.checkNotNull(maxCount);
                     // Stop loading more once every item is shown
                     if (size2 >= ((Number) maxCount).intValue()) {
@@ -512,7 +514,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         getBinding().recyclerView.setItemAnimator(null);
         this.wallpaperAdapter = new WallpaperAdapter();
         BaseWallpaperBinding binding = getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Tc51BaseWallpaperActivity.this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         WallpaperAdapter wallpaperAdapter = this.wallpaperAdapter;
@@ -532,22 +534,20 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         smartRefreshLayout.x();
         smartRefreshLayout.w(true);
-        smartRefreshLayout.z(new xb.e_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void a(ub.e_2 refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 int page = Tc51BaseWallpaperActivity.firstPage;
                 Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
                 SmartRefreshLayout layout = tc51BaseWallpaperActivity.getBinding().refreshLayout;
-                // The value is 300 minus the milliseconds elapsed since layout.A0, clamped to
-                // 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed gives 180
-                // << 16 = 11796480, and 300 ms or more gives 0.
-                layout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.A0)), 300) << 16, false);
-                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.value;
+                // Ends the pull-to-refresh as unsuccessful; the next page is loaded below.
+                layout.finishRefresh(false);
+                Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
                 int nextPage = ((Number) step).intValue() + 1;
                 TimerViewModel viewModel = tc51BaseWallpaperActivity.getViewModel();
-                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.value;
+                Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.get();
                 Intrinsics.checkNotNull(limit);
                 int limitValue = ((Number) limit).intValue();
                 GetWallpapersCoroutine coroutine = new GetWallpapersCoroutine(viewModel, nextPage, limitValue, null);
