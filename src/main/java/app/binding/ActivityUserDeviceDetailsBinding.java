@@ -35,7 +35,6 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @Nullable
     public static ActivityUserDeviceDetailsBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
         return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_device_details);
     }
@@ -53,7 +52,6 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserDeviceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id resolves to this binding type. The same id is
         // used in all three factories.
         return (ActivityUserDeviceDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_device_details, root, attachToRoot, null);
@@ -69,7 +67,6 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserDeviceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the field makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With no parent and no attaching, the caller gets a detached root that it must add to a
         // hierarchy itself.
         return (ActivityUserDeviceDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_device_details, null, false, null);

@@ -2,9 +2,7 @@ package app.ble;
 
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.blelog.BleLogUtil;
 import app.log.LogUtil;
-import app.belvolix.DfuOtaTimeoutCallback;
 import com.clj.fastble.data.BleDevice;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +36,7 @@ public final class DataCommandManager {
     }
 
     public static void queryDeviceInfo(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         // getClass() throws NullPointerException if BleHelper has no instance yet, before any
         // frame is built.
         bleHelper.getClass();
@@ -59,8 +57,8 @@ public final class DataCommandManager {
         bleHelper.send(3, connectedBleDevice, packet, null);
     }
 
-    public static void queryPublicDataWithCallback(String mDeviceAddress, final DfuOtaTimeoutCallback callback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+    public static void queryPublicDataWithCallback(String mDeviceAddress, final Function2<? super BleDevice, ? super SendStatus, Unit> callback) {
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // Failure is reported only when no device is found and a callback was given.
@@ -75,12 +73,12 @@ public final class DataCommandManager {
         packet[2] = (byte) 260;
         packet[3] = 0;
         packet[6] = (byte) checksum(7, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("-----publicData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("-----publicData: "), "LfDataCommandManager");
         bleHelper.send(4, bleDevice, packet, callback);
     }
 
     public static void queryPublicData(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         Intrinsics.checkNotNull(Companion.getInstance());
@@ -99,7 +97,7 @@ public final class DataCommandManager {
     }
 
     public static void resetDevice(String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -116,7 +114,7 @@ public final class DataCommandManager {
     }
 
     public static void setPublicValue(int value, String mDeviceAddress) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -130,13 +128,13 @@ public final class DataCommandManager {
         packet[5] = 1;
         packet[6] = (byte) value;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
         bleHelper.send(10, connectedBleDevice, packet, null);
     }
 
     public static void sendUpdateLength(int headerByte, byte[] updateSumLength, int packetSize, String mDeviceAddress) {
         Intrinsics.checkNotNullParameter(updateSumLength, "updateSumLength");
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -150,7 +148,7 @@ public final class DataCommandManager {
         packet[5] = 6;
         // Rounds up: 1000 bytes at packetSize 128 give ceil(7.8125) = 8. packetSize 0 yields
         // Infinity, which the int cast turns into Integer.MAX_VALUE.
-        byte[] countBytes = androidx.activity.p_2.i((int) Math.ceil((double) updateSumLength.length / packetSize));
+        byte[] countBytes = com.clj.fastble.utils.ByteUtils.getSignedBytesFor2((int) Math.ceil((double) updateSumLength.length / packetSize), true);
         long length = updateSumLength.length;
         // total length, big-endian
         byte[] lengthBytes = {(byte) (int) ((length >> 24) & 255), (byte) (int) ((length >> 16) & 255),
@@ -161,13 +159,13 @@ public final class DataCommandManager {
         System.arraycopy(lengthBytes, 0, bytes, 2, 4);
         System.arraycopy(bytes, 0, packet, 6, 6);
         packet[12] = (byte) checksum(13, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
         bleHelper.send(11, connectedBleDevice, packet, null);
     }
 
     public static void sendBytesCheck(int headerByte, byte[] bytesBin, String mDeviceAddress) {
         Intrinsics.checkNotNullParameter(bytesBin, "bytesBin");
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         new DataCommandManager();
@@ -186,11 +184,11 @@ public final class DataCommandManager {
         }
         packet[6] = (byte) xor;
         packet[7] = (byte) checksum(8, packet);
-        BleHelper.Provider.getInstance().send(12, connectedBleDevice, packet, null);
+        BleHelper.SingletonHolder.INSTANCE.send(12, connectedBleDevice, packet, null);
     }
 
     public static void setFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -206,12 +204,12 @@ public final class DataCommandManager {
         packet[5] = 1;
         packet[6] = enabled ? (byte) 1 : (byte) 0;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
         bleHelper.send(9, bleDevice, packet, resultCallback);
     }
 
     public static void queryFlag(String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -244,17 +242,17 @@ public final class DataCommandManager {
         packet[1] = 48;
         packet[2] = (byte) 12290;
         packet[3] = (byte) headerByte;
-        byte[] lengthBytes = androidx.activity.p_2.i(dataLength + 2);
+        byte[] lengthBytes = com.clj.fastble.utils.ByteUtils.getSignedBytesFor2(dataLength + 2, true);
         packet[4] = lengthBytes[0];
         packet[5] = lengthBytes[1];
-        byte[] indexBytes = androidx.activity.p_2.i(packetIndex);
+        byte[] indexBytes = com.clj.fastble.utils.ByteUtils.getSignedBytesFor2(packetIndex, true);
         packet[6] = indexBytes[0];
         packet[7] = indexBytes[1];
         System.arraycopy(data, 0, packet, 8, data.length);
         // The checksum slot is still 0 when checksum() reads it, so including it leaves the XOR
         // unchanged.
         packet[data.length + 8] = (byte) checksum(length, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("publicData: "), "LfDataCommandManager");
         return packet;
     }
 

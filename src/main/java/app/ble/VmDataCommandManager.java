@@ -1,8 +1,8 @@
 package app.ble;
 
+import app.log.LogUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.blelog.BleLogUtil;
 import com.clj.fastble.data.BleDevice;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ public final class VmDataCommandManager {
     public static volatile VmDataCommandManager instance;
 
     public static void sendVmValue(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // SEND_FAILURE goes to the callback when no device is found; a null resultCallback throws
@@ -32,12 +32,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = (byte) value;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(49, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmFlag(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -52,12 +52,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = enabled ? (byte) 1 : (byte) 0;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(48, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmWord(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // A null callback is allowed here; the missing device then goes unreported.
@@ -73,16 +73,16 @@ public final class VmDataCommandManager {
         packet[3] = 0;
         packet[4] = 0;
         packet[5] = 2;
-        byte[] wordBytes = androidx.activity.p_2.l(value);
+        byte[] wordBytes = com.clj.fastble.utils.ByteUtils.int2Bytes(value);
         packet[6] = wordBytes[0];
         packet[7] = wordBytes[1];
         packet[8] = (byte) checksum(9, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(42, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmByte(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -97,12 +97,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = (byte) value;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(41, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmFlagA(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -117,12 +117,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = enabled ? (byte) 1 : (byte) 0;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(40, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmFourBytes(int first, int second, int third, int fourth, String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -143,12 +143,12 @@ public final class VmDataCommandManager {
         packet[9] = (byte) third;
         packet[10] = (byte) fourth;
         packet[11] = (byte) checksum(12, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(49, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmFlagB(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
@@ -163,12 +163,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = enabled ? (byte) 1 : (byte) 0;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(45, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmByteB(int value, String mDeviceAddress, final Function2 resultCallback) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -183,12 +183,12 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = (byte) value;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(41, bleDevice, packet, resultCallback);
     }
 
     public static void sendVmFlagC(String mDeviceAddress, final Function2 resultCallback, boolean enabled) {
-        BleHelper bleHelper = BleHelper.Provider.getInstance();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null && resultCallback != null) {
@@ -203,7 +203,7 @@ public final class VmDataCommandManager {
         packet[5] = 1;
         packet[6] = enabled ? (byte) 1 : (byte) 0;
         packet[7] = (byte) checksum(8, packet);
-        BleLogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
+        LogUtil.logBytes(packet, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(40, bleDevice, packet, resultCallback);
     }
 

@@ -13,8 +13,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.t_2;
-import androidx.appcompat.app.x_2;
 
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleConnectListener;
@@ -23,11 +21,15 @@ import app.ble.callback.BleScanListener;
 import app.context.AppContextHolder;
 import cache.DeviceCache;
 import app.log.LogUtil;
-import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
-import ui.attrs.UiUpdateTask;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.utils.ByteUtils;
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -148,8 +151,10 @@ public final class BleHelper {
     // Runs the report coroutine and blocks the calling thread until it has finished.
     public final void reportError(int type, Exception ex) {
         try {
-            UploadExceptionCoroutine block = new UploadExceptionCoroutine(type, this, ex, null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                UploadExceptionCoroutineKt.uploadExceptionCoroutine(scope, this, ex, type);
+                return Unit.INSTANCE;
+            });
         } catch (Throwable th) {
             // sneakyThrow always throws, so checked throwables reach the caller undeclared and the
             // throw statement itself is never reached.
@@ -222,11 +227,7 @@ public final class BleHelper {
             // Set before scanning; the scan callbacks clear it when the scan ends or fails to
             // start.
             this.connecting = true;
-            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
-                    .setDeviceMac(mac)
-                    .setAutoConnect(false)
-                    .setScanTimeOut(timeout)
-                    .build();
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
             // The rule is stored on the shared manager before the scan starts, so it holds only
@@ -244,11 +245,7 @@ public final class BleHelper {
         try {
             helper.connecting = true;
             Ref.BooleanRef isSearched = new Ref.BooleanRef();
-            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
-                    .setDeviceMac(mac)
-                    .setAutoConnect(false)
-                    .setScanTimeOut(timeout)
-                    .build();
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
             bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
@@ -264,10 +261,7 @@ public final class BleHelper {
             // name filter, and the callback filters instead.
             HashMap<String, String> map = new HashMap<>();
             this.connecting = true;
-            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
-                    .setAutoConnect(false)
-                    .setScanTimeOut(timeout)
-                    .build();
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(null).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
             bleManager.scan(new ScanByNameListCallback(scanListener, this, map, names));
@@ -284,11 +278,7 @@ public final class BleHelper {
             // Only this one name goes into the scan rule; ScanByNameCallback itself does not
             // compare names.
             String[] names = {name};
-            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
-                    .setDeviceName(true, names)
-                    .setAutoConnect(false)
-                    .setScanTimeOut(timeout)
-                    .build();
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(true, names).setDeviceMac(null).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
             bleManager.scan(new ScanByNameCallback(name, this, scanListener, isSearched));
@@ -316,14 +306,14 @@ public final class BleHelper {
     /**
      * The pending response timer, kept so that a response or a cancel can remove it.
      */
-    public UiUpdateTask timeoutRunnable;
+    public Runnable timeoutRunnable;
     /**
      * Consecutive response timeouts per mac; reset by any other outcome.
      */
     public final LinkedHashMap timeoutCounts = new LinkedHashMap();
 
     public final void cancelTimeout() {
-        UiUpdateTask timeoutTask = this.timeoutRunnable;
+        Runnable timeoutTask = this.timeoutRunnable;
         if (timeoutTask != null) {
             this.mainHandler.removeCallbacks(timeoutTask);
         }
@@ -362,7 +352,7 @@ public final class BleHelper {
      */
     public final void cancelTasksFor(BleDevice bleDevice) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new CancelDeviceTasks(this, 0, bleDevice));
+            this.mainHandler.post(() -> cancelTasksFor(bleDevice));
             return;
         }
         // A null mac makes matchesTask fall back to instance or BluetoothDevice comparison.
@@ -407,7 +397,7 @@ public final class BleHelper {
 
     public final void scheduleTimeout(SendTask task) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new t_2(this, 1, task));
+            this.mainHandler.post(() -> scheduleTimeout(task));
             return;
         }
         // Ignores a write acknowledgement for a task that has already finished or been cancelled.
@@ -415,7 +405,12 @@ public final class BleHelper {
             return;
         }
         cancelTimeout();
-        UiUpdateTask timeoutTask = new UiUpdateTask(this, 1, task);
+        Runnable timeoutTask = () -> {
+            // A timeout fires only if this task is still the one being sent.
+            if (this.sendingTask == task) {
+                handleTimeout(SendStatus.TIMEOUT);
+            }
+        };
         this.timeoutRunnable = timeoutTask;
         // The 2000 ms window starts from the write acknowledgement, not from enqueueing.
         this.mainHandler.postDelayed(timeoutTask, 2000L);
@@ -438,7 +433,7 @@ public final class BleHelper {
      */
     public final void handleTimeout(SendStatus status) {
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new UiCallbackTask(this, 1, status));
+            this.mainHandler.post(() -> handleTimeout(status));
             return;
         }
         SendTask sendTask = this.sendingTask;
@@ -528,9 +523,9 @@ public final class BleHelper {
         if (mac == null || mac.length() == 0) {
             return null;
         }
-        List list = BleManager.getInstance().getAllConnectedDevice();
+        List<BleDevice> list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (List<BleDevice>) list) {
+        for (BleDevice bleDevice : list) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return bleDevice;
             }
@@ -542,44 +537,44 @@ public final class BleHelper {
     public static String getDeviceModel(String name) {
         // Checks run in this order and the first match wins, so moving a pattern can change the
         // model a name resolves to.
-        if (StringsKt.contains(name, "LFTB01-P", false) || StringsKt.contains(name, "LFTB-S-01-OTA", false)
-                || StringsKt.contains(name, "PPlusOTA", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-P", false) || kotlin.text.StringsKt.contains(name, "LFTB-S-01-OTA", false)
+                || kotlin.text.StringsKt.contains(name, "PPlusOTA", false)) {
             return "T91";
         }
-        if (StringsKt.contains(name, "LFTB01-SE", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-SE", false)) {
             return "TB31";
         }
-        if (StringsKt.contains(name, "LFTB02-S", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB02-S", false)) {
             return "TB92";
         }
-        if (StringsKt.contains(name, "LFHD04", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD04", false)) {
             return "HD51";
         }
-        if (StringsKt.contains(name, "LFHD01", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD01", false)) {
             return "HD71";
         }
-        if (StringsKt.contains(name, "LFTB01-C", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB01-C", false)) {
             return "TC51";
         }
-        if (StringsKt.contains(name, "TC51BB", false)) {
+        if (kotlin.text.StringsKt.contains(name, "TC51BB", false)) {
             return "TC51_BASE";
         }
-        if (StringsKt.contains(name, "LFFL", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFFL", false)) {
             return "FL71";
         }
-        if (StringsKt.contains(name, "LFMMM9-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFMMM9-P", false)) {
             return "MM61";
         }
-        if (StringsKt.contains(name, "LFTB02-Neo", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFTB02-Neo", false)) {
             return "TB32A";
         }
-        if (StringsKt.contains(name, "LFHD05-SW", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHD05-SW", false)) {
             return "HD52";
         }
-        if (StringsKt.contains(name, "LFHS01-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFHS01-P", false)) {
             return "HS51";
         }
-        if (StringsKt.contains(name, "LFPB01-P", false)) {
+        if (kotlin.text.StringsKt.contains(name, "LFPB01-P", false)) {
             return "PB51";
         }
         return "";
@@ -601,9 +596,9 @@ public final class BleHelper {
         if (mac == null || mac.length() == 0) {
             return false;
         }
-        List list = BleManager.getInstance().getAllConnectedDevice();
+        List<BleDevice> list = BleManager.getInstance().getAllConnectedDevice();
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().allConnectedDevice");
-        for (BleDevice bleDevice : (List<BleDevice>) list) {
+        for (BleDevice bleDevice : list) {
             if (Intrinsics.areEqual(bleDevice.getMac(), mac)) {
                 return true;
             }
@@ -623,7 +618,7 @@ public final class BleHelper {
         // which is "10b".
         String functionBits = Integer.toBinaryString(high >>> 6 & 3);
         Intrinsics.checkNotNullExpressionValue(functionBits, "toBinaryString((high ushr 6) and 0x03)");
-        String functionCode = StringsKt.padStart(functionBits, 2, '0');
+        String functionCode = kotlin.text.StringsKt.padStart(functionBits, 2, '0');
         // Lowercase hex without leading zeros: high&0x3f=0x30 with low 0x02 gives "3002".
         String cmdCode = Integer.toHexString(low | (high & 0x3f) << 8);
         Intrinsics.checkNotNullExpressionValue(cmdCode, "cmdCode");
@@ -636,7 +631,7 @@ public final class BleHelper {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
             // Without a granted BLUETOOTH_CONNECT permission (a result other than 0), no enable
             // request is made.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 return;
             }
             activity.startActivityForResult(intent, 1);
@@ -646,26 +641,23 @@ public final class BleHelper {
     public BleHelper() {
         BleManager bleManager = BleManager.getInstance();
         Application application = AppContextHolder.application;
-        // AppContextHolder.application must be set before the first instance is created, or
-        // construction fails.
+        // AppContextHolder.app must be set before the first instance is created, or construction
+        // fails.
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
-        // The shared manager is set up only once (init ignores later calls); the settings below
-        // are reapplied by every instance.
-        bleManager.init(application);
-        // The notify-enable delay of FastBle is the operate timeout.
-        bleManager.enableLog(false)
-                .setReConnectCount(1, 200L)
-                .setSplitWriteNum(300)
-                .setConnectOverTime(10000L)
-                .setOperateTimeout(15000);
+        // The shared manager is set up only once; later instances reuse it and only reapply the
+        // settings below.
+        if (bleManager.getContext() == null) {
+            bleManager.init(application);
+        }
+        bleManager.enableLog(false);
+        bleManager.setReConnectCount(1, 200L);
+        bleManager.setSplitWriteNum(300);
+        bleManager.setConnectOverTime(10000L);
+        bleManager.setOperateTimeout(15000);
         connectCallback = new BleGattCallback() {
-            @Override
-            public final void onStartConnect() {
-            }
-
             @Override
             public final void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
                 Intrinsics.checkNotNullParameter("onConnectSuccess:" + (device != null ? device.getMac() : null), "message");
@@ -673,6 +665,7 @@ public final class BleHelper {
                 // A success with no device only clears listener tasks; nothing is added or
                 // enabled.
                 if (device == null) {
+                    ListenerRegistry.INSTANCE.getClass();
                     if (ListenerRegistry.getInstance() != null) {
                         ListenerRegistry.forEachListener(ClearTaskAction.INSTANCE);
                     }
@@ -682,11 +675,8 @@ public final class BleHelper {
                 BleManager.getInstance().requestConnectionPriority(device, 1);
                 // The eviction in connectDevice and connectByMac depends on this list.
                 BleHelper.this.deviceList.addLast(device);
-                if (DeviceCache.instance == null) {
-                    DeviceCache.instance = new DeviceCache<>();
-                }
                 // Drops cached entries with the same mac as the device that just connected.
-                Iterator iterator = DeviceCache.instance.devices.iterator();
+                Iterator iterator = DeviceCache.bleDevices.iterator();
                 while (iterator.hasNext()) {
                     BleDevice bleDevice = (BleDevice) iterator.next();
                     if (device.getMac().equals(bleDevice.getMac())) {
@@ -695,13 +685,11 @@ public final class BleHelper {
                 }
                 BleHelper helper = BleHelper.this;
                 helper.getClass();
-                BleManager manager = BleManager.getInstance();
                 // After connecting, notifications are enabled on characteristic ff02 of service
-                // ff01.
+                // ff01; a failure reaches BleNotifyCallback.onNotifyFailure, which reports
+                // onConnectResult(device, false) to the listener registered for the mac.
                 BleNotifyCallback notifyCallback = new BleNotifyCallback(device, helper);
-                // Every failure reports onConnectResult(device, false) to the listener registered
-                // for the mac, through notifyCallback.onNotifyFailure.
-                manager.notify(device, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
+                BleManager.getInstance().notify(device, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", notifyCallback);
             }
 
             @Override
@@ -718,6 +706,7 @@ public final class BleHelper {
                         connectListener.onConnectResult(device, false);
                     }
                 }
+                ListenerRegistry.INSTANCE.getClass();
                 if (ListenerRegistry.getInstance() != null) {
                     ListenerRegistry.forEachListener(new NotifyListenerAction(device));
                 }
@@ -740,8 +729,9 @@ public final class BleHelper {
                 if (connectListener != null) {
                     connectListener.onConnectResult(bleDevice, false);
                 }
+                ListenerRegistry.INSTANCE.getClass();
                 if (ListenerRegistry.getInstance() != null) {
-                    ListenerRegistry.forEachListener(new BleGattState(bleDevice));
+                    ListenerRegistry.forEachListener(new NotifyListenerAction(bleDevice));
                 }
                 if (bleDevice != null) {
                     String mac = bleDevice.getMac();
@@ -779,7 +769,7 @@ public final class BleHelper {
             }
 
             @Override
-            public final void f() {
+            public final void onStartConnect() {
                 LogUtil.info(LogUtil.INSTANCE, "onStartConnect", null, 14);
             }
         };
@@ -788,7 +778,7 @@ public final class BleHelper {
     public final void onDataReceived(BleDevice device, byte[] value) {
         // The data is re-posted with its device so matching runs on the main thread.
         if (!Intrinsics.areEqual(Looper.myLooper(), this.mainHandler.getLooper())) {
-            this.mainHandler.post(new androidx.emoji2.text.g_2(1, this, device, value));
+            this.mainHandler.post(() -> onDataReceived(device, value));
             return;
         }
         SendTask sendTask = this.sendingTask;
@@ -897,8 +887,8 @@ public final class BleHelper {
         // An empty mac or a mac that is not connected fails the task without a write.
         if (!macEmpty && isMacConnected(macOrNull)) {
             byte[] data = sendTask.data;
-            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), null, 14);
-            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.getMac() + ": " + androidx.activity.p_2.o(data), "message");
+            LogUtil.info(LogUtil.INSTANCE, "bleWrite:" + bleDevice.getMac() + ": " + ByteUtils.toHexString(data), null, 14);
+            Intrinsics.checkNotNullParameter("bleWrite  " + bleDevice.getMac() + ": " + ByteUtils.toHexString(data), "message");
             try {
                 BleManager.getInstance().write(bleDevice, "0000ff01-0000-1000-8000-00805f9b34fb", "0000ff02-0000-1000-8000-00805f9b34fb", data, new BleWriteCallback() {
                     @Override
@@ -973,7 +963,7 @@ public final class BleHelper {
 
         @Override
         public final String toString() {
-            return x_2.a(new StringBuilder("ParsedCommand(cmdCode=").append(this.cmdCode).append(", functionCode="), this.functionCode, ')');
+            return new StringBuilder("ParsedCommand(cmdCode=").append(this.cmdCode).append(", functionCode=").append(this.functionCode).append(')').toString();
         }
     }
 

@@ -73,7 +73,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
      */
     @Override
     public final void onCharacteristicChanged(byte[] data) {
-        String strO = androidx.activity.p_2.o(data);
+        String strO = com.clj.fastble.utils.ByteUtils.toHexString(data);
         LogUtil companion = LogUtil.INSTANCE;
         LogUtil.info(companion, "notify:" + strO, null, 14);
         // The raw bytes are handed over before any length checks, so frames that are dropped later
@@ -118,7 +118,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             if (set != null) {
                                 Iterator it = set.iterator();
                                 while (it.hasNext()) {
-                                    ((BleReadListener) it.next()).onReadRaw(device, ArraysKt.toList(data).subList(4, b3 + 4));
+                                    ((BleReadListener) it.next()).onReadRaw(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
                                 }
                             }
                             break;
@@ -133,7 +133,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (b3 < 6 || !hasPayload(data, b3)) {
                             break;
                         }
-                        List<Byte> subList = ArraysKt.toList(data).subList(4, b3 + 4);
+                        List<Byte> subList = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
                         byte bByteValue = subList.get(0).byteValue();
                         byte bByteValue2 = subList.get(1).byteValue();
                         byte bByteValue3 = subList.get(2).byteValue();
@@ -233,7 +233,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         // needs b3 ≥ 8. Any longer frame reads indices 0..11, so it needs b3 ≥ 12
                         // and, through hasPayload, at least 16 bytes.
                         if (data.length > 12 && hasPayload(data, b3) && b3 >= (data.length != 13 ? 12 : 8)) {
-                            List<Byte> subList2 = ArraysKt.toList(data).subList(4, b3 + 4);
+                            List<Byte> subList2 = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
                             DeviceClockState deviceClockState = new DeviceClockState();
                             // Masking with 255 turns the signed byte into 0..255, so -1 becomes
                             // 255.
@@ -261,12 +261,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // The 13-byte frame has only real time, at payload bytes 6 and 7, and
                             // the other three are zeroed.
                             if (data.length != 13) {
-                                deviceClockState.setSettingTime(androidx.activity.p_2.b(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
-                                deviceClockState.setRealTime(androidx.activity.p_2.b(new byte[]{subList2.get(8).byteValue(), subList2.get(9).byteValue()}));
+                                deviceClockState.setSettingTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
+                                deviceClockState.setRealTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(8).byteValue(), subList2.get(9).byteValue()}));
                                 deviceClockState.setPower(subList2.get(10).byteValue() & 255);
                                 deviceClockState.setShake(subList2.get(11).byteValue() & 255);
                             } else {
-                                deviceClockState.setRealTime(androidx.activity.p_2.b(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
+                                deviceClockState.setRealTime(com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{subList2.get(6).byteValue(), subList2.get(7).byteValue()}));
                                 deviceClockState.setSettingTime(0);
                                 deviceClockState.setPower(0);
                                 deviceClockState.setShake(0);
@@ -301,11 +301,11 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         if (b3 == 15) {
                             // The slice is always 15 bytes, whatever the rest of the frame holds.
-                            List<Byte> list = ArraysKt.toList(data).subList(4, 19);
+                            List<Byte> list = kotlin.collections.ArraysKt.toList(data).subList(4, 19);
                             byte bByteValue7 = list.get(13).byteValue();
                             byte bByteValue8 = list.get(14).byteValue();
                             // Payload bytes 13 and 14 together give the time value.
-                            int iB3 = androidx.activity.p_2.b(new byte[]{bByteValue7, bByteValue8});
+                            int iB3 = com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{bByteValue7, bByteValue8});
                             DeviceStatus deviceStatus = new DeviceStatus();
                             // Mode and level are stored as signed bytes without masking, so values
                             // above 127 arrive negative.
@@ -356,10 +356,10 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // 21 bytes, which is enough for indices 0..20 only. That is why
                             // charging state and constant power are read only under the same
                             // 27-byte test.
-                            List<Byte> subList3 = data.length >= 27 ? ArraysKt.toList(data).subList(4, 27) : ArraysKt.toList(data).subList(4, 25);
+                            List<Byte> subList3 = data.length >= 27 ? kotlin.collections.ArraysKt.toList(data).subList(4, 27) : kotlin.collections.ArraysKt.toList(data).subList(4, 25);
                             byte bByteValue9 = subList3.get(16).byteValue();
                             byte bByteValue10 = subList3.get(17).byteValue();
-                            int iB4 = androidx.activity.p_2.b(new byte[]{bByteValue9, bByteValue10});
+                            int iB4 = com.clj.fastble.utils.ByteUtils.BytesInt(new byte[]{bByteValue9, bByteValue10});
                             DeviceStatus deviceStatus2 = new DeviceStatus();
                             deviceStatus2.setMode(subList3.get(0).byteValue());
                             deviceStatus2.setTime(iB4);
@@ -439,7 +439,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (set5 != null) {
                             Iterator it10 = set5.iterator();
                             while (it10.hasNext()) {
-                                ((BleReadListener) it10.next()).onReadBytes(device, ArraysKt.toList(data).subList(4, b3 + 4));
+                                ((BleReadListener) it10.next()).onReadBytes(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
                             }
                         }
                         break;
@@ -556,7 +556,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             }
                             Ref.ObjectRef itemDataHolder = new Ref.ObjectRef();
                             if (data.length == 9) {
-                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().byteToHex(data[7]));
+                                itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), HexUtils.getInstance().toHex(data[7]));
                             } else {
                                 itemDataHolder.element = new DeviceModelData(String.valueOf(data[6]), "" + ((char) data[7]) + ((char) data[8]) + ((char) data[9]) + ((char) data[10]));
                             }
@@ -636,7 +636,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // Bytes 6 and 7 are rendered as hex text and concatenated, then parsed
                             // in base 16. If each byte renders as two digits, 0x01 and 0x2C give
                             // "012C", which parses as 300.
-                            String string = sb.append(HexAppender.appendHex(HexUtils.getInstance(), data[6], sb).byteToHex(data[7])).toString();
+                            String string = sb.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[6], sb).toHex(data[7])).toString();
                             int i = Integer.parseInt(string, 16);
                             WriteIndexedFrameAction writeIndexedFrameAction = new WriteIndexedFrameAction(device, i, data);
                             listenerRegistry.getClass();
@@ -799,7 +799,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
      * Unlike the success path, the entry stays in deviceCallbacks.
      */
     @Override
-    public final void onNotifyFailure(BleException exception) {
+    public final void onNotifyFailure(com.clj.fastble.exception.BleException exception) {
         LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.getDescription(), null, 14);
         BleDevice bleDevice = this.device;
         String strA = bleDevice.getMac();

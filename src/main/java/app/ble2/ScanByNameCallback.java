@@ -3,7 +3,10 @@ package app.ble2;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,10 @@ package app.ble2;
 
 import android.text.TextUtils;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +46,7 @@ public final class ScanByNameListCallback extends BleScanCallback {
         for (String name : this.names) {
             // Each name is reported once per scan, keyed by name, so a second device with the same
             // name is not reported.
-            if (StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
+            if (kotlin.text.StringsKt.startsWith(deviceName, name, false) && !this.foundNames.containsKey(deviceName)) {
                 this.foundNames.put(deviceName, bleDevice.getMac());
                 this.scanListener.onScanDevice(bleDevice, true);
                 this.helper.scannedDevices.put(deviceName, bleDevice);

@@ -1,6 +1,9 @@
 package app.ble2;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import java.util.List;
 
 import java.util.ArrayList;
 

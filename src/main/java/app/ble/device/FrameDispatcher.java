@@ -1,23 +1,23 @@
 package app.ble.device;
 
+import app.ble2.FrameEncoder;
 import android.icu.util.TimeZone;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry2;
 import cache.DeviceCache;
 import app.ble.callback.BleEventListener;
 import com.clj.fastble.data.BleDevice;
 import app.coroutines.HexUtils;
 import app.device.BindInfo;
 import app.device.BrushSettings;
+import app.device.ModeDataSet;
+import app.device.ExtendedBrushSettings;
+import app.device.DeviceClockState;
 import app.device.DeviceSettings;
 import app.device.DeviceSettings2;
-import entity.HistoryRecord;
 import app.device.ModeSettings;
-import entity.Tb32Settings;
-import entity.Tb92ModeData;
-import entity.Tb92Settings;
 import app.device.UserModeData;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -29,13 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
-import model.DeviceStatus;
+import app.model.DeviceStatus;
 import app.model.Tc51FestivalBean;
 import app.model.ToothbrushState;
-import app.ble2.DeviceUpdateTask;
-import support.HexAppender;
-import app.ui.tasks.UiTaskRunnable;
-import util.ArrayUtils;
+import app.ble.TbDataCommands;
 
 /**
  * Decodes incoming BLE frames and passes the results to registered listeners. In every frame
@@ -63,12 +60,12 @@ public final class FrameDispatcher {
                 // Kotlin's Intrinsics.checkNotNull throws NullPointerException when
                 // getAppSetting2() returns null, so this check ends the dispatch before any
                 // listener is reached.
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 // Every event goes out on two paths. The lambda is handed to
                 // BleListenerRegistry.getInstance2, and then the same call is made on each
                 // listener in listenersByMac for this device's MAC. Any new case needs both
                 // halves.
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         // frameData[6] is passed as a signed byte, so a device value of 0x80 or
@@ -77,9 +74,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventIndex(frameData[6]);
@@ -124,11 +121,11 @@ public final class FrameDispatcher {
                 // The slice bounds run from 6 to 6 + frameData[5], so byte 5 sets how many version
                 // bytes follow. Because the byte is signed, a value of 0x80 or more makes the end
                 // bound smaller than the start.
-                byte[] versionBytes = ArrayUtils.slice(6, frameData, frameData[5] + 6);
+                byte[] versionBytes = kotlin.collections.ArraysKt.copyOfRange(frameData, 6, frameData[5] + 6);
                 Charset charset = Charset.forName("UTF-8");
                 final String version = new String(versionBytes, charset);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         Intrinsics.checkNotNull(device);
@@ -136,9 +133,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventMessage(device, functionCode, new DeviceVersionData(version));
@@ -150,17 +147,17 @@ public final class FrameDispatcher {
                 if (!command.equals("106")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventSlot(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventSlot(frameData[6]);
@@ -172,8 +169,8 @@ public final class FrameDispatcher {
                 if (!command.equals("107")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         byte progress = frameData[6];
@@ -181,9 +178,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventProgress(device, frameData[6]);
@@ -195,17 +192,17 @@ public final class FrameDispatcher {
                 if (!command.equals("108")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventCode(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventCode(frameData[6]);
@@ -222,8 +219,8 @@ public final class FrameDispatcher {
                 // without an event.
                 if (frameData.length < 9) {
                     if (Intrinsics.areEqual(functionCode, "10")) {
-                        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                             @Override
                             public Unit invoke(BleEventListener listener) {
                                 byte count = frameData[6];
@@ -231,9 +228,9 @@ public final class FrameDispatcher {
                                 return Unit.INSTANCE;
                             }
                         });
-                        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                         String mac = device.getMac();
-                        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                         if (listeners != null) {
                             for (BleEventListener listener : listeners) {
                                 listener.onEventCount(device, frameData[6]);
@@ -276,7 +273,7 @@ public final class FrameDispatcher {
                     return;
                 }
                 // TB92, TB32A and TC51 use their own history layouts and return early. Only other
-                // models reach the generic HistoryRecord parse below.
+                // models reach the generic DeviceClockState parse below.
                 switch (model.hashCode()) {
                     case 2567687:
                         if (!model.equals("TB92")) {
@@ -306,7 +303,7 @@ public final class FrameDispatcher {
                 // path, while the TB92 and TC51 history parsers report 0 with an empty object.
                 final int count = frameData[6] & 0xff;
                 if (count > 0) {
-                    final HistoryRecord history = new HistoryRecord();
+                    final DeviceClockState history = new DeviceClockState();
                     history.setHistoryLabel(frameData[7]);
                     // A timestamp is treated as absent when both year bytes read 0xFF, or when the
                     // mode byte (14) reads 0xFF.
@@ -327,7 +324,7 @@ public final class FrameDispatcher {
                         // Each byte is written as hex and the text is parsed base 16, so byte 8 is
                         // the high byte. For example 0x07 followed by 0xE8 gives "07E8", which is
                         // 2024.
-                        String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+                        String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
                         history.setYear(Integer.parseInt(yearHex, 16));
                         history.setMonth(frameData[10] & 0xff);
                         history.setDay(frameData[11] & 0xff);
@@ -335,27 +332,30 @@ public final class FrameDispatcher {
                         history.setMinute(frameData[13] & 0xff);
                     }
                     history.setMode(frameData[14] & 0xff);
-                    history.setSideVibrationAngle(frameData[15] & 0xff);
-                    history.setSideSwingAmplitude(frameData[16] & 0xff);
-                    history.setSideSwingSpeed(frameData[17] & 0xff);
+                    history.setAngle(frameData[15] & 0xff);
+                    history.setAmplit(frameData[16] & 0xff);
+                    history.setSpeed(frameData[17] & 0xff);
                     StringBuilder settingTimeBuilder = new StringBuilder();
                     // Two-byte fields in this frame follow the same high-byte-first rule: 0x00
                     // followed by 0x78 gives 120.
-                    String settingTimeHex = settingTimeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[18], settingTimeBuilder).encode(frameData[19])).toString();
+                    String settingTimeHex = settingTimeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[18], settingTimeBuilder).toHex(frameData[19])).toString();
                     history.setSettingTime(Integer.parseInt(settingTimeHex, 16));
                     StringBuilder realTimeBuilder = new StringBuilder();
-                    String realTimeHex = realTimeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[20], realTimeBuilder).encode(frameData[21])).toString();
+                    String realTimeHex = realTimeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[20], realTimeBuilder).toHex(frameData[21])).toString();
                     history.setRealTime(Integer.parseInt(realTimeHex, 16));
                     history.setPower(frameData[22] & 0xff);
                     history.setShake(frameData[23] & 0xff);
                     LogUtil.info(LogUtil.INSTANCE, "historyBean: ".concat(JsonUtilsKt.toJson2(history)), null, 14);
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     // The same count and record reach the registry callback and each per-MAC
                     // listener's onEventAlert.
-                    BleListenerRegistry.getInstance2(new HistoryCallback(device, count, history));
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventAlert(device, count, history);
+                return Unit.INSTANCE;
+            });
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     String mac = device.getMac();
-                    Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                    Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                     if (listeners != null) {
                         for (BleEventListener listener : listeners) {
                             listener.onEventAlert(device, count, history);
@@ -371,10 +371,10 @@ public final class FrameDispatcher {
                 StringBuilder snBuilder = new StringBuilder();
                 // The serial is bytes 6 to 11 as hex text, 12 characters long. It stays a string,
                 // so leading zero digits are kept.
-                final String sn = snBuilder.append(HexAppender.append(HexAppender.append(HexAppender.append(HexAppender.append(HexAppender.append(HexUtils.getEncoder(), frameData[6], snBuilder),
-                        frameData[7], snBuilder), frameData[8], snBuilder), frameData[9], snBuilder), frameData[10], snBuilder).encode(frameData[11])).toString();
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                final String sn = snBuilder.append(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[6], snBuilder),
+                        frameData[7], snBuilder), frameData[8], snBuilder), frameData[9], snBuilder), frameData[10], snBuilder).toHex(frameData[11])).toString();
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         Intrinsics.checkNotNull(device);
@@ -382,9 +382,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventBuffer(device, new DeviceSnData(sn));
@@ -396,17 +396,17 @@ public final class FrameDispatcher {
                 if (!command.equals("206")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventMark(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventMark(frameData[6]);
@@ -438,18 +438,18 @@ public final class FrameDispatcher {
                 Charset charset = Charset.forName("UTF-8");
                 // The base name is decoded as UTF-8 from a fixed range that starts at byte 19. The
                 // length byte is not used to bound it.
-                bindInfo.setBaseBleName(new String(ArrayUtils.slice(19, frameData, 32), charset));
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                bindInfo.setBaseBleName(new String(kotlin.collections.ArraysKt.copyOfRange(frameData, 19, 32), charset));
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventPacket(bindInfo);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventPacket(bindInfo);
@@ -464,19 +464,19 @@ public final class FrameDispatcher {
                 StringBuilder idBuilder = new StringBuilder();
                 // The device id is bytes 6 and 7, high byte first. The range value is bytes 9 and
                 // 10, read the same way.
-                String idHex = idBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[6], idBuilder).encode(frameData[7])).toString();
+                String idHex = idBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[6], idBuilder).toHex(frameData[7])).toString();
                 final int deviceId = Integer.parseInt(idHex, 16);
                 final byte state = frameData[8];
                 StringBuilder rangeBuilder = new StringBuilder();
-                String rangeHex = rangeBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[9], rangeBuilder).encode(frameData[10])).toString();
+                String rangeHex = rangeBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[9], rangeBuilder).toHex(frameData[10])).toString();
                 final int rangeValue = Integer.parseInt(rangeHex, 16);
                 ArrayList<DeviceDetails> cachedDevices = DeviceCache.devices;
                 String deviceMac = device.getMac();
                 // The cache is updated before any listener runs, so listeners that read
                 // DeviceCache see the new id for this MAC.
                 DeviceCache.updateDeviceId(deviceId, deviceMac);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         // Widening the byte to int keeps its sign, so a state of 0xFF arrives as
@@ -485,9 +485,9 @@ public final class FrameDispatcher {
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventRange(device, deviceId, state, rangeValue);
@@ -506,32 +506,32 @@ public final class FrameDispatcher {
                 userModeData.setModeIndex(frameData[7]);
                 // In this frame each group is amplitude, angle, speed. TB92 mode frames use angle,
                 // amplitude, speed instead.
-                UserModeData.GlobalData softGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams softGlobalData = new UserModeData.MotionParams();
                 softGlobalData.setAmplit(frameData[8]);
                 softGlobalData.setAngle(frameData[9]);
                 softGlobalData.setSpeed(frameData[10]);
                 userModeData.setSoftGlobalData(softGlobalData);
-                UserModeData.GlobalData gumCareGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams gumCareGlobalData = new UserModeData.MotionParams();
                 gumCareGlobalData.setAmplit(frameData[11]);
                 gumCareGlobalData.setAngle(frameData[12]);
                 gumCareGlobalData.setSpeed(frameData[13]);
                 userModeData.setGumCareGlobalData(gumCareGlobalData);
-                UserModeData.GlobalData powerfulGlobalData = new UserModeData.GlobalData();
+                UserModeData.MotionParams powerfulGlobalData = new UserModeData.MotionParams();
                 powerfulGlobalData.setAmplit(frameData[14]);
                 powerfulGlobalData.setAngle(frameData[15]);
                 powerfulGlobalData.setSpeed(frameData[16]);
                 userModeData.setPowerfulGlobalData(powerfulGlobalData);
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventInfo(userModeData);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventInfo(userModeData);
@@ -544,17 +544,17 @@ public final class FrameDispatcher {
                 if (!command.equals("2b2") || !Intrinsics.areEqual(functionCode, "10")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventStep(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventStep(frameData[6]);
@@ -566,17 +566,17 @@ public final class FrameDispatcher {
                 if (!command.equals("2b3")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventTick(frameData[6]);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventTick(frameData[6]);
@@ -601,7 +601,7 @@ public final class FrameDispatcher {
                         int offset = index * 7;
                         byte festivalId = frameData[offset + 6];
                         // The 16-bit value is bytes 1 and 2 of the entry, high byte first.
-                        String valueHex = HexUtils.getEncoder().encode(frameData[offset + 7]) + HexUtils.getEncoder().encode(frameData[offset + 8]);
+                        String valueHex = HexUtils.getInstance().toHex(frameData[offset + 7]) + HexUtils.getInstance().toHex(frameData[offset + 8]);
                         int value = Integer.parseInt(valueHex, 16);
                         int firstParam = frameData[offset + 9] & 0xff;
                         int secondParam = frameData[offset + 10] & 0xff;
@@ -611,17 +611,17 @@ public final class FrameDispatcher {
                         // argument.
                         festivals.add(new Tc51FestivalBean(festivalId, "", value, firstParam, secondParam, firstFlag, secondFlag, festivalId == 0, true, null, 512));
                     }
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                    BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                    BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                         @Override
                         public Unit invoke(BleEventListener listener) {
                             listener.onEventList(festivals);
                             return Unit.INSTANCE;
                         }
                     });
-                    Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                    Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                     String mac = device.getMac();
-                    Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                    Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                     if (listeners != null) {
                         for (BleEventListener listener : listeners) {
                             listener.onEventList(festivals);
@@ -642,17 +642,17 @@ public final class FrameDispatcher {
                 if (Intrinsics.areEqual(functionCode, "11")) {
                     return;
                 }
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-                BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+                BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override
                     public Unit invoke(BleEventListener listener) {
                         listener.onEventFlag(frameData[6] == 1);
                         return Unit.INSTANCE;
                     }
                 });
-                Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+                Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 String mac = device.getMac();
-                Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+                Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
                 if (listeners != null) {
                     for (BleEventListener listener : listeners) {
                         listener.onEventFlag(frameData[6] == 1);
@@ -672,10 +672,10 @@ public final class FrameDispatcher {
      */
     public static void handleSystemInfo(BleDevice device, byte[] frameData) {
         try {
-            BrushSettings brushSettings = new BrushSettings();
+            app.device.DeviceStatus brushSettings = new app.device.DeviceStatus();
             brushSettings.setMode(frameData[6]);
-            ArrayList<BrushSettings.WindModel> modelList = new ArrayList<>();
-            BrushSettings.WindModel windModel = new BrushSettings.WindModel();
+            ArrayList<app.device.DeviceStatus.WindModel> modelList = new ArrayList<>();
+            app.device.DeviceStatus.WindModel windModel = new app.device.DeviceStatus.WindModel();
             windModel.setModelName("一挡");
             windModel.setAmplit(frameData[7]);
             windModel.setAngle(frameData[8]);
@@ -683,28 +683,28 @@ public final class FrameDispatcher {
             // Each of the four speeds is stored apart from its group: bytes 22-23, 24-25, 26-27
             // and 28-29, each high byte first. The other fields of a group sit in three
             // consecutive bytes starting at byte 7.
-            String speed1 = HexUtils.getEncoder().encode(frameData[22]) + HexUtils.getEncoder().encode(frameData[23]);
+            String speed1 = HexUtils.getInstance().toHex(frameData[22]) + HexUtils.getInstance().toHex(frameData[23]);
             windModel.setSpeed(Integer.parseInt(speed1, 16));
-            BrushSettings.WindModel windModel2 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel2 = new app.device.DeviceStatus.WindModel();
             windModel2.setModelName("二挡");
             windModel2.setAmplit(frameData[10]);
             windModel2.setAngle(frameData[11]);
             windModel2.setNewTime(frameData[12]);
-            String speed2 = HexUtils.getEncoder().encode(frameData[24]) + HexUtils.getEncoder().encode(frameData[25]);
+            String speed2 = HexUtils.getInstance().toHex(frameData[24]) + HexUtils.getInstance().toHex(frameData[25]);
             windModel2.setSpeed(Integer.parseInt(speed2, 16));
-            BrushSettings.WindModel windModel3 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel3 = new app.device.DeviceStatus.WindModel();
             windModel3.setModelName("三挡");
             windModel3.setAmplit(frameData[13]);
             windModel3.setAngle(frameData[14]);
             windModel3.setNewTime(frameData[15]);
-            String speed3 = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String speed3 = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             windModel3.setSpeed(Integer.parseInt(speed3, 16));
-            BrushSettings.WindModel windModel4 = new BrushSettings.WindModel();
+            app.device.DeviceStatus.WindModel windModel4 = new app.device.DeviceStatus.WindModel();
             windModel4.setModelName("高频");
             windModel4.setAmplit(frameData[16]);
             windModel4.setAngle(frameData[17]);
             windModel4.setNewTime(frameData[18]);
-            String speed4 = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String speed4 = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             windModel4.setSpeed(Integer.parseInt(speed4, 16));
             // The list order is fixed as the three numbered levels followed by high frequency.
             // Listeners that index into it depend on this order.
@@ -722,11 +722,14 @@ public final class FrameDispatcher {
             brushSettings.setChargingState(frameData[33]);
             brushSettings.setAirPlane(frameData[34] == 1);
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(brushSettings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new SystemInfoCallback(device, brushSettings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventResult(device, brushSettings);
+                return Unit.INSTANCE;
+            });
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventResult(device, brushSettings);
@@ -746,16 +749,16 @@ public final class FrameDispatcher {
             return;
         }
         try {
-            Tb32Settings tb32Settings = new Tb32Settings();
+            BrushSettings tb32Settings = new BrushSettings();
             tb32Settings.setMode(frameData[6]);
             tb32Settings.setAirPlane(frameData[7] == 1);
             tb32Settings.setLevel(frameData[8]);
             tb32Settings.setShake(frameData[9] == 1);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -778,17 +781,17 @@ public final class FrameDispatcher {
             String deviceMac = device.getMac();
             DeviceCache.updateDeviceMode(deviceMac, tb32Settings.getPowerCompensation());
             tb32Settings.setPressureOpen(frameData[22] == 1);
-            tb32Settings.setReservedSwitch(frameData[23] == 1);
+            tb32Settings.setSoftSwitch(frameData[23] == 1);
             tb32Settings.setToothProtectionSwitch(frameData[24] == 1);
             tb32Settings.setPowerfulSwitch(frameData[25] == 1);
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             tb32Settings.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             tb32Settings.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             tb32Settings.setFadeIn(frameData[30] == 1);
             tb32Settings.setSpin(frameData[31] == 1);
             tb32Settings.setPressureReminder(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             tb32Settings.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             tb32Settings.setReminderType(frameData[35]);
             tb32Settings.setSleepProtect(frameData[36] == 1);
@@ -804,11 +807,14 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb32Settings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tb32InfoCallback(device, functionCode, tb32Settings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventLabel(functionCode, tb32Settings);
+                return Unit.INSTANCE;
+            });
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventLabel(functionCode, tb32Settings);
@@ -833,7 +839,7 @@ public final class FrameDispatcher {
             deviceStatus.setTotalSize(frameData[6]);
             deviceStatus.setHistoryLabel(frameData[7]);
             StringBuilder yearBuilder = new StringBuilder();
-            String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+            String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
             deviceStatus.setYear(Integer.parseInt(yearHex, 16));
             deviceStatus.setMonth(frameData[10] & 0xff);
             deviceStatus.setDay(frameData[11] & 0xff);
@@ -848,21 +854,21 @@ public final class FrameDispatcher {
             deviceStatus.setFrontSwingAmplitude(frameData[20] & 0xff);
             deviceStatus.setFrontSwingSpeed(frameData[21] & 0xff);
             StringBuilder setDurationBuilder = new StringBuilder();
-            String setDurationHex = setDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[22], setDurationBuilder).encode(frameData[23])).toString();
+            String setDurationHex = setDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[22], setDurationBuilder).toHex(frameData[23])).toString();
             deviceStatus.setSetDuration(Integer.parseInt(setDurationHex, 16));
             StringBuilder brushingDurationBuilder = new StringBuilder();
-            String brushingDurationHex = brushingDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[24], brushingDurationBuilder).encode(frameData[25])).toString();
+            String brushingDurationHex = brushingDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[24], brushingDurationBuilder).toHex(frameData[25])).toString();
             deviceStatus.setBrushingDuration(Integer.parseInt(brushingDurationHex, 16));
             deviceStatus.setReminded(frameData[26] & 0xff);
             deviceStatus.setAdjusted(frameData[27] & 0xff);
             deviceStatus.setOverpressure(frameData[28] & 0xff);
             deviceStatus.setSideOverpressureTimes(frameData[29] & 0xff);
             StringBuilder sideDurationBuilder = new StringBuilder();
-            String sideDurationHex = sideDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[30], sideDurationBuilder).encode(frameData[31])).toString();
+            String sideDurationHex = sideDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[30], sideDurationBuilder).toHex(frameData[31])).toString();
             deviceStatus.setSideOverpressureDuration(Integer.parseInt(sideDurationHex, 16));
             deviceStatus.setFrontOverpressureTimes(frameData[32] & 0xff);
             StringBuilder frontDurationBuilder = new StringBuilder();
-            String frontDurationHex = frontDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[33], frontDurationBuilder).encode(frameData[34])).toString();
+            String frontDurationHex = frontDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[33], frontDurationBuilder).toHex(frameData[34])).toString();
             deviceStatus.setFrontOverpressureDuration(Integer.parseInt(frontDurationHex, 16));
             deviceStatus.setCompensated(frameData[35] & 0xff);
             // The zone recorded is the phone's default ICU time zone at parse time, not one
@@ -870,30 +876,30 @@ public final class FrameDispatcher {
             String timeZoneId = TimeZone.getDefault().getID();
             deviceStatus.setTimezone(timeZoneId);
             LogUtil.info(LogUtil.INSTANCE, "tb92HistoryBleBean: ".concat(JsonUtilsKt.toJson2(deviceStatus)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     listener.onEventDetail(device, count, deviceStatus);
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventDetail(device, count, deviceStatus);
                 }
             }
-            // The update task is posted to the main looper 10 ms later, so it runs after both
-            // listener passes have finished. No task is posted for an empty history.
-            new Handler(Looper.getMainLooper()).postDelayed(new DeviceUpdateTask(device, deviceStatus, 1), 10L);
+            // The history label is acknowledged on the main looper 10 ms later, after both
+            // listener passes have finished. Nothing is acknowledged for an empty history.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> TbDataCommands.setByteNoCallback(deviceStatus.getHistoryLabel(), device.getMac()), 10L);
         } else {
             // A count of 0 is still reported: listeners get count 0 and a freshly built, empty
             // DeviceStatus.
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     DeviceStatus emptyStatus = new DeviceStatus();
@@ -901,9 +907,9 @@ public final class FrameDispatcher {
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventDetail(device, 0, new DeviceStatus());
@@ -918,35 +924,35 @@ public final class FrameDispatcher {
      * with no bounds check or catch.
      */
     public static void handleTb92Modes(final BleDevice device, byte[] frameData) {
-        final Tb92ModeData modeData = new Tb92ModeData();
+        final ModeDataSet modeData = new ModeDataSet();
         int length = frameData[5] & 0xff;
         // Every group in this frame is ordered angle, amplitude, speed.
         if (length == 19) {
             modeData.setModeIndex(frameData[6]);
             modeData.setAge(frameData[7]);
-            Tb92ModeData.GlobalData softData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams softData = new ModeDataSet.MotionParams();
             softData.setAngle(frameData[8]);
             softData.setAmplit(frameData[9]);
             softData.setSpeed(frameData[10]);
-            modeData.setSoftData(softData);
-            Tb92ModeData.GlobalData gumCareData = new Tb92ModeData.GlobalData();
+            modeData.setSoftGlobalData(softData);
+            ModeDataSet.MotionParams gumCareData = new ModeDataSet.MotionParams();
             gumCareData.setAngle(frameData[11]);
             gumCareData.setAmplit(frameData[12]);
             gumCareData.setSpeed(frameData[13]);
-            modeData.setGumCareData(gumCareData);
-            Tb92ModeData.GlobalData powerfulData = new Tb92ModeData.GlobalData();
+            modeData.setGumCareGlobalData(gumCareData);
+            ModeDataSet.MotionParams powerfulData = new ModeDataSet.MotionParams();
             powerfulData.setAngle(frameData[14]);
             powerfulData.setAmplit(frameData[15]);
             powerfulData.setSpeed(frameData[16]);
-            modeData.setPowerfulData(powerfulData);
+            modeData.setPowerfulGlobalData(powerfulData);
             modeData.setOrthodonticsSwitch(frameData[17] == 1);
-            Tb92ModeData.GlobalData orthodonticsData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams orthodonticsData = new ModeDataSet.MotionParams();
             orthodonticsData.setAngle(frameData[18]);
             orthodonticsData.setAmplit(frameData[19]);
             orthodonticsData.setSpeed(frameData[20]);
             modeData.setOrthodonticsData(orthodonticsData);
             modeData.setInterdentalSwitch(frameData[21] == 1);
-            Tb92ModeData.GlobalData interdentalData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams interdentalData = new ModeDataSet.MotionParams();
             interdentalData.setAngle(frameData[22]);
             interdentalData.setAmplit(frameData[23]);
             interdentalData.setSpeed(frameData[24]);
@@ -957,75 +963,75 @@ public final class FrameDispatcher {
             // and 46 are skipped.
             modeData.setModeIndex(frameData[6]);
             modeData.setHighFreSwitch(frameData[7] == 1);
-            Tb92ModeData.GlobalData highFreData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams highFreData = new ModeDataSet.MotionParams();
             highFreData.setAngle(frameData[8]);
             highFreData.setAmplit(frameData[9]);
             highFreData.setSpeed(frameData[10]);
             modeData.setHighFreData(highFreData);
             modeData.setSoftSwitch(frameData[11] == 1);
-            Tb92ModeData.GlobalData softData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams softData = new ModeDataSet.MotionParams();
             softData.setAngle(frameData[13]);
             softData.setAmplit(frameData[14]);
             softData.setSpeed(frameData[15]);
-            modeData.setSoftData(softData);
-            Tb92ModeData.GlobalData softData3 = new Tb92ModeData.GlobalData();
+            modeData.setSoftGlobalData(softData);
+            ModeDataSet.MotionParams softData3 = new ModeDataSet.MotionParams();
             softData3.setAngle(frameData[17]);
             softData3.setAmplit(frameData[18]);
             softData3.setSpeed(frameData[19]);
-            modeData.setSoftData3(softData3);
-            Tb92ModeData.GlobalData softData2 = new Tb92ModeData.GlobalData();
+            modeData.setSoftSideData(softData3);
+            ModeDataSet.MotionParams softData2 = new ModeDataSet.MotionParams();
             softData2.setAngle(frameData[21]);
             softData2.setAmplit(frameData[22]);
             softData2.setSpeed(frameData[23]);
-            modeData.setSoftData2(softData2);
+            modeData.setSoftOcclusalData(softData2);
             modeData.setGumCareSwitch(frameData[24] == 1);
-            Tb92ModeData.GlobalData gumCareData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams gumCareData = new ModeDataSet.MotionParams();
             gumCareData.setAngle(frameData[26]);
             gumCareData.setAmplit(frameData[27]);
             gumCareData.setSpeed(frameData[28]);
-            modeData.setGumCareData(gumCareData);
-            Tb92ModeData.GlobalData gumCareData3 = new Tb92ModeData.GlobalData();
+            modeData.setGumCareGlobalData(gumCareData);
+            ModeDataSet.MotionParams gumCareData3 = new ModeDataSet.MotionParams();
             gumCareData3.setAngle(frameData[30]);
             gumCareData3.setAmplit(frameData[31]);
             gumCareData3.setSpeed(frameData[32]);
-            modeData.setGumCareData3(gumCareData3);
-            Tb92ModeData.GlobalData gumCareData2 = new Tb92ModeData.GlobalData();
+            modeData.setGumCareSideData(gumCareData3);
+            ModeDataSet.MotionParams gumCareData2 = new ModeDataSet.MotionParams();
             gumCareData2.setAngle(frameData[34]);
             gumCareData2.setAmplit(frameData[35]);
             gumCareData2.setSpeed(frameData[36]);
-            modeData.setGumCareData2(gumCareData2);
+            modeData.setGumCareOcclusalData(gumCareData2);
             modeData.setPowerfulSwitch(frameData[37] == 1);
-            Tb92ModeData.GlobalData powerfulData = new Tb92ModeData.GlobalData();
+            ModeDataSet.MotionParams powerfulData = new ModeDataSet.MotionParams();
             powerfulData.setAngle(frameData[39]);
             powerfulData.setAmplit(frameData[40]);
             powerfulData.setSpeed(frameData[41]);
-            modeData.setPowerfulData(powerfulData);
-            Tb92ModeData.GlobalData powerfulData3 = new Tb92ModeData.GlobalData();
+            modeData.setPowerfulGlobalData(powerfulData);
+            ModeDataSet.MotionParams powerfulData3 = new ModeDataSet.MotionParams();
             powerfulData3.setAngle(frameData[43]);
             powerfulData3.setAmplit(frameData[44]);
             powerfulData3.setSpeed(frameData[45]);
-            modeData.setPowerfulData3(powerfulData3);
-            Tb92ModeData.GlobalData powerfulData2 = new Tb92ModeData.GlobalData();
+            modeData.setPowerfulSideData(powerfulData3);
+            ModeDataSet.MotionParams powerfulData2 = new ModeDataSet.MotionParams();
             powerfulData2.setAngle(frameData[47]);
             powerfulData2.setAmplit(frameData[48]);
             powerfulData2.setSpeed(frameData[49]);
-            modeData.setPowerfulData2(powerfulData2);
+            modeData.setPowerfulOcclusalData(powerfulData2);
         }
-        LogUtil.info(LogUtil.INSTANCE, "Tb92ModeData: ".concat(JsonUtilsKt.toJson2(modeData)), null, 14);
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+        LogUtil.info(LogUtil.INSTANCE, "ModeDataSet: ".concat(JsonUtilsKt.toJson2(modeData)), null, 14);
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
             @Override
             public Unit invoke(BleEventListener listener) {
-                listener.onTb92ModeData(device, modeData);
+                listener.onEventSummary(device, modeData);
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         String mac = device.getMac();
-        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
         if (listeners != null) {
             for (BleEventListener listener : listeners) {
-                listener.onTb92ModeData(device, modeData);
+                listener.onEventSummary(device, modeData);
             }
         }
     }
@@ -1033,7 +1039,7 @@ public final class FrameDispatcher {
     /**
      * TB92 settings use the same byte positions as handleTb32Info, except in these places. Byte 18
      * is fade-in and byte 30 is high frequency, the reverse of TB32. Byte 23 is the soft switch
-     * and byte 32 is the reserved switch.
+     * and byte 32 is the pressure reminder.
      */
     public static void handleTb92Info(BleDevice device, String functionCode, byte[] frameData) {
         if (frameData.length < 8) {
@@ -1043,16 +1049,16 @@ public final class FrameDispatcher {
         try {
             // The length is masked to 0..255 so it can be compared against 36 below.
             int length = lengthByte & 0xff;
-            Tb92Settings tb92Settings = new Tb92Settings();
+            ExtendedBrushSettings tb92Settings = new ExtendedBrushSettings();
             tb92Settings.setMode(frameData[6]);
             tb92Settings.setAirPlane(frameData[7] == 1);
             tb92Settings.setLevel(frameData[8]);
             tb92Settings.setShake(frameData[9] == 1);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -1075,14 +1081,14 @@ public final class FrameDispatcher {
             tb92Settings.setSoftSwitch(frameData[23] == 1);
             tb92Settings.setToothProtectionSwitch(frameData[24] == 1);
             tb92Settings.setPowerfulSwitch(frameData[25] == 1);
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             tb92Settings.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             tb92Settings.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             tb92Settings.setHighFre(frameData[30] == 1);
             tb92Settings.setSpin(frameData[31] == 1);
-            tb92Settings.setReservedSwitch(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            tb92Settings.setPressureReminder(frameData[32] == 1);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             tb92Settings.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             tb92Settings.setReminderType(frameData[35]);
             tb92Settings.setSleepProtect(frameData[36] == 1);
@@ -1104,11 +1110,14 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(tb92Settings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tb92InfoCallback(device, functionCode, tb92Settings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventNamed(device, functionCode, tb92Settings);
+                return Unit.INSTANCE;
+            });
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventNamed(device, functionCode, tb92Settings);
@@ -1151,11 +1160,14 @@ public final class FrameDispatcher {
             deviceSettings.setInterestType(frameData[25]);
             deviceSettings.setInterestId(frameData[26]);
             LogUtil.info(LogUtil.INSTANCE, "base-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new BaseInfoCallback(device, functionCode, deviceSettings));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventText(device, functionCode, deviceSettings);
+                return Unit.INSTANCE;
+            });
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventText(device, functionCode, deviceSettings);
@@ -1173,39 +1185,39 @@ public final class FrameDispatcher {
     public static void handleModeData(BleDevice device, byte[] frameData) {
         final ModeSettings modeSettings = new ModeSettings();
         modeSettings.setModeIndex(frameData[6]);
-        ModeSettings.GlobalData softGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams softGlobalData = new ModeSettings.ModeParams();
         softGlobalData.setAmplit(frameData[7]);
         softGlobalData.setAngle(frameData[8]);
         softGlobalData.setSpeed(frameData[9]);
         modeSettings.setSoftGlobalData(softGlobalData);
-        ModeSettings.GlobalData gumCareGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams gumCareGlobalData = new ModeSettings.ModeParams();
         gumCareGlobalData.setAmplit(frameData[10]);
         gumCareGlobalData.setAngle(frameData[11]);
         gumCareGlobalData.setSpeed(frameData[12]);
         modeSettings.setGumCareGlobalData(gumCareGlobalData);
-        ModeSettings.GlobalData powerfulGlobalData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams powerfulGlobalData = new ModeSettings.ModeParams();
         powerfulGlobalData.setAmplit(frameData[13]);
         powerfulGlobalData.setAngle(frameData[14]);
         powerfulGlobalData.setSpeed(frameData[15]);
         modeSettings.setPowerfulGlobalData(powerfulGlobalData);
         // The fourth group, bytes 16 to 18, is the custom mode.
-        ModeSettings.GlobalData customData = new ModeSettings.GlobalData();
+        ModeSettings.ModeParams customData = new ModeSettings.ModeParams();
         customData.setAmplit(frameData[16]);
         customData.setAngle(frameData[17]);
         customData.setSpeed(frameData[18]);
         modeSettings.setCustomData(customData);
         LogUtil.info(LogUtil.INSTANCE, "modeData: ".concat(JsonUtilsKt.toJson2(modeSettings)), null, 14);
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-        BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
             @Override
             public Unit invoke(BleEventListener listener) {
                 listener.onEventStatus(modeSettings);
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         String mac = device.getMac();
-        Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+        Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
         if (listeners != null) {
             for (BleEventListener listener : listeners) {
                 listener.onEventStatus(modeSettings);
@@ -1228,10 +1240,10 @@ public final class FrameDispatcher {
             deviceSettings2.setLevel(frameData[8]);
             deviceSettings2.setLowFreqValue(frameData[9]);
             ArrayList<Integer> timeList = new ArrayList<>();
-            String time1 = HexUtils.getEncoder().encode(frameData[10]) + HexUtils.getEncoder().encode(frameData[11]);
-            String time2 = HexUtils.getEncoder().encode(frameData[12]) + HexUtils.getEncoder().encode(frameData[13]);
-            String time3 = HexUtils.getEncoder().encode(frameData[14]) + HexUtils.getEncoder().encode(frameData[15]);
-            String time4 = HexUtils.getEncoder().encode(frameData[16]) + HexUtils.getEncoder().encode(frameData[17]);
+            String time1 = HexUtils.getInstance().toHex(frameData[10]) + HexUtils.getInstance().toHex(frameData[11]);
+            String time2 = HexUtils.getInstance().toHex(frameData[12]) + HexUtils.getInstance().toHex(frameData[13]);
+            String time3 = HexUtils.getInstance().toHex(frameData[14]) + HexUtils.getInstance().toHex(frameData[15]);
+            String time4 = HexUtils.getInstance().toHex(frameData[16]) + HexUtils.getInstance().toHex(frameData[17]);
             timeList.add(Integer.valueOf(Integer.parseInt(time1, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time2, 16)));
             timeList.add(Integer.valueOf(Integer.parseInt(time3, 16)));
@@ -1243,16 +1255,16 @@ public final class FrameDispatcher {
             deviceSettings2.setChildLock(frameData[21] == 1);
             deviceSettings2.setPressureOpen(frameData[22] == 1);
             deviceSettings2.setMode4Switch(frameData[23] == 1);
-            String remainingUsesCount = HexUtils.getEncoder().encode(frameData[24]) + HexUtils.getEncoder().encode(frameData[25]);
+            String remainingUsesCount = HexUtils.getInstance().toHex(frameData[24]) + HexUtils.getInstance().toHex(frameData[25]);
             deviceSettings2.setRemainingUsesCount(Integer.parseInt(remainingUsesCount, 16));
-            String lastRealTime = HexUtils.getEncoder().encode(frameData[26]) + HexUtils.getEncoder().encode(frameData[27]);
+            String lastRealTime = HexUtils.getInstance().toHex(frameData[26]) + HexUtils.getInstance().toHex(frameData[27]);
             deviceSettings2.setLastRealTime(Integer.parseInt(lastRealTime, 16));
-            String lastSetTime = HexUtils.getEncoder().encode(frameData[28]) + HexUtils.getEncoder().encode(frameData[29]);
+            String lastSetTime = HexUtils.getInstance().toHex(frameData[28]) + HexUtils.getInstance().toHex(frameData[29]);
             deviceSettings2.setLastSetTime(Integer.parseInt(lastSetTime, 16));
             deviceSettings2.setFadeIn(frameData[30] == 1);
             deviceSettings2.setSpin(frameData[31] == 1);
             deviceSettings2.setOverPressureReminder(frameData[32] == 1);
-            String overpressureValue = HexUtils.getEncoder().encode(frameData[33]) + HexUtils.getEncoder().encode(frameData[34]);
+            String overpressureValue = HexUtils.getInstance().toHex(frameData[33]) + HexUtils.getInstance().toHex(frameData[34]);
             deviceSettings2.setOverpressureValue(Integer.parseInt(overpressureValue, 16));
             try {
                 // A body color byte of 0xFF maps to "F". Any other value is taken as a single-byte
@@ -1260,16 +1272,16 @@ public final class FrameDispatcher {
                 deviceSettings2.setBodyColor(frameData[35] == -1 ? "F" : new String(new byte[]{frameData[35]}, Charset.forName("UTF-8")));
                 deviceSettings2.setSleepProtect(frameData[36] == 1);
                 deviceSettings2.setLowPressureReminder(frameData[37] == 1);
-                String lowPressureValue = HexUtils.getEncoder().encode(frameData[38]) + HexUtils.getEncoder().encode(frameData[39]);
+                String lowPressureValue = HexUtils.getInstance().toHex(frameData[38]) + HexUtils.getInstance().toHex(frameData[39]);
                 deviceSettings2.setLowPressureValue(Integer.parseInt(lowPressureValue, 16));
-                String headTotalCount = HexUtils.getEncoder().encode(frameData[40]) + HexUtils.getEncoder().encode(frameData[41]);
+                String headTotalCount = HexUtils.getInstance().toHex(frameData[40]) + HexUtils.getInstance().toHex(frameData[41]);
                 deviceSettings2.setHeadTotalCount(Integer.parseInt(headTotalCount, 16));
                 deviceSettings2.setShake(frameData[42] == 1);
                 // Age group is 1 only when the byte equals 1. Every other value, including 0,
                 // becomes 2.
                 deviceSettings2.setAgeGroup(frameData[43] == 1 ? 1 : 2);
                 deviceSettings2.setHeadUseCountReset(frameData[44] == 1);
-                deviceSettings2.setReservedSwitch(frameData[45] == 1);
+                deviceSettings2.setLowPressureRecord(frameData[45] == 1);
                 deviceSettings2.setDizzinessSwitch(frameData[46] == 1);
                 deviceSettings2.setHighFreq(frameData[47] == 1);
                 // Age is masked to 0..255, unlike most other single-byte fields here, which keep
@@ -1279,11 +1291,14 @@ public final class FrameDispatcher {
                 e.printStackTrace();
             }
             LogUtil.info(LogUtil.INSTANCE, "牙刷-system info: ".concat(JsonUtilsKt.toJson2(deviceSettings2)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Tc51InfoCallback(device, functionCode, deviceSettings2));
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners((Function1<BleEventListener, Unit>) listener -> {
+                listener.onEventRecord(device, functionCode, deviceSettings2);
+                return Unit.INSTANCE;
+            });
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventRecord(device, functionCode, deviceSettings2);
@@ -1305,7 +1320,7 @@ public final class FrameDispatcher {
             toothbrushState.setTotalSize(frameData[6]);
             toothbrushState.setHistoryLabel(frameData[7]);
             StringBuilder yearBuilder = new StringBuilder();
-            String yearHex = yearBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[8], yearBuilder).encode(frameData[9])).toString();
+            String yearHex = yearBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[8], yearBuilder).toHex(frameData[9])).toString();
             toothbrushState.setYear(Integer.parseInt(yearHex, 16));
             toothbrushState.setMonth(frameData[10] & 0xff);
             toothbrushState.setDay(frameData[11] & 0xff);
@@ -1317,25 +1332,25 @@ public final class FrameDispatcher {
             toothbrushState.setSwingAmplitude(frameData[17] & 0xff);
             toothbrushState.setSwingSpeed(frameData[18] & 0xff);
             StringBuilder setDurationBuilder = new StringBuilder();
-            String setDurationHex = setDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[19], setDurationBuilder).encode(frameData[20])).toString();
+            String setDurationHex = setDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[19], setDurationBuilder).toHex(frameData[20])).toString();
             toothbrushState.setSetDuration(Integer.parseInt(setDurationHex, 16));
             StringBuilder brushingDurationBuilder = new StringBuilder();
-            String brushingDurationHex = brushingDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[21], brushingDurationBuilder).encode(frameData[22])).toString();
+            String brushingDurationHex = brushingDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[21], brushingDurationBuilder).toHex(frameData[22])).toString();
             toothbrushState.setBrushingDuration(Integer.parseInt(brushingDurationHex, 16));
             // Bytes 23 and 24 are not read. Pressure data starts at byte 25.
             toothbrushState.setOverPressure(frameData[25] & 0xff);
             toothbrushState.setOverPressureTimes(frameData[26] & 0xff);
             StringBuilder overDurationBuilder = new StringBuilder();
-            String overDurationHex = overDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[27], overDurationBuilder).encode(frameData[28])).toString();
+            String overDurationHex = overDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[27], overDurationBuilder).toHex(frameData[28])).toString();
             toothbrushState.setOverPressureDuration(Integer.parseInt(overDurationHex, 16));
             toothbrushState.setUnderPressure(frameData[29] & 0xff);
             toothbrushState.setUnderPressureTimes(frameData[30] & 0xff);
             StringBuilder underDurationBuilder = new StringBuilder();
-            String underDurationHex = underDurationBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[31], underDurationBuilder).encode(frameData[32])).toString();
+            String underDurationHex = underDurationBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[31], underDurationBuilder).toHex(frameData[32])).toString();
             toothbrushState.setUnderPressureDuration(Integer.parseInt(underDurationHex, 16));
             toothbrushState.setAgeGroup(frameData[33] & 0xff);
             StringBuilder consumeTimesBuilder = new StringBuilder();
-            String consumeTimesHex = consumeTimesBuilder.append(HexAppender.append(HexUtils.getEncoder(), frameData[34], consumeTimesBuilder).encode(frameData[35])).toString();
+            String consumeTimesHex = consumeTimesBuilder.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), frameData[34], consumeTimesBuilder).toHex(frameData[35])).toString();
             toothbrushState.setConsumeTimes(Integer.parseInt(consumeTimesHex, 16));
             toothbrushState.setSensitiveMode(frameData[36] & 0xff);
             toothbrushState.setWallpaperId(frameData[37] & 0xff);
@@ -1347,29 +1362,29 @@ public final class FrameDispatcher {
             String timeZoneId = TimeZone.getDefault().getID();
             toothbrushState.setTimezone(timeZoneId);
             LogUtil.info(LogUtil.INSTANCE, "tc51HistoryBleBean: ".concat(JsonUtilsKt.toJson2(toothbrushState)), null, 14);
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     listener.onEventData(device, count, toothbrushState);
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventData(device, count, toothbrushState);
                 }
             }
-            // The UI task runs on the main looper 10 ms after both listener passes. Empty
-            // histories post nothing.
-            new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(device, 1, toothbrushState), 10L);
+            // The history label is acknowledged on the main looper 10 ms after both listener
+            // passes. Empty histories post nothing.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> TbDataCommands.setByteNoCallback(toothbrushState.getHistoryLabel(), device.getMac()), 10L);
         } else {
             // A count of 0 is still reported, with a new, empty ToothbrushState.
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
-            BleListenerRegistry.getInstance2(new Function1<BleEventListener, Unit>() {
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+            BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                 @Override
                 public Unit invoke(BleEventListener listener) {
                     ToothbrushState emptyState = new ToothbrushState();
@@ -1377,9 +1392,9 @@ public final class FrameDispatcher {
                     return Unit.INSTANCE;
                 }
             });
-            Intrinsics.checkNotNull(BleListenerRegistry.getAppSetting2());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             String mac = device.getMac();
-            Set<BleEventListener> listeners = BleListenerRegistry.listenersByMac.get(mac);
+            Set<BleEventListener> listeners = BleListenerRegistry2.listenersByMac.get(mac);
             if (listeners != null) {
                 for (BleEventListener listener : listeners) {
                     listener.onEventData(device, 0, new ToothbrushState());

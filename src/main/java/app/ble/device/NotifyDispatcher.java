@@ -30,7 +30,7 @@ public final class NotifyDispatcher {
     /**
      * Every case returns, so a frame reaches at most one branch. The functionCode check applies
      * only in "108", "402" and "408". device must not be null, because every branch calls
-     * device.a().
+     * device.getMac().
      */
     public static void dispatch(final String functionCode, String code, String category, final byte[] data, final BleDevice device) {
         // Category strings not listed below fall through to default and are ignored.
@@ -89,7 +89,7 @@ public final class NotifyDispatcher {
                         return Unit.INSTANCE;
                     }
                 }
-                // Broadcast first, then the per-key set is called directly. When device.a() has no
+                // Broadcast first, then the per-key set is called directly. When device.getMac() has no
                 // entry, only the broadcast happens.
                 EventListenerRegistry.notifyListeners(new NotifySystemInfo());
                 EventListenerRegistry eventListenerRegistry7 = EventListenerRegistry.getInstance();
