@@ -476,7 +476,7 @@ public final class BleHelper {
             callback.invoke(device, status);
         }
         if (disconnect) {
-            TipToaster.INSTANCE.showTipRes(R.string.communication_anomaly);
+            TipToaster.Companion.showTipRes(R.string.communication_anomaly);
             disconnectDevice(device);
         }
         sendNext();
@@ -641,7 +641,7 @@ public final class BleHelper {
     public BleHelper() {
         BleManager bleManager = BleManager.getInstance();
         Application application = AppContextHolder.application;
-        // AppContextHolder.application must be set before the first instance is created, or construction
+        // AppContextHolder.app must be set before the first instance is created, or construction
         // fails.
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
