@@ -13,3 +13,4 @@ fun View.clickNoRepeat(interval: Long = 500L, action: (View) -> Unit) {
         action(it)
     }
 }
+

@@ -16,9 +16,8 @@ public final class BannerClickListener implements HomeBannerView.OnPageClickList
     public BannerClickListener(HomeFragment homeFragment) { this.fragment = homeFragment; }
 
     public final void onPageClick(String str) {
-        int i = BannerDetailsActivity.defaultIndex;
         HomeFragment homeFragment = fragment;
-        BannerDetailsActivity.Starter.start(homeFragment.requireContext(), str, "");
+        BannerDetailsActivity.BannerLauncher.INSTANCE.start(homeFragment.requireContext(), str, "");
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one; the 200 ms delay starts after the detail page is started.
         new Handler().postDelayed(new UrlTabRunnable(str, homeFragment, 1), 200);

@@ -16,7 +16,7 @@ import app.device.fl71.StatusToastRunnable;
 /**
  * 收到设备发送状态后，在主线程执行 [StatusToastRunnable]。
  */
-public final class DeviceStatusCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DeviceStatusCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
 
     public final HomeFragment fragment;
 

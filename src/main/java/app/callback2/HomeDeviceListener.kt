@@ -22,18 +22,6 @@ import app.model.DeviceDetails
 import app.request.SortRequest
 import app.toast.TipToaster
 import com.norvetix.common.provider.MainServiceProvider
-import com.norvetix.main.device.fl.Fl71ControlActivity
-import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
-import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity
-import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
-import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity
-import com.norvetix.main.device.mm.MM61ControlActivity
-import com.norvetix.main.device.pb.Pb51ControlActivity
-import com.norvetix.main.device.tb.tb32.Tb32ControlActivity
-import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity
-import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity
-import com.norvetix.main.device.tb.tb92.Tb92ControlActivity
-import com.norvetix.main.device.tb.tc51.Tc51ControlActivity
 import com.norvetix.main.ui.home.HomeFragment
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
@@ -148,7 +136,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, com.norvetix.main.device.pb.Pb51ControlActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.pb.Pb51ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HS51") {
@@ -156,7 +144,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Hs51ControlsActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hs51.Hs51ControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD52") {
@@ -164,7 +152,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Hd52ControlsActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd52.Hd52ControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TB32A") {
@@ -172,10 +160,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(
-                        requireContext,
-                        Tb32ControlActivity::class.java
-                    )
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb32.Tb32ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "FL71") {
@@ -183,7 +168,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Fl71ControlActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.fl.Fl71ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TC51") {
@@ -191,7 +176,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Tc51ControlActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tc51.Tc51ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TB92") {
@@ -199,7 +184,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Tb92ControlActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb92.Tb92ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD51") {
@@ -207,7 +192,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Hd51ControlsActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd51.Hd51ControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "HD71") {
@@ -215,7 +200,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, Hd71ControlsActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd71.Hd71ControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "MM61") {
@@ -223,7 +208,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, MM61ControlActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.mm.MM61ControlActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "T91") {
@@ -231,16 +216,13 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
                 val intent2 =
-                    Intent(requireContext, OldTbControlsActivity::class.java)
+                    Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             } else if (fragment.pendingDevice!!.productCode == "TB31") {
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 = Intent(
-                    requireContext,
-                    TbControlsActivity::class.java
-                )
+                val intent2 = Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity")
                 intent2.putExtra("deviceDetails", deviceDetails)
                 requireContext.startActivity(intent2)
             }
@@ -248,8 +230,8 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
             // label. The adapter is then refreshed with sortTag false. The binding must be
             // non-null at this point.
             val binding = fragment.binding
-            if (binding!!.headerBinding.tvEditDevice.text.toString() == fragment.getString(R.string.txt_accomplish)) {
-                binding.headerBinding.tvEditDevice.text = fragment.getString(R.string.device_edit)
+            if (binding!!.headerBinding!!.tvEditDevice.text.toString() == fragment.getString(R.string.txt_accomplish)) {
+                binding.headerBinding!!.tvEditDevice.text = fragment.getString(R.string.device_edit)
                 fragment.dragAdapter.updateDevices(fragment.requireContext(), fragment.deviceList, false)
             }
         } else {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ViewBindings
+import com.norvetix.framework.utils.GlideUtils
 import app.device.callbacks2.BackLightTipClickListener
 import app.model.DeviceDetails
 
@@ -33,18 +33,20 @@ import java.util.Collections
  */
 class DeviceAdapter(
     private var context: Context,
-    private var devices: ArrayList<DeviceDetails>
+    @JvmField var devices: ArrayList<DeviceDetails>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemDragListener {
 
     /**
      * Callbacks get adapter positions captured when the row was bound. onOrderChanged gets device
      * ids in display order.
      */
+    @JvmField
     var listener: DeviceListener? = null
     /**
      * When true, every bound device row shows its delete button and plays the shake animation.
      * Change it through updateDevices so all rows rebind.
      */
+    @JvmField
     var editing = false
 
     interface DeviceListener {
@@ -59,24 +61,24 @@ class DeviceAdapter(
      * into a non-null property and throws when the holder is built.
      */
     class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon : ImageView = view.findViewById(R.id.item_device_icon)
-        val name : TextView = view.findViewById(R.id.item_device_name)
-        val deleteButton : ImageView = view.findViewById(R.id.imv_del)
-        val card : ConstraintLayout = view.findViewById(R.id.cardView)
-        val chargingIcon: ImageView = view.findViewById(R.id.imv_charging)
-        val description : TextView = view.findViewById(R.id.item_device_desc)
-        val bleStateIcon: ImageView = view.findViewById(R.id.imv_ble_state)
-        val batteryLevel :  TextView = view.findViewById(R.id.tv_battery_level)
-        val batteryProgress : ProgressBar = view.findViewById(R.id.progress_battery)
-        val batteryLayout : ConstraintLayout = view.findViewById(R.id.layout_device_battery)
-        val switchIcon: ImageView = view.findViewById(R.id.imv_device_switch)
-        val oldBatteryLayout : RelativeLayout = view.findViewById(R.id.layout_device_battery_old)
-        val oldChargingIcon: ImageView = view.findViewById(R.id.imv_charging_old)
-        val oldBatteryLevel :  TextView = view.findViewById(R.id.tv_battery_level_old)
-        val electricIcon : ImageView = view.findViewById(R.id.ivElectric)
+        val icon : ImageView = view.findViewById<ImageView>(R.id.item_device_icon)!!
+        val name : TextView = view.findViewById<TextView>(R.id.item_device_name)!!
+        val deleteButton : ImageView = view.findViewById<ImageView>(R.id.imv_del)!!
+        val card : ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.cardView)!!
+        val chargingIcon: ImageView = view.findViewById<ImageView>(R.id.imv_charging)!!
+        val description : TextView = view.findViewById<TextView>(R.id.item_device_desc)!!
+        val bleStateIcon: ImageView = view.findViewById<ImageView>(R.id.imv_ble_state)!!
+        val batteryLevel :  TextView = view.findViewById(R.id.tv_battery_level)!!
+        val batteryProgress : ProgressBar = view.findViewById<ProgressBar>(R.id.progress_battery)!!
+        val batteryLayout : ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_device_battery)!!
+        val switchIcon: ImageView = view.findViewById<ImageView>(R.id.imv_device_switch)!!
+        val oldBatteryLayout : RelativeLayout = view.findViewById<RelativeLayout>(R.id.layout_device_battery_old)!!
+        val oldChargingIcon: ImageView = view.findViewById<ImageView>(R.id.imv_charging_old)!!
+        val oldBatteryLevel :  TextView = view.findViewById(R.id.tv_battery_level_old)!!
+        val electricIcon : ImageView = view.findViewById<ImageView>(R.id.ivElectric)!!
 
 
-        val noNetIcon : ImageView = view.findViewById(R.id.imv_no_net)
+        val noNetIcon : ImageView = view.findViewById<ImageView>(R.id.imv_no_net)!!
     }
 
     /**
@@ -147,7 +149,7 @@ class DeviceAdapter(
             myViewHolder.description.text = desc
 
             val url = devices[position].realImageUrl
-            ViewBindings.loadImage(myViewHolder.icon, url)
+            GlideUtils.show(context, url, myViewHolder.icon)
 
             // Each product code picks which battery, switch and BLE views show. TB31/TB32, T91,
             // TB92, TC51 and MM61 use the progress-bar battery and the switch. The HD codes show
@@ -300,7 +302,7 @@ class DeviceAdapter(
                 // TC51 loads the color image over the realImageUrl image loaded above, but only
                 // when colorImageUrl is non-null.
                 if(devices[position].colorImageUrl != null){
-                    ViewBindings.loadImage(myViewHolder.icon, devices[position].colorImageUrl)
+                    GlideUtils.show(context, devices[position].colorImageUrl, myViewHolder.icon)
                 }
 
 

@@ -2,7 +2,7 @@ package app.devicelist;
 
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import com.norvetix.framework.utils.GlideUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -22,7 +22,8 @@ public final class NoDevicesAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BannerBean bannerBean = (BannerBean) obj;
         Intrinsics.checkNotNullParameter(bannerBean, "item");
-        // The banner image source and the icon view go to o_2.i.
-        o_2.i((ImageView) baseViewHolder.getView(R.id.imv_consult_icon), bannerBean.getBannerImg());
+        // The banner image goes to the icon view.
+        ImageView icon = (ImageView) baseViewHolder.getView(R.id.imv_consult_icon);
+        GlideUtils.show(icon.getContext(), bannerBean.getBannerImg(), icon);
     }
 }

@@ -12,13 +12,13 @@ fun performVibration(view: View) {
     // haptic feedback setting.
     val shouldVibrate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val vibratorManager =
-            AppContextHolder.getContext().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+            AppContextHolder.context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
         val vibrator = vibratorManager.getDefaultVibrator()
         vibrator.hasVibrator()
     } else {
         // getInt without a default throws SettingNotFoundException when the key is absent.
         val setVibration = Settings.System.getInt(
-            AppContextHolder.getContext().getContentResolver(),
+            AppContextHolder.context.getContentResolver(),
             "haptic_feedback_enabled"
         )
         setVibration == 1

@@ -26,17 +26,13 @@ import app.log.LogUtil
 import app.toast.TipToaster
 import app.ui.listeners.BluetoothStateReceiver
 import app.ui.listeners.ConsumingLongClickListener
-import app.ui.listeners.EmptyBleCallback
 import app.ui.listeners.HttpTokenTouchListener
-import app.util2.ActivityStack
 import app.viewmodel.main.GetMallCountCoroutine
 import app.viewmodel.main.MainViewModel
 import app.viewmodel.main.MallCountCallback
 import com.clj.fastble.BleManager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
-import com.norvetix.main.ota.dfu.DfuManager
-import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.main.ui.WebActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
@@ -48,31 +44,6 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     private lateinit var navController: NavController
     private var badgeView: TextView? = null
     private var bluetoothReceiver: BluetoothStateReceiver? = null
-
-    fun updateOtaState(delay: Boolean) {
-        if (delay) {
-            if (ActivityStack.activities.lastOrNull() is DfuOtaActivity) {
-                val names = arrayOf(
-                    "LFTB01-P", "LFTB01-SE", "LFHD04", "LFTB02-S",
-                    "LFHD01", "LFTB01-C", "LFFL01-P", "LFMMM9-P"
-                )
-                BleHelper.SingletonHolder.INSTANCE.scanForNames(names, 1500L, EmptyBleCallback())
-            }
-        } else {
-            if (DfuManager.instance == null) {
-                synchronized(DfuManager::class.java) {
-                    if (DfuManager.instance == null) {
-                        DfuManager.instance = DfuManager()
-                    }
-                }
-            }
-            val manager = DfuManager.instance
-            if (manager != null) {
-                manager.dfuController?.stop()
-                manager.dfuController?.release()
-            }
-        }
-    }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.norvetix.framework.R;
+import com.zalberex.norvetix.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class GlideUtils {

@@ -23,7 +23,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base2.BindingActivity
 import app.binding2.BannerDetailsBinding
-import app.binding4.setOnClick
+import com.norvetix.framework.ext.onClick
 import app.toast.TipToaster
 import com.blankj.utilcode.util.SPUtils
 import com.norvetix.common.provider.LoginServiceProvider
@@ -38,7 +38,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
     //默认url
     private var url = ""
     override fun initData(savedInstanceState: Bundle?) {
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         val listener = KeyboardMarginListener(contentView, this, 0)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         url = intent.getStringExtra(KEY_URL).toString()
@@ -77,7 +77,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
         }else{
             binding.layoutMiddle.visibility = View.VISIBLE
         }
-        binding.tvDetails.setOnClick {
+        binding.tvDetails.onClick {
             startLoadingAnimation()
             binding.layoutMiddle.visibility = View.GONE
             val cm  = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -93,7 +93,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
                 }, 500)
             }
         }
-        binding.imvBanner.setOnClick {
+        binding.imvBanner.onClick {
             finish()
         }
     }
@@ -115,7 +115,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
 
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(webview: WebView, url: String): Boolean {
-            Log.i(those, "shouldOverrideUrlLoading: $url")
+            Log.i(TAG, "shouldOverrideUrlLoading: $url")
 
             when {
                 url.startsWith("laifenapp://navigation/switchTab") -> {
@@ -132,7 +132,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
                 url.startsWith("laifenapp://webview/open") -> {
                     val uri = Uri.parse(url)
                     val openUrl = uri.getQueryParameter("url")
-                    WebActivity.start(this@BannerDetailsActivity, Uri.decode(openUrl))
+                    WebActivity.Launcher.start(this@BannerDetailsActivity, Uri.decode(openUrl))
                 }
                 url.startsWith("laifenapp://webview/close") -> this@BannerDetailsActivity.finish()
                 url.startsWith("weixin://") ->{

@@ -41,7 +41,7 @@ import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
 import app.binding2.WebActivityBinding
-import ext.onClick
+import com.norvetix.framework.ext.onClick
 import ui.keyboard.KeyboardMarginListener
 import org.json.JSONObject
 import permission.PermissionRequester
@@ -52,7 +52,7 @@ import java.util.Arrays
 class WebActivity : BindingActivity<WebActivityBinding>() {
 
     override fun initData(bundle: Bundle?) {
-        val root = findViewById<View>(android.R.id.content)
+        val root = findViewById<View>(android.R.id.content)!!
         val observer = root.viewTreeObserver
         observer.addOnGlobalLayoutListener(KeyboardMarginListener(root, this, 1))
         currentUrl = intent.getStringExtra("url").toString()
@@ -92,13 +92,13 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkCapabilities = cm!!.getNetworkCapabilities(cm.activeNetwork)
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            showLoading()
+            showLoadingAnimation()
             binding.webView.loadUrl(currentUrl)
         } else {
             binding.layoutLoading.visibility = View.VISIBLE
         }
-        onClick(binding.tvReload) { _ ->
-            showLoading()
+        binding.tvReload.onClick { _ ->
+            showLoadingAnimation()
             binding.layoutLoading.visibility = View.GONE
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -114,7 +114,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
                 }, 500)
             }
         }
-        onClick(binding.imvLoading){
+        binding.imvLoading.onClick {
             this@WebActivity.finish()
         }
     }
@@ -156,7 +156,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         }
     }
 
-    fun showLoading() {
+    fun showLoadingAnimation() {
         val animation = RotateAnimation(
             0f, 360f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -257,7 +257,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             runOnUiThread {
-                showLoading()
+                showLoadingAnimation()
                 binding.layoutLoading.visibility = View.GONE
 
             }
@@ -416,8 +416,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             val jsonObject = JSONObject(json)
             val color = jsonObject.getString("color")
 
-            val statusBar: View = binding.statusBar
-            statusBar.setBackgroundColor(Color.parseColor(color))
+            window.statusBarColor = Color.parseColor(color)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -87,6 +87,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         const val INIT_FLAG: Int = 0
     }
 
+    @JvmField
     val deviceList = ArrayList<DeviceDetails>()
     lateinit var dragAdapter: DeviceAdapter
     lateinit var deviceListAdapter: NoDevicesAdapter
@@ -130,9 +131,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     override fun onDestroy() {
         // Each removal here mirrors an add in registerListeners; keep the two lists matched, or
         // the registries keep a reference to this fragment after it is destroyed.
-        ListenerRegistry.getInstance()!!.removeListener(connectListener)
-        BleListenerRegistry2.getInstance()!!.removeListener(deviceDataListener)
-        BleDeviceListenerRegistry.getInstance()!!.removeListener(bondListener)
+        ListenerRegistry.removeGlobalListener(connectListener)
+        BleListenerRegistry2.unregisterListener(deviceDataListener)
+        BleDeviceListenerRegistry.unregisterListener(bondListener)
         // The returned instance is discarded; only the call itself matters here, and the !! throws
         // if it returns null before the lock is taken.
         EventListenerRegistry.getInstance()!!
@@ -174,18 +175,18 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             dragAdapter.notifyDataSetChanged()
             // 根据设备列表是否为空来控制布局显示
             if (list.isNullOrEmpty()) {
-                mBinding!!.headerBinding.root.visibility = View.GONE
-                mBinding!!.bannerBinding.root.visibility = View.VISIBLE
+                mBinding!!.headerBinding!!.root.visibility = View.GONE
+                mBinding!!.bannerBinding!!.root.visibility = View.VISIBLE
                 if (deviceList.size == 0) {
-                    mBinding!!.headerBinding.root.visibility = View.GONE
-                    mBinding!!.bannerBinding.root.visibility = View.VISIBLE
+                    mBinding!!.headerBinding!!.root.visibility = View.GONE
+                    mBinding!!.bannerBinding!!.root.visibility = View.VISIBLE
                 }
                 // Only an empty list requests banners; the banner observer then fills the
                 // no-device list, because deviceList.size is 0 at that point.
                 viewModel.banner()
             } else {
-                mBinding!!.headerBinding.root.visibility = View.VISIBLE
-                mBinding!!.bannerBinding.root.visibility = View.GONE
+                mBinding!!.headerBinding!!.root.visibility = View.VISIBLE
+                mBinding!!.bannerBinding!!.root.visibility = View.GONE
                 mBinding?.headerBinding?.tvEditDevice?.visibility = View.VISIBLE
                 // The location and Bluetooth check runs at most once per fragment instance, on the
                 // first non-empty device list.
@@ -234,7 +235,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             // replaces the whole content of the no-device list.
             if (deviceList.size > 0) {
                 if (it != null) {
-                    mBinding!!.headerBinding.bannerHome.setData(it)
+                    mBinding!!.headerBinding!!.bannerHome.setData(it)
                 }
             } else {
                 if (it != null) {
@@ -253,16 +254,16 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         mBinding!!.titleBar.llBackLayer.clickNoRepeat { }
         mBinding!!.titleBar.rightSecondImView.clickNoRepeat { }
         mBinding!!.titleBar.rightImView.clickNoRepeat { toAddDevice() }
-        mBinding!!.bannerBinding.layoutNoDeviceAdd.clickNoRepeat { toAddDevice() }
-        mBinding!!.headerBinding.tvEditDevice.setOnClickListener {
+        mBinding!!.bannerBinding!!.layoutNoDeviceAdd.clickNoRepeat { toAddDevice() }
+        mBinding!!.headerBinding!!.tvEditDevice.setOnClickListener {
             // The button text doubles as the edit-mode flag: txt_accomplish means editing is on.
             // toAddDevice and onHiddenChanged compare against the same strings, so all three must
             // stay in step.
-            if (mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.device_edit)) {
-                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.txt_accomplish)
+            if (mBinding!!.headerBinding!!.tvEditDevice.text.toString() == getString(R.string.device_edit)) {
+                mBinding!!.headerBinding!!.tvEditDevice.text = getString(R.string.txt_accomplish)
                 dragAdapter.updateDevices(requireContext(), deviceList, true)
             } else {
-                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
+                mBinding!!.headerBinding!!.tvEditDevice.text = getString(R.string.device_edit)
                 dragAdapter.updateDevices(requireContext(), deviceList, false)
             }
         }
@@ -360,8 +361,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         Log.d("sophie", "权限" + hasPermission)
         if (hasPermission) {
             // Leaves edit mode before navigating away, so the list is not left in drag mode.
-            if (mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
-                mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
+            if (mBinding!!.headerBinding!!.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
+                mBinding!!.headerBinding!!.tvEditDevice.text = getString(R.string.device_edit)
                 dragAdapter.updateDevices(requireContext(), deviceList, false)
             }
             MainServiceProvider.getMainService().toAddDevices(requireContext())
@@ -385,8 +386,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
 
     override fun onHiddenChanged(hidden: Boolean) {
         // Edit mode is also left when the fragment is hidden.
-        if (hidden && mBinding!!.headerBinding.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
-            mBinding!!.headerBinding.tvEditDevice.text = getString(R.string.device_edit)
+        if (hidden && mBinding!!.headerBinding!!.tvEditDevice.text.toString() == getString(R.string.txt_accomplish)) {
+            mBinding!!.headerBinding!!.tvEditDevice.text = getString(R.string.device_edit)
             dragAdapter.updateDevices(requireContext(), deviceList, false)
         }
     }
@@ -453,11 +454,11 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                         LayoutInflater.from(context).inflate(R.layout.dialog_comm, null)
                     builder.setView(view1)
                     val dialog = builder.create()
-                    val title = view1.findViewById<TextView>(R.id.tv_title)
-                    val content = view1.findViewById<TextView>(R.id.tv_content)
-                    val cancelButton = view1.findViewById<TextView>(R.id.tv_cancel)
-                    val confirmButton = view1.findViewById<TextView>(R.id.tv_confirm)
-                    val imvClose = view1.findViewById<ImageView>(R.id.imv_close)
+                    val title = view1.findViewById<TextView>(R.id.tv_title)!!
+                    val content = view1.findViewById<TextView>(R.id.tv_content)!!
+                    val cancelButton = view1.findViewById<TextView>(R.id.tv_cancel)!!
+                    val confirmButton = view1.findViewById<TextView>(R.id.tv_confirm)!!
+                    val imvClose = view1.findViewById<ImageView>(R.id.imv_close)!!
                     imvClose.visibility = View.GONE
                     title.text = context.getString(R.string.apply_for_permission)
                     val appName = AppUtils.getAppName()
@@ -503,13 +504,16 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     ) {
         // Html.FROM_HTML_MODE_LEGACY needs API 24 or later. isForce is passed through to select
         // the forced style of the tips dialog.
-        DialogHelper.showTipsDialog(
+        DialogHelper.createDialog(
             requireContext(),
             StringUtils.getString(R.string.main_pop_apk),
             Html.fromHtml(tipContent, Html.FROM_HTML_MODE_LEGACY),
             StringUtils.getString(R.string.main_pop_cancel),
             StringUtils.getString(R.string.main_pop_update),
             isForce,
+            null,
+            false,
+            !isForce,
             UpdateDialogCallback(this, applicationPackageId)
         )
     }
@@ -543,8 +547,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                 }
             }
         }
-        TbDataCommands.instance!!
-            .sendSixBytes(year, month, day, hour, minute, second, device.mac)
+        TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, device.mac)
 
     }
 
@@ -557,15 +560,15 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
      * collection are changed under that lock.
      */
     private fun registerListeners() {
-        ListenerRegistry.getInstance()!!.addListener(connectListener)
+        ListenerRegistry.addGlobalListener(connectListener)
         // 注册数据特性
-        BleListenerRegistry2.getInstance()!!.addListener(deviceDataListener)
+        BleListenerRegistry2.registerListener(deviceDataListener)
         // 设备连接状态变化
         BleListenerRegistry3.getInstance()!!
         synchronized(BleListenerRegistry3.lock) {
             BleListenerRegistry3.listeners.add(connectionListener)
         }
-        BleDeviceListenerRegistry.getInstance()!!.addListener(bondListener)
+        BleDeviceListenerRegistry.registerListener(bondListener)
         // 设备连接状态变化监听器
         EventListenerRegistry.getInstance()!!
         synchronized(EventListenerRegistry.lock) {
@@ -593,6 +596,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                     1000L
                 )
                 DeviceCache.bleDevices.removeAll { it.mac == device!!.mac }
+                device!!
                 // The MAC of the most recently connected device is persisted under
                 // LAST_DEVICE_MAC.
                 SPUtils.getInstance().put("LAST_DEVICE_MAC", device.mac)

@@ -1,0 +1,131 @@
+package com.norvetix.main
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.context.AppContextHolder
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.clj.fastble.BleManager
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.ui.home.HomeFragment
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The home tab from the app's start: a logged-in user's devices as the backend stand-in holds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeDeviceListTest {
+
+    companion object {
+        val backend: BackendServer by lazy {
+            BackendServer.start().also { System.setProperty("norvetix.baseUrl", it.baseUrl()) }
+        }
+        var routerReady = false
+    }
+
+    private val repository = BaseRepository()
+    private val phone = "13800000101"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        MMKV.initialize(app)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        backend.baseUrl()
+        if (!routerReady) { ARouter.init(app); routerReady = true }
+    }
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun loginWithDevices(vararg names: String) = runBlocking {
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+        names.forEachIndexed { i, name ->
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, name, "TB31", 1, null, null,
+                    1, "SN$i", "NO$i", "AA:BB:CC:DD:EE:0$i", "TB31", "1.0.0", null, null, 0))
+            }
+        }
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homeTabListsTheUsersDevicesInTheirOrder() {
+        loginWithDevices("Brush A", "Brush B")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitFor { home.deviceList.size == 2 }
+
+        val expected = backend.devicesOf(phone).map { it.get("deviceName").asString }
+        assertEquals(listOf("Brush A", "Brush B"), expected)
+        val list = home.mBinding!!.headerBinding.rvDevices
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val shown = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.item_device_name).text.toString()
+        }
+        assertEquals(expected, shown)
+    }
+
+    /** J04: a deep link to navigation?tabIndex=1 selects the Mall tab. */
+    @Test
+    fun deepLinkSelectsTheNamedTab() {
+        loginWithDevices()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://navigation?tabIndex=1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navi_shopping_mall, activity.mBinding.bottomNavigation.selectedItemId)
+    }
+
+    /** J04: a deep link to webview?url= opens the in-app browser on that page. */
+    @Test
+    fun deepLinkOpensTheWebPage() {
+        loginWithDevices()
+        val page = backend.baseUrl() + "pages/mall"
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://webview?url=" + android.net.Uri.encode(page)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(com.norvetix.main.ui.WebActivity::class.java.name, started.component!!.className)
+        assertEquals(page, started.getStringExtra("url"))
+    }
+}
