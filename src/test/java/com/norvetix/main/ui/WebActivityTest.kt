@@ -1,0 +1,69 @@
+package com.norvetix.main.ui
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import app.context.AppContextHolder
+import backend.BackendServer
+import com.norvetix.common.constant.WEB_PROTOCOL_CLOSE
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J62: the in-app browser on a page of the backend stand-in's host. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebActivityTest {
+
+    companion object {
+        val backend: BackendServer by lazy { BackendServer.start() }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        MMKV.initialize(app)
+    }
+
+    private fun online(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    private fun open(url: String): WebActivity =
+        Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("url", url)).setup().get()
+
+    @Test
+    fun loadsThePageAndClosesOnTheAppsCloseLink() {
+        online(true)
+        val page = backend.baseUrl() + "pages/mall"
+        val activity = open(page)
+        assertEquals(page, shadowOf(activity.binding.webView).lastLoadedUrl)
+
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, WEB_PROTOCOL_CLOSE))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutNetworkShowsTheNoNetworkPageAndLoadsNothing() {
+        online(false)
+        val activity = open(backend.baseUrl() + "pages/mall")
+        assertNull(shadowOf(activity.binding.webView).lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.binding.layoutLoading.visibility)
+    }
+}
