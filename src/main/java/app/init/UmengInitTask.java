@@ -1,5 +1,6 @@
 package app.init;
 
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.context.AppContextHolder;
@@ -9,8 +10,7 @@ import startup.SyncTask;
 public final class UmengInitTask extends SyncTask {
     @Override
     public final void run() {
-        // Only preInit is called here, with the context from AppContextHolder and the app's channel
-        // (the one BuglyInitTask reports).
-        UMConfigure.preInit(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", "xiaomi");
+        // Only preInit is called here, with the context from AppContextHolder.
+        UMConfigure.preInit(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
     }
 }

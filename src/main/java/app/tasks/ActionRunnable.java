@@ -409,7 +409,7 @@ public final class ActionRunnable implements Runnable {
                 // Initialization runs only when the SDK reports it has not been initialized, so
                 // running this case again does not initialize it twice.
                 if (!UMConfigure.getInitStatus()) {
-                    UMConfigure.init(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", com.blankj.utilcode.util.j_2.a(), 1, "");
+                    UMConfigure.init(AppContextHolder.getContext(), "YOUR_UMENG_APP_KEY", com.blankj.utilcode.util.MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"), 1, "");
                 }
                 // The intent is handled before finish() so it is read while this activity is still
                 // active. finish() then removes the splash screen.
