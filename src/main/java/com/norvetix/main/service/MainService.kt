@@ -8,8 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.norvetix.common.model.ApkDetailsBean
 import com.norvetix.common.service.IMainService
 import com.norvetix.main.MainActivity
-import com.norvetix.main.connect.ConnectingActivity
-import com.norvetix.main.connect.ScanningDevicesListActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ApiHolder
@@ -31,13 +29,13 @@ class MainService : IMainService {
 
     override fun toAddDevices(context: Context) {
         context.startActivity(
-            Intent(context, ScanningDevicesListActivity::class.java)
+            Intent().setClassName(context, "com.norvetix.main.connect.ScanningDevicesListActivity")
         )
     }
 
     override fun toDevicesConnecting(context: Context, device: String) {
         context.startActivity(
-            Intent(context, ConnectingActivity::class.java).putExtra(
+            Intent().setClassName(context, "com.norvetix.main.connect.ConnectingActivity").putExtra(
                 "mac",
                 device
             )
