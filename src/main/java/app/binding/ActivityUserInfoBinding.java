@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -78,7 +77,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
         // Reading the field makes sure DataBindingUtil is initialised.
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserInfoBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_info);
+        return (ActivityUserInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_info);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -68,7 +67,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Casts the binding from E for this layout. A mismatched type throws ClassCastException.
      */
     public static ActivityTcModeParamsBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
         return (ActivityTcModeParamsBinding) bind(null, view, R.layout.activity_tc_51_mode_params);
     }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalberex.norvetix.R;
 
@@ -18,20 +18,17 @@ public abstract class ExtraWaterListBinding extends ViewDataBinding {
     }
 
     public static ExtraWaterListBinding bind(View view) {
-        // Reading the mapper makes sure its holder class is initialised.
-        return (ExtraWaterListBinding) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_extra_water_list);
+        return (ExtraWaterListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_extra_water_list);
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater) {
         // Passes no parent and does not attach, unlike the three-argument form below, which passes
         // both through.
-        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.activity_sc_51_extra_water_list, null, false, null);
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, null);
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

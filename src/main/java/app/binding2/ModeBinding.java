@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ModeBinding extends ViewDataBinding {
   @NonNull
@@ -113,6 +113,6 @@ public abstract class ModeBinding extends ViewDataBinding {
 
   public static ModeBinding bind(@NonNull View view) {
     // view must come from activity_tb_92_mode. null passes no binding component.
-    return (ModeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_mode);
+    return (ModeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_mode);
   }
 }

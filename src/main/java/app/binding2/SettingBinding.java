@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,7 +79,6 @@ public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_setting, root, attachToRoot, null);
   }
 
@@ -90,6 +88,6 @@ public abstract class SettingBinding extends ViewDataBinding {
   }
 
   public static SettingBinding bind(@NonNull View view) {
-    return (SettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_setting);
+    return (SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_setting);
   }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -223,7 +222,6 @@ public abstract class TbControlBinding extends ViewDataBinding {
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
@@ -233,6 +231,6 @@ public abstract class TbControlBinding extends ViewDataBinding {
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    return (TbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_control);
+    return (TbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_control);
   }
 }

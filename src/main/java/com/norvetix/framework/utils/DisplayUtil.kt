@@ -11,7 +11,7 @@ import app.context.AppContextHolder
  */
 object DisplayUtil {
     private fun metrics() =
-        (runCatching { AppContextHolder.application?.resources }.getOrNull() ?: Resources.getSystem()).displayMetrics
+        (runCatching { AppContextHolder.getContext()?.resources }.getOrNull() ?: Resources.getSystem()).displayMetrics
 
     @JvmStatic
     fun dpToPx(dpValue: Float): Float =
