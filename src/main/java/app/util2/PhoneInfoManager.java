@@ -52,7 +52,7 @@ public final class PhoneInfoManager {
     }
 
     @NotNull
-    public static String getCountry2() {
+    public static String getCountry() {
         Application context = appContext;
         if (context != null) {
             // Uses only the first, highest-priority locale in the list.
@@ -70,7 +70,7 @@ public final class PhoneInfoManager {
     }
 
     @NotNull
-    public static String getLanguage2() {
+    public static String getLanguage() {
         Application context = appContext;
         if (context != null) {
             String str = context.getResources().getConfiguration().getLocales().get(0).getLanguage();

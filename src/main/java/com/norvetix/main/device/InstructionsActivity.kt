@@ -19,7 +19,7 @@ import android.webkit.WebViewClient
 import app.base2.BindingActivity
 import com.blankj.utilcode.util.SPUtils
 import app.binding2.InstructionsBinding
-import ext.onClick
+import com.norvetix.framework.ext.onClick
 import app.util2.PhoneInfoManager
 
 class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
@@ -35,7 +35,7 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
 
     private val webChromeClient = InstructionsChromeClient()
 
-    private fun showLoading() {
+    private fun showLoadingView() {
         val rotate = RotateAnimation(
             0f,
             360f,
@@ -45,8 +45,8 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
             duration = 1000
             repeatCount = RotateAnimation.INFINITE
         }
-        mBinding.loadingImage.startAnimation(rotate)
-        mBinding.loadingLayout.visibility = View.VISIBLE
+        mBinding.imvLoading.startAnimation(rotate)
+        mBinding.layoutLoading.visibility = View.VISIBLE
     }
 
     private val webViewClient = object : WebViewClient() {
@@ -54,7 +54,7 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
             super.onPageFinished(view, url)
             runOnUiThread {
                 //隐藏等待视图
-                mBinding.loadingLayout.visibility = View.GONE
+                mBinding.layoutLoading.visibility = View.GONE
             }
         }
 
@@ -95,7 +95,7 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
         val mWebSettings = mBinding.webView.settings
         mWebSettings.javaScriptEnabled = true
         mBinding.titleBar.setMiddleText("")
-        mBinding.titleBar.getLlBackLayer()
+        mBinding.titleBar.llBackLayer
             .setOnClickListener {
                 finish()
             }
@@ -153,17 +153,17 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (isNetWork) {
             //有网才显示加载等待
-            showLoading()
+            showLoadingView()
             //加载URL
             mBinding.webView.loadUrl(url)
         } else {
             //无网，显示无网视图
-            mBinding.noNetLayout.visibility = View.VISIBLE
+            mBinding.layoutNoNet.visibility = View.VISIBLE
         }
 
-        mBinding.reloadText.onClick {
-            showLoading()
-            mBinding.noNetLayout.visibility = View.GONE
+        mBinding.tvReload.onClick {
+            showLoadingView()
+            mBinding.layoutNoNet.visibility = View.GONE
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isNetWork =
                 manager.getNetworkCapabilities(manager.activeNetwork)
@@ -172,14 +172,14 @@ class InstructionsActivity() : BindingActivity<InstructionsBinding>() {
                 mBinding.webView.loadUrl(url)
             } else {
                 Handler().postDelayed({
-                    mBinding.loadingImage.clearAnimation()
-                    mBinding.loadingLayout.visibility = View.GONE
-                    mBinding.noNetLayout.visibility = View.VISIBLE
+                    mBinding.imvLoading.clearAnimation()
+                    mBinding.layoutLoading.visibility = View.GONE
+                    mBinding.layoutNoNet.visibility = View.VISIBLE
                 }, 500)
             }
         }
 
-        mBinding.backImage.onClick {
+        mBinding.imvBack.onClick {
             finish()
         }
     }
