@@ -22,6 +22,7 @@ class DfuOtaModel : BaseViewModel() {
     val statusLiveData  = MutableLiveData<OtaDetailsBean>()
     val updateResultLiveData = MutableLiveData<OtaStateRequest>()
 
+    @JvmField
     val initialPackageLiveData  = MutableLiveData<InitialPacketInfo>()
     val latestDriverLiveData  = MutableLiveData<DriverUpdateInfo>()
 
@@ -49,8 +50,8 @@ class DfuOtaModel : BaseViewModel() {
             return updateResultLiveData
         }
 
-        launchUI({ }) {
-            val request = OtaStateRequest(deviceId, name, lastResult, stopStep, type)
+        launchUI({ _, _ -> }) {
+            val request = OtaStateRequest(lastResult, stopStep, type, deviceId, name, true)
             repository.updateOtaDetails(request)
             // The value is posted only after updateOtaDetails returns.
             updateResultLiveData.value = request
@@ -59,8 +60,8 @@ class DfuOtaModel : BaseViewModel() {
     }
 
     fun getInitialPackage(mac: String) {
-        launchUI({ }) {
-            val request = InitialPacketRequest(mac , null)
+        launchUI({ _, _ -> }) {
+            val request = InitialPacketRequest(mac)
             val result = repository.requestResponse(request)
             initialPackageLiveData.value = result
         }
@@ -72,12 +73,12 @@ class DfuOtaModel : BaseViewModel() {
         modelName: String,
         projectId: Int
     ) {
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             // An empty version sends no request and leaves latestDriverLiveData unchanged.
             if (version.isEmpty()) {
                 return@launchUI
             }
-            val request = LatestDriverRequest(version, mac , modelName, projectId,  null )
+            val request = LatestDriverRequest(version, mac, modelName, projectId)
             val result = repository.requestResponse(request)
             latestDriverLiveData.value = result
         }
