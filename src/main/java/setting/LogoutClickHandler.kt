@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.dialog.DialogHelper
+import com.blankj.utilcode.util.StringUtils
 import app.toast.TipToaster
 import app.context.AppContextHolder
 import com.norvetix.user.setting.SettingActivity
@@ -29,14 +30,14 @@ class LogoutClickHandler(
 
         // When offline, only a tip is shown and the confirm dialog is never opened.
         if (!hasInternet) {
-            TipToaster.showTipInternal(androidx.activity.p_2.j(R.string.error_network))
+            TipToaster.showTipInternal(StringUtils.getString(R.string.error_network))
             return
         }
 
         // 显示退出登录确认对话框
-        val message = androidx.activity.p_2.j(R.string.user_logout)
+        val message = StringUtils.getString(R.string.user_logout)
         // Nothing changes here; any further step belongs to the task passed to the dialog.
-        DialogHelper.showRedConfirm(
+        DialogHelper.INSTANCE.showRedConfirm(
             activity,
             message,
             "",

@@ -26,7 +26,7 @@ public final class RefreshCacheCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((RefreshCacheCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCacheCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,9 +7,10 @@ import kotlin.coroutines.Continuation
 /**
  * Each call sends one destruction request through the shared ApiHolder.api.
  */
-class AccountDestruction(continuation: Continuation<*>?) : suspend () -> BaseResponse<out Any>? {
+class AccountDestruction(continuation: Continuation<*>?) : suspend () -> BaseResponse<Any>? {
 
-    override suspend fun invoke() = destruction()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = destruction() as BaseResponse<Any>?
 
 
 

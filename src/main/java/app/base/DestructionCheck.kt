@@ -4,9 +4,10 @@ import app.network.ApiHolder
 import com.norvetix.net.response.BaseResponse
 import kotlin.coroutines.Continuation
 
-class DestructionCheck(continuation: Continuation<*>?) : suspend () -> BaseResponse<out Any>? {
+class DestructionCheck(continuation: Continuation<*>?) : suspend () -> BaseResponse<Any>? {
 
-    override suspend fun invoke() = check()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = check() as BaseResponse<Any>?
 
 
 

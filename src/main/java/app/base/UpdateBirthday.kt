@@ -10,7 +10,7 @@ class UpdateBirthday(private val birthday: String) {
      * Only birthday is set; other request fields keep their constructor defaults.
      */
     suspend fun update() = ApiHolder.api.editUserInformation(
-        EdUserProfileRequest(birthday = birthday)
+        EdUserProfileRequest(null, null, birthday, 3)
     )
 
 

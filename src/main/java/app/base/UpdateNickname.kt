@@ -10,7 +10,7 @@ class UpdateNickname(private val nickname: String) {
      * Only nickname is set; other request fields keep their constructor defaults.
      */
     suspend fun update() = ApiHolder.api.editUserInformation(
-        EdUserProfileRequest(nickname = nickname)
+        EdUserProfileRequest(nickname, null, null, 6)
     )
 
 

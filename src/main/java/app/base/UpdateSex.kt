@@ -12,7 +12,7 @@ class UpdateSex(
      * Sex is sent as a raw string; other fields keep defaults.
      */
     suspend fun update() = ApiHolder.api.editUserInformation(
-        EdUserProfileRequest(sex = sex)
+        EdUserProfileRequest(null, sex, null, 5)
     )
 
 

@@ -38,7 +38,7 @@ public final class DialogLogOutChooseBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

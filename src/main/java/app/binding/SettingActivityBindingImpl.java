@@ -14,12 +14,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zalberex.norvetix.R;
 
-import app.click.SettingClickHandler;
+import com.norvetix.user.generated.callback.OnClickListener;
 import profile.dialog.LogoutDialog;
 import setting.LogoutConfirmListener;
 
 public class SettingActivityBindingImpl extends SettingActivityBinding implements
-    SettingClickHandler.ClickHandler {
+    OnClickListener.Listener {
 
   /**
    * Slot 1 is missing from this map, although the constructor reads bindings[1] as the account
@@ -29,7 +29,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
 
   public long pendingFlags;
 
-  public final SettingClickHandler mCallback1;
+  public final OnClickListener mCallback1;
 
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
@@ -119,12 +119,12 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Assigned before invalidateAll() runs, so the listener exists before any pass that sees bit 4.
-    this.mCallback1 = new SettingClickHandler(this, 1);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     SettingActivity settingActivity = this.activity;
     boolean z = settingActivity != null;
     if (z) {

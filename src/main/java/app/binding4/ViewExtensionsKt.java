@@ -2,8 +2,6 @@ package app.binding4;
 
 import android.view.View;
 
-import app.badge.BlockClickWrapper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -26,12 +24,22 @@ public final class ViewExtensionsKt {
     ) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(function1, "block");
-        t.setOnClickListener(new BlockClickWrapper(1, function1));
+        t.setOnClickListener(v -> function1.invoke((T) v));
     }
 
     public static void setThrottledClick(View view, Function1 function1) {
         // Replaces any existing click listener. Clicks within 200 ms of the last accepted one are
         // ignored.
         view.setOnClickListener(new ThrottledClickListener(200L, function1));
+    }
+
+    /** A click handler that ignores repeats within 200 ms (the screens' usual click). */
+    public static <T extends View> void setClick(T view, Function1<? super T, Unit> block) {
+        setThrottledClick(view, block);
+    }
+
+    /** Same as {@link #setClick}. */
+    public static <T extends View> void onClick(T view, Function1<? super T, Unit> block) {
+        setThrottledClick(view, block);
     }
 }

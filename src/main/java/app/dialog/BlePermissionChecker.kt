@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 class BlePermissionChecker {
 
     public var resultCallback: ((Boolean) -> Unit)? = null
-    public var permissionLauncher: androidx.activity.result.d_2? = null
+    public var permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
 
     companion object {
         private var sharedInstance: BlePermissionChecker? = null
@@ -55,7 +55,7 @@ class BlePermissionChecker {
          * Always checks against the application context, not a caller's.
          */
         public fun hasPermission(permission: String): Boolean {
-            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), permission);
+            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.context, permission);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -14,15 +14,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ActionClickListener;
 import app.base2.BaseMvvmActivity;
-import app.click.ClickDispatcher;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.zalberex.norvetix.R;
 import java.util.Objects;
-import w2.c_2;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -105,9 +100,19 @@ public final class DialogHelper {
         }
 
         closeAlertImv.setVisibility(showCloseBtn ? 0 : 8);
-        closeAlertImv.setOnClickListener((OnClickListener)(new ClickDispatcher(dialog, 4)));
-        confirmTv.setOnClickListener((OnClickListener)(new ActionClickListener(listener, 2, dialog)));
-        cancelTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 0, dialog)));
+        closeAlertImv.setOnClickListener(v -> dialog.dismiss());
+        confirmTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dialog.dismiss();
+        });
+        cancelTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            dialog.dismiss();
+        });
         cancelEnable = hideCancelBtn ? false : cancelEnable;
         dialog.setCancelable(cancelEnable);
         dialog.setCanceledOnTouchOutside(cancelEnable);
@@ -165,17 +170,11 @@ public final class DialogHelper {
 
         // Both images are GIFs loaded from the assets folder
         String url1 = "file:///android_asset/".concat(contentImageName1);
-        n_2 requestManager = b_2.d(context);
-        requestManager.getClass();
-        m_2 requestBuilder = new m_2<>(requestManager.a, requestManager, c_2.class, requestManager.b);
-        requestBuilder.u(n_2.l).z(url1).x(imgTv1);
+        Glide.with(context).asGif().load(url1).into(imgTv1);
 
         // A null image name makes concat throw NullPointerException before the dialog is shown.
         String url2 = "file:///android_asset/".concat(contentImageName2);
-        n_2 requestManager2 = b_2.d(context);
-        requestManager2.getClass();
-        m_2 requestBuilder2 = new m_2<>(requestManager2.a, requestManager2, c_2.class, requestManager2.b);
-        requestBuilder2.u(n_2.l).z(url2).x(imgTv2);
+        Glide.with(context).asGif().load(url2).into(imgTv2);
 
         titleTv.setText((CharSequence)title);
         messageTv1.setText((CharSequence)content1);
@@ -183,7 +182,12 @@ public final class DialogHelper {
         confirmTv.setText((CharSequence)confirmText);
         // Unlike the other dialogs, this one also closes on back or an outside tap, and that path
         // skips the confirm listener.
-        confirmTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 1, dialog)));
+        confirmTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dialog.dismiss();
+        });
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringHelper;
 
 /**
  * Static holder of screen metrics and locale helpers. appContext must be assigned before
@@ -84,16 +83,14 @@ public final class PhoneInfoManager {
 
     @Override
     public String toString() {
-        // The built text ends in "mStatusBarHeight="; statusBarHeight and the closing brace are
-        // passed separately to ToStringHelper.build. The labels keep an m prefix that the field
-        // names lack.
-        return ToStringHelper.build(new StringBuilder("PhoneInfoManager{" +
+        // The labels keep an m prefix that the field names lack.
+        return new StringBuilder("PhoneInfoManager{" +
                 "mScreenWidthPx=" + screenWidthPx +
                 ", mScreenHeightPx=" + screenHeightPx +
                 ", mScreenWidthDp=" + screenWidthDp +
                 ", mScreenHeightDp=" + screenHeightDp +
                 ", mDensityDpi=" + densityDpi +
                 ", mDensity=" + density +
-                ", mStatusBarHeight="), statusBarHeight, '}');
+                ", mStatusBarHeight=").append(statusBarHeight).append('}').toString();
     }
 }

@@ -25,7 +25,7 @@ public final class AboutActivity extends BindingActivity<AboutActivityBinding> {
         getBinding().titleBar.setMiddleText(R.string.about_norvetix);
 
         AboutActivityBinding binding = getBinding();
-        PhoneInfoManager manager = PhoneInfoManager.instance;
+        PhoneInfoManager manager = PhoneInfoManager.INSTANCE;
         Application application = AppContextHolder.application;
         // AppContextHolder.application must be set before this screen opens. If it is not, this
         // throws Kotlin's uninitialized-property exception naming "app".

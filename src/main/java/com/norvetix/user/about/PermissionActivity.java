@@ -39,10 +39,10 @@ public final class PermissionActivity extends BindingActivity<PermissionActivity
     public final void onResume() {
         super.onResume();
 
-        BlePermissionChecker.Companion companion = BlePermissionChecker.holder;
+        BlePermissionChecker.Companion companion = BlePermissionChecker.Companion;
 
         companion.getInstance();
-        if (BlePermissionChecker.hasBlePermissions(this)) {
+        if (companion.hasBlePermissions(this)) {
             getBinding().tvLocation.setText(getString(R.string.allowed));
             getBinding().tvLocation.setTextColor(getColor(R.color.color_3C3C4399));
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Stateless click action shared as one INSTANCE. It opens the update screen by its router path.
@@ -26,8 +26,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
         // A null view fails here with Kotlin's null-parameter exception.
         Intrinsics.checkNotNullParameter(it, "it");
         
-        Router.getInstance().getClass();
-        Router.build("/user/activity/update").navigate();
+        ARouter.getInstance().build("/user/activity/update").navigation();
         
         return Unit.INSTANCE;
     }

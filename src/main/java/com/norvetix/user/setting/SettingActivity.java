@@ -151,7 +151,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
         cacheDirs = new String[] {cacheDirPath, pictureFile.getAbsolutePath()};
 
         @DebugMetadata(c = "com.norvetix.user.setting.SettingActivity$initView$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
-        final class InitViewCoroutine extends SuspendLambda implements Function2 {
+        final class InitViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public InitViewCoroutine(Continuation<? super InitViewCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
