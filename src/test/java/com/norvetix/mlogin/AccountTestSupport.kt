@@ -10,6 +10,9 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.common.provider.UserServiceProvider
 import com.tencent.mmkv.MMKV
+import captcha.CaptchaDialog
+import com.norvetix.mlogin.login.LoginActivity
+import org.robolectric.Robolectric
 import com.blankj.utilcode.util.Utils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,4 +57,19 @@ object AccountTestSupport {
 
     /** The activity the app started last (and takes it off the list). */
     fun nextStarted(app: Application): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Signs in the way the login screen does (captcha, SMS code, consent) and returns the screen. */
+    fun signIn(app: Application, phone: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.phoneInput.setText(phone)
+        login.binding.submitButton.performClick()
+        (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
+        waitUntil { backend.lastSmsCode(phone) != null }
+        login.binding.codeInput.setText(backend.lastSmsCode(phone))
+        login.binding.agreementCheckBox.isChecked = true
+        login.binding.codeButton.performClick()
+        waitUntil { UserServiceProvider.getUserInfo() != null }
+        nextStarted(app)
+        return login
+    }
 }

@@ -56,26 +56,11 @@ class LoginJobsTest {
         assertEquals("com.norvetix.main.MainActivity", nextStarted(app)?.component?.className)
     }
 
-    /** Signs in the way the login screen does and returns the screen. */
-    private fun signIn(phone: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.phoneInput.setText(phone)
-        login.binding.submitButton.performClick()
-        (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
-        waitUntil { backend.lastSmsCode(phone) != null }
-        login.binding.codeInput.setText(backend.lastSmsCode(phone))
-        login.binding.agreementCheckBox.isChecked = true
-        login.binding.codeButton.performClick()
-        waitUntil { UserServiceProvider.getUserInfo() != null }
-        nextStarted(app)
-        return login
-    }
-
     /** J08: an expired token is swapped for a new one; a refused one ends the session at login. */
     @Test
     fun expiredTokenIsRefreshedAndARefusedOneOpensLogin() {
         val phone = "13800000002"
-        val screen = signIn(phone)
+        val screen = AccountTestSupport.signIn(app, phone)
         val mmkv = MMKV.defaultMMKV()
         val old = mmkv.decodeString("http_token_info", "")!!
         backend.expireToken(old)

@@ -1,0 +1,85 @@
+package com.norvetix.user
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norvetix.common.provider.LoginServiceProvider
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.norvetix.mlogin.AccountTestSupport.nextStarted
+import com.norvetix.mlogin.AccountTestSupport.waitUntil
+import com.norvetix.mlogin.login.LoginActivity
+import com.norvetix.user.setting.SettingActivity
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingJobsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = AccountTestSupport.setUp()
+    }
+
+    /** Opens settings the way the Me tab does: through its route. */
+    private fun openSettings(phone: String): SettingActivity {
+        val login = AccountTestSupport.signIn(app, phone)
+        ARouter.getInstance().build("/user/activity/setting").navigation(login)
+        return Robolectric.buildActivity(SettingActivity::class.java, nextStarted(app)).setup().get()
+    }
+
+    private fun confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J57: deleting the account passes the check, removes it at the backend and ends at login. */
+    @Test
+    fun accountDeletionRunsTheCheckThenDeletes() {
+        val phone = "13800000011"
+        val settings = openSettings(phone)
+        assertEquals(phone, settings.binding.tvSettingPhone.text.toString())
+
+        settings.binding.layoutSettingAccount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmLatestDialog()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertNull(backend.userIdByPhone(phone))
+        assertEquals(LoginActivity::class.java.name, nextStarted(app)?.component?.className)
+        assertTrue(!LoginServiceProvider.getLoginService().isLogin())
+    }
+
+    /** J08: logout from settings ends the session at the backend and opens login. */
+    @Test
+    fun logoutEndsTheSessionAndOpensLogin() {
+        val phone = "13800000012"
+        val settings = openSettings(phone)
+        val token = MMKV.defaultMMKV().decodeString("http_token_info", "")
+
+        settings.binding.btnLogOut.performClick()
+        confirmLatestDialog()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertTrue(!backend.activeTokens(phone).contains(token))
+        assertEquals("", MMKV.defaultMMKV().decodeString("http_token_info", ""))
+        assertEquals(LoginActivity::class.java.name, nextStarted(app)?.component?.className)
+        assertTrue(settings.isFinishing)
+    }
+}
