@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.user.info.UserInfoActivity;
 import com.zalberex.norvetix.R;
 
-import callback.SettingClickHandler;
+import com.norvetix.user.generated.callback.OnClickListener;
 import profile.dialog.GenderDialog;
 import app.user.info.PopupListener;
 
@@ -23,14 +23,14 @@ import app.user.info.PopupListener;
  * Implements the click handler so that each SettingClickHandler can call back here with its
  * numeric source id.
  */
-public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements SettingClickHandler.ClickHandler {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final SettingClickHandler birthdayClickListener;
+    public final OnClickListener birthdayClickListener;
     @NonNull
-    public final SettingClickHandler nicknameClickListener;
+    public final OnClickListener nicknameClickListener;
     @NonNull
-    public final SettingClickHandler sexClickListener;
+    public final OnClickListener sexClickListener;
     public long mDirtyFlags;
 
     static {
@@ -64,9 +64,9 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         // Source ids 1, 2 and 3 match the cases in _internalCallbackOnClick, so a new handler
         // needs a matching case. The handlers are created before invalidateAll, so they exist when
         // the first bind attaches them.
-        birthdayClickListener = new SettingClickHandler(this, 1);
-        nicknameClickListener = new SettingClickHandler(this, 2);
-        sexClickListener = new SettingClickHandler(this, 3);
+        birthdayClickListener = new OnClickListener(this, 1);
+        nicknameClickListener = new OnClickListener(this, 2);
+        sexClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -81,8 +81,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         }
         // Bit 4 is set by invalidateAll, so the listeners are attached on each full rebind.
         if ((dirtyFlags & 4) != 0) {
-            layoutBirthday.setOnClickListener(sexClickListener);
-            layoutNickname.setOnClickListener(birthdayClickListener);
+            layoutBirthday.setOnClickListener(birthdayClickListener);
+            layoutNickname.setOnClickListener(sexClickListener);
             layoutSex.setOnClickListener(nicknameClickListener);
         }
     }
@@ -122,7 +122,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads the field once into a local, so a later setActivity(null) cannot clear
         // it between the check and the call. An unknown source id does nothing.
         boolean activityJavaLangObjectNull = false;
@@ -142,7 +142,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                     // A new dialog is built on every click, and its listener is tied to the
                     // activity read above.
                     GenderDialog dialog = new GenderDialog(activity);
-                    dialog.listener = new PopupListener(activity);
+                    dialog.sexSelectedCallback = new PopupListener(activity);
                     dialog.show();
                 }
                 break;
@@ -151,7 +151,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 UserInfoActivity activity = this.activity;
                 activityJavaLangObjectNull = (activity) != null;
                 if (activityJavaLangObjectNull) {
-                    activity.showSexUpData();
+                    activity.showNicknameEditor();
                 }
                 break;
             }

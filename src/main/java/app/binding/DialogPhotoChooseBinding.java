@@ -37,7 +37,7 @@ public final class DialogPhotoChooseBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -38,7 +38,7 @@ public final class DialogSettingNameBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final QMUIRoundLinearLayout getRoot() {
         return rootView;
     }
 

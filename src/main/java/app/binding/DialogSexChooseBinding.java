@@ -41,7 +41,7 @@ public final class DialogSexChooseBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final QMUIRoundLinearLayout getRoot() {
         return rootView;
     }
 

@@ -42,4 +42,9 @@ public final class ViewExtensionsKt {
     public static <T extends View> void onClick(T view, Function1<? super T, Unit> block) {
         setThrottledClick(view, block);
     }
+
+    /** Same as {@link #setClick}. */
+    public static <T extends View> void onClickDebounced(T view, Function1<? super T, Unit> block) {
+        setThrottledClick(view, block);
+    }
 }

@@ -47,7 +47,7 @@ public final class AgreementDialog extends BaseDialogFragment.DialogBuilder<Agre
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // 80% of the screen width. For example, a 1080 px wide screen gives 864 px.
-        this.width = (int) (PhoneInfoManager.getInstance().getScreenWidthPx() * 0.8d);
+        this.width = (int) (PhoneInfoManager.screenWidthPx * 0.8d);
         this.height = -2;
         this.minHeight = R.style.BottomAnimStyle;
         // 17 is Gravity.CENTER.

@@ -33,7 +33,7 @@ public final class NicknameDialog extends BaseDialogFragment.DialogBuilder<Nickn
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // 80% of the screen width, centered (17 is Gravity.CENTER).
-        this.width = (int) (PhoneInfoManager.getInstance().getScreenWidthPx() * 0.8d);
+        this.width = (int) (PhoneInfoManager.screenWidthPx * 0.8d);
         this.height = -2;
         this.minHeight = R.style.BottomAnimStyle;
         this.gravity = 17;

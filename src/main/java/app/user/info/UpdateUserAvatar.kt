@@ -14,8 +14,17 @@ suspend fun UserInfoViewModel.updateUserAvatar(avatarPath: String) {
     // The upload file name is the last segment of avatarPath.
     val part = MultipartBody.Part.createFormData("avatarFile", File(avatarPath).name, body)
     // A null repository value throws NullPointerException before any upload.
-    val result: AvatarBean = repository.value!!.requestResponse {
+    val result: AvatarBean? = repository.value!!.requestResponse {
         updateAvatar(part)
     }
     avatarLiveData.value = result
+}
+
+/** The upload as the view model's launch block. */
+class UpdateUserAvatarContinuation(
+    private val viewModel: UserInfoViewModel,
+    private val avatarPath: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateUserAvatar(avatarPath)
 }

@@ -1,6 +1,6 @@
 package com.norvetix.framework.popup;
 
-import app.schedule.a_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import android.app.Activity;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class PopupBirthdaySelect extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         View findViewById = findViewById(R.id.date_wheel_layout);
         wheelLayout = (DateWheelLayout) findViewById;
         View btnSave = findViewById(R.id.btnSave);
@@ -69,19 +69,10 @@ public final class PopupBirthdaySelect extends BottomPopupView {
         int currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         DateWheelLayout dateWheelLayout = wheelLayout;
-        a_2 toEntity = new a_2();
-        toEntity.a = 1924;
-        toEntity.b = 1;
-        toEntity.c = 1;
-        a_2 fromEntity = new a_2();
-        fromEntity.a = currentYear;
-        fromEntity.b = currentMonth;
-        fromEntity.c = currentDay;
-        a_2 defaultEntity = new a_2();
-        defaultEntity.a = 2000;
-        defaultEntity.b = 1;
-        defaultEntity.c = 1;
-        dateWheelLayout.k(toEntity, fromEntity, defaultEntity);
+        DateEntity toEntity = DateEntity.target(1924, 1, 1);
+        DateEntity fromEntity = DateEntity.target(currentYear, currentMonth, currentDay);
+        DateEntity defaultEntity = DateEntity.target(2000, 1, 1);
+        dateWheelLayout.setRange(toEntity, fromEntity, defaultEntity);
 
         Date date;
         try {
@@ -92,7 +83,7 @@ public final class PopupBirthdaySelect extends BottomPopupView {
         DateWheelLayout layout = wheelLayout;
         Calendar defaultValue = Calendar.getInstance();
         defaultValue.setTime(date);
-        layout.setDefaultValue(a_2.a(defaultValue));
+        layout.setDefaultValue(DateEntity.target(defaultValue));
 
         btnSave.setOnClickListener((view) -> {
             int year = wheelLayout.getSelectedYear();

@@ -12,8 +12,12 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.activity.result.d_2;
+import android.content.Intent;
+import android.provider.MediaStore;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
@@ -21,7 +25,6 @@ import app.base2.BaseMvvmActivity;
 import app.binding.ActivityUserInfoBinding;
 import app.binding.DialogSettingNameBinding;
 
-import app.device.callbacks3.ForwardingObserver;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
@@ -36,13 +39,14 @@ import com.zalberex.norvetix.R;
 
 import app.binding4.ViewExtensionsKt;
 
-import input.KeyboardHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import kotlin.Result;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,11 +55,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.AvatarBean;
 
-import app.device.fl71.LiveDataObserver;
 
-import app.dialog.ActionDispatcher;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import profile.AvatarClickAction;
 import profile.AvatarErrorHandler;
@@ -69,11 +71,9 @@ import app.user.info.UpdateUserBirthdayContinuation;
 import app.user.info.UpdateUserProfileContinuation;
 import app.user.info.UserInfoViewModel;
 
-import app.device.callbacks.MultiResultCallback;
 
 import app.toast.TipToaster;
 
-import util.ContextUtils;
 
 import profile.dialog.NicknameDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,9 +91,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     /**
      * The three result launchers have no initializer and stay null until initData creates them.
      */
-    public d_2 cropLauncher;
-    public d_2 pickImageLauncher;
-    public d_2 takePhotoLauncher;
+    public ActivityResultLauncher<Intent> cropLauncher;
+    public ActivityResultLauncher<Intent> pickImageLauncher;
+    public ActivityResultLauncher<Intent> takePhotoLauncher;
     /**
      * uploadAvatar uses avatarFile first. It falls back to pickedImageUri only when avatarFile is
      * null.
@@ -133,18 +133,18 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                             FileOutputStream fos = new FileOutputStream(tmpFile);
                             Throwable outputCause = null;
                             try {
-                                k7.b_2.e(input, fos, 8192);
+                                ByteStreamsKt.copyTo(input, fos, 8192);
                             } catch (Throwable th) {
                                 outputCause = th;
                                 throw th;
                             } finally {
-                                k7.c_2.b(fos, outputCause);
+                                CloseableKt.closeFinally(fos, outputCause);
                             }
                         } catch (Throwable th) {
                             inputCause = th;
                             throw th;
                         } finally {
-                            k7.c_2.b(input, inputCause);
+                            CloseableKt.closeFinally(input, inputCause);
                         }
                         obj = tmpFile;
                     }
@@ -169,25 +169,22 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // The local path is kept so that, once the upload result arrives, it can be stored as the
         // user's avatar.
         this.avatarPath = file.getAbsolutePath();
-        AppCompatImageView appCompatImageView = getBinding().ivHead;
+        AppCompatImageView appCompatImageView = getBinding().avatarImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mBinding.ivHead");
         Context context = appCompatImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The preview is skipped for a destroyed context, but the upload below still goes ahead.
-        if (!ContextUtils.isDestroyed(context)) {
+        if (!(context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing()))) {
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
             Intrinsics.checkNotNullExpressionValue(requestOptions, "circleCropTransform()");
-            RequestManager requestManager = Glide.with(appCompatImageView.getContext());
-            Context managerContext = requestManager.context;
-            Glide glide = requestManager.glide;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, managerContext).load(file).i())
-                    .e(R.mipmap.default_head)).o(false)).d(l2.m_2.d)).apply(requestOptions).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).load(file).error(R.mipmap.default_head)
+                    .skipMemoryCache(false).apply(requestOptions).into(appCompatImageView);
         }
         UserInfoViewModel viewModel = getViewModel();
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "file.path");
         // The upload runs in the view model. Failures go to AvatarErrorHandler.
-        viewModel.launch(new AvatarErrorHandler(viewModel), new UpdateUserAvatarContinuation(viewModel, path, null));
+        viewModel.launchUI(new AvatarErrorHandler(viewModel), new UpdateUserAvatarContinuation(viewModel, path, null));
 
     }
 
@@ -208,7 +205,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 // The value sent is read back from the label, so it always matches what is shown.
                 String birthday = getBinding().birthdayText.getText().toString();
                 Intrinsics.checkNotNullParameter(birthday, "birthday");
-                viewModel.launch(new BirthdayErrorHandler(viewModel), new UpdateUserBirthdayContinuation(viewModel, birthday, null));
+                viewModel.launchUI(new BirthdayErrorHandler(viewModel), new UpdateUserBirthdayContinuation(viewModel, birthday, null));
             }
         };
         Intrinsics.checkNotNullParameter(dateStr, "dateStr");
@@ -219,10 +216,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         popupBirthdaySelect.setOnClickListener(onDateSelectListener);
         // The keyboard is hidden first. Touching outside does not dismiss the picker, so it closes
         // only through its own controls.
-        KeyboardHelper.hideKeyboard();
-        PopupSettings popupSettings = new PopupSettings();
-        popupSettings.touchOutsideDismiss = Boolean.FALSE;
-        popupBirthdaySelect.popupSettings = popupSettings;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        popupBirthdaySelect.popupInfo = popupInfo;
         popupBirthdaySelect.show();
     }
 
@@ -275,7 +271,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
             UserInfoViewModel viewModel = getViewModel();
             String nickname = getBinding().nameText.getText().toString();
             Intrinsics.checkNotNullParameter(nickname, "nickname");
-            viewModel.launch(new NicknameErrorHandler(viewModel), new UpdateUserProfileContinuation(viewModel, nickname, null));
+            viewModel.launchUI(new NicknameErrorHandler(viewModel), new UpdateUserProfileContinuation(viewModel, nickname, null));
             return Unit.INSTANCE;
         }
     }
@@ -298,10 +294,10 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public final void initListeners() {
         // Each profile update is copied into the cached current user and saved by
         // SaveUserInfoCallback.
-        getViewModel().profileLiveData.observe(this, new ForwardingObserver(SaveUserInfoCallback.INSTANCE, 29));
+        getViewModel().profileLiveData.observe(this, SaveUserInfoCallback.INSTANCE::invoke);
         LiveData avatarLiveData = getViewModel().avatarLiveData;
         AvatarBeanHandler avatarBeanHandler = new AvatarBeanHandler();
-        avatarLiveData.observe(this, new LiveDataObserver(avatarBeanHandler, 26));
+        avatarLiveData.observe(this, avatarBeanHandler::invoke);
     }
 
     /**
@@ -327,7 +323,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     if (str != null && str.length() != 0) {
                         user.getUserinfo().setAvatar(activity.avatarPath);
                     }
-                    BuildersKt.launch(o_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user));
                 } else {
                     // With no signed-in user, the login flow opens instead of saving.
                     LoginServiceProvider.INSTANCE.getClass();
@@ -370,9 +366,10 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 }
             }
             getBinding().birthdayText.setText(user.getUserinfo().getBirthday());
-            AppCompatImageView appCompatImageView = getBinding().ivHead;
+            AppCompatImageView appCompatImageView = getBinding().avatarImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mBinding.ivHead");
-            o_2.j(appCompatImageView, user.getUserinfo().getAvatar());
+            Glide.with(appCompatImageView).load(user.getUserinfo().getAvatar()).error(R.mipmap.default_head)
+                    .apply(RequestOptions.circleCropTransform()).into(appCompatImageView);
         }
         RelativeLayout relativeLayout = getBinding().layoutAvatar;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.layoutAvatar");
@@ -387,14 +384,51 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         LinearLayout linearLayout4 = linearLayout3;
         Function1 nicknameAction = new NicknameClickAction(this);
         ViewExtensionsKt.onClick(linearLayout4, nicknameAction);
-        LinearLayout linearLayout5 = getBinding().layoutUserBirthday;
+        LinearLayout linearLayout5 = getBinding().layoutBirthday;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "mBinding.layoutUserBirthday");
         ViewExtensionsKt.onClickDebounced(linearLayout5, new BirthdayClickAction(this));
-        b.c_2 c2 = new b.c_2();
-        this.pickImageLauncher = (d_2) o(new MultiResultCallback(7, this), c2);
-        b.c_2 c3 = new b.c_2();
-        this.takePhotoLauncher = (d_2) o(new ActionDispatcher(10, this), c3);
-        b.c_2 c4 = new b.c_2();
-        this.cropLauncher = (d_2) o(new com.airbnb.lottie.d_2(13, this), c4);
+        // Album and camera hand their picture to the crop screen; the cropped picture is uploaded.
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                crop(result.getData().getData());
+            }
+        });
+        this.takePhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && cameraUri != null) {
+                crop(cameraUri);
+            }
+        });
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                avatarFile = null;
+                pickedImageUri = result.getData().getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+                uploadAvatar();
+            }
+        });
+    }
+
+    /** The album: the system's image picker. */
+    public final void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        pickImageLauncher.launch(intent);
+    }
+
+    /** The camera: the system camera writes into a cache file. */
+    public final void takePicture() {
+        File photo = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        cameraUri = Uri.fromFile(photo);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+        takePhotoLauncher.launch(intent);
+    }
+
+    /** The crop hand-off: a square crop of the picture into a cache file. */
+    public final void crop(Uri source) {
+        Uri destination = Uri.fromFile(new File(getCacheDir(), "avatar_crop_" + System.currentTimeMillis() + ".jpg"));
+        Intent intent = new Intent(com.yalantis.ucrop.UCrop.ACTION_CROP);
+        intent.putExtra(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI, source);
+        intent.putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, destination);
+        cropLauncher.launch(intent);
     }
 }
