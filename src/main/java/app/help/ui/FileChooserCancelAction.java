@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * 用null结束filePathCallback。
  * </p>
  */
-public final class FileChooserCancelAction extends Lambda implements Function0 {
+public final class FileChooserCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final UserHelpActivity activity;
 
@@ -26,7 +26,7 @@ public final class FileChooserCancelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 取消选择时返回null
         ValueCallback callback = activity.filePathCallback;
         // The call is skipped when filePathCallback is null. Otherwise it receives null, the

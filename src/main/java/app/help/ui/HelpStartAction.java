@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * 调用UserHelpActivity的openGallery方法。
  * </p>
  */
-public final class HelpStartAction extends Lambda implements Function0 {
+public final class HelpStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final UserHelpActivity activity;
 
@@ -24,7 +24,7 @@ public final class HelpStartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // PermissionResultConsumer passes this to PhotoPickerDialog as its photo album callback.
         UserHelpActivity.openGallery(activity);
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * 调用UserHelpActivity的openCamera方法。
  * </p>
  */
-public final class HelpStopAction extends Lambda implements Function0 {
+public final class HelpStopAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final UserHelpActivity activity;
 
@@ -24,7 +24,7 @@ public final class HelpStopAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // PermissionResultConsumer passes this to PhotoPickerDialog as its take-pictures callback.
         UserHelpActivity.openCamera(activity);
         return Unit.INSTANCE;

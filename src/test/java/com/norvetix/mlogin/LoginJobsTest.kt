@@ -8,6 +8,7 @@ import com.norvetix.mlogin.AccountTestSupport.nextStarted
 import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
+import com.norvetix.user.help.UserHelpActivity
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mmkv.MMKV
 import captcha.CaptchaDialog
@@ -92,5 +93,18 @@ class LoginJobsTest {
         val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
         waitUntil { page.viewModel.messageResult.value != null }
         assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.isNotEmpty())
+    }
+
+    /** J07: the login screen's help button opens the help page on its login section. */
+    @Test
+    fun helpButtonOpensTheHelpPage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.helpImage.performClick()
+        val intent = nextStarted(app)!!
+        assertEquals(UserHelpActivity::class.java.name, intent.component?.className)
+
+        val help = Robolectric.buildActivity(UserHelpActivity::class.java, intent).setup().get()
+        val url = shadowOf(help.binding.webView).lastLoadedUrl
+        assertTrue(url.startsWith(UserHelpActivity.HELP_URL + "?type=0"))
     }
 }
