@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,9 +74,8 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      */
     @Nullable
     public static ActivityUserInfoBinding bind(@NonNull View root) {
-        // Reading the field makes sure DataBindingUtil is initialised.
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserInfoBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_info);
+        return (ActivityUserInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_info);
     }
 
     /**
@@ -92,7 +90,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the field makes sure DataBindingUtil is initialised.
         // The cast holds only while this layout id resolves to this binding type.
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, null);
     }
@@ -106,7 +103,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the field makes sure DataBindingUtil is initialised.
         return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, null);
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
         return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 

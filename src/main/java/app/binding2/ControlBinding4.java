@@ -9,8 +9,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -180,20 +180,20 @@ public abstract class ControlBinding4 extends ViewDataBinding {
    */
   public static ControlBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Same as above with a null root and false, so nothing is attached.
    */
   public static ControlBinding4 inflate(LayoutInflater inflater) {
-    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, null);
+    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated activity_mm_61_control, and the same cast rule applies.
    */
   public static ControlBinding4 bind(View view) {
-    return (ControlBinding4) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_control);
+    return (ControlBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_control);
   }
 }

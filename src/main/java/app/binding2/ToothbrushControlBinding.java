@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.Tc51ControlViewModel;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
@@ -213,7 +213,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
         this.tvBleState.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x8 so the first executeBindings() pass writes both the icon and the text.
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -238,14 +238,14 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
             if ((dirty & 13L) != 0L) {
                 ObservableField bleIcon = viewModel != null ? viewModel.bleIcon : null;
                 // Slot 0 here must match case 0 in onFieldChange(), which sets bit 0x1 for this field.
-                updateRegistration(0, bleIcon);
+                this.updateRegistration(0, bleIcon);
                 bleIconValue = ViewDataBinding.safeUnbox(bleIcon != null ? (Integer) bleIcon.get() : null);
             }
             // 14 = 0x8 | 0x4 | 0x2, meaning a full rebind, a new handler or a statusText change.
             if ((dirty & 14L) != 0L) {
                 ObservableField statusText = viewModel != null ? viewModel.statusText : null;
                 // Slot 1 matches case 1 in onFieldChange(), which sets bit 0x2.
-                updateRegistration(1, statusText);
+                this.updateRegistration(1, statusText);
                 bleStateText = statusText != null ? (String) statusText.get() : null;
             }
         }
@@ -256,7 +256,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
             this.layoutControlMask.setImageResource(bleIconValue);
         }
         if ((dirty & 14L) != 0L) {
-            TextBindingAdapter.setText(this.tvBleState, bleStateText);
+            TextViewBindingAdapter.setText(this.tvBleState, bleStateText);
         }
     }
 
@@ -274,7 +274,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
             // pending bits are not needed.
             this.mDirtyFlags = 8L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
             this.mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(4);
-        requestRebind();
+        this.requestRebind();
     }
 
     /** No variable of this layout is set through its BR id (the screens call the setters). */

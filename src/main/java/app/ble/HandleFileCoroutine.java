@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.norvetix.ble.manager.FileUpdateManager$handleFile$1", f = "FileUpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class HandleFileCoroutine extends SuspendLambda implements Function2 {
+public final class HandleFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileUpdateManager manager;
     public final int index;
 
@@ -73,7 +73,7 @@ public final class HandleFileCoroutine extends SuspendLambda implements Function
         // Packaging runs in its own coroutine. chunkMap may still be empty when this method
         // returns, but chunkCount is already set.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePackagingCoroutine(packagingManager, null));
-        LogUtil.log(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
+        LogUtil.info(LogUtil.INSTANCE, "--文件size：" + this.manager.fileData.length + "--包数:" + this.manager.chunkCount, null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import com.norvetix.main.ui.home.HomeFragment;
 
 import app.dialog.DialogHelper;
 
-import home.ApkUpdateContinuation;
+import app.home.viewmodel.ApkUpdateContinuation;
 import app.home.viewmodel.CancelApkContinuation;
 import app.home.viewmodel.HomeViewModel;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import routing.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * 更新弹窗的回调：确认时打开自动更新页面，取消时交给 [HomeViewModel] 处理。
@@ -29,10 +29,9 @@ public final class UpdateDialogCallback implements DialogHelper.ConfirmCallback 
     }
 
     public final void onConfirm() {
-        Router.getInstance().getClass();
-        Postcard postcard = Router.build("/user/activity/update");
-        postcard.bundle.putBoolean("autoUpdate", true);
-        postcard.send();
+        Postcard postcard = ARouter.getInstance().build("/user/activity/update");
+        postcard.withBoolean("autoUpdate", true);
+        postcard.navigation();
     }
 
     /**
@@ -41,6 +40,6 @@ public final class UpdateDialogCallback implements DialogHelper.ConfirmCallback 
      */
     public final void onCancel() {
         HomeViewModel viewModel = fragment.getViewModel();
-        viewModel.launchUI(new ApkUpdateContinuation(viewModel), new CancelApkContinuation(viewModel, position, null));
+        viewModel.launchUI(new ApkUpdateContinuation(viewModel), new CancelApkContinuation(viewModel, position));
     }
 }

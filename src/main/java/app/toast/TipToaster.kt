@@ -43,7 +43,7 @@ object TipToaster {
     @JvmField
     val viewBinding: Lazy<Any?> = lazy { null }
 
-    private fun appContext(): Context? = context ?: runCatching { app.context.AppContextHolder.app }.getOrNull()
+    private fun appContext(): Context? = context ?: runCatching { app.context.AppContextHolder.getApp() }.getOrNull()
 
     private fun text(res: Int): String? = appContext()?.getString(res)
 

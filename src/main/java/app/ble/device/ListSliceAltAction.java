@@ -28,7 +28,7 @@ public final class ListSliceAltAction extends Lambda implements Function1 {
       BleReadListener listener = (BleReadListener)o;
       // Elements 4 to length + 3. This throws if length is negative or data holds fewer than
       // length + 4 bytes.
-      List<Byte> slice = ArraysKt.toList(this.$data).subList(4, this.$length + 4);
+      List<Byte> slice = kotlin.collections.ArraysKt.toList(this.$data).subList(4, this.$length + 4);
       listener.onReadRaw(this.$device, slice);
       return Unit.INSTANCE;
    }

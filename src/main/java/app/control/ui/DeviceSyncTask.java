@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.device.DeviceVersionData;
 import app.ble2.SendStatus;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.device.DeviceSettings2;
 import app.device.DeviceStatus;
 import app.device.LampState;
@@ -175,7 +175,7 @@ public final class DeviceSyncTask implements Runnable {
                         if (adapter != null) {
                             // Only the first matching entry is updated; the method returns right
                             // after it.
-                            adapter.h(index);
+                            adapter.notifyItemChanged(index);
                             return;
                         } else {
                             // Reached only when a match is found but the adapter was never

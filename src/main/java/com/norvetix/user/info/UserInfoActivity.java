@@ -177,8 +177,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         if (!(context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing()))) {
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
             Intrinsics.checkNotNullExpressionValue(requestOptions, "circleCropTransform()");
-            Glide.with(appCompatImageView.getContext()).load(file).error(R.mipmap.default_head)
-                    .skipMemoryCache(false).apply(requestOptions).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).asDrawable().load(file).dontAnimate()
+                    .fallback(R.mipmap.default_head).skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).apply(requestOptions).into(appCompatImageView);
         }
         UserInfoViewModel viewModel = getViewModel();
         String path = file.getPath();

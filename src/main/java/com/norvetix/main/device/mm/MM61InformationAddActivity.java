@@ -192,7 +192,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 }
                 Objects.requireNonNull(DataCommandManager.instance);
                 BleDevice bleDevice = device;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.log(LogUtil.INSTANCE, "添加---" + device, null, 14);
             }
         } else {
@@ -255,10 +255,10 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 Integer i = deviceDetails != null ? deviceDetails.getMode() : null;
                 if (i != null && i == 1) {
                     DslTabLayout dslTabLayout = getBinding().dslTabLayout;
-                    DslTabLayout.o(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (i != null && i == 2) {
                     DslTabLayout dslTabLayout2 = getBinding().dslTabLayout;
-                    DslTabLayout.o(dslTabLayout2, 1, false, 6);
+                    dslTabLayout2.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -287,7 +287,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             return;
         }
         Objects.requireNonNull(ConnectionListenerRegistry.getInstance());
-        ConnectionListenerRegistry.removeListener(device.a(), deviceListener);
+        ConnectionListenerRegistry.removeListener(device.getMac(), deviceListener);
     }
 
 

@@ -17,8 +17,8 @@ import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.DeviceDetailsBean
 import com.zalberex.norvetix.entity.LoginBean
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
-import event.SingleLiveEvent
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
+import app.property.SingleLiveEvent
 
 class HomeViewModel : BaseViewModel() {
     /** 字段 */

@@ -73,7 +73,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 return;
             }
             // Only the bleVersion part of the reply is kept for the page.
-            getViewModel().version.E(versionData.bleVersion);
+            getViewModel().version.set(versionData.bleVersion);
         }
     };
 
@@ -95,7 +95,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     }
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.markLogDebug(LogUtil.INSTANCE, "tester 添加---" + bleDevice, (String) null, 14);
             }
         } else {
@@ -185,11 +185,11 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 if (category == null || category.intValue() != 1) {
                     if (category != null && category.intValue() == 2) {
                         DslTabLayout tabLayout = activity.getBinding().dslTabLayout;
-                        DslTabLayout.o(tabLayout, 1, false, 6);
+                        tabLayout.setCurrentItem(1, true, false);
                     }
                 } else {
                     DslTabLayout tabLayout = activity.getBinding().dslTabLayout;
-                    DslTabLayout.o(tabLayout, 0, false, 6);
+                    tabLayout.setCurrentItem(0, true, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -225,7 +225,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         Intrinsics.checkNotNull(device);
         // Unregisters the same callback instance that initData added, so the registry stops
         // calling into this activity.
-        BleDeviceListenerRegistry.removeListenerForMac(device.a(), bleCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
         super.onDestroy();
     }
 
@@ -235,7 +235,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleHelper.SingletonHolder.instance.getClass();
         // Looks up the connected device by the mac extra, which the add flow relies on.
         bleDevice = BleHelper.getConnectedDevice(mac);
-        getViewModel().owner.E(mac);
+        getViewModel().owner.set(mac);
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         Intrinsics.checkNotNull(mac);

@@ -42,7 +42,7 @@ import app.model.UserManualBean;
 import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.callbacks3.ForwardingObserver;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import model.ValueLabel;
 import app.device.callbacks.DurationSelectListener;
 import setting.DustTimeSelectListener;
@@ -254,7 +254,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.Companion.showTipRes(R.string.ble_disconnect);
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
                         activity.getMBinding().divider.setVisibility(0);
@@ -285,7 +285,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
-                    TipToaster.Companion.showTipRes(R.string.ble_disconnect);
+                    TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
                         activity.getMBinding().divider.setVisibility(0);
@@ -383,11 +383,10 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, 0);
                         select.setCheckedDuration(checkedItem);
                         select.setOnClickListener(listener);
-                        AppContextHolder.getContext();
-                        PopupSettings popupSettings = new PopupSettings();
+                        PopupInfo popupSettings = new PopupInfo();
                         // The picker cannot be dismissed, so the user must go through its buttons.
-                        popupSettings.dismissable = Boolean.FALSE;
-                        select.popupSettings = popupSettings;
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        select.popupInfo = popupSettings;
                         select.show();
                     }
                 }
@@ -640,27 +639,27 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             if (errorCode != 0x23) {
                 switch (errorCode) {
                     case 0x45:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_1);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_1);
                         break;
                     case 0x46:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_2);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_2);
                         break;
                     case 0x47:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_5);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_5);
                         break;
                     case 0x48:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_7);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_7);
                         break;
                     case 73:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_6);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_6);
                         break;
                     default:
-                        TipToaster.Companion.showTipRes(R.string.error_code_tip_3);
+                        TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_3);
                         break;
                 }
             }
             else {
-                TipToaster.Companion.showTipRes(R.string.error_code_tip_4);
+                TipToaster.INSTANCE.showTipRes(R.string.error_code_tip_4);
             }
         }
     }
