@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.base2.BaseDialogFragment;
 import app.ui.binding.DialogFirstAgreementBinding;
 import app.binding4.ViewExtensionsKt;
-import app.dialog.LinkSpanHelper;
-import app.toothbrush.control3.ActivityClickListener;
-import app.toothbrush.settings.OtaClickListener;
+import com.norvetix.framework.utils.RichTextUtil;
+import android.view.View;
 import app.util2.PhoneInfoManager;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -25,7 +24,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
+import java.util.Arrays;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -58,10 +57,18 @@ public final class AgreementDialog extends BaseDialogFragment.DialogBuilder<Agre
         // below, so each link text has a matching handler.
         String[] links = {"《" + StringUtils.getString(R.string.user_agreement) + "》", "《" + StringUtils.getString(R.string.privacy_agreement) + "》"};
         // Click handlers for the agreement links, keyed by link text
-        HashMap map = new HashMap<>();
-        map.put("《" + StringUtils.getString(R.string.user_agreement) + "》", new OtaClickListener(3, this));
-        map.put("《" + StringUtils.getString(R.string.privacy_agreement) + "》", new ActivityClickListener(6, this));
-        SpannableString createSpan = LinkSpanHelper.createSpan(content, ArrayUtils.asList(links), getColor(R.color.color_007AFF), map);
+        HashMap<String, View.OnClickListener> map = new HashMap<>();
+        map.put("《" + StringUtils.getString(R.string.user_agreement) + "》", v -> {
+            if (secondCallback != null) {
+                secondCallback.invoke();
+            }
+        });
+        map.put("《" + StringUtils.getString(R.string.privacy_agreement) + "》", v -> {
+            if (thirdCallback != null) {
+                thirdCallback.invoke();
+            }
+        });
+        CharSequence createSpan = RichTextUtil.getColorString(content, Arrays.asList(links), getColor(R.color.color_007AFF), map);
         Application application = Utils.getApp();
         // A transparent highlight hides the tint that would otherwise show behind a tapped link.
         textView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));

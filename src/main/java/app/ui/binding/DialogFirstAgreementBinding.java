@@ -71,7 +71,7 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
     }
 
     @Override // viewbinding.ViewBinding
-    public final View getRoot() {
+    public final QMUIRoundLinearLayout getRoot() {
         return this.rootView;
     }
 }
