@@ -19,15 +19,15 @@ import com.zalberex.norvetix.R;
  */
 public abstract class UpdateActivityBinding extends ViewDataBinding {
 
-  public final QMUIRoundLinearLayout layoutUpdateInfo;
+  public final QMUIRoundLinearLayout layoutClickUpdate;
 
-  public final QMUIRoundRelativeLayout layoutUpdateProgress;
+  public final QMUIRoundRelativeLayout layoutVersionContent;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar updateProgressBar;
 
   public final TitleBar titleBar;
 
-  public final TextView tvUpdateAction;
+  public final TextView tvPercent;
 
   public final TextView tvUpdateContent;
 
@@ -37,7 +37,7 @@ public abstract class UpdateActivityBinding extends ViewDataBinding {
 
   public final TextView tvUpdateTitle;
 
-  public final TextView tvUpdateVersion;
+  public final TextView tvLatestVersion;
 
   /**
    * When attachToRoot is true, the view is attached to group. The one-argument overload passes a
@@ -63,16 +63,16 @@ public abstract class UpdateActivityBinding extends ViewDataBinding {
       TitleBar titleBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4,
       TextView textView5, TextView textView6, ProgressBar progressBar2) {
     super(obj, view, 0);
-    this.layoutUpdateInfo = qMUIRoundLinearLayout;
-    this.layoutUpdateProgress = qMUIRoundRelativeLayout;
+    this.layoutClickUpdate = qMUIRoundLinearLayout;
+    this.layoutVersionContent = qMUIRoundRelativeLayout;
     this.titleBar = titleBar2;
     this.tvUpdateTitle = textView;
-    this.tvUpdateVersion = textView2;
+    this.tvLatestVersion = textView2;
     this.tvUpdateContent = textView3;
-    this.tvUpdateAction = textView4;
+    this.tvPercent = textView4;
     this.tvUpdateSize = textView5;
     this.tvUpdateProgress = textView6;
-    this.progressBar = progressBar2;
+    this.updateProgressBar = progressBar2;
   }
 
   public static UpdateActivityBinding bind(View view) {

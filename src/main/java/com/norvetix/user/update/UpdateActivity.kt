@@ -16,7 +16,7 @@ import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.activity.p_2
+import com.blankj.utilcode.util.StringUtils
 import androidx.core.content.FileProvider
 import app.base2.BaseMvvmActivity
 import app.binding.UpdateActivityBinding
@@ -26,11 +26,9 @@ import com.norvetix.common.provider.MainServiceProvider
 import com.zalberex.norvetix.R
 import app.context.AppContextHolder
 import java.io.File
-import json.setOnClick
-import json.show
-import viewmodel.ViewBindingHolder
+import app.binding4.ViewExtensionsKt
 
-class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,ViewBindingHolder>(){
+class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,UpdateViewModel>(){
 
     var apkFile: File? = null
     private var activity: UpdateActivity? = null
@@ -123,7 +121,7 @@ class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,ViewBindingHolder>
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
         activity = this
-        mBinding.titleBar.setMiddleText(p_2.j(R.string.user_app_update))
+        mBinding.titleBar.setMiddleText(StringUtils.getString(R.string.user_app_update))
         mBinding.tvUpdateTitle.text = "Version ${PhoneInfoManager.getVersionName(AppContextHolder.application)}"
         mBinding.tvUpdateProgress.movementMethod = ScrollingMovementMethod.getInstance()
         val apkInfo = MainServiceProvider.mainService.getApkInfo()
@@ -148,11 +146,11 @@ class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,ViewBindingHolder>
             mBinding.tvLatestVersion.visibility = View.VISIBLE
         }
 
-        mBinding.layoutClickUpdate.setOnClick {
+        ViewExtensionsKt.setClick(mBinding.layoutClickUpdate) {
             if (!installing) {
                 mBinding.updateProgressBar.progress = 0
-                mBinding.updateProgressBar.show()
-                mBinding.tvPercent.show()
+                ViewExtensionsKt.show(mBinding.updateProgressBar)
+                ViewExtensionsKt.show(mBinding.tvPercent)
                 mBinding.tvUpdateSize.text = getText(R.string.update_loading)
                 mBinding.tvUpdateSize.setTextColor(getColor(R.color.black))
                 installing = true
