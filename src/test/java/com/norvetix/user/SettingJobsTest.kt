@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingJobsTest {
+    companion object {
+        private var clockSkips = 0L
+    }
+
     private lateinit var app: Application
 
     @Before
@@ -39,7 +43,11 @@ class SettingJobsTest {
     private fun openSettings(phone: String): SettingActivity {
         val login = AccountTestSupport.signIn(app, phone)
         ARouter.getInstance().build("/user/activity/setting").navigation(login)
-        return Robolectric.buildActivity(SettingActivity::class.java, nextStarted(app)).setup().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(app)).setup().get()
+        // A dialog shown again within 500 ms of the last one is dropped, and each test's clock
+        // starts at the same time: move it past the earlier tests' dialogs.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(++clockSkips))
+        return settings
     }
 
     private fun confirmLatestDialog() {
@@ -81,5 +89,27 @@ class SettingJobsTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("http_token_info", ""))
         assertEquals(LoginActivity::class.java.name, nextStarted(app)?.component?.className)
         assertTrue(settings.isFinishing)
+    }
+
+    /** A refused deletion check keeps the account and the session, and says why. */
+    @Test
+    fun refusedDeletionCheckKeepsTheAccount() {
+        val phone = "13800000013"
+        val settings = openSettings(phone)
+        backend.setDestructionAllowed(false)
+        try {
+            settings.binding.layoutSettingAccount.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            confirmLatestDialog()
+            waitUntil { settings.viewModel.resultCode.value != null }
+
+            assertEquals("This account cannot be deleted right now", settings.viewModel.message)
+            assertTrue(backend.userIdByPhone(phone) != null)
+            assertNull(shadowOf(app).peekNextStartedActivity())
+        } finally {
+            backend.setDestructionAllowed(true)
+        }
     }
 }
