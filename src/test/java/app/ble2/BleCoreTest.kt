@@ -3,13 +3,19 @@ package app.ble2
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.ble.BleDeviceListenerRegistry
+import app.ble.BleListenerRegistry2
 import app.ble.DataCommandManager
 import app.ble.ListenerRegistry
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble.callback2.DevicesModelCallbackAdapter
+import app.ble.callback2.HdCallbackAdapter
+import app.ble.callback2.Tc51CallbackAdapter
 import app.ble.device.DeviceModelData
 import app.context.AppContextHolder
+import app.device.ApplianceSettings
+import app.model.DeviceStatus
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.LoginRequest
@@ -98,9 +104,9 @@ class BleCoreTest {
     }
 
     /** Scans by MAC, connects to what the scan found, and waits for notify to be open. */
-    private fun connect(): Results {
+    private fun connect(mac: String = MAC): Results {
         val found = Found()
-        helper.scanAndConnect(MAC, 2000L, found)
+        helper.scanAndConnect(mac, 2000L, found)
         idle()
         val results = Results()
         helper.connectDevice(found.devices.single(), results)
@@ -212,5 +218,62 @@ class BleCoreTest {
         assertEquals(1, upload.get("stepType").asInt)
         assertEquals("IllegalStateException: scan failed;RuntimeException: radio off;", upload.get("exceptionLog").asString)
         assertEquals(backend.userIdByPhone(phone), upload.get("userId").asLong)
+    }
+
+    @Test
+    fun hairDryerSystemInfoReachesItsListenerByField() {
+        val mac = "AA:BB:CC:DD:EE:03"
+        val dryer = BleDeviceSimulator.addDevice("LFHD04-SW-0003", mac)
+        connect(mac)
+        var settings: ApplianceSettings? = null
+        val listener = object : HdCallbackAdapter() {
+            override fun onDeviceResult(mBleDevice: BleDevice?, hdDeviceInfoBean: ApplianceSettings) {
+                settings = hdDeviceInfoBean
+            }
+        }
+        BleDeviceListenerRegistry.addListenerForMac(mac, listener)
+        try {
+            // Command 103 (system info), 57 bytes: work mode 2 at byte 39, dust clean on at 52,
+            // dust-clean time 0x012C at 53-54.
+            val frame = ByteArray(57)
+            frame[0] = 0xAA.toByte(); frame[1] = 0xC1.toByte(); frame[2] = 0x03; frame[5] = 51
+            frame[39] = 2; frame[52] = 1; frame[53] = 0x01; frame[54] = 0x2C
+            dryer.sendNotification(frame)
+            idle()
+            assertEquals(2, settings!!.workMode)
+            assertTrue(settings!!.isDustClean)
+            assertEquals(300, settings!!.dustCleanTime)
+        } finally {
+            BleDeviceListenerRegistry.removeListenerForMac(mac, listener)
+        }
+    }
+
+    @Test
+    fun brushHistoryRecordIsReportedAndAcknowledged() {
+        val mac = "AA:BB:CC:DD:EE:04"
+        val brush = BleDeviceSimulator.addDevice("LFTB02-S-0004", mac)
+        connect(mac)
+        var record: DeviceStatus? = null
+        val listener = object : Tc51CallbackAdapter() {
+            override fun onEventDetail(bleDevice: BleDevice?, timestamp: Int, tb92HistoryBleBean: DeviceStatus) {
+                record = tb92HistoryBleBean
+            }
+        }
+        BleListenerRegistry2.addListenerForMac(mac, listener)
+        try {
+            // Command 10b (history): one record, label 7, year 0x07E8, month 5.
+            val frame = ByteArray(36)
+            frame[0] = 0xAA.toByte(); frame[1] = 0xC1.toByte(); frame[2] = 0x0B
+            frame[6] = 1; frame[7] = 7; frame[8] = 0x07; frame[9] = 0xE8.toByte(); frame[10] = 5
+            brush.sendNotification(frame)
+            ShadowLooper.idleMainLooper(20L, java.util.concurrent.TimeUnit.MILLISECONDS)
+            idle()
+            assertEquals(7, record!!.historyLabel)
+            assertEquals(5, record!!.month)
+            // The label is acknowledged to the brush: AA 01 0B 00 00 01 <label> <xor>.
+            assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x01, 0x0B, 0, 0, 1, 7, 0xA6.toByte()), brush.lastWrittenFrame)
+        } finally {
+            BleListenerRegistry2.removeListenerForMac(mac, listener)
+        }
     }
 }
