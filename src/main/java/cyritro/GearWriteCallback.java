@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import ble.BleStatus;
+import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * On success, the view model's gear field is set before updateGear is called with gear and value.
  * Unlike the level and wind callbacks, nothing is posted to the UI thread here.
  */
-public final class GearWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+public final class GearWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71ControlsActivity activity;
     public final int gear;
     public final int value;
@@ -27,8 +27,8 @@ public final class GearWriteCallback extends Lambda<Unit> implements Function2<B
     }
 
     @Override
-    public final Unit invoke(BleDevice device, BleStatus status) {
-        if (status == BleStatus.SUCCESS) {
+    public final Unit invoke(BleDevice device, SendStatus status) {
+        if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity activity = this.activity;
             ObservableField<Integer> gearField = activity.getViewModel().gear;
             int gear = this.gear;

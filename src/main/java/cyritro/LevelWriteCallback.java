@@ -3,7 +3,7 @@ package cyritro;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import ble.BleStatus;
+import app.ble2.SendStatus;
 import controlsui.ControlsUiRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * On a successful write, posts a ControlsUiRunnable with both values and type 1 to the UI thread.
  * Any other status changes nothing.
  */
-public final class LevelWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+public final class LevelWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71ControlsActivity activity;
     public final int first;
     public final int second;
@@ -26,8 +26,8 @@ public final class LevelWriteCallback extends Lambda<Unit> implements Function2<
     }
 
     @Override
-    public final Unit invoke(BleDevice device, BleStatus status) {
-        if (status == BleStatus.SUCCESS) {
+    public final Unit invoke(BleDevice device, SendStatus status) {
+        if (status == SendStatus.SUCCESS) {
             int first = this.first;
             int second = this.second;
             Hd71ControlsActivity activity = this.activity;

@@ -5,7 +5,7 @@ import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
 import java.util.Objects;
 
-import ble.BleStatus;
+import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * After a successful stop write, heating is turned off only when workState is 1 and heating is
  * currently true.
  */
-public final class StopWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+public final class StopWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71ControlsActivity activity;
 
     public StopWriteCallback(Hd71ControlsActivity activity) {
@@ -23,8 +23,8 @@ public final class StopWriteCallback extends Lambda<Unit> implements Function2<B
     }
 
     @Override
-    public final Unit invoke(BleDevice device, BleStatus status) {
-        if (status == BleStatus.SUCCESS) {
+    public final Unit invoke(BleDevice device, SendStatus status) {
+        if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity activity = this.activity;
             Integer workState = activity.getViewModel().workState.get();
             if (workState != null && workState.intValue() == 1) {

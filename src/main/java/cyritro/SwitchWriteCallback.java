@@ -3,16 +3,16 @@ package cyritro;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import ble.BleStatus;
+import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Result of the switch write. The activity's switch state changes only on BleStatus.SUCCESS, so a
+ * Result of the switch write. The activity's switch state changes only on SendStatus.SUCCESS, so a
  * failed write leaves the UI as it was.
  */
-public final class SwitchWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+public final class SwitchWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71ControlsActivity activity;
     public final boolean enabled;
 
@@ -23,8 +23,8 @@ public final class SwitchWriteCallback extends Lambda<Unit> implements Function2
     }
 
     @Override
-    public final Unit invoke(BleDevice device, BleStatus status) {
-        if (status == BleStatus.SUCCESS) {
+    public final Unit invoke(BleDevice device, SendStatus status) {
+        if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity.updateSwitch(activity, enabled);
         }
         return Unit.INSTANCE;

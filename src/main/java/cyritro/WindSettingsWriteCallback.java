@@ -3,7 +3,7 @@ package cyritro;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import ble.BleStatus;
+import app.ble2.SendStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * After a successful wind settings write, the written values are stored in the device info. On any
  * other status the info is left unchanged.
  */
-public final class WindSettingsWriteCallback extends Lambda<Unit> implements Function2<BleDevice, BleStatus, Unit> {
+public final class WindSettingsWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71ControlsActivity activity;
     public final Ref.IntRef hotWindTemp;
     public final Ref.IntRef hotWindTime;
@@ -30,8 +30,8 @@ public final class WindSettingsWriteCallback extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(BleDevice device, BleStatus status) {
-        if (status == BleStatus.SUCCESS) {
+    public final Unit invoke(BleDevice device, SendStatus status) {
+        if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity activity = this.activity;
             Ref.IntRef hotWindTemp = this.hotWindTemp;
             Ref.IntRef hotWindTime = this.hotWindTime;

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import ble.OtherDeviceManager;
+import app.ble.DataCommandManager;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,18 +37,18 @@ public final class DispatchTask implements Runnable {
             Intrinsics.checkNotNullParameter(productCode, "$productCode");
             // Only a SUCCESS status does anything. Any other status returns without logging.
             if (this.primary == SendStatus.SUCCESS) {
-                // For product code "MM61" only, the shared OtherDeviceManager is created on first
+                // For product code "MM61" only, the shared DataCommandManager is created on first
                 // use, checked again under the class lock, before the message is used to query
                 // device info.
                 if (Intrinsics.areEqual(productCode, "MM61")) {
-                    if (OtherDeviceManager.instance == null) {
-                        synchronized (OtherDeviceManager.class) {
-                            if (OtherDeviceManager.instance == null) {
-                                OtherDeviceManager.instance = new OtherDeviceManager();
+                    if (DataCommandManager.instance == null) {
+                        synchronized (DataCommandManager.class) {
+                            if (DataCommandManager.instance == null) {
+                                DataCommandManager.instance = new DataCommandManager();
                             }
                         }
                     }
-                    OtherDeviceManager.queryDeviceInfo(message);
+                    DataCommandManager.queryDeviceInfo(message);
                 }
                 LogUtil.debug(LogUtil.INSTANCE, "----开关机--", null, 14);
             }

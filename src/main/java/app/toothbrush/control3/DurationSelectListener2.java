@@ -5,7 +5,7 @@ import com.norvetix.framework.popup.PopupOptionWheelSelect;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
 
-import app.ble.CommandLogger;
+import app.ble.UpgradeLogHelper;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -94,7 +94,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         command[6] = (byte) value;
         // the last byte carries the frame checksum
         command[7] = (byte) TbDataCommands.checksum(8, command);
-        CommandLogger.log(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
+        UpgradeLogHelper.appendLog(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
         instance2.send(1, device, command, callback);
     }
 }

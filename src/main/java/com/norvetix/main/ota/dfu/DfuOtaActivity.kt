@@ -27,11 +27,11 @@ import app.ble.callback2.Tc51CallbackAdapter
 import app.ble2.BleHelper
 import app.ble.device.DeviceVersionData
 import app.ble.BleDeviceListenerRegistry
-import blemanager.CallbackManager
+import app.ble.ListenerRegistry
 import app.ble.ConnectionListenerRegistry
-import blemanager.DeviceInfoManager
+import app.ble.BleListenerRegistry2
 import app.ble.EventListenerRegistry
-import ble.OtherDeviceManager
+import app.ble.DataCommandManager
 import app.ble.callback.BleScanListener
 import app.click.DeviceClickListener
 import com.blankj.utilcode.util.ActivityUtils
@@ -85,22 +85,22 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         const val DEFAULT_STATE = 0
 
         /**
-         * Creates OtherDeviceManager lazily with double-checked locking, then queries the device
+         * Creates DataCommandManager lazily with double-checked locking, then queries the device
          * at activity.mac; the reply goes to DfuOtaConnectCallback.
          */
         @JvmStatic
         fun fetchDeviceInfo(activity: DfuOtaActivity) {
-            if (OtherDeviceManager.instance == null) {
-                synchronized(OtherDeviceManager::class.java) {
-                    if (OtherDeviceManager.instance == null) {
-                        OtherDeviceManager.instance = OtherDeviceManager()
+            if (DataCommandManager.instance == null) {
+                synchronized(DataCommandManager::class.java) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = DataCommandManager()
                     }
                 }
             }
             // This bare expression only asserts non-null; the query below is a companion call and
             // does not use the instance.
-            OtherDeviceManager.instance!!
-            OtherDeviceManager.queryPublicDataWithCallback(activity.mac, DfuOtaConnectCallback(activity))
+            DataCommandManager.instance!!
+            DataCommandManager.queryPublicDataWithCallback(activity.mac, DfuOtaConnectCallback(activity))
         }
 
         /**
@@ -109,15 +109,15 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         @JvmStatic
         fun reconnectDevice(activity: DfuOtaActivity) {
             if (BleHelper.isDeviceConnected(activity.mac)) {
-                if (OtherDeviceManager.instance == null) {
-                    synchronized(OtherDeviceManager::class.java) {
-                        if (OtherDeviceManager.instance == null) {
-                            OtherDeviceManager.instance = OtherDeviceManager()
+                if (DataCommandManager.instance == null) {
+                    synchronized(DataCommandManager::class.java) {
+                        if (DataCommandManager.instance == null) {
+                            DataCommandManager.instance = DataCommandManager()
                         }
                     }
                 }
-                OtherDeviceManager.instance!!
-                OtherDeviceManager.setFlag(activity.mac, DfuOtaDisconnectCallback(activity), false)
+                DataCommandManager.instance!!
+                DataCommandManager.setFlag(activity.mac, DfuOtaDisconnectCallback(activity), false)
             }
         }
     }
@@ -462,10 +462,10 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
     override fun onDestroy() {
         super.onDestroy()
         // Each bare getInstance()!! only asserts non-null; the add and remove calls are static.
-        CallbackManager.getInstance()!!
-        CallbackManager.removeGlobalListener(disconnectListener)
-        DeviceInfoManager.getInstance()!!
-        DeviceInfoManager.unregisterListener(deviceEventListener)
+        ListenerRegistry.getInstance()!!
+        ListenerRegistry.removeGlobalListener(disconnectListener)
+        BleListenerRegistry2.getInstance()!!
+        BleListenerRegistry2.unregisterListener(deviceEventListener)
         ConnectionListenerRegistry.getInstance()!!
         ConnectionListenerRegistry.addListener(mac, infoListener)
         EventListenerRegistry.getInstance()!!
@@ -501,8 +501,8 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         val registry = UpgradeRegistry.instance!!
         registry.upgradeListener = null
 
-        if (CallbackManager.getInstance() != null) {
-            CallbackManager.removeGlobalListener(registry.deviceListener)
+        if (ListenerRegistry.getInstance() != null) {
+            ListenerRegistry.removeGlobalListener(registry.deviceListener)
         }
 
         // Cancelling here stops delayed steps and the animator from touching views after destroy.
@@ -512,10 +512,10 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
     }
 
     override fun initListeners() {
-        CallbackManager.getInstance()!!
-        CallbackManager.addGlobalListener(disconnectListener)
-        DeviceInfoManager.getInstance()!!
-        DeviceInfoManager.registerListener(deviceEventListener)
+        ListenerRegistry.getInstance()!!
+        ListenerRegistry.addGlobalListener(disconnectListener)
+        BleListenerRegistry2.getInstance()!!
+        BleListenerRegistry2.registerListener(deviceEventListener)
 
         if (UpgradeRegistry.instance == null) {
             synchronized(UpgradeRegistry::class.java) {

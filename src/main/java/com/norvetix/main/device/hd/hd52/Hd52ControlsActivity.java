@@ -45,7 +45,7 @@ import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.DataCommandManager;
-import command.DeviceQueryManager;
+import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
 import app.device.callbacks3.ForwardingObserver;
 import app.device.callbacks3.PlaceholderRunnable;
@@ -53,7 +53,7 @@ import app.binding2.ActivityHd52ControlBinding;
 import app.ble.device.DeviceVersionData;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
-import helper.CommandLogger;
+import app.log.LogUtil;
 import helper.DeviceStatusHelper;
 import app.device.DryerStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
@@ -418,7 +418,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         // 256 is sent as 0.
                         data[6] = (byte) intValue;
                         data[7] = (byte) DataCommandManager.checksum(8, data);
-                        CommandLogger.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                        LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
                         BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
                     }
                 }
@@ -479,16 +479,16 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
             return;
         }
-        if (DeviceQueryManager.instance == null) {
-            synchronized (DeviceQueryManager.class) {
-                if (DeviceQueryManager.instance == null) {
-                    DeviceQueryManager.instance = new DeviceQueryManager();
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
                 }
             }
         }
-        Objects.requireNonNull(DeviceQueryManager.instance);
+        Objects.requireNonNull(DataCommandManager.instance);
         DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        DeviceQueryManager.queryDeviceInfo(i2 != null ? i2.getDeviceMac() : null);
+        DataCommandManager.queryDeviceInfo(i2 != null ? i2.getDeviceMac() : null);
     }
 
     /**
@@ -499,16 +499,16 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
             return;
         }
-        if (DeviceQueryManager.instance == null) {
-            synchronized (DeviceQueryManager.class) {
-                if (DeviceQueryManager.instance == null) {
-                    DeviceQueryManager.instance = new DeviceQueryManager();
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
                 }
             }
         }
-        Objects.requireNonNull(DeviceQueryManager.instance);
+        Objects.requireNonNull(DataCommandManager.instance);
         DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        DeviceQueryManager.queryPublicDataWithCallback(i2 != null ? i2.getDeviceMac() : null, null);
+        DataCommandManager.queryPublicDataWithCallback(i2 != null ? i2.getDeviceMac() : null, null);
     }
 
     /**
@@ -918,7 +918,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         data[5] = 1;
                         data[6] = (byte) checked;
                         data[7] = (byte) DataCommandManager.checksum(8, data);
-                        CommandLogger.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                        LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
                         BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
                     }
                 }

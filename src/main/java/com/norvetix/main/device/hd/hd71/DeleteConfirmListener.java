@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd71;
 
-import ble.OtherDeviceManager;
+import app.ble.DataCommandManager;
 
 import app.ble2.BleHelper;
 
@@ -38,17 +38,17 @@ public final class DeleteConfirmListener implements DialogHelper.ConfirmCallback
         // never raises the loading indicator.
         activity.showLoading("");
         // Lazily create the shared device manager
-        if (OtherDeviceManager.instance == null) {
-            synchronized (OtherDeviceManager.class) {
-                if (OtherDeviceManager.instance == null) {
-                    OtherDeviceManager.instance = new OtherDeviceManager();
+        if (DataCommandManager.instance == null) {
+            synchronized (DataCommandManager.class) {
+                if (DataCommandManager.instance == null) {
+                    DataCommandManager.instance = new DataCommandManager();
                 }
             }
         }
-        Intrinsics.checkNotNull(OtherDeviceManager.instance);
+        Intrinsics.checkNotNull(DataCommandManager.instance);
         DeviceDetails currentDetails = activity.getViewModel().deviceDetails.getValue();
         // The result arrives in StatusCallback.
-        OtherDeviceManager.queryFlag(currentDetails != null ? currentDetails.getDeviceMac() : null, new StatusCallback(activity));
+        DataCommandManager.queryFlag(currentDetails != null ? currentDetails.getDeviceMac() : null, new StatusCallback(activity));
     }
 
     /**

@@ -22,7 +22,7 @@ import app.device.DeviceParams;
 
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.ListenerRegistry;
-import ble.OtherDeviceManager;
+import app.ble.DataCommandManager;
 
 import app.ble.device.DeviceVersionData;
 
@@ -158,18 +158,18 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         String deviceMac = details != null ? details.getDeviceMac() : null;
         if (BleHelper.isMacConnected(deviceMac)) {
             // Lazily create the shared device manager
-            if (OtherDeviceManager.instance == null) {
-                synchronized (OtherDeviceManager.class) {
-                    if (OtherDeviceManager.instance == null) {
-                        OtherDeviceManager.instance = new OtherDeviceManager();
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                 }
             }
             // The query below is called on the class, so this check only ensures the singleton
             // exists first.
-            Intrinsics.checkNotNull(OtherDeviceManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails currentDetails = activity.getViewModel().deviceDetails.getValue();
-            OtherDeviceManager.queryPublicData(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
+            DataCommandManager.queryPublicData(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
         }
     }
 
@@ -190,16 +190,16 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         String deviceMac = details != null ? details.getDeviceMac() : null;
         if (BleHelper.isMacConnected(deviceMac)) {
             // Lazily create the shared device manager
-            if (OtherDeviceManager.instance == null) {
-                synchronized (OtherDeviceManager.class) {
-                    if (OtherDeviceManager.instance == null) {
-                        OtherDeviceManager.instance = new OtherDeviceManager();
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                 }
             }
-            Intrinsics.checkNotNull(OtherDeviceManager.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails currentDetails = getViewModel().deviceDetails.getValue();
-            OtherDeviceManager.queryDeviceInfo(currentDetails != null ? currentDetails.getDeviceMac() : null);
+            DataCommandManager.queryDeviceInfo(currentDetails != null ? currentDetails.getDeviceMac() : null);
         }
     }
 

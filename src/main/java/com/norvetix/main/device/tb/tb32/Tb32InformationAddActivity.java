@@ -23,7 +23,7 @@ import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
-import app.ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 
 import app.binding2.AddInformationBinding3;
@@ -98,8 +98,8 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             return;
         }
         // 移除监听
-        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
+        BleListenerRegistry2.removeListenerForMac(device.getMac(), bleCallback);
         super.onDestroy();
     }
 
@@ -236,9 +236,9 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         // listener is registered under the mac anyway.
         final String mac = getIntent().getStringExtra("mac");
         device = BleHelper.getConnectedDevice(mac);
-        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         Intrinsics.checkNotNull(mac);
-        BleListenerRegistry.addListenerForMac(mac, bleCallback);
+        BleListenerRegistry2.addListenerForMac(mac, bleCallback);
         // A missing "type" defaults to 1, add mode.
         type = getIntent().getIntExtra("type", 1);
         // productCode is required, and a missing extra throws.

@@ -33,7 +33,7 @@ import app.device.DeviceStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.BleCommandSender;
-import blecmd.DataListenerRegistry;
+import app.ble.BleListenerRegistry3;
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleScanListener;
 import builders.StringBuilders;
@@ -558,8 +558,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
      */
     public final void registerListeners(String str) {
         Log.i(TAG, "registerListener: ".concat(str));
-        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
-        DataListenerRegistry.addListener(str, this.deviceDataListener);
+        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        BleListenerRegistry3.addListener(str, this.deviceDataListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addListener(str, this.connectStateListener);
     }
@@ -744,8 +744,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
 
     public final void unregisterListeners(String str) {
         Log.i(TAG, "unRegisterListener: ".concat(str));
-        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
-        DataListenerRegistry.removeListener(str, this.deviceDataListener);
+        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        BleListenerRegistry3.removeListener(str, this.deviceDataListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.removeListener(str, this.connectStateListener);
     }

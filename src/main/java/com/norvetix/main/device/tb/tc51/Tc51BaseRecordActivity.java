@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.badge.BlockClickWrapper;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TcRecordBaseBinding;
-import app.ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.FileUpdateManager;
 import app.ble.TbDataCommands;
@@ -460,7 +460,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
         if (currentDevice != null) {
-            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.getInstance();
+            BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
             String currentMac = currentDevice.getDeviceMac();
             Intrinsics.checkNotNull(currentMac);
@@ -549,7 +549,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         manager.setCallback(upgradeCallback);
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
         if (currentDevice != null) {
-            BleListenerRegistry bleListenerRegistry = BleListenerRegistry.getInstance();
+            BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
 
             DeviceSlaveBean tbSlave = currentDevice.getDeviceSlave();

@@ -17,8 +17,8 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.toothbrush.control3.ThemeActivityClickListener;
 import app.toothbrush.control3.ThemeRemindClickListener;
 import app.toothbrush.control3.ViewClickDispatcher;
-import app.ble.BleListenerRegistry;
-import command.CommandLogger;
+import app.ble.BleListenerRegistry2;
+import app.ble.UpgradeLogHelper;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.control.ui.ControlStateRunnable;
@@ -169,7 +169,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             // This must stay the last write to the frame. A byte changed after this line is not
             // reflected in the checksum.
             command[7] = (byte) TbDataCommands.calcChecksum(8, command);
-            CommandLogger.logBytes(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
+            UpgradeLogHelper.appendLog(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
             // The result goes to SendResultCallback. On success it re-queries, so the screen shows
             // what the device now holds.
             bleHelper.send(1, device, command, callback);
@@ -180,7 +180,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
     public final void onDestroy() {
         super.onDestroy();
 
-        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails device = getViewModel().chartLive.getValue();
         DeviceSlaveBean deviceSlave;
         String mac;
@@ -192,7 +192,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
         // Throws NullPointerException when no device slave MAC is set, so the screen needs device
         // details for its whole life.
         Intrinsics.checkNotNull(mac);
-        BleListenerRegistry.removeListenerForMAC(mac, bleResultListener);
+        BleListenerRegistry2.removeListenerForMac(mac, bleResultListener);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
 
     @Override
     public final void initListeners() {
-        Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails device = getViewModel().chartLive.getValue();
         DeviceSlaveBean deviceSlave;
         String mac;
@@ -217,7 +217,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
         }
         // Throws NullPointerException when chartLive holds no device slave MAC.
         Intrinsics.checkNotNull(mac);
-        BleListenerRegistry.addListenerForMAC(mac, bleResultListener);
+        BleListenerRegistry2.addListenerForMac(mac, bleResultListener);
 
         LiveData itemLive = getViewModel().itemLive;
         itemLive.observe(this, new LambdaObserver(new InfoChangeObserver(), 20));

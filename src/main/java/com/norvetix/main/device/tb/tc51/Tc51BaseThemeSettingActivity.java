@@ -12,7 +12,7 @@ import app.base2.BindingActivity;
 import app.device.DeviceSettings;
 import app.ble2.BleHelper;
 import app.ble.callback2.Tc51CallbackAdapter;
-import app.ble.BleListenerRegistry;
+import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.binding2.BaseThemeSettingBinding;
@@ -61,19 +61,19 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
         // Same null guard as initListeners, so removal is only attempted when registration could
         // have happened.
         if (this.deviceDetails != null) {
-            Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             DeviceDetails details = this.deviceDetails;
             Intrinsics.checkNotNull(details);
             String mac = details.getDeviceMac();
             Intrinsics.checkNotNull(mac);
-            BleListenerRegistry.removeListenerForMAC(mac, bleResultListener);
+            BleListenerRegistry2.removeListenerForMac(mac, bleResultListener);
         }
     }
 
     @Override
     public final void initListeners() {
         if (deviceDetails != null) {
-            Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             DeviceDetails details = deviceDetails;
             Intrinsics.checkNotNull(details);
             DeviceSlaveBean deviceSlave = details.getDeviceSlave();
@@ -86,7 +86,7 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
             }
             // Throws NullPointerException if the details carry no device slave MAC.
             Intrinsics.checkNotNull(mac);
-            BleListenerRegistry.addListenerForMAC(mac, bleResultListener);
+            BleListenerRegistry2.addListenerForMac(mac, bleResultListener);
 
             DeviceDetails details1 = this.deviceDetails;
             String mac1;
