@@ -4,7 +4,7 @@ import base.BaseViewModelActivity;
 
 import bean.DeviceBean;
 
-import ble.BleManager;
+import app.ble2.BleHelper;
 
 import com.norvetix.main.device.hd.hd51.Hd51DustCleanActivity;
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
@@ -67,7 +67,7 @@ public final class Hs51DustCleanDialogListener implements ConfirmDialog.OnClickL
         String connectedMac = connectedBean != null ? connectedBean.getMac() : null;
         // The cancel command goes out only when connected and the error code is 0 or 35. Otherwise
         // the error is shown or nothing is sent, but the reminder is already cleared either way.
-        if (BleManager.isConnected(connectedMac)) {
+        if (BleHelper.isMacConnected(connectedMac)) {
             Object currentBean = ((Hs51ControlsViewModel) current.getViewModel()).deviceData.getValue();
             Objects.requireNonNull(currentBean);
             int errorCode = DeviceErrorHelper.getErrorCode((DeviceBean) currentBean);

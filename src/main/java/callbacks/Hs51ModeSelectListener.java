@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import bean.DeviceBean;
 
-import ble.BleManager;
+import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 
 import com.clj.fastble.data.BleDevice;
@@ -45,12 +45,12 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
         this.textView.setText(selectItemBean.name);
         Hs51ControlsActivity activity = this.activity;
         int mode = selectItemBean.value;
-        BleManager bleManager = BleManager.Holder.INSTANCE;
+        BleHelper bleManager = BleHelper.SingletonHolder.INSTANCE;
         DeviceBean deviceBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
         String mac = deviceBean != null ? deviceBean.getMac() : null;
         // Nothing is sent unless connected. When device data is missing, a null mac is passed to
         // `isConnected` as is.
-        if (BleManager.isConnected(mac)) {
+        if (BleHelper.isMacConnected(mac)) {
             Object current = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
             Objects.requireNonNull(current);
             int errorCode = DeviceErrorHelper.getErrorCode((DeviceBean) current);
@@ -72,7 +72,7 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
                 DeviceBean targetBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
                 String targetMac = targetBean != null ? targetBean.getMac() : null;
                 HdModeSendCallback callback = HdModeSendCallback.INSTANCE;
-                BleDevice device = BleManager.getDevice(targetMac);
+                BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 // With no device found, the callback is told SEND_FAILURE.
                 if (device == null && callback != null) {
                     callback.invoke(device, SendStatus.SEND_FAILURE);
@@ -93,7 +93,7 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
                 // before its own slot is filled.
                 bs[7] = (byte) LfDataCommandManager.checksum(8, bs);
                 HexLogHelper.log(bs, new StringBuilder("HdData: "), "LfDataCommandManager");
-                bleManager.write(1, device, bs, callback);
+                bleManager.send(1, device, bs, callback);
             }
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 import com.zalberex.norvetix.R;
 
-import ble.BleManager;
+import app.ble2.BleHelper;
 import callback.ConnectCallback;
 import databinding.ActivityHd71ControlsBinding;
 import dialog.DialogUtil;
@@ -46,7 +46,7 @@ public final class Hd71ConnectCallback implements ConnectCallback {
         if (needUpgrade) {
             Hd71ControlsActivity activity = this.activity;
             activity.upgradeTipShown = true;
-            BleManager.Holder.INSTANCE.disconnectAll();
+            BleHelper.SingletonHolder.INSTANCE.disconnectAll();
             DialogUtil dialogUtil = DialogUtil.INSTANCE;
             String string = activity.getString(R.string.home_ble_upgrade_tip);
             String string1 = activity.getString(R.string.main_pop_cancel);

@@ -482,6 +482,18 @@ public final class BleHelper {
         sendNext();
     }
 
+    /**
+     * Disconnects every connected device; a failure is reported with type 4.
+     */
+    public final void disconnectAll() {
+        try {
+            BleManager.getInstance().disconnectAllDevice();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            reportError(4, ex);
+        }
+    }
+
     public static void disconnectByMac(String mac) {
         if (mac == null) {
             return;

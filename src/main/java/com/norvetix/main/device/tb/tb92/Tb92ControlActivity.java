@@ -26,7 +26,7 @@ import app.base2.BaseMvvmActivity;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 
-import ble.BleManager;
+import app.ble2.BleHelper;
 import ble.ModeDataUiTask;
 
 import cache.DeviceCache;
@@ -301,7 +301,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                         .toString(), null, 14);
                 // A null device is only logged.
                 if (device != null) {
-                    boolean connected = BleManager.isDeviceConnected(device);
+                    boolean connected = BleHelper.isConnected(device);
                     Tb92ControlActivity activity = Tb92ControlActivity.this;
                     if (connected) {
                         // Both flags are reset so the next disconnect launches the property
@@ -342,7 +342,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public static final void queryFaultState(Tb92ControlActivity activity) {
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (BleManager.isConnected(mac)) {
+        if (BleHelper.isMacConnected(mac)) {
             // Lazy singleton with double-checked locking. The outer check avoids the lock once the
             // instance exists, and the inner check stops two threads from both creating it.
             if (TbDataCommands.instance == null) {
@@ -390,7 +390,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public static final void switchMode(int mode, Tb92ControlActivity activity) {
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (!BleManager.isConnected(mac)) {
+        if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (activity.getViewModel().modeData.getValue() != null) {
             if (TbDataCommands.instance == null) {
@@ -416,7 +416,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public static void sendModeConfig(Tb92ControlActivity activity, int mode) {
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (!BleManager.isConnected(mac)) {
+        if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (activity.getViewModel().modeData.getValue() != null) {
             int intensity;
@@ -535,7 +535,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         }
         Intrinsics.checkNotNull(mac);
         // 8000L is handed to connect together with the result callback.
-        BleManager.connect(BleManager.Holder.INSTANCE, mac, 8000L, new BleConnectCallback(this, 1));
+        BleHelper.scanAndConnectMac(BleHelper.SingletonHolder.INSTANCE, mac, 8000L, new BleConnectCallback(this, 1));
     }
 
     /**
@@ -544,7 +544,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public final void queryDeviceInfo() {
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (BleManager.isConnected(mac)) {
+        if (BleHelper.isMacConnected(mac)) {
             if (TbQueryCommands.instance == null) {
                 synchronized (TbQueryCommands.class) {
                     if (TbQueryCommands.instance == null) {
@@ -565,7 +565,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public final void queryVersion() {
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (BleManager.isConnected(mac)) {
+        if (BleHelper.isMacConnected(mac)) {
             if (TbQueryCommands.instance == null) {
                 synchronized (TbQueryCommands.class) {
                     if (TbQueryCommands.instance == null) {
@@ -583,7 +583,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     public final void queryModeData() {
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (BleManager.isConnected(mac)) {
+        if (BleHelper.isMacConnected(mac)) {
             if (TbQueryCommands.instance == null) {
                 synchronized (TbQueryCommands.class) {
                     if (TbQueryCommands.instance == null) {
@@ -614,7 +614,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        BleManager.Holder.INSTANCE.cancelConnect();
+        BleHelper.SingletonHolder.INSTANCE.cancelConnect();
     }
 
     /**
@@ -655,7 +655,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         connectionChecked = false;
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
-        if (!BleManager.isConnected(mac)) {
+        if (!BleHelper.isMacConnected(mac)) {
             runOnUiThread(new ConnectionUiTask(0, this));
         } else {
             queryDeviceInfo();
@@ -771,7 +771,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
-                if (!BleManager.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
                 } else if (update != null && activity.firmwareChecked) {
                     if (update.hasUpdate() && update.getFirmware().getStatus() == 1) {
@@ -810,7 +810,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
-                if (!BleManager.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
                 } else if (update != null) {
                     if (activity.faultCode == 6) {
@@ -849,7 +849,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         String mac5 = details5 != null ? details5.getDeviceMac() : null;
         // When connected it shows the connected icon, queries info and refreshes after 200 ms.
         // When disconnected it shows the disconnected UI and starts connecting.
-        if (BleManager.isConnected(mac5)) {
+        if (BleHelper.isMacConnected(mac5)) {
             getBinding().ivBleState.setImageResource(R.mipmap.ic_ble_connected);
             queryDeviceInfo();
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(0, this), 200L);
@@ -887,7 +887,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
 
             @Override
             public final Object invoke(Object o) {
-                BleManager.Holder.INSTANCE.cancelConnect();
+                BleHelper.SingletonHolder.INSTANCE.cancelConnect();
                 Tb92ControlActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -904,7 +904,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
-                if (!BleManager.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
                 } else {
                     DeviceDetails current = activity.getViewModel().deviceDetails.getValue();
@@ -939,7 +939,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 boolean checked = activity.getBinding().cbSmartMode.isChecked();
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
-                if (!BleManager.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
                 } else {
