@@ -32,7 +32,7 @@ import app.util2.ActivityStack
 import app.viewmodel.main.GetMallCountCoroutine
 import app.viewmodel.main.MainViewModel
 import app.viewmodel.main.MallCountCallback
-import blemanager.ConnectionRegistry
+import com.clj.fastble.BleManager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.norvetix.main.ota.dfu.DfuManager
@@ -95,36 +95,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         if (isFinishing) {
-            BleHelper.getDefault().reset()
+            BleHelper.Provider.getInstance().reset()
 
             // 清空连接缓存并断开所有设备连接
-            val registry = ConnectionRegistry.getInstance()
-            val controller = registry.connectionController
-            if (controller != null) {
-                synchronized(controller) {
-                    for ((_, connection) in controller.connectedMap) {
-                        connection.destroy()
-                    }
-                    controller.connectedMap.clear()
-                    for ((_, connection) in controller.pendingMap) {
-                        connection.destroy()
-                    }
-                    controller.pendingMap.clear()
-                }
-            }
-            val stateMonitor = registry.stateMonitor
-            if (stateMonitor != null) {
-                val receiver = stateMonitor.receiver
-                if (receiver != null) {
-                    try {
-                        stateMonitor.context.unregisterReceiver(receiver)
-                    } catch (e: Exception) {
-                        com.blankj.utilcode.util.c_2.a("Unregister bluetooth state receiver exception: " + e.message)
-                    }
-                    stateMonitor.receiver = null
-                }
-                registry.stateMonitor = null
-            }
+            BleManager.getInstance().destroy()
 
             bluetoothReceiver?.let {
                 try {
