@@ -248,7 +248,7 @@ public final class BleHelper {
             BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
-            bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
+            bleManager.scan(new ScanCallback2(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);
@@ -480,6 +480,18 @@ public final class BleHelper {
             disconnectDevice(device);
         }
         sendNext();
+    }
+
+    /**
+     * Disconnects every connected device; a failure is reported with type 4.
+     */
+    public final void disconnectAll() {
+        try {
+            BleManager.getInstance().disconnectAllDevice();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            reportError(4, ex);
+        }
     }
 
     public static void disconnectByMac(String mac) {
