@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Resolves a merge conflict in tools/build/out-of-build.txt: a path stays out only if it is out on
-both sides (the list only shrinks), keeping the finer of the two splits of a folder; '#keep-out'
-lines (other versions of a class) stay out whichever side has them.
+"""Resolves a merge conflict in tools/build/out-of-build.txt as a three-way merge of its lines: a line
+that either side removed since the merge base is gone (that side brought the path in), a line that
+either side added stays (that side keeps a new or split path out); '#keep-out' lines (other versions
+of a class) stay out whichever side has them.
 
     python3 tools/build/merge_outlist.py    (during a merge with a conflict in the list)
 """
@@ -34,11 +35,11 @@ def show(stage):
     return subprocess.run(['git', 'show', ':%d:%s' % (stage, LIST)], stdout=subprocess.PIPE, text=True, check=True).stdout
 
 
+_, base, _ = entries(show(1))
 header, ours, keep = entries(show(2))
 _, theirs, keep3 = entries(show(3))
 keep.update(keep3)
-res = {e for e in ours if covered(e, theirs)} | {e for e in theirs if covered(e, ours)}
-res = {e for e in res if not any(covered(e, {a}) for a in res if a != e and e.startswith(a + '/'))}
+res = (ours & theirs) | (ours - base) | (theirs - base)
 res -= set(keep)
 with open(LIST, 'w') as f:
     for h in header:
