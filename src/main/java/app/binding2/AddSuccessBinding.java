@@ -16,7 +16,8 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
@@ -49,7 +50,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     public AddSuccessBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private AddSuccessBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -69,7 +70,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, then used outside it. A change that
@@ -88,15 +89,15 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.clearEditText, null);
+            TextViewBindingAdapter.setText(this.clearEditText, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -105,7 +106,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls in both 0xd and 0xe, so a full rebind refreshes both texts.
             this.mDirtyFlags = 8L;
@@ -114,7 +115,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
         // ignored. For fields 0 and 1, object must be castable to h_2.
         boolean changed = false;
@@ -122,7 +123,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+            ObservableField observable = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -133,7 +134,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
@@ -21,12 +22,12 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
         sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View
+    public AutoWallpaperBinding2(DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
         this(bindingComponent, root, N(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AutoWallpaperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );
@@ -40,7 +41,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * runs.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -48,7 +49,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
 
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +67,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
      * Only clears the flags; nothing is bound.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the device settings screen. No views are driven by data: flag 0 is the only flag, and G
@@ -48,12 +49,12 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
         sSettingViewsWithIds.put(R.ViewIds.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View
+    public DeviceSettingsBinding3(DataBindingComponent bindingComponent, View
             root) {
         // 30 is the highest slot (29) plus one; a new slot needs this size raised.
         this(bindingComponent, root, N(bindingComponent, root, 30, null, sSettingViewsWithIds));
     }
-    private DeviceSettingsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot of that view, for example cb_flight_mode at 14. Slots 3,
         // 4, 6, 7, 9, 10, 12, 13, 15, 16, 18, 19 and 24 are mapped but not passed on here.
         super(bindingComponent, root
@@ -84,7 +85,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * Replaces all bits with 0x1. J then reports pending work until G clears it.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -92,7 +93,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +106,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * No observable fields exist, so this always returns false.
      */
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +114,7 @@ public final class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
      * Only clears the flags; no view is written.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

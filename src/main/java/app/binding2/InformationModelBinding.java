@@ -15,7 +15,8 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding with two observed fields: slot 0 drives editText and slot 1 drives titleText.
@@ -70,7 +71,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a change arriving mid-pass sets fresh flags for
@@ -92,15 +93,15 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
         }
         if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
             // For example, flags of 1 update only editText, while 8 updates both.
-            TextBindingAdapter.setText(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         if ((dirtyFlags & 0x000000000000000EL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -110,7 +111,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than or-ed, since bit 8 already covers both field bits.
             this.dirtyFlags = 8L;
@@ -119,14 +120,14 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
     }
 
     @Override
-    public final boolean O(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = false;
         // Only local fields 0 and 1 exist, and any other id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            final androidx.databinding.h_2 field = (androidx.databinding.h_2) object;
+            final ObservableField field = (ObservableField) object;
             // Only property id 0 marks the field dirty. Other ids return false.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -136,7 +137,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             }
             return b;
         }
-        final androidx.databinding.h_2 field = (androidx.databinding.h_2) object;
+        final ObservableField field = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000000001L;

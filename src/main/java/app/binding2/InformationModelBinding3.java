@@ -14,6 +14,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
@@ -22,7 +24,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
 
   public InformationModelBinding3(DataBindingComponent component, View rootView) {
     // 11 slots, indices 0 to 10.
-    this(component, rootView, ViewDataBinding.N(component, rootView, 11, null, sIdViews));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 11, null, sIdViews));
   }
 
   /**
@@ -45,7 +47,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long l1;
     synchronized(this) {
       // Copy and clear under the lock so the work below runs without holding it; changes flagged
@@ -63,13 +65,13 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
         S(1, null);
     }
     if ((0xDL & l1) != 0L)
-      m0.a_2.a(this.input, null);
+      TextViewBindingAdapter.setText(this.input, null);
     if ((l1 & 0xEL) != 0L)
-      m0.a_2.a(this.firstText, null);
+      TextViewBindingAdapter.setText(this.firstText, null);
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool = (this.mDirtyFlags != 0L) ? true : false;
       return bool;
@@ -77,7 +79,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 matches both the 0xD and 0xE masks in G().
       this.mDirtyFlags = 8L;
@@ -86,13 +88,13 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   }
 
   @Override
-  public final boolean O(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:
         return false;
       case 1:
-        androidx.databinding.h_2 secondField = (androidx.databinding.h_2) paramObject;
+        ObservableField secondField = (ObservableField) paramObject;
         // Only property id 0 marks the field dirty; any other id returns false and leaves the
         // flags as they were.
         if (paramInt2 == 0) {
@@ -106,7 +108,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       case 0:
         break;
     } 
-    androidx.databinding.h_2 firstField = (androidx.databinding.h_2) paramObject;
+    ObservableField firstField = (ObservableField) paramObject;
     if (paramInt2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;

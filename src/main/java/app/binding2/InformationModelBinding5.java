@@ -12,6 +12,8 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
@@ -57,7 +59,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls inside the 0x7 mask, so the first G applies the edit text binding.
         mDirtyFlags = 0x4L;
@@ -66,7 +68,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,11 +78,11 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case (0) :
       {
-        androidx.databinding.h_2 observable = (androidx.databinding.h_2) object;
+        ObservableField observable = (ObservableField) object;
         // field id 0 marks the whole observed object as changed
         if (fieldId == 0) {
           synchronized(this) {
@@ -97,7 +99,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     // Flags are copied and zeroed under the lock, then applied outside it. A change reported
     // during G sets a fresh bit and is handled on the next pass.
     long dirtyFlags = 0;
@@ -111,7 +113,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
         S(0, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        m0.a_2.a(this.editText, null);
+        TextViewBindingAdapter.setText(this.editText, null);
     }
   }
 }

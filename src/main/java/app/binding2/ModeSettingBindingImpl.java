@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ModeSettingBindingImpl extends TcModeBinding  {
 
@@ -46,10 +47,10 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ModeSettingBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, N(bindingComponent, root, 28, null, sViewIndexes));
     }
-    private ModeSettingBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 12 of the 27 indexed views reach the superclass. Indices 1, 3–6, 8–11, 13–16, 20
         // and 24 are looked up but kept in no field here. Arguments follow superclass parameter
         // order, not index order.
@@ -76,7 +77,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
@@ -84,7 +85,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // True while any dirty flag is still set.
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +96,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 marks this layout dirty, so J stays true after construction until G
             // clears it.
@@ -106,7 +107,7 @@ public final class ModeSettingBindingImpl extends TcModeBinding  {
 
     // This layout observes no fields.
     @Override
-    public final boolean O(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tomato timer layout. Of its 26 mapped views, only title_bar (slot 1) reaches the
@@ -50,13 +51,13 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
 
-    public TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TomatoTimerBinding2(DataBindingComponent bindingComponent, View root) {
         // 27 is one above the highest slot, 26.
         this(bindingComponent, root, N(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private TomatoTimerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TomatoTimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TitleBar) bindings[1]);
         // L() replaces this with 1 straight away.
@@ -67,7 +68,7 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single flag value, 1, where ControlPanelBinding uses 2.
             this.mDirtyFlags = 1L;
@@ -76,7 +77,7 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including -1, counts as pending.
             return this.mDirtyFlags != 0L;
@@ -84,14 +85,14 @@ public final class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // There are no observed fields, so this is always false.
         return false;
     }

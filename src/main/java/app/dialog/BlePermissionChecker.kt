@@ -6,12 +6,13 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import app.context.AppContextHolder
-import app.drawable.DrawableHolder
+import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
 
 class BlePermissionChecker {
 
     public var resultCallback: ((Boolean) -> Unit)? = null
-    public var permissionLauncher: androidx.activity.result.d_2? = null
+    public var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     companion object {
         private var sharedInstance: BlePermissionChecker? = null
@@ -34,11 +35,11 @@ class BlePermissionChecker {
          */
         public fun hasBlePermissions(context: Context?): Boolean {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                return DrawableHolder.checkSelfPermission(context!!, "android.permission.BLUETOOTH_SCAN") ==
+                return ContextCompat.checkSelfPermission(context!!, "android.permission.BLUETOOTH_SCAN") ==
                         PackageManager.PERMISSION_GRANTED &&
-                        DrawableHolder.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") ==
+                        ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") ==
                         PackageManager.PERMISSION_GRANTED &&
-                        DrawableHolder.checkSelfPermission(context, "android.permission.BLUETOOTH_ADVERTISE") ==
+                        ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADVERTISE") ==
                         PackageManager.PERMISSION_GRANTED
             } else {
                 // Below S, scanning also depends on location permission, so all four must be
@@ -55,7 +56,7 @@ class BlePermissionChecker {
          * Always checks against the application context, not a caller's.
          */
         public fun hasPermission(permission: String): Boolean {
-            val permissionCheck = DrawableHolder.checkSelfPermission(AppContextHolder.getContext(), permission);
+            val permissionCheck = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), permission);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -27,6 +27,10 @@ import com.norvetix.main.ui.mine.MineFragment
 import com.norvetix.user.setting.SettingActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.activity.result.ActivityResultCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * The meaning of target depends on kind. In b, kind 2 expects a DeviceSettingViewModel and any
@@ -36,27 +40,27 @@ import com.zalberex.norvetix.R
 class ActionCallbacks(val kind: Int, val target: Any?) :
     ResultCallback,
     wa.a_2,
-    androidx.activity.result.a_2<Any?>,
+    ActivityResultCallback<Any?>,
     Observer<Any?>,
     MaterialSpinner.b_2,
-    h3.a_2,
-    h3.b_2 {
+    OnItemChildClickListener,
+    OnItemClickListener {
     override fun onCancel() {
         (target as BlePermissionCallback?)?.onCancel()
     }
 
-    override fun d(
-        adapter: g3.c_2<*, *>,
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
         val fragment = target as MineFragment
-        val type = adapter.e[position] as MallMenuItem
-        WebActivity.Launcher.start(fragment.Y(), type.linkUrl) // 跳转
+        val type = adapter.data[position] as MallMenuItem
+        WebActivity.Launcher.start(fragment.requireContext(), type.linkUrl) // 跳转
     }
 
-    override fun e(
-        adapter: g3.c_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -125,7 +129,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             2 -> {
                 val result = o as Map<*, *>

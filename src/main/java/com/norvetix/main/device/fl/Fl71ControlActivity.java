@@ -373,7 +373,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         });
 
         DslTabLayout tabLayout = getBinding().tabScene;
-        DslTabLayout.k(tabLayout, new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
+        tabLayout.observeIndexChange(new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
             @Override
             public Unit invoke(Integer fromIndex, Integer toIndex, Boolean select, Boolean fromClick) {
                 final int i = toIndex;
@@ -520,7 +520,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         rvRecommendScene.setLayoutManager(new LinearLayoutManager());
         rvRecommendScene.setAdapter(recommendAdapter);
         int dp16 = DisplayUtil.dpToPx(16);
-        rvRecommendScene.g(new BottomSpacingDecoration(dp16));
+        rvRecommendScene.addItemDecoration(new BottomSpacingDecoration(dp16));
         if (recommendAdapter != null) {
             recommendAdapter.v(recommendSceneList);
         }
@@ -533,7 +533,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         rvCustomScene.setLayoutManager(new LinearLayoutManager());
         rvCustomScene.setAdapter(customAdapter);
         int dp162 = DisplayUtil.dpToPx(16);
-        rvCustomScene.g(new BottomSpacingDecoration(dp162));
+        rvCustomScene.addItemDecoration(new BottomSpacingDecoration(dp162));
         if (customAdapter != null) {
             customAdapter.x(new ControlItemClickListener(Fl71ControlActivity.this, 0));
         }
@@ -587,7 +587,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 FlSceneBean matchedScene = null;
                 // Applies the custom scene whose id equals the device's current mode. With no
                 // match, nothing is sent.
-                List<FlSceneBean> customSceneList = customAdapter.e;
+                List<FlSceneBean> customSceneList = customAdapter.getData();
                 for (FlSceneBean scene : customSceneList) {
                     if (scene.getSceneId() == getViewModel().deviceDetailsEvent.getValue().getMode()) {
                         matchedScene = scene;
@@ -845,7 +845,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -864,7 +864,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -898,7 +898,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
-                        sceneEditFragment.e0();
+                        sceneEditFragment.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
