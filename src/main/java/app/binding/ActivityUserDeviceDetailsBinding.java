@@ -21,7 +21,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public ActivityUserDeviceDetailsBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TitleBar titleBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleBar = titleBar;
     }
 
@@ -35,7 +35,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public static ActivityUserDeviceDetailsBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_device_details);
+        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_device_details);
     }
 
     /**

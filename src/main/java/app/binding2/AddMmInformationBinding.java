@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
@@ -28,7 +27,7 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
 
   public AddMmInformationBinding(Object _bindingComponent, View _root,
       DslTabLayout tabLayout, ClearEditText searchInput, TitleBar titleBar, TextView label) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabLayout = tabLayout;
     this.searchInput = searchInput;
     this.titleBar = titleBar;
@@ -41,14 +40,14 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
    */
   public static AddMmInformationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, root, attachToRoot, null);
   }
 
   public static AddMmInformationBinding inflate(LayoutInflater inflater) {
-    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, DataBindingUtil.getDefaultComponent());
+    return (AddMmInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_mm_61_information, null, false, null);
   }
 
   public static AddMmInformationBinding bind(View view) {
-    return (AddMmInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_mm_61_information);
+    return (AddMmInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_mm_61_information);
   }
 }

@@ -36,7 +36,7 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
       DslTabLayout dslTabLayout, ClearEditText editText, TitleBar titleBar, TextView tvConfirm) {
     // The 1 reserves one local observable slot. It matches local field id 0, the only id
     // InformationModelBinding5 handles in O.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.dslTabLayout = dslTabLayout;
     this.editText = editText;
     this.titleBar = titleBar;
@@ -46,6 +46,7 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
@@ -55,6 +56,6 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    return (AddPbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_pb_51_information);
+    return (AddPbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_pb_51_information);
   }
 }

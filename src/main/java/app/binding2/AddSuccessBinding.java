@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
  */
-public final class AddSuccessBinding extends AddInformationBinding4 {
+public class AddSuccessBinding extends AddInformationBinding4 {
     /**
      * Slots 0, 1 and 2 are not listed here. The constructor reads them as the root LinearLayout,
      * the ClearEditText and the TextView. The 12 slots passed to N cover indices 0 to 11.
@@ -66,7 +66,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         linearLayout2.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
         // After a field-0 change sets 1, only the 0xd branch runs.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                S(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
@@ -111,19 +111,19 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             // Bit 8 falls in both 0xd and 0xe, so a full rebind refreshes both texts.
             this.mDirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when fieldId is 0 for local field 0 or 1. Any other local field is
-        // ignored. For fields 0 and 1, object must be castable to h_2.
+        // ignored. For fields 0 and 1, object must be castable to ObservableField.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observable = (ObservableField) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -134,7 +134,7 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        ObservableField observable = (ObservableField) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is
@@ -144,5 +144,11 @@ public final class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         return changed;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding for a 6-slot layout, with the root at 0 and slots 1 to 5 from sIdViews.
  */
-public final class AutoWallpaperBinding extends BaseWallpaperBinding {
+public class AutoWallpaperBinding extends BaseWallpaperBinding {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
     TextView tvAutoWallpaper = (TextView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -58,10 +58,10 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 replaces the all-bits starting value, so J() stays true until G() runs.
+      // Bit 2 replaces the all-bits starting value, so hasPendingBindings() stays true until executeBindings() runs.
       this.mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -76,4 +76,10 @@ public final class AutoWallpaperBinding extends BaseWallpaperBinding {
     sIdViews.put(R.id.refresh_layout, 4);
     sIdViews.put(R.id.rv_base_wallpaper, 5);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,30 +10,30 @@ import androidx.databinding.DataBindingComponent;
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
  * but not kept.
  */
-public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
+public class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
 
     public static final SparseIntArray sWallpaperViewsWithIds = new SparseIntArray();
 
     static {
-        sWallpaperViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sWallpaperViewsWithIds.put(R.ViewIds.layout_auto_wallpaper, 2);
-        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper, 3);
-        sWallpaperViewsWithIds.put(R.ViewIds.cb_auto_wallpaper, 4);
-        sWallpaperViewsWithIds.put(R.ViewIds.tv_auto_wallpaper_des, 5);
+        sWallpaperViewsWithIds.put(R.id.title_bar, 1);
+        sWallpaperViewsWithIds.put(R.id.layout_auto_wallpaper, 2);
+        sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper, 3);
+        sWallpaperViewsWithIds.put(R.id.cb_auto_wallpaper, 4);
+        sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(DataBindingComponent bindingComponent, View
+    public AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, N(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        L();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -74,4 +74,10 @@ public final class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
       TitleBar titleBar) {
     // The root goes second and the binding component third, reversing this constructor's parameter
     // order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectAllCheckBox = selectAllCheckBox;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
@@ -47,20 +47,21 @@ public abstract class BaseWallpaperBinding extends ViewDataBinding {
   @NonNull
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reads the shared binder mapper; the value itself is not used.
     // The returned binding is cast, so it must be a BaseWallpaperBinding or this throws
     // ClassCastException.
-    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, root, attachToRoot, null);
   }
 
   @NonNull
   public static BaseWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with a null parent and no attach.
-    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, DataBindingUtil.getDefaultComponent());
+    return (BaseWallpaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_base_wallpaper, null, false, null);
   }
 
   @NonNull
   public static BaseWallpaperBinding bind(@NonNull View view) {
     // The view must have been inflated from activity_tc_51_base_wallpaper for the cast to succeed.
-    return (BaseWallpaperBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_base_wallpaper);
+    return (BaseWallpaperBinding)ViewDataBinding.bind(null, view, R.layout.activity_tc_51_base_wallpaper);
   }
 }

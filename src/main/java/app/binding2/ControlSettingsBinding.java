@@ -13,10 +13,10 @@ import com.zalberex.norvetix.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no observable variables: O() ignores every change and dirtyFlags only moves between
+ * Binding with no observable variables: onFieldChange() ignores every change and dirtyFlags only moves between
  * 1 and 0 after construction.
  */
-public final class ControlSettingsBinding extends PbScreenSettingBinding {
+public class ControlSettingsBinding extends PbScreenSettingBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -45,23 +45,23 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
         viewIdIndex.put(R.id.mask, 19);
     }
 
-    public ControlSettingsBinding(DataBindingComponent bindingComponent, View root) {
+    public ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 20 covers index 0 for the root plus the highest mapped index, 19 for
         // mask.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
     }
 
-    private ControlSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match viewIdIndex. For example, 13 is layout_battery_display and 9 is
         // switch_orientation_auto. Arguments follow the superclass parameter order, not the index
         // order.
         super(bindingComponent, root, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[16], (View) bindings[19], (Switch) bindings[9], (TitleBar) bindings[1], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[5]);
-        // -1 sets every bit. L() then sets it to 1, so J() reports pending work straight after
+        // -1 sets every bit. invalidateAll() then sets it to 1, so hasPendingBindings() reports pending work straight after
         // construction.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -91,6 +91,12 @@ public final class ControlSettingsBinding extends PbScreenSettingBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

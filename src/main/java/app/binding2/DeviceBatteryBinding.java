@@ -18,14 +18,14 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the device-battery layout. No variables are bound, so its only state is
  * dirtyFlags.
  */
-public final class DeviceBatteryBinding extends ControlPanelBinding2 {
+public class DeviceBatteryBinding extends ControlPanelBinding2 {
   /**
    * Slot 0 holds the root LinearLayout, and the ids fill slots 1 through 53 with no gaps.
    */
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set. The constructor's call to L() then replaces the value with 1.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces the value with 1.
    */
   public long dirtyFlags = -1L;
 
@@ -122,9 +122,9 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
     TextView tvTypeC2WTitle = (TextView) arrayOfObject[29];
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // Stored under R.id.dataBinding so the binding can be found again from its root view. This
-    // happens before L() runs.
+    // happens before invalidateAll() runs.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -149,11 +149,17 @@ public final class DeviceBatteryBinding extends ControlPanelBinding2 {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    P();
+    requestRebind();
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import com.zalberex.norvetix.R;
  * Binding for a 64-slot layout. Slot 0 is the root, and slots 1 to 63 come from the id table in
  * the static block.
  */
-public final class DeviceControlBinding2 extends DeviceControlBindingBase {
+public class DeviceControlBinding2 extends DeviceControlBindingBase {
   /**
    * Maps a view id to its slot in the bindings array. Every index cast in the constructor needs
    * its entry here, and an id put twice keeps only the last slot.
@@ -29,7 +29,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   /**
-   * Starts with every bit set; the constructor's call to L() replaces this with 2.
+   * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 2.
    */
   public long mDirtyFlags = -1L;
 
@@ -74,8 +74,8 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
     // Stores this binding on the root under the dataBinding key, apart from the plain tag cleared
     // just above.
     rootView.setTag(R.id.dataBinding, this);
-    // Runs last so every view field is assigned before the flags are set and P() is called.
-    L();
+    // Runs last so every view field is assigned before the flags are set and requestRebind() is called.
+    invalidateAll();
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -179,4 +179,10 @@ public final class DeviceControlBinding2 extends DeviceControlBindingBase {
     sIdViews.put(R.id.switch_power_bank, 62);
     sIdViews.put(R.id.mask3, 63);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

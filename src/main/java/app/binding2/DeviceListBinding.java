@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no observable variables. Index 0 is the SmartRefreshLayout root, and index 1 is
  * passed as a LinearLayout without an entry in viewIdIndex.
  */
-public final class DeviceListBinding extends HomeFragmentBinding {
+public class DeviceListBinding extends HomeFragmentBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -35,11 +35,11 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         viewIdIndex.put(R.id.tv_reload, 10);
     }
 
-    public DeviceListBinding(DataBindingComponent bindingComponent, View root) {
+    public DeviceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
     }
 
-    private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include slots 3 and 2 are wrapped with DeviceListBinding2 and NoDeviceBinding only
         // when present. A null slot gives a null nested binding instead of an exception.
         super(bindingComponent, root, (LinearLayout) bindings[1], bindings[3] != null ? DeviceListBinding2.bind((View) bindings[3]) : null, bindings[2] != null ? NoDeviceBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[6], (SmartRefreshLayout) bindings[0], (TitleBar) bindings[4], (TextView) bindings[10]);
@@ -49,7 +49,7 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class DeviceListBinding extends HomeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -79,6 +79,12 @@ public final class DeviceListBinding extends HomeFragmentBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public final class DeviceSettingsBinding2 extends TbSettingBinding {
+public class DeviceSettingsBinding2 extends TbSettingBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, so the slots
@@ -20,8 +20,8 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 1. Only zero reads as clean in
-     * J().
+     * Every bit starts set, and the constructor's invalidateAll() then stores 1. Only zero reads as clean in
+     * hasPendingBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Lets a later lookup through the root return this instance.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears every flag under the same lock that J() reads with, so J() returns false until
-        // L() runs again.
+        // Clears every flag under the same lock that hasPendingBindings() reads with, so hasPendingBindings() returns false until
+        // invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -98,10 +98,16 @@ public final class DeviceSettingsBinding2 extends TbSettingBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set before P() runs, and outside the lock.
+        // The flag is set before requestRebind() runs, and outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete settings binding with no bound variables. Nothing is observed and G has no view to
  * update, so dirtyFlags only records whether a rebind was asked for.
  */
-public final class DeviceSettingsBinding4 extends SettingBinding {
+public class DeviceSettingsBinding4 extends SettingBinding {
     /**
      * Each value is the index at which the constructor reads that view from mapBindings. Index 0,
      * read as the root LinearLayout, is not in the map. The 15 passed with it stays one above the
@@ -26,20 +26,20 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.layout_update, 1);
-        viewIdMap.put(R.ViewIds.imv_update, 2);
-        viewIdMap.put(R.ViewIds.layout_sound, 3);
-        viewIdMap.put(R.ViewIds.tv_sound_titile, 4);
-        viewIdMap.put(R.ViewIds.cbOnOffSound, 5);
-        viewIdMap.put(R.ViewIds.layout_reset, 6);
-        viewIdMap.put(R.ViewIds.tv_setting_deviceNo, 7);
-        viewIdMap.put(R.ViewIds.tv_setting_version, 8);
-        viewIdMap.put(R.ViewIds.tv_setting_sn, 9);
-        viewIdMap.put(R.ViewIds.layout_device_edit, 10);
-        viewIdMap.put(R.ViewIds.tv_setting_devices_name, 11);
-        viewIdMap.put(R.ViewIds.divider_device_instructions, 12);
-        viewIdMap.put(R.ViewIds.layout_device_instructions, 13);
-        viewIdMap.put(R.ViewIds.layout_delete, 14);
+        viewIdMap.put(R.id.layout_update, 1);
+        viewIdMap.put(R.id.imv_update, 2);
+        viewIdMap.put(R.id.layout_sound, 3);
+        viewIdMap.put(R.id.tv_sound_titile, 4);
+        viewIdMap.put(R.id.cbOnOffSound, 5);
+        viewIdMap.put(R.id.layout_reset, 6);
+        viewIdMap.put(R.id.tv_setting_deviceNo, 7);
+        viewIdMap.put(R.id.tv_setting_version, 8);
+        viewIdMap.put(R.id.tv_setting_sn, 9);
+        viewIdMap.put(R.id.layout_device_edit, 10);
+        viewIdMap.put(R.id.tv_setting_devices_name, 11);
+        viewIdMap.put(R.id.divider_device_instructions, 12);
+        viewIdMap.put(R.id.layout_device_instructions, 13);
+        viewIdMap.put(R.id.layout_delete, 14);
     }
 
     public DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view) {
@@ -62,8 +62,8 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
         TextView tvSettingSn = (TextView) mapBindings[9];
         TextView tvSoundTitile = (TextView) mapBindings[4];
         ((LinearLayout) mapBindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        L();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -90,11 +90,17 @@ public final class DeviceSettingsBinding4 extends SettingBinding {
             // Sets rather than ORs, leaving only bit 1.
             this.dirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public final class DrinkReminderBinding2 extends DrinkReminderBinding {
+public class DrinkReminderBinding2 extends DrinkReminderBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is left for the root LinearLayout.
    */
@@ -18,7 +18,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
 
   /**
    * Assigned only after the superclass constructor returns, so code run from that constructor
-   * reads 0. L() in the constructor then sets it to 1.
+   * reads 0. invalidateAll() in the constructor then sets it to 1.
    */
   public long pendingFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding once the superclass part is built.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     synchronized(this) {
         pendingFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -89,4 +89,10 @@ public final class DrinkReminderBinding2 extends DrinkReminderBinding {
     // Always returns false, whatever the field ids.
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.zalberex.norvetix.R;
 
@@ -14,21 +13,24 @@ import com.zalberex.norvetix.R;
  */
 public abstract class ExtraWaterListBinding extends ViewDataBinding {
     public ExtraWaterListBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public static ExtraWaterListBinding bind(View view) {
-        return (ExtraWaterListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_extra_water_list);
+        // Reading the mapper makes sure its holder class is initialised.
+        return (ExtraWaterListBinding) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_extra_water_list);
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater) {
         // Passes no parent and does not attach, unlike the three-argument form below, which passes
         // both through.
-        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, null, false, DataBindingUtil.getDefaultComponent());
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                R.layout.activity_sc_51_extra_water_list, null, false, null);
     }
 
     public static ExtraWaterListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return (ExtraWaterListBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                R.layout.activity_sc_51_extra_water_list, viewGroup, attachToParent, null);
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with a title bar and a festival list. Index 0 of the bindings array is the
  * root LinearLayout.
  */
-public final class FestivalBinding extends ActivityFestivalBinding  {
+public class FestivalBinding extends ActivityFestivalBinding  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -31,17 +31,17 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public FestivalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FestivalBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FestivalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FestivalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (RecyclerView) bindings[2]
         , (TitleBar) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
             // Sets only bit 1 (value 2) before calling P.
             mDirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -75,4 +75,9 @@ public final class FestivalBinding extends ActivityFestivalBinding  {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class HairLengthBindingImpl extends HairLengthBinding {
+public class HairLengthBindingImpl extends HairLengthBinding {
 
     // maps view ids to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         sViewsWithIds.put(R.id.btn_add_success, 18);
     }
 
-    public HairLengthBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest index read from bindings, 18; growing the table means
         // raising it too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private HairLengthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HairLengthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[18]
             , (com.angcyo.tablayout.DslTabLayout) bindings[3]
@@ -69,7 +69,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The field initializer has already run by now, so L replaces the all-ones flags with 0x4.
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHairLength((ObservableField) object, fieldId);
+                return onChangeViewModelHairLength((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHairLength(ObservableField ViewModelHairLength, int fieldId) {
+    private boolean onChangeViewModelHairLength(androidx.databinding.ObservableField ViewModelHairLength, int fieldId) {
         // Only property 0 of the observed value marks bit 0x1; other properties return false and
         // leave the flags as they are.
         if (fieldId == 0) {
@@ -121,7 +121,7 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
         }
         // Both steps share mask 0x7: after L the flags are 0x4, and 0x4 & 0x7 = 4, so both run.
         if ((dirtyFlags & 0x7L) != 0) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 TextViewBindingAdapter.setText(editHairLength, null);
@@ -129,4 +129,10 @@ public final class HairLengthBindingImpl extends HairLengthBinding {
     }
     // pending rebind flags, all set until the first invalidation
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableField;
 /**
  * Binding with two observed fields: slot 0 drives editText and slot 1 drives titleText.
  */
-public final class InformationModelBinding extends ActivityAddInformationBinding {
+public class InformationModelBinding extends ActivityAddInformationBinding {
 
     /**
      * Slots 0 to 2 hold the root and the two text views found through their layout tags, so these
@@ -67,7 +67,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets flag 8, so the first pass updates both texts.
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
         if ((dirtyFlags & 0x000000000000000FL) != 0x0L) {
             // 0xD is bits 1, 4 and 8. Either a field 0 change or a full rebind refreshes editText.
             if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
-                S(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             // 0xE is bits 2, 4 and 8. Either a field 1 change or a full rebind refreshes
             // titleText.
             if ((dirtyFlags & 0x000000000000000EL) != 0x0L) {
-                S(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
@@ -116,7 +116,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             // Assigned rather than or-ed, since bit 8 already covers both field bits.
             this.dirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             if (localFieldId != 1) {
                 return false;
             }
-            final ObservableField field = (ObservableField) object;
+            final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             // Only property id 0 marks the field dirty. Other ids return false.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -137,7 +137,7 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             }
             return b;
         }
-        final ObservableField field = (ObservableField) object;
+        final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000000001L;
@@ -145,5 +145,11 @@ public final class InformationModelBinding extends ActivityAddInformationBinding
             }
         }
         return b;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

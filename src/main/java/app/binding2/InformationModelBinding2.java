@@ -22,21 +22,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
  * re-read only when its dirty bits say so.
  */
-public final class InformationModelBinding2 extends AddInformationBinding {
+public class InformationModelBinding2 extends AddInformationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots 1 and 2 are not in this map but are read below. 11 slots cover indices 0 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_information_model, 4);
-        sViewsWithIds.put(R.ViewIds.layout_information_model, 5);
-        sViewsWithIds.put(R.ViewIds.spUpStyle, 6);
-        sViewsWithIds.put(R.ViewIds.dslTabLayout, 7);
-        sViewsWithIds.put(R.ViewIds.imv_one, 8);
-        sViewsWithIds.put(R.ViewIds.imv_two, 9);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 10);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.tv_information_model, 4);
+        sViewsWithIds.put(R.id.layout_information_model, 5);
+        sViewsWithIds.put(R.id.spUpStyle, 6);
+        sViewsWithIds.put(R.id.dslTabLayout, 7);
+        sViewsWithIds.put(R.id.imv_one, 8);
+        sViewsWithIds.put(R.id.imv_two, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 10);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         this.edit.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvConfirm.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,14 +90,14 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         // Ids 0 and 1 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressField((ObservableField) object, fieldId);
+                return onChangeViewModelAddressField((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelDateField((ObservableField) object, fieldId);
+                return onChangeViewModelDateField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAddressField(ObservableField ViewModelAddressField,
+    private boolean onChangeViewModelAddressField(androidx.databinding.ObservableField ViewModelAddressField,
                                                   int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
@@ -110,7 +110,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDateField(ObservableField ViewModelDateField,
+    private boolean onChangeViewModelDateField(androidx.databinding.ObservableField ViewModelDateField,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +142,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             // 0xd is address (1), view model (4) and all (8). A date-only change (2) skips this
             // branch.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField viewModelAddressField;
+                androidx.databinding.ObservableField viewModelAddressField;
                 if (viewModel != null) {
                     viewModelAddressField = viewModel.addressField;
                 } else {
@@ -157,7 +157,7 @@ public final class InformationModelBinding2 extends AddInformationBinding {
             }
             // 0xe is date (2), view model (4) and all (8).
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField viewModelDateField;
+                androidx.databinding.ObservableField viewModelDateField;
                 if (viewModel != null) {
                     viewModelDateField = viewModel.dateField;
                 } else {
@@ -193,4 +193,9 @@ public final class InformationModelBinding2 extends AddInformationBinding {
         requestRebind();
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

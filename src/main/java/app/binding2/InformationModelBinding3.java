@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class InformationModelBinding3 extends AddInformationBinding2 {
+public class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     this.firstText.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -55,14 +55,14 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // Bit 0x1 is set by O for field 0, 0x2 for field 1 and 0x8 by L(). 0xD is 0x1|0x4|0x8 and 0xE
-    // is 0x2|0x4|0x8, so after L() (flags 8) both branches run, while field 0 alone (flags 1) runs
+    // Bit 0x1 is set by O for field 0, 0x2 for field 1 and 0x8 by invalidateAll(). 0xD is 0x1|0x4|0x8 and 0xE
+    // is 0x2|0x4|0x8, so after invalidateAll() (flags 8) both branches run, while field 0 alone (flags 1) runs
     // only the input branch.
     if ((0xFL & l1) != 0L) {
       if ((l1 & 0xDL) != 0L)
-        S(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
       if ((l1 & 0xEL) != 0L)
-        S(1, null);
+        updateRegistration(1, (androidx.databinding.Observable) null);
     }
     if ((0xDL & l1) != 0L)
       TextViewBindingAdapter.setText(this.input, null);
@@ -81,10 +81,10 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x8 matches both the 0xD and 0xE masks in G().
+      // Bit 0x8 matches both the 0xD and 0xE masks in executeBindings().
       this.mDirtyFlags = 8L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       default:
         return false;
       case 1:
-        ObservableField secondField = (ObservableField) paramObject;
+        androidx.databinding.ObservableField secondField = (androidx.databinding.ObservableField) paramObject;
         // Only property id 0 marks the field dirty; any other id returns false and leaves the
         // flags as they were.
         if (paramInt2 == 0) {
@@ -108,7 +108,7 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
       case 0:
         break;
     } 
-    ObservableField firstField = (ObservableField) paramObject;
+    androidx.databinding.ObservableField firstField = (androidx.databinding.ObservableField) paramObject;
     if (paramInt2 == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -129,4 +129,10 @@ public final class InformationModelBinding3 extends AddInformationBinding2 {
     sIdViews.put(R.id.imv_two, 9);
     sIdViews.put(R.id.tv_confirm, 10);
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,9 +18,9 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 /**
- * Binding whose G() reads no variable. Any pending bit clears the text of searchInput.
+ * Binding whose executeBindings() reads no variable. Any pending bit clears the text of searchInput.
  */
-public final class InformationModelBinding4 extends AddMmInformationBinding {
+public class InformationModelBinding4 extends AddMmInformationBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // 7 = 0x1 | 0x2 | 0x4. The 0x4 set by L() makes the first pass run.
+        // 7 = 0x1 | 0x2 | 0x4. The 0x4 set by invalidateAll() makes the first pass run.
         final long dirty = mDirtyFlags & 7L;
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            this.updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (dirty != 0L) {
             TextViewBindingAdapter.setText(this.searchInput, null);
@@ -91,11 +91,11 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 falls inside the mask 7 used by G(), so the first pass after construction always
+            // 4 falls inside the mask 7 used by executeBindings(), so the first pass after construction always
             // runs.
             this.mDirtyFlags = 4L;
         }
-        this.requestRebind();
+        requestRebind();
     }
 
     @Override
@@ -110,6 +110,12 @@ public final class InformationModelBinding4 extends AddMmInformationBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
  * constructor then clears. The mapped ids start at 2.
  */
-public final class InformationModelBinding5 extends AddPbInformationBinding {
+public class InformationModelBinding5 extends AddPbInformationBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -55,7 +55,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
     this.editText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
         // 0x4 falls inside the 0x7 mask, so the first G applies the edit text binding.
         mDirtyFlags = 0x4L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
     switch(localFieldId) {
       case (0) :
       {
-        ObservableField observable = (ObservableField) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         // field id 0 marks the whole observed object as changed
         if (fieldId == 0) {
           synchronized(this) {
@@ -110,10 +110,16 @@ public final class InformationModelBinding5 extends AddPbInformationBinding {
 
     // Both steps test the same mask, so any of the three bits runs both of them.
     if ((dirtyFlags & 0x7L) != 0) {
-        S(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         TextViewBindingAdapter.setText(this.editText, null);
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

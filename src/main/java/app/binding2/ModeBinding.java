@@ -77,7 +77,7 @@ public abstract class ModeBinding extends ViewDataBinding {
       IndicatorSeekBar modeSeekBar, Switch firstSwitch, Switch secondSwitch, TextView firstText,
       DslTabLayout tlHardwareModel, TextView equipmentText, TitleBar titleBar,
       TextView leftServoText, TextView secondText, TextView thirdText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.equipmentLayout = equipmentLayout;
     this.firstLayout = firstLayout;
     this.leftServoLayout = leftServoLayout;
@@ -113,6 +113,6 @@ public abstract class ModeBinding extends ViewDataBinding {
 
   public static ModeBinding bind(@NonNull View view) {
     // view must come from activity_tb_92_mode. null passes no binding component.
-    return (ModeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_mode);
+    return (ModeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_mode);
   }
 }

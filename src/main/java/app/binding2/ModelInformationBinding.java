@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
  */
-public final class ModelInformationBinding extends AddHdInformationBinding2 {
+public class ModelInformationBinding extends AddHdInformationBinding2 {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -74,13 +74,13 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEtInputInfo((ObservableField) object, fieldId);
+        return onChangeEtInputInfo((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeTvTitleInfo((ObservableField) object, fieldId);
+        return onChangeTvTitleInfo((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEtInputInfo(ObservableField EtInputInfo, int fieldId) {
+  private boolean onChangeEtInputInfo(androidx.databinding.ObservableField EtInputInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -92,7 +92,7 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
       return false;
     }
   }
-  private boolean onChangeTvTitleInfo(ObservableField TvTitleInfo, int fieldId) {
+  private boolean onChangeTvTitleInfo(androidx.databinding.ObservableField TvTitleInfo, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,10 +119,10 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
     // which matches 0xd but not 0xe, so only tvAddDeviceNumber is set.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            S(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            S(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -134,4 +134,10 @@ public final class ModelInformationBinding extends AddHdInformationBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

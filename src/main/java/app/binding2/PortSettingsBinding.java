@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-public final class PortSettingsBinding extends Pb51TypeCBinding {
+public class PortSettingsBinding extends Pb51TypeCBinding {
 
     /**
      * Maps each layout view id to its slot in the array that mapBindings fills. Slot 0 is the
@@ -20,7 +20,7 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() replaces this with 1. J() treats any nonzero
+     * Every bit starts set, and the constructor's invalidateAll() replaces this with 1. hasPendingBindings() treats any nonzero
      * value as dirty.
      */
     public long dirtyFlags = -1L;
@@ -78,7 +78,7 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Tags the root with this instance so a later lookup through the root finds this binding.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -106,10 +106,16 @@ public final class PortSettingsBinding extends Pb51TypeCBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and P() then runs outside it.
+        // The flag is set under the lock, and requestRebind() then runs outside it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

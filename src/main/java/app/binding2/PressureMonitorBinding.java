@@ -49,7 +49,7 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
                                   ImageView icon, PointerSpeedometer pressureMeter,
                                   TitleBar titleBar, TextView valueText, TextView unitText,
                                   TextView statusText, TextView timeText, View divider) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.icon = icon;
         this.pressureMeter = pressureMeter;
@@ -68,6 +68,6 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
 
     public static PressureMonitorBinding bind(View view) {
         // The view must come from this layout, or the cast throws ClassCastException.
-        return (PressureMonitorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_pressure_monitor);
+        return (PressureMonitorBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_pressure_monitor);
     }
 }

@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the pressure-setting layout. No variables or observed fields are bound, so
  * its only state is dirtyFlags.
  */
-public final class PressureSettingBinding2 extends OverPressureBinding {
+public class PressureSettingBinding2 extends OverPressureBinding {
   /**
    * Maps view ids to slots in the array that mapBindings fills. Slot 0 holds the root
    * LinearLayout, which is why the ids start at 1.
@@ -26,7 +26,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set. The constructor's call to L() then replaces the value with 2.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces the value with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -87,7 +87,7 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
     ((LinearLayout)arrayOfObject[0]).setTag(null);
     // Stored under R.id.dataBinding so the binding can be found again from its root view.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -110,15 +110,21 @@ public final class PressureSettingBinding2 extends OverPressureBinding {
 
   @Override
   public final void invalidateAll() {
-    // The flag is set under the lock, and P() is called after the lock is released.
+    // The flag is set under the lock, and requestRebind() is called after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    P();
+    requestRebind();
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

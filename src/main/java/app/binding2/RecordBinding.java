@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Binding for the record screen with no observed fields, so its dirty state is only ever "rebind
  * pending" or "clean".
  */
-public final class RecordBinding extends TcRecordBaseBinding {
+public class RecordBinding extends TcRecordBaseBinding {
 
     /**
      * Maps each layout view id to its slot in the array mapBindings fills. Slot 0 is taken by the
@@ -59,7 +59,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
         super(component, root, (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[9], (LinearLayout) bindings[12], (ConstraintLayout) bindings[2], (RecordProgressBar) bindings[4], (TitleBar) bindings[1], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[15]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class RecordBinding extends TcRecordBaseBinding {
             // 2 is the only flag this class ever sets.
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -96,4 +96,9 @@ public final class RecordBinding extends TcRecordBaseBinding {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

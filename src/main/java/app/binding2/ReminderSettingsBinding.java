@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public final class ReminderSettingsBinding extends TcBaseSettingBinding {
+public class ReminderSettingsBinding extends TcBaseSettingBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, and the
@@ -20,7 +20,7 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and L() in the constructor then stores 1. J() tests only for nonzero.
+     * Every bit starts set, and invalidateAll() in the constructor then stores 1. hasPendingBindings() tests only for nonzero.
      */
     public long dirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
         super(bindingComponent, root, (CheckBox) bindings[10], (CheckBox) bindings[8], (CheckBox) bindings[14], (LinearLayout) bindings[1], (QMUIRoundButton) bindings[22], (LinearLayout) bindings[15], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[17]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
 
     @Override
     public final void executeBindings() {
-        // Shares the lock with J() and L(), because a plain long write is not guaranteed atomic in
+        // Shares the lock with hasPendingBindings() and invalidateAll(), because a plain long write is not guaranteed atomic in
         // Java.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -88,10 +88,16 @@ public final class ReminderSettingsBinding extends TcBaseSettingBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock before P() is called.
+        // The flag is set under the lock before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

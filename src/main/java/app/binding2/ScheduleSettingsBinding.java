@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with no bound expressions: it only maps views by index and tracks dirty
  * flags under this object's lock.
  */
-public final class ScheduleSettingsBinding extends BaseThemeBinding {
+public class ScheduleSettingsBinding extends BaseThemeBinding {
     /**
      * Maps a view resource id to its slot in the bindings array. Slot 0 is the root and has no
      * entry; slots 1 to 23 follow.
@@ -55,14 +55,14 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         sparseIntArray.put(R.id.tv_interesting_edit, 23);
     }
 
-    public ScheduleSettingsBinding(DataBindingComponent bindingComponent, View view) {
+    public ScheduleSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 24 covers slots 0 to 23 read by the private constructor; keep it one past the highest
         // index in VIEW_IDS when adding a view.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private ScheduleSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ScheduleSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match VIEW_IDS (5 is cb_no_voice, 13 is layout_countdown) and the
         // argument order must match the base constructor, or a cast fails or views land in the
         // wrong fields.
@@ -82,15 +82,15 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         TextView tvInterestingTitle = (TextView) bindings[18];
         TextView tvPartition = (TextView) bindings[9];
         TextView tvPartitionTitle = (TextView) bindings[6];
-        // Every bit set; L() below narrows it to 1, which is still nonzero, so J() reports pending
-        // work until G() runs.
+        // Every bit set; invalidateAll() below narrows it to 1, which is still nonzero, so hasPendingBindings() reports pending
+        // work until executeBindings() runs.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a lookup by R.id.dataBinding on that view returns
         // this instance.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is set.
-        L();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
@@ -117,8 +117,8 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // Called after the lock is released, so the lock is not held during P().
-        P();
+        // Called after the lock is released, so the lock is not held during requestRebind().
+        requestRebind();
     }
 
     /**
@@ -127,6 +127,12 @@ public final class ScheduleSettingsBinding extends BaseThemeBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

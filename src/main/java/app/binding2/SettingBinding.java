@@ -62,7 +62,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       LinearLayout tvTwelfthBottom, TextView tvTwo, TextView tvTwoDown, TextView tvTwoUp) {
     // The 0 reserves no local observable slots, so a subclass has no local field ids to report in
     // O.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
     this.tvFirst = tvFirst;
@@ -79,6 +79,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_setting, root, attachToRoot, null);
   }
 
@@ -88,6 +89,6 @@ public abstract class SettingBinding extends ViewDataBinding {
   }
 
   public static SettingBinding bind(@NonNull View view) {
-    return (SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_setting);
+    return (SettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_mm_61_setting);
   }
 }

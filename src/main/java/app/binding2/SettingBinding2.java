@@ -65,7 +65,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
             LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
             LinearLayout sectionFive, TextView labelOne, TextView labelTwo, TextView labelThree,
             TextView labelFour, TextView labelFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBoxPrimary = checkBoxPrimary;
         this.checkBoxSecondary = checkBoxSecondary;
         this.checkBoxTertiary = checkBoxTertiary;
@@ -88,6 +88,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     @NonNull
     public static SettingBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
+        // Reading the shared mapper makes sure data binding is initialised.
         // The result is cast, so R.layout.activity_tc_51_setting must map to a SettingBinding2.
         // All three factories use this id and must change together. A null binding component
         // selects the default one.
@@ -105,6 +106,6 @@ public abstract class SettingBinding2 extends ViewDataBinding {
 
     public static SettingBinding2 bind(@NonNull View view) {
         // The cast holds only for a view from the activity_tc_51_setting layout.
-        return (SettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_setting);
+        return (SettingBinding2) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_setting);
     }
 }

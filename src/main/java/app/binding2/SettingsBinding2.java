@@ -42,7 +42,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * fills textView6.
      */
     public SettingsBinding2(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.statusView = view2;
         this.layoutFirst = constraintLayout;
         this.layoutSecond = constraintLayout2;
@@ -57,6 +57,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * Expects a view already inflated from the same layout.
      */
     public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
+        return (SettingsBinding2) ViewDataBinding.bind(null, view, R.layout.activity_sc_51_setting);
     }
 }

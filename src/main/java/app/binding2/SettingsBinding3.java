@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the settings layout. Index 0 of the bindings array is the root LinearLayout, and ids
  * 1 to 35 are listed below.
  */
-public final class SettingsBinding3 extends HdSettingBinding2  {
+public class SettingsBinding3 extends HdSettingBinding2  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -66,10 +66,10 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public SettingsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
-    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments must match the superclass constructor. Each index must be the one
         // mapped above for that view, for example 6 for cb_timing and 35 for layout_delete.
         super(bindingComponent, root
@@ -95,7 +95,7 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
             // Sets only bit 0 (value 1) before calling P.
             mDirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -129,4 +129,9 @@ public final class SettingsBinding3 extends HdSettingBinding2  {
         return false;
     }
 
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Only the root and splash_logo are indexed. The superclass constructor receives no views.
  */
-public final class SplashBinding extends SplashBinding2 {
+public class SplashBinding extends SplashBinding2 {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
@@ -21,18 +21,18 @@ public final class SplashBinding extends SplashBinding2 {
         viewIdIndex.put(R.id.splash_logo, 1);
     }
 
-    public SplashBinding(DataBindingComponent bindingComponent, View root) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at 0 and splash_logo at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndex));
     }
 
-    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // -1 is replaced by 1 in L(), so J() is true right after construction.
+        // -1 is replaced by 1 in invalidateAll(), so hasPendingBindings() is true right after construction.
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SplashBinding extends SplashBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -62,6 +62,12 @@ public final class SplashBinding extends SplashBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class SplashBinding2 extends ViewDataBinding {
   public SplashBinding2(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -26,15 +26,15 @@ public abstract class SplashBinding2 extends ViewDataBinding {
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, null);
   }
 
   @NonNull
   public static SplashBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, DataBindingUtil.getDefaultComponent());
+    return (SplashBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, null);
   }
 
   public static SplashBinding2 bind(@NonNull View view) {
-    return (SplashBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash);
+    return (SplashBinding2)ViewDataBinding.bind(null, view, R.layout.activity_splash);
   }
 }

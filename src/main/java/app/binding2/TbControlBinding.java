@@ -171,7 +171,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
       IndicatorSeekBar secondSeekBar, IndicatorSeekBar thirdSeekBar) {
     // The 13 reserves local observable slots for subclasses, as the 1 does in
     // AddPbInformationBinding. Field ids that a subclass reports in O must fall below it.
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.cardTop = cardTop;
     this.efBar = efBar;
     this.imvIcon = imvIcon;
@@ -222,6 +222,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
@@ -231,6 +232,6 @@ public abstract class TbControlBinding extends ViewDataBinding {
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    return (TbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_control);
+    return (TbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_control);
   }
 }

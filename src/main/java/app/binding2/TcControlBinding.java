@@ -45,7 +45,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
       DeviceControlBindingBase includeHeader, ConstraintLayout layoutRoot,
       DslTabLayout tabLayout, TitleBar titleBar, TcToothbrushBinding layoutInclude) {
     // Two local observable slots are reserved for subclasses.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includeHeader = includeHeader;
     this.layoutInclude = layoutInclude;
     this.layoutRoot = layoutRoot;
@@ -61,6 +61,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
   @NonNull
   public static TcControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_control, root, attachToRoot, null);
   }
 
@@ -70,6 +71,6 @@ public abstract class TcControlBinding extends ViewDataBinding {
   }
 
   public static TcControlBinding bind(@NonNull View view) {
-    return (TcControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_control);
+    return (TcControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tc_51_control);
   }
 }

@@ -63,7 +63,7 @@ import androidx.databinding.DataBindingUtil;
         TextView tvModeSix) {
         // The view fields are assigned only after super returns, so the base constructor sees none
         // of them.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutModeOne = layoutModeOne;
         this.layoutModeTwo = layoutModeTwo;
         this.layoutModeThree = layoutModeThree;
@@ -83,11 +83,12 @@ import androidx.databinding.DataBindingUtil;
      * ClassCastException.
      */
     public static TcModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
+        // reading the shared mapper makes sure its holder class is initialised
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
     }
 
     public static TcModeBinding inflate(LayoutInflater inflater) {
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, null, false, null);
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, null, false, null);
     }
 
     /**
@@ -95,6 +96,6 @@ import androidx.databinding.DataBindingUtil;
      * binding type for the cast to hold.
      */
     public static TcModeBinding bind(View view) {
-        return (TcModeBinding) E(R.layout.activity_tc_51_mode, view, null);
+        return (TcModeBinding) bind(null, view, R.layout.activity_tc_51_mode);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
 
-public final class TimeRangeBinding extends NightLightBinding {
+public class TimeRangeBinding extends NightLightBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, and the
@@ -18,7 +18,7 @@ public final class TimeRangeBinding extends NightLightBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 2.
+     * Every bit starts set, and the constructor's invalidateAll() then stores 2.
      */
     public long dirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class TimeRangeBinding extends NightLightBinding {
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -70,10 +70,16 @@ public final class TimeRangeBinding extends NightLightBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This binding stores 2 where the sibling bindings store 1. J() only tests for
+            // This binding stores 2 where the sibling bindings store 1. hasPendingBindings() only tests for
             // nonzero.
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

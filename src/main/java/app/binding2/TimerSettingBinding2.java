@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the timer setting layout. Index 0 of the mapped bindings is the root
  * LinearLayout, and indices 1 to 14 come from sViewsWithIds.
  */
-public final class TimerSettingBinding2 extends PowerModeManager {
+public class TimerSettingBinding2 extends PowerModeManager {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -68,27 +68,27 @@ public final class TimerSettingBinding2 extends PowerModeManager {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this instance lets the root view be matched back to this binding.
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This is the only flag this class sets. O never adds one.
         mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean O(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       default: 
       {
@@ -99,10 +99,16 @@ public final class TimerSettingBinding2 extends PowerModeManager {
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
       // Only clears the flags. There are no expressions to apply to the views.
       mDirtyFlags = 0;
     }
   }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ import form.ControlViewModel;
  * dirtyFlags, bits 0 to 12 hold one bit per field in local field id order, so the bit is 1 << id.
  * Bit 13, 0x2000, means the view model was replaced. Bit 14, 0x4000, asks for a full rebind.
  */
-public final class ToothbrushControlBinding2 extends TbControlBinding {
+public class ToothbrushControlBinding2 extends TbControlBinding {
     /**
      * Values are indexes into mapBindings and start at 14. The constructor also reads indexes 0 to
      * 13, which this map does not supply. The 43 passed with it stays one above the highest index
@@ -36,41 +36,41 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with all 64 bits set. The L() call at the end of the constructor overwrites this with
+     * Starts with all 64 bits set. The invalidateAll() call at the end of the constructor overwrites this with
      * 0x4000.
      */
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.title_bar, 14);
-        viewIdMap.put(R.ViewIds.control_content_layout, 15);
-        viewIdMap.put(R.ViewIds.tvHighFrequency, 16);
-        viewIdMap.put(R.ViewIds.ivToothbrushModel, 17);
-        viewIdMap.put(R.ViewIds.tvModelName, 18);
-        viewIdMap.put(R.ViewIds.btnResetModel, 19);
-        viewIdMap.put(R.ViewIds.deviceInfoView, 20);
-        viewIdMap.put(R.ViewIds.layout_device_battery, 21);
-        viewIdMap.put(R.ViewIds.progress_battery, 22);
-        viewIdMap.put(R.ViewIds.tv_battery_level, 23);
-        viewIdMap.put(R.ViewIds.imv_charging, 24);
-        viewIdMap.put(R.ViewIds.mask1, 25);
-        viewIdMap.put(R.ViewIds.layout_ble_connect, 26);
-        viewIdMap.put(R.ViewIds.tv_ble_connect_state, 27);
-        viewIdMap.put(R.ViewIds.tv_ble_connect, 28);
-        viewIdMap.put(R.ViewIds.imv_loading, 29);
-        viewIdMap.put(R.ViewIds.seek_layout, 30);
-        viewIdMap.put(R.ViewIds.highFrequencyView, 31);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBarByHighFrequency, 32);
-        viewIdMap.put(R.ViewIds.tvSeek1ByHighFrequency, 33);
-        viewIdMap.put(R.ViewIds.OtherSeekView, 34);
-        viewIdMap.put(R.ViewIds.vibrationalFrequencySeekBar, 35);
-        viewIdMap.put(R.ViewIds.amplitudeOfSwingSeekBar, 36);
-        viewIdMap.put(R.ViewIds.oscillatingVelocitySeekBar, 37);
-        viewIdMap.put(R.ViewIds.dslTabLayout, 38);
-        viewIdMap.put(R.ViewIds.imv_one, 39);
-        viewIdMap.put(R.ViewIds.imv_two, 40);
-        viewIdMap.put(R.ViewIds.imv_three, 41);
-        viewIdMap.put(R.ViewIds.mask2, 42);
+        viewIdMap.put(R.id.title_bar, 14);
+        viewIdMap.put(R.id.control_content_layout, 15);
+        viewIdMap.put(R.id.tvHighFrequency, 16);
+        viewIdMap.put(R.id.ivToothbrushModel, 17);
+        viewIdMap.put(R.id.tvModelName, 18);
+        viewIdMap.put(R.id.btnResetModel, 19);
+        viewIdMap.put(R.id.deviceInfoView, 20);
+        viewIdMap.put(R.id.layout_device_battery, 21);
+        viewIdMap.put(R.id.progress_battery, 22);
+        viewIdMap.put(R.id.tv_battery_level, 23);
+        viewIdMap.put(R.id.imv_charging, 24);
+        viewIdMap.put(R.id.mask1, 25);
+        viewIdMap.put(R.id.layout_ble_connect, 26);
+        viewIdMap.put(R.id.tv_ble_connect_state, 27);
+        viewIdMap.put(R.id.tv_ble_connect, 28);
+        viewIdMap.put(R.id.imv_loading, 29);
+        viewIdMap.put(R.id.seek_layout, 30);
+        viewIdMap.put(R.id.highFrequencyView, 31);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBarByHighFrequency, 32);
+        viewIdMap.put(R.id.tvSeek1ByHighFrequency, 33);
+        viewIdMap.put(R.id.OtherSeekView, 34);
+        viewIdMap.put(R.id.vibrationalFrequencySeekBar, 35);
+        viewIdMap.put(R.id.amplitudeOfSwingSeekBar, 36);
+        viewIdMap.put(R.id.oscillatingVelocitySeekBar, 37);
+        viewIdMap.put(R.id.dslTabLayout, 38);
+        viewIdMap.put(R.id.imv_one, 39);
+        viewIdMap.put(R.id.imv_two, 40);
+        viewIdMap.put(R.id.imv_three, 41);
+        viewIdMap.put(R.id.mask2, 42);
     }
 
     public ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view) {
@@ -112,8 +112,8 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         this.tvTwelfth.setTag(null);
         this.tvEleventh.setTag(null);
         this.tvTenth.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        L();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -154,84 +154,84 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
-                S(0, field);
+                updateRegistration(0, field);
                 seventhText = field != null ? (String) field.get() : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.secondText : null;
-                S(1, field);
+                updateRegistration(1, field);
                 secondText = field != null ? (String) field.get() : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.twelfthText : null;
-                S(2, field);
+                updateRegistration(2, field);
                 twelfthText = field != null ? (String) field.get() : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.thirdText : null;
-                S(3, field);
+                updateRegistration(3, field);
                 thirdText = field != null ? (String) field.get() : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fifthText : null;
-                S(4, field);
+                updateRegistration(4, field);
                 fifthText = field != null ? (String) field.get() : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.tenthText : null;
-                S(5, field);
+                updateRegistration(5, field);
                 tenthText = field != null ? (String) field.get() : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fourthValue : null;
-                S(6, field);
+                updateRegistration(6, field);
                 fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
-                S(7, field);
+                updateRegistration(7, field);
                 checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.eleventhText : null;
-                S(8, field);
+                updateRegistration(8, field);
                 eleventhText = field != null ? (String) field.get() : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
-                S(9, field);
+                updateRegistration(9, field);
                 checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.sixthText : null;
-                S(10, field);
+                updateRegistration(10, field);
                 sixthText = field != null ? (String) field.get() : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
-                S(11, field);
+                updateRegistration(11, field);
                 checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFiveChecked = false;
@@ -240,7 +240,7 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
-                S(12, field);
+                updateRegistration(12, field);
                 checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFourChecked = false;
@@ -339,13 +339,13 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Case numbers match the ids passed to S in G. Only fieldId 0 marks a change. Any other
      * fieldId, or a local id outside 0 to 12, returns false and sets nothing. Case n sets 1 << n;
-     * for example, case 6 sets 0x40, matching S(6, fourthValue) and the mask 0x6040.
+     * for example, case 6 sets 0x40, matching updateRegistration(6, fourthValue) and the mask 0x6040.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
@@ -495,7 +495,13 @@ public final class ToothbrushControlBinding2 extends TbControlBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        D(4);
-        P();
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

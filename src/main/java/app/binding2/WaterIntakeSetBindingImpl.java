@@ -17,27 +17,27 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the water intake layout. Eight child ids map to slots 1 to 8, slot 0 holds
  * the root, and nine slots are allocated.
  */
-public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
+public class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray idToIndex;
 
   static {
     idToIndex = new SparseIntArray();
-    idToIndex.put(R.ViewIds.tv_title, 1);
-    idToIndex.put(R.ViewIds.tv_tip, 2);
-    idToIndex.put(R.ViewIds.tv_water_intake, 3);
-    idToIndex.put(R.ViewIds.tv_water_unit, 4);
-    idToIndex.put(R.ViewIds.ruler_water_intake, 5);
-    idToIndex.put(R.ViewIds.tv_reset_recommended, 6);
-    idToIndex.put(R.ViewIds.tv_recommend_again, 7);
-    idToIndex.put(R.ViewIds.tv_confirm, 8);
+    idToIndex.put(R.id.tv_title, 1);
+    idToIndex.put(R.id.tv_tip, 2);
+    idToIndex.put(R.id.tv_water_intake, 3);
+    idToIndex.put(R.id.tv_water_unit, 4);
+    idToIndex.put(R.id.ruler_water_intake, 5);
+    idToIndex.put(R.id.tv_reset_recommended, 6);
+    idToIndex.put(R.id.tv_recommend_again, 7);
+    idToIndex.put(R.id.tv_confirm, 8);
   }
 
-  public WaterIntakeSetBindingImpl(@Nullable DataBindingComponent component,
+  public WaterIntakeSetBindingImpl(@Nullable androidx.databinding.DataBindingComponent component,
       @NonNull View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, idToIndex));
   }
-  private WaterIntakeSetBindingImpl(DataBindingComponent component, View root,
+  private WaterIntakeSetBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     // Only slots 5, 6 and 3 are passed on, in the superclass order: ruler, reset text, intake
     // text. The title, tip, unit, recommend again and confirm views are located but not kept.
@@ -48,10 +48,10 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding under the dataBinding id.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Leaves dirtyFlags at 1. The field's initializer below runs before this constructor body,
     // even though it is declared later.
-    L();
+    invalidateAll();
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -82,4 +82,10 @@ public final class WaterIntakeSetBindingImpl extends WaterIntakeSetBinding  {
   }
 
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
 
-public final class WebLoadingBinding extends ShoppingBagBinding {
+public class WebLoadingBinding extends ShoppingBagBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the root ConstraintLayout, and slots
@@ -21,7 +21,7 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Every bit starts set, and the constructor's L() then stores 1.
+     * Every bit starts set, and the constructor's invalidateAll() then stores 1.
      */
     public long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
         super(bindingComponent, root, (ImageView) bindings[6], (ConstraintLayout) bindings[5], (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4], (BaseWebView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears the flags under the lock that J() also reads with.
+        // Clears the flags under the lock that hasPendingBindings() also reads with.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,10 +71,16 @@ public final class WebLoadingBinding extends ShoppingBagBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set before P() runs, outside the lock.
+        // The flag is set before requestRebind() runs, outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

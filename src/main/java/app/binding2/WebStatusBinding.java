@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the web page with its no-network and loading states. VIEW_IDS fills slots 1
  * to 6; slot 0 is the root.
  */
-public final class WebStatusBinding extends ShoppingBinding {
+public class WebStatusBinding extends ShoppingBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -32,13 +32,13 @@ public final class WebStatusBinding extends ShoppingBinding {
         sparseIntArray.put(R.id.imv_loading, 6);
     }
 
-    public WebStatusBinding(DataBindingComponent bindingComponent, View view) {
+    public WebStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 to 6; keep it one past the highest index in VIEW_IDS.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     // Receives the mapped views and passes the bound ones to the base binding.
-    private WebStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private WebStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and goes in as a ConstraintLayout; slot 2 (layout_no_net) is cast to
         // LinearLayout, so the layout must declare those types.
         super(bindingComponent, view, (ImageView) bindings[6], (ConstraintLayout) bindings[5],
@@ -49,7 +49,7 @@ public final class WebStatusBinding extends ShoppingBinding {
         // layoutRoot comes from the base class, so this line relies on super() having assigned it.
         this.layoutRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
@@ -72,11 +72,11 @@ public final class WebStatusBinding extends ShoppingBinding {
     // Marks the binding dirty and asks for a rebind.
     @Override
     public final void invalidateAll() {
-        // Set to 1 under the lock; P() below runs after the lock is released.
+        // Set to 1 under the lock; requestRebind() below runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     /**
@@ -84,6 +84,12 @@ public final class WebStatusBinding extends ShoppingBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,22 +17,22 @@ import com.zalberex.norvetix.R;
  * Binds a layout made of a web view, a no-network panel and a loading panel to UserGuideBinding's
  * fields. There are no variables.
  */
-public final class WebViewBinding extends UserGuideBinding {
+public class WebViewBinding extends UserGuideBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root ConstraintLayout, so the ids take slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.web_view, 2);
-        sViewsWithIds.put(R.ViewIds.layout_no_net, 3);
-        sViewsWithIds.put(R.ViewIds.imv_back, 4);
-        sViewsWithIds.put(R.ViewIds.imv_no_wifi, 5);
-        sViewsWithIds.put(R.ViewIds.tv_no_wifi, 6);
-        sViewsWithIds.put(R.ViewIds.tv_reload, 7);
-        sViewsWithIds.put(R.ViewIds.layout_loading, 8);
-        sViewsWithIds.put(R.ViewIds.imv_loading, 9);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.layout_no_net, 3);
+        sViewsWithIds.put(R.id.imv_back, 4);
+        sViewsWithIds.put(R.id.imv_no_wifi, 5);
+        sViewsWithIds.put(R.id.tv_no_wifi, 6);
+        sViewsWithIds.put(R.id.tv_reload, 7);
+        sViewsWithIds.put(R.id.layout_loading, 8);
+        sViewsWithIds.put(R.id.imv_loading, 9);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class WebViewBinding extends UserGuideBinding {
         );
         this.mboundView0.setTag(null);
         // Tags the root with this binding so the view can lead back to this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,5 +95,11 @@ public final class WebViewBinding extends UserGuideBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

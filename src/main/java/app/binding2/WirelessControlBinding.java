@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no bound expressions. O() never marks anything dirty, and G() only clears the flags
+ * Binding with no bound expressions. onFieldChange() never marks anything dirty, and executeBindings() only clears the flags
  * without touching a view.
  */
-public final class WirelessControlBinding extends WirelessBinding {
+public class WirelessControlBinding extends WirelessBinding {
     // maps the view ids of the layout to their slots in the bindings array
     public static final SparseIntArray sViewIds;
     static {
@@ -27,17 +27,17 @@ public final class WirelessControlBinding extends WirelessBinding {
     }
 
     /**
-     * Starts with every bit set, so J() reports pending work even before L() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public WirelessControlBinding(DataBindingComponent bindingComponent, View root) {
+    public WirelessControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 10 is the highest slot in sViewIds, 9, plus one. Adding a view at slot 10 needs
         // the length raised to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private WirelessControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WirelessControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3])
             , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[6])
             , ((android.view.View) bindings[9])
@@ -53,7 +53,7 @@ public final class WirelessControlBinding extends WirelessBinding {
         mboundView0.setTag(null);
         // Stores this binding on the root under the dataBinding tag key.
         root.setTag(com.zalberex.norvetix.R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WirelessControlBinding extends WirelessBinding {
                 // 0x1 bit.
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -86,5 +86,11 @@ public final class WirelessControlBinding extends WirelessBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variable of this layout is set through its BR id (the screens call the setters). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appholder.AppContextHolder;
+import app.context.AppContextHolder;
+import router.Router;
+import router.RouterState;
+
+import routerlog.Logger;
+
+import routes.RouteCenter;
 
 import startup.ListItem;
 

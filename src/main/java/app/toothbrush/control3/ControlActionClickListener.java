@@ -23,8 +23,8 @@ import app.tbdata.BrushSettings;
 import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
-import appcontext.AppContextHolder;
-import com.lxj.xpopup.core.PopupInfo;
+import app.context.AppContextHolder;
+import popupconfig.PopupSettings;
 
 /**
  * Handles several controls of Tc51ControlActivity, chosen by type: 0 is the timbre popup, 1 the

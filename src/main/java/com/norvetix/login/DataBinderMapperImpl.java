@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.BindingFactory;
 
 import com.zalberex.norvetix.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ActivityLoginBindingImpl;
-import app.module.StringConcat;
 
 /**
  * Maps this module's layout ids to generated bindings. Layouts owned by other modules are handled
@@ -53,9 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag is accepted. Any other tag on a known layout throws instead of
           // returning null.
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return BindingFactory.create("app.ui.binding.ActivityLoginBindingImpl", component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
       }
     }
@@ -76,6 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** The layout id of a root tag "layout/<name>_0" when it is one of this module's layouts (else 0). */
+  @Override
+  public int getLayoutId(String tag) {
+    return com.norvetix.common.DataBinderMapperImpl.layoutIdOfTag(tag, layoutIds);
+  }
+
+  /** No module declares data-binding variables by BR name lookups; BR ids are not mapped back. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

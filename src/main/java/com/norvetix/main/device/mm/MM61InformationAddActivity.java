@@ -40,8 +40,7 @@ import cache.DeviceCache;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import log.LogUtil;
-
+import app.log.LogUtil;
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.ClickUtils;
 
