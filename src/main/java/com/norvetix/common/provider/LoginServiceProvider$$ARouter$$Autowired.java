@@ -5,13 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.norvetix.common.service.ILoginService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LoginServiceProvider$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // inject writes a static field through this instance reference. The cast fails for any target
     // that is not a LoginServiceProvider.
     LoginServiceProvider substitute = (LoginServiceProvider)target;

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.norvetix.common.service.ILoginService;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,8 +21,7 @@ public final class LoginServiceProvider {
 
     public static ILoginService getLoginService() {
         ILoginService service = loginService;
-        // Never returns null. When the field is unset j_2.k runs, and if it returns, throw null
-        // raises NullPointerException.
+        // Never returns null; an unset field ends in a throw.
         if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginService");
             throw null;
@@ -36,6 +36,11 @@ public final class LoginServiceProvider {
         getLoginService().readPolicy(context,url,type);
     }
 
+    public static void openLogin(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        getLoginService().login(context);
+    }
+
     public static void refreshLoginToken(LifecycleOwner lifecycleOwner) {
         getLoginService().refreshToken(lifecycleOwner);
     }
@@ -45,7 +50,7 @@ public final class LoginServiceProvider {
 
     static {
         LoginServiceProvider provider = new LoginServiceProvider();
-        // INSTANCE is assigned before the provider is handed to ARouter inject.
+        // INSTANCE is assigned before the provider is handed to the router.
         INSTANCE = provider;
         // Lets the router fill in the static service field
         ARouter.getInstance().inject(provider);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetix.common.service.IMainService;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.alibaba.android.arouter.launcher.ARouter;
