@@ -50,7 +50,7 @@ public final class EventListenerRegistry {
     public static void notifyListeners(Function1 callback) {
         Iterable iterable;
         synchronized (lock) {
-            iterable = CollectionsKt.toList(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         // Callbacks run after the lock is released, so a slow listener does not block other
         // threads waiting on lock.

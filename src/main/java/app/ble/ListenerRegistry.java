@@ -61,7 +61,7 @@ public final class ListenerRegistry {
         Intrinsics.checkNotNullParameter(action, "action");
         synchronized (lock) {
             // Only this read holds the lock; actions run after it is released.
-            iterable = CollectionsKt.toList(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

@@ -28,7 +28,7 @@ public final class ListSliceAction extends Lambda implements Function1 {
       BleReadListener listener = (BleReadListener)o;
       // With length 3 this takes elements 4 to 6. A negative length, or data shorter than length +
       // 4, throws.
-      List<Byte> slice = ArraysKt.toList(this.$data).subList(4, this.$length + 4);
+      List<Byte> slice = kotlin.collections.ArraysKt.toList(this.$data).subList(4, this.$length + 4);
       listener.onReadBytes(this.$device, slice);
       return Unit.INSTANCE;
    }
