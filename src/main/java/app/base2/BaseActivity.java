@@ -14,6 +14,8 @@ import com.zalberex.norvetix.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.BusUtils;
 
 import ui.loading.LoadingDialog;
 

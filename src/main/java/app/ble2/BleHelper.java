@@ -51,6 +51,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import java.util.List;
 
 /**
  * @Description 蓝牙连接工具类
@@ -242,7 +248,7 @@ public final class BleHelper {
             BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
-            bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
+            bleManager.scan(new ScanCallback2(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);

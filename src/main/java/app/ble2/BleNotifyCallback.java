@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArraysKt;
+import com.clj.fastble.exception.BleException;
 
 /**
  * Handles notify events for one device. T91 frames are decoded here by the command byte at

@@ -14,6 +14,9 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import java.util.List;
 
 public final class ScanByNameListCallback extends BleScanCallback {
     public final BleScanListener scanListener;

@@ -12,7 +12,7 @@ import app.ble.FileUpdateManager
 import app.binding2.AddInformationBinding4
 import app.binding2.TimerSettingBinding
 import app.ble2.BleHelper
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.listener.ActionListener
 import app.model.FlTimerDayBean
 import app.model.MallMenuItem
@@ -142,7 +142,7 @@ class ListenerDispatcher(
                 if (!isConnected) {
                     // The cache is filled before connecting starts, so the connect flow can read
                     // this device.
-                    DeviceCache.deviceInfo = bleDevice.j()
+                    DeviceCache.deviceInfo = bleDevice.name
                     DeviceCache.deviceMac = bleDevice.mac
                     val mac = bleDevice.mac
                     com.norvetix.common.provider.MainServiceProvider.mainService.toDevicesConnecting(

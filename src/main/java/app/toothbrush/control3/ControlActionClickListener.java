@@ -77,7 +77,6 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, n12);
                 select.setCheckedDuration(checkedTimbre);
                 select.setOnClickListener(listener);
-                AppContextHolder.ensureInitialized();
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.hasShadowBg = Boolean.FALSE;
                 select.popupInfo = popupSettings;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,13 +132,14 @@ import viewmodel.SceneListErrorHandler;
 import viewmodel.UpdateVersionTask;
 import viewmodel.VersionErrorHandler;
 
-import widget.OnSeekChangeListener;
-import widget.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * FL系列设备主控制 Activity
@@ -517,7 +518,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         recommendAdapter = new RecommendSceneAdapter();
         RecyclerView rvRecommendScene = getBinding().rvRecommendScene;
-        rvRecommendScene.setLayoutManager(new LinearLayoutManager());
+        rvRecommendScene.setLayoutManager(new LinearLayoutManager(Fl71ControlActivity.this));
         rvRecommendScene.setAdapter(recommendAdapter);
         int dp16 = DisplayUtil.dpToPx(16);
         rvRecommendScene.addItemDecoration(new BottomSpacingDecoration(dp16));
@@ -530,7 +531,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         getBinding().viewRecommendEntry.setOnClickListener(new ControlViewClickListener(this, 1));
         customAdapter = new CustomSceneAdapter();
         RecyclerView rvCustomScene = getBinding().rvCustomScene;
-        rvCustomScene.setLayoutManager(new LinearLayoutManager());
+        rvCustomScene.setLayoutManager(new LinearLayoutManager(Fl71ControlActivity.this));
         rvCustomScene.setAdapter(customAdapter);
         int dp162 = DisplayUtil.dpToPx(16);
         rvCustomScene.addItemDecoration(new BottomSpacingDecoration(dp162));
@@ -1119,7 +1120,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     public final void onStop() {
         super.onStop();
         // 页面停止时上传当前属性
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;

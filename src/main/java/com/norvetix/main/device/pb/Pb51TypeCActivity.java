@@ -34,7 +34,7 @@ import model.ValueLabel;
 import com.lxj.xpopup.core.PopupInfo;
 import app.device.callbacks.UiUpdateTask;
 import seekbar.SeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import app.badge.BlockClickWrapper;
@@ -293,7 +293,6 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
 
         PopupSingleSelectV2 popup = new PopupSingleSelectV2(topActivity, labelStr, arrayList, selectedIndex, false, false);
         popup.setCallbacks(callbacks);
-        AppContextHolder.ensureInitialized();
         PopupInfo settings = new PopupInfo();
         // Tapping outside does not close the popup.
         settings.isDismissOnTouchOutside = false;
@@ -325,13 +324,11 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BleListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails infoDetails = getViewModel().deviceDetails.d();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.removeListener(infoMac, this.infoCallback);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;
@@ -356,13 +353,11 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
      */
     @Override
     public final void initListeners() {
-        BleListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
         DeviceDetails infoDetails = getViewModel().deviceDetails.d();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.addListener(infoMac, this.infoCallback);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;

@@ -89,6 +89,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52ControlBinding, DeviceViewModel> {
     public static final int DEFAULT_VALUE = 0;
@@ -142,7 +143,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 if (status != null) {
                     status.setWindSpeedMode(i);
                 }
-                Hd52ControlsActivity.this.getViewModel().page.E(i);
+                Hd52ControlsActivity.this.getViewModel().page.set(i);
                 Hd52ControlsActivity.this.runOnUiThread(new PlaceholderRunnable(2));
                 // A range update always forces work mode 3.
                 Hd52ControlsActivity.setTempLevel(Hd52ControlsActivity.this, 3);
@@ -186,7 +187,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     // If it is connected, the reported device's MAC goes into DeviceCache slot 0
                     // and the connect animation runs. Otherwise the disconnected UI task runs.
                     if (BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
-                        String mac = bleDevice.a();
+                        String mac = bleDevice.getMac();
                         DeviceCache.setMacAt(0, mac);
                         hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
                         if (ActivityUtils.getTopActivity() == hd52ControlsActivity) {
@@ -212,7 +213,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (status != null) {
             status.setWorkMode(i);
         }
-        activity.getViewModel().count.E(i);
+        activity.getViewModel().count.set(i);
         if (i == 0) {
             DeviceViewModel viewModel = activity.getViewModel();
             DeviceViewModel viewModel2 = activity.getViewModel();
@@ -466,7 +467,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (p().L()) {
             sheet.l0();
         } else {
-            sheet.e0();
+            sheet.dismiss();
         }
     }
 
@@ -783,13 +784,13 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 switch (i2) {
                     case 0:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_blue_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_blue_32dp));
                         break;
                     case 1:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_orange_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_orange_32dp));
                         break;
                     case 2:
-                        activity.getBinding().tabHdTemp.getTabIndicator().u(d.a_2.a(activity, R.drawable.shape_bg_red_32dp));
+                        activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_red_32dp));
                         break;
                 }
                 if (z2) {

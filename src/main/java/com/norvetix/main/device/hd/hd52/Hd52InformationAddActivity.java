@@ -18,7 +18,7 @@ import app.ble.DataCommandManager;
 import app.ble.callback2.HdCallbackAdapter;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DispatchingClickListener;
@@ -84,13 +84,12 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
 
     @Override
     public final void onDestroy() {
-        BleDeviceListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // Unregisters the same bleListener instance that initData added. This is skipped when no
         // connected device was found for the mac.
         BleDevice bleDevice = this.device;
         if (bleDevice != null) {
-            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.a(), this.bleListener);
+            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleListener);
         }
         super.onDestroy();
     }
@@ -103,8 +102,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         // The device is null when nothing is connected at this mac. Type 1 then skips the query in
         // initListeners.
         this.device = BleHelper.getConnectedDevice(stringExtra);
-        ((SettingsViewModel) getViewModel()).modelField.E(stringExtra);
-        BleDeviceListenerRegistry.Companion.getClass();
+        ((SettingsViewModel) getViewModel()).modelField.set(stringExtra);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
         // here during setup.
@@ -228,7 +226,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.device;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
             }
         } else {

@@ -424,7 +424,6 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, 0);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
                     PopupInfo popupSettings = new PopupInfo();
                     // Tapping outside does not close the picker.
                     popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
@@ -465,7 +464,6 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, pickerData, defaultPosition);
                     popupOptionWheelSelect.setCheckedDuration(defaultValue);
                     popupOptionWheelSelect.setOnClickListener(listener);
-                    AppContextHolder.prepare();
                     PopupInfo popupSettings = new PopupInfo();
                     popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
                     popupOptionWheelSelect.popupInfo = popupSettings;

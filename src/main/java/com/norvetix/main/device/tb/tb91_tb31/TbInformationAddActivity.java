@@ -131,7 +131,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return;
             }
             activity.firmwareVersion = versionData.bleVersion;
-            ((FormViewModel) activity.getViewModel()).versionField.update(activity.firmwareVersion);
+            ((FormViewModel) activity.getViewModel()).versionField.set(activity.firmwareVersion);
         }
     };
     public final DeviceDataListener dataCallback = new DeviceDataListener() {
@@ -235,10 +235,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 letterPart.length();
                 // The stored firmwareVersion and the displayed field must get the same string.
                 activity.firmwareVersion = "V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
             } else {
                 activity.firmwareVersion = "V" + headPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + branchPart + tailPart);
             }
         }
     };
@@ -262,12 +262,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
     public final void onDestroy() {
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
-        InfoListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         InfoListenerRegistry.removeListener(bleDevice.getMac(), this.bleCallback);
-        DataListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice2);
@@ -447,7 +445,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                            DataListenerRegistry.Companion.getClass();
                             Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
@@ -458,7 +455,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     }
                 }
             }
-            InfoListenerRegistry.Companion.getClass();
             Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
             Intrinsics.checkNotNull(stringExtra);
             InfoListenerRegistry.addListener(stringExtra, this.bleCallback);
@@ -640,10 +636,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 // unchanged.
                 if (selectedIndex != 0) {
                     if (selectedIndex == 1) {
-                        ((FormViewModel) activity.getViewModel()).genderField.update(2);
+                        ((FormViewModel) activity.getViewModel()).genderField.set(2);
                     }
                 } else {
-                    ((FormViewModel) activity.getViewModel()).genderField.update(1);
+                    ((FormViewModel) activity.getViewModel()).genderField.set(1);
                 }
                 return Unit.INSTANCE;
             }
