@@ -97,6 +97,15 @@ public final class DeviceCache {
         }
     }
 
+    /** Renames the device with this MAC in the home list (after an edit reached the backend). */
+    public static void updateDeviceName(String mac, String name) {
+        for (DeviceDetails details : devices) {
+            if (mac != null && mac.equals(details.getDeviceMac())) {
+                details.setDeviceName(name);
+            }
+        }
+    }
+
     /** The name of the device with this MAC in the home list; "" when it is not there. */
     public static String getDeviceName(String mac) {
         for (DeviceDetails details : devices) {

@@ -35,6 +35,7 @@ import report.FullScreenBottomSheetFragment;
 import report.ReportProgressFragment;
 import store.DeviceStore;
 import app.ble.device.DeviceVersionData;
+import app.model.DeviceDetails;
 
 /**
  * Runs one of several UI updates chosen by type. Each case casts target, first and second to its
@@ -126,8 +127,8 @@ public final class MainThreadTask implements Runnable {
                     DeviceVersionData versionData = (DeviceVersionData) first;
                     BleDevice device = (BleDevice) second;
                     String version = versionData.version;
-                    activity.deviceVersion = version;
-                    DeviceItem item = activity.getViewModel().deviceItem.getValue();
+                    activity.currentVersion = version;
+                    DeviceDetails item = activity.getViewModel().deviceDetails.getValue();
                     String deviceNo = null;
                     if (item != null) {
                         deviceNo = item.getDeviceNo();
@@ -140,7 +141,7 @@ public final class MainThreadTask implements Runnable {
                         Hs51ViewModel viewModel = activity.getViewModel();
                         String currentDeviceNo = activity.deviceNo;
                         String productCode = activity.productCode;
-                        viewModel.launchRequest(new Hs51CheckFirmwareErrorHandler(viewModel), new Hs51CheckFirmwareBlock(version, viewModel, currentDeviceNo, productCode, null));
+                        viewModel.requestFirmware(new Hs51CheckFirmwareErrorHandler(viewModel), new Hs51CheckFirmwareBlock(version, viewModel, currentDeviceNo, productCode));
                     }
                     return;
                 }

@@ -5,13 +5,13 @@ class ControlLatestFirmwareJob(
     private val viewModel: SettingsViewModel,
     private val deviceType: String,
     private val firmwareVersion: String
-) {
-    suspend operator fun invoke() {
-        // An empty productId skips the firmware check and leaves selectedMode unchanged.
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // An empty productId skips the firmware check and leaves deviceInfoLiveData unchanged.
         if (productId.isEmpty()){
             return
         }
-        val result = viewModel.helper.value.checkFirmwareUpdateAsync(productId, deviceType, firmwareVersion)
-        viewModel.selectedMode.set(result)
+        val result = viewModel.helper.value.getLatestFirmware(productId, deviceType, firmwareVersion)
+        viewModel.deviceInfoLiveData.value = result
     }
 }

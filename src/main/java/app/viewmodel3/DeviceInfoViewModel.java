@@ -22,7 +22,7 @@ public final class DeviceInfoViewModel extends BaseViewModel {
      * DeviceInfoHelperFactory returns a new HdInformationRepository per invoke, so view models do
      * not share a repository.
      */
-    public final Lazy helper = LazyKt.lazy(DeviceInfoHelperFactory.INSTANCE);
+    public final Lazy<HdInformationRepository> helper = LazyKt.lazy(DeviceInfoHelperFactory.INSTANCE);
     /**
      * These starting values are what observers read until something sets the fields.
      */

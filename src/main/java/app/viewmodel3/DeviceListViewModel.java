@@ -8,7 +8,7 @@ import app.device.DeviceParams;
 import kotlin.jvm.functions.Function0;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
-import model.DeviceType;
+import app.model.UserManualBean;
 import app.repository2.MainRepository;
 import app.viewmodel4.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -25,12 +25,12 @@ public final class DeviceListViewModel extends BaseViewModel {
     public final MutableLiveData<ApplianceSettings> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<DeviceParams> configLiveData = new MutableLiveData<>();
     public final MutableLiveData<DeviceDetails> stateLiveData = new MutableLiveData<>();
-    public final MutableLiveData<DeviceType> pageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserManualBean> pageLiveData = new MutableLiveData<>();
     /**
      * StateHelperFactory builds a new MainRepository per invoke, so this helper's repository is
      * separate from the one in SettingsViewModel.
      */
-    public final Lazy helper = LazyKt.lazy(StateHelperFactory.INSTANCE);
+    public final Lazy<MainRepository> helper = LazyKt.lazy(StateHelperFactory.INSTANCE);
 
     /**
      * Despite its name, this returns stateLiveData, since this class has no resultLiveData field.

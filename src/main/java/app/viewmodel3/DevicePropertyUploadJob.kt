@@ -6,11 +6,11 @@ class DevicePropertyUploadJob(
     private val viewModel: SettingsViewModel,
     private val recordId: Long,
     private val properties: List<DevicePropertyValue>
-) {
+) : suspend () -> Unit {
     /**
      * All properties go out in one call under recordId, as given.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         viewModel.helper.value.uploadDeviceProperty(recordId,properties)
     }
 }

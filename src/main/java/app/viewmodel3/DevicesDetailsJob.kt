@@ -1,7 +1,7 @@
 package app.viewmodel3
 
-class DevicesDetailsJob(private val infoModel: DeviceInfoViewModel,val deviceId: String) {
-    suspend operator fun invoke() {
+class DevicesDetailsJob(private val infoModel: DeviceInfoViewModel,val deviceId: String) : suspend () -> Unit {
+    override suspend fun invoke() {
         val devicesDetails = infoModel.helper.value.getDevicesDetails(deviceId)
         // The result is published before the non-null assertion below, so a null response reaches
         // observers and then throws.

@@ -6,8 +6,8 @@ import app.model.DevicePropertyValue
 class PropertyListJob(
     private val viewModel: SettingsViewModel,
     private val deviceId: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The fetched list is published to listLiveData even when null, before any upload work
         // starts.
         val devicePropertyList = viewModel.helper.value.getPropertyListByProductCode(deviceId)
@@ -71,7 +71,7 @@ class PropertyListJob(
                     }
                     "childLock" ->{ //是否开启童锁
                         // Boolean settings are sent as the text "1" or "0".
-                        reportValue.setPropertyValue(if (data.childLock) "1" else "0")
+                        reportValue.setPropertyValue(if (data.isChildLock) "1" else "0")
                         uploads.add(reportValue)
                     }
                     "cycleHotLevel" -> {//循环热风档位
@@ -95,7 +95,7 @@ class PropertyListJob(
                         uploads.add(reportValue)
                     }
                     "cleaningReminderSwitch" -> {//清洁提醒开关
-                        reportValue.setPropertyValue(if (data.dustClean) "1" else "0")
+                        reportValue.setPropertyValue(if (data.isDustClean) "1" else "0")
                         uploads.add(reportValue)
                     }
                     "cleaningReminderTime" -> {//清洁提醒时间
@@ -104,7 +104,7 @@ class PropertyListJob(
                     }
                     "faultCodes" -> {//故障码
                         // This throws if resultLiveData holds no value or its deviceMac is null.
-                        reportValue.setPropertyValue("${DeviceCache.findFaultCode(dataResult.value?.deviceMac!!)}")
+                        reportValue.setPropertyValue("${DeviceCache.getFaultCode(dataResult.value?.deviceMac!!)}")
                         uploads.add(reportValue)
                     }
                 }
@@ -116,8 +116,8 @@ class PropertyListJob(
                     dataResult.value?.deviceId!!.toLong(),
                     uploads,
             )
-            // The upload job is handed to safeCall with a no-op first lambda.
-            viewModel.safeCall({ }, job)
+            // The upload job is launched with a no-op error block.
+            viewModel.launchUI({ _, _ -> }, { job() })
         }
     }
 }

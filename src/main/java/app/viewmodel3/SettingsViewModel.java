@@ -36,7 +36,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * SettingsHelperFactory builds a new MainRepository on every invoke, so each view model's
      * helper has its own repository.
      */
-    public final Lazy helper = LazyKt.lazy(SettingsHelperFactory.INSTANCE);
+    public final Lazy<MainRepository> helper = LazyKt.lazy(SettingsHelperFactory.INSTANCE);
     public final ObservableField<Integer> selectedMode = new ObservableField<>(0);
     /**
      * Page selection starts at 1, while mode and the time fields start at 0.

@@ -83,8 +83,8 @@ public final class DeviceSyncTask implements Runnable {
                         SettingsViewModel viewModel = hd51ControlsActivity.getViewModel();
                         String deviceVersion = hd51ControlsActivity.hotTempText;
                         Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
-                        VersionRefreshJob versionRefreshJob = new VersionRefreshJob(viewModel, deviceVersion, null);
-                        viewModel.launchRequest(NoopPairAction.INSTANCE, versionRefreshJob);
+                        VersionRefreshJob versionRefreshJob = new VersionRefreshJob(viewModel, deviceVersion);
+                        viewModel.launchUI(NoopPairAction.INSTANCE, versionRefreshJob);
                     }
                 }
                 DeviceDetails details2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.getValue();
@@ -110,7 +110,7 @@ public final class DeviceSyncTask implements Runnable {
                     String productCode = hd51ControlsActivity.cycleTempText;
                     Intrinsics.checkNotNullParameter(deviceNo, "deviceNo");
                     Intrinsics.checkNotNullParameter(productCode, "productCode");
-                    viewModel2.launchRequest(new ClearSettingsAction(viewModel2), new ControlLatestFirmwareJob(bleVersion, viewModel2, deviceNo, productCode, null));
+                    viewModel2.launchUI(new ClearSettingsAction(viewModel2), new ControlLatestFirmwareJob(bleVersion, viewModel2, deviceNo, productCode));
                 }
                 return;
             case 1:

@@ -32,7 +32,7 @@ public final class ConnectionVisibilityListener implements Animation.AnimationLi
         // start hidden for the result to show the connection state alone.
         Intrinsics.checkNotNullParameter(animation, "animation");
         BleHelper helper = BleHelper.Holder.INSTANCE;
-        DeviceDetails details = ((Hs51ViewModel) activity.getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details = ((Hs51ViewModel) activity.getViewModel()).deviceDetails.getValue();
         String deviceMac=details==null?null: details.getDeviceMac();
         helper.getClass();
         boolean connected = BleHelper.isMacConnected(deviceMac);

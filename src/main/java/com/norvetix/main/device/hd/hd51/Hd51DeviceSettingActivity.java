@@ -319,8 +319,8 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // The manual lookup uses whatever productCode holds at the moment this method runs.
         DeviceListViewModel viewModel = getViewModel();
         String code = productCode;
-        ProductManualUrlJob job = new ProductManualUrlJob(viewModel, code, null);
-        viewModel.launchJob(NoopStateHandler.INSTANCE, job);
+        ProductManualUrlJob job = new ProductManualUrlJob(viewModel, code);
+        viewModel.launchUI(NoopStateHandler.INSTANCE, job);
     }
 
 

@@ -203,7 +203,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             String stringExtra = getIntent().getStringExtra("deviceId");
             DeviceInfoViewModel viewModel = (DeviceInfoViewModel) getViewModel();
             Intrinsics.checkNotNull(stringExtra);
-            viewModel.launch(new ClearPageAction(viewModel), new DevicesDetailsJob(viewModel, stringExtra, null));
+            viewModel.launchUI(new ClearPageAction(viewModel), new DevicesDetailsJob(viewModel, stringExtra));
         }
         LiveData liveData = ((DeviceInfoViewModel) getViewModel()).primaryResult;
 

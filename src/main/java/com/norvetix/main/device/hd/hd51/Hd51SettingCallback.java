@@ -32,7 +32,7 @@ public final class Hd51SettingCallback implements DialogHelper.ConfirmCallback {
         // If no device details are loaded, or they carry no id, this throws before any job is
         // launched.
         Intrinsics.checkNotNull(deviceId);
-        DelDevicesJob delDevicesJob = new DelDevicesJob(deviceListViewModel, deviceId, null);
+        DelDevicesJob delDevicesJob = new DelDevicesJob(deviceListViewModel, deviceId);
         deviceListViewModel.launchUI(LogStatusAction.INSTANCE, delDevicesJob);
     }
 

@@ -24,7 +24,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         // Hs51LogAction.instance as the first argument.
         Hs51ViewModel2 viewModel2 = activity.getViewModel();
         Hs51ViewModel2 viewModel = activity.getViewModel();
-        DeviceDetails value = viewModel.deviceDetails.d();
+        DeviceDetails value = viewModel.deviceDetails.getValue();
         String h = value != null ? value.getDeviceId() : null;
         Intrinsics.checkNotNull(h);
         Hs51DeleteDevicesJob hs51DeleteDevicesJob = new Hs51DeleteDevicesJob(viewModel2, h, null);

@@ -31,7 +31,7 @@ public final class DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
         BleHelper instance = BleHelper.SingletonHolder.instance;
 
         Hs51ViewModel viewModel = activity.getViewModel();
-        DeviceDetails value = viewModel.deviceDetails.d();
+        DeviceDetails value = viewModel.deviceDetails.getValue();
         String str = null;
         String macAddress = value != null ? value.getMac() : null;
         instance.getClass();
@@ -42,16 +42,16 @@ public final class DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
             dfuInfo.getState().startFirmwareUpgrade();
             int state = DfuOtaActivity.DEFAULT_STATE;
             Hs51ViewModel viewModel1 = activity.getViewModel();
-            DeviceDetails value1 = viewModel1.deviceDetails.d();
+            DeviceDetails value1 = viewModel1.deviceDetails.getValue();
             String mac = value1 != null ? value1.getMac() : null;
             Intrinsics.checkNotNull(mac);
             Hs51ViewModel viewModel2 = activity.getViewModel();
-            DeviceDetails value2 = viewModel2.deviceDetails.d();
+            DeviceDetails value2 = viewModel2.deviceDetails.getValue();
 
             String l = value2 != null ? value2.getDeviceName() : null;
             Intrinsics.checkNotNull(l);
             Hs51ViewModel viewModel3 = activity.getViewModel();
-            DeviceDetails value3 = viewModel3.deviceDetails.d();
+            DeviceDetails value3 = viewModel3.deviceDetails.getValue();
             if (value3 != null) {
                 str = value3.getDeviceId();
             }

@@ -60,7 +60,7 @@ import model.ValueLabel;
 import app.device.StylerState;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
-import app.delay.DeviceUpdateTask;
+import cyritro.MainThreadTask;
 import util.ArrayUtils;
 import app.ble.device.DeviceVersionData;
 import viewmodel.FirmwareRequest;
@@ -120,7 +120,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 return;
             }
             LogUtil.debug(LogUtil.INSTANCE, activity.tag + "----版本---" + deviceVersion.bleVersion, null, 14);
-            activity.runOnUiThread(new DeviceUpdateTask(1, activity, deviceVersion, bleDevice));
+            activity.runOnUiThread(new MainThreadTask(1, activity, deviceVersion, bleDevice));
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             if (state != null) {
                 state.setWorkMode(0);
             }
-            activity.getViewModel().deviceStatus.setStatus(0);
+            activity.getViewModel().deviceStatus.set(0);
             activity.runOnUiThread(new UiUpdateTask(activity, 0, 0));
         }
 
@@ -646,8 +646,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                                         currentVersion,
                                         viewModel,
                                         deviceNo,
-                                        productCode,
-                                        null));
+                                        productCode));
                     }
                     return Unit.INSTANCE;
                 }, 8));
@@ -733,7 +732,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             Serializable parcelableExtra_ser = intent.getSerializableExtra("deviceDetails");
             parcelableExtra_obj = !(parcelableExtra_ser instanceof DeviceDetails) ? null : (DeviceDetails) parcelableExtra_ser;
         }
-        getViewModel().getDeviceDetails().j((DeviceDetails) parcelableExtra_obj);
+        getViewModel().getDeviceDetails().setValue((DeviceDetails) parcelableExtra_obj);
         ViewExtensionsKt.setClick(getBinding().titleBar.getLlBackLayer(), it -> {
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             finish();

@@ -346,7 +346,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // Every handler below reads the details back from getViewModel().deviceDetails, not from
         // this local.
-        this.getViewModel().getDeviceDetails().j(deviceDetails);
+        this.getViewModel().getDeviceDetails().setValue(deviceDetails);
         HdSettingBinding2 binding = this.getMBinding();
         binding.checkBox.setOnClickListener(new SettingClickListener(this, 0));
         binding = this.getMBinding();
