@@ -70,9 +70,9 @@ public final class DeviceTaskRunnable implements Runnable {
                     return;
                 }
                 DeviceViewModel viewModel = (DeviceViewModel) activity.getViewModel();
-                viewModel.launch(new Hd52ControlUpgradeAction(viewModel),
+                viewModel.launchUI(new Hd52ControlUpgradeAction(viewModel),
                         new Hd52ControlLatestFirmwareLoader(currentVersion, viewModel, activity.deviceNo,
-                                activity.productCode, null));
+                                activity.productCode));
                 return;
             }
             default: {

@@ -8,6 +8,7 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
+import app.repository2.MainRepository;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +16,7 @@ public final class DeviceViewModel extends BaseViewModel {
   /**
    * RepositoryFactory supplies the repository, building a new MainRepository on each invoke.
    */
-  public final Lazy lazyRepository = LazyKt.lazy(RepositoryFactory.INSTANCE);
+  public final Lazy<MainRepository> lazyRepository = LazyKt.lazy(RepositoryFactory.INSTANCE);
 
   /**
    * count and total start at 0, while page starts at 1.

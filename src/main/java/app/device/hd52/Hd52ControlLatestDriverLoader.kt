@@ -1,20 +1,20 @@
 package app.device.hd52
 
-suspend fun Hd52ControlLatestDriverLoader(
-    deviceCode: String,
-    deviceViewModel: DeviceViewModel,
-    firmwareVersion: String,
-    hardwareVersion: String
-) {
-    // An empty deviceCode returns before any request, and statusEvent keeps its previous value.
-    if (deviceCode.isEmpty()) {
-        return
-    }
-    deviceViewModel.lazyRepository.value.checkFirmwareUpdate(
-        deviceCode = deviceCode,
-        version = firmwareVersion,
-        hardVer = hardwareVersion
-    ).let {
-        deviceViewModel.statusEvent.value = it
+import app.repository2.LatestDriverRequest
+
+class Hd52ControlLatestDriverLoader(
+    private val deviceCode: String,
+    private val deviceViewModel: DeviceViewModel,
+    private val firmwareVersion: String,
+    private val hardwareVersion: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // An empty deviceCode returns before any request, and statusEvent keeps its previous value.
+        if (deviceCode.isEmpty()) {
+            return
+        }
+        deviceViewModel.lazyRepository.value.let { it.requestResponse(LatestDriverRequest(deviceCode, firmwareVersion, hardwareVersion, 1)) }.let {
+            deviceViewModel.statusEvent.value = it
+        }
     }
 }

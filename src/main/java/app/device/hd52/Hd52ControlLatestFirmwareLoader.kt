@@ -1,20 +1,18 @@
 package app.device.hd52
 
-suspend fun Hd52ControlLatestFirmwareLoader(
-    deviceCode: String,
-    deviceViewModel: DeviceViewModel,
-    firmwareVersion: String,
-    hardwareVersion: String
-) {
-    // An empty deviceCode returns before any request, and deviceEvent keeps its previous value.
-    if (deviceCode.isEmpty()) {
-        return
-    }
-    deviceViewModel.lazyRepository.value.checkFirmwareUpdateAsync(
-        deviceCode = deviceCode,
-        version = firmwareVersion,
-        hardVer = hardwareVersion
-    ).let {
-        deviceViewModel.deviceEvent.value = it
+class Hd52ControlLatestFirmwareLoader(
+    private val deviceCode: String,
+    private val deviceViewModel: DeviceViewModel,
+    private val firmwareVersion: String,
+    private val hardwareVersion: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // An empty deviceCode returns before any request, and deviceEvent keeps its previous value.
+        if (deviceCode.isEmpty()) {
+            return
+        }
+        deviceViewModel.lazyRepository.value.getLatestFirmware(deviceCode, firmwareVersion, hardwareVersion).let {
+            deviceViewModel.deviceEvent.value = it
+        }
     }
 }

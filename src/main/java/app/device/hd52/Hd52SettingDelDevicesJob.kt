@@ -1,8 +1,13 @@
 package app.device.hd52
 
-suspend fun Hd52SettingDelDevicesJob(scanViewModel: ScanViewModel, productCode: String) {
-    // Whatever deleteDevices returns is posted to errorEvent unchanged.
-    scanViewModel.lazyRepository.value.deleteDevices(productCode).apply {
-        scanViewModel.errorEvent.value = this
+class Hd52SettingDelDevicesJob(
+    private val scanViewModel: ScanViewModel,
+    private val productCode: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Whatever delDevices returns is posted to errorEvent unchanged.
+        scanViewModel.lazyRepository.value.delDevices(productCode).apply {
+            scanViewModel.errorEvent.value = this
+        }
     }
 }

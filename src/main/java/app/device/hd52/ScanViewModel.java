@@ -7,6 +7,7 @@ import app.model.DriverUpdateInfo;
 import app.model.UserManualBean;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
+import app.repository2.MainRepository;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +15,7 @@ public final class ScanViewModel extends BaseViewModel {
   /**
    * ScanRepositoryFactory supplies the repository, which is a new MainRepository on each invoke.
    */
-  public final Lazy lazyRepository = LazyKt.lazy(ScanRepositoryFactory.INSTANCE);
+  public final Lazy<MainRepository> lazyRepository = LazyKt.lazy(ScanRepositoryFactory.INSTANCE);
 
   public final MutableLiveData<BleUpdateInfo> scanEvent =
           new MutableLiveData<>();

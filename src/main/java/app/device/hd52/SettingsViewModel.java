@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
 import kotlin.Lazy;
+import app.repository.HdInformationRepository;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +14,7 @@ public final class SettingsViewModel extends BaseViewModel {
    * SettingsRepositoryFactory supplies the repository, returning a new HdInformationRepository on
    * each invoke.
    */
-  public final Lazy lazyRepository = LazyKt.lazy(SettingsRepositoryFactory.INSTANCE);
+  public final Lazy<HdInformationRepository> lazyRepository = LazyKt.lazy(SettingsRepositoryFactory.INSTANCE);
 
   /**
    * ConnectAction, ReadAction and DisconnectAction set connectEvent, disconnectEvent and

@@ -365,7 +365,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         Intrinsics.checkNotNull(dName);
                         String pId = hd52DeviceSettingActivity.productModel;
                         Intrinsics.checkNotNullParameter(pId, "productCode");
-                        viewModel.launchTask(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId, null));
+                        viewModel.launchUI(new FirstStatusAction(viewModel), new Hd52SettingLatestDriverLoader(dId, viewModel, dName, pId));
                     }
                 }
                 return Unit.INSTANCE;
@@ -432,8 +432,8 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         String productCode = this.productModel;
         Intrinsics.checkNotNullParameter(productCode, "productCode");
         // The manual lookup uses productModel as it stands when this line runs.
-        Hd52SettingProductManualLoader loader = new Hd52SettingProductManualLoader(viewModel, productCode, null);
-        viewModel.launchTask(NoOpAction.INSTANCE, loader);
+        Hd52SettingProductManualLoader loader = new Hd52SettingProductManualLoader(viewModel, productCode);
+        viewModel.launchUI(NoOpAction.INSTANCE, loader);
     }
 
     @Override

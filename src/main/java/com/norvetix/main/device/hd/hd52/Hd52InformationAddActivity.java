@@ -240,7 +240,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 String stringExtra = getIntent().getStringExtra("deviceId");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) getViewModel();
                 Intrinsics.checkNotNull(stringExtra);
-                settingsViewModel.launchUI(new ReadAction(settingsViewModel), new Hd52InfoDevicesDetailsLoader(settingsViewModel, stringExtra, null));
+                settingsViewModel.launchUI(new ReadAction(settingsViewModel), new Hd52InfoDevicesDetailsLoader(settingsViewModel, stringExtra));
             }
         }
         LiveData connectEvent = ((SettingsViewModel) getViewModel()).connectEvent;

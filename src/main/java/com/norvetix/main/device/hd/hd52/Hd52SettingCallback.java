@@ -32,7 +32,7 @@ public final class Hd52SettingCallback implements DialogHelper.ConfirmCallback {
         // If no device details are loaded, or they carry no id, this throws before any job is
         // launched.
         Intrinsics.checkNotNull(deviceId);
-        Hd52SettingDelDevicesJob delDevicesJob = new Hd52SettingDelDevicesJob(scanViewModel, deviceId, null);
+        Hd52SettingDelDevicesJob delDevicesJob = new Hd52SettingDelDevicesJob(scanViewModel, deviceId);
         scanViewModel.launchUI(LogAction.INSTANCE, delDevicesJob);
     }
 
