@@ -2,7 +2,7 @@ package app.hd71.work
 
 internal class ControlFirmwareFetchJob(
     private val productId: String,
-    private val viewModel: Hd71ControlViewModel,
+    private val viewModel: HomeViewModel,
     private val deviceModel: String,
     private val region: String,
 ) : suspend () -> Unit {
@@ -10,7 +10,7 @@ internal class ControlFirmwareFetchJob(
     override suspend fun invoke() {
         // With no product id no request is made and deviceInfo keeps its previous value.
         if (productId.isEmpty()) return
-        val info = viewModel.repository.checkFirmwareUpdateAsync(productId, deviceModel, region)
+        val info = viewModel.repository.value.getLatestFirmware(productId, deviceModel, region)
         viewModel.deviceInfo.postValue(info)
         return Unit
     }

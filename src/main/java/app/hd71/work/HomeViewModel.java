@@ -18,7 +18,7 @@ public final class HomeViewModel extends BaseViewModel {
    /**
     * RepositoryFactory supplies the repository, and each invoke call returns a new MainRepository.
     */
-   public final Lazy repository = LazyKt.lazy(HomeViewModel.RepositoryFactory.instance);
+   public final Lazy<MainRepository> repository = LazyKt.lazy(HomeViewModel.RepositoryFactory.instance);
    public final ObservableField<Integer> brightness = new ObservableField<>(0);
    /**
     * Contrast starts at 1, while the other integer fields start at 0.

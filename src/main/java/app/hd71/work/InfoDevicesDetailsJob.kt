@@ -1,14 +1,12 @@
 package app.hd71.work
 
 internal class InfoDevicesDetailsJob(
-    private val infoModel: Hd71InformationModel,
+    private val infoModel: SettingsViewModel,
     private val deviceId: String,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val res = infoModel.repository.getDevicesDetails(
-            deviceId = deviceId
-        )
+        val res = infoModel.repository.value.getDevicesDetails(deviceId)
         // Posted before res!!, so a null response still reaches pairResult and then throws.
         infoModel.pairResult.postValue(res)
         // Each field takes the getter shown; owner, for example, takes the device MAC.

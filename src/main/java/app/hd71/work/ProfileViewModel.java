@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * a MainRepository.
  */
 public final class ProfileViewModel extends BaseViewModel {
-   public final Lazy repository = LazyKt.lazy(ProfileRepositoryFactory.instance);
+   public final Lazy<MainRepository> repository = LazyKt.lazy(ProfileRepositoryFactory.instance);
    public final MutableLiveData<BleUpdateInfo> deviceInfo = new MutableLiveData<>();
    /**
     * These fields are assigned in the constructor, after the repository and deviceInfo

@@ -16,7 +16,7 @@ public final class SettingsViewModel extends BaseViewModel {
     * SettingsRepositoryFactory supplies the repository, and each invoke call returns a new
     * HdInformationRepository.
     */
-   public final Lazy repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
+   public final Lazy<HdInformationRepository> repository = LazyKt.lazy(SettingsRepositoryFactory.instance);
    /**
     * ClearErrorAction, ClearFlagAction and ClearStatusAction pass null to connectResult,
     * pairResult and scanResult respectively.

@@ -29,7 +29,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         Intrinsics.checkNotNull(h);
         // The deletion job runs through launchUI on the settings view model, with
         // LogAction.instance as the first argument.
-        SettingDelDevicesListJob job = new SettingDelDevicesListJob(viewModel, h, null);
+        SettingDelDevicesListJob job = new SettingDelDevicesListJob(viewModel, h);
         viewModel.launchUI(LogAction.instance, job);
     }
 

@@ -373,7 +373,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         getViewModel().profileLiveData.observe(this, new ActivityStartObserver(new ManualStateHandler(), 5));
         ProfileViewModel viewModel = getViewModel();
         // The fetch uses the productCode value at this moment. The third argument is null.
-        SettingProductManualFetchJob fetchJob = new SettingProductManualFetchJob(viewModel, productCode, null);
+        SettingProductManualFetchJob fetchJob = new SettingProductManualFetchJob(viewModel, productCode);
         viewModel.launch(EmptyAction.INSTANCE, fetchJob);
     }
 

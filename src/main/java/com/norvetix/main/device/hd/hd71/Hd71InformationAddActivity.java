@@ -104,7 +104,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 String deviceId = getIntent().getStringExtra("deviceId");
                 SettingsViewModel viewModel = getViewModel();
                 Intrinsics.checkNotNull(deviceId);
-                viewModel.launchUI(new ClearFlagAction(viewModel), new InfoDevicesDetailsJob(viewModel, deviceId, null));
+                viewModel.launchUI(new ClearFlagAction(viewModel), new InfoDevicesDetailsJob(viewModel, deviceId));
             }
         }
 
