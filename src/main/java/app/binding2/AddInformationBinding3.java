@@ -53,6 +53,6 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public static AddInformationBinding3 bind(View view) {
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.bind(null, view, R.layout.activity_add_tb_92_information);
+        return (AddInformationBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
     }
 }

@@ -123,7 +123,7 @@ public class AddSuccessBinding extends AddInformationBinding4 {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
+            ObservableField observable = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Field 1 sets bit 2, which only the 0xe mask covers, so only textView is
@@ -134,7 +134,7 @@ public class AddSuccessBinding extends AddInformationBinding4 {
             }
             return changed;
         }
-        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Field 0 sets bit 1, which only the 0xd mask covers, so only clearEditText is

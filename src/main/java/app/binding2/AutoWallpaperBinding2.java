@@ -22,12 +22,12 @@ public class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
         sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View
+    public AutoWallpaperBinding2(DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AutoWallpaperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );

@@ -158,7 +158,7 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
 
     public static ControlActivityBinding bind(View view) {
         // The cast throws if the view was bound from another layout type.
-        return (ControlActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_control);
+        return (ControlActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_control);
     }
 
     /**

@@ -146,7 +146,6 @@ public abstract class HdControlBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static HdControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure its holder class is initialised
         return (HdControlBinding) inflateInternal(inflater, R.layout.activity_hd_51_control, root, attachToRoot, null);
     }
 
@@ -161,8 +160,4 @@ public abstract class HdControlBinding extends ViewDataBinding {
     public static HdControlBinding bind(View view) {
         return (HdControlBinding) bind(null, view, R.layout.activity_hd_51_control);
     }
-    /**
-     * Each concrete subclass must provide this.
-     */
-    public abstract void bindViews();
 }

@@ -59,7 +59,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            updateRegistration(0, (androidx.databinding.Observable) null);
+            this.updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (dirty != 0L) {
             TextViewBindingAdapter.setText(this.searchInput, null);
@@ -95,7 +95,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
             // runs.
             this.mDirtyFlags = 4L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override

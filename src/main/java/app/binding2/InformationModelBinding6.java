@@ -42,17 +42,17 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
         ViewIdMap.put(R.id.btn_add_success, 10);
     }
 
-    public InformationModelBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public InformationModelBinding6(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the private constructor reads bindings[0] through bindings[10].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ViewIdMap));
     }
 
     // the bound views are looked up once and handed to the base constructor
-    private InformationModelBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InformationModelBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (QMUIRoundButton) bindings[10], (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (LinearLayout) bindings[5], (MaterialSpinner) bindings[6], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]
         );
-        this.etName.setTag(null);
+        this.nameEdit.setTag(null);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.tvBirthday.setTag(null);
@@ -85,13 +85,13 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameField((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelNameField((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelBirthdayField((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelBirthdayField((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameField(androidx.databinding.ObservableField ViewModelNameField, int fieldId) {
+    private boolean onChangeViewModelNameField(ObservableField ViewModelNameField, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other field ids leave the flags alone and return
         // false.
         if (fieldId == 0) {
@@ -102,7 +102,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayField(androidx.databinding.ObservableField ViewModelBirthdayField, int fieldId) {
+    private boolean onChangeViewModelBirthdayField(ObservableField ViewModelBirthdayField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -122,10 +122,10 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelNameFieldGet = null;
-        androidx.databinding.ObservableField ViewModelNameField = null;
+        ObservableField ViewModelNameField = null;
         FormViewModel viewModel = this.viewModel;
         java.lang.String viewModelBirthdayFieldGet = null;
-        androidx.databinding.ObservableField ViewModelBirthdayField = null;
+        ObservableField ViewModelBirthdayField = null;
 
         // 0xd is 0x1|0x4|0x8: the name is re-read when nameField changed, the view model was
         // replaced or a full refresh is pending. A birthday-only change (0x2) gives 0x2 & 0xd = 0
@@ -164,7 +164,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.etName, viewModelNameFieldGet);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvBirthday, viewModelBirthdayFieldGet);

@@ -113,6 +113,6 @@ public abstract class ModeBinding extends ViewDataBinding {
 
   public static ModeBinding bind(@NonNull View view) {
     // view must come from activity_tb_92_mode. null passes no binding component.
-    return (ModeBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_92_mode);
+    return (ModeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_92_mode);
   }
 }

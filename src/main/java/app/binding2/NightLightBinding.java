@@ -31,18 +31,15 @@ public abstract class NightLightBinding extends ViewDataBinding {
 
     public static NightLightBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure its holder class is initialised
-        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static NightLightBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure its holder class is initialised
-        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, null, false, null);
+        return (NightLightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_night_light, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static NightLightBinding bind(View view) {
-        // reading the mapper makes sure its holder class is initialised
         // Binds an existing view; no new view is inflated.
-        return (NightLightBinding) ViewDataBinding.bind(null, view, R.layout.activity_fl_71_night_light);
+        return (NightLightBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_night_light);
     }
 }

@@ -75,8 +75,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, root,
-        attachToRoot, null);
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -84,8 +83,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static PbScreenSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, null,
-        false, null);
+    return (PbScreenSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pb_51_screen_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -93,6 +91,6 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
    * same layout id.
    */
   public static PbScreenSettingBinding bind(@NonNull View view) {
-    return (PbScreenSettingBinding)ViewDataBinding.bind(null, view, R.layout.activity_pb_51_screen_setting);
+    return (PbScreenSettingBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pb_51_screen_setting);
   }
 }

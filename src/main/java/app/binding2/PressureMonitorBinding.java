@@ -68,6 +68,6 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
 
     public static PressureMonitorBinding bind(View view) {
         // The view must come from this layout, or the cast throws ClassCastException.
-        return (PressureMonitorBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_pressure_monitor);
+        return (PressureMonitorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_pressure_monitor);
     }
 }

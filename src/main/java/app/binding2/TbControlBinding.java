@@ -222,7 +222,6 @@ public abstract class TbControlBinding extends ViewDataBinding {
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_control, root, attachToRoot, null);
   }
 
@@ -232,6 +231,6 @@ public abstract class TbControlBinding extends ViewDataBinding {
   }
 
   public static TbControlBinding bind(@NonNull View view) {
-    return (TbControlBinding) ViewDataBinding.bind(null, view, R.layout.activity_tb_control);
+    return (TbControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_control);
   }
 }

@@ -83,7 +83,6 @@ import androidx.databinding.DataBindingUtil;
      * ClassCastException.
      */
     public static TcModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure its holder class is initialised
         return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
     }
 

@@ -33,7 +33,7 @@ class AppStartupTask(val index: Int) : ListItem(){
         when (index) {
             0 -> {
                 // 记录屏幕尺寸、密度和状态栏高度
-                val app: Application = AppContextHolder.app
+                val app: Application = AppContextHolder.application
                 PhoneInfoManager.appContext = app
                 val manager = app.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()

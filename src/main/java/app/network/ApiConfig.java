@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 
 import app.context.AppContextHolder;
 
-import app.context.AppContextHolder;
 import network.CaptchaRedactingLogger;
 
 import java.util.concurrent.TimeUnit;

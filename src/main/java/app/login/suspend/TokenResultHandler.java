@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the message and calls j(null) on tokenResult. The code argument and the button flags are
  * left untouched.
  */
-public final class TokenResultHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class TokenResultHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final LoginViewModel viewModel;
 
     public TokenResultHandler(LoginViewModel viewModel) {

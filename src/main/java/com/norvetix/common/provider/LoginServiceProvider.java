@@ -9,7 +9,6 @@ import com.norvetix.common.service.ILoginService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static access point for ILoginService. The field is filled by

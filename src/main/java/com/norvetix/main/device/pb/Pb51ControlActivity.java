@@ -47,6 +47,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
 import app.context.AppContextHolder;
+
 import app.ble.device.DeviceVersionData;
 
 import app.binding2.ControlPanelBinding2;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.t_2;
 
 import app.context.AppContextHolder;
+
 import app.base2.BaseMvvmActivity;
 
 import app.device.ApplianceSettings;
