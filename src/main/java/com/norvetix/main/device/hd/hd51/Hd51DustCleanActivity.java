@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import com.norvetix.glide.GlideExt;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
@@ -22,7 +22,7 @@ public final class Hd51DustCleanActivity extends BindingActivity<ActivityHdDustC
     public final void initData(Bundle bundle) {
         ImageView imvDustClean = ((ActivityHdDustCleanBinding) getBinding()).imvDustClean;
         Intrinsics.checkNotNullExpressionValue(imvDustClean, "mBinding.imvHdDustClean");
-        o_2.k(imvDustClean, "file:///android_asset/hd_dust_clean.gif");
+        GlideExt.setUrlGif(imvDustClean, "file:///android_asset/hd_dust_clean.gif");
     }
 
     public static final class Hd51DustCleanLauncher {
