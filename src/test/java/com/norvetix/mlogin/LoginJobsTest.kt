@@ -8,6 +8,7 @@ import com.norvetix.mlogin.AccountTestSupport.nextStarted
 import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
+import com.norvetix.user.help.UserHelpActivity
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mmkv.MMKV
 import captcha.CaptchaDialog
@@ -56,26 +57,11 @@ class LoginJobsTest {
         assertEquals("com.norvetix.main.MainActivity", nextStarted(app)?.component?.className)
     }
 
-    /** Signs in the way the login screen does and returns the screen. */
-    private fun signIn(phone: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.phoneInput.setText(phone)
-        login.binding.submitButton.performClick()
-        (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
-        waitUntil { backend.lastSmsCode(phone) != null }
-        login.binding.codeInput.setText(backend.lastSmsCode(phone))
-        login.binding.agreementCheckBox.isChecked = true
-        login.binding.codeButton.performClick()
-        waitUntil { UserServiceProvider.getUserInfo() != null }
-        nextStarted(app)
-        return login
-    }
-
     /** J08: an expired token is swapped for a new one; a refused one ends the session at login. */
     @Test
     fun expiredTokenIsRefreshedAndARefusedOneOpensLogin() {
         val phone = "13800000002"
-        val screen = signIn(phone)
+        val screen = AccountTestSupport.signIn(app, phone)
         val mmkv = MMKV.defaultMMKV()
         val old = mmkv.decodeString("http_token_info", "")!!
         backend.expireToken(old)
@@ -107,5 +93,18 @@ class LoginJobsTest {
         val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
         waitUntil { page.viewModel.messageResult.value != null }
         assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.isNotEmpty())
+    }
+
+    /** J07: the login screen's help button opens the help page on its login section. */
+    @Test
+    fun helpButtonOpensTheHelpPage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.helpImage.performClick()
+        val intent = nextStarted(app)!!
+        assertEquals(UserHelpActivity::class.java.name, intent.component?.className)
+
+        val help = Robolectric.buildActivity(UserHelpActivity::class.java, intent).setup().get()
+        val url = shadowOf(help.binding.webView).lastLoadedUrl
+        assertTrue(url.startsWith(UserHelpActivity.HELP_URL + "?type=0"))
     }
 }
