@@ -6,13 +6,14 @@ import app.ble.callback.BleConnectListener;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
+import app.scan.ScanListener;
+import app.scanner.DeviceScanner;
 
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 
-import java.util.List;
+import java.util.ArrayList;
 
-public final class ScanCallback2 extends BleScanCallback {
+public final class ScanCallback2 extends ScanListener {
     public final BleConnectListener callback;
     public final Ref.BooleanRef found;
     public final BleHelper manager;
@@ -37,7 +38,7 @@ public final class ScanCallback2 extends BleScanCallback {
         // stops the scan and starts a connect.
         if (!TextUtils.isEmpty(str)) {
             this.found.element = true;
-            this.manager.stopScan();
+            DeviceScanner.Holder.INSTANCE.stopScan();
             this.manager.connectDevice(bleDevice, this.callback);
         }
     }
@@ -57,7 +58,7 @@ public final class ScanCallback2 extends BleScanCallback {
     }
 
     @Override
-    public final void onScanFinished(List<BleDevice> scanResultList) {
+    public final void onScanFinished(ArrayList scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil logUtil = LogUtil.INSTANCE;
         Ref.BooleanRef booleanRef = this.found;
