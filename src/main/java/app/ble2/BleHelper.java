@@ -248,7 +248,7 @@ public final class BleHelper {
             BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
-            bleManager.scan(new ScanForMacConnectCallback(mac, helper, connectListener, isSearched));
+            bleManager.scan(new ScanCallback2(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);
@@ -476,7 +476,7 @@ public final class BleHelper {
             callback.invoke(device, status);
         }
         if (disconnect) {
-            TipToaster.Companion.showTipRes(R.string.communication_anomaly);
+            TipToaster.INSTANCE.showTipRes(R.string.communication_anomaly);
             disconnectDevice(device);
         }
         sendNext();

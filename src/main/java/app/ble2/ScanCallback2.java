@@ -6,14 +6,13 @@ import app.ble.callback.BleConnectListener;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogUtil;
-import app.scan.ScanListener;
-import app.scanner.DeviceScanner;
 
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class ScanCallback2 extends ScanListener {
+public final class ScanCallback2 extends BleScanCallback {
     public final BleConnectListener callback;
     public final Ref.BooleanRef found;
     public final BleHelper manager;
@@ -38,7 +37,7 @@ public final class ScanCallback2 extends ScanListener {
         // stops the scan and starts a connect.
         if (!TextUtils.isEmpty(str)) {
             this.found.element = true;
-            DeviceScanner.Holder.INSTANCE.stopScan();
+            this.manager.stopScan();
             this.manager.connectDevice(bleDevice, this.callback);
         }
     }
@@ -58,7 +57,7 @@ public final class ScanCallback2 extends ScanListener {
     }
 
     @Override
-    public final void onScanFinished(ArrayList scanResultList) {
+    public final void onScanFinished(List<BleDevice> scanResultList) {
         Intrinsics.checkNotNullParameter(scanResultList, "scanResultList");
         LogUtil logUtil = LogUtil.INSTANCE;
         Ref.BooleanRef booleanRef = this.found;
