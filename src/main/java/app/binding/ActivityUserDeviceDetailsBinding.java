@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,7 +35,7 @@ public abstract class ActivityUserDeviceDetailsBinding extends ViewDataBinding {
     public static ActivityUserDeviceDetailsBinding bind(@NonNull View root) {
         // Reading the field makes sure DataBindingUtil is initialised.
         // Can return null, as the annotation states, so callers check the result before using it.
-        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_user_device_details);
+        return (ActivityUserDeviceDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_user_device_details);
     }
 
     /**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_add_hs_51_information, holding four required views.
@@ -59,6 +59,6 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
 
   public static AddInformationBinding2 bind(@NonNull View view) {
     // view must come from activity_add_hs_51_information for the cast to hold.
-    return (AddInformationBinding2) ViewDataBinding.bind(null, view, R.layout.activity_add_hs_51_information);
+    return (AddInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hs_51_information);
   }
 }

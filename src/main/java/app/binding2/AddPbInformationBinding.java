@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +46,6 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   @NonNull
   public static AddPbInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialisation
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_pb_51_information, root, attachToRoot, null);
   }
 
@@ -57,6 +55,6 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   }
 
   public static AddPbInformationBinding bind(@NonNull View view) {
-    return (AddPbInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_add_pb_51_information);
+    return (AddPbInformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_pb_51_information);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
@@ -77,7 +77,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
             updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (dirty != 0L) {
-            TextBindingAdapter.setText(this.searchInput, null);
+            TextViewBindingAdapter.setText(this.searchInput, null);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.viewmodel2.Tc51ControlViewModel;
 
@@ -262,7 +262,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -270,13 +270,13 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
    * anywhere.
    */
   public static TcToothbrushBinding inflate(LayoutInflater inflater) {
-    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, null, false, null);
+    return (TcToothbrushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tc_51_toothbrush, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Takes an already inflated view of the same layout, and the same cast rule applies.
    */
   public static TcToothbrushBinding bind(View view) {
-    return (TcToothbrushBinding) ViewDataBinding.bind(null, view, R.layout.layout_tc_51_toothbrush);
+    return (TcToothbrushBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_tc_51_toothbrush);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
@@ -154,84 +154,84 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
-                updateRegistration(0, field);
+                S(0, field);
                 seventhText = field != null ? (String) field.get() : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.secondText : null;
-                updateRegistration(1, field);
+                S(1, field);
                 secondText = field != null ? (String) field.get() : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.twelfthText : null;
-                updateRegistration(2, field);
+                S(2, field);
                 twelfthText = field != null ? (String) field.get() : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.thirdText : null;
-                updateRegistration(3, field);
+                S(3, field);
                 thirdText = field != null ? (String) field.get() : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fifthText : null;
-                updateRegistration(4, field);
+                S(4, field);
                 fifthText = field != null ? (String) field.get() : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.tenthText : null;
-                updateRegistration(5, field);
+                S(5, field);
                 tenthText = field != null ? (String) field.get() : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fourthValue : null;
-                updateRegistration(6, field);
+                S(6, field);
                 fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
-                updateRegistration(7, field);
+                S(7, field);
                 checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.eleventhText : null;
-                updateRegistration(8, field);
+                S(8, field);
                 eleventhText = field != null ? (String) field.get() : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
-                updateRegistration(9, field);
+                S(9, field);
                 checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.sixthText : null;
-                updateRegistration(10, field);
+                S(10, field);
                 sixthText = field != null ? (String) field.get() : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
-                updateRegistration(11, field);
+                S(11, field);
                 checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFiveChecked = false;
@@ -240,7 +240,7 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
-                updateRegistration(12, field);
+                S(12, field);
                 checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFourChecked = false;
@@ -291,28 +291,28 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
             this.tvFourth.setText(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
-            TextBindingAdapter.setText(this.tvSecond, secondText);
+            TextViewBindingAdapter.setText(this.tvSecond, secondText);
         }
         if ((flags & 0x6400L) != 0L) {
-            TextBindingAdapter.setText(this.tvSixth, sixthText);
+            TextViewBindingAdapter.setText(this.tvSixth, sixthText);
         }
         if ((flags & 0x6010L) != 0L) {
-            TextBindingAdapter.setText(this.tvFifth, fifthText);
+            TextViewBindingAdapter.setText(this.tvFifth, fifthText);
         }
         if ((flags & 0x6001L) != 0L) {
-            TextBindingAdapter.setText(this.tvSeventh, seventhText);
+            TextViewBindingAdapter.setText(this.tvSeventh, seventhText);
         }
         if ((flags & 0x6008L) != 0L) {
-            TextBindingAdapter.setText(this.tvThirdly, thirdText);
+            TextViewBindingAdapter.setText(this.tvThirdly, thirdText);
         }
         if ((flags & 0x6004L) != 0L) {
-            TextBindingAdapter.setText(this.tvTwelfth, twelfthText);
+            TextViewBindingAdapter.setText(this.tvTwelfth, twelfthText);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextBindingAdapter.setText(this.tvEleventh, eleventhText);
+            TextViewBindingAdapter.setText(this.tvEleventh, eleventhText);
         }
         if ((flags & 0x6020L) != 0L) {
-            TextBindingAdapter.setText(this.tvTenth, tenthText);
+            TextViewBindingAdapter.setText(this.tvTenth, tenthText);
         }
     }
 
