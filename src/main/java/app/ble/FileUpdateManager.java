@@ -5,7 +5,6 @@ import android.content.Context;
 
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble2.BleHelper;
-import app.base2.BaseActivity;
 import app.log.LogUtil;
 import com.clj.fastble.data.BleDevice;
 
@@ -76,12 +75,12 @@ public final class FileUpdateManager {
         this.chunkMap = new HashMap<>();
         this.upgradeListener = new DevicesModelCallbackAdapter() {
             @Override
-            public void onUpgradeDevice(BleDevice bleDevice) {
+            public void onGattDevice(BleDevice bleDevice) {
             }
 
             @Override
-            public void onUpgradeStart(BleDevice device, int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
+            public void onGattState(BleDevice device, int status) {
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (status != 0) {
                     fileUpdateManager.upgrading = false;
@@ -92,7 +91,7 @@ public final class FileUpdateManager {
                     return;
                 }
                 fileUpdateManager.upgrading = true;
-                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 // Chunk numbers start at 1 (see HandleFileCoroutine). This chunk must already be
                 // in chunkMap.
                 Object chunk = fileUpdateManager.chunkMap.get(fileUpdateManager.currentChunk);
@@ -101,8 +100,8 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeStop(int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeStop: " + status, null, 14);
+            public void onGattCode(int status) {
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeStop: " + status, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 // Stop events that arrive while no upgrade is running are ignored.
                 if (fileUpdateManager.upgrading) {
@@ -137,8 +136,8 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeRequest(int status) {
-                LogUtil.log(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
+            public void onGattStatus(int status) {
+                LogUtil.info(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
                 if (status != 0) {
                     FileUpdateManager.this.upgrading = false;
                     UpgradeCallback upgradeCallback = FileUpdateManager.this.callback;
@@ -153,7 +152,7 @@ public final class FileUpdateManager {
                 CoroutineScope coroutineScope = FileUpdateManager.this.scope;
                 RetryAction retryAction = new RetryAction(FileUpdateManager.this);
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimerCoroutineKt.runTimer(3500L, retryAction, continuation));
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (DataCommandManager.instance == null) {
                     synchronized (DataCommandManager.class) {
@@ -167,8 +166,8 @@ public final class FileUpdateManager {
             }
 
             @Override
-            public void onUpgradeChunk(BleDevice bleDevice, int chunkNum, int state) {
-                LogUtil.log(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
+            public void onGattChange(BleDevice bleDevice, int chunkNum, int state) {
+                LogUtil.info(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (fileUpdateManager.upgrading) {
                     // Only an acknowledgement for the chunk that was just sent resets the
@@ -198,7 +197,7 @@ public final class FileUpdateManager {
                         FileUpdateManager fileUpdateManager3 = FileUpdateManager.this;
                         int nextChunk = chunkNum + 1;
                         fileUpdateManager3.currentChunk = nextChunk;
-                        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+                        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         Object chunk = fileUpdateManager3.chunkMap.get(nextChunk);
                         Intrinsics.checkNotNull(chunk);
                         bleHelper.send(0, bleDevice, (byte[]) chunk, null);
@@ -231,7 +230,7 @@ public final class FileUpdateManager {
             }
             RetryCheck retryAction = new RetryCheck();
             Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(3500L, retryAction, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimerCoroutineKt.runTimer(3500L, retryAction, continuation));
         } else if (this.retryCount >= 3) {
             if (!this.upgrading) {
                 // Returning here skips the increment and schedules nothing more, so the watchdog
@@ -272,7 +271,7 @@ public final class FileUpdateManager {
         }
     }
 
-    public final void startUpgrade(BaseActivity context, List fileNames, String fileName) {
+    public final void startUpgrade(Context context, List fileNames, String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileNames, "fileNames");
         this.context = context;
