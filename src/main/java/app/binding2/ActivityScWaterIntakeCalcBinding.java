@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,8 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
-        return (ActivityScWaterIntakeCalcBinding) E(R.layout.activity_sc_51_water_intake_calc, view, null);
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater) {
@@ -34,6 +36,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * themselves.
      */
     public static ActivityScWaterIntakeCalcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityScWaterIntakeCalcBinding) K(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
+        return (ActivityScWaterIntakeCalcBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_calc, parent, attachToParent, null);
     }
 }

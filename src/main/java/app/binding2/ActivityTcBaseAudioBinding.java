@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,8 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ActivityTcBaseAudioBinding bind(View view) {
-        return (ActivityTcBaseAudioBinding) E(R.layout.activity_tc_51_base_audio, view, null);
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        return (ActivityTcBaseAudioBinding) bind(null, view, R.layout.activity_tc_51_base_audio);
     }
 
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater) {
@@ -47,6 +49,6 @@ public abstract class ActivityTcBaseAudioBinding extends ViewDataBinding {
      * parent and attachToParent go straight to K, along with the layout id.
      */
     public static ActivityTcBaseAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityTcBaseAudioBinding) K(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
+        return (ActivityTcBaseAudioBinding) inflateInternal(inflater, R.layout.activity_tc_51_base_audio, parent, attachToParent, null);
     }
 }

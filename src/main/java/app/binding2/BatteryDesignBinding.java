@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_pb_51_battery_design. Subclasses supply the title bar and the two text
@@ -34,8 +34,7 @@ public abstract class BatteryDesignBinding extends ViewDataBinding {
 
 
     public static BatteryDesignBinding bind(View view) {
-        return (BatteryDesignBinding) E(R.layout.activity_pb_51_battery_design, view
-            , null);
+        return (BatteryDesignBinding) bind(null, view, R.layout.activity_pb_51_battery_design);
     }
 
     public final TitleBar titleBar;

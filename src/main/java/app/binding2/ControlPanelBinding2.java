@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the control panel layout: eight rows, three icons, eighteen labels, a divider,
@@ -180,7 +180,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
 
   @NonNull
   public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return (ControlPanelBinding2) K(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
+    return (ControlPanelBinding2) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         null, false, null);
   }
 

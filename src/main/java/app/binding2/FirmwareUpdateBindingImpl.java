@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 public class FirmwareUpdateBindingImpl extends OtaBinding  {
 
@@ -35,10 +34,10 @@ public class FirmwareUpdateBindingImpl extends OtaBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root,N(bindingComponent, root, 15, null, sViewIndexes));
+    public FirmwareUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,mapBindings(bindingComponent, root, 15, null, sViewIndexes));
     }
-    private FirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FirmwareUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Many neighbours are
         // TextViews, so swapping two still compiles but binds the wrong views.
         super(bindingComponent, root

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding holder for activity_hd_51_control with 52 views. Field declarations, constructor
@@ -146,11 +146,12 @@ public abstract class HdControlBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static HdControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (HdControlBinding) K(inflater, R.layout.activity_hd_51_control, root, attachToRoot, null);
+        // reading the shared mapper makes sure its holder class is initialised
+        return (HdControlBinding) inflateInternal(inflater, R.layout.activity_hd_51_control, root, attachToRoot, null);
     }
 
     public static HdControlBinding inflate(LayoutInflater inflater) {
-        return (HdControlBinding) K(inflater, R.layout.activity_hd_51_control, null, false, null);
+        return (HdControlBinding) inflateInternal(inflater, R.layout.activity_hd_51_control, null, false, null);
     }
 
     /**
@@ -158,7 +159,7 @@ public abstract class HdControlBinding extends ViewDataBinding {
      * binding type for the cast to hold.
      */
     public static HdControlBinding bind(View view) {
-        return (HdControlBinding) E(R.layout.activity_hd_51_control, view, null);
+        return (HdControlBinding) bind(null, view, R.layout.activity_hd_51_control);
     }
     /**
      * Each concrete subclass must provide this.

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 public class ModeSettingBindingImpl extends TcModeBinding  {
 
@@ -47,10 +46,10 @@ public class ModeSettingBindingImpl extends TcModeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, N(bindingComponent, root, 28, null, sViewIndexes));
+    public ModeSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewIndexes));
     }
-    private ModeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModeSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 12 of the 27 indexed views reach the superclass. Indices 1, 3–6, 8–11, 13–16, 20
         // and 24 are looked up but kept in no field here. Arguments follow superclass parameter
         // order, not index order.

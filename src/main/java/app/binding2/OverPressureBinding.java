@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the over pressure layout: two check boxes, three rows and three labels. Each
@@ -68,7 +68,7 @@ public abstract class OverPressureBinding extends ViewDataBinding {
 
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater) {
-    return (OverPressureBinding) K(inflater, R.layout.activity_tc_51_over_pressure, null, false,
+    return (OverPressureBinding) inflateInternal(inflater, R.layout.activity_tc_51_over_pressure, null, false,
         null);
   }
 

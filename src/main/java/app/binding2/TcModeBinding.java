@@ -7,10 +7,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
   /**
    * Data-binding holder for activity_tc_51_mode. All view fields are final and assigned once in
@@ -83,11 +83,12 @@ import androidx.databinding.DataBindingUtil;
      * ClassCastException.
      */
     public static TcModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
+        // reading the shared mapper makes sure its holder class is initialised
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, root, attachToRoot, null);
     }
 
     public static TcModeBinding inflate(LayoutInflater inflater) {
-        return (TcModeBinding) K(inflater, R.layout.activity_tc_51_mode, null, false, null);
+        return (TcModeBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode, null, false, null);
     }
 
     /**
@@ -95,6 +96,6 @@ import androidx.databinding.DataBindingUtil;
      * binding type for the cast to hold.
      */
     public static TcModeBinding bind(View view) {
-        return (TcModeBinding) E(R.layout.activity_tc_51_mode, view, null);
+        return (TcModeBinding) bind(null, view, R.layout.activity_tc_51_mode);
     }
 }
