@@ -1,6 +1,6 @@
 package form
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.request.AddDevicesInformationRequest
 
 internal suspend fun InformationEditDevicesJob(

@@ -1,6 +1,7 @@
 package app.tb32.firmware
 
 import app.request.AddDevicesInformationRequest
+import cache.DeviceCache
 
 /**
  * Source: Tb32InformationViewModel.kt

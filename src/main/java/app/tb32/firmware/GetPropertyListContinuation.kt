@@ -1,6 +1,7 @@
 package app.tb32.firmware
 
 import app.model.DevicePropertyValue
+import cache.DeviceCache
 
 /**
  * Source: Tb32ControlViewModel.kt

@@ -34,7 +34,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
             case 0:
                 final int zeroOnConnect = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this.controlActivity, "this$0");
-                BleHelper.Companion.instance.getClass();
+                BleHelper.Provider.getInstance().getClass();
                 // With Bluetooth off, the handler shows a tip and asks for Bluetooth to be
                 // enabled, but it does not start connecting. The user has to click again once
                 // Bluetooth is on.

@@ -19,6 +19,7 @@ import app.toothbrush.settings.ModeSettingsSheet;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /** Click handler for the duration picker and the mode settings. */
 public final class DurationClickListener implements android.view.View.OnClickListener {
@@ -72,11 +73,10 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 final PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, list, selectedIndex);
                 popupOptionWheelSelect.setCheckedDuration(checkedDuration);
                 popupOptionWheelSelect.setOnClickListener(callback);
-                c.c_2.b();
-                final ta.e_2 popupInfo = new ta.e_2();
-                popupInfo.m = Boolean.FALSE;
-                popupOptionWheelSelect.a = popupInfo;
-                popupOptionWheelSelect.q();
+                final PopupInfo popupInfo = new PopupInfo();
+                popupInfo.enableDrag = Boolean.FALSE;
+                popupOptionWheelSelect.popupInfo = popupInfo;
+                popupOptionWheelSelect.show();
                 return;
             default:
                 final int zeroOnMode = Tb92ControlActivity.ZERO;

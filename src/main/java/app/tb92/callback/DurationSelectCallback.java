@@ -27,7 +27,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
         Intrinsics.checkNotNullParameter((Object)duration, "duration");
         final Tb92ControlActivity controlActivity = this.controlActivity;
         controlActivity.getViewModel().durationSetting.update(duration);
-        final BleHelper instance = BleHelper.Companion.instance;
+        final BleHelper instance = BleHelper.Provider.getInstance();
         final DeviceDetails deviceDetails = controlActivity.getViewModel().faults.getValue();
         String deviceMac = null;
         if (deviceDetails != null) {

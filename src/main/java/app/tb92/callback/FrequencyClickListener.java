@@ -35,7 +35,7 @@ public final class FrequencyClickListener implements android.view.View.OnClickLi
             case 0:
                 final int zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this.controlActivity, "this$0");
-                final BleHelper instance = BleHelper.Companion.instance;
+                final BleHelper instance = BleHelper.Provider.getInstance();
                 final DeviceDetails deviceDetails = this.controlActivity.getViewModel().faults.getValue();
                 Integer frequencyType = null;
                 String deviceMac = null;

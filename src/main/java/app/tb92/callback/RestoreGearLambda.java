@@ -31,7 +31,7 @@ public final class RestoreGearLambda extends Lambda implements Function1 {
         final int zero = Tb92ControlActivity.ZERO;
         final Tb92ControlActivity controlActivity = this.controlActivity;
         controlActivity.getClass();
-        final BleHelper instance = BleHelper.Companion.instance;
+        final BleHelper instance = BleHelper.Provider.getInstance();
         final DeviceDetails deviceDetails = controlActivity.getViewModel().faults.getValue();
         String deviceMac;
         if (deviceDetails != null) {

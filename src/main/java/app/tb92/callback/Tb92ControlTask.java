@@ -2,7 +2,7 @@ package app.tb92.callback;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
 import com.zalberex.norvetix.R;
 
@@ -27,29 +27,29 @@ public final class Tb92ControlTask implements Runnable {
                 Tb92ControlActivity owner = this.activity;
                 int i = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Each of the five c_2 fields may be null, so each one is checked. An exception
+                // Each of the five BottomSheetDialogFragment fields may be null, so each one is checked. An exception
                 // from any e0() call is only logged and skips the later calls, but the screen
                 // reset below still runs.
                 try {
-                    c_2 controller = owner.controller;
+                    BottomSheetDialogFragment controller = owner.controller;
                     if (controller != null) {
-                        controller.e0();
+                        controller.dismiss();
                     }
-                    c_2 helper2 = owner.helper2;
+                    BottomSheetDialogFragment helper2 = owner.helper2;
                     if (helper2 != null) {
-                        helper2.e0();
+                        helper2.dismiss();
                     }
-                    c_2 panelF = owner.panelF;
+                    BottomSheetDialogFragment panelF = owner.panelF;
                     if (panelF != null) {
-                        panelF.e0();
+                        panelF.dismiss();
                     }
-                    c_2  panelG = owner.panelG;
+                    BottomSheetDialogFragment  panelG = owner.panelG;
                     if (panelG != null) {
-                        panelG.e0();
+                        panelG.dismiss();
                     }
-                    c_2 panelE = owner.panelE;
+                    BottomSheetDialogFragment panelE = owner.panelE;
                     if (panelE != null) {
-                        panelE.e0();
+                        panelE.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

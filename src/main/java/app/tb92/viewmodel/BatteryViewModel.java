@@ -91,6 +91,6 @@ public final class BatteryViewModel extends BaseViewModel {
       }
 
       // Every branch picks the same field; only the icon id differs, and it is applied once here.
-      field.E(icon);
+      field.set(icon);
    }
 }

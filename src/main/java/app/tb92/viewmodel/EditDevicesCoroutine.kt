@@ -1,6 +1,7 @@
 package app.tb92.viewmodel
 
 import app.request.AddDevicesInformationRequest
+import cache.DeviceCache
 
 class EditDevicesCoroutine(
     private val informationViewModel: Tb92InformationViewModel,

@@ -1,6 +1,6 @@
 package app.tb92.viewmodel
 
-import app.cache.DeviceCache
+import cache.DeviceCache
 import app.model.DevicePropertyValue
 
 /**

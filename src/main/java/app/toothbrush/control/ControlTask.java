@@ -44,7 +44,7 @@ public final class ControlTask implements Runnable {
                 // Connected state: restores the BLE icon, hides the disconnected overlays and bar,
                 // and shows the battery text. DisconnectUiTask kind 0 sets the opposite values for
                 // the same views, so keep both in step.
-                $this.getViewModel().bleIconRes.E(R.mipmap.icon_ble_connected);
+                $this.getViewModel().bleIconRes.set(R.mipmap.icon_ble_connected);
                 $this.getBinding().disconnectedMask.setVisibility(View.GONE);
                 $this.getBinding().disconnectedHint.setVisibility(View.GONE);
 

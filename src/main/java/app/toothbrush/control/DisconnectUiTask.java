@@ -36,17 +36,17 @@ public final class DisconnectUiTask implements Runnable {
                     // remaining calls in it.
                     BottomSheetDialogFragment uiHelper = $this.uiHelper;
                     if (uiHelper != null) {
-                        uiHelper.e0();
+                        uiHelper.dismiss();
                     }
 
                     BottomSheetDialogFragment dialogHelper = $this.dialogHelper;
                     if (dialogHelper != null) {
-                        dialogHelper.e0();
+                        dialogHelper.dismiss();
                     }
 
                     BottomSheetDialogFragment loadingHelper = $this.loadingHelper;
                     if (loadingHelper != null) {
-                        loadingHelper.e0();
+                        loadingHelper.dismiss();
                     }
                 } catch (Exception e) {
                     // Errors are only printed, so the disconnected views below are still applied.
@@ -59,9 +59,9 @@ public final class DisconnectUiTask implements Runnable {
 
                 // The icons, toggle, charging view and battery are reset, and battery progress
                 // goes to 0, so no stale reading shows while disconnected.
-                $this.getViewModel().bleIconRes.E(R.mipmap.icon_ble_unconnected);
+                $this.getViewModel().bleIconRes.set(R.mipmap.icon_ble_unconnected);
 
-                $this.getViewModel().batteryIconRes.E(R.mipmap.ic_disconnect);
+                $this.getViewModel().batteryIconRes.set(R.mipmap.ic_disconnect);
 
                 ((ActivityTbControlBinding) $this.getBinding()).toggleSwitch.setChecked(false);
 

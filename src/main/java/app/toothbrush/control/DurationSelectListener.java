@@ -42,7 +42,7 @@ public final class DurationSelectListener
         // ----------------------------------------------------
         // 2) 检查蓝牙是否连接
         // ----------------------------------------------------
-        BleHelper bleHelper = BleHelper.Companion.INSTANCE;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
 
         DeviceDetails deviceDetails = activity
                 .getViewModel()

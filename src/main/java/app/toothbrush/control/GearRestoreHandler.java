@@ -34,7 +34,7 @@ public final class GearRestoreHandler extends Lambda
 
         Tb32ControlActivity self = activity;
 
-        BleHelper bleHelper = BleHelper.Companion.INSTANCE;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
 
         DeviceDetails status = self.getViewModel().latestDataLiveData.getValue();
 

@@ -22,7 +22,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.binding2.PressureMonitorBinding;
 import app.binding4.ViewExtensionsKt;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.control.ui.ControlStateRunnable;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
@@ -152,14 +152,12 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     @Override
     public final void initListeners() {
-        ListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
         DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         ListenerRegistry2.addListener(deviceMac, this.deviceDisconnectListener);
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         if (value2 != null) {
@@ -256,14 +254,12 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     @Override
     public final void onDestroy() {
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry2.removeListenerForMac(deviceMac, this.deviceDataListener);
-        ListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
         DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
         if (value2 != null) {

@@ -165,7 +165,7 @@ public final class UiUpdateTask implements Runnable {
                 duration = "1 min";
             }
 
-            this$0.getViewModel().versionText.E(duration);
+            this$0.getViewModel().versionText.set(duration);
 
             BrushSettingsSheet helper = this$0.uiHelper;
 

@@ -29,7 +29,7 @@ public final class DeviceSettingRunnable implements Runnable {
                 return;
             case 1:
                 this.activity.showLoadingRes(R.string.connecting);
-                BleHelper bleHelper = BleHelper.Companion.instance;
+                BleHelper bleHelper = BleHelper.Provider.getInstance();
                 DeviceDetails value = ((SettingViewModel) this.activity.getViewModel()).deviceInfo.getValue();
                 // The loader shows before connecting. The MAC passed is null when device info is
                 // absent.

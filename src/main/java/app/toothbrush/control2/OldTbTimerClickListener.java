@@ -21,8 +21,7 @@ import app.binding2.TbControlBinding;
 import app.dialog.VibrationHelperKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceDetails;
-import popup.PopupSettings;
-import popupsupport.PopupSupport;
+import com.lxj.xpopup.core.PopupInfo;
 import app.toast.TipToaster;
 import form.ControlViewModel;
 import kotlin.text.StringsKt;
@@ -121,10 +120,9 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                         PopupOptionWheelSelect dialog = new PopupOptionWheelSelect(topActivity, tempDurations, idx);
                         dialog.setCheckedDuration("1 min");
                         dialog.setOnClickListener(selectListener);
-                        PopupSupport.prepare();
-                        PopupSettings settings = new PopupSettings();
-                        settings.optionEnabled = Boolean.FALSE;
-                        dialog.settings = settings;
+                        PopupInfo settings = new PopupInfo();
+                        settings.enableDrag = Boolean.FALSE;
+                        dialog.popupInfo = settings;
                         dialog.show();
                     }
                     return;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.internal.ProgressionUtilKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
@@ -106,11 +107,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, selectedIndex);
                     select.setCheckedDuration(checkedDuration);
                     select.setOnClickListener(selectListener);
-                    c.c_2.b();
-                    ta.e_2 popupInfo = new ta.e_2();
-                    popupInfo.m = Boolean.FALSE;
-                    select.a = popupInfo;
-                    select.q();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.enableDrag = Boolean.FALSE;
+                    select.popupInfo = popupInfo;
+                    select.show();
                 }
                 return;
             }

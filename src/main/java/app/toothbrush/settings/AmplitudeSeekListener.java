@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding2.DialogTbModeBinding;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Drives the amplitude seek bar in BrushSettingsSheet. It shows the amplitude head while dragging
@@ -55,7 +56,7 @@ public final class AmplitudeSeekListener implements SeekBarChangeListener {
         // Progress is 1-based: the icon index is progress - 1. Progress 0, or progress above
         // shiftIcons' size, would throw.
         Drawable thumb = ContextCompat.getDrawable(
-                c.c_2.b(),
+                Utils.getApp(),
                 ((Number) owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );
         seekParams.seekBar.setThumbDrawable(thumb);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks side or occlusal data. refreshGearUi copies the matching values from settings into the
  * seek bars and sets which controls are shown.
  */
-public final class BrushPositionSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class BrushPositionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     public ModeDataSet settings = new ModeDataSet();
     /**
@@ -53,7 +53,7 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives in this field until D clears it, and every other method reads it from
         // there.
@@ -65,14 +65,14 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this refreshGearUi does nothing, because it checks binding for null first.
         binding = null;
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Both offsets are read before any listener is attached. applyLabelPadding reads these
         // fields, and they stay 0 until set here.
@@ -122,7 +122,7 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
         // Runs after all listeners are attached, so the first fill of the bars happens with them
         // in place.
         refreshGearUi();
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         // No show listener is attached when no dialog exists at this point.
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetExpandListener(this, 3));
@@ -483,8 +483,8 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final Dialog h0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Each call builds a new dialog with the BottomSheetDialog style.
-        return new com.google.android.material.bottomsheet.b_2(Y(), R.style.BottomSheetDialog);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialog);
     }
 }

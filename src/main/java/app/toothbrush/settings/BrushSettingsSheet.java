@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function6;
  * Mode 3 is the high-frequency tab, which exists only while brushState reports high-frequency
  * support.
  */
-public final class BrushSettingsSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class BrushSettingsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Function1<? super Boolean, Unit> onToggled;
 
     public Function1<? super Integer, Unit> onTabModeChanged;
@@ -81,7 +81,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives only between this call and D; code that may run outside that window
         // returns early when it is null.
@@ -90,15 +90,15 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared once the view is gone, so later calls to updateTabLayout or updateViews do
         // nothing.
         binding = null;
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         basePadding = p().getDimension(R.dimen.dp_32);
         maxPadding = p().getDimension(R.dimen.dp_26);
@@ -112,7 +112,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         binding.oscillatingVelocitySeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
         DslTabLayout tabMode = binding.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "binding.tabMode");
-        DslTabLayout.k(tabMode, new OverpressureValueListener(this));
+        tabMode.observeIndexChange(new OverpressureValueListener(this));
         // Must run before updateViews: it creates tabView and the fourth tab, which updateViews
         // needs to select mode 3 and to light its icon.
         updateTabLayout();
@@ -125,8 +125,8 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final Dialog h0() {
-        return new com.google.android.material.bottomsheet.b_2(Y(), R.style.BottomSheetDialog2);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialog2);
     }
 
     public static final void notifyValueChanged(BrushSettingsSheet sheet) {
@@ -244,7 +244,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         boolean supportsHighFre = brushState != null && brushState.getHighFre();
         // The checkbox mirrors device support and is reset on every refresh.
         binding.cbHighFrequency.setChecked(supportsHighFre);
-        DslTabLayout.o(binding.tabMode, mode, false, 6);
+        binding.tabMode.setCurrentItem(mode, true, false);
         updateModeIcons(mode);
         switch (mode) {
             case 0:

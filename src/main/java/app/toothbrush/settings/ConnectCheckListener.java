@@ -45,7 +45,7 @@ public final class ConnectCheckListener extends Lambda implements Function1 {
             binding.cbOverpressure.setChecked(checked);
         } else if (DeviceCache.loadDevice(owner.text) != 0) {
             TipToaster toaster = TipToaster.INSTANCE;
-            String message = owner.s(R.string.toothbrush_failure);
+            String message = owner.getString(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);
             OverpressureDialogBinding binding = owner.binding;
             Intrinsics.checkNotNull(binding);

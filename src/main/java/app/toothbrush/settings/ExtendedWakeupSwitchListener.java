@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import com.zalberex.norvetix.R;
 
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.binding2.DialogTbOptionBinding;
 import app.device.ExtendedBrushSettings;
 import app.toast.TipToaster;

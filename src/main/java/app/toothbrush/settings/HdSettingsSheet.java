@@ -109,7 +109,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
             DslTabLayout tabHdRpm = hdModeDialogBinding.tabHdRpm;
             Intrinsics.checkNotNullExpressionValue(tabHdRpm, "binding.tabHdRpm");
             // The rpm tab index is windSpeedMode itself.
-            DslTabLayout.o(tabHdRpm, dryerStatus.getWindSpeedMode(), false, 6);
+            tabHdRpm.setCurrentItem(dryerStatus.getWindSpeedMode(), true, false);
             int windSpeedMode = dryerStatus.getWindSpeedMode();
             // Mode 0 shows the gear 1 pair and gear1SpeedMode. Mode 1 shows the gear 2 pair and
             // gear2SpeedMode. Other modes leave the segment selector untouched.
@@ -153,13 +153,13 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNull(hdModeDialogBinding6);
             DslTabLayout tabCycleHotWind = hdModeDialogBinding6.tabCycleHotWind;
             Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
-            DslTabLayout.o(tabCycleHotWind, cycleHotWindMode, false, 6);
+            tabCycleHotWind.setCurrentItem(cycleHotWindMode, true, false);
             HdModeDialogBinding hdModeDialogBinding7 = this.binding;
             Intrinsics.checkNotNull(hdModeDialogBinding7);
             DslTabLayout tabCycleColdWind = hdModeDialogBinding7.tabCycleColdWind;
             Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
             // Unlike the hot wind tabs, the cold wind mode is used as the tab index with no shift.
-            DslTabLayout.o(tabCycleColdWind, dryerStatus.getCycleColdWindMode(), false, 6);
+            tabCycleColdWind.setCurrentItem(dryerStatus.getCycleColdWindMode(), true, false);
             HdModeDialogBinding hdModeDialogBinding8 = this.binding;
             Intrinsics.checkNotNull(hdModeDialogBinding8);
             // Both times are written as "<seconds>S", the form showCyclePicker parses back.
@@ -386,16 +386,16 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Once cleared, bindSettings returns early instead of touching views that no longer exist.
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.i0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener());
         }
@@ -413,17 +413,17 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         hdModeDialogBinding.segmentSelectorRpm.setOnSelectedChangedListener(new SegmentSelectedListener(this));
         DslTabLayout tabCycleHotWind = hdModeDialogBinding.tabCycleHotWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleHotWind, "binding.tabCycleHotWind");
-        DslTabLayout.k(tabCycleHotWind, new ShiftSeekCallback(this));
+        tabCycleHotWind.observeIndexChange(new ShiftSeekCallback(this));
         DslTabLayout tabCycleColdWind = hdModeDialogBinding.tabCycleColdWind;
         Intrinsics.checkNotNullExpressionValue(tabCycleColdWind, "binding.tabCycleColdWind");
-        DslTabLayout.k(tabCycleColdWind, new GearSeekCallback(this));
+        tabCycleColdWind.observeIndexChange(new GearSeekCallback(this));
         ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutHotWindTime, new DeviceClickListener(this, 24));
         ClickUtils.applySingleDebouncing(hdModeDialogBinding.layoutColdWindTime, new OtaClickListener(0, this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.switchChildProtection, new SwitchStateListener(this));
         ViewExtensionsKt.bindSwitch(hdModeDialogBinding.maskHdRpm, new SpeedChangeDialogClickListener(this));
         // Replays whatever setSettings stored while the view did not exist yet.
         bindSettings(this.settings);
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // A Dialog keeps a single show listener, so this replaces the FullScreenDialogListener
             // installed when the dialog was built.
@@ -432,9 +432,9 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog h0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds the sheet's dialog with its own style. Taps outside the sheet do not close it.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Y(), R.style.BottomSheetDialog2);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.BottomSheetDialog2);
         bottomSheetDialog.setOnShowListener(new FullScreenDialogListener());
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         return bottomSheetDialog;

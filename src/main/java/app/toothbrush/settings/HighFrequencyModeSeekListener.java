@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding2.DialogTbModeBinding;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Drives the high-frequency seek bar in ModeSettingsSheet. It swaps to the vibration head while
@@ -56,7 +57,7 @@ public final class HighFrequencyModeSeekListener implements SeekBarChangeListene
         // Progress is 1-based: progress 1 picks shiftIcons[0]. Progress 0, or progress above the
         // list size, would throw.
         Drawable thumb = ContextCompat.getDrawable(
-                c.c_2.b(),
+                Utils.getApp(),
                 ((Number) this.owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );
         seekParams.seekBar.setThumbDrawable(thumb);

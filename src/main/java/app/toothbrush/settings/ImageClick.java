@@ -21,7 +21,7 @@ public final class ImageClick extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        this.fragment.e0();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

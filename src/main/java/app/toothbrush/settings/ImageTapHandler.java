@@ -20,7 +20,7 @@ public final class ImageTapHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((ImageView) p1, "it");
-        this.owner.e0();
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 }

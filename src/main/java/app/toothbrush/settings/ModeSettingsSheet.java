@@ -152,10 +152,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Once the binding is null, refreshTabs and refreshSeekBars return early. Other methods
         // that read the binding must not run after this.
-        super.D();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -214,13 +214,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(dialogTbModeBinding9);
         DslTabLayout tabLayout = dialogTbModeBinding9.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
-        DslTabLayout.k(tabLayout, new TabSelectListener(this));
+        tabLayout.observeIndexChange(new TabSelectListener(this));
 
         // refreshTabs runs first so that the fourth tab is added or removed before refreshSeekBars
         // selects tab index mode.
         refreshTabs();
         refreshSeekBars();
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         // With no dialog, no show listener is set.
         if (dialog != null) {
             dialog.setOnShowListener(new SheetShowListener(this));
@@ -228,8 +228,8 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog h0() {
-        return new BottomSheetDialog(Y(), R.style.BottomSheetDialog2);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialog2);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -347,7 +347,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(binding);
         DslTabLayout tabLayout = binding.tabMode;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabMode");
-        DslTabLayout.o(tabLayout, this.mode, false, 6);
+        tabLayout.setCurrentItem(this.mode, true, false);
         // The icons follow the same mode index as the selected tab.
         this.updateModeIcons(this.mode);
 

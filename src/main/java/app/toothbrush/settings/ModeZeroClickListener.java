@@ -28,10 +28,10 @@ public final class ModeZeroClickListener extends Lambda implements Function1 {
         BrushPositionSheet brushPositionSheet = this.host;
         StrengthAdjustDialogBinding binding = brushPositionSheet.binding;
         Intrinsics.checkNotNull(binding);
-        binding.tvOcclusalSurface.setTextColor(ContextCompat.getColor(brushPositionSheet.Y(), R.color.color_8e8e93));
+        binding.tvOcclusalSurface.setTextColor(ContextCompat.getColor(brushPositionSheet.requireContext(), R.color.color_8e8e93));
         StrengthAdjustDialogBinding binding2 = brushPositionSheet.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.tvSideSurface.setTextColor(ContextCompat.getColor(brushPositionSheet.Y(), R.color.black));
+        binding2.tvSideSurface.setTextColor(ContextCompat.getColor(brushPositionSheet.requireContext(), R.color.black));
         // The surface is set before refreshGearUi, so the refresh reads the new value.
         brushPositionSheet.surface = 0;
         brushPositionSheet.refreshGearUi();

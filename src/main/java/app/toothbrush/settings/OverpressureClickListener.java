@@ -30,7 +30,7 @@ public final class OverpressureClickListener extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((ConstraintLayout) p, "it");
         // Item order must line up with the index mapping in OverpressureItemSelectListener (0→220,
         // 1→330, 2→440).
-        List items = ArrayUtils.asList(new String[]{owner.s(R.string.tb_overpressure_value_1), owner.s(R.string.tb_overpressure_value_2), owner.s(R.string.tb_overpressure_value_3)});
+        List items = ArrayUtils.asList(new String[]{owner.getString(R.string.tb_overpressure_value_1), owner.getString(R.string.tb_overpressure_value_2), owner.getString(R.string.tb_overpressure_value_3)});
         ExtendedBrushSettings settings = owner.settings;
         Intrinsics.checkNotNull(settings);
         int overpressureValue = settings.getOverpressureValue();
@@ -47,7 +47,7 @@ public final class OverpressureClickListener extends Lambda implements Function1
             }
         }
 
-        PopupSelector selector = new PopupSelector(owner.Y(), 80, items, selected);
+        PopupSelector selector = new PopupSelector(owner.requireContext(), 80, items, selected);
         // A pick writes back 220, 330 or 440, so a stored 200 becomes 220 once the user picks.
         selector.onSelected = new OverpressureItemSelectListener(owner);
         OverpressureDialogBinding binding = owner.binding;

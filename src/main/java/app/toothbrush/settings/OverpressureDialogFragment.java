@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Bottom sheet for the overpressure reminder: an on/off checkbox, a value level and a reminder
  * type, all read from settings.
  */
-public final class OverpressureDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public final class OverpressureDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int defaultValue = 0;
     public OverpressureDialogBinding binding;
     public Function3<? super Boolean, ? super Integer, ? super Integer, Unit> onOverpressureChanged;
@@ -90,12 +90,12 @@ public final class OverpressureDialogFragment extends com.google.android.materia
     }
 
     @Override
-    public final Dialog h0() {
-        return new com.google.android.material.bottomsheet.b_2(Y(), R.style.BottomSheetDialog);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialog);
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         OverpressureDialogBinding inflate = OverpressureDialogBinding.inflate(layoutInflater, viewGroup, false);
         // The binding is kept only from view creation until D clears it.
@@ -107,15 +107,15 @@ public final class OverpressureDialogFragment extends com.google.android.materia
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so bindSettings, which checks for null, skips view updates after the view is
         // gone.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         p().getDimension(R.dimen.dp_32);
         p().getDimension(R.dimen.dp_26);
@@ -130,7 +130,7 @@ public final class OverpressureDialogFragment extends com.google.android.materia
         // Runs after the checked-change listener is set, so setChecked fires that listener
         // whenever the stored state differs from the box's current state.
         bindSettings();
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog can be null here; the show listener is attached only when it exists.
             dialog.setOnShowListener(new BottomSheetHeightListener(this, 1));

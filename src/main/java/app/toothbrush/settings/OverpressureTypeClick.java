@@ -39,10 +39,10 @@ public final class OverpressureTypeClick extends Lambda implements Function1 {
         // same mapping bindSettings uses.
         String[] strArr = new String[2];
         OverpressureDialogFragment overpressureDialogFragment = this.fragment;
-        strArr[0] = overpressureDialogFragment.s(R.string.tb_overpressure_type_1);
-        strArr[1] = overpressureDialogFragment.s(R.string.tb_overpressure_type_2);
+        strArr[0] = overpressureDialogFragment.getString(R.string.tb_overpressure_type_1);
+        strArr[1] = overpressureDialogFragment.getString(R.string.tb_overpressure_type_2);
         List<String> options = ArrayUtils.toList(strArr);
-        context = overpressureDialogFragment.Y();
+        context = overpressureDialogFragment.requireContext();
         extendedBrushSettings = overpressureDialogFragment.settings;
         Intrinsics.checkNotNull(extendedBrushSettings);
         // The stored reminder type goes to the selector with the labels, so it must stay within

@@ -22,7 +22,7 @@ public final class PageSeekListener implements app.seekbar.MM61ControlBinding {
     }
 
     @Override
-    public final void onSeeking( app.seekbar.SeekParams params) {
+    public final void onSeeking( com.norvetix.framework.weights.seekbar_v3.SeekParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "seekParams");
         long millisRef = System.currentTimeMillis();
         // owner.sceneId holds the time of the last send. For example, events at 0, 150 and 250 ms

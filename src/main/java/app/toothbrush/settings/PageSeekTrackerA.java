@@ -23,7 +23,7 @@ public final class PageSeekTrackerA implements app.seekbar.MM61ControlBinding {
     }
 
     @Override
-    public final void onSeeking( app.seekbar.SeekParams params) {
+    public final void onSeeking( com.norvetix.framework.weights.seekbar_v3.SeekParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "seekParams");
         long millisRef = System.currentTimeMillis();
         // owner.sceneId is the time of the last send. At least 200 ms must pass between sends.

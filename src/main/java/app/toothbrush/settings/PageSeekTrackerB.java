@@ -23,7 +23,7 @@ public final class PageSeekTrackerB implements app.seekbar.MM61ControlBinding {
     }
 
     @Override
-    public final void onSeeking( app.seekbar.SeekParams params) {
+    public final void onSeeking( com.norvetix.framework.weights.seekbar_v3.SeekParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "seekParams");
         long millisRef = System.currentTimeMillis();
         // sceneId is the last send time and is shared with the fragment's other slider listeners.

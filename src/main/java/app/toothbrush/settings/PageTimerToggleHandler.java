@@ -28,7 +28,7 @@ public final class PageTimerToggleHandler extends kotlin.jvm.internal.Lambda imp
         // A nonzero status code shows the failure tip and inverts the box back, and no listener is
         // called.
         if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
             app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;
@@ -45,7 +45,7 @@ public final class PageTimerToggleHandler extends kotlin.jvm.internal.Lambda imp
                 if (adapterFactory.getWakeupCount() == 0) {
                     app.binding2.DialogTbOptionBinding objectFactory2 = this.owner.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory2);
-                    objectFactory2.tvWakeupCount.setText(this.owner.t(R.string.tb_wakeup_mode_count_value, Integer.valueOf(1)));
+                    objectFactory2.tvWakeupCount.setText(this.owner.getString(R.string.tb_wakeup_mode_count_value, Integer.valueOf(1)));
                     kotlin.jvm.functions.Function2 function2Factory = this.owner.onCountChanged;
                     if (function2Factory != null) {
                         app.binding2.DialogTbOptionBinding argumentsFactory = this.owner.binding;

@@ -28,7 +28,7 @@ public final class PageToggleEHandler extends kotlin.jvm.internal.Lambda impleme
         // A nonzero status code means the change is not applied. The failure tip is shown and the
         // box is inverted back, which undoes the tap.
         if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
             app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;

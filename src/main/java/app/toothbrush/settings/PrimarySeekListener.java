@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding2.DialogTbModeBinding;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Drives the primary seek bar in BrushSettingsSheet. It shows the vibration head while dragging
@@ -56,7 +57,7 @@ public final class PrimarySeekListener implements SeekBarChangeListener {
         // Progress must be at least 1 and no more than shiftIcons' size, because index = progress
         // - 1. For example, 3 picks shiftIcons[2].
         Drawable thumb = ContextCompat.getDrawable(
-                c.c_2.b(),
+                Utils.getApp(),
                 ((Number) this.owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );
         seekParams.seekBar.setThumbDrawable(thumb);

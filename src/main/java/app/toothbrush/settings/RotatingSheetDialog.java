@@ -6,14 +6,14 @@ import com.zalberex.norvetix.R;
  * Bottom sheet that spins an image while a 1 s timer keeps posting update tasks to the main
  * thread.
  */
-public final class RotatingSheetDialog extends com.google.android.material.bottomsheet.c_2 {
+public final class RotatingSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public app.binding2.TbReportBinding binding;
     public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     public android.view.animation.RotateAnimation spinAnimation;
 
     @Override
-    public final android.view.View B( android.view.LayoutInflater inflater,  android.view.ViewGroup container,
+    public final android.view.View onCreateView( android.view.LayoutInflater inflater,  android.view.ViewGroup container,
              android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding exists only between B and D. Handlers reach it through checkNotNull.
@@ -26,14 +26,14 @@ public final class RotatingSheetDialog extends com.google.android.material.botto
     }
 
     @Override
-    public final void D() {
-        super.D();
-        // The binding is cleared after super.D(), so any later checkNotNull on it throws.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared after super.onDestroyView(), so any later checkNotNull on it throws.
         this.binding = null;
     }
 
     @Override
-    public final void O( android.view.View view,  android.os.Bundle savedInstanceState) {
+    public final void onViewCreated( android.view.View view,  android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f rotates the image around its centre.
         this.spinAnimation = new android.view.animation.RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);
@@ -57,14 +57,14 @@ public final class RotatingSheetDialog extends com.google.android.material.botto
         // The first tick comes after 1 s and then one every 1 s. Each task gets the timer and the
         // shared counter, which starts at 0.
         timer.schedule(new RotationTickTask(this, timer, tickCount), 1_000, 1_000);
-        android.app.Dialog dialog = this.i0;
+        android.app.Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetHeightListener(this, 2));
         }
     }
 
     @Override
-    public final android.app.Dialog h0() {
-        return new com.google.android.material.bottomsheet.b_2(Y(), R.style.BottomSheetDialog);
+    public final android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialog);
     }
 }

@@ -20,9 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalberex.norvetix.R
-import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import json.setSafeClickListener
 
 import com.blankj.utilcode.util.GsonUtils

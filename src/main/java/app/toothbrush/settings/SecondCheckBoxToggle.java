@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import app.binding2.DialogTbOptionBinding;
-import app.device.DeviceCache;
+import cache.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class SecondCheckBoxToggle extends Lambda implements Function1 {
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         ExtendedWakeupSheet extendedWakeupSheet = this.sheet;
         if (DeviceCache.getDeviceState(extendedWakeupSheet.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, extendedWakeupSheet.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, extendedWakeupSheet.getString(R.string.toothbrush_failure));
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.
             DialogTbOptionBinding dialogTbOptionBinding = extendedWakeupSheet.binding;

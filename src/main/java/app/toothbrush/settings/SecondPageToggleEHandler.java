@@ -28,7 +28,7 @@ public final class SecondPageToggleEHandler extends kotlin.jvm.internal.Lambda i
         // On a nonzero status code the tap is undone: the failure tip is shown, the box is
         // inverted back, and the listener is skipped.
         if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
             app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;

@@ -28,7 +28,7 @@ public final class SecondPageToggleFHandler extends kotlin.jvm.internal.Lambda i
         // Any nonzero status code shows the failure tip, inverts the box back to undo the tap, and
         // skips the listener.
         if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);
             app.binding2.DialogTbOptionBinding constructorFactory = this.owner.binding;

@@ -20,6 +20,6 @@ public final class SheetCancelHandler extends kotlin.jvm.internal.Lambda impleme
 
     public final void typeReturn( android.widget.TextView it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.owner.e0();
+        this.owner.dismiss();
     }
 }

@@ -19,6 +19,6 @@ public final class SheetDismissHandler extends kotlin.jvm.internal.Lambda implem
 
     public final void typeReturn( android.widget.ImageView it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.owner.e0();
+        this.owner.dismiss();
     }
 }

@@ -14,10 +14,10 @@ class SheetShowListener(private val `_this`: ModeSettingsSheet) : DialogInterfac
      */
     override fun onShow(di: DialogInterface) {
 
-        val d = `_this`.i0 as BottomSheetDialog
+        val d = `_this`.dialog as BottomSheetDialog
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        val heightPx = (`_this`.Y().resources.displayMetrics.heightPixels * 0.975).toInt()
+        val heightPx = (`_this`.requireContext().resources.displayMetrics.heightPixels * 0.975).toInt()
 
         val layoutParams: ViewGroup.LayoutParams = bottomSheet.layoutParams
         layoutParams.height = heightPx

@@ -3,14 +3,14 @@ package app.toothbrush.settings;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 
 import java.util.ArrayList;
 
 import app.binding2.StrengthAdjustDialogBinding;
 import app.context.AppContextHolder;
 import app.seekbar.SeekBarChangeListener;
-import app.seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
@@ -38,7 +38,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
         TextView textView = strengthAdjustDialogBinding.tvSeek1ByHighFrequency;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1ByHighFrequency");
         BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
         IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
         // Progress is 1-based here. Progress 1 picks shiftIcons[0] and progress 3 picks

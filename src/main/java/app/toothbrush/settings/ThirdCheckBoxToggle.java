@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import java.util.ArrayList;
 
 import app.binding2.DialogTbOptionBinding;
-import app.device.DeviceCache;
+import cache.DeviceCache;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ThirdCheckBoxToggle extends Lambda implements Function1 {
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         WakeupModeSheet wakeupModeSheet = this.sheet;
         if (DeviceCache.getDeviceState(wakeupModeSheet.statusText) != 0) {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, wakeupModeSheet.s(R.string.toothbrush_failure));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, wakeupModeSheet.getString(R.string.toothbrush_failure));
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.
             DialogTbOptionBinding dialogTbOptionBinding = wakeupModeSheet.binding;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
 
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.binding2.DialogTbModeBinding;
 import app.device.BrushSettings;
 import app.dialog.DialogHelper;

@@ -44,7 +44,7 @@ public final class TurboCheckListener2 extends Lambda implements Function1 {
             binding.cbHighFrequency.setChecked(checked);
         } else if (DeviceCache.loadDevice(owner.lastTag) != 0) {
             TipToaster toaster = TipToaster.INSTANCE;
-            String message = owner.s(R.string.toothbrush_failure);
+            String message = owner.getString(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);
             DialogTbModeBinding binding = owner.binding;
             Intrinsics.checkNotNull(binding);
@@ -69,9 +69,9 @@ public final class TurboCheckListener2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 binding.cbHighFrequency.setChecked(false);
                 DialogHelper.INSTANCE.showBlackConfirm(
-                        owner.Y(), owner.s(R.string.close_turbo),
-                        owner.s(R.string.close_turbo_tip), "",
-                        owner.s(R.string.xpop_emergency_know), true,
+                        owner.requireContext(), owner.getString(R.string.close_turbo),
+                        owner.getString(R.string.close_turbo_tip), "",
+                        owner.getString(R.string.xpop_emergency_know), true,
                         new EmptyDialogCallback3());
             } else {
                 // Only this branch forwards the checkbox state. Nothing is sent when no listener

@@ -281,13 +281,11 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
     @Override
     public final void initListeners() {
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, bleListener);
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;
@@ -359,7 +357,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
-        DslTabLayout.k(tabMode, new ModeTabSelectAction());
+        tabMode.observeIndexChange(new ModeTabSelectAction());
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
         ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
@@ -418,14 +416,12 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     public final void onDestroy() {
         super.onDestroy();
 
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         String mac = data != null ? data.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, bleListener);
 
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
         String mac2 = data2 != null ? data2.getDeviceMac() : null;

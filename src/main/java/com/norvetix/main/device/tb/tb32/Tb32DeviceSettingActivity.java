@@ -22,7 +22,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.base2.BaseMvvmActivity;
 import app.binding2.TbSettingBinding;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
@@ -92,7 +92,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
-                LogUtil.debug$default(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
                 Tb32DeviceSettingActivity.this.runOnUiThread(new UiTaskRunnable(Tb32DeviceSettingActivity.this, 14, data));
 
             }
@@ -212,7 +212,6 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
     @Override
     public final void onDestroy() {
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
@@ -222,7 +221,6 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // registration must change this removal too.
         BleListenerRegistry2.removeListenerForMac(strI, this.deviceCallback);
 
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
@@ -260,7 +258,6 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
     @Override
     public final void initListeners() {
-        ListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
@@ -269,7 +266,6 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // statusLiveData, so initData must have supplied device details before this runs.
         ListenerRegistry.addListener(strI, this.connectCallback);
 
-        BleListenerRegistry2.Companion.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;

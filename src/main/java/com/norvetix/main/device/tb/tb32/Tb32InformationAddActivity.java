@@ -23,7 +23,7 @@ import com.clj.fastble.data.BleDevice;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
-import command.BleListenerRegistry;
+import app.ble.BleListenerRegistry;
 import app.ble.DataCommandManager;
 
 import app.binding2.AddInformationBinding3;
@@ -99,7 +99,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         }
         // 移除监听
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        BleListenerRegistry.removeListenerForMac(device.a(), bleCallback);
+        BleListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
         super.onDestroy();
     }
 
@@ -121,7 +121,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                     }
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
-                DataCommandManager.queryPublicDataWithCallback(device == null ? null : device.a(), null);
+                DataCommandManager.queryPublicDataWithCallback(device == null ? null : device.getMac(), null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + device, null, 14);
             }
         } else {
@@ -195,11 +195,11 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                 if (num != null && num == 1) {
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 0, false, 6);
+                    dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num == 2){
                     DslTabLayout dslTabLayout = getMBinding().dslTabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
-                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                    dslTabLayout.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -213,7 +213,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             // Ignored unless ActivityUtils.getTopActivity() equals this activity.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32InformationAddActivity.this)) return;
             lastName = deviceVersionData.bleVersion;
-            getMViewModel().version.E(lastName);
+            getMViewModel().version.set(lastName);
         }
 
         @Override
@@ -221,8 +221,8 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tb92DeviceInfoBean, "tb92DeviceInfoBean");
             // Drops events from other devices. Two null values count as a match.
-            if (!Intrinsics.areEqual(device == null ? null : device.a(), bleDevice == null ? null : bleDevice.a())) return;
-            getMViewModel().hour.E(tb92DeviceInfoBean.getMode());
+            if (!Intrinsics.areEqual(device == null ? null : device.getMac(), bleDevice == null ? null : bleDevice.getMac())) return;
+            getMViewModel().hour.set(tb92DeviceInfoBean.getMode());
         }
     };
 

@@ -69,7 +69,7 @@ import app.toothbrush.control2.OldTbResetClickListener;
 import app.toothbrush.control2.OldTbTimerClickListener;
 import app.property.PropertyHelper;
 import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import text.StringBuilderUtil;
 import app.toast.TipToaster;
@@ -86,7 +86,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import java.io.Serializable;
@@ -966,7 +966,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     Object value = activity.getMViewModel().deviceDetails.getValue();
                     Intrinsics.checkNotNull(value);
                     TbDeviceSettingActivity.Companion.start(activity, (DeviceDetails) value, activity.batteryLevel, activity.extraSettingFlag);
-                    Object electric = activity.getMViewModel().deviceElectric.value;
+                    Object electric = activity.getMViewModel().deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     Log.d("tester", "---deviceElectric---" + ((Number) electric).intValue());
                 }
@@ -1095,7 +1095,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(tabLayout, new TabSelectCallback());
+        tabLayout.observeIndexChange(new TabSelectCallback());
         getMBinding().viewMaskTop.setOnClickListener(new ControlPageClickListener(3));
         getMBinding().viewMaskBottom.setOnClickListener(new BlockClickListener(1));
         getMBinding().ivBrush.setOnClickListener(new OldTbActionClickListener(1, this));

@@ -30,7 +30,7 @@ public final class OldTbOtaConnectedListener implements DialogHelper.ConfirmCall
 
     @Override
     public void onConfirm() {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         OldTbControlsActivity oldTbControlsActivity = this.activity;
         DeviceDetails connectDetails = ((ControlViewModel) oldTbControlsActivity.getViewModel()).deviceLiveData.getValue();
         String connectMac = connectDetails != null ? connectDetails.getDeviceMac() : null;

@@ -52,7 +52,7 @@ import app.toothbrush.control2.ToothbrushClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
 import common.SharedActionListener;
@@ -90,7 +90,7 @@ import property.CategoryProperties;
 import app.device.fl71.DeviceUiRunnable;
 
 import seek.SeekBarChangeListener;
-import seek.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.tasks.UiCallbackTask;
 
@@ -169,7 +169,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         @Override
         public final void onHistoryReceived(BleDevice data, int historyCount, DeviceClockState historyBleBean) {
             Intrinsics.checkNotNullParameter(historyBleBean, "historyBleBean");
-            String deviceName = data != null ? data.j() : null;
+            String deviceName = data != null ? data.getName() : null;
 
             int flag = historyBleBean.getFlag();
             DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.d();
@@ -238,7 +238,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     disconnectNotified = false;
                     refreshPending = false;
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-                    String mac = bleDevice.a();
+                    String mac = bleDevice.getMac();
                     Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                     DeviceCache.setDeviceState(0, mac);
 
@@ -356,7 +356,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         anim.setFillBefore(true);
         getBinding().imvSecond.startAnimation(anim);
 
-        BleHelper helper = BleHelper.Companion.instance;
+        BleHelper helper = BleHelper.Provider.getInstance();
         DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
@@ -411,7 +411,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         LogUtil.debug(LogUtil.INSTANCE, logTag + "---time---" + timeStr + "------" + windModel.getTime(), null, 14);
-        ((ControlViewModel) getViewModel()).timeLabel.E(timeStr);
+        ((ControlViewModel) getViewModel()).timeLabel.set(timeStr);
     }
 
     /**
@@ -548,7 +548,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void onBackPressed() {
         super.onBackPressed();
         // Back also stops any scan started by showConnecting, as the title-bar back button does.
-        BleHelper.Companion.instance.stopScan();
+        BleHelper.Provider.getInstance().stopScan();
     }
 
     @Override
@@ -799,7 +799,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
-                BleHelper.Companion.instance.stopScan();
+                BleHelper.Provider.getInstance().stopScan();
                 TbControlsActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -824,12 +824,12 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
                     Intrinsics.checkNotNull(value);
                     DeviceDetails deviceDetails = (DeviceDetails) value;
-                    Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
+                    Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     // deviceElectric must hold a Number here. Its int value and showElectric are
                     // passed to the settings page.
                     TbDeviceSettingActivity.Launcher.start(activity, deviceDetails, ((Number) electric).intValue(), activity.showElectric);
-                    Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.value;
+                    Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
                     Intrinsics.checkNotNull(electricValue);
                     Log.d("dev_tester", "---deviceElectric---" + ((Number) electricValue).intValue());
                 }
@@ -1011,7 +1011,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             }
         }
         TabSelectHandler tabSelectHandler = new TabSelectHandler();
-        DslTabLayout.k(delegate, tabSelectHandler);
+        delegate.observeIndexChange(tabSelectHandler);
 
         getBinding().frameOne.setOnClickListener(new BleDisconnectClickListener(4));
         getBinding().frameTwo.setOnClickListener(new ControlPageClickListener(2));

@@ -53,7 +53,7 @@ public final class TbDeviceSettingStartListener implements DialogHelper.ConfirmC
             DeviceDetails macDetails = ((SettingViewModel) this.activity.getViewModel()).deviceInfo.getValue();
             String deviceMac = macDetails != null ? macDetails.getDeviceMac() : null;
             StatusCallback statusCallback = new StatusCallback(this.activity);
-            BleHelper bleHelper = BleHelper.Companion.instance;
+            BleHelper bleHelper = BleHelper.Provider.getInstance();
             BleDevice connectedDevice = bleHelper.getConnectedDevice(deviceMac);
             if (connectedDevice == null) {
                 statusCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);

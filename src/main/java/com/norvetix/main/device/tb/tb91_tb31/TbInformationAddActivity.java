@@ -54,8 +54,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ForwardingObserver;
 import observe.FunctionObserver;
-import popup.PopupSetup;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.ranges.IntRange;
 import app.ble.DataCommandManager;
 import registry.DataListenerRegistry;
@@ -132,7 +131,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return;
             }
             activity.firmwareVersion = versionData.bleVersion;
-            ((FormViewModel) activity.getViewModel()).versionField.update(activity.firmwareVersion);
+            ((FormViewModel) activity.getViewModel()).versionField.set(activity.firmwareVersion);
         }
     };
     public final DeviceDataListener dataCallback = new DeviceDataListener() {
@@ -236,10 +235,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 letterPart.length();
                 // The stored firmwareVersion and the displayed field must get the same string.
                 activity.firmwareVersion = "V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + letterPart + middlePart + suffixPart + branchPart + tailPart);
             } else {
                 activity.firmwareVersion = "V" + headPart + branchPart + tailPart;
-                ((FormViewModel) activity.getViewModel()).versionField.update("V" + headPart + branchPart + tailPart);
+                ((FormViewModel) activity.getViewModel()).versionField.set("V" + headPart + branchPart + tailPart);
             }
         }
     };
@@ -263,12 +262,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
     public final void onDestroy() {
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
-        InfoListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         InfoListenerRegistry.removeListener(bleDevice.getMac(), this.bleCallback);
-        DataListenerRegistry.Companion.getClass();
         Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice2);
@@ -371,12 +368,12 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         if (gender != null && gender.intValue() == 2) {
                             DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                             Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
-                            DslTabLayout.o(tabLayout, 1, false, 6);
+                            tabLayout.setCurrentItem(1, true, false);
                         }
                     } else {
                         DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
                         Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.dslTabLayout");
-                        DslTabLayout.o(tabLayout2, 0, false, 6);
+                        tabLayout2.setCurrentItem(0, true, false);
                     }
                     // Material is restored only in edit mode, and never for the four model
                     // prefixes whose extra section is hidden.
@@ -448,7 +445,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                            DataListenerRegistry.Companion.getClass();
                             Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
@@ -459,7 +455,6 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     }
                 }
             }
-            InfoListenerRegistry.Companion.getClass();
             Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
             Intrinsics.checkNotNull(stringExtra);
             InfoListenerRegistry.addListener(stringExtra, this.bleCallback);
@@ -592,9 +587,8 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                 PopupBirthdaySelect select = new PopupBirthdaySelect(topActivity, dateStr);
                 select.setOnClickListener(listener);
-                PopupSetup.prepare();
-                PopupOptions options = new PopupOptions();
-                options.optionEnabled = Boolean.FALSE;
+                PopupInfo options = new PopupInfo();
+                options.enableDrag = Boolean.FALSE;
                 select.popupInfo = options;
                 select.show();
                 return Unit.INSTANCE;
@@ -613,7 +607,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
         // Tab 0 is selected at start. Loaded details may move it to tab 1.
-        DslTabLayout.o(tabLayout, 0, false, 6);
+        tabLayout.setCurrentItem(0, true, false);
         DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
         final class TabSelectHandler extends Lambda implements Function4 {
@@ -642,15 +636,15 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 // unchanged.
                 if (selectedIndex != 0) {
                     if (selectedIndex == 1) {
-                        ((FormViewModel) activity.getViewModel()).genderField.update(2);
+                        ((FormViewModel) activity.getViewModel()).genderField.set(2);
                     }
                 } else {
-                    ((FormViewModel) activity.getViewModel()).genderField.update(1);
+                    ((FormViewModel) activity.getViewModel()).genderField.set(1);
                 }
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(dslTabLayout, new TabSelectHandler());
+        dslTabLayout.observeIndexChange(new TabSelectHandler());
         // Button label follows the mode: "add complete" for mode 1, "save" for all others.
         if (this.mode == 1) {
             ((AddTbInformationBinding) getBinding()).saveButton.setText(getString(com.zalberex.norvetix.R.string.add_complete));

@@ -17,7 +17,7 @@ public final class TbInformationBirthdayListener implements PopupBirthdaySelect.
     @Override
     public void onDateSelected(int i, int i2, int i3) {
         TbInformationAddActivity tbInformationAddActivity = this.activity;
-        ((FormViewModel) tbInformationAddActivity.getViewModel()).birthdayField.setValue(i + "-" + i2 + "-" + i3);
+        ((FormViewModel) tbInformationAddActivity.getViewModel()).birthdayField.set(i + "-" + i2 + "-" + i3);
         // The save button is enabled only when the name is non-empty. An empty name leaves the
         // button's state unchanged.
         if (!TextUtils.isEmpty(tbInformationAddActivity.getBinding().nameEdit.getText())) {

@@ -30,7 +30,7 @@ public final class TbOtaConnectedListener implements DialogHelper.ConfirmCallbac
 
     @Override
     public void onConfirm() {
-        BleHelper bleHelper = BleHelper.Companion.instance;
+        BleHelper bleHelper = BleHelper.Provider.getInstance();
         TbControlsActivity tbControlsActivity = this.activity;
         DeviceDetails connectDetails = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.getValue();
         String connectMac = connectDetails != null ? connectDetails.getDeviceMac() : null;

@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -131,6 +131,7 @@ import worker.OpenStateUiTask;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.blankj.utilcode.util.ClickUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * 牙刷控制页面。
@@ -686,7 +687,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     @Override
     public final void onStop() {
         super.onStop();
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String productCode = this.productCode;
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String deviceId = null;
@@ -1051,7 +1052,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(layout, new ModeTabAction());
+        layout.observeIndexChange(new ModeTabAction());
         getBinding().layoutOption1.setOnClickListener(new ButtonClickListener(1));
         getBinding().layoutOption2.setOnClickListener(new SimpleClickListener(5));
         final class PressureAction extends Lambda implements Function1 {

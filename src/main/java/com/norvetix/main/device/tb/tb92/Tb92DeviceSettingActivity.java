@@ -183,7 +183,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
                 return;
             }
 
-            LogUtil.debug$default(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
+            LogUtil.debug(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
             activity.runOnUiThread(new VersionUiRunnable(activity, 2, versionData));
         }
     };

@@ -75,7 +75,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             BleDevice current = bleDevice;
             // Devices are matched by a() on both sides. Two nulls count as equal, so with no
             // connected device a null-device callback still passes.
-            if (!Intrinsics.areEqual(current != null ? current.a() : null, device1 != null ? device1.a() : null))
+            if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device1 != null ? device1.getMac() : null))
                 return;
 
             ((SettingsViewModel) getViewModel()).batteryLevel.set(tb92DeviceInfoBean.getMode());
@@ -116,7 +116,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         Intrinsics.checkNotNull(bleDevice);
-        BleListenerRegistry2.removeListenerForMac(bleDevice.a(), listener);
+        BleListenerRegistry2.removeListenerForMac(bleDevice.getMac(), listener);
         super.onDestroy();
     }
 
@@ -140,7 +140,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
 
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice1 = bleDevice;
-                DataCommandManager.queryPublicDataWithCallback(bleDevice1 != null ? bleDevice1.a() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice1 != null ? bleDevice1.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + bleDevice, null, 14);
                 // Two follow-up tasks on the main thread, 200 ms and 300 ms after the query. The
                 // 200 ms one runs first.
@@ -297,11 +297,11 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             if (selectType == null || selectType.intValue() != 1) {
                 if (selectType != null && selectType.intValue() == 2) {
                     DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
-                    DslTabLayout.o(dslTabLayout, 1, false, 6);
+                    dslTabLayout.setCurrentItem(1, true, false);
                 }
             } else {
                 DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
-                DslTabLayout.o(dslTabLayout, 0, false, 6);
+                dslTabLayout.setCurrentItem(0, true, false);
             }
             return Unit.INSTANCE;
         }

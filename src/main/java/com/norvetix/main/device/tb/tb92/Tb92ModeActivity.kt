@@ -34,8 +34,8 @@ import app.tb92.callback.Tb92ModeStatusCallback
 import app.tb92.callback.Tb92ModeStatusUiCallback
 import runnable.ModeRefreshTask
 import runnable.UiTaskRunnable
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import ui.attrs.UiUpdateTask
 import app.toast.TipToaster
 import app.tb92.viewmodel.DeviceStatusViewModel
@@ -98,8 +98,8 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
     fun setTabUnselected(tab: View) {
         // 0 != 0 is false, so the tab is always shown as unselected.
         tab.isSelected = 0 != 0
-        val position = binding.tabMode.dslSelector.c.indexOf(tab)
-        binding.tabMode.tabLayoutConfig?.b_4?.invoke(tab, position, (0 != 0))
+        val position = binding.tabMode.dslSelector.visibleViewList.indexOf(tab)
+        binding.tabMode.tabLayoutConfig?.onStyleItemView?.invoke(tab, position, (0 != 0))
     }
 
     /**
@@ -163,25 +163,25 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         if (shouldSwitch) {
             (currentView as TextView?)?.let { setTabUnselected(it) }
 
-            binding.tabMode.dslSelector.h = -1
+            binding.tabMode.dslSelector.dslSelectIndex = -1
         }
 
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs take no space in the tab row.
         binding.tabInterdental.visibility = if (interdentaled) 0 else 8
         binding.tabOrthodontics.visibility = if (extended) 0 else 8
 
-        binding.tabMode.r()
+        binding.tabMode.updateTabLayout()
         // When the selected tab stays visible but hiding another tab shifted its index away from
         // the recorded current index, it is unselected and selected again at its new position.
         if (currentView != null && currentView.visibility == 0) {
-            val layout = binding.tabMode.dslSelector.c.indexOf(currentView)
+            val layout = binding.tabMode.dslSelector.visibleViewList.indexOf(currentView)
 
             if (layout >= 0 && layout != binding.tabMode.currentItemIndex) {
                 // Clear old checked state
                 setTabUnselected(currentView)
 
-                binding.tabMode.dslSelector.h = -1
-                binding.tabMode.n(layout, true, 0 != 0)
+                binding.tabMode.dslSelector.dslSelectIndex = -1
+                binding.tabMode.setCurrentItem(layout, true, 0 != 0)
             }
         }
 

@@ -63,7 +63,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
             // Re-read on each callback, since stateData may still be empty when a callback
             // arrives. An empty stateData compares against a null MAC.
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
-            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null)) {
+            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null)) {
                 return;
             }
             
@@ -83,7 +83,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         public void onDeviceInfo(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
 
-            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
+            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
             runOnUiThread(new InfoUiTaskRunnable(TbPressureMonitorActivity.this, 5, tb92DeviceInfoBean));
@@ -117,7 +117,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         public void onPressureData(BleDevice device, int first, int second, int third) {
 
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
-            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
+            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
             // The task takes the values in a different order from the callback: third, then first,
@@ -128,7 +128,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         @Override
         public void onModeData(BleDevice device, ModeDataSet tb92ModeData) {
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
-            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
+            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
             runOnUiThread(new UiTaskRunnable(TbPressureMonitorActivity.this, 18, tb92ModeData));
@@ -138,7 +138,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         public void onBrushingTime(BleDevice device, int currentTime) {
 
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
-            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.a() : null))
+            if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
             // The time goes first here, before the activity.
