@@ -67,7 +67,7 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * Casts the binding from E for this layout. A mismatched type throws ClassCastException.
      */
     public static ActivityTcModeParamsBinding bind(View view) {
-        return (ActivityTcModeParamsBinding) E(R.layout.activity_tc_51_mode_params, view, null);
+        return (ActivityTcModeParamsBinding) bind(null, view, R.layout.activity_tc_51_mode_params);
     }
 
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater) {
@@ -78,6 +78,6 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
      * attachToParent is passed through to K rather than handled here.
      */
     public static ActivityTcModeParamsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ActivityTcModeParamsBinding) K(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
+        return (ActivityTcModeParamsBinding) inflateInternal(inflater, R.layout.activity_tc_51_mode_params, parent, attachToParent, null);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.SegmentSelectorView;
-import com.zalberex.norvetix.R.ViewIds;
+import com.zalberex.norvetix.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

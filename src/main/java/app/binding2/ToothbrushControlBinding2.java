@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar;
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 import form.ControlViewModel;
 
@@ -154,84 +154,84 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
                 // The first argument of S is the local field id. It must match the case number in
                 // O and the bit in this mask, here id 0 and bit 0x1. S is called even when field
                 // is null.
-                S(0, field);
+                updateRegistration(0, field);
                 seventhText = field != null ? (String) field.get() : null;
             } else {
                 seventhText = null;
             }
             if ((flags & 0x6002L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.secondText : null;
-                S(1, field);
+                updateRegistration(1, field);
                 secondText = field != null ? (String) field.get() : null;
             } else {
                 secondText = null;
             }
             if ((flags & 0x6004L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.twelfthText : null;
-                S(2, field);
+                updateRegistration(2, field);
                 twelfthText = field != null ? (String) field.get() : null;
             } else {
                 twelfthText = null;
             }
             if ((flags & 0x6008L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.thirdText : null;
-                S(3, field);
+                updateRegistration(3, field);
                 thirdText = field != null ? (String) field.get() : null;
             } else {
                 thirdText = null;
             }
             if ((flags & 0x6010L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fifthText : null;
-                S(4, field);
+                updateRegistration(4, field);
                 fifthText = field != null ? (String) field.get() : null;
             } else {
                 fifthText = null;
             }
             if ((flags & 0x6020L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.tenthText : null;
-                S(5, field);
+                updateRegistration(5, field);
                 tenthText = field != null ? (String) field.get() : null;
             } else {
                 tenthText = null;
             }
             if ((flags & 0x6040L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.fourthValue : null;
-                S(6, field);
+                updateRegistration(6, field);
                 fourthValue = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 fourthValue = 0;
             }
             if ((flags & 0x6080L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxOneChecked : null;
-                S(7, field);
+                updateRegistration(7, field);
                 checkBoxOneChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((flags & 0x6100L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.eleventhText : null;
-                S(8, field);
+                updateRegistration(8, field);
                 eleventhText = field != null ? (String) field.get() : null;
             } else {
                 eleventhText = null;
             }
             if ((flags & 0x6200L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxTwoChecked : null;
-                S(9, field);
+                updateRegistration(9, field);
                 checkBoxTwoChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((flags & 0x6400L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.sixthText : null;
-                S(10, field);
+                updateRegistration(10, field);
                 sixthText = field != null ? (String) field.get() : null;
             } else {
                 sixthText = null;
             }
             if ((flags & 0x6800L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFiveChecked : null;
-                S(11, field);
+                updateRegistration(11, field);
                 checkBoxFiveChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFiveChecked = false;
@@ -240,7 +240,7 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
             // 0x7000.
             if ((flags & 0x7000L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.checkBoxFourChecked : null;
-                S(12, field);
+                updateRegistration(12, field);
                 checkBoxFourChecked = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 checkBoxFourChecked = false;

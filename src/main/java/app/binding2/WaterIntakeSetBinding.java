@@ -47,7 +47,7 @@ public abstract class WaterIntakeSetBinding extends ViewDataBinding {
 
   @NonNull
   public static WaterIntakeSetBinding inflate(@NonNull LayoutInflater inflater) {
-    return (WaterIntakeSetBinding) K(inflater, R.layout.activity_sc_51_water_intake_set, null,
+    return (WaterIntakeSetBinding) inflateInternal(inflater, R.layout.activity_sc_51_water_intake_set, null,
         false, null);
   }
 

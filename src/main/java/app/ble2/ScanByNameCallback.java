@@ -14,6 +14,9 @@ import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import java.util.List;
 
 public final class ScanByNameCallback extends BleScanCallback {
     public final String name;

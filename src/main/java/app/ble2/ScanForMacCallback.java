@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import app.ble.callback.BleScanListener;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import java.util.List;
 
 public final class ScanForMacCallback extends BleScanCallback {
     public final BleScanListener scanListener;

@@ -8,6 +8,7 @@ import app.network.interceptors.CookieSaveInterceptor;
 import com.google.gson.Gson;
 
 import app.context.AppContextHolder;
+
 import network.CaptchaRedactingLogger;
 
 import java.util.concurrent.TimeUnit;

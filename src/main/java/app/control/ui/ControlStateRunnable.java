@@ -3,7 +3,7 @@ package app.control.ui;
 import android.app.Dialog;
 import android.os.Handler;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
@@ -79,7 +79,7 @@ public final class ControlStateRunnable implements Runnable {
                 // therefore only closes the popup and leaves the layout as it was.
                 Dialog dialog = activity.popupWindow;
                 if (dialog != null && dialog.isShowing()) {
-                    p_2 shownDialog = activity.popupWindow;
+                    AppCompatDialog shownDialog = activity.popupWindow;
                     // The field is read a second time and checked for null again before dismiss is
                     // called.
                     if (shownDialog != null) {
@@ -136,7 +136,7 @@ public final class ControlStateRunnable implements Runnable {
                     // Wind speed 0 maps to low and 1 maps to high; anything else, null included,
                     // gives empty text. For example, gear 2 with wind 0 shows the gear-2 text
                     // followed by 「low text」. With both unknown the label shows only "「」".
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -175,7 +175,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -213,7 +213,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((SettingsViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -238,7 +238,7 @@ public final class ControlStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.settingsPopup;
                 if (dialog != null && dialog.isShowing()) {
-                    p_2 shownDialog = activity.settingsPopup;
+                    AppCompatDialog shownDialog = activity.settingsPopup;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
@@ -289,7 +289,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -327,7 +327,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");
@@ -363,7 +363,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         gearText = "";
                     }
-                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.value;
+                    Integer windSpeed = ((HomeViewModel) activity.getViewModel()).windSpeed.get();
                     if (windSpeed != null && windSpeed.intValue() == 0) {
                         summaryText = activity.getString(R.string.hd_wind_speed_low);
                         Intrinsics.checkNotNullExpressionValue(summaryText, "getString(R.string.hd_wind_speed_low)");

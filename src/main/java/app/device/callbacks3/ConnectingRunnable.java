@@ -8,7 +8,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.ConnectBinding;
 import app.ble2.BleHelper;
-import app.cache.DeviceCache;
+import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +61,7 @@ public final class ConnectingRunnable implements Runnable {
                 connectingActivity.cancelConnectTimeout();
                 ConnectTimeoutCoroutine timeoutCoroutine = new ConnectTimeoutCoroutine(25000L, connectingActivity, null);
                 connectingActivity.connectJob = BuildersKt.launch(connectingActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutCoroutine);
-                BleHelper bleHelper = BleHelper.Companion.instance;
+                BleHelper bleHelper = BleHelper.Provider.getInstance();
                 String mac = DeviceCache.mac;
                 Intrinsics.checkNotNull(mac);
                 // The 5 s scan window sits well inside the 25 s timeout started above.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HelpClickListener extends Lambda implements Function1<ImageView, Unit> {
+public final class HelpClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public static final HelpClickListener INSTANCE = new HelpClickListener();
 
     public HelpClickListener() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes true under the activity's firstAgreementKey in SPUtils' default store. Running it again
  * just rewrites the same value.
  */
-public final class SaveAgreementFlagAction extends Lambda implements Function0<Unit> {
+public final class SaveAgreementFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public SaveAgreementFlagAction(LoginActivity activity) {

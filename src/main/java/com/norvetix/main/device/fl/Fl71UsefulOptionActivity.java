@@ -41,7 +41,7 @@ import app.badge.LogUtil;
 
 import app.binding2.FlUsefulOptionBinding;
 
-import device.DeviceCache;
+import cache.DeviceCache;
 
 import app.dialog.DialogHelper;
 
@@ -75,6 +75,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.ranges.RangesKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Settings screen for one device's options. Every toggle follows the same pattern: a checkbox
@@ -120,16 +121,16 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
                 LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
-                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
                 // and the last config says the option is on.
-                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
+                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
                     Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
                 }
-                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.a() : null);
+                Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // Same rule for the radar option: reported error plus radar on in the last config.
-                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.a() : null) && fl71Info != null && fl71Info.isRadarOn()) {
+                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isRadarOn()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
                     Fl71UsefulOptionActivity.setRadarEnabled(fl71Activity, false);
                 }
@@ -410,11 +411,10 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
                         popupOptionWheelSelect.setCheckedDuration(str4);
                         popupOptionWheelSelect.setOnClickListener(AndTime);
-                        c.c_2.b();
-                        ta.e_2 popupSettings = new ta.e_2();
-                        popupSettings.m = Boolean.FALSE;
-                        popupOptionWheelSelect.a = popupSettings;
-                        popupOptionWheelSelect.q();
+                        PopupInfo popupSettings = new PopupInfo();
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        popupOptionWheelSelect.popupInfo = popupSettings;
+                        popupOptionWheelSelect.show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -455,11 +455,10 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                         PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
                         popupFlSensorTimeSelect.setOnClickListener(punish);
-                        c.c_2.b();
-                        ta.e_2 popupSettings = new ta.e_2();
-                        popupSettings.m = Boolean.FALSE;
-                        popupFlSensorTimeSelect.a = popupSettings;
-                        popupFlSensorTimeSelect.q();
+                        PopupInfo popupSettings = new PopupInfo();
+                        popupSettings.enableDrag = Boolean.FALSE;
+                        popupFlSensorTimeSelect.popupInfo = popupSettings;
+                        popupFlSensorTimeSelect.show();
                     }
                 }
                 return Unit.INSTANCE;

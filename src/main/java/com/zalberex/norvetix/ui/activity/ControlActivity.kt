@@ -18,11 +18,11 @@ import com.zalberex.norvetix.entity.ConnectedDeviceInfo
 import com.zalberex.norvetix.entity.DeviceInfoBean
 import com.zalberex.norvetix.entity.LoginBean
 import com.zalberex.norvetix.ui.viewmodel.ControlViewModel
-import com.zalberex.norvetix.ui.widget.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.utils.BleManager
 import databinding.ActivityControlBinding
 import seekbar.OnMyIndicatorSeekBarChangeListener
-import seekbar.SeekParams
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
 
 import com.blankj.utilcode.util.ClickUtils
 /**
@@ -233,7 +233,7 @@ class ControlActivity : BaseVMActivity<ControlViewModel, ActivityControlBinding>
 
             // When this runs, currentItemIndex already holds the new index; applyTabMode reads it
             // through applyModelBean and sendCustomizeConfig.
-            DslTabLayout.i(dslTabLayout) { _, index, _, _ ->
+            dslTabLayout.observeIndexChange { _, index, _, _ ->
                 if (skipTabChange) {
                     skipTabChange = false
                     // 跳过本次回调，并重置标志位

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import actions.InfoUiRunnable;
 
@@ -115,8 +115,8 @@ import app.toothbrush.control.ControlPageClickListener;
 import app.property.PropertyHelper;
 import property.PropertyUploadBlock;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import tasks.SwitchUiRunnable;
 
@@ -155,6 +155,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 import com.blankj.utilcode.util.ClickUtils;
 import androidx.core.content.ContextCompat;
+import com.lxj.xpopup.core.PopupInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
 
@@ -1396,7 +1398,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     public final void onStop() {
         super.onStop();
         Lazy helper = PropertyHelper.instance;
-        LifecycleCoroutineScopeImpl scope = androidx.activity.o_2.f(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails d = getViewModel().currentDevice.getValue();
         String deviceMac;
@@ -1839,7 +1841,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        DslTabLayout.k(mTabDevice, new TabSelectListener());
+        mTabDevice.observeIndexChange(new TabSelectListener());
         getBinding().base.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {
@@ -2274,11 +2276,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);
                     select.setCheckedDuration(checked);
                     select.setOnClickListener(selectListener);
-                    c.c_2.b();
-                    ta.e_2 popupInfo = new ta.e_2();
-                    popupInfo.m = Boolean.FALSE;
-                    select.a = popupInfo;
-                    select.q();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.enableDrag = Boolean.FALSE;
+                    select.popupInfo = popupInfo;
+                    select.show();
                 } else {
                     // Turning the age limit off sends work mode 0. Turning it on opens the picker
                     // first.
