@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,7 +22,6 @@ public abstract class ActivityScWaterIntakeCalcBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public static ActivityScWaterIntakeCalcBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
         return (ActivityScWaterIntakeCalcBinding) bind(null, view, R.layout.activity_sc_51_water_intake_calc);
     }
 

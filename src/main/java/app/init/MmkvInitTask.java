@@ -14,6 +14,7 @@ import startup.ListItem;
 import executors.ExecutorHolder;
 
 import app.context.AppContextHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.context.AppContextHolder;
+
 import org.jetbrains.annotations.NotNull;
 
 public class BaseWebView extends WebView {

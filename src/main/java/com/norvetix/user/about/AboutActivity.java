@@ -10,6 +10,10 @@ import app.binding.AboutActivityBinding;
 import com.zalberex.norvetix.R;
 
 import app.context.AppContextHolder;
+<<<<<<< HEAD
+=======
+
+>>>>>>> framework
 import app.binding4.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
