@@ -13,11 +13,7 @@ import app.ble2.BleHelper;
 import app.binding2.OtaBinding;
 import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
-<<<<<<< HEAD
-import app.cache.DeviceCache;
-=======
 import cache.DeviceCache;
->>>>>>> framework
 import app.context.AppContextHolder;
 import app.device.DeviceSettings2;
 import app.dialog.DialogHelper;

@@ -24,11 +24,7 @@ import app.tbdata.ControlState;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import app.context.AppContextHolder;
-<<<<<<< HEAD
-import popupconfig.PopupSettings;
-=======
 import com.lxj.xpopup.core.PopupInfo;
->>>>>>> framework
 
 /**
  * Handles several controls of Tc51ControlActivity, chosen by type: 0 is the timbre popup, 1 the

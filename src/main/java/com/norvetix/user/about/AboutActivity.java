@@ -10,10 +10,7 @@ import app.binding.AboutActivityBinding;
 import com.zalberex.norvetix.R;
 
 import app.context.AppContextHolder;
-<<<<<<< HEAD
-=======
 
->>>>>>> framework
 import app.binding4.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -47,10 +47,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupSingleSelectV2;
 
 import app.context.AppContextHolder;
-<<<<<<< HEAD
-=======
 
->>>>>>> framework
 import app.ble.device.DeviceVersionData;
 
 import app.binding2.ControlPanelBinding2;

@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.t_2;
 
 import app.context.AppContextHolder;
-<<<<<<< HEAD
-=======
 
->>>>>>> framework
 import app.base2.BaseMvvmActivity;
 
 import app.device.ApplianceSettings;
