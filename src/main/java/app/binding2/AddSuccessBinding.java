@@ -16,8 +16,7 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ObservableField;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
@@ -89,10 +88,10 @@ public class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.clearEditText, null);
+            TextBindingAdapter.setText(this.clearEditText, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, null);
+            TextBindingAdapter.setText(this.textView, null);
         }
     }
 

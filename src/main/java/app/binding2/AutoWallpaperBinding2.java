@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up

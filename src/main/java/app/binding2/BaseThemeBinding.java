@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tc_51_base_theme. There is no variable, so no setter is declared.

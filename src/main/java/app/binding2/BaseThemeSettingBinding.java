@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for the theme setting layout. The concrete binding is chosen from the

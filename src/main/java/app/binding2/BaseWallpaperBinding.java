@@ -7,13 +7,13 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_tc_51_base_wallpaper. It keeps the select-all CheckBox, the

@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,16 +148,20 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     }
 
     public static ControlActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        // Reads the shared mapper; the value is not used
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When z is true, the view is attached to root, so root must then be non-null.
         return (ControlActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_control, root, z, null);
     }
 
     public static ControlActivityBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent means the root gets no layout params from a parent.
         return (ControlActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fl_71_control, (ViewGroup) null, false, null);
     }
 
     public static ControlActivityBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws if the view was bound from another layout type.
         return (ControlActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fl_71_control);
     }

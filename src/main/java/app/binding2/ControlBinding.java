@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -21,7 +22,6 @@ import com.norvetix.framework.weights.CircularProgressBar;
 import com.zalberex.norvetix.R;
 
 import app.tb92.viewmodel.Tb92ControlViewModel;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_tb_92_control and the Tb92ControlViewModel variable. The concrete

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.SegmentSelectorView;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base that exposes the views of the activity_hs_51_control layout as public final

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the HD control layout. It maps 64 view ids to slots 1 to 64 and passes the typed

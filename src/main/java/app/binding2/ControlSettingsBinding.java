@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables: onFieldChange() ignores every change and dirtyFlags only moves between

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observable variables. Index 0 is the SmartRefreshLayout root, and index 1 is

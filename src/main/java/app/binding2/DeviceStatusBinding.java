@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 public class DeviceStatusBinding extends ControlBinding3 {
   /**

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.LiquidTypePickerView;
 import com.norvetix.framework.weights.WaterCupProgressView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_sc_51_extra_water_intake layout as final fields, each set once

@@ -7,9 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.ObservableField;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HairLengthBindingImpl extends HairLengthBinding {
 
@@ -124,7 +121,7 @@ public class HairLengthBindingImpl extends HairLengthBinding {
                 updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                TextViewBindingAdapter.setText(editHairLength, null);
+                m0.a_2.a(editHairLength, null);
         }
     }
     // pending rebind flags, all set until the first invalidation

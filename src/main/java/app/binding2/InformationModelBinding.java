@@ -15,8 +15,7 @@ import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ObservableField;
+import app.adapter.TextBindingAdapter;
 
 /**
  * Binding with two observed fields: slot 0 drives editText and slot 1 drives titleText.
@@ -93,10 +92,10 @@ public class InformationModelBinding extends ActivityAddInformationBinding {
         }
         if ((dirtyFlags & 0x000000000000000DL) != 0x0L) {
             // For example, flags of 1 update only editText, while 8 updates both.
-            TextViewBindingAdapter.setText(this.editText, null);
+            TextBindingAdapter.setText(this.editText, null);
         }
         if ((dirtyFlags & 0x000000000000000EL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, null);
+            TextBindingAdapter.setText(this.titleText, null);
         }
     }
 

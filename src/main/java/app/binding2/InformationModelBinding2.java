@@ -15,8 +15,6 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
 
 import app.device.hd52.SettingsViewModel;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
@@ -173,12 +171,12 @@ public class InformationModelBinding2 extends AddInformationBinding {
         // With no model or no field, null is still applied to edit.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.edit, viewModelAddressFieldGet);
+            m0.a_2.a(this.edit, viewModelAddressFieldGet);
         }
         // With no model or no field, null is still applied to tvConfirm.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvConfirm, viewModelDateFieldGet);
+            m0.a_2.a(this.tvConfirm, viewModelDateFieldGet);
         }
     }
 

@@ -14,8 +14,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InformationModelBinding3 extends AddInformationBinding2 {
   public static final SparseIntArray sIdViews = new SparseIntArray();
@@ -65,9 +63,9 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
         updateRegistration(1, (androidx.databinding.Observable) null);
     }
     if ((0xDL & l1) != 0L)
-      TextViewBindingAdapter.setText(this.input, null);
+      m0.a_2.a(this.input, null);
     if ((l1 & 0xEL) != 0L)
-      TextViewBindingAdapter.setText(this.firstText, null);
+      m0.a_2.a(this.firstText, null);
   }
 
   @Override

@@ -12,8 +12,6 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.ClearEditText;
 import com.zalberex.norvetix.R;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
@@ -113,7 +111,7 @@ public class InformationModelBinding5 extends AddPbInformationBinding {
         updateRegistration(0, (androidx.databinding.Observable) null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextViewBindingAdapter.setText(this.editText, null);
+        m0.a_2.a(this.editText, null);
     }
   }
 

@@ -14,9 +14,6 @@ import com.norvetix.framework.weights.ClearEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 import form.FormViewModel;
-import androidx.databinding.ObservableField;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InformationModelBinding6 extends AddTbInformationBinding  {
 
@@ -164,10 +161,10 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.etName, viewModelNameFieldGet);
+            m0.a_2.a(this.etName, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.tvBirthday, viewModelBirthdayFieldGet);
+            m0.a_2.a(this.tvBirthday, viewModelBirthdayFieldGet);
         }
     }
 

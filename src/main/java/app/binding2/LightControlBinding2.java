@@ -7,8 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import device.mm61.viewmodel.ControlViewModel;
 import androidx.viewbinding.ViewBindings;
-import androidx.databinding.ObservableField;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the light control screen. Only icon1 (slot 1) is updated from data; the other views are

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,16 +100,20 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        // Reads the shared mapper; the value is not used
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When z is true, the view is attached to root, so root must then be non-null.
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, z, null);
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent means the root gets no layout params from a parent.
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, (ViewGroup) null, false, null);
     }
 
     public static MineFragmentBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws if the view was bound from another layout type.
         return (MineFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mine);
     }

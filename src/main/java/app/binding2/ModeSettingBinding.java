@@ -15,7 +15,6 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 public class ModeSettingBinding extends ModeBinding {
   /**

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 public class ModeSettingBindingImpl extends TcModeBinding  {
 

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ObservableField;
+import adapter.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
@@ -126,10 +125,10 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
+        TextBindingAdapter.setText(this.tvAddDeviceNumber, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextViewBindingAdapter.setText(this.tvTitle, null);
+        TextBindingAdapter.setText(this.tvTitle, null);
     }
   }
   // dirty flag

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_fl_71_night_light exposing only the start and end labels.

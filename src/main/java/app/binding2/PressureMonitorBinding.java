@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.tb92.viewmodel.PressureViewModel;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.speedview.PointerSpeedometer;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_tb_pressure_monitor. Subclasses implement setViewModel.

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions: it only maps views by index and tracks dirty

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings layout. Index 0 of the bindings array is the root LinearLayout, and ids

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_shopping. There is no variable.

@@ -7,10 +7,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingUtil;
 
   /**
    * Data-binding holder for activity_tc_51_mode. All view fields are final and assigned once in

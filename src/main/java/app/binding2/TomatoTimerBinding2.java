@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tomato timer layout. Of its 26 mapped views, only title_bar (slot 1) reaches the

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.viewmodel2.Tc51ControlViewModel;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
@@ -256,7 +256,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
             this.layoutControlMask.setImageResource(bleIconValue);
         }
         if ((dirty & 14L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvBleState, bleStateText);
+            TextBindingAdapter.setText(this.tvBleState, bleStateText);
         }
     }
 

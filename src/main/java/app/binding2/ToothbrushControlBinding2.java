@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.angcyo.tablayout.DslTabLayout;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
@@ -291,28 +291,28 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
             this.tvFourth.setText(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSecond, secondText);
+            TextBindingAdapter.setText(this.tvSecond, secondText);
         }
         if ((flags & 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSixth, sixthText);
+            TextBindingAdapter.setText(this.tvSixth, sixthText);
         }
         if ((flags & 0x6010L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFifth, fifthText);
+            TextBindingAdapter.setText(this.tvFifth, fifthText);
         }
         if ((flags & 0x6001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSeventh, seventhText);
+            TextBindingAdapter.setText(this.tvSeventh, seventhText);
         }
         if ((flags & 0x6008L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvThirdly, thirdText);
+            TextBindingAdapter.setText(this.tvThirdly, thirdText);
         }
         if ((flags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTwelfth, twelfthText);
+            TextBindingAdapter.setText(this.tvTwelfth, twelfthText);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvEleventh, eleventhText);
+            TextBindingAdapter.setText(this.tvEleventh, eleventhText);
         }
         if ((flags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTenth, tenthText);
+            TextBindingAdapter.setText(this.tvTenth, tenthText);
         }
     }
 

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import imagebinding.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
 import app.tb92.viewmodel.Tb92ControlViewModel;
-import androidx.databinding.ObservableField;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two views to the view model: an image from bleIcon and a text from valueText. Dirty bits
@@ -274,10 +273,10 @@ public class ToothbrushModeBinding extends ControlBinding {
         // The setters sit outside the outer check but use the same masks, so with flags at 0
         // neither view is touched.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.imvMode1.setImageResource(ViewModelBleIconGet);
+            ImageBindingAdapter.setImageResource(this.imvMode1, ViewModelBleIconGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
+            TextBindingAdapter.setText(this.tvExtra, ViewModelValueTextGet);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,11 +34,14 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
     }
 
     public static UsefulOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        // Reads the shared mapper; the value is not used
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When z is true, the view is attached to root, so root must then be non-null.
         return (UsefulOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_useful_option, root, z, null);
     }
 
     public static UsefulOptionBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent means the root gets no layout params from a parent.
         return (UsefulOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_useful_option, (ViewGroup) null, false, null);
     }

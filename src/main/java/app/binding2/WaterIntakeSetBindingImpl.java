@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.weights.HorizontalRulerView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the water intake layout. Eight child ids map to slots 1 to 8, slot 0 holds

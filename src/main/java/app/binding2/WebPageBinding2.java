@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web page layout. The nine child views are found by id through idToIndex

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvetix.framework.base.BaseWebView;
 import com.zalberex.norvetix.R;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web page with its no-network and loading states. VIEW_IDS fills slots 1

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound expressions. onFieldChange() never marks anything dirty, and executeBindings() only clears the flags

@@ -476,7 +476,7 @@ public final class BleHelper {
             callback.invoke(device, status);
         }
         if (disconnect) {
-            TipToaster.Companion.showTipRes(R.string.communication_anomaly);
+            TipToaster.INSTANCE.showTipRes(R.string.communication_anomaly);
             disconnectDevice(device);
         }
         sendNext();

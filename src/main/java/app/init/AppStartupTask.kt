@@ -23,7 +23,7 @@ class AppStartupTask(val index: Int) : ListItem(){
     // 当前任务所依赖的前置任务
     override fun config(): MutableList<Class<out ListItem>>? {
         return when (index) {
-            // Index 0 reads AppContextHolder.application, so it must run after AppContextInitTask; other
+            // Index 0 reads AppContextHolder.app, so it must run after AppContextInitTask; other
             // indices have no prerequisite.
             0 -> mutableListOf<Class<out ListItem>>().apply { add( AppContextInitTask::class.java)  }
             else -> null
