@@ -34,7 +34,7 @@ public final class UploadHistoryAction extends Lambda implements Function2 {
         Integer code = (Integer) strRes;
         String text = (String) toastDurationMs;
         TipToaster.INSTANCE.showTipRes(R.string.upload_history_failed);
-        DeviceDetails deviceDetails = this.viewModel.deviceDetails.d();
+        DeviceDetails deviceDetails = this.viewModel.deviceDetails.getValue();
         String deviceId;
         if (deviceDetails != null) {
             deviceId = deviceDetails.getDeviceId();

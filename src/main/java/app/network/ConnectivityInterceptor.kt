@@ -10,7 +10,7 @@ import okhttp3.Response
 
 class ConnectivityInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val context: Context = AppContextHolder.app
+        val context: Context = AppContextHolder.application
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)

@@ -158,7 +158,7 @@ public final class ActionRunnable implements Runnable {
                 MM61ControlActivity this$010 = (MM61ControlActivity)object3;
                 int defaultFlag = MM61ControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
-                ((ControlViewModel)this$010.getViewModel()).connectionIcon.setIconRes(R.mipmap.ic_ble_connected);
+                ((ControlViewModel)this$010.getViewModel()).connectionIcon.set(R.mipmap.ic_ble_connected);
                 ((ControlBinding4)this$010.getBinding()).label1.setVisibility(0);
                 ((ControlBinding4)this$010.getBinding()).divider1.setVisibility(8);
                 ((ControlBinding4)this$010.getBinding()).divider2.setVisibility(8);

@@ -1304,20 +1304,20 @@ public final class UiCallbackTask implements Runnable {
                 activity.getViewModel().setBatteryLevel(info.getBattery());
                 ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
                 ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
-                ((ControlViewModel) activity.getViewModel()).airPlaneData.update(Boolean.valueOf(info.isAirplaneOn()));
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirplaneOn()));
                 ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
-                ((ControlViewModel) activity.getViewModel()).shakeData.update(Boolean.valueOf(info.isShakeOn()));
+                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShakeOn()));
                 ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
-                ((ControlViewModel) activity.getViewModel()).highFreData.update(Boolean.valueOf(info.isHighFreqOn()));
+                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFreqOn()));
                 ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
-                ((ControlViewModel) activity.getViewModel()).emergencyData.update(Boolean.valueOf(info.isEmergencyOn()));
+                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyOn()));
                 // Below 10%, power-on is forced off in the view model and the low-charge tip
                 // appears on every update. The power switch itself is then left untouched.
                 if (info.getBattery() < 10) {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
-                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.FALSE);
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.FALSE);
                 } else {
-                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.valueOf(info.isPowerOn()));
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.valueOf(info.isPowerOn()));
                     ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
                 }
                 activity.constantPowerOn = info.getConstantPowerOn();
@@ -1325,7 +1325,7 @@ public final class UiCallbackTask implements Runnable {
                 // "2 mins".
                 String el1 = info.getDuration() + " mins";
                 el1 = info.getDuration() == 60 ? "1 min" : el1;
-                ((ControlViewModel) activity.getViewModel()).timeData.update(el1);
+                ((ControlViewModel) activity.getViewModel()).timeData.set(el1);
                 // The first three models are read without checking the list size, so a list
                 // shorter than three throws IndexOutOfBoundsException. A null list leaves these
                 // fields null, but the requireNonNull below then throws NullPointerException.
@@ -1441,7 +1441,7 @@ public final class UiCallbackTask implements Runnable {
                 // hidden, every control returns to full alpha, and the battery replaces the
                 // loading spinner.
                 activity.dismissLoading();
-                ((ControlViewModel) activity.getViewModel()).iconData.update(R.mipmap.icon_ble_connected);
+                ((ControlViewModel) activity.getViewModel()).iconData.set(R.mipmap.icon_ble_connected);
                 ((TbControlBinding) activity.getBinding()).maskDisconnected.setVisibility(View.GONE);
                 ((TbControlBinding) activity.getBinding()).tvDisconnected.setVisibility(View.GONE);
                 ((TbControlBinding) activity.getBinding()).switchPowerOn.setAlpha(1f);
@@ -1500,13 +1500,13 @@ public final class UiCallbackTask implements Runnable {
                 }
                 ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
                 ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
-                ((ControlViewModel) activity.getViewModel()).airPlaneData.update(Boolean.valueOf(info.isAirplaneOn()));
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirplaneOn()));
                 ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
-                ((ControlViewModel) activity.getViewModel()).shakeData.update(Boolean.valueOf(info.isShakeOn()));
+                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShakeOn()));
                 ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
-                ((ControlViewModel) activity.getViewModel()).highFreData.update(Boolean.valueOf(info.isHighFreqOn()));
+                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFreqOn()));
                 ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
-                ((ControlViewModel) activity.getViewModel()).emergencyData.update(Boolean.valueOf(info.isEmergencyOn()));
+                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyOn()));
                 activity.constantPowerOn = info.getConstantPowerOn();
                 // The follow-up update is posted before the power state is applied below, so it
                 // runs after this branch has finished.
@@ -1515,9 +1515,9 @@ public final class UiCallbackTask implements Runnable {
                 // above, both follow the device.
                 if (info.getBattery() < 10) {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
-                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.FALSE);
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.FALSE);
                 } else {
-                    ((ControlViewModel) activity.getViewModel()).powerOnData.update(Boolean.valueOf(info.isPowerOn()));
+                    ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.valueOf(info.isPowerOn()));
                     ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
                 }
                 // As in the older screen, fewer than three models throws
@@ -1586,7 +1586,7 @@ public final class UiCallbackTask implements Runnable {
                 // shows. On success, nothing here changes.
                 if (status != SendStatus.SUCCESS) {
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
-                    ((ControlViewModel) activity.getViewModel()).airPlaneData.update(!((TbControlBinding) activity.getBinding()).switchAirplane.isChecked());
+                    ((ControlViewModel) activity.getViewModel()).airPlaneData.set(!((TbControlBinding) activity.getBinding()).switchAirplane.isChecked());
                 }
                 break;
             }

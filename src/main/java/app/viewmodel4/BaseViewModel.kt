@@ -32,7 +32,7 @@ open class BaseViewModel : ViewModel() {
         // Runs on Main so the toast and errorBlock touch the UI safely; the job ends when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            val context = AppContextHolder.app
+            val context = AppContextHolder.application
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // With no active network the capabilities are null, which counts as disconnected; the

@@ -29,7 +29,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     @Override
     public final void onOptionSelected(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
-        ((ControlViewModel) this.activity.getViewModel()).durationState.setDuration(duration);
+        ((ControlViewModel) this.activity.getViewModel()).durationState.set(duration);
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
         DeviceDetails details = ((ControlViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         String connectedMac = details != null ? details.getDeviceMac() : null;

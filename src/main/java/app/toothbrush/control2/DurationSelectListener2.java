@@ -32,7 +32,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
 
     @Override
     public final void onOptionSelected(String str) {
-        ((ControlViewModel) this.activity.getViewModel()).timerState.setDuration(str);
+        ((ControlViewModel) this.activity.getViewModel()).timerState.set(str);
         DeviceDetails value = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
         String str2 = null;
         String deviceMac = value == null ? null : value.getDeviceMac();

@@ -61,7 +61,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                             ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         } else {
-                            Object settingValue = ((ControlViewModel) activity.getViewModel()).settingState.value;
+                            Object settingValue = ((ControlViewModel) activity.getViewModel()).settingState.get();
                             Intrinsics.checkNotNull(settingValue);
                             if ((Boolean) settingValue) {
                                 ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);

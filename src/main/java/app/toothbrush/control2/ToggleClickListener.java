@@ -53,7 +53,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
                         TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     } else {
-                        Object energySaving = ((ControlViewModel) activity.getViewModel()).energySaving.value;
+                        Object energySaving = ((ControlViewModel) activity.getViewModel()).energySaving.get();
                         Intrinsics.checkNotNull(energySaving);
                         if ((Boolean) energySaving) {
                             ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
@@ -100,7 +100,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         }
                     }
                     list.set(0, "1 min");
-                    String checkedDuration = String.valueOf(((ControlViewModel) activity.getViewModel()).durationState.value);
+                    String checkedDuration = String.valueOf(((ControlViewModel) activity.getViewModel()).durationState.get());
                     TbDurationSelectListener selectListener = new TbDurationSelectListener(activity);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding2.DialogTbModeBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
  * Drives the amplitude seek bar in BrushSettingsSheet. It shows the amplitude head while dragging
  * and reports only once the drag ends.
  */
-public final class AmplitudeSeekListener implements SeekBarChangeListener {
+public final class AmplitudeSeekListener implements OnSeekChangeListener {
     public final BrushSettingsSheet owner;
 
     public AmplitudeSeekListener(BrushSettingsSheet owner) {

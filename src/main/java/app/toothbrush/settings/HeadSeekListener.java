@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.binding2.DialogTbModeBinding;
 import app.context.AppContextHolder;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
  * the brush image shows the amplitude variant. Releasing restores it and reports all values
  * through notifyCurrentValues.
  */
-public final class HeadSeekListener implements SeekBarChangeListener {
+public final class HeadSeekListener implements OnSeekChangeListener {
     public final ModeSettingsSheet sheet;
 
     public HeadSeekListener(ModeSettingsSheet p) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding2.DialogTbModeBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
  * Drives the high-frequency seek bar in ModeSettingsSheet. It swaps to the vibration head while
  * dragging and reports current values only when the drag ends.
  */
-public final class HighFrequencyModeSeekListener implements SeekBarChangeListener {
+public final class HighFrequencyModeSeekListener implements OnSeekChangeListener {
     public final ModeSettingsSheet owner;
 
     public HighFrequencyModeSeekListener(ModeSettingsSheet owner) {

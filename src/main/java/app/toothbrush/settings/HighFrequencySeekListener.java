@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding2.DialogTbModeBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
  * Drives the high-frequency seek bar in BrushSettingsSheet. It swaps the brush-head image during a
  * drag and reports only once the drag ends.
  */
-public final class HighFrequencySeekListener implements SeekBarChangeListener {
+public final class HighFrequencySeekListener implements OnSeekChangeListener {
     public final BrushSettingsSheet owner;
 
     public HighFrequencySeekListener(BrushSettingsSheet owner) {

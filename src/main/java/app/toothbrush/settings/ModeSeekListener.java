@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.binding2.StrengthAdjustDialogBinding;
 import app.context.AppContextHolder;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
  * Seek listener for BrushPositionSheet's tvSeek1 control. It moves the label and swaps the thumb
  * icon on every change, and reads the final progress only when the drag ends.
  */
-public final class ModeSeekListener implements SeekBarChangeListener {
+public final class ModeSeekListener implements OnSeekChangeListener {
     public final BrushPositionSheet sheet;
 
     public ModeSeekListener(BrushPositionSheet p) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.context.AppContextHolder;
 import app.binding2.StrengthAdjustDialogBinding;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
  * Moves the third label and swaps the thumb icon as the bar moves. Starting a drag calls
  * readSeekProgress on the owner, and stopping does nothing.
  */
-public final class ShiftSeekListener implements SeekBarChangeListener {
+public final class ShiftSeekListener implements OnSeekChangeListener {
     public final BrushPositionSheet owner;
 
     public ShiftSeekListener(BrushPositionSheet brushPositionSheet) {

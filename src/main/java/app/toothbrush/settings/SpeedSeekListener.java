@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding2.DialogTbModeBinding;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
  * Drives the speed seek bar in BrushSettingsSheet. It shows the speed head while dragging and
  * reports only after release.
  */
-public final class SpeedSeekListener implements SeekBarChangeListener {
+public final class SpeedSeekListener implements OnSeekChangeListener {
     public final BrushSettingsSheet owner;
 
     public SpeedSeekListener(BrushSettingsSheet owner) {

@@ -48,7 +48,7 @@ import app.toothbrush.control.SuccessUiHandler;
 import app.toothbrush.control.Tb32ClickListener;
 import app.toothbrush.control.TbMeasureActivity;
 import app.toothbrush.control.ToastOnFailureHandler;
-import control.UiUpdateTask;
+import app.toothbrush.control.UiUpdateTask;
 import app.binding2.ActivityTbControlBinding;
 import app.dialog.DialogHelper;
 import app.dialog.PopupFactory;
@@ -67,7 +67,7 @@ import app.device.ModeConfigs;
 import app.toothbrush.settings.BrushSettingsSheet;
 import app.toothbrush.settings.InfoSheetFragment;
 import app.toothbrush.settings.WakeupModeSheet;
-import task.ConnectedDeviceTask;
+
 import app.toast.TipToaster;
 import app.device.fl71.DeviceUiRunnable;
 import app.ble.device.DeviceVersionData;
@@ -218,7 +218,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         Log.i(Tb32ControlActivity.this.tag, "onConnectStateChange: " + faultCode);
 
                         // Follow-up work runs 1500 ms after the connect is seen.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ConnectedDeviceTask(Tb32ControlActivity.this, 19, bleDevice), 1500);
+                        new Handler(Looper.getMainLooper()).postDelayed(new ui.attrs.UiUpdateTask(Tb32ControlActivity.this, 19, bleDevice), 1500);
                     } else {
                         // Only the first disconnect after a connect relaunches the property-list
                         // load. The disconnected UI below is posted on every disconnect callback.

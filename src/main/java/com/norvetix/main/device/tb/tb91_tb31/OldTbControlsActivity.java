@@ -68,7 +68,7 @@ import app.toothbrush.control2.OldTbActionClickListener;
 import app.toothbrush.control2.OldTbResetClickListener;
 import app.toothbrush.control2.OldTbTimerClickListener;
 import app.property.PropertyHelper;
-import seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import text.StringBuilderUtil;
@@ -507,7 +507,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     DeviceDetails current = activity.getMViewModel().deviceDetails.getValue();
                     if (current != null) {
                         current.setMac(device.getMac());
-                        activity.getMViewModel().deviceDetails.j(current);
+                        activity.getMViewModel().deviceDetails.setValue(current);
                     }
                     String deviceName = device.getName();
                     String mac = device.getMac();
@@ -922,7 +922,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // Details must be in the view model before anything below reads the MAC; a missing extra
         // makes the checkNotNull at the registration throw.
-        getMViewModel().getDeviceDetails().j(deviceDetails);
+        getMViewModel().getDeviceDetails().setValue(deviceDetails);
         // Pixel sizes for setSeekLabelPadding.
         this.labelPaddingBase = getResources().getDimension(R.dimen.dp_32);
         this.labelPaddingMax = getResources().getDimension(R.dimen.dp_26);
@@ -979,7 +979,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         getMBinding().cbReminder.setOnClickListener(new ClickDispatcher(this, 25));
         getMBinding().cbAction.setOnClickListener(new OldTbActionClickListener(0, this));
         getMBinding().ivReset.setOnClickListener(new OldTbResetClickListener(0, this));
-        getMBinding().seekHighFrequency.setOnSeekChangeListener(new SeekBarChangeListener() {
+        getMBinding().seekHighFrequency.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar bar) {
                 OldTbControlsActivity activity = OldTbControlsActivity.this;
@@ -1000,7 +1000,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 activity.getMViewModel().onSeekChanged(seekParams.seekBar);
             }
         });
-        getMBinding().seek1.setOnSeekChangeListener(new SeekBarChangeListener() {
+        getMBinding().seek1.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar bar) {
                 OldTbControlsActivity activity = OldTbControlsActivity.this;
@@ -1021,7 +1021,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 activity.getMViewModel().onSeekChanged(seekParams.seekBar);
             }
         });
-        getMBinding().seek2.setOnSeekChangeListener(new SeekBarChangeListener() {
+        getMBinding().seek2.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 OldTbControlsActivity activity = OldTbControlsActivity.this;
@@ -1042,7 +1042,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 activity.getMViewModel().onSeekChanged(seekParams.seekBar);
             }
         });
-        getMBinding().seek3.setOnSeekChangeListener(new SeekBarChangeListener() {
+        getMBinding().seek3.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 OldTbControlsActivity activity = OldTbControlsActivity.this;

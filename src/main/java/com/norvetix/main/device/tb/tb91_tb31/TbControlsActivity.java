@@ -89,7 +89,7 @@ import property.CategoryProperties;
 
 import app.device.fl71.DeviceUiRunnable;
 
-import seek.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.tasks.UiCallbackTask;
@@ -172,7 +172,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             String deviceName = data != null ? data.getName() : null;
 
             int flag = historyBleBean.getFlag();
-            DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.d();
+            DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.getValue();
             String deviceId = details != null ? details.getDeviceId() : null;
             Intrinsics.checkNotNull(deviceId);
             // deviceId must be a decimal integer string; anything else throws
@@ -357,7 +357,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         getBinding().imvSecond.startAnimation(anim);
 
         BleHelper helper = BleHelper.Provider.getInstance();
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Scans for the stored MAC with a 5000 ms limit. The MAC must be present in deviceDetails.
@@ -475,7 +475,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
      * nothing more, whatever the flags are.
      */
     public final void sendModeSettings(boolean fromModeChange, boolean sendCommand) {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
@@ -514,7 +514,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             Intrinsics.checkNotNull(TbDataCommands.instance);
             int currentItemIndex = getBinding().dslTabLayout.getCurrentItemIndex();
             int intensityValue = intensity.element;
-            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
 
             // Hides the loading state and reports a failed send
             final class SendResultCallback extends Lambda implements Function2 {
@@ -554,13 +554,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Removes the same listener objects that initData registered, under the same MAC key.
         BleListenerRegistry2.removeListenerForMac(mac, bleStateListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, faultCodeListener);
@@ -576,7 +576,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     }
 
     public final void queryDeviceInfoIfConnected() {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         if (BleHelper.isMacConnected(mac)) {
             if (DataCommandManager.instance == null) {
@@ -588,7 +588,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
             DataCommandManager.queryDeviceInfo(currentDetails != null ? currentDetails.getMac() : null);
         }
     }
@@ -598,7 +598,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         super.onResume();
         TextView textView = getBinding().titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-        Object current = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        Object current = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         Intrinsics.checkNotNull(current);
         String mac = ((DeviceDetails) current).getMac();
         Intrinsics.checkNotNull(mac);
@@ -609,10 +609,10 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final void onStop() {
         super.onStop();
         String str = productCode;
-        DeviceDetails d = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails d = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String macId = d != null ? d.getMac() : null;
         Intrinsics.checkNotNull(macId);
-        DeviceDetails d2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails d2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String deviceId = null;
         if (d2 != null) {
             deviceId = d2.getDeviceId();
@@ -624,13 +624,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
     @Override
     public final void initListeners() {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String number = details != null ? details.getDeviceNo() : null;
         Intrinsics.checkNotNull(number);
         // deviceNo and productCode are cached here because the fault and upgrade handlers pass
         // them to the view model.
         deviceNo = number;
-        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String code = details2 != null ? details2.getProductCode() : null;
         Intrinsics.checkNotNull(code);
         productCode = code;
@@ -645,7 +645,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 BleUpdateInfo info = (BleUpdateInfo) o;
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                 String upgradeCode = null;
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
@@ -654,7 +654,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     // upgradeFlag 1 opens the dialog; any other result, including a failed
                     // response, calls handleFaultOne.
                     if (info.isSuccess() && info.getFirmware().getUpgradeFlag() == 1) {
-                        DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                        DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                         if (latest != null) {
                             upgradeCode = latest.getProductCode();
                         }
@@ -694,13 +694,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 DriverUpdateInfo info = (DriverUpdateInfo) o;
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                 String upgradeCode = null;
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else if (info != null && info.isSuccess() && info.getDriver().getUpgradeFlag() == 1) {
-                    DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                    DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                     if (latest != null) {
                         upgradeCode = latest.getProductCode();
                     }
@@ -742,7 +742,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         DriverInfoHandler driverObserver = new DriverInfoHandler();
         driverInfo.observe(this, new ActivityStartObserver(driverObserver, 16));
 
-        DeviceDetails details3 = ((ControlViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details3 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details3 != null ? details3.getMac() : null;
         // When already connected, device info is queried now and h_2 runs after 300 ms. Otherwise
         // the page shows the disconnected state and starts a scan.
@@ -770,22 +770,22 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
-        ((ControlViewModel) getViewModel()).deviceHolder().j(details);
+        ((ControlViewModel) getViewModel()).deviceHolder().setValue(details);
 
         // Pixel sizes used by applySeekPadding as the label's starting offset and its upper limit.
         baseOffset = getResources().getDimension(R.dimen.dp_32);
         maxPadding = getResources().getDimension(R.dimen.dp_26);
-        ((ControlViewModel) getViewModel()).iconHolder().E(R.mipmap.icon_ble_connected);
+        ((ControlViewModel) getViewModel()).iconHolder().set(R.mipmap.icon_ble_connected);
 
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails holderDetails = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().d();
+        DeviceDetails holderDetails = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
         String mac = holderDetails != null ? holderDetails.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Both listeners are keyed by the device MAC, and onDestroy removes them with the same
         // keys.
         BleListenerRegistry2.addListenerForMac(mac, bleStateListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails holderDetails2 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().d();
+        DeviceDetails holderDetails2 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
         String mac2 = holderDetails2 != null ? holderDetails2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, faultCodeListener);
@@ -816,12 +816,12 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else {
-                    Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.d();
+                    Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                     Intrinsics.checkNotNull(value);
                     DeviceDetails deviceDetails = (DeviceDetails) value;
                     Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
@@ -843,7 +843,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         getBinding().cbFour.setOnClickListener(new SharedActionListener(this, 26));
         getBinding().cbTwo.setOnClickListener(new ToothbrushClickListener(0, this));
 
-        DeviceDetails holderDetails3 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().d();
+        DeviceDetails holderDetails3 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
         String number = null;
         if (holderDetails3 != null) {
             number = holderDetails3.getDeviceNo();
@@ -857,7 +857,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         getBinding().imvIcon.setOnClickListener(new ControlClickListener(0, this));
 
-        SeekBarChangeListener highFreqSeekListener = new SeekBarChangeListener() {
+        OnSeekChangeListener highFreqSeekListener = new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_def);
@@ -887,7 +887,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         };
         getBinding().seekBarFourth.setOnSeekChangeListener(highFreqSeekListener);
 
-        SeekBarChangeListener seekA1Listener = new SeekBarChangeListener() {
+        OnSeekChangeListener seekA1Listener = new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 getBinding().imvSeventh.setImageResource(R.mipmap.icon_home_def);
@@ -913,7 +913,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         };
         getBinding().seekBarThird.setOnSeekChangeListener(seekA1Listener);
 
-        SeekBarChangeListener seekA2Listener = new SeekBarChangeListener() {
+        OnSeekChangeListener seekA2Listener = new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
@@ -941,7 +941,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         };
         getBinding().seekBarMain.setOnSeekChangeListener(seekA2Listener);
 
-        SeekBarChangeListener seekA3Listener = new SeekBarChangeListener() {
+        OnSeekChangeListener seekA3Listener = new OnSeekChangeListener() {
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
