@@ -32,7 +32,7 @@ import app.util2.ActivityStack
 import app.viewmodel.main.GetMallCountCoroutine
 import app.viewmodel.main.MainViewModel
 import app.viewmodel.main.MallCountCallback
-import blemanager.ConnectionRegistry
+import com.clj.fastble.BleManager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.norvetix.main.ota.dfu.DfuManager
@@ -56,7 +56,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                     "LFTB01-P", "LFTB01-SE", "LFHD04", "LFTB02-S",
                     "LFHD01", "LFTB01-C", "LFFL01-P", "LFMMM9-P"
                 )
-                BleHelper.getDefault().scanForNames(names, 1500L, EmptyBleCallback())
+                BleHelper.SingletonHolder.INSTANCE.scanForNames(names, 1500L, EmptyBleCallback())
             }
         } else {
             if (DfuManager.instance == null) {
@@ -79,10 +79,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     }
 
     override fun onBackPressed() {
-        val exitCallback = EmptyAction
+        val exitCallback = EmptyAction.INSTANCE
         // first press only shows a hint; a second press within 2 s exits
-        if (!CallbackHolder.isExitPending) {
-            CallbackHolder.isExitPending = true
+        if (!CallbackHolder.recording) {
+            CallbackHolder.recording = true
             TipToaster.show(getString(R.string.app_exit_one_more_press))
             CallbackHolder.handler.sendEmptyMessageDelayed(0, 2000L)
             return
@@ -95,36 +95,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         if (isFinishing) {
-            BleHelper.getDefault().reset()
+            BleHelper.SingletonHolder.INSTANCE.reset()
 
             // 清空连接缓存并断开所有设备连接
-            val registry = ConnectionRegistry.getInstance()
-            val controller = registry.connectionController
-            if (controller != null) {
-                synchronized(controller) {
-                    for ((_, connection) in controller.connectedMap) {
-                        connection.destroy()
-                    }
-                    controller.connectedMap.clear()
-                    for ((_, connection) in controller.pendingMap) {
-                        connection.destroy()
-                    }
-                    controller.pendingMap.clear()
-                }
-            }
-            val stateMonitor = registry.stateMonitor
-            if (stateMonitor != null) {
-                val receiver = stateMonitor.receiver
-                if (receiver != null) {
-                    try {
-                        stateMonitor.context.unregisterReceiver(receiver)
-                    } catch (e: Exception) {
-                        com.blankj.utilcode.util.c_2.a("Unregister bluetooth state receiver exception: " + e.message)
-                    }
-                    stateMonitor.receiver = null
-                }
-                registry.stateMonitor = null
-            }
+            BleManager.getInstance().destroy()
 
             bluetoothReceiver?.let {
                 try {
@@ -176,25 +150,25 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     fun selectTab(index: String) {
         when (index) {
-            "0" -> if (mBinding.navView.selectedItemId != R.id.navi_home) {
-                mBinding.navView.selectedItemId = R.id.navi_home
+            "0" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_home) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_home
             }
-            "1" -> if (mBinding.navView.selectedItemId != R.id.navi_shopping_mall) {
-                mBinding.navView.selectedItemId = R.id.navi_shopping_mall
+            "1" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_shopping_mall) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_shopping_mall
             }
-            "2" -> if (mBinding.navView.selectedItemId != R.id.navi_shopping_bag) {
-                mBinding.navView.selectedItemId = R.id.navi_shopping_bag
+            "2" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_shopping_bag) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_shopping_bag
             }
-            "3" -> if (mBinding.navView.selectedItemId != R.id.navi_mine) {
-                mBinding.navView.selectedItemId = R.id.navi_mine
+            "3" -> if (mBinding.bottomNavigation.selectedItemId != R.id.navi_mine) {
+                mBinding.bottomNavigation.selectedItemId = R.id.navi_mine
             }
         }
     }
 
     override fun onRestart() {
         super.onRestart()
-        Log.i(tag, "onRestart: ")
-        BleHelper.getDefault().stopScan()
+        Log.i(TAG, "onRestart: ")
+        BleHelper.SingletonHolder.INSTANCE.stopScan()
     }
 
     override fun onResume() {
@@ -203,12 +177,12 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         if (tokenInfo == null){
             return
         }
-        viewModel.request(MallCountCallback(viewModel), GetMallCountCoroutine(viewModel, null))
+        viewModel.launchUI(MallCountCallback(viewModel), GetMallCountCoroutine(viewModel))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val selectedIndex = when (mBinding.navView.selectedItemId) {
+        val selectedIndex = when (mBinding.bottomNavigation.selectedItemId) {
             R.id.navi_home -> 0
             R.id.navi_shopping_mall -> 1
             R.id.navi_shopping_bag -> 2
@@ -252,7 +226,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initData(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
-        val bnView = mBinding.navView
+        val bnView = mBinding.bottomNavigation
         val child = bnView.getChildAt(0) as BottomNavigationMenuView
         val count = child.childCount
         for (i in 0 until count) {
