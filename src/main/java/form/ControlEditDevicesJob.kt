@@ -6,10 +6,10 @@ internal suspend fun ControlEditDevicesJob(viewModel: ControlViewModel, deviceId
     // Sends only the current record id and deviceId; every other field is null.
     viewModel.informationRepository.editDevices(
         AddDevicesInformationRequest(
-            viewModel.deviceInfo.value?.id, null, null, null, null,
+            viewModel.deviceInfo.value?.deviceId, null, null, null, null,
             null, null, null, null,
             deviceId,
-            null, null, null, null
+            null, null, null, null, 0
         )
     )
 }

@@ -5,7 +5,7 @@ import app.model.UpdateVersionBean
 internal suspend fun ControlRefreshVersionJob(viewModel: ControlViewModel, deviceId: String) {
     // Throws when deviceInfo or its id is null.
     viewModel.repository.refreshDeviceFirmwareVersion(
-        (viewModel.deviceInfo.value?.id)!!.toLong(),
+        (viewModel.deviceInfo.value?.deviceId)!!.toLong(),
         UpdateVersionBean(deviceId)
     )
 }

@@ -14,7 +14,7 @@ internal suspend fun ControlUpdateOtaJob(
     viewModel.repository.updateOtaDetails(
         OtaStateRequest(
             deviceId, version, oldBleVersion,
-            firmwareType
+            firmwareType, 0, 0
         )
     )
     // The upgrade is reported, so the pending upgrade flag for this device is cleared

@@ -14,7 +14,7 @@ internal suspend fun ControlUploadHistoryJob(viewModel: ControlViewModel, data: 
     // Reached only when the upload returns, so a failed upload keeps local history.
     TipToaster.showTipRes(R.string.upload_history_success)
     // Throws if deviceInfo has no id, after the toast has shown.
-    val id = (viewModel.deviceInfo.value?.id)!!
+    val id = (viewModel.deviceInfo.value?.deviceId)!!
     // Uploaded history no longer needs to be kept locally
     SPUtils.getInstance().put("HISTORY_INFO-" + id, GsonUtils.toJson(ArrayList<HistoryInfo>()))
 }

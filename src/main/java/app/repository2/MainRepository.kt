@@ -41,10 +41,10 @@ class MainRepository : BaseRepository() {
         requestResponse { ApiHolder.getApi().uploadDeviceProperty(deviceId, tsl) }
 
     /** Latest driver for the device's current version (deviceType 0: the device itself). */
-    suspend fun checkFirmwareUpdate(currentVersion: String, deviceNo: String, productCode: String?) =
+    suspend fun checkFirmwareUpdate(currentVersion: String, deviceNo: String?, productCode: String?) =
         requestResponse { ApiHolder.getApi().getLatestDriver(currentVersion, deviceNo, productCode, 0) }
 
     /** Latest BLE firmware for the device's current version (deviceType 0: the device itself). */
-    suspend fun checkFirmwareUpdateAsync(currentVersion: String, deviceNo: String, productCode: String?) =
+    suspend fun checkFirmwareUpdateAsync(currentVersion: String, deviceNo: String?, productCode: String?) =
         requestResponse { ApiHolder.getApi().getLatestFirmware(currentVersion, deviceNo, productCode, 0) }
 }

@@ -14,7 +14,6 @@ import app.repository2.MainRepository
 import app.viewmodel4.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.zalberex.norvetix.R
-import util.ArrayUtils
 
 /**
  * Tb32 控制视图模型
@@ -28,8 +27,8 @@ class Tb32ControlViewModel : BaseViewModel() {
 
         // ======================== 序列/循环 ========================
     private val seekLoopList =
-        ArrayUtils.toList(
-            arrayOf(
+        listOf(
+            *arrayOf(
                 R.mipmap.icon_seek_1, R.mipmap.icon_seek_2, R.mipmap.icon_seek_3,
                 R.mipmap.icon_seek_4, R.mipmap.icon_seek_5, R.mipmap.icon_seek_6,
                 R.mipmap.icon_seek_7, R.mipmap.icon_seek_8, R.mipmap.icon_seek_9,

@@ -14,7 +14,6 @@ import app.repository2.MainRepository
 import app.viewmodel4.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.zalberex.norvetix.R
-import util.ArrayUtils
 
 /**
  * Holds the state for the TB92 control screen: labels, seek icons, battery and connection images,
@@ -46,7 +45,7 @@ class Tb92ControlViewModel : BaseViewModel() {
     /**
      * Holds twenty seek icons, icon_seek_1 through icon_seek_20, listed in order.
      */
-    var time = ArrayUtils.fromArray(arrayOf(
+    var time = arrayListOf(*arrayOf(
         R.mipmap.icon_seek_1,
         R.mipmap.icon_seek_2,
         R.mipmap.icon_seek_3,
@@ -81,11 +80,11 @@ class Tb92ControlViewModel : BaseViewModel() {
      * request and leaves driverInfo as it was. The context callback hands null to driverInfo.
      */
     fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo?> {
-        launchUI(context = { code, message ->
+        launchUI(errorBlock = { code, message ->
             driverInfo.value = null
         }) {
             if (currentVersion.isEmpty()) return@launchUI
-            driverInfo.value = repository.checkDriverUpdateAsync(currentVersion, deviceNo, productCode)
+            driverInfo.value = repository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
         }
         return driverInfo
     }
