@@ -14,15 +14,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ActionClickListener;
 import app.base2.BaseMvvmActivity;
-import app.click.ClickDispatcher;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.zalberex.norvetix.R;
 import java.util.Objects;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -105,9 +100,19 @@ public final class DialogHelper {
         }
 
         closeAlertImv.setVisibility(showCloseBtn ? 0 : 8);
-        closeAlertImv.setOnClickListener((OnClickListener)(new ClickDispatcher(dialog, 4)));
-        confirmTv.setOnClickListener((OnClickListener)(new ActionClickListener(listener, 2, dialog)));
-        cancelTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 0, dialog)));
+        closeAlertImv.setOnClickListener(v -> dialog.dismiss());
+        confirmTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dialog.dismiss();
+        });
+        cancelTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            dialog.dismiss();
+        });
         cancelEnable = hideCancelBtn ? false : cancelEnable;
         dialog.setCancelable(cancelEnable);
         dialog.setCanceledOnTouchOutside(cancelEnable);
@@ -165,17 +170,11 @@ public final class DialogHelper {
 
         // Both images are GIFs loaded from the assets folder
         String url1 = "file:///android_asset/".concat(contentImageName1);
-        RequestManager requestManager = Glide.with(context);
-        requestManager.getClass();
-        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
-        requestBuilder.load(url1).into(imgTv1);
+        Glide.with(context).asGif().load(url1).into(imgTv1);
 
         // A null image name makes concat throw NullPointerException before the dialog is shown.
         String url2 = "file:///android_asset/".concat(contentImageName2);
-        RequestManager requestManager2 = Glide.with(context);
-        requestManager2.getClass();
-        RequestBuilder<GifDrawable> requestBuilder2 = requestManager2.asGif();
-        requestBuilder2.load(url2).into(imgTv2);
+        Glide.with(context).asGif().load(url2).into(imgTv2);
 
         titleTv.setText((CharSequence)title);
         messageTv1.setText((CharSequence)content1);
@@ -183,7 +182,12 @@ public final class DialogHelper {
         confirmTv.setText((CharSequence)confirmText);
         // Unlike the other dialogs, this one also closes on back or an outside tap, and that path
         // skips the confirm listener.
-        confirmTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 1, dialog)));
+        confirmTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dialog.dismiss();
+        });
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

@@ -12,8 +12,12 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import android.content.Intent;
+import android.provider.MediaStore;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
@@ -21,7 +25,6 @@ import app.base2.BaseMvvmActivity;
 import app.binding.ActivityUserInfoBinding;
 import app.binding.DialogSettingNameBinding;
 
-import app.device.callbacks3.ForwardingObserver;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
@@ -42,6 +45,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import kotlin.Result;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,9 +55,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.AvatarBean;
 
-import app.device.fl71.LiveDataObserver;
 
-import app.dialog.ActionDispatcher;
 
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -68,21 +71,15 @@ import app.user.info.UpdateUserBirthdayContinuation;
 import app.user.info.UpdateUserProfileContinuation;
 import app.user.info.UserInfoViewModel;
 
-import app.device.callbacks.MultiResultCallback;
 
 import app.toast.TipToaster;
 
-import util.ContextUtils;
 
 import profile.dialog.NicknameDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
-import androidx.activity.result.contract.ActivityResultContracts;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import kotlin.io.CloseableKt;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Profile editor for the signed-in user: avatar, sex, nickname and birthday. Each change is sent
@@ -94,9 +91,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     /**
      * The three result launchers have no initializer and stay null until initData creates them.
      */
-    public ActivityResultLauncher cropLauncher;
-    public ActivityResultLauncher pickImageLauncher;
-    public ActivityResultLauncher takePhotoLauncher;
+    public ActivityResultLauncher<Intent> cropLauncher;
+    public ActivityResultLauncher<Intent> pickImageLauncher;
+    public ActivityResultLauncher<Intent> takePhotoLauncher;
     /**
      * uploadAvatar uses avatarFile first. It falls back to pickedImageUri only when avatarFile is
      * null.
@@ -136,7 +133,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                             FileOutputStream fos = new FileOutputStream(tmpFile);
                             Throwable outputCause = null;
                             try {
-                                k7.b_2.e(input, fos, 8192);
+                                ByteStreamsKt.copyTo(input, fos, 8192);
                             } catch (Throwable th) {
                                 outputCause = th;
                                 throw th;
@@ -172,23 +169,23 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // The local path is kept so that, once the upload result arrives, it can be stored as the
         // user's avatar.
         this.avatarPath = file.getAbsolutePath();
-        AppCompatImageView appCompatImageView = getBinding().ivHead;
+        AppCompatImageView appCompatImageView = getBinding().avatarImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mBinding.ivHead");
         Context context = appCompatImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The preview is skipped for a destroyed context, but the upload below still goes ahead.
-        if (!ContextUtils.isDestroyed(context)) {
+        if (!(context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing()))) {
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
             Intrinsics.checkNotNullExpressionValue(requestOptions, "circleCropTransform()");
-            RequestManager requestManager = Glide.with(appCompatImageView.getContext());
-            requestManager.asDrawable().load(file).dontAnimate()
-                    .fallback(R.mipmap.default_head).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(requestOptions).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).asDrawable().load(file).dontAnimate()
+                    .fallback(R.mipmap.default_head).skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).apply(requestOptions).into(appCompatImageView);
         }
         UserInfoViewModel viewModel = getViewModel();
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "file.path");
         // The upload runs in the view model. Failures go to AvatarErrorHandler.
-        viewModel.launch(new AvatarErrorHandler(viewModel), new UpdateUserAvatarContinuation(viewModel, path, null));
+        viewModel.launchUI(new AvatarErrorHandler(viewModel), new UpdateUserAvatarContinuation(viewModel, path, null));
 
     }
 
@@ -209,7 +206,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 // The value sent is read back from the label, so it always matches what is shown.
                 String birthday = getBinding().birthdayText.getText().toString();
                 Intrinsics.checkNotNullParameter(birthday, "birthday");
-                viewModel.launch(new BirthdayErrorHandler(viewModel), new UpdateUserBirthdayContinuation(viewModel, birthday, null));
+                viewModel.launchUI(new BirthdayErrorHandler(viewModel), new UpdateUserBirthdayContinuation(viewModel, birthday, null));
             }
         };
         Intrinsics.checkNotNullParameter(dateStr, "dateStr");
@@ -220,9 +217,9 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         popupBirthdaySelect.setOnClickListener(onDateSelectListener);
         // The keyboard is hidden first. Touching outside does not dismiss the picker, so it closes
         // only through its own controls.
-        PopupInfo popupSettings = new PopupInfo();
-        popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
-        popupBirthdaySelect.popupInfo = popupSettings;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        popupBirthdaySelect.popupInfo = popupInfo;
         popupBirthdaySelect.show();
     }
 
@@ -275,7 +272,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
             UserInfoViewModel viewModel = getViewModel();
             String nickname = getBinding().nameText.getText().toString();
             Intrinsics.checkNotNullParameter(nickname, "nickname");
-            viewModel.launch(new NicknameErrorHandler(viewModel), new UpdateUserProfileContinuation(viewModel, nickname, null));
+            viewModel.launchUI(new NicknameErrorHandler(viewModel), new UpdateUserProfileContinuation(viewModel, nickname, null));
             return Unit.INSTANCE;
         }
     }
@@ -298,10 +295,10 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     public final void initListeners() {
         // Each profile update is copied into the cached current user and saved by
         // SaveUserInfoCallback.
-        getViewModel().profileLiveData.observe(this, new ForwardingObserver(SaveUserInfoCallback.INSTANCE, 29));
+        getViewModel().profileLiveData.observe(this, SaveUserInfoCallback.INSTANCE::invoke);
         LiveData avatarLiveData = getViewModel().avatarLiveData;
         AvatarBeanHandler avatarBeanHandler = new AvatarBeanHandler();
-        avatarLiveData.observe(this, new LiveDataObserver(avatarBeanHandler, 26));
+        avatarLiveData.observe(this, avatarBeanHandler::invoke);
     }
 
     /**
@@ -327,7 +324,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     if (str != null && str.length() != 0) {
                         user.getUserinfo().setAvatar(activity.avatarPath);
                     }
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user));
                 } else {
                     // With no signed-in user, the login flow opens instead of saving.
                     LoginServiceProvider.INSTANCE.getClass();
@@ -370,9 +367,10 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 }
             }
             getBinding().birthdayText.setText(user.getUserinfo().getBirthday());
-            AppCompatImageView appCompatImageView = getBinding().ivHead;
+            AppCompatImageView appCompatImageView = getBinding().avatarImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mBinding.ivHead");
-            o_2.j(appCompatImageView, user.getUserinfo().getAvatar());
+            Glide.with(appCompatImageView).load(user.getUserinfo().getAvatar()).error(R.mipmap.default_head)
+                    .apply(RequestOptions.circleCropTransform()).into(appCompatImageView);
         }
         RelativeLayout relativeLayout = getBinding().layoutAvatar;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.layoutAvatar");
@@ -387,14 +385,51 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         LinearLayout linearLayout4 = linearLayout3;
         Function1 nicknameAction = new NicknameClickAction(this);
         ViewExtensionsKt.onClick(linearLayout4, nicknameAction);
-        LinearLayout linearLayout5 = getBinding().layoutUserBirthday;
+        LinearLayout linearLayout5 = getBinding().layoutBirthday;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "mBinding.layoutUserBirthday");
         ViewExtensionsKt.onClickDebounced(linearLayout5, new BirthdayClickAction(this));
-        ActivityResultContracts.StartActivityForResult c2 = new ActivityResultContracts.StartActivityForResult();
-        this.pickImageLauncher = registerForActivityResult(c2, new MultiResultCallback(7, this));
-        ActivityResultContracts.StartActivityForResult c3 = new ActivityResultContracts.StartActivityForResult();
-        this.takePhotoLauncher = registerForActivityResult(c3, new ActionDispatcher(10, this));
-        ActivityResultContracts.StartActivityForResult c4 = new ActivityResultContracts.StartActivityForResult();
-        this.cropLauncher = registerForActivityResult(c4, new com.airbnb.lottie.d_2(13, this));
+        // Album and camera hand their picture to the crop screen; the cropped picture is uploaded.
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                crop(result.getData().getData());
+            }
+        });
+        this.takePhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && cameraUri != null) {
+                crop(cameraUri);
+            }
+        });
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                avatarFile = null;
+                pickedImageUri = result.getData().getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+                uploadAvatar();
+            }
+        });
+    }
+
+    /** The album: the system's image picker. */
+    public final void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        pickImageLauncher.launch(intent);
+    }
+
+    /** The camera: the system camera writes into a cache file. */
+    public final void takePicture() {
+        File photo = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        cameraUri = Uri.fromFile(photo);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+        takePhotoLauncher.launch(intent);
+    }
+
+    /** The crop hand-off: a square crop of the picture into a cache file. */
+    public final void crop(Uri source) {
+        Uri destination = Uri.fromFile(new File(getCacheDir(), "avatar_crop_" + System.currentTimeMillis() + ".jpg"));
+        Intent intent = new Intent(com.yalantis.ucrop.UCrop.ACTION_CROP);
+        intent.putExtra(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI, source);
+        intent.putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, destination);
+        cropLauncher.launch(intent);
     }
 }
