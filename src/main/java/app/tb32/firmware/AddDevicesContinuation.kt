@@ -4,9 +4,9 @@ import app.request.AddDevicesInformationRequest
 import com.tencent.mmkv.MMKV
 
 /**
- * Source: Tb32InformationViewModel.kt
+ * Source: SettingsViewModel.kt
  */
-fun addDevices(viewModel: Tb32InformationViewModel, code: String)  = viewModel.launchUI {
+fun addDevices(viewModel: SettingsViewModel, code: String)  = viewModel.launchUI {
     val repository = viewModel.repository
     // pattern parses level's text as an Int and throws NumberFormatException if it is not numeric.
     // hour and minute must be non-null.

@@ -13,6 +13,10 @@ public final class DeviceViewModel extends BaseViewModel {
    * construction.
    */
   public final Lazy repository$delegate = LazyKt.lazy(StatusRepositoryInitializer.INSTANCE);
+
+  public final app.repository2.MainRepository getRepository() {
+    return (app.repository2.MainRepository) repository$delegate.getValue();
+  }
   public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
   public final MutableLiveData modeLiveData = new MutableLiveData();
   public final MutableLiveData settingLiveData = new MutableLiveData();

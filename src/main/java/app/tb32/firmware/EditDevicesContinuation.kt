@@ -4,9 +4,9 @@ import app.request.AddDevicesInformationRequest
 import cache.DeviceCache
 
 /**
- * Source: Tb32InformationViewModel.kt
+ * Source: SettingsViewModel.kt
  */
-fun editDevices(viewModel: Tb32InformationViewModel, deviceId: String, deviceName: String)  = viewModel.launchUI {
+fun editDevices(viewModel: SettingsViewModel, deviceId: String, deviceName: String)  = viewModel.launchUI {
     val repository = viewModel.repository
     val editDevicesRequest = AddDevicesInformationRequest(deviceId,deviceName)
     val resultLiveData = repository.editDevices(editDevicesRequest)

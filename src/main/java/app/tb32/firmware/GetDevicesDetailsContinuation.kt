@@ -1,9 +1,9 @@
 package app.tb32.firmware
 
 /**
- * Source: Tb32InformationViewModel.kt
+ * Source: SettingsViewModel.kt
  */
-fun getDevicesDetails(viewModel: Tb32InformationViewModel, deviceId: String)  = viewModel.launchUI {
+fun getDevicesDetails(viewModel: SettingsViewModel, deviceId: String)  = viewModel.launchUI {
     val repository = viewModel.repository
     val resultLiveData = repository.getDevicesDetails(deviceId)
     // The error event receives the raw result first. If that result is null, the `!!` on the next

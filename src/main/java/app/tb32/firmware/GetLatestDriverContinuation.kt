@@ -1,9 +1,9 @@
 package app.tb32.firmware
 
 /**
- * Source: Tb32SettingViewModel.kt
+ * Source: DeviceViewModel.kt
  */
-fun getLatestDriver(deviceCode: String, viewModel: Tb32SettingViewModel, driverVersion:String,productCode:String?)  = viewModel.launchUI {
+fun getLatestDriver(deviceCode: String, viewModel: DeviceViewModel, driverVersion:String,productCode:String?)  = viewModel.launchUI {
     // An empty device code skips the firmware check and leaves settingLiveData untouched.
     if (deviceCode.isEmpty()) {
         return@launchUI

@@ -3,7 +3,7 @@ package app.tb32.firmware
 /**
  * An empty model skips the update check, leaving modeLiveData unchanged.
  */
-fun Tb32SettingViewModel.getLatestFirmware(model: String, productKey: String, platform: String) = launch {
+fun DeviceViewModel.getLatestFirmware(model: String, productKey: String, platform: String) = launch {
     if (model.isEmpty()) {
         return@launch
     }

@@ -20,6 +20,10 @@ public final class SettingsViewModel extends BaseViewModel {
    * view model is constructed.
    */
   public final Lazy repository$delegate = LazyKt.lazy(RepositoryInitializer.INSTANCE);
+
+  public final app.repository.TbInformationRepository getRepository() {
+    return (app.repository.TbInformationRepository) repository$delegate.getValue();
+  }
   public final ObservableField<String> title = new ObservableField<>("");
   public final ObservableField<String> subtitle = new ObservableField<>("");
   /**
