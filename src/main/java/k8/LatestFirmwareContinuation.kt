@@ -4,6 +4,6 @@ suspend fun Sc51ControlViewModel.getLatestFirmware(productId: String, name: Stri
     // An empty productId posts nothing, so latestFirmware keeps its previous value.
     if (productId.isEmpty()) return
     val data = repository.checkFirmwareUpdateAsync(productId = productId, firmwareName = name, oldFirmwareVersion = versionName)
-    latestFirmware.setValue(data)
+    upgradeLiveData.setValue(data)
 
 }

@@ -13,7 +13,7 @@ import app.ble.VmDataCommandManager
 import app.ble2.BleHelper
 import app.ble2.SendStatus
 import cache.DeviceCache
-import app.device.callback.FontStyleSelectCallback
+import app.device.callback.ScreenTimeSelectCallback
 import app.device.fl71.TimerSendCallback
 import app.device.fl71.UsefulOptionTimeSelectListener
 import app.dialog.DialogHelper
@@ -469,7 +469,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             18 -> {
                 val h = owner as Pb51InformationAddActivity
                 if (h.type == 1) {
-                    val device = h.bleDevice
+                    val device = h.device
                     if (device != null) {
                         DeviceCache.current = null
                         BleHelper.disconnectDevice(device)
@@ -479,7 +479,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             19 -> {
                 val h = owner as Pb51ScreenSettingActivity
-                val fontStyleView = h.mBinding.tvFontStyleState
+                val fontStyleView = h.mBinding.valueText
                 val options = ArrayList<ValueLabel>()
                 options.add(ValueLabel(h.getString(R.string.pb_font_style_bold), 0))
                 options.add(ValueLabel(h.getString(R.string.pb_font_style_light), 1))
@@ -488,7 +488,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 // light at 1. A missing value selects index 0.
                 val selectedIndex = h.viewModel.chargerLive.value?.fontStyle ?: 0
                 val title = h.getString(R.string.pb_screen_font_style)
-                val callback = FontStyleSelectCallback(fontStyleView, h)
+                val callback = ScreenTimeSelectCallback(fontStyleView, h)
                 val callbacks = PopupSingleSelectV2.SelectCallbacks(callback, 2)
 
                 val popup = PopupSingleSelectV2(

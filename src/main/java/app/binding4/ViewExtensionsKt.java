@@ -2,7 +2,6 @@ package app.binding4;
 
 import android.view.View;
 
-import app.badge.BlockClickWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class ViewExtensionsKt {
     ) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(function1, "block");
-        t.setOnClickListener(new BlockClickWrapper(1, function1));
+        t.setOnClickListener(v -> function1.invoke(t));
     }
 
     public static void setThrottledClick(View view, Function1 function1) {

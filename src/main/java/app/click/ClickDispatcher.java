@@ -59,7 +59,6 @@ import app.model.DeviceSlaveBean;
 import app.model.FlTimerBean;
 import app.model.UserManualBean;
 
-import app.pb51.Pb51ViewModel;
 
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -808,7 +807,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 BaseMvvmActivity baseMvvmActivity2 = (Pb51ScreenSettingActivity) this.target;
-                DeviceDetails pb51Device = ((Pb51ViewModel) baseMvvmActivity2.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails pb51Device = ((device.viewmodel.DeviceViewModel) baseMvvmActivity2.getViewModel()).deviceDetails.getValue();
                 String pb51Mac = pb51Device == null ? null : pb51Device.getDeviceMac();
                 // A disconnected device only shows a tip; a connected one makes this click do
                 // nothing.
@@ -832,12 +831,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // typeCMode 0 selects the first port's mode; any other value selects the second
                 // port's.
                 if (pb51TypeCActivity.typeCMode == 0) {
-                    TypeCPortState portState = ((Pb51ViewModel) pb51TypeCActivity.getViewModel()).portStateLiveData.getValue();
+                    TypeCPortState portState = ((device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel()).typeCInfo.getValue();
                     if (portState != null) {
                         selectedMode = portState.getFirstPortMode();
                     }
                 } else {
-                    TypeCPortState portState2 = ((Pb51ViewModel) pb51TypeCActivity.getViewModel()).portStateLiveData.getValue();
+                    TypeCPortState portState2 = ((device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel()).typeCInfo.getValue();
                     if (portState2 != null) {
                         selectedMode = portState2.getSecondPortMode();
                     }

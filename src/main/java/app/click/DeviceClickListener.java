@@ -133,7 +133,6 @@ import device.mm61.viewmodel.Mm61AddAction;
 import device.mm61.viewmodel.Mm61AddCoroutine;
 import device.mm61.viewmodel.Mm61EditAction;
 import device.mm61.viewmodel.Mm61EditCoroutine;
-import device.viewmodel.PbDeviceViewModel;
 import device.viewmodel.PbSettingViewModel;
 
 import java.io.File;
@@ -686,7 +685,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 return;
             case 12:
                 Pb51TypeCActivity pb51TypeCActivity = (Pb51TypeCActivity) this.host;
-                PbDeviceViewModel deviceViewModel3 = (PbDeviceViewModel) pb51TypeCActivity.getViewModel();
+                device.viewmodel.DeviceViewModel deviceViewModel3 = (device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel();
                 DeviceDetails deviceDetails18 = deviceViewModel3.deviceDetails.getValue();
                 if (deviceDetails18 != null) {
                     str = deviceDetails18.getMac();
@@ -695,8 +694,8 @@ public final class DeviceClickListener implements View.OnClickListener {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
-                PbDeviceViewModel deviceViewModel4 = (PbDeviceViewModel) pb51TypeCActivity.getViewModel();
-                ChargerState chargerState = deviceViewModel4.pb51SystemInfo.getValue();
+                device.viewmodel.DeviceViewModel deviceViewModel4 = (device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel();
+                ChargerState chargerState = deviceViewModel4.chargerLive.getValue();
                 // Charging modes 0 to 4 map to pb_charging_mode_1 to pb_charging_mode_5. For
                 // example, mode 2 shows pb_charging_mode_3. A null or unknown mode shows an empty
                 // string.
@@ -765,17 +764,17 @@ public final class DeviceClickListener implements View.OnClickListener {
                 return;
             case 10:
                 Pb51ScreenSettingActivity pb51ScreenSettingActivity = (Pb51ScreenSettingActivity) this.host;
-                TextView textView2 = ((PbScreenSettingBinding) pb51ScreenSettingActivity.getBinding()).tvBatteryDisplayState;
+                TextView textView2 = ((PbScreenSettingBinding) pb51ScreenSettingActivity.getBinding()).titleText;
                 ArrayList<ValueLabel> arrayList2 = new ArrayList<>();
                 String string10 = pb51ScreenSettingActivity.getString(R.string.pb_screen_battery_integer);
                 // Option value 0 shows the battery as an integer and value 1 with one decimal.
                 arrayList2.add(new ValueLabel(string10, 0));
                 String string11 = pb51ScreenSettingActivity.getString(R.string.pb_screen_battery_one_decimal);
                 arrayList2.add(new ValueLabel(string11, 1));
-                PbDeviceViewModel deviceViewModel5 = (PbDeviceViewModel) pb51ScreenSettingActivity.getViewModel();
-                ChargerState value7 = deviceViewModel5.pb51SystemInfo.getValue();
+                device.viewmodel.DeviceViewModel deviceViewModel5 = (device.viewmodel.DeviceViewModel) pb51ScreenSettingActivity.getViewModel();
+                ChargerState value7 = deviceViewModel5.chargerLive.getValue();
                 // Without system info the first option, value 0, is preselected.
-                int selectedOption = value7 != null ? value7.getBatteryDisplayMode() : 0;
+                int selectedOption = value7 != null ? value7.getBatteryDisplayFormat() : 0;
                 String string12 = pb51ScreenSettingActivity.getString(R.string.pb_screen_battery_display);
                 ScreenSettingSelectCallback screenSettingSelectCallback = new ScreenSettingSelectCallback(textView2, pb51ScreenSettingActivity);
                 PopupSingleSelectV2.CallbackAdapter callbackAdapter = new PopupSingleSelectV2.CallbackAdapter(screenSettingSelectCallback, 2);

@@ -564,11 +564,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (ActivityStack.containsActivity(DeviceCategoryActivity.class)) {
                             ActivityStack.finishActivity(DeviceCategoryActivity.class);
                         }
-                        String userName = String.valueOf(((AddPbInformationBinding) activity.getBinding()).nameEdit.getText());
+                        String userName = String.valueOf(((AddPbInformationBinding) activity.getBinding()).editText.getText());
                         // The raw field text is written under "user_name" on every click, even
                         // when the mode is neither 1 nor 2 and nothing is submitted.
                         MMKV.defaultMMKV().encode("user_name", userName);
-                        String nameText = String.valueOf(((AddPbInformationBinding) activity.getBinding()).nameEdit.getText());
+                        String nameText = String.valueOf(((AddPbInformationBinding) activity.getBinding()).editText.getText());
                         int mode = activity.type;
                         if (mode == 1) {
                             InformationAddViewModel page = (InformationAddViewModel) activity.getViewModel();
@@ -582,19 +582,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             InformationAddViewModel page1 = (InformationAddViewModel) activity.getViewModel();
-                            page1.launchUI(new app.device.hd52.ConnectAction(page1), new device.viewmodel.AddDevicesContinuation(page1, nameText, null));
+                            page1.launchUI(new device.viewmodel.InformationErrorBlock(page1), new device.viewmodel.AddDevicesContinuation(page1, nameText, null));
                         } else if (mode == 2) {
                             InformationAddViewModel page = (InformationAddViewModel) activity.getViewModel();
                             // As in the other edit paths, an absent "deviceId" extra is passed on
                             // as the string "null".
                             String deviceId = String.valueOf(activity.getIntent().getStringExtra("deviceId"));
-                            page.launchUI(new app.device.hd52.DisconnectAction(page), new device.viewmodel.EditDevicesContinuation(page, deviceId, nameText, null));
+                            page.launchUI(new device.viewmodel.InformationErrorBlock(page), new device.viewmodel.EditDevicesContinuation(page, deviceId, nameText, null));
                         }
                         break;
                     }
                     case 22: {
                         Pb51ScreenSettingActivity activity = (Pb51ScreenSettingActivity) target;
-                        TextView subtitleView = ((PbScreenSettingBinding) activity.getBinding()).tvDoubleTapDisplayState;
+                        TextView subtitleView = ((PbScreenSettingBinding) activity.getBinding()).subtitleText;
                         ArrayList items = new ArrayList();
                         String displayPower = activity.getString(R.string.pb_screen_display_power);
                         items.add(new ValueLabel(displayPower, 1));

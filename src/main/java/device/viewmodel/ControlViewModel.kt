@@ -15,12 +15,12 @@ class ControlViewModel : BaseViewModel(){
     val repositoryLazy = lazy {
         MainRepository()
     }
-    val firmwareLive = MutableLiveData<BleUpdateInfo?>()
+    @JvmField val firmwareLive = MutableLiveData<BleUpdateInfo?>()
     val driverLive = MutableLiveData<DriverUpdateInfo?>()
-    val otaLive = MutableLiveData<ChargerState>()
+    @JvmField val otaLive = MutableLiveData<ChargerState>()
     val propertyListLive = MutableLiveData<ArrayList<DevicePropertyType>?>()
 
-    val versionLive = MutableLiveData<DeviceDetails?>()
+    @JvmField val versionLive = MutableLiveData<DeviceDetails?>()
     fun getLatestFirmware(currentVersion:String,deviceNo:String,productCode:String):LiveData<BleUpdateInfo?>{
         // On failure firmwareLive gets null; an empty currentVersion returns without setting any
         // value, so observers keep the previous one.

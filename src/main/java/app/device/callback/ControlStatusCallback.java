@@ -28,7 +28,7 @@ public final class ControlStatusCallback extends Lambda implements Function2 {
      * The device argument is not read, so a null device is accepted.
      */
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");

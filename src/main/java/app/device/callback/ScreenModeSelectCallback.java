@@ -56,7 +56,7 @@ public final class ScreenModeSelectCallback extends Lambda implements Function1 
         }
         Intrinsics.checkNotNull(UpgradeCommands.instance);
         DeviceViewModel deviceViewModel1 = this.activity.getViewModel();
-        DeviceDetails deviceDetails = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails deviceDetails = deviceViewModel1.deviceDetails.getValue();
         String mac = null;
         if (deviceDetails != null) {
             mac = deviceDetails.getDeviceMac();
@@ -65,12 +65,12 @@ public final class ScreenModeSelectCallback extends Lambda implements Function1 
         // On success, this callback stores the selected value through setDoubleClickMode.
         ScreenModeCallback callback = new ScreenModeCallback(this.activity, deviceFunc);
 
-        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         // With no connected device for the mac, or a null mac when details are missing, the
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
 
         // Command frame, ending with its checksum

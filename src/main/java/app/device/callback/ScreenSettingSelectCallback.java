@@ -56,7 +56,7 @@ public final class ScreenSettingSelectCallback extends Lambda implements Functio
         Intrinsics.checkNotNull(UpgradeCommands.instance);
 
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
-        DeviceDetails value = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails value = deviceViewModel1.deviceDetails.getValue();
         String mac = null;
         if (value != null) {
             mac = value.getDeviceMac();
@@ -65,12 +65,12 @@ public final class ScreenSettingSelectCallback extends Lambda implements Functio
         // On success, this callback stores the selected value as the battery display format.
         ScreenLevelCallback callback = new ScreenLevelCallback(activity, deviceFunc);
 
-        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         // With no connected device for the mac, or a null mac when details are missing, the
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         // Command frame, ending with its checksum
         byte[] cmd = new byte[8];

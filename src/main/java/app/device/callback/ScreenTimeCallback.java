@@ -30,7 +30,7 @@ public final class ScreenTimeCallback extends Lambda implements Function2 {
      * The device argument is not read.
      */
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");

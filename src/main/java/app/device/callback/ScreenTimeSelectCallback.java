@@ -57,7 +57,7 @@ public final class ScreenTimeSelectCallback extends Lambda implements Function1 
         Intrinsics.checkNotNull(UpgradeCommands.instance);
 
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
-        DeviceDetails deviceInfo = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails deviceInfo = deviceViewModel1.deviceDetails.getValue();
         String mac = null;
         if (deviceInfo != null) {
             mac = deviceInfo.getDeviceMac();
@@ -66,12 +66,12 @@ public final class ScreenTimeSelectCallback extends Lambda implements Function1 
         // On success, this callback stores the selected value through setFontStyle.
         ScreenTimeCallback callback = new ScreenTimeCallback(activity, deviceFunc);
 
-        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         // With no connected device for the mac, or a null mac when details are missing, the
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
 
         // Command frame, ending with its checksum

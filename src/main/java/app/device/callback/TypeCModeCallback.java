@@ -29,7 +29,7 @@ public final class TypeCModeCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");
@@ -39,12 +39,12 @@ public final class TypeCModeCallback extends Lambda implements Function2 {
             // frame. 0 selects port 1 and any other value selects port 2.
             int typeCMode = activity.typeCMode;
             if (typeCMode == 0) {
-                TypeCPortState portState = activity.getViewModel().portLive.getValue();
+                TypeCPortState portState = activity.getViewModel().typeCInfo.getValue();
                 if (portState != null) {
                     portState.setTypeC1PortMode(value);
                 }
             } else {
-                TypeCPortState portState = activity.getViewModel().portLive.getValue();
+                TypeCPortState portState = activity.getViewModel().typeCInfo.getValue();
                 if (portState != null) {
                     portState.setTypeC2PortMode(value);
                 }
@@ -52,7 +52,7 @@ public final class TypeCModeCallback extends Lambda implements Function2 {
 
             // The UI refresh gets the port state after the mode is stored. It does not skip a
             // missing port state, even though the store above does.
-            TypeCPortState portState = activity.getViewModel().portLive.getValue();
+            TypeCPortState portState = activity.getViewModel().typeCInfo.getValue();
             Intrinsics.checkNotNull(portState);
             activity.runOnUiThread(new UiCallbackTask(activity, 19, portState));
         } else {

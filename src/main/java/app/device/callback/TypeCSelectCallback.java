@@ -51,7 +51,7 @@ public final class TypeCSelectCallback extends Lambda implements Function1 {
         }
         Intrinsics.checkNotNull(UpgradeCommands.instance);
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
-        DeviceDetails detailsInfo = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails detailsInfo = deviceViewModel1.deviceDetails.getValue();
         // With no device details, a null mac is passed on.
         String mac = detailsInfo != null ? detailsInfo.getDeviceMac() : null;
         UpgradeCommands.sendUpgradeCommand(typeCMode, mac, new TypeCStatusCallback(typeCMode, activity));

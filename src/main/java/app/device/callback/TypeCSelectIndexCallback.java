@@ -64,7 +64,7 @@ public final class TypeCSelectIndexCallback extends Lambda implements Function1 
         // the constructor.
         int typeCModeInt = activity.typeCMode;
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
-        DeviceDetails value1 = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails value1 = deviceViewModel1.deviceDetails.getValue();
         String mac = null;
         if (value1 != null) {
             mac = value1.getDeviceMac();
@@ -73,12 +73,12 @@ public final class TypeCSelectIndexCallback extends Lambda implements Function1 
         // This callback stores nothing. It only posts the status to the UI thread.
         TypeCRefreshCallback callback = new TypeCRefreshCallback(activity);
 
-        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         // With no connected device for the mac, or a null mac when details are missing, the
         // callback gets SEND_FAILURE at once.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
 
         // Command frame, ending with its checksum

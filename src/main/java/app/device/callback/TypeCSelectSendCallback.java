@@ -60,7 +60,7 @@ public final class TypeCSelectSendCallback extends Lambda implements Function1 {
         // go into the frame.
         int typeCModeInt = activity.typeCMode;
         DeviceViewModel deviceViewModel1 = activity.getViewModel();
-        DeviceDetails deviceDetails = deviceViewModel1.detailsLive.getValue();
+        DeviceDetails deviceDetails = deviceViewModel1.deviceDetails.getValue();
         String mac = null;
         if (deviceDetails != null) {
             mac = deviceDetails.getDeviceMac();
@@ -70,12 +70,12 @@ public final class TypeCSelectSendCallback extends Lambda implements Function1 {
         // store.
         TypeCModeCallback callback = new TypeCModeCallback(typeCMode, activity);
 
-        BleHelper helper = BleHelper.Holder.INSTANCE;
+        BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
         // With no connected device for the mac, or a null mac when details are missing, the
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
-            callback.c(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
 
         // Command frame, ending with its checksum

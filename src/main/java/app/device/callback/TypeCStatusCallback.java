@@ -32,7 +32,7 @@ public final class TypeCStatusCallback extends Lambda implements Function2 {
      * state change. Any other status shows the fail tip.
      */
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");

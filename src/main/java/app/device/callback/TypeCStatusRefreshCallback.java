@@ -29,7 +29,7 @@ public final class TypeCStatusRefreshCallback extends Lambda implements Function
      * The device argument is not read, so a null device is accepted.
      */
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");

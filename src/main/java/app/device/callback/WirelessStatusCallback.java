@@ -31,7 +31,7 @@ public final class WirelessStatusCallback extends Lambda implements Function2 {
      * other status shows the fail tip. The device argument is not read.
      */
     @Override
-    public final Object c(final Object deviceArg, final Object statusArg) {
+    public final Object invoke(final Object deviceArg, final Object statusArg) {
         final BleDevice device = (BleDevice) deviceArg;
         final SendStatus status = (SendStatus) statusArg;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -24,7 +24,7 @@ public final class MallActivity extends BaseMvvmActivity<ExtraWaterListBinding, 
      */
     public final void openJumpUrl(String str) {
         // Its only effect is a NullPointerException if the singleton is null.
-        BleHelper.SingletonHolder.instance.getClass();
+        BleHelper.SingletonHolder.INSTANCE.getClass();
         if (BleHelper.isMacConnected(str)) {
             // Lazily creates the shared command manager with double-checked locking
             if (DataCommandManager.instance == null) {
@@ -54,7 +54,7 @@ public final class MallActivity extends BaseMvvmActivity<ExtraWaterListBinding, 
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving by back press stops the BLE scan; onDestroy does not.
-        BleHelper.SingletonHolder.instance.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class MallActivity extends BaseMvvmActivity<ExtraWaterListBinding, 
     public void onRestart() {
         DeviceSlaveBean deviceSlave;
         super.onRestart();
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-        DeviceDetails value = ((MallViewModel) getViewModel()).deviceData.getValue();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails value = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         // Stays null when there are no device details or no slave.
         String str = null;
         String deviceMac = value != null ? value.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(deviceMac)) {
-            DeviceDetails value2 = ((MallViewModel) getViewModel()).deviceData.getValue();
+            DeviceDetails value2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             openJumpUrl(value2 != null ? value2.getDeviceMac() : null);
-            DeviceDetails value3 = ((MallViewModel) getViewModel()).deviceData.getValue();
+            DeviceDetails value3 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             if (value3 != null) {
                 deviceSlave = value3.getDeviceSlave();
                 if (deviceSlave != null) {

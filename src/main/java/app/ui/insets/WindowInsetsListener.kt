@@ -42,7 +42,7 @@ class WindowInsetsListener(
         }
 
         // The runnable is posted so it runs after the margin change is laid out.
-        binding.e.post(ExtraWaterLayoutRunnable(requestedBottom, activity, imeVisibleFromInsets, maximumVisibleBottom))
+        binding.root.post(ExtraWaterLayoutRunnable(requestedBottom, activity, imeVisibleFromInsets, maximumVisibleBottom))
         return insets
     }
 }

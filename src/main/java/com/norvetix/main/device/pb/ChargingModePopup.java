@@ -54,7 +54,7 @@ public final class ChargingModePopup extends Lambda implements Function0 {
         String charging_smart = pb51TypeCActivity.getString(R.string.pb_charging_mode_5);
         Intrinsics.checkNotNullExpressionValue(charging_smart, "getString(R.string.pb_charging_mode_5)");
         arrayList.add(new ValueLabel(charging_smart, 4));
-        ChargerState chargerState = ((DeviceViewModel) pb51TypeCActivity.getViewModel()).chargerInfo.d();
+        ChargerState chargerState = ((DeviceViewModel) pb51TypeCActivity.getViewModel()).chargerLive.getValue();
         if (chargerState != null) {
             DEFAULT_MODE = chargerState.getChargingMode();
         }

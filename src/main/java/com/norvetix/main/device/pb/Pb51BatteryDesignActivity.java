@@ -58,13 +58,13 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 				return;
 			}
 
-			((DeviceViewModel) pb51Activity.getViewModel()).chargerState.setValue(chargerState);
+			((DeviceViewModel) pb51Activity.getViewModel()).chargerLive.setValue(chargerState);
 
 			pb51Activity.runOnUiThread(new DeviceUiTask(3));
 		}
 
 		@Override
-		public final void onBatteryInfo(final BatteryInfo batteryInfo) {
+		public final void onDataDetail(final BatteryInfo batteryInfo) {
 			Intrinsics.checkNotNullParameter(batteryInfo, "pb51BatteryInfoBean");
 			Activity activity = Pb51BatteryDesignActivity.this;
 			// Unlike device info, battery info is posted without checking which activity is on
@@ -102,7 +102,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 		super.onDestroy();
 		BleListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
 		Intrinsics.checkNotNull(macStr);
 		// Removal uses the MAC read now. If deviceDetail changed after initData, listeners added
@@ -111,7 +111,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 
 		ListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr2 = value2 != null ? value2.getDeviceMac() : null;
 		Intrinsics.checkNotNull(macStr2);
 		ListenerRegistry.removeListener(macStr2, bleConnectionListener);
@@ -121,12 +121,12 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	public final void onRestart() {
 		super.onRestart();
 		BleHelper handler = BleHelper.SingletonHolder.INSTANCE;
-		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
 		handler.getClass();
 		// The MAC is read and checked twice. The query goes out only if both reads are connected.
 		if (BleHelper.isMacConnected(macStr)) {
-			DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+			DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 			String macStr2 = value2 != null ? value2.getDeviceMac() : null;
 			if (BleHelper.isMacConnected(macStr2)) {
 				// lazily create the shared command manager
@@ -158,7 +158,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 
 		BleListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
 		Intrinsics.checkNotNull(macStr);
 		// Listeners are added before the start command is sent, so they are in place when the
@@ -167,20 +167,20 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 
 		ListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr2 = value2 != null ? value2.getDeviceMac() : null;
 		Intrinsics.checkNotNull(macStr2);
 		ListenerRegistry.addListener(macStr2, bleConnectionListener);
 
-		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String deviceNo = value3 != null ? value3.getDeviceNo() : null;
 		Intrinsics.checkNotNull(deviceNo);
 
-		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String productCode = value4 != null ? value4.getProductCode() : null;
 		Intrinsics.checkNotNull(productCode);
 
-		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr3 = value5 != null ? value5.getDeviceMac() : null;
 		BleHelper.SingletonHolder.INSTANCE.getClass();
 		// The start command is sent only when connected. Otherwise no request is made and the
@@ -218,6 +218,6 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 		// The key "deviceDetails" must match the key used by the state screen's click action. If
 		// the extra is missing, deviceDetail is null and every later MAC read is null.
 		DeviceDetails details = (DeviceDetails) deviceDetails;
-		((DeviceViewModel) getViewModel()).getDeviceDetailLiveData().setValue(details);
+		((DeviceViewModel) getViewModel()).getDeviceDetailsLiveData().setValue(details);
 	}
 }

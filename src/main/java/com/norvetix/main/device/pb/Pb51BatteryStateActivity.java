@@ -67,14 +67,14 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 				return;
 			}
 
-			((DeviceViewModel) Pb51BatteryStateActivity.this.getViewModel()).chargerState.setValue(chargerState);
+			((DeviceViewModel) Pb51BatteryStateActivity.this.getViewModel()).chargerLive.setValue(chargerState);
 
 			Pb51BatteryStateActivity.this.runOnUiThread(new RestoreFailedRunnable(1));
 		}
 
 		@Override
 		@SuppressLint("SetTextI18n")
-		public final void onBatteryInfo(final BatteryInfo batteryInfo) {
+		public final void onDataDetail(final BatteryInfo batteryInfo) {
 			Intrinsics.checkNotNullParameter(batteryInfo, "pb51BatteryInfoBean");
 			Activity activity = Pb51BatteryStateActivity.this;
 			// Battery info is posted whichever activity is on top.
@@ -120,7 +120,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		BleListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 		String deviceId = null;
-		DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		if (deviceDetails != null) {
 			deviceId = deviceDetails.getDeviceMac();
 		}
@@ -132,7 +132,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		ListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 		String mac = null;
-		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		if (value2 != null) {
 			mac = value2.getDeviceMac();
 		}
@@ -144,12 +144,12 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 	public final void onRestart() {
 		super.onRestart();
 		BleHelper handler = BleHelper.SingletonHolder.INSTANCE;
-		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr = value != null ? value.getDeviceMac() : null;
 		handler.getClass();
 		// The MAC is read and checked twice. The query goes out only if both reads are connected.
 		if (BleHelper.isMacConnected(macStr)) {
-			DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+			DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 			String mac = value2 != null ? value2.getDeviceMac() : null;
 			if (BleHelper.isMacConnected(mac)) {
 				// lazily create the shared command manager
@@ -182,7 +182,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
 
 		String mac = null;
-		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		if (value != null) {
 			mac = value.getDeviceMac();
 		}
@@ -193,20 +193,20 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		ListenerRegistry.INSTANCE.getClass();
 		Intrinsics.checkNotNull(ListenerRegistry.getInstance());
 
-		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr = value2 != null ? value2.getDeviceMac() : null;
 		Intrinsics.checkNotNull(macStr);
 		ListenerRegistry.addListener(macStr, bleConnectionListener);
 
-		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value3 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String deviceNo = value3 != null ? value3.getDeviceNo() : null;
 		Intrinsics.checkNotNull(deviceNo);
 
-		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value4 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String productCode = value4 != null ? value4.getProductCode() : null;
 		Intrinsics.checkNotNull(productCode);
 
-		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetail.getValue();
+		DeviceDetails value5 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
 		String macStr2 = value5 != null ? value5.getDeviceMac() : null;
 		BleHelper.SingletonHolder.INSTANCE.getClass();
 		// Without a connection no start command is sent.
@@ -241,7 +241,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 
 		// If the extra is missing, deviceDetail is null and the listener MACs read later are null.
 		DeviceDetails details = (DeviceDetails) deviceDetails;
-		((DeviceViewModel) getViewModel()).getDeviceDetailLiveData().setValue(details);
+		((DeviceViewModel) getViewModel()).getDeviceDetailsLiveData().setValue(details);
 
 		BatteryInfoBindingBase binding = getBinding();
 		// The click handler reads deviceDetail when tapped, not at setup, so it passes whatever

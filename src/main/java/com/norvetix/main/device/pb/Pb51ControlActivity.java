@@ -109,7 +109,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
     public final Pb51CallbackAdapter deviceInfoListener = new Pb51CallbackAdapter() {
 
         @Override
-        public final void onVersionReceived(DeviceVersionData deviceVersionData) {
+        public final void onDataReceived(DeviceVersionData deviceVersionData) {
             Pb51ControlActivity pb51ControlActivity = Pb51ControlActivity.this;
             // The version is stored before the top-activity check, so it stays current while a
             // sub-screen covers this one. The UI and server work below are skipped in that case.
@@ -143,7 +143,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
         @SuppressLint({"SetTextI18n"})
         @Override
-        public final void onInfoReceived(String functionCode, ChargerState chargerState) {
+        public final void onDataResult(String functionCode, ChargerState chargerState) {
             Pb51ControlActivity pb51ControlActivity = Pb51ControlActivity.this;
             if (Objects.equals(ActivityUtils.getTopActivity(), pb51ControlActivity)) {
                 // otaLive is updated before the UI task is posted. The charging-mode popup reads
@@ -234,7 +234,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setFillBefore(true);
         loadingView.startAnimation(rotateAnimation);
-        BleHelper singleton = BleHelper.Holder.INSTANCE;
+        BleHelper singleton = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails deviceDetails = getViewModel().versionLive.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         // This throws if versionLive holds no details or the details hold no MAC.
@@ -282,7 +282,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         super.onBackPressed();
         // This stops the scan that showConnecting may have started, so it does not keep running
         // after the screen closes.
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         }
         deviceDetails = (DeviceDetails) obj;
         // The rest of the activity reads the device from versionLive, not from the intent.
-        getViewModel().getVersionLive().j(deviceDetails);
+        getViewModel().versionLive.setValue(deviceDetails);
 
         // The right title-bar icon only shows a toast when the device is disconnected. When
         // connected, it does nothing.

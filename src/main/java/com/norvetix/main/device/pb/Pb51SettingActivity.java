@@ -193,7 +193,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
             serializable = extra instanceof DeviceDetails ? extra : null;
         }
 
-        getViewModel().getDeviceDetailsLiveData().j((DeviceDetails) serializable);
+        getViewModel().getDeviceDetailsLiveData().setValue((DeviceDetails) serializable);
 
         ActivityPbSettingBinding binding = getBinding();
         ConstraintLayout constraintLayout5 = binding.layoutExtra;
@@ -464,7 +464,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
     public final Pb51CallbackAdapter infoListener = new Pb51CallbackAdapter() {
         @SuppressLint("SetTextI18n")
         @Override
-        public final void onVersionReceived(DeviceVersionData deviceVersionData) {
+        public final void onDataReceived(DeviceVersionData deviceVersionData) {
             LogUtil logUtil = LogUtil.INSTANCE;
             Pb51SettingActivity activity = Pb51SettingActivity.this;
             // There is no top-activity check here, so a version reply still updates the screen

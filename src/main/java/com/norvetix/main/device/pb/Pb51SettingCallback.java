@@ -27,7 +27,7 @@ public final class Pb51SettingCallback implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         BaseMvvmActivity settingActivity = this.activity;
         TbDeviceSettingViewModel viewModel = (TbDeviceSettingViewModel) settingActivity.getViewModel();
-        DeviceDetails deviceDetails = ((TbDeviceSettingViewModel) settingActivity.getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails = ((TbDeviceSettingViewModel) settingActivity.getViewModel()).deviceDetails.getValue();
         String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
         // The delete request needs the device id from deviceLive. A null id throws before any
         // request is made.

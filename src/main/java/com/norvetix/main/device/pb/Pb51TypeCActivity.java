@@ -112,10 +112,10 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
     public final Pb51CallbackAdapter infoCallback = new Pb51CallbackAdapter() {
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onTypeCInfo(TypeCPortState typeCInfoBean) {
+        public final void onDataPacket(TypeCPortState typeCInfoBean) {
             Intrinsics.checkNotNullParameter(typeCInfoBean, "pb51TypeCBean");
             final Pb51TypeCActivity _this = Pb51TypeCActivity.this;
-            ((DeviceViewModel) _this.getViewModel()).typeCInfo.j(typeCInfoBean);
+            ((DeviceViewModel) _this.getViewModel()).typeCInfo.setValue(typeCInfoBean);
             _this.runOnUiThread(new UiCallbackTask(_this, 19, typeCInfoBean));
         }
 
@@ -129,7 +129,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
-            ((DeviceViewModel) activity.getViewModel()).chargerInfo.j(chargerState);
+            ((DeviceViewModel) activity.getViewModel()).chargerLive.setValue(chargerState);
             int chargingMode = chargerState.getChargingMode();
             // Only the charging mode goes to the UI task. The full state stays in the view model,
             // where ChargingModePopup reads it to preselect an entry.
@@ -148,7 +148,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
      * passes 1. Nothing is sent until charger info has reached the view model.
      */
     public static final void sendPowerSetting(Pb51TypeCActivity activity, int direction, int power) {
-        if (((DeviceViewModel) activity.getViewModel()).chargerInfo.d() == null) {
+        if (((DeviceViewModel) activity.getViewModel()).chargerLive.getValue() == null) {
             return;
         }
 
@@ -167,7 +167,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         // The mode byte is the port selector from the "type_c" extra, not the charging mode.
         int mode = activity.typeCMode;
 
-        DeviceDetails details = ((DeviceViewModel) activity.getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((DeviceViewModel) activity.getViewModel()).deviceDetails.getValue();
 
         TypeCStatusRefreshCallback callback = new TypeCStatusRefreshCallback(activity);
 
@@ -246,7 +246,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         Intrinsics.checkNotNullExpressionValue(string_4, "getString(R.string.pb_protocol, \"QC\")");
         arrayList.add(new ValueLabel(string_4, 2));
         TypeCPortInfo typeCPortInfo = null;
-        TypeCPortState typeCPortState = ((DeviceViewModel) getViewModel()).typeCInfo.d();
+        TypeCPortState typeCPortState = ((DeviceViewModel) getViewModel()).typeCInfo.getValue();
         // With no Type-C state yet, no protocol is known, and the auto entry stays selected.
         if (typeCPortState != null) {
             typeCPortInfo = toPortInfo(typeCPortState, this.typeCMode);
@@ -325,12 +325,12 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
     public final void onDestroy() {
         super.onDestroy();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        DeviceDetails infoDetails = getViewModel().deviceDetails.d();
+        DeviceDetails infoDetails = getViewModel().deviceDetails.getValue();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.removeListener(infoMac, this.infoCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
+        DeviceDetails connectionDetails = getViewModel().deviceDetails.getValue();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(connectionMac);
         ListenerRegistry.removeListener(connectionMac, this.connectionCallback);
@@ -354,18 +354,18 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        DeviceDetails infoDetails = getViewModel().deviceDetails.d();
+        DeviceDetails infoDetails = getViewModel().deviceDetails.getValue();
         String infoMac = infoDetails != null ? infoDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(infoMac);
         BleListenerRegistry.addListener(infoMac, this.infoCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails connectionDetails = getViewModel().deviceDetails.d();
+        DeviceDetails connectionDetails = getViewModel().deviceDetails.getValue();
         String connectionMac = connectionDetails != null ? connectionDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(connectionMac);
         ListenerRegistry.addListener(connectionMac, this.connectionCallback);
-        Intrinsics.checkNotNull(getViewModel().deviceDetails.d() != null ? getViewModel().deviceDetails.d().getDeviceNo() : null);
-        Intrinsics.checkNotNull(getViewModel().deviceDetails.d() != null ? getViewModel().deviceDetails.d().getProductCode() : null);
-        String macAddress = getViewModel().deviceDetails.d() != null ? getViewModel().deviceDetails.d().getDeviceMac() : null;
+        Intrinsics.checkNotNull(getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getDeviceNo() : null);
+        Intrinsics.checkNotNull(getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getProductCode() : null);
+        String macAddress = getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getDeviceMac() : null;
         BleHelper ble2 = BleHelper.SingletonHolder.instance;
         ble2.getClass();
         // Both queries go out only if this MAC is connected right now. Otherwise the screen waits
@@ -383,7 +383,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
             Intrinsics.checkNotNull(DataCommandManager.instance);
             DataCommandManager.queryDeviceInfo(macAddress);
         }
-        String mac = getViewModel().deviceDetails.d() != null ? getViewModel().deviceDetails.d().getDeviceMac() : null;
+        String mac = getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac)) {
             if (UpgradeCommands.instance == null) {
                 synchronized (UpgradeCommands.class) {
@@ -430,7 +430,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
             }
         }
 
-        getViewModel().getDeviceDetailsLiveData().j(deviceDetails);
+        getViewModel().getDeviceDetailsLiveData().setValue(deviceDetails);
         // A missing extra defaults to 0, which is port one.
         this.typeCMode = getIntent().getIntExtra("type_c", 0);
         getBinding().layoutOne.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -62,7 +62,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
                 return;
             }
-            ((DeviceViewModel) pb51WirelessActivity.getViewModel()).chargerLive.j(pb51DeviceInfoBean);
+            ((DeviceViewModel) pb51WirelessActivity.getViewModel()).chargerLive.setValue(pb51DeviceInfoBean);
             pb51WirelessActivity.runOnUiThread(new t_2(pb51WirelessActivity, 13, pb51DeviceInfoBean));
         }
     };
@@ -112,12 +112,12 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         // throws if deviceLive has no MAC by now.
         super.onDestroy();
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry.removeListener(deviceMac, deviceInfoListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac2);
         ListenerRegistry.removeListener(deviceMac2, bleStateListener);
@@ -129,11 +129,11 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         // connected, so the switches reflect the current charger state.
         super.onRestart();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         bleHelper.getClass();
         if (BleHelper.isMacConnected(deviceMac)) {
-            DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+            DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
             String deviceMac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
             queryDeviceInfoIfConnected(deviceMac2);
         }
@@ -168,22 +168,22 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         // The info listener and the connection listener are registered under the device MAC. A
         // missing MAC, device number or product code throws here.
         Intrinsics.checkNotNull(BleListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry.addListener(deviceMac, deviceInfoListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails2 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac2);
         ListenerRegistry.addListener(deviceMac2, bleStateListener);
-        DeviceDetails deviceDetails3 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails3 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceNo = deviceDetails3 != null ? deviceDetails3.getDeviceNo() : null;
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails deviceDetails4 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails4 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String productCode = deviceDetails4 != null ? deviceDetails4.getProductCode() : null;
         Intrinsics.checkNotNull(productCode);
-        DeviceDetails deviceDetails5 = ((DeviceViewModel) getViewModel()).deviceLive.d();
+        DeviceDetails deviceDetails5 = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
         String deviceMac3 = deviceDetails5 != null ? deviceDetails5.getDeviceMac() : null;
         // The first query runs after both listeners are registered, so its reply cannot be missed.
         queryDeviceInfoIfConnected(deviceMac3);
@@ -199,7 +199,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                 ? intent.getSerializableExtra("deviceDetails", DeviceDetails.class)
                 : intent.getSerializableExtra("deviceDetails");
         DeviceDetails deviceDetails = extra instanceof DeviceDetails ? (DeviceDetails) extra : null;
-        ((DeviceViewModel) getViewModel()).getDeviceDetailsLive().j(deviceDetails);
+        ((DeviceViewModel) getViewModel()).getDeviceDetailsLiveData().setValue(deviceDetails);
         getBinding().divider.setOnClickListener(new DispatchClickListener(16, this));
         getBinding().layoutWifi.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -236,7 +236,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                 int checked = getBinding().switchWifi.isChecked() ? 1 : 0;
                 // Without charger state from the device, no command is sent and the switch keeps
                 // its toggled position.
-                if (((DeviceViewModel) getViewModel()).chargerLive.d() != null) {
+                if (((DeviceViewModel) getViewModel()).chargerLive.getValue() != null) {
                     if (UpgradeCommands.instance == null) {
                         synchronized (UpgradeCommands.class) {
                             if (UpgradeCommands.instance == null) {
@@ -245,7 +245,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                         }
                     }
                     Intrinsics.checkNotNull(UpgradeCommands.instance);
-                    DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
+                    DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
                     String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                     WirelessStatusCallback wirelessStatusCallback = new WirelessStatusCallback(Pb51WirelessActivity.this, checked != 0);
 
@@ -284,7 +284,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             public Object invoke(Object o) {
                 Switch it = (Switch) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ChargerState chargerState = ((DeviceViewModel) getViewModel()).chargerLive.d();
+                ChargerState chargerState = ((DeviceViewModel) getViewModel()).chargerLive.getValue();
                 // The timer can only change while wireless charging is on. Otherwise a tip is
                 // shown and the toggle the user just made is reverted.
                 if ((chargerState == null || !chargerState.isWirelessChargingSwitch() ? 0 : 1) == 0) {
@@ -292,7 +292,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                     getBinding().switchTimer.setChecked(!getBinding().switchTimer.isChecked());
                 } else {
                     int checked = getBinding().switchTimer.isChecked() ? 1 : 0;
-                    if (((DeviceViewModel) getViewModel()).chargerLive.d() != null) {
+                    if (((DeviceViewModel) getViewModel()).chargerLive.getValue() != null) {
                         if (UpgradeCommands.instance == null) {
                             synchronized (UpgradeCommands.class) {
                                 if (UpgradeCommands.instance == null) {
@@ -301,7 +301,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                             }
                         }
                         Intrinsics.checkNotNull(UpgradeCommands.instance);
-                        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceLive.d();
+                        DeviceDetails deviceDetails = ((DeviceViewModel) getViewModel()).deviceDetails.getValue();
                         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                         // This shared callback may be null. In that case a missing connection is
                         // not reported.

@@ -202,7 +202,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
         animation.setFillAfter(true);
         animation.setFillBefore(true);
         imvLoading.startAnimation(animation);
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
         String mac;
         if (details != null) {
@@ -256,7 +256,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
     public final void onBackPressed() {
         super.onBackPressed();
         // Stops any running BLE scan once the screen is left.
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     /**

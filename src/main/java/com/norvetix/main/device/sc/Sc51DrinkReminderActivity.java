@@ -111,7 +111,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
     public final void onBackPressed() {
         super.onBackPressed();
         // Stops any running BLE scan once the screen is left.
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
     public final void onDestroy() {
         super.onDestroy();
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
-        DeviceDetails details = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         String mac = null;
         String deviceMac;
         if (details != null) {
@@ -133,7 +133,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
         Intrinsics.checkNotNull(deviceMac);
         BleListenerHub.removeListener(deviceMac, this.deviceCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         if (details1 != null) {
             mac = details1.getDeviceMac();
         }
@@ -144,15 +144,15 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
     @Override
     public final void onRestart() {
         super.onRestart();
-        DeviceDetails details = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         String slaveMac = null;
         String mac = details != null ? details.getDeviceMac() : null;
         // Nothing happens on restart while disconnected. When connected, info is queried for the
         // main device and then for its slave, if any, and a task follows 300 ms later.
         if (BleHelper.isDeviceConnected(mac)) {
-            DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+            DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             saveMac(details1 != null ? details1.getDeviceMac() : null);
-            DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+            DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             if (details2 != null) {
                 DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
@@ -172,7 +172,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
-        DeviceDetails details = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         String mac;
         if (details != null) {
             mac = details.getDeviceMac();
@@ -182,7 +182,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
         Intrinsics.checkNotNull(mac);
         BleListenerHub.addListener(mac, this.deviceCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details1 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         String mac1;
         if (details1 != null) {
             mac1 = details1.getDeviceMac();
@@ -191,11 +191,11 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
         }
         Intrinsics.checkNotNull(mac1);
         ListenerRegistry.addListener(mac1, this.bleCallback);
-        DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         // The values are not kept. These checks only make a missing device number or product code
         // throw here.
         Intrinsics.checkNotNull(details2 != null ? details2.getDeviceNo() : null);
-        DeviceDetails details3 = ((MallViewModel) getViewModel()).deviceLiveData.getValue();
+        DeviceDetails details3 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         Intrinsics.checkNotNull(details3 != null ? details3.getProductCode() : null);
     }
 
@@ -227,7 +227,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((AppCompatImageView) obj, "it");
-                DeviceDetails details = ((MallViewModel) Sc51DrinkReminderActivity.this.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails details = ((MallViewModel) Sc51DrinkReminderActivity.this.getViewModel()).deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
                 // The right title icon only shows a toast when disconnected.
                 if (!BleHelper.isDeviceConnected(mac)) {

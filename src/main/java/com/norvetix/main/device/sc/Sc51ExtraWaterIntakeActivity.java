@@ -93,7 +93,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
      * MAC sends no query.
      */
     public final void cacheDeviceId(String deviceId) {
-        BleHelper.Holder.INSTANCE.getClass();
+        BleHelper.SingletonHolder.INSTANCE.getClass();
         if (BleHelper.isMacConnected(deviceId)) {
             // Lazily creates the shared command manager
             if (DataCommandManager.instance == null) {
@@ -123,7 +123,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
     @Override
     public final void onRestart() {
         super.onRestart();
-        BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails details = ((MallViewModel) getViewModel()).deviceDetails.d();
+        BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails details = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         String str = null;
         String deviceMac = details != null ? details.getDeviceMac() : null;
         companion.getClass();
@@ -143,9 +143,9 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         // each connection on its own, so a disconnected slave is skipped. The delayed task runs
         // only when the main device is connected.
         if (BleHelper.isMacConnected(deviceMac)) {
-            DeviceDetails currentDetails = ((MallViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails currentDetails = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             cacheDeviceId(currentDetails != null ? currentDetails.getDeviceMac() : null);
-            DeviceDetails slaveDetails = ((MallViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails slaveDetails = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             if (slaveDetails != null) {
                 DeviceSlave slave = slaveDetails.getDeviceSlave();
                 if (slave != null) {

@@ -28,8 +28,8 @@ public final class Sc51SettingActivity$DeleteConfirmListener implements DialogHe
 
     @Override
     public final void onConfirm() {
-        BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails details = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.d();
+        BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails details = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.getValue();
         String str = null;
         String deviceMac = details != null ? details.getDeviceMac() : null;
         companion.getClass();
@@ -48,7 +48,7 @@ public final class Sc51SettingActivity$DeleteConfirmListener implements DialogHe
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DeviceDetails currentDetails = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.d();
+        DeviceDetails currentDetails = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.getValue();
         // The flag is queried under the MAC read now, which may differ from the one checked above
         // if the details changed in between.
         DataCommandManager.queryFlag(currentDetails != null ? currentDetails.getDeviceMac() : str, new Sc51SettingActivity$ConnectStatusCallback(this.activity));

@@ -82,7 +82,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 return;
             }
             if (bleDevice != null) {
-                BleHelper.Holder.INSTANCE.getClass();
+                BleHelper.SingletonHolder.INSTANCE.getClass();
                 // A null device is ignored. When connected, loading is dismissed, the name is
                 // refreshed, and a task runs 500 ms later. Otherwise UiTask(3) is posted to the UI
                 // thread.
@@ -142,7 +142,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
     @SuppressLint({"SetTextI18n"})
     public final void showDeviceName() {
         SettingsBinding2 binding = getBinding();
-        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         // Missing details clear the product name text.
         binding.productNameText.setText(details != null ? details.getProductName() : null);
     }
@@ -153,8 +153,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
      */
     public final void connectDevice() {
         String str;
-        BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         if (details != null) {
             str = details.getDeviceMac();
         } else {
@@ -172,7 +172,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails currentDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails currentDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
             DataCommandManager.queryDeviceInfo(currentDetails != null ? currentDetails.getDeviceMac() : null);
         }
     }
@@ -183,8 +183,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
      */
     public final void unbindDevice() {
         String str;
-        BleHelper companion = BleHelper.Holder.INSTANCE;
-        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         if (details != null) {
             str = details.getDeviceMac();
         } else {
@@ -201,7 +201,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails currentDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+            DeviceDetails currentDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
             DataCommandManager.queryPublicDataWithCallback(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
         }
     }
@@ -212,12 +212,12 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         // initListeners, or the registrations stay. Missing details or a missing MAC throw before
         // super.onDestroy runs.
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
-        DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(hubMac);
         BleListenerHub.removeListener(hubMac, this.defaultValue);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String registryMac = registryDetails != null ? registryDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(registryMac);
         ListenerRegistry.removeListener(registryMac, this.bleCallback);
@@ -238,7 +238,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         super.onResume();
         SettingsBinding2 binding = getBinding();
         ArrayList<DeviceDetails> devices = DeviceCache.devices;
-        Object details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        Object details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         // Details and MAC must both be present. Either null throws here on every resume.
         Intrinsics.checkNotNull(details);
         String deviceMac = ((DeviceDetails) details).getDeviceMac();
@@ -253,12 +253,12 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         // The GATT and data listeners are keyed by the device MAC. Details without a MAC throw
         // before anything is registered.
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String registryMac = registryDetails != null ? registryDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(registryMac);
         ListenerRegistry.addListener(registryMac, this.bleCallback);
         Intrinsics.checkNotNull(BleListenerHub.getInstance());
-        DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.d();
+        DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(hubMac);
         BleListenerHub.addListener(hubMac, this.defaultValue);
@@ -274,9 +274,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             @Override
             public final Object invoke(Object obj) {
                 BleUpdateInfo info = (BleUpdateInfo) obj;
-                BleHelper companion = BleHelper.Holder.INSTANCE;
+                BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
                 Sc51SettingActivity activity = Sc51SettingActivity.this;
-                DeviceDetails details = ((Sc51SettingViewModel) activity.getViewModel()).deviceDetails.d();
+                DeviceDetails details = ((Sc51SettingViewModel) activity.getViewModel()).deviceDetails.getValue();
                 String deviceMac = details != null ? details.getDeviceMac() : null;
                 companion.getClass();
                 // A disconnected device shows a toast whatever the info says. When connected, the
@@ -346,7 +346,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             serializableExtra = (DeviceDetails) (!(serializable instanceof DeviceDetails) ? null : serializable);
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
-        ((Sc51SettingViewModel) getViewModel()).getDeviceData().j(deviceDetails);
+        ((Sc51SettingViewModel) getViewModel()).getDeviceData().setValue(deviceDetails);
         ((SettingsBinding2) getBinding()).backButton.setOnClickListener(new PageClickHandler(25, this));
         SettingsBinding2 deleteBinding = getBinding();
         final class OnDeleteClick extends Lambda implements Function1 {
@@ -383,8 +383,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
-                BleHelper companion = BleHelper.Holder.INSTANCE;
-                DeviceDetails details = ((Sc51SettingViewModel) Sc51SettingActivity.this.getViewModel()).deviceDetails.d();
+                BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails details = ((Sc51SettingViewModel) Sc51SettingActivity.this.getViewModel()).deviceDetails.getValue();
                 String deviceMac = details != null ? details.getDeviceMac() : null;
                 companion.getClass();
                 // Tapping the connection row only warns when the device is disconnected. A
@@ -410,15 +410,15 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 Sc51SettingActivity sc51SettingActivity = Sc51SettingActivity.this;
                 String deviceId = null;
                 if (!TextUtils.isEmpty(null)) {
-                    BleHelper companion = BleHelper.Holder.INSTANCE;
-                    DeviceDetails details = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
+                    BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+                    DeviceDetails details = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.getValue();
                     String deviceMac = details != null ? details.getDeviceMac() : null;
                     companion.getClass();
                     if (!BleHelper.isMacConnected(deviceMac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE,
                                 StringUtils.getString(R.string.ble_disconnect));
                     } else if ((BleUpdateInfo) ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).updateInfo.getValue() != null) {
-                        DeviceDetails macDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
+                        DeviceDetails macDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.getValue();
                         String mac;
                         if (macDetails != null) {
                             mac = macDetails.getDeviceMac();
@@ -426,7 +426,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                             mac = null;
                         }
                         Intrinsics.checkNotNull(mac);
-                        DeviceDetails nameDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
+                        DeviceDetails nameDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.getValue();
                         String productName;
                         if (nameDetails != null) {
                             productName = nameDetails.getProductName();
@@ -434,7 +434,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                             productName = null;
                         }
                         Intrinsics.checkNotNull(productName);
-                        DeviceDetails idDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.d();
+                        DeviceDetails idDetails = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.getValue();
                         String id = idDetails != null ? idDetails.getDeviceId() : deviceId;
                         Intrinsics.checkNotNull(id);
                         String code = sc51SettingActivity.productCode;
@@ -450,7 +450,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         ViewExtensionsKt.setOnClick(firmwareBinding.firmwareUpdateRow, onFirmwareUpdateClick);
         // This reads the details just stored from the intent. No details or no product code
         // throws, so a product code is required to open this screen.
-        DeviceDetails deviceDetails2 = (DeviceDetails) ((Sc51SettingViewModel) getViewModel()).getDeviceData().d();
+        DeviceDetails deviceDetails2 = (DeviceDetails) ((Sc51SettingViewModel) getViewModel()).getDeviceData().getValue();
         if (deviceDetails2 != null) {
             str = deviceDetails2.getProductCode();
         }

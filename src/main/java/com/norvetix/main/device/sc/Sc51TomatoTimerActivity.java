@@ -63,7 +63,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
     public final void onBackPressed() {
         super.onBackPressed();
         // Any running BLE scan is stopped once back navigation has been handled.
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override

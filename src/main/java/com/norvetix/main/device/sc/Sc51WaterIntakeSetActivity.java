@@ -59,7 +59,7 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        BleHelper.Holder.INSTANCE.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override

@@ -1,0 +1,44 @@
+package k8;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.BleUpdateInfo;
+import app.model.DeviceDetails;
+import app.model.UserManualBean;
+import app.repository2.MainRepository;
+import app.viewmodel4.BaseViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * View model of the SC51 settings screen: the device, the latest firmware, the manual link and the
+ * delete result (DelDevicesListContinuation, ProductManualUrlContinuation publish into them).
+ */
+public final class Sc51SettingViewModel extends BaseViewModel {
+    public final MainRepository repository = new MainRepository();
+
+    public final MutableLiveData<DeviceDetails> deviceDetails = new MutableLiveData<>();
+
+    public final MutableLiveData<BleUpdateInfo> updateInfo = new MutableLiveData<>();
+
+    public final MutableLiveData<UserManualBean> userManual = new MutableLiveData<>();
+
+    /** The delete request's outcome. */
+    public final MutableLiveData<Object> resultData = new MutableLiveData<>();
+
+    public MutableLiveData<DeviceDetails> getDeviceData() {
+        return deviceDetails;
+    }
+
+    public void launch(Function2<? super Integer, ? super String, Unit> errorBlock,
+                       Function1<? super Continuation<? super Unit>, ? extends Object> block) {
+        launchUI(errorBlock, block);
+    }
+
+    public void launchRequest(Function2<? super Integer, ? super String, Unit> errorBlock,
+                              Function1<? super Continuation<? super Unit>, ? extends Object> block) {
+        launchUI(errorBlock, block);
+    }
+}
