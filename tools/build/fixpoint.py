@@ -6,8 +6,8 @@
 Each PATH is taken out of tools/build/out-of-build.txt (a folder entry that holds it is split into
 its files), then the build is compiled; a candidate file with a compile error goes back into the
 list, and this repeats until everything left in compiles. Kotlin is compiled by Maven (kotlinc
-reports all its errors); Java by javac run directly with no error limit. Files that were in the
-build before are never put out: if one of them breaks, the script stops and says which.
+reports all its errors); Java by javac run directly with no error limit. Only the named files can go
+out: if a file outside them breaks, the script stops and says which.
 With no PATH it tries every file of the out-list.
 """
 import os
@@ -228,7 +228,9 @@ def main(args):
         cands = []
         for a in args:
             a = a.rstrip('/')
-            cands += [f for f in files_under(a) if excluded(f, entries)]
+            # a named path's files are all candidates: new files and files already in count too
+            # (one that no longer compiles goes out, and the report says why)
+            cands += files_under(a)
     else:
         cands = [f for e in entries for f in files_under(e)]
     cands = sorted(set(cands))

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import adapter.BaseAdapter;
 import adapter.BaseHolder;
 
-import androidx.activity.o_2;
+import com.norvetix.glide.GlideExt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
         // A null URL loads nothing and clears nothing, so a recycled holder keeps its previous
         // image.
         if (imageUrl != null) {
-            o_2.i(imageHolder.imageView, imageUrl);
+            GlideExt.setUrl(imageHolder.imageView, imageUrl);
         }
 
     }

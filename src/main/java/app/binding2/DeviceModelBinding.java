@@ -63,10 +63,10 @@ public class DeviceModelBinding extends AddInformationBinding3 {
         }
         if ((flags & 15) != 0) {
             if ((13 & flags) != 0) {
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((14 & flags) != 0) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
         }
         // Mask 13 is bits 1, 4 and 8, and mask 14 is bits 2, 4 and 8. After invalidateAll (8),
@@ -96,7 +96,7 @@ public class DeviceModelBinding extends AddInformationBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 sets bit 1 and slot 1 sets bit 2, but only for fieldId 0. Returning true asks for
         // a rebind; any other slot or field returns false.
         if (localFieldId != 0) {

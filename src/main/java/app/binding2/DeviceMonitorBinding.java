@@ -106,7 +106,7 @@ public class DeviceMonitorBinding extends PressureMonitorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (batteryIcon) with fieldId 0 sets bit 1, and returning true requests a
         // rebind. Everything else is ignored.
         if (localFieldId != 0) {

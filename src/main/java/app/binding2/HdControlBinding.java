@@ -160,8 +160,4 @@ public abstract class HdControlBinding extends ViewDataBinding {
     public static HdControlBinding bind(View view) {
         return (HdControlBinding) bind(null, view, R.layout.activity_hd_51_control);
     }
-    /**
-     * Each concrete subclass must provide this.
-     */
-    public abstract void bindViews();
 }

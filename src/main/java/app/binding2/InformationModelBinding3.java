@@ -39,9 +39,9 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
     LinearLayout layoutInformationModel = (LinearLayout) bindings[5];
     MaterialSpinner spUpStyle = (MaterialSpinner) bindings[6];
     TextView tvInformationModel = (TextView) bindings[4];
-    this.input.setTag(null);
+    this.etInput.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.firstText.setTag(null);
+    this.tvAddDeviceNumber.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -65,9 +65,9 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
         updateRegistration(1, (androidx.databinding.Observable) null);
     }
     if ((0xDL & l1) != 0L)
-      TextViewBindingAdapter.setText(this.input, null);
+      TextViewBindingAdapter.setText(this.etInput, null);
     if ((l1 & 0xEL) != 0L)
-      TextViewBindingAdapter.setText(this.firstText, null);
+      TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         if (dirty != 0L) {
             // Every pass with a pending bit passes null for local field 0 and then writes null
             // text to searchInput.
-            this.updateRegistration(0, null);
+            this.updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (dirty != 0L) {
             TextViewBindingAdapter.setText(this.searchInput, null);

@@ -52,7 +52,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
         super(bindingComponent, root
                 , (QMUIRoundButton) bindings[10], (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (LinearLayout) bindings[5], (MaterialSpinner) bindings[6], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]
         );
-        this.etName.setTag(null);
+        this.nameEdit.setTag(null);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.tvBirthday.setTag(null);
@@ -164,7 +164,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.etName, viewModelNameFieldGet);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvBirthday, viewModelBirthdayFieldGet);

@@ -24,7 +24,7 @@ public class MainNavBinding extends MainActivityBinding {
     super(component, rootView, (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[1]);
     // The container is the root view itself, so this clears the root's plain tag; the binding goes
     // under the dataBinding key next.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

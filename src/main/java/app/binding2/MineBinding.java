@@ -78,40 +78,7 @@ public class MineBinding extends MineFragmentBinding {
         // The size 34 must stay one more than the largest index in viewIds (33), or the last view
         // would fall outside the array.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 34, null, viewIds);
-        ImageView imvMemberBg = (ImageView) bindings[7];
-        RecyclerView interestsList = (RecyclerView) bindings[24];
-        AppCompatImageView ivHead = (AppCompatImageView) bindings[2];
-        LinearLayout layoutCoupons = (LinearLayout) bindings[15];
-        LinearLayout layoutIntegral = (LinearLayout) bindings[11];
-        LinearLayout layoutInterests = (LinearLayout) bindings[22];
-        LinearLayout layoutMallDetail = (LinearLayout) bindings[25];
-        ConstraintLayout layoutMember = (ConstraintLayout) bindings[5];
-        ConstraintLayout layoutMemberLevel = (ConstraintLayout) bindings[6];
-        LinearLayout layoutMineHelp = (LinearLayout) bindings[27];
-        LinearLayout layoutMineTop = (LinearLayout) bindings[1];
-        LinearLayout layoutOrder = (LinearLayout) bindings[18];
-        LinearLayout layoutPrivacy = (LinearLayout) bindings[30];
-        LinearLayout layoutSetting = (LinearLayout) bindings[32];
-        LinearLayout layoutUpdata = (LinearLayout) bindings[28];
-        LinearLayout layoutUser = (LinearLayout) bindings[31];
-        LottieAnimationView mineLottieAnimation = (LottieAnimationView) bindings[33];
-        RecyclerView orderList = (RecyclerView) bindings[21];
-        ProgressBar progressMemberLevel = (ProgressBar) bindings[10];
-        RecyclerView shopDetailList = (RecyclerView) bindings[26];
-        AppCompatTextView tvAllOrder = (AppCompatTextView) bindings[20];
-        TextView tvCoupons = (TextView) bindings[16];
-        TextView tvCouponsValue = (TextView) bindings[17];
-        TextView tvIntegral = (TextView) bindings[12];
-        TextView tvIntegralValue = (TextView) bindings[13];
-        TextView tvInterestsTitle = (TextView) bindings[23];
-        TextView tvMemberLevelStatue = (TextView) bindings[9];
-        TextView tvMemberName = (TextView) bindings[8];
-        TextView tvName = (TextView) bindings[3];
-        TextView tvOrderTitle = (TextView) bindings[19];
-        TextView tvPoint = (TextView) bindings[29];
-        TextView tvUserType = (TextView) bindings[4];
-        View viewDivider = (View) bindings[14];
-        super(bindingComponent, view, imvMemberBg, interestsList, ivHead, layoutCoupons, layoutIntegral, layoutInterests, layoutMallDetail, layoutMember, layoutMemberLevel, layoutMineHelp, layoutMineTop, layoutOrder, layoutPrivacy, layoutSetting, layoutUpdata, layoutUser, mineLottieAnimation, orderList, progressMemberLevel, shopDetailList, tvAllOrder, tvCouponsValue, tvIntegralValue, tvInterestsTitle, tvMemberLevelStatue, tvMemberName, tvName, tvOrderTitle, tvPoint, tvUserType);
+        super(bindingComponent, view, (ImageView) bindings[7], (RecyclerView) bindings[24], (AppCompatImageView) bindings[2], (LinearLayout) bindings[15], (LinearLayout) bindings[11], (LinearLayout) bindings[22], (LinearLayout) bindings[25], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[6], (LinearLayout) bindings[27], (LinearLayout) bindings[1], (LinearLayout) bindings[18], (LinearLayout) bindings[30], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[31], (LottieAnimationView) bindings[33], (RecyclerView) bindings[21], (ProgressBar) bindings[10], (RecyclerView) bindings[26], (AppCompatTextView) bindings[20], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[23], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[19], (TextView) bindings[29], (TextView) bindings[4]);
         // Marks everything dirty before the first bind; invalidateAll then replaces this with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -44,7 +44,7 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         , (android.widget.TextView) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    this.tvAddDeviceNumber.setTag(null);
+    this.tvTitle.setTag(null);
     this.tvTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -126,7 +126,7 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.tvAddDeviceNumber, null);
+        TextViewBindingAdapter.setText(this.tvTitle, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         TextViewBindingAdapter.setText(this.tvTitle, null);

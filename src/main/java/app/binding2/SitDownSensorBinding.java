@@ -76,7 +76,7 @@ public class SitDownSensorBinding extends UsefulOptionBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change ever needs a rebind.
         return false;
     }

@@ -50,7 +50,7 @@ public class WebPageBinding extends WebActivityBinding {
         super(dataBindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[9],
                 (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0],
                 (TitleBar) bindings[1], (TextView) bindings[7], (BaseWebView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // L is called only after the superclass has received every view.
         invalidateAll();

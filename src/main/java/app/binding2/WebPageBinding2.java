@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the web page layout. The nine child views are found by id through idToIndex
  * and passed to the superclass.
  */
-public class WebPageBinding2 extends WebPageBinding {
+public class WebPageBinding2 extends WebActivityBinding {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray idToIndex;
 
@@ -58,7 +58,7 @@ public class WebPageBinding2 extends WebPageBinding {
         , (TextView) bindings[7]
         , (BaseWebView) bindings[2]
         );
-    this.rootLayout
+    this.layoutRoot
         .setTag(null);
     // Tags the root with this binding under the dataBinding id.
     root.setTag(R.id.dataBinding, this);

@@ -59,7 +59,7 @@ public class WebViewBinding extends UserGuideBinding {
                 (TextView) bindings[7],
                 (BaseWebView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the view can lead back to this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -2,7 +2,6 @@ package app.binding4;
 
 import android.view.View;
 
-import app.badge.BlockClickWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +24,6 @@ public final class ViewExtensionsKt {
         view.setVisibility(0);
     }
 
-    public static final <T extends android.view.View> void setBlockClick(
-            T t,
-            Function1<? super T, Unit> function1
-    ) {
-        Intrinsics.checkNotNullParameter(t, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "block");
-        t.setOnClickListener(new BlockClickWrapper(1, function1));
-    }
 
     public static void setThrottledClick(View view, Function1 function1) {
         // Replaces any existing click listener. Clicks within 200 ms of the last accepted one are

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 相册选择器选项点击事件。
  * 点击后回调 [albumCallback]（若已设置）并隐藏弹窗。
  */
-public final class AlbumClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AlbumClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MediaSelectPopup popup;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 相机选项点击事件。
  * 点击后回调 [cameraCallback]（若已设置）并隐藏弹窗。
  */
-public final class CameraClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CameraClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MediaSelectPopup popup;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 取消按钮点击事件。
  * 点击后回调 [cancelCallback]（若已设置）并隐藏弹窗。
  */
-public final class CancelClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CancelClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MediaSelectPopup popup;
 
