@@ -61,10 +61,10 @@ public class AddSuccessBinding extends AddInformationBinding4 {
         LinearLayout linearLayout1 = (LinearLayout)views[6];
         MaterialSpinner materialSpinner = (MaterialSpinner)views[7];
         TextView textView = (TextView)views[5];
-        this.clearEditText.setTag(null);
+        this.etInput.setTag(null);
         LinearLayout linearLayout2 = (LinearLayout)views[0];
         linearLayout2.setTag(null);
-        this.textView.setTag(null);
+        this.tvTip.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,10 +89,10 @@ public class AddSuccessBinding extends AddInformationBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.clearEditText, null);
+            TextViewBindingAdapter.setText(this.etInput, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.tvTip, null);
         }
     }
 

@@ -208,12 +208,6 @@ public class ControlPanelBinding extends HdControlBinding  {
         return false;
     }
 
-    /**
-     * Nothing is bound to variables, so there is no work to execute.
-     */
-    @Override
-    public final void T() {
-    }
 
     /** No variable of this layout is set through its BR id (the screens call the setters). */
     @Override

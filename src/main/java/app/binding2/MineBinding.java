@@ -77,7 +77,10 @@ public class MineBinding extends MineFragmentBinding {
     public MineBinding(DataBindingComponent bindingComponent, View view) {
         // The size 34 must stay one more than the largest index in viewIds (33), or the last view
         // would fall outside the array.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 34, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, null, viewIds));
+    }
+
+    private MineBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[7], (RecyclerView) bindings[24], (AppCompatImageView) bindings[2], (LinearLayout) bindings[15], (LinearLayout) bindings[11], (LinearLayout) bindings[22], (LinearLayout) bindings[25], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[6], (LinearLayout) bindings[27], (LinearLayout) bindings[1], (LinearLayout) bindings[18], (LinearLayout) bindings[30], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[31], (LottieAnimationView) bindings[33], (RecyclerView) bindings[21], (ProgressBar) bindings[10], (RecyclerView) bindings[26], (AppCompatTextView) bindings[20], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[23], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[19], (TextView) bindings[29], (TextView) bindings[4]);
         // Marks everything dirty before the first bind; invalidateAll then replaces this with 1.
         this.dirtyFlags = -1;

@@ -16,7 +16,6 @@ import android.view.ViewParent;
 
 import androidx.activity.n_2;
 
-import app.dialog.ActionDispatcher;
 
 import attrs.AttrIds;
 
@@ -29,6 +28,7 @@ import androidx.core.content.ContextCompat;
 
 public final class HorizontalRulerView extends View {
     public interface OnValueChangeListener {
+        void onValueChange(HorizontalRulerView view, int value);
     }
 
     public final Drawable indicatorDrawable;
@@ -175,7 +175,7 @@ public final class HorizontalRulerView extends View {
         if (changed && z) {
             OnValueChangeListener onValueChangeListener = this.listener;
             if (onValueChangeListener != null) {
-                ((ActionDispatcher) onValueChangeListener).onRulerChanged(this, getValue());
+                onValueChangeListener.onValueChange(this, getValue());
             }
         }
     }
@@ -192,7 +192,7 @@ public final class HorizontalRulerView extends View {
         this.stepIndex = clamped;
         OnValueChangeListener onValueChangeListener = this.listener;
         if (onValueChangeListener != null) {
-            ((ActionDispatcher) onValueChangeListener).onRulerChanged(this, getValue());
+            onValueChangeListener.onValueChange(this, getValue());
         }
     }
 

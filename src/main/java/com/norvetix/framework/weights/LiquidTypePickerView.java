@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
-import androidx.activity.ValueHelpers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -159,7 +158,10 @@ public final class LiquidTypePickerView extends View {
         }
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(scrollPosition, index);
         valueAnimatorOfFloat.setDuration(180L);
-        valueAnimatorOfFloat.addUpdateListener(new AnimationUpdateListener(this));
+        valueAnimatorOfFloat.addUpdateListener(a -> {
+            scrollPosition = (Float) a.getAnimatedValue();
+            invalidate();
+        });
         valueAnimatorOfFloat.addListener(new AnimatorListenerAdapter() {
 
             public boolean cancelled;
@@ -283,7 +285,7 @@ public final class LiquidTypePickerView extends View {
                 // The window may reach past either end of the list. Indices outside it are
                 // skipped.
                 if (iFloor >= 0 && iFloor < list.size()) {
-                    float cx = ValueHelpers.mapRange(iFloor, scrollPosition, fDpToPx, contentWidth);
+                    float cx = ((iFloor - scrollPosition) * fDpToPx) + contentWidth;
                     // Each circle has a 28 dp radius and is centred 32 dp below the top padding. A
                     // 21x24 dp droplet sits centred on it, and the label baseline is 87 dp down.
                     float paddingTop = getPaddingTop() + dpToPx(32.0f);

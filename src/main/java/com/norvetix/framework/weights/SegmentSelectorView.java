@@ -67,8 +67,8 @@ public final class SegmentSelectorView extends View {
     }
 
     public SegmentSelectorView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The flag 1 is Paint.ANTI_ALIAS_FLAG, the same for the paints below.
         this.trackPaint = new Paint(1);

@@ -45,8 +45,8 @@ public final class WaterCupProgressView extends View {
     public static final int DEFAULT_PROGRESS_COLOR = Color.rgb(132, 204, 22);
 
     public WaterCupProgressView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, for smooth scaling of the cup
         // bitmap.

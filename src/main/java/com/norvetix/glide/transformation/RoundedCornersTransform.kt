@@ -26,7 +26,6 @@ class RoundedCornersTransform(
             this(topRadius, topRadius, bottomRadius, bottomRadius)
 
     override fun transform(
-        context: Context,
         pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
