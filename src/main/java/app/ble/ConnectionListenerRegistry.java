@@ -45,7 +45,7 @@ public final class ConnectionListenerRegistry {
         Iterable iterable;
         synchronized (lock) {
             // The lock covers only this read; actions run after it is released.
-            iterable = CollectionsKt.toList(listeners);
+            iterable = kotlin.collections.CollectionsKt.toList(listeners);
         }
         for (Object listener : iterable) {
             action.invoke(listener);

@@ -1,11 +1,11 @@
 package app.ble.device;
 
+import app.ble2.FrameEncoder;
+import app.coroutines.HexUtils;
 import app.ble.EventListenerRegistry;
 import app.ble.callback.BleWriteListener;
 import app.device.LampState;
 import app.log.LogUtil;
-import app.util.ByteFormat;
-import app.util.HexBuilder;
 import app.binding4.JsonUtilsKt;
 import com.clj.fastble.data.BleDevice;
 import java.nio.charset.Charset;
@@ -44,9 +44,9 @@ public final class NotifyDispatcher {
                 final LampState state = new LampState();
                 // Name and MAC are read as fixed ranges and decoded as UTF-8, so any padding bytes
                 // stay in the strings.
-                byte[] bytes = ArraysKt.copyOfRange(data, 6, 18);
+                byte[] bytes = kotlin.collections.ArraysKt.copyOfRange(data, 6, 18);
                 state.setBleName(new String(bytes, Charset.forName("UTF-8")));
-                byte[] bytes2 = ArraysKt.copyOfRange(data, 19, 24);
+                byte[] bytes2 = kotlin.collections.ArraysKt.copyOfRange(data, 19, 24);
                 state.setDeviceMac(new String(bytes2, Charset.forName("UTF-8")));
                 // Only a byte equal to 1 counts as on; 0, 2 or any other value reads as off.
                 state.setMainSwitch(data[25] == 1);
@@ -56,8 +56,8 @@ public final class NotifyDispatcher {
                 state.setUpperBrightness(data[28]);
                 // Two bytes are joined as hex digits and read back as one number
                 StringBuilder colorHex = new StringBuilder();
-                String colorText = colorHex.append(HexBuilder.appendHex(ByteFormat.current(), data[29], colorHex).hex(data[30])).toString();
-                CharsKt.checkRadix(16);
+                String colorText = colorHex.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[29], colorHex).toHex(data[30])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 // parseInt throws NumberFormatException if the joined text is not valid hex.
                 state.setLightColor(Integer.parseInt(colorText, 16));
                 state.setLowerSwitch(data[31] == 1);
@@ -65,8 +65,8 @@ public final class NotifyDispatcher {
                 state.setRadarSwitch(data[33] == 1);
                 state.setRadarDistance(data[34]);
                 StringBuilder radarHex = new StringBuilder();
-                String radarText = radarHex.append(HexBuilder.appendHex(ByteFormat.current(), data[35], radarHex).hex(data[36])).toString();
-                CharsKt.checkRadix(16);
+                String radarText = radarHex.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[35], radarHex).toHex(data[36])).toString();
+                kotlin.text.CharsKt.checkRadix(16);
                 // Built the same way as the light color, from data[35] and data[36].
                 state.setRadarTime(Integer.parseInt(radarText, 16));
                 state.setBuzzerSwitch(data[37] == 1);
@@ -95,7 +95,7 @@ public final class NotifyDispatcher {
                 EventListenerRegistry eventListenerRegistry7 = EventListenerRegistry.getInstance();
                 Intrinsics.checkNotNull(eventListenerRegistry7);
                 String mac = device.getMac();
-                // Listeners here are looked up by the key from device.getMac().
+                // Listeners here are looked up by the key from device.a().
                 Set<? extends BleWriteListener> listeners7 = EventListenerRegistry.listenersByMac.get(mac);
                 if (listeners7 != null) {
                     for (BleWriteListener listener : listeners7) {
@@ -112,7 +112,7 @@ public final class NotifyDispatcher {
                 }
                 // The end index is clamped to the frame length. With data[5] = 10 the end is 16;
                 // with data.length 28 and data[5] = 100 the end is 28.
-                byte[] bytes3 = ArraysKt.copyOfRange(data, 6, Math.min(data[5] + 6, data.length));
+                byte[] bytes3 = kotlin.collections.ArraysKt.copyOfRange(data, 6, Math.min(data[5] + 6, data.length));
                 final String text = new String(bytes3, Charset.forName("UTF-8"));
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 final class NotifyText extends Lambda implements Function1 {

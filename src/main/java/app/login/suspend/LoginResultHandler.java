@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Re-enables both the get-code and resend flags so the user can retry, then shows the message. The
  * code argument is unused.
  */
-public final class LoginResultHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class LoginResultHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final LoginViewModel viewModel;
 
     public LoginResultHandler(LoginViewModel viewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the message and calls j(null) on userResult. The code argument and the button flags are
  * left untouched.
  */
-public final class UserResultHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class UserResultHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final LoginViewModel viewModel;
 
     public UserResultHandler(LoginViewModel viewModel) {

@@ -14,7 +14,7 @@ import com.norvetix.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
 import app.binding2.SplashBinding
 import app.log.LogUtil
-import utils.applyImmersiveStyle
+import app.dialog.applyImmersiveStyle
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BindingActivity<SplashBinding>() {
