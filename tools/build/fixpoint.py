@@ -21,6 +21,10 @@ SRC_ROOTS = ['src/main/java', 'stubs']
 STAGED = os.path.join(ROOT, 'target/staged-sources')
 
 
+ANNOTATED = {}   # path -> its line with the comment ('#keep-out ...'), kept as it is
+KEEP_OUT = set()  # other versions of a class: never candidates
+
+
 def read_list():
     header, entries = [], []
     for line in open(LIST, encoding='utf-8'):
@@ -29,16 +33,24 @@ def read_list():
             if not entries:
                 header.append(s)
             continue
-        entries.append(s.split('#')[0].strip().rstrip('/'))
+        path = s.split('#')[0].strip().rstrip('/')
+        if '#' in s:
+            ANNOTATED[path] = s
+        if '#keep-out' in s:
+            KEEP_OUT.add(path)
+        entries.append(path)
     return header, entries
 
 
 def write_list(header, entries):
+    entries = set(entries) | KEEP_OUT
     with open(LIST, 'w', encoding='utf-8') as f:
         for h in header:
             f.write(h + '\n')
-        for e in sorted(set(entries)):
-            f.write(e + '\n')
+        for e in sorted(e for e in entries if e in KEEP_OUT):
+            f.write(ANNOTATED[e] + '\n')
+        for e in sorted(e for e in entries if e not in KEEP_OUT):
+            f.write(ANNOTATED.get(e, e) + '\n')
 
 
 def files_under(rel):
@@ -233,7 +245,7 @@ def main(args):
             cands += files_under(a)
     else:
         cands = [f for e in entries for f in files_under(e)]
-    cands = sorted(set(cands))
+    cands = sorted(set(c for c in cands if not excluded(c, KEEP_OUT)))
     print('[fixpoint] %d candidate files' % len(cands))
     snapshot_base_classes()
     entries = take_out_of_list(entries, cands)
