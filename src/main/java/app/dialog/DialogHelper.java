@@ -14,9 +14,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ActionClickListener;
-import app.base2.BaseMvvmActivity;
-import app.click.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -31,7 +28,7 @@ import androidx.core.content.ContextCompat;
 public final class DialogHelper {
     public static final DialogHelper INSTANCE = new DialogHelper();
 
-    public static void showPicTip(BaseMvvmActivity context, String title, String message, String confirmText, int imgResId, DialogHelper.ConfirmCallback callback) {
+    public static void showPicTip(Context context, String title, String message, String confirmText, int imgResId, DialogHelper.ConfirmCallback callback) {
         Dialog dialog = new Dialog((Context)context, R.style.RoundedDialogTheme);
         View view = LayoutInflater.from((Context)context).inflate(R.layout.dialog_pic_tip, (ViewGroup)null);
         dialog.setContentView(view);
@@ -51,7 +48,7 @@ public final class DialogHelper {
         messageTv.setText((CharSequence)message);
         imgTv.setImageResource(imgResId);
         confirmTv.setText((CharSequence)confirmText);
-        confirmTv.setOnClickListener((OnClickListener)(new DismissClickListener(callback, dialog)));
+        confirmTv.setOnClickListener(v -> confirm(callback, dialog));
         // Back and outside taps are ignored, so the confirm button is the only way to close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -105,9 +102,9 @@ public final class DialogHelper {
         }
 
         closeAlertImv.setVisibility(showCloseBtn ? 0 : 8);
-        closeAlertImv.setOnClickListener((OnClickListener)(new ClickDispatcher(dialog, 4)));
-        confirmTv.setOnClickListener((OnClickListener)(new ActionClickListener(listener, 2, dialog)));
-        cancelTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 0, dialog)));
+        closeAlertImv.setOnClickListener(v -> dialog.dismiss());
+        confirmTv.setOnClickListener(v -> confirm(listener, dialog));
+        cancelTv.setOnClickListener(v -> cancel(listener, dialog));
         cancelEnable = hideCancelBtn ? false : cancelEnable;
         dialog.setCancelable(cancelEnable);
         dialog.setCanceledOnTouchOutside(cancelEnable);
@@ -138,7 +135,7 @@ public final class DialogHelper {
     }
 
     public static void showBrushHeadReminder(
-                        BaseMvvmActivity context,
+                        Context context,
                                              String title,
                                              String content1,
                                              String content2,
@@ -183,7 +180,7 @@ public final class DialogHelper {
         confirmTv.setText((CharSequence)confirmText);
         // Unlike the other dialogs, this one also closes on back or an outside tap, and that path
         // skips the confirm listener.
-        confirmTv.setOnClickListener((OnClickListener)(new ButtonClickListener(listener, 1, dialog)));
+        confirmTv.setOnClickListener(v -> confirm(listener, dialog));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -209,7 +206,7 @@ public final class DialogHelper {
      * Has no buttons and can't be cancelled, so the caller must keep the returned dialog and
      * dismiss it.
      */
-    public static Dialog showToastDialog(BaseMvvmActivity context, String title) {
+    public static Dialog showToastDialog(Context context, String title) {
         Dialog dialog = new Dialog((Context)context, R.style.RoundedDialogTheme);
         View view = LayoutInflater.from((Context)context).inflate(R.layout.dialog_toast, (ViewGroup)null);
         dialog.setContentView(view);
@@ -229,7 +226,7 @@ public final class DialogHelper {
     /**
      * Same as showCancelConfirm, but with the red confirm style.
      */
-    public final void showRedConfirm(BaseMvvmActivity context, String title, String message, ConfirmCallback listener) {
+    public final void showRedConfirm(Context context, String title, String message, ConfirmCallback listener) {
         createDialogWithColor(this, context,
                 title,
                 message,
@@ -257,12 +254,80 @@ public final class DialogHelper {
         return createDialog(context, title, message, cancelText, confirmText, hideCancelBtn, confirmBtnColor, false, false, listener);
     }
 
+    /** Confirm: the callback (if any) runs while the dialog still shows, then it is dismissed. */
+    static void confirm(ConfirmCallback callback, Dialog dialog) {
+        if (callback != null) {
+            callback.onConfirm();
+        }
+        dialog.dismiss();
+    }
+
+    /** Cancel: the callback's onCancel (if any), then the dialog is dismissed. */
+    static void cancel(ConfirmCallback callback, Dialog dialog) {
+        if (callback != null) {
+            callback.onCancel();
+        }
+        dialog.dismiss();
+    }
+
+    // --- the other names the screens call the same dialogs by -----------------------------------
+
+    /** The common confirm dialog ({@link #createDialog}). */
+    public static Dialog showConfirmDialog(Context context, CharSequence title, CharSequence message, String cancelText, String confirmText, boolean hideCancelBtn, String confirmBtnColor, boolean showCloseBtn, boolean cancelEnable, ConfirmCallback listener) {
+        return createDialog(context, title, message, cancelText, confirmText, hideCancelBtn, confirmBtnColor, showCloseBtn, cancelEnable, listener);
+    }
+
+    public static Dialog showDialog(Context context, CharSequence title, CharSequence message, String cancelText, String confirmText, boolean hideCancelBtn, String confirmBtnColor, boolean showCloseBtn, boolean cancelEnable, ConfirmCallback listener) {
+        return createDialog(context, title, message, cancelText, confirmText, hideCancelBtn, confirmBtnColor, showCloseBtn, cancelEnable, listener);
+    }
+
+    /** Cancel/confirm in the app's words, black confirm button ({@link #showCancelConfirm}). */
+    public static void showConfirmDialog(Context context, String title, CharSequence message, ConfirmCallback listener) {
+        createDialogWithColor(INSTANCE, context, title, message, context.getString(R.string.xpop_cancel), context.getString(R.string.xpop_confirm), false, "BLACK", listener);
+    }
+
+    public static void showTipDialog(Context context, String title, CharSequence message, ConfirmCallback listener) {
+        showConfirmDialog(context, title, message, listener);
+    }
+
+    /** A black confirm dialog whose cancel button is hidden when the choice is forced. */
+    public static Dialog showConfirmDialog(Context context, String title, CharSequence message, String cancelText, String confirmText, boolean forced, ConfirmCallback listener) {
+        return createBlackDialog(context, title, message, cancelText, confirmText, forced, listener);
+    }
+
+    /** The firmware-upgrade offer (forced: no cancel button). */
+    public static Dialog showUpgradeDialog(Context context, String title, CharSequence message, String cancelText, String confirmText, boolean forced, ConfirmCallback listener) {
+        return createBlackDialog(context, title, message, cancelText, confirmText, forced, listener);
+    }
+
+    /** The app-update offer (forced: no cancel button). */
+    public static Dialog showTipsDialog(Context context, String title, CharSequence message, String cancelText, String confirmText, boolean forced, ConfirmCallback listener) {
+        return createBlackDialog(context, title, message, cancelText, confirmText, forced, listener);
+    }
+
+    /** A picture tip with one button ({@link #showPicTip}). */
+    public static void showImageTip(Context context, String title, String message, String confirmText, int imgResId, ConfirmCallback callback) {
+        showPicTip(context, title, message, confirmText, imgResId, callback);
+    }
+
+    /** Two GIF tips with one button ({@link #showBrushHeadReminder}). */
+    public static void showGifTipDialog(Context context, String title, String content1, String content2, String confirmText, String gif1, String gif2, ConfirmCallback listener) {
+        showBrushHeadReminder(context, title, content1, content2, confirmText, gif1, gif2, listener);
+    }
+
     /**
-     * createDialog passes the same callback to both the confirm and the cancel button listeners.
+     * What a dialog reports: confirm, or cancel (the cancel button; not back or outside taps).
+     * The same callback serves both buttons; onCancel does nothing unless overridden.
      */
     public interface ConfirmCallback {
         void onConfirm();
-        void onCancel();
+
+        default void onCancel() {
+        }
+    }
+
+    /** The same callback under the name some screens use. */
+    public interface DialogCallback extends ConfirmCallback {
     }
 
 }

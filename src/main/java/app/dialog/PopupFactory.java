@@ -13,10 +13,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.click.DispatchClickListener;
-import app.click.DispatchingClickListener;
 import app.context.AppContextHolder;
-import util.DimenUtil;
+import com.norvetix.framework.utils.DisplayUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +30,7 @@ public final class PopupFactory {
      * Demo popup that shows a GIF from assets. Its texts are fixed in code rather than taken from
      * string resources.
      */
-    public static void showDemoPopup(DeviceSlave deviceSlave) {
+    public static void showDemoPopup(PopupCallback callback) {
         Activity activity = ActivityUtils.getTopActivity();
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.isDestroyOnDismiss = true;
@@ -40,16 +38,11 @@ public final class PopupFactory {
         // "#80000000" is black at about half opacity. The next line uses the same color.
         popupInfo.shadowBgColor = Color.parseColor("#80000000");
         popupInfo.navigationBarColor = Color.parseColor("#80000000");
-        ListenerDispatcher listenerDispatcher = new ListenerDispatcher(0, deviceSlave);
-        j0.c_2 cancelListener = new j0.c_2(1, deviceSlave);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
-        popupView.title = "分区扫震";
-        popupView.content = "视频演示说明";
-        popupView.hint = null;
-        popupView.cancelText = "";
-        popupView.confirmText = "我知道了";
-        popupView.cancelListener = cancelListener;
-        popupView.confirmListener = listenerDispatcher;
+        popupView.setTitleContent("分区扫震", "视频演示说明", null);
+        popupView.setCancelText("");
+        popupView.setConfirmText("我知道了");
+        popupView.setListener(() -> { if (callback != null) callback.onConfirm(); }, () -> { if (callback != null) callback.onCancel(); });
         popupView.isHideCancel = true;
         popupView.popupInfo = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.img_gif);
@@ -60,7 +53,7 @@ public final class PopupFactory {
                 .load("file:///android_asset/hd_open.gif").into(imageView);
         // 0 is View.VISIBLE.
         imageView.setVisibility(0);
-        ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(new DispatchClickListener(3, popupView));
+        ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(v -> popupView.dismiss());
         TextView contentTextView = popupView.getContentTextView();
         Application application = Utils.getApp();
         // A transparent highlight keeps tapped spans in the content from showing a colored
@@ -71,29 +64,24 @@ public final class PopupFactory {
         popupView.show();
     }
 
-    public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, DeviceSlave deviceSlave) {
+    public static void showConfirmPopup(String title, Spanned content, String cancelText, String confirmText, boolean hideCancel, PopupCallback callback) {
         Activity activity = ActivityUtils.getTopActivity();
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.isDestroyOnDismiss = true;
         popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
-        // The width 354 goes through DimenUtil.toPx before use.
-        popupInfo.maxWidth = DimenUtil.toPx(354);
+        // 354 dp wide at most.
+        popupInfo.maxWidth = DisplayUtil.dpToPx(354);
         popupInfo.shadowBgColor = Color.parseColor("#80000000");
         popupInfo.navigationBarColor = Color.parseColor("#80000000");
-        ActionDispatcher actionDispatcher = new ActionDispatcher(0, deviceSlave);
-        com.airbnb.lottie.d_2 cancelListener = new com.airbnb.lottie.d_2(2, deviceSlave);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm);
-        popupView.title = title;
-        popupView.content = content;
-        popupView.hint = null;
-        popupView.cancelText = cancelText;
-        popupView.confirmText = confirmText;
-        popupView.cancelListener = cancelListener;
-        popupView.confirmListener = actionDispatcher;
+        popupView.setTitleContent(title, content, null);
+        popupView.setCancelText(cancelText);
+        popupView.setConfirmText(confirmText);
+        popupView.setListener(() -> { if (callback != null) callback.onConfirm(); }, () -> { if (callback != null) callback.onCancel(); });
         popupView.isHideCancel = hideCancel;
         popupView.popupInfo = popupInfo;
         ImageView imageView = (ImageView) popupView.findViewById(R.id.imv_close);
-        imageView.setOnClickListener(new DispatchingClickListener(4, popupView));
+        imageView.setOnClickListener(v -> popupView.dismiss());
         // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
         imageView.setVisibility(8);
         TextView contentTextView = popupView.getContentTextView();
@@ -101,6 +89,11 @@ public final class PopupFactory {
         contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
         popupView.getContentTextView().setMovementMethod(ScrollingMovementMethod.getInstance());
         popupView.show();
+    }
+
+    /** The firmware-upgrade offer: {@link #showConfirmPopup} (forced: no cancel button). */
+    public static void showUpgradePopup(String title, Spanned content, String cancelText, String confirmText, boolean forced, PopupCallback callback) {
+        showConfirmPopup(title, content, cancelText, confirmText, forced, callback);
     }
 
     @SuppressLint({"StringFormatInvalid"})
@@ -115,13 +108,9 @@ public final class PopupFactory {
         String string2 = AppContextHolder.getContext().getString(R.string.xpop_emergency_content);
         String string3 = AppContextHolder.getContext().getString(R.string.xpop_emergency_know);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, R.layout.popup_comm_emergency);
-        popupView.title = string;
-        popupView.content = string2;
-        popupView.hint = null;
-        popupView.cancelText = "";
-        popupView.confirmText = string3;
-        popupView.cancelListener = null;
-        popupView.confirmListener = null;
+        popupView.setTitleContent(string, string2, null);
+        popupView.setCancelText("");
+        popupView.setConfirmText(string3);
         popupView.isHideCancel = false;
         popupView.popupInfo = popupInfo;
         popupView.show();
