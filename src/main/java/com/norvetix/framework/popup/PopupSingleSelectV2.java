@@ -1,11 +1,7 @@
 package com.norvetix.framework.popup;
 
-import app.adapter.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.click.DispatchClickListener;
-import app.click.DispatchingClickListener;
-import app.click.MultiSelectCallback;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +95,11 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
             ViewExtensionsKt.show(imvHelp);
         }
         // The help click listener is attached whether or not the icon was shown.
-        imvHelp.setOnClickListener(new DispatchClickListener(2, this));
+        imvHelp.setOnClickListener(v -> {
+            if (callbacks != null && callbacks.onHelp != null) {
+                callbacks.onHelp.invoke();
+            }
+        });
         // Negative positions fall back to the first item. A position at or past items.size(), or
         // any position on an empty list, makes items.get throw.
         if (defaultPosition < 0) {
@@ -149,9 +149,18 @@ public final class PopupSingleSelectV2 extends BottomPopupView {
             throw null;
         }
 
-        optionWheelLayout4.setOnOptionSelectedListener(new MultiSelectCallback(this, valueLabelHolder, 2));
-        tvConfirm.setOnClickListener(new ActionClickListener(this, 1, valueLabelHolder));
-        tvCancel.setOnClickListener(new DispatchingClickListener(2, this));
+        optionWheelLayout4.setOnOptionSelectedListener((position, data) -> {
+            app.dialog.VibrationHelperKt.performVibration(optionWheelLayout4);
+            valueLabelHolder.element = (ValueLabel) data;
+        });
+        tvConfirm.setOnClickListener(v -> {
+            // The chosen item goes to the confirm handler (if any); the popup closes either way.
+            if (callbacks != null && callbacks.onConfirm != null) {
+                callbacks.onConfirm.invoke(valueLabelHolder.element);
+            }
+            dismiss();
+        });
+        tvCancel.setOnClickListener(v -> dismiss());
     }
 
     public PopupSingleSelectV2(

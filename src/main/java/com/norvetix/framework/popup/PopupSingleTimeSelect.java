@@ -1,10 +1,7 @@
 package com.norvetix.framework.popup;
 
-import app.adapter.PopupSelectClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.click.ClickDispatcher;
-import app.click.TempTimeSelectCallback;
 
 import android.app.Activity;
 import android.view.View;
@@ -88,9 +85,18 @@ public final class PopupSingleTimeSelect extends BottomPopupView {
             throw null;
         }
 
-        optionWheelLayout4.setOnOptionSelectedListener(new TempTimeSelectCallback(this, valueLabelHolder, 1));
-        btnSave.setOnClickListener(new PopupSelectClickListener(this, 2, valueLabelHolder));
-        btnCancel.setOnClickListener(new ClickDispatcher(this, 2));
+        optionWheelLayout4.setOnOptionSelectedListener((position, data) -> {
+            app.dialog.VibrationHelperKt.performVibration(optionWheelLayout4);
+            valueLabelHolder.element = (TimeLabel) data;
+        });
+        btnSave.setOnClickListener(v -> {
+            // The chosen time goes to the listener (if any); the popup closes either way.
+            if (timeListener != null) {
+                timeListener.onSelected((model.TimeLabel) valueLabelHolder.element);
+            }
+            dismiss();
+        });
+        btnCancel.setOnClickListener(v -> dismiss());
     }
 
     /**

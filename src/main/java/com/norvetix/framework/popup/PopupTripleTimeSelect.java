@@ -2,11 +2,6 @@ package com.norvetix.framework.popup;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.click.ClickDispatcher;
-import app.click.FlTimerClickHandler;
-import app.click.TempTimeSelectCallback;
-import app.click.TimeSelectCallback;
-import app.click.TripleTimeClickListener;
 
 import android.app.Activity;
 import android.view.View;
@@ -119,7 +114,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
             throw null;
         }
 
-        layout12.setOnOptionSelectedListener(new TimeSelectCallback(this, yearLabelHolder, 2));
+        layout12.setOnOptionSelectedListener((position, data) -> {
+            app.dialog.VibrationHelperKt.performVibration(layout12);
+            yearLabelHolder.element = (TimeLabel) data;
+        });
 
         // Months are 1-based, so month 1 is position 0 and month 12 is position 11. A month of 0
         // or above 12 throws.
@@ -148,7 +146,10 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
             throw null;
         }
 
-        layout22.setOnOptionSelectedListener(new FlTimerClickHandler(this, monthLabelHolder, 1));
+        layout22.setOnOptionSelectedListener((position, data) -> {
+            app.dialog.VibrationHelperKt.performVibration(layout22);
+            monthLabelHolder.element = (TimeLabel) data;
+        });
 
         // Days are 1-based, so day 31 is position 30. A day of 0 or above 31 throws.
         int wheelPosition3 = this.day - 1;
@@ -176,10 +177,19 @@ public final class PopupTripleTimeSelect extends BottomPopupView {
             throw null;
         }
 
-        layout32.setOnOptionSelectedListener(new TempTimeSelectCallback(this, dayLabelHolder, 2));
+        layout32.setOnOptionSelectedListener((position, data) -> {
+            app.dialog.VibrationHelperKt.performVibration(layout32);
+            dayLabelHolder.element = (TimeLabel) data;
+        });
 
-        btnSave.setOnClickListener(new TripleTimeClickListener(this, yearLabelHolder, monthLabelHolder, dayLabelHolder));
-        btnCancel.setOnClickListener(new ClickDispatcher(this, 3));
+        btnSave.setOnClickListener(v -> {
+            // The three chosen values go to the listener (if any); the popup closes either way.
+            if (timeListener != null) {
+                timeListener.onSelected((model.TimeLabel) yearLabelHolder.element, (model.TimeLabel) monthLabelHolder.element, (model.TimeLabel) dayLabelHolder.element);
+            }
+            dismiss();
+        });
+        btnCancel.setOnClickListener(v -> dismiss());
 
     }
 
