@@ -14,7 +14,7 @@ public final class PopupUtils {
     * replaces callbacks with a new Callbacks(null, 3). Other bits have no effect. The popup opens
     * over the current top activity.
     */
-   public static void show(String title, ArrayList<String> items, int selectedIndex, boolean loop, PopupSingleSelectV2.Callbacks callbacks, int mask) {
+   public static void show(String title, ArrayList<model.ValueLabel> items, int selectedIndex, boolean loop, PopupSingleSelectV2.Callbacks callbacks, int mask) {
 
       if ((mask & 4) != 0) {
          selectedIndex = 0;
