@@ -120,6 +120,16 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** True while the popup is on screen (XPopup's isShow()). */
+    public boolean isShow() {
+        return showing && !dismissing;
+    }
+
+    /** True once dismissed (XPopup's isDismiss()). */
+    public boolean isDismiss() {
+        return !showing;
+    }
+
     /** Hides the popup and removes it from the screen. */
     public void dismiss() {
         if (!showing || dismissing) {
