@@ -58,7 +58,7 @@ public class InformationModelBinding2 extends AddInformationBinding {
                 (TextView) bindings[10]
         );
         // Tags are cleared on the views that get bound values.
-        this.edit.setTag(null);
+        this.editText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvConfirm.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -173,7 +173,7 @@ public class InformationModelBinding2 extends AddInformationBinding {
         // With no model or no field, null is still applied to edit.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.edit, viewModelAddressFieldGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelAddressFieldGet);
         }
         // With no model or no field, null is still applied to tvConfirm.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -55,7 +55,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
         this.nameEdit.setTag(null);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.tvBirthday.setTag(null);
+        this.tvTypeLabel.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets it be fetched back from that
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -167,7 +167,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
             TextViewBindingAdapter.setText(this.nameEdit, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.tvBirthday, viewModelBirthdayFieldGet);
+            TextViewBindingAdapter.setText(this.tvTypeLabel, viewModelBirthdayFieldGet);
         }
     }
 

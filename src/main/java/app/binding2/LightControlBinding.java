@@ -116,75 +116,11 @@ public class LightControlBinding extends ControlActivityBinding {
     public LightControlBinding(DataBindingComponent bindingComponent, View view) {
         // 68 is one more than the largest index (67). The map holds 66 entries, plus the root at 0
         // and the tagged view at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 68, null, lightViewIds);
-        View connectMask = (View) bindings[67];
-        View dividerParams1 = (View) bindings[17];
-        View dividerParams2 = (View) bindings[21];
-        ImageView imvIcon = (ImageView) bindings[1];
-        ImageView imvCharging = (ImageView) bindings[6];
-        ImageView imvColorCool = (ImageView) bindings[31];
-        ImageView imvColorHot = (ImageView) bindings[29];
-        ImageView imvFlSwitch = (ImageView) bindings[7];
-        ImageView imvLightColor = (ImageView) bindings[14];
-        ImageView imvLoading = (ImageView) bindings[12];
-        ImageView imvLowerLight = (ImageView) bindings[22];
-        ImageView imvLowerLightHigh = (ImageView) bindings[42];
-        ImageView imvLowerLightLow = (ImageView) bindings[40];
-        ImageView imvSceneAdd = (ImageView) bindings[55];
-        ImageView imvSceneAddArrow = (ImageView) bindings[57];
-        ImageView imvUpperLight = (ImageView) bindings[18];
-        ImageView imvUpperLightHigh = (ImageView) bindings[37];
-        ImageView imvUpperLightLow = (ImageView) bindings[35];
-        ImageView imvUsefulOptionArrow = (ImageView) bindings[46];
-        ConstraintLayout layoutBleConnect = (ConstraintLayout) bindings[9];
-        ConstraintLayout layoutBottomTab = (ConstraintLayout) bindings[61];
-        ConstraintLayout layoutBrightness = (ConstraintLayout) bindings[32];
-        ConstraintLayout layoutColor = (ConstraintLayout) bindings[27];
-        ConstraintLayout layoutControl = (ConstraintLayout) bindings[25];
-        ConstraintLayout layoutControlMask = (ConstraintLayout) bindings[60];
-        LinearLayout layoutCustomScene = (LinearLayout) bindings[52];
-        ConstraintLayout layoutCustomSceneAdd = (ConstraintLayout) bindings[54];
-        ConstraintLayout layoutDeviceBattery = (ConstraintLayout) bindings[3];
-        ConstraintLayout layoutDeviceParams = (ConstraintLayout) bindings[13];
-        ConstraintLayout layoutDeviceState = (ConstraintLayout) bindings[8];
-        ConstraintLayout layoutFreeAdjustment = (ConstraintLayout) bindings[26];
-        LinearLayout layoutRecommendScene = (LinearLayout) bindings[47];
-        ConstraintLayout layoutRecommendSceneHelp = (ConstraintLayout) bindings[49];
-        ConstraintLayout layoutUsefulOption = (ConstraintLayout) bindings[43];
-        View mask1 = (View) bindings[58];
-        View mask2 = (View) bindings[66];
-        View maskMainSwitch = (View) bindings[59];
-        ProgressBar progressBattery = (ProgressBar) bindings[4];
-        RecyclerView rvCustomScene = (RecyclerView) bindings[53];
-        RecyclerView rvRecommendScene = (RecyclerView) bindings[48];
-        IndicatorSeekBar seekColor = (IndicatorSeekBar) bindings[30];
-        IndicatorSeekBar seekLowerLight = (IndicatorSeekBar) bindings[41];
-        IndicatorSeekBar seekUpperLight = (IndicatorSeekBar) bindings[36];
-        Switch switchLowerLight = (Switch) bindings[39];
-        Switch switchUpperLight = (Switch) bindings[34];
-        TextView tab1 = (TextView) bindings[63];
-        TextView tab2 = (TextView) bindings[64];
-        TextView tab3 = (TextView) bindings[65];
-        DslTabLayout tabScene = (DslTabLayout) bindings[62];
-        TitleBar titleBar = (TitleBar) bindings[2];
-        TextView tvBatteryLevel = (TextView) bindings[5];
-        TextView tvBleConnect = (TextView) bindings[11];
-        TextView tvBleConnectState = (TextView) bindings[10];
-        TextView tvColorTitle = (TextView) bindings[28];
-        TextView tvLightColorDesc = (TextView) bindings[16];
-        TextView tvLightColorLevel = (TextView) bindings[15];
-        TextView tvLowerLight = (TextView) bindings[38];
-        TextView tvLowerLightDesc = (TextView) bindings[24];
-        TextView tvLowerLightLevel = (TextView) bindings[23];
-        TextView tvRecommendSceneHelp = (TextView) bindings[50];
-        ImageView tvRecommendSceneHelpArrow = (ImageView) bindings[51];
-        TextView tvSceneAdd = (TextView) bindings[56];
-        TextView tvUpperLight = (TextView) bindings[33];
-        TextView tvUpperLightDesc = (TextView) bindings[20];
-        TextView tvUpperLightLevel = (TextView) bindings[19];
-        TextView tvUsefulOption = (TextView) bindings[44];
-        TextView tvUsefulOptionState = (TextView) bindings[45];
-        super(bindingComponent, view, connectMask, imvIcon, imvCharging, imvColorCool, imvColorHot, imvFlSwitch, imvLoading, imvLowerLightHigh, imvLowerLightLow, imvSceneAdd, imvSceneAddArrow, imvUpperLightHigh, imvUpperLightLow, imvUsefulOptionArrow, layoutBleConnect, layoutBottomTab, layoutControl, layoutControlMask, layoutCustomScene, layoutCustomSceneAdd, layoutDeviceParams, layoutFreeAdjustment, layoutRecommendScene, layoutRecommendSceneHelp, layoutUsefulOption, mask1, mask2, maskMainSwitch, rvCustomScene, rvRecommendScene, seekColor, seekLowerLight, seekUpperLight, switchLowerLight, switchUpperLight, tabScene, titleBar, tvBatteryLevel, tvBleConnect, tvBleConnectState, tvColorTitle, tvLightColorLevel, tvLowerLight, tvLowerLightLevel, tvRecommendSceneHelp, tvRecommendSceneHelpArrow, tvSceneAdd, tvUpperLight, tvUpperLightLevel, tvUsefulOption);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 68, null, lightViewIds));
+    }
+
+    private LightControlBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[67], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[31], (ImageView) bindings[29], (ImageView) bindings[7], (ImageView) bindings[12], (ImageView) bindings[42], (ImageView) bindings[40], (ImageView) bindings[55], (ImageView) bindings[57], (ImageView) bindings[37], (ImageView) bindings[35], (ImageView) bindings[46], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[61], (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[60], (LinearLayout) bindings[52], (ConstraintLayout) bindings[54], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[26], (LinearLayout) bindings[47], (ConstraintLayout) bindings[49], (ConstraintLayout) bindings[43], (View) bindings[58], (View) bindings[66], (View) bindings[59], (RecyclerView) bindings[53], (RecyclerView) bindings[48], (IndicatorSeekBar) bindings[30], (IndicatorSeekBar) bindings[41], (IndicatorSeekBar) bindings[36], (Switch) bindings[39], (Switch) bindings[34], (DslTabLayout) bindings[62], (TitleBar) bindings[2], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[38], (TextView) bindings[23], (TextView) bindings[50], (ImageView) bindings[51], (TextView) bindings[56], (TextView) bindings[33], (TextView) bindings[19], (TextView) bindings[44]);
         // All bits stay set until invalidateAll narrows the value to 4.
         this.dirtyFlags = -1;
         // Tags are cleared once mapBindings has read them.

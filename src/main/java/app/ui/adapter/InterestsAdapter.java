@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 
 import app.click.HolderClickListener;
 import app.model.MallCountBean;
@@ -40,7 +39,7 @@ public final class InterestsAdapter extends BaseQuickAdapter {
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
         Intrinsics.checkNotNullParameter(defaultItem2, "item");
         holder.setText(R.id.tv_interests_type, defaultItem2.getSecMenusName());
-        o_2.i((ImageView) holder.getView(R.id.imv_interests), defaultItem2.getIconUrl());
+        com.norvetix.glide.GlideExt.setUrl((ImageView) holder.getView(R.id.imv_interests), defaultItem2.getIconUrl());
         // A new listener is attached on each bind and captures this holder and item, so a recycled
         // view never reports an earlier item.
         holder.itemView.setOnClickListener(new HolderClickListener(holder, this, defaultItem2));

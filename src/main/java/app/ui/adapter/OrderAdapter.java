@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 
 import app.model.MallCountBean;
 import app.model.MallMenuItem;
@@ -31,7 +30,7 @@ public final class OrderAdapter extends BaseQuickAdapter {
         MallMenuItem defaultItem2 = (MallMenuItem) defaultItem;
         Intrinsics.checkNotNullParameter(defaultItem2, "item");
         holder.setText(R.id.tv_order_type, defaultItem2.getSecMenusName());
-        o_2.i((ImageView) holder.getView(R.id.imv_order), defaultItem2.getIconUrl());
+        com.norvetix.glide.GlideExt.setUrl((ImageView) holder.getView(R.id.imv_order), defaultItem2.getIconUrl());
         // Badge count per menu entry, capped at "99+" and hidden when zero
         if (this.counts != null) {
             // Only ids 0, 1 and 3 to 6 touch the count view. Id 2 and any other id leave its text

@@ -4,7 +4,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Tc51FestivalBean;
@@ -73,7 +72,7 @@ public final class FestivalAdapter extends BaseQuickAdapter {
         // holds a drawable. A view with no drawable is always reloaded.
         if (Intrinsics.areEqual(tagStr, item.getGifName()) && imageView.getDrawable() != null) {
         } else {
-            o_2.k(imageView, imageUrl);
+            com.norvetix.glide.GlideExt.setUrlGif(imageView, imageUrl);
         }
     }
 }

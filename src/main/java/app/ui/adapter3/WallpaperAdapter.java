@@ -2,7 +2,6 @@ package app.ui.adapter3;
 
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.Theme;
@@ -32,9 +31,9 @@ public final class WallpaperAdapter extends BaseQuickAdapter {
         // The icon URL and "gif" passed to i_2.h decide whether o_2.k or o_2.i is given the
         // preview view.
         if (StringsKt.endsWith(item.getIconUrl(), "gif", false)) {
-            o_2.k((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());
+            com.norvetix.glide.GlideExt.setUrlGif((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());
         } else {
-            o_2.i((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());
+            com.norvetix.glide.GlideExt.setUrl((ImageView) holder.getView(R.id.imv_wallpaper_preview), item.getIconUrl());
         }
         holder.setVisible(R.id.layout_lock_mask, false);
         // The lock mask ends up visible only while the item is uploading.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,61 +43,61 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
             Intrinsics.checkNotNull(info);
             if (StringsKt.contains(info, "", false)) {
                 icon.setImageResource(R.mipmap.ic_model_tb);
-                deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
             } else {
                 info = item.getName();
                 Intrinsics.checkNotNull(info);
                 if (StringsKt.contains(info, "", false)) {
                     icon.setImageResource(R.mipmap.ic_model_tb);
-                    deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                    deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                 } else {
                     info = item.getName();
                     Intrinsics.checkNotNull(info);
                     if (StringsKt.contains(info, "", false)) {
                         icon.setImageResource(R.mipmap.ic_model_tb);
-                        deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                        deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                     } else {
                         info = item.getName();
                         Intrinsics.checkNotNull(info);
                         if (StringsKt.contains(info, "", false)) {
                             icon.setImageResource(R.mipmap.ic_model_tb);
-                            deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                            deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                         } else {
                             info = item.getName();
                             Intrinsics.checkNotNull(info);
                             if (StringsKt.contains(info, "", false)) {
                                 icon.setImageResource(R.mipmap.ic_model_mm);
-                                deviceName.setText(p_2.j(R.string.txt_vanity_mirror));
+                                deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_vanity_mirror));
                             } else {
                                 info = item.getName();
                                 Intrinsics.checkNotNull(info);
                                 if (StringsKt.contains(info, "", false)) {
                                     icon.setImageResource(R.mipmap.ic_model_hd);
-                                    deviceName.setText(p_2.j(R.string.hair_drier));
+                                    deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.hair_drier));
                                 } else {
                                     info = item.getName();
                                     Intrinsics.checkNotNull(info);
                                     if (StringsKt.contains(info, "", false)) {
                                         icon.setImageResource(R.mipmap.ic_model_tb_92);
-                                        deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                        deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                                     } else {
                                         info = item.getName();
                                         Intrinsics.checkNotNull(info);
                                         if (StringsKt.contains(info, "", false)) {
                                             icon.setImageResource(R.mipmap.ic_model_tb_92);
-                                            deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                            deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                                         } else {
                                             info = item.getName();
                                             Intrinsics.checkNotNull(info);
                                             if (StringsKt.contains(info, "", false)) {
                                                 icon.setImageResource(R.mipmap.ic_model_tc_51);
-                                                deviceName.setText(p_2.j(R.string.txt_toothbrush));
+                                                deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.txt_toothbrush));
                                             } else {
                                                 info = item.getName();
                                                 Intrinsics.checkNotNull(info);
                                                 if (StringsKt.contains(info, "", false)) {
                                                     icon.setImageResource(R.mipmap.ic_model_fl);
-                                                    deviceName.setText(p_2.j(R.string.floor_lamp));
+                                                    deviceName.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.floor_lamp));
                                                 }
                                             }
                                         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.o_2
+import com.norvetix.glide.setUrl
 import androidx.recyclerview.widget.RecyclerView
 
 import app.model.CategoryModel
@@ -123,7 +123,7 @@ class CategoryAdapter(
     ) {
         holder.nameView.text = item.productName
 
-        o_2.i(holder.iconView, item.realImageUrl)
+        holder.iconView.setUrl(item.realImageUrl)
         // The listener receives the parent category and the index within its productList, not the
         // flat position.
         holder.itemView.setOnClickListener(CategoryItemClickListener(this@CategoryAdapter,parent,index))

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +29,7 @@ public final class HandSearchAdapter extends BaseQuickAdapter {
         view = baseViewHolder.getView(R.id.tv_hand_device_name);
         TextView model = (TextView) view;
 
-        o_2.i(image, product.getImage());
+        com.norvetix.glide.GlideExt.setUrl(image, product.getImage());
         model.setText(product.getProductName());
     }
 
