@@ -2,29 +2,47 @@ package adapter;
 
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvetix.banner.BaseBannerAdapter;
+import com.norvetix.banner.BannerViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The banner adapter under its decompiled name: a subclass builds a page in
- * {@link #createHolder(RecyclerView)} and shows an item in {@link #convert(BaseHolder, Object)}.
+ * The banner pager's page adapter: one page per item of {@link #getData()}; a tap on a page is
+ * reported to {@link #onItemClickListener} with the page's position.
  */
-public abstract class BaseAdapter<T, VH extends BaseHolder> extends BaseBannerAdapter<T, VH> {
+public abstract class BaseAdapter<T, VH extends BaseHolder> extends RecyclerView.Adapter<VH> {
+    public final List<T> data = new ArrayList<>();
+    public BannerViewPager.OnItemClickListener onItemClickListener;
+
+    public final List<T> getData() {
+        return data;
+    }
 
     public abstract VH createHolder(RecyclerView parent);
 
     public abstract void convert(BaseHolder holder, Object item);
 
-    @NonNull
     @Override
-    protected VH onCreatePage(@NonNull ViewGroup parent) {
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder((RecyclerView) parent);
     }
 
     @Override
-    protected void onBindPage(@NonNull VH holder, T data, int position) {
-        convert(holder, data);
+    public final void onBindViewHolder(VH holder, int position) {
+        convert(holder, data.get(position));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(pos);
+            }
+        });
+    }
+
+    @Override
+    public final int getItemCount() {
+        return data.size();
     }
 }

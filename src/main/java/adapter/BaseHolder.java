@@ -2,10 +2,10 @@ package adapter;
 
 import android.view.View;
 
-import com.norvetix.banner.base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** A banner page (the decompiled name of the banner library's BaseViewHolder). */
-public class BaseHolder extends BaseViewHolder<Object> {
+/** The banner pager's page holder: one page view. */
+public class BaseHolder extends RecyclerView.ViewHolder {
     public BaseHolder(View itemView) {
         super(itemView);
     }

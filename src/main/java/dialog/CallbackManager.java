@@ -4,8 +4,8 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-/** Clips a view to a rounded rectangle of the given corner radius in pixels (the banner images). */
-public class CallbackManager extends ViewOutlineProvider {
+/** Clips a view to a rectangle with rounded corners of the given radius (px). */
+public final class CallbackManager extends ViewOutlineProvider {
     public final int radius;
 
     public CallbackManager(int radius) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapter.BaseHolder;
 
-/** The page type the home banner names (its pages are {@link ImageHolder}s). */
+/** The holder type the home banner is declared with. */
 public class BannerHolder extends BaseHolder {
     public BannerHolder(View itemView) {
         super(itemView);

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import app.log.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringHelper;
 
 /**
  * Static holder of screen metrics and locale helpers. appContext must be assigned before
@@ -52,7 +51,7 @@ public final class PhoneInfoManager {
     }
 
     @NotNull
-    public static String getCountry2() {
+    public static String getCountry() {
         Application context = appContext;
         if (context != null) {
             // Uses only the first, highest-priority locale in the list.
@@ -70,7 +69,7 @@ public final class PhoneInfoManager {
     }
 
     @NotNull
-    public static String getLanguage2() {
+    public static String getLanguage() {
         Application context = appContext;
         if (context != null) {
             String str = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
@@ -84,16 +83,14 @@ public final class PhoneInfoManager {
 
     @Override
     public String toString() {
-        // The built text ends in "mStatusBarHeight="; statusBarHeight and the closing brace are
-        // passed separately to ToStringHelper.build. The labels keep an m prefix that the field
-        // names lack.
-        return ToStringHelper.build(new StringBuilder("PhoneInfoManager{" +
+        // The labels keep an m prefix that the field names lack.
+        return new StringBuilder("PhoneInfoManager{" +
                 "mScreenWidthPx=" + screenWidthPx +
                 ", mScreenHeightPx=" + screenHeightPx +
                 ", mScreenWidthDp=" + screenWidthDp +
                 ", mScreenHeightDp=" + screenHeightDp +
                 ", mDensityDpi=" + densityDpi +
                 ", mDensity=" + density +
-                ", mStatusBarHeight="), statusBarHeight, '}');
+                ", mStatusBarHeight=").append(statusBarHeight).append('}').toString();
     }
 }

@@ -10,6 +10,7 @@ import holder.BannerHolder;
 import app.model.BannerBean;
 import app.ui.shadow.CardState;
 import app.ui.shadow.ShadowStyle;
+import ui.attrs.UiUpdateTask;
 import unnamed.ImageAdapter;
 import com.norvetix.framework.utils.DisplayUtil;
 
@@ -45,7 +46,7 @@ public final class HomeBannerView extends BannerViewPager<BannerBean, BannerHold
     public final void setData(ArrayList<BannerBean> list) {
         // Posted to the view's queue, so the adapter update runs later on the UI thread rather
         // than inside the caller.
-        post(() -> refreshData(list));
+        post(new UiUpdateTask(this, 0, list));
     }
 
     public HomeBannerView(Context context, AttributeSet attributeSet) {
