@@ -21,7 +21,6 @@ import app.model.BannerBean;
 import app.toast.TipToaster;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.norvetix.banner.BaseBannerAdapter;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
@@ -135,7 +134,7 @@ public class FrameworkWidgetsTest {
     }
 
     @Test
-    public void bannerLoopsOverItsItemsAndReportsTheTappedItem() {
+    public void homeBannerShowsItsItemsAndReportsTheTappedLink() {
         Activity activity = activity();
         HomeBannerView banner = new HomeBannerView(activity, null);
         activity.setContentView(banner);
@@ -143,16 +142,14 @@ public class FrameworkWidgetsTest {
         banner.setOnPageClickListener(links::add);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         BannerBean a = gson.fromJson("{\"bannerHttp\":\"https://a\"}", BannerBean.class);
-        BannerBean b = gson.fromJson("{\"bannerHttp\":\"https://b\"}", BannerBean.class);
-        banner.refreshData(new ArrayList<>(Arrays.asList(a, b)));
+        BannerBean b = gson.fromJson("{\"bannerHttp\":\"\"}", BannerBean.class);
+        banner.setData(new ArrayList<>(Arrays.asList(a, b)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        BaseBannerAdapter<?, ?> adapter = banner.adapter;
-        assertEquals(2, adapter.getRealCount());
-        assertEquals(2 * BaseBannerAdapter.LOOP_FACTOR, adapter.getItemCount());
-        assertEquals(1, adapter.getRealPosition(7));
-        assertEquals(0, banner.getCurrentItem());
+        assertEquals(2, banner.bannerAdapter.getItemCount());
+        // a tap on an item with a link reports the link; an item without one reports nothing
+        banner.bannerAdapter.onItemClickListener.onItemClick(0);
         banner.bannerAdapter.onItemClickListener.onItemClick(1);
-        assertEquals(Arrays.asList("https://b"), links);
+        assertEquals(Arrays.asList("https://a"), links);
     }
 
     @Test

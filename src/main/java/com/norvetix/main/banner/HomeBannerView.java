@@ -10,7 +10,6 @@ import holder.BannerHolder;
 import app.model.BannerBean;
 import app.ui.shadow.CardState;
 import app.ui.shadow.ShadowStyle;
-import ui.attrs.UiUpdateTask;
 import unnamed.ImageAdapter;
 import com.norvetix.framework.utils.DisplayUtil;
 
@@ -46,7 +45,7 @@ public final class HomeBannerView extends BannerViewPager<BannerBean, BannerHold
     public final void setData(ArrayList<BannerBean> list) {
         // Posted to the view's queue, so the adapter update runs later on the UI thread rather
         // than inside the caller.
-        post(new UiUpdateTask(this, 0, list));
+        post(() -> BannerViewPager.refreshData(this, list));
     }
 
     public HomeBannerView(Context context, AttributeSet attributeSet) {
