@@ -6,8 +6,8 @@
 Each PATH is taken out of tools/build/out-of-build.txt (a folder entry that holds it is split into
 its files), then the build is compiled; a candidate file with a compile error goes back into the
 list, and this repeats until everything left in compiles. Kotlin is compiled by Maven (kotlinc
-reports all its errors); Java by javac run directly with no error limit. Files that were in the
-build before are never put out: if one of them breaks, the script stops and says which.
+reports all its errors); Java by javac run directly with no error limit. Only the named files can go
+out: if a file outside them breaks, the script stops and says which.
 With no PATH it tries every file of the out-list.
 """
 import os
@@ -21,6 +21,10 @@ SRC_ROOTS = ['src/main/java', 'stubs']
 STAGED = os.path.join(ROOT, 'target/staged-sources')
 
 
+ANNOTATED = {}   # path -> its line with the comment ('#keep-out ...'), kept as it is
+KEEP_OUT = set()  # other versions of a class: never candidates
+
+
 def read_list():
     header, entries = [], []
     for line in open(LIST, encoding='utf-8'):
@@ -29,16 +33,24 @@ def read_list():
             if not entries:
                 header.append(s)
             continue
-        entries.append(s.split('#')[0].strip().rstrip('/'))
+        path = s.split('#')[0].strip().rstrip('/')
+        if '#' in s:
+            ANNOTATED[path] = s
+        if '#keep-out' in s:
+            KEEP_OUT.add(path)
+        entries.append(path)
     return header, entries
 
 
 def write_list(header, entries):
+    entries = set(entries) | KEEP_OUT
     with open(LIST, 'w', encoding='utf-8') as f:
         for h in header:
             f.write(h + '\n')
-        for e in sorted(set(entries)):
-            f.write(e + '\n')
+        for e in sorted(e for e in entries if e in KEEP_OUT):
+            f.write(ANNOTATED[e] + '\n')
+        for e in sorted(e for e in entries if e not in KEEP_OUT):
+            f.write(ANNOTATED.get(e, e) + '\n')
 
 
 def files_under(rel):
@@ -228,10 +240,12 @@ def main(args):
         cands = []
         for a in args:
             a = a.rstrip('/')
-            cands += [f for f in files_under(a) if excluded(f, entries)]
+            # a named path's files are all candidates: new files and files already in count too
+            # (one that no longer compiles goes out, and the report says why)
+            cands += files_under(a)
     else:
         cands = [f for e in entries for f in files_under(e)]
-    cands = sorted(set(cands))
+    cands = sorted(set(c for c in cands if not excluded(c, KEEP_OUT)))
     print('[fixpoint] %d candidate files' % len(cands))
     snapshot_base_classes()
     entries = take_out_of_list(entries, cands)
