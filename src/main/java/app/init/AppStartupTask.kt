@@ -7,7 +7,7 @@ import app.util2.PhoneInfoManager
 import app.context.AppContextHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import refresh.RefreshHeaderCreator
+import com.scwang.smart.refresh.header.ClassicsHeader
 import startup.ListItem
 import java.util.regex.Pattern
 
@@ -54,7 +54,10 @@ class AppStartupTask(val index: Int) : ListItem(){
             }
             else -> {
                 // These defaults apply to every SmartRefreshLayout created after this call.
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator())
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+                    layout.setPrimaryColorsId(android.R.color.white)
+                    ClassicsHeader(context)
+                }
                 SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
             }
         }
