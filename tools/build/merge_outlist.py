@@ -26,11 +26,6 @@ def entries(text):
     return header, out, keep
 
 
-def covered(e, s):
-    parts = e.split('/')
-    return any('/'.join(parts[:i]) in s for i in range(len(parts), 0, -1))
-
-
 def show(stage):
     return subprocess.run(['git', 'show', ':%d:%s' % (stage, LIST)], stdout=subprocess.PIPE, text=True, check=True).stdout
 

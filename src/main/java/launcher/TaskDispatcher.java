@@ -21,7 +21,6 @@ public final class TaskDispatcher {
     public final List<ListItem> mainThreadTasks = new ArrayList<>();
     public final List<ListItem> needWaitTasks = new ArrayList<>();
     public final List<Future<?>> futures = new ArrayList<>();
-    public final List<ListItem> finishedTasks = new ArrayList<>();
     public final AtomicInteger needWaitCount = new AtomicInteger();
     public final AtomicInteger analyseCount = new AtomicInteger();
     public volatile CountDownLatch countDownLatch;
@@ -45,9 +44,6 @@ public final class TaskDispatcher {
 
     /** A task has finished (or was skipped): its dependents may go on, and a waited-for task counts down. */
     public void markTaskDone(ListItem task) {
-        synchronized (finishedTasks) {
-            finishedTasks.add(task);
-        }
         for (ListItem other : new ArrayList<>(allTasks)) {
             List<Class<? extends ListItem>> dependencies = other.getDependencies();
             if (dependencies != null && dependencies.contains(task.getClass())) {
