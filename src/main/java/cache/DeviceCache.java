@@ -28,6 +28,10 @@ public final class DeviceCache {
     public static final ArrayList<BleDevice> bleDevices = new ArrayList<>();
     /** Status reported by each device, by MAC. */
     public static final Map<String, BrushingStatus> brushingStatusByMac = new LinkedHashMap<>();
+    /** BLE name of the device picked in a scan list to connect; the connect and add screens read it. */
+    public static String deviceName;
+    /** MAC of that device. */
+    public static String deviceMac;
 
     private DeviceCache() {
     }
@@ -87,6 +91,12 @@ public final class DeviceCache {
     /** Whether power compensation (deep clean) is on, from each settings frame. */
     public static void updateDeviceMode(String mac, boolean deepClean) {
         statusOf(mac).setDeepClean(deepClean);
+    }
+
+    /** Whether deep clean was on in the last settings frame of this MAC; false when none came. */
+    public static boolean isDeepClean(String mac) {
+        BrushingStatus status = brushingStatusByMac.get(mac);
+        return status != null && status.isDeepClean();
     }
 
     public static void updateConnectState(String mac, boolean connected) {

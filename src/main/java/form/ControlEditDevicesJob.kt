@@ -13,3 +13,12 @@ internal suspend fun ControlEditDevicesJob(viewModel: ControlViewModel, deviceId
         )
     )
 }
+
+/** As the control screen hands it to request: `new ControlEditDevicesJob(vm, mac, null)`. */
+class ControlEditDevicesJob(
+    private val viewModel: ControlViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = ControlEditDevicesJob(viewModel, deviceId)
+}

@@ -9,3 +9,12 @@ internal suspend fun ControlRefreshVersionJob(viewModel: ControlViewModel, devic
         UpdateVersionBean(deviceId)
     )
 }
+
+/** As the control screen hands it to request: `new ControlRefreshVersionJob(vm, version, null)`. */
+class ControlRefreshVersionJob(
+    private val viewModel: ControlViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = ControlRefreshVersionJob(viewModel, deviceId)
+}

@@ -18,3 +18,12 @@ internal suspend fun ControlUploadHistoryJob(viewModel: ControlViewModel, data: 
     // Uploaded history no longer needs to be kept locally
     SPUtils.getInstance().put("HISTORY_INFO-" + id, GsonUtils.toJson(ArrayList<HistoryInfo>()))
 }
+
+/** As the control screens hand it to loadHistory/request: `new ControlUploadHistoryJob(vm, list, null)`. */
+class ControlUploadHistoryJob(
+    private val viewModel: ControlViewModel,
+    private val data: List<HistoryInfo>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = ControlUploadHistoryJob(viewModel, data)
+}

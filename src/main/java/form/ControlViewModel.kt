@@ -12,7 +12,7 @@ import app.repository2.MainRepository
 import app.toast.TipToaster
 import app.viewmodel4.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
-import com.norvetix.framework.weights.seekbar.IndicatorSeekBar
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.R
 
 /**
@@ -76,21 +76,23 @@ class ControlViewModel : BaseViewModel() {
     @JvmField val durationState = timeLabel
     @JvmField val timerState = timeLabel
 
-    // The fields of the generated binding (ToothbrushControlBinding2): four check boxes, the
-    // battery icon and the labels of the options, in the order the control screen lists them.
-    @JvmField val checkBoxOneChecked = powerOnData
-    @JvmField val checkBoxTwoChecked = airPlaneData
+    // The fields of the generated binding (ToothbrushControlBinding2, layout activity_tb_control):
+    // the flight-mode, high-frequency, vibration-warning and on/off check boxes, the BLE icon, and
+    // the labels beside them (flight mode, on/off, the three strength bars, vibration warning, the
+    // chosen time and the brushing-duration title).
+    @JvmField val checkBoxOneChecked = airPlaneData
+    @JvmField val checkBoxTwoChecked = highFreData
     @JvmField val checkBoxFourChecked = shakeData
-    @JvmField val checkBoxFiveChecked = highFreData
-    @JvmField val fourthValue = deviceElectric
-    @JvmField val secondText = ObservableField(StringUtils.getString(R.string.on_off))
-    @JvmField val thirdText = ObservableField(StringUtils.getString(R.string.flight_mode))
-    @JvmField val fifthText = ObservableField(StringUtils.getString(R.string.vibration_warning))
-    @JvmField val sixthText = ObservableField(StringUtils.getString(R.string.high_fre))
-    @JvmField val seventhText = ObservableField(StringUtils.getString(R.string.vibrational_frequency))
-    @JvmField val tenthText = ObservableField(StringUtils.getString(R.string.amplitude_of_swing))
-    @JvmField val eleventhText = ObservableField(StringUtils.getString(R.string.oscillating_velocity))
-    @JvmField val twelfthText = timeLabel
+    @JvmField val checkBoxFiveChecked = powerOnData
+    @JvmField val fourthValue = bleIcon
+    @JvmField val secondText = ObservableField(StringUtils.getString(R.string.flight_mode))
+    @JvmField val thirdText = ObservableField(StringUtils.getString(R.string.on_off))
+    @JvmField val fifthText = ObservableField(StringUtils.getString(R.string.amplitude_of_swing))
+    @JvmField val sixthText = ObservableField(StringUtils.getString(R.string.vibrational_frequency))
+    @JvmField val seventhText = ObservableField(StringUtils.getString(R.string.oscillating_velocity))
+    @JvmField val tenthText = ObservableField(StringUtils.getString(R.string.vibration_warning))
+    @JvmField val eleventhText = timeLabel
+    @JvmField val twelfthText = ObservableField(StringUtils.getString(R.string.brushing_duration))
 
     /** Pending upgrade flag of the device, kept by the screen (BLE_UPGRADE_FLAG-<id>). */
     @JvmField var upgradeFlag = false

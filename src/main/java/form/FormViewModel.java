@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.DeviceDetails;
+import app.repository.TbInformationRepository;
 
 import app.viewmodel4.BaseViewModel;
 
@@ -18,7 +19,7 @@ public final class FormViewModel extends BaseViewModel {
     public final MutableLiveData<DeviceDetails> loginResult = new MutableLiveData<>();
     public final MutableLiveData<DeviceDetails> registerResult = new MutableLiveData<>();
     public final MutableLiveData<DeviceDetails> uploadResult = new MutableLiveData<>();
-    public final Lazy repository = LazyKt.lazy(FormRepositoryFactory.instance);
+    public final Lazy<TbInformationRepository> repository = LazyKt.lazy((kotlin.jvm.functions.Function0<TbInformationRepository>) FormRepositoryFactory.instance);
     public final ObservableField<String> nameField = new ObservableField<>("");
     public final ObservableField<String> phoneField = new ObservableField<>("");
     public final ObservableField<Integer> genderField;

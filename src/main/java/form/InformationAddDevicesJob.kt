@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
  * Throws unless typeField parses as an Int and genderField and ageField are set.
  */
 internal suspend fun InformationAddDevicesJob(viewModel: FormViewModel, receiverStr: String) {
-    val deviceInfo = viewModel.repository.addDevices(
+    val deviceInfo = viewModel.repository.value.addDevices(
         AddDevicesInformationRequest(
             null,
             receiverStr,
@@ -22,10 +22,20 @@ internal suspend fun InformationAddDevicesJob(viewModel: FormViewModel, receiver
             viewModel.codeField.get().toString(),
             viewModel.versionField.get().toString(),
             null,
-            null
+            null,
+            0x1 or 0x1000 or 0x2000
         )
     )
     // DEVICE_ID is stored only when an id came back; loginResult is set regardless.
-    deviceInfo?.id?.let { MMKV.defaultMMKV().encode("DEVICE_ID", it) }
+    deviceInfo?.deviceId?.let { MMKV.defaultMMKV().encode("DEVICE_ID", it) }
     viewModel.loginResult.value = deviceInfo;
+}
+
+/** As the register click hands it to launchUI: `new InformationAddDevicesJob(vm, name, null)`. */
+class InformationAddDevicesJob(
+    private val viewModel: FormViewModel,
+    private val receiverStr: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = InformationAddDevicesJob(viewModel, receiverStr)
 }

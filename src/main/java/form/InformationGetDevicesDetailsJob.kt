@@ -4,7 +4,7 @@ internal suspend fun InformationGetDevicesDetailsJob(
     viewModel: FormViewModel,
     deviceId: String
 ) {
-    val data = viewModel.repository.getDevicesDetails(
+    val data = viewModel.repository.value.getDevicesDetails(
         deviceId
     )
     // A null result is still posted before the next line throws.
@@ -25,4 +25,13 @@ internal suspend fun InformationGetDevicesDetailsJob(
     viewModel.codeField.set(data.deviceCode)
     viewModel.versionField.set(data.version)
     viewModel.remarkField.set(data.deviceMac)
+}
+
+/** As the info screen in edit mode hands it to launchUI: `new InformationGetDevicesDetailsJob(vm, id, null)`. */
+class InformationGetDevicesDetailsJob(
+    private val viewModel: FormViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = InformationGetDevicesDetailsJob(viewModel, deviceId)
 }

@@ -14,11 +14,15 @@ class SettingViewModel : BaseViewModel() {
      * Created on first use, once per view model.
      */
     val deviceService: MainRepository by lazy { MainRepository() }
-    var pendingResult = MutableLiveData<Any>()
-    var firmwareLiveData = MutableLiveData<BleUpdateInfo>()
-    var driverLiveData = MutableLiveData<DriverUpdateInfo>()
-    var deviceInfo = MutableLiveData<DeviceDetails>()
-    var manualLiveData = MutableLiveData<UserManualBean>()
+    @JvmField var pendingResult = MutableLiveData<Any>()
+    @JvmField var firmwareLiveData = MutableLiveData<BleUpdateInfo>()
+    @JvmField var driverLiveData = MutableLiveData<DriverUpdateInfo>()
+    @JvmField var deviceInfo = MutableLiveData<DeviceDetails>()
+    @JvmField var manualLiveData = MutableLiveData<UserManualBean>()
+
+    /** The settings screen's jobs (form/Setting*Job.kt) run under these names. */
+    fun launch(errorBlock: (Int, String) -> Unit, block: suspend () -> Unit) = launchUI(errorBlock, block)
+    fun launchTask(errorBlock: (Int, String) -> Unit, block: suspend () -> Unit) = launchUI(errorBlock, block)
 
 
     /**

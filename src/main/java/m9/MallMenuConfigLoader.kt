@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.SPUtils
 class MallMenuConfigLoader(
     private val viewModel: MineViewModel,
     private val type: Int
-) {
-    suspend operator fun invoke() {
-        val res = viewModel.repository.requestResponse(MallMenuConfigRequest(type, null))
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val res = viewModel.repository.requestResponse(MallMenuConfigRequest(type))
         // mallMenuConfig also takes null results; MALL_ORDER_CONFIG is written only when non-null.
         viewModel.mallMenuConfig.value = res
         if (res != null) {

@@ -5,9 +5,9 @@ import app.repository2.MallUserInfoRequest
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-class MallUserInfoLoader(private val viewModel: MineViewModel) {
-    suspend operator fun invoke() {
-        val res = viewModel.repository.requestResponse(MallUserInfoRequest(null))
+class MallUserInfoLoader(private val viewModel: MineViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val res = viewModel.repository.requestResponse(MallUserInfoRequest())
         viewModel.mallUser.value = res
 
         // This is read before the MALL_USER write below, so it reflects the previous load.

@@ -67,7 +67,7 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
             }
 
             public final void invoke(TextView it) {
-                PopupFirmwareUpgrade.this.g();
+                PopupFirmwareUpgrade.this.dismiss();
             }
         }));
         ViewExtensionsKt.click(this.findViewById(R.id.tv_confirm), (new Function1() {

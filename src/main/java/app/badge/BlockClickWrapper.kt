@@ -14,9 +14,10 @@ import app.ble2.BleHelper
 import app.ble2.SendStatus
 import cache.DeviceCache
 import app.device.callback.ScreenTimeSelectCallback
-import app.device.fl71.TimerSendCallback
+import app.device.fl71.TimerSettingResultCallback
 import app.device.fl71.UsefulOptionTimeSelectListener
 import app.dialog.DialogHelper
+import app.log.LogUtil
 import app.tb32.firmware.AddDevicesContinuation
 import app.tb32.firmware.EditDevicesContinuation
 import app.tb32.firmware.SettingClickAction
@@ -42,6 +43,7 @@ import com.norvetix.main.device.fl.Fl71DeviceSettingActivity
 import com.norvetix.main.device.fl.Fl71NightLightActivity
 import com.norvetix.main.device.fl.Fl71TimerSettingActivity
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity
+import com.norvetix.main.device.hd.hd51.DeleteConfirmListener
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
 import com.norvetix.main.device.hd.hd51.Hd51InformationAddActivity
 import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity
@@ -117,39 +119,38 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             3 -> {
                 val h = owner as HandSearchActivity
-                val bleHelper = BleHelper.Holder.instance
+                val bleHelper = BleHelper.Holder.INSTANCE
                 // With Bluetooth off, the list is emptied and the user is asked to enable it.
                 // Scanning starts only in the else branch, so no scan is attempted while the
                 // adapter is off.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.please_turn_on_bluetooth))
-                    h.mAdapter.setData(null)
-                    BleHelper.requestBluetoothEnable(h)
+                    h.adapter?.setList(null)
+                    BleHelper.requestEnableBluetooth(h)
                 } else {
                     Log.d("ScanDebug", "--是否在扫描----" + bleHelper.scanning)
                     val binding = h.mBinding
-                    binding.loadingLayout.layoutSearching.visibility = View.VISIBLE
-                    binding.loadingLayout.layoutStart.visibility = View.INVISIBLE
-                    binding.loadingLayout.rippleView.setStyle(Paint.Style.FILL)
-                    binding.loadingLayout.rippleView.setColor(h.getColor(R.color.color_E8E8E9))
-                    binding.loadingLayout.rippleView.setInitialRadius(70f)
-                    binding.loadingLayout.rippleView.start()
+                    binding.loadingLayout.contentLayout.visibility = View.VISIBLE
+                    binding.loadingLayout.waveView.setStyle(Paint.Style.FILL)
+                    binding.loadingLayout.waveView.setColor(h.getColor(R.color.color_E8E8E9))
+                    binding.loadingLayout.waveView.setInitialRadius(70f)
+                    binding.loadingLayout.waveView.start()
                     // The list is emptied and redrawn before startScan, so no entries from an
                     // earlier scan stay on screen while the new one runs.
-                    h.mAdapter.setData(null)
-                    h.mAdapter.notifyDataSetChanged()
+                    h.adapter?.setList(null)
+                    h.adapter?.notifyDataSetChanged()
                     h.startScan()
                 }
             }
             4 -> {
                 val h = owner as Fl71ControlActivity
-                h.updateState(false, null)
+                h.showSceneEditor(false, null)
             }
             5 -> {
                 val h = owner as Fl71DeviceSettingActivity
-                val bleHelper = BleHelper.Holder.instance
-                val mac = h.viewModel.deviceEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val bleHelper = BleHelper.Holder.INSTANCE
+                val mac = h.viewModel.detailEvent.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                     // A failed toggle while disconnected flips the checkbox back, undoing the
                     // change the click just made.
@@ -166,7 +167,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     }
                     // Checked is encoded as 1 and unchecked as 0.
                     val state = if (h.mBinding.cbEnable.isChecked) 1.toByte() else 0.toByte()
-                    val device = BleHelper.getConnectedDevice(h.viewModel.deviceEvent.value?.deviceMac)
+                    val device = BleHelper.getConnectedDevice(h.viewModel.detailEvent.value?.deviceMac)
                     // This is an eight-byte frame whose last byte is a placeholder for the
                     // checksum. 0x030B.toByte() keeps only the low eight bits, which gives 0x0B.
                     val data = byteArrayOf(
@@ -174,8 +175,8 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                         0x00.toByte(), 0x01.toByte(), state, 0x00
                     )
                     // 最后一个字节为校验值
-                    data[data.size - 1] = VmDataCommandManager.xorChecksum(data.size, data).toByte()
-                    HexLogger.log(data, StringBuilder("VmData: "), "LfDataCommandManager")
+                    data[data.size - 1] = VmDataCommandManager.checksum(data.size, data).code.toByte()
+                    LogUtil.logBytes(data, StringBuilder("VmData: "), "LfDataCommandManager")
                     // No callback is passed, so this click gets no send result.
                     bleHelper.send(47, device, data, null)
                 }
@@ -183,7 +184,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             6 -> {
                 val h = owner as Fl71NightLightActivity
                 val mac = h.viewModel.navigateEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.instance.show(R.string.ble_disconnect)
                 } else {
                     // The !! throws if toastEvent holds no value when connected.
@@ -193,17 +194,17 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             7 -> {
                 val h = owner as Fl71TimerSettingActivity
-                val bleHelper = BleHelper.Holder.instance
-                val mac = h.viewModel.deviceLiveData.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val bleHelper = BleHelper.Holder.INSTANCE
+                val mac = h.viewModel.navigateEvent.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.instance.show(R.string.ble_disconnect)
                 } else {
-                val timer = h.viewModel.objectLiveData.value
+                val timer = h.viewModel.resultEvent.value
                 // In edit mode the timer is forced on before encoding, so the enable byte is then
                 // always 1.
                 if (h.isEdit) timer!!.setEnable(true)
                 val id = timer!!.id
-                val enable: Byte = if (timer.isEnable) 1 else 0
+                val enable: Byte = if (timer.enable) 1 else 0
                 val timerType = timer.timerType
                 val checkedDays = timer.dayByte
                 val start = timer.startHour
@@ -217,12 +218,12 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                         }
                     }
                 }
-                val sendMac = h.viewModel.deviceLiveData.value?.deviceMac
-                val callback = TimerSendCallback(h)
+                val sendMac = h.viewModel.navigateEvent.value?.deviceMac
+                val callback = TimerSettingResultCallback(h)
                 val device = BleHelper.getConnectedDevice(sendMac)
                 // With no connected device, the callback is told the send failed.
                 if (device == null) {
-                    callback.onSendResult(device, SendStatus.SEND_FAILURE)
+                    callback.invoke(device, SendStatus.SEND_FAILURE)
                 }
                 // This is a fifteen-byte frame, and toByte keeps only the low eight bits of each
                 // value. For example, 785 is 0x311, which becomes 0x11. The id, type, hours and
@@ -233,8 +234,8 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 )
                 // The checksum covers the whole array and then overwrites the trailing placeholder
                 // byte.
-                data[data.size - 1] = VmDataCommandManager.xorChecksum(data.size, data).toByte()
-                HexLogger.log(data, StringBuilder("timer data: "), "LfDataCommandManager")
+                data[data.size - 1] = VmDataCommandManager.checksum(data.size, data).code.toByte()
+                LogUtil.logBytes(data, StringBuilder("timer data: "), "LfDataCommandManager")
                 // TimerSendCallback receives the send result for this activity.
                 bleHelper.send(49, device, data, callback)
                 }
@@ -242,10 +243,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             8 -> {
                 val h = owner as Fl71UsefulOptionActivity
                 val mac = h.viewModel.navigateEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.instance.show(R.string.ble_disconnect)
                 } else {
-                    val device = h.viewModel.deviceEvent.value
+                    val device = h.viewModel.toastEvent.value
                     // The checks run in order. An off main switch is reported before the radar
                     // check, and only when both pass is the picker shown.
                     if (device != null && !device.isMainSwitch) {
@@ -255,7 +256,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     } else {
                         // A missing device value defaults to 5. The list holds 56 entries, for 5
                         // through 60 minutes.
-                        val currentDelayTime = h.viewModel.deviceEvent.value?.delayTime ?: 5
+                        val currentDelayTime = h.viewModel.toastEvent.value?.delayTime ?: 5
                         val delayTimes = ArrayList<TimeLabel>()
                         for (i in 5..60) {
                             delayTimes.add(TimeLabel("${i}min", i))
@@ -283,12 +284,12 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             9 -> {
                 val h = owner as Hd51DeviceSettingActivity
                 val mac = h.viewModel.stateLiveData.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                 } else {
                 val title = h.getString(R.string.factory_data_reset_hint)
                 val content = h.getString(R.string.factory_data_reset_tip)
-                DialogHelper.showCancelConfirm(h, title, content, Hd51DeviceSettingActivity.DeleteConfirmListener(h))
+                DialogHelper.showCancelConfirm(h, title, content, DeleteConfirmListener(h))
                 }
             }
             10 -> {
@@ -311,27 +312,27 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     // 新增模式（type == 1）添加设备；编辑模式（type == 2）按 deviceId 修改名称
                     if (h.type == 1) {
                         val vm = h.viewModel
-                        vm.getNoteD().set(DeviceCache.current)
+                        vm.deviceAddress.set(DeviceCache.deviceName)
                         // The !! throws if no BLE device is set in add mode.
-                        vm.getNoteN().set(h.bleDevice!!.a())
-                        vm.getInfoData().set(h.productCode)
+                        vm.deviceSerial.set(h.bleDevice!!.mac)
+                        vm.deviceName.set(h.productCode)
                         // The device MAC is kept under "LAST_DEVICE_MAC" before the add job is
                         // launched.
-                        SPUtils.getInstance().put("LAST_DEVICE_MAC", h.bleDevice?.a())
-                        vm.launch(ResetModeAction(vm), AddDevicesJob(vm, deviceName, null))
+                        SPUtils.getInstance().put("LAST_DEVICE_MAC", h.bleDevice?.mac)
+                        vm.launchUI(ResetModeAction(vm), AddDevicesJob(vm, deviceName))
                     } else if (h.type == 2) {
                         val vm = h.viewModel
                         // getStringExtra returns null for a missing extra, and toString() turns
                         // that into the text "null".
                         val deviceId = h.intent.getStringExtra("deviceId").toString()
-                        vm.launch(ClearTimeAction(vm), EditDevicesJob(vm, deviceId, deviceName, null))
+                        vm.launchUI(ClearTimeAction(vm), EditDevicesJob(vm, deviceId, deviceName))
                     }
                 }
             }
             11 -> {
                 val h = owner as Hd52DeviceSettingActivity
                 val mac = h.viewModel.stateEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                     // When disconnected, the switch is reverted to its state before the click.
                     h.mBinding.switchFirst.isChecked = !h.mBinding.switchFirst.isChecked
@@ -340,14 +341,14 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     // before any error or protection check.
                     h.mBinding.layoutExtra2.visibility = if (h.mBinding.switchFirst.isChecked) View.VISIBLE else View.GONE
 
-                    if (BleHelper.isConnected(h.viewModel.stateEvent.value?.deviceMac)) {
+                    if (BleHelper.isMacConnected(h.viewModel.stateEvent.value?.deviceMac)) {
                         val deviceCode = DeviceErrorCodes.getErrorCode(h.viewModel.stateEvent.value!!)
 
                         // Codes 0 and 35 both let the command go out. Any other code shows the
                         // error and sends nothing.
                         if (deviceCode != 0 && deviceCode != 35) {
                             h.showErrorCode(deviceCode)
-                        } else if (h.viewModel.deviceLiveData.value?.isAutoProtect == true) {
+                        } else if (h.viewModel.resultEvent.value?.isCloseTimer == true) {
                             TipToaster.instance.show(R.string.hd_auto_protect_tip)
                         } else {
                             if (HdDataCommands.instance == null) {
@@ -371,7 +372,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     val device = h.device
                     if (device != null) {
                         // The cache is cleared before the disconnect call.
-                        DeviceCache.current = null
+                        DeviceCache.deviceName = null
                         BleHelper.disconnectDevice(device)
                     }
                 }
@@ -379,14 +380,14 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             13 -> {
                 val h = owner as Hd71DeviceSettingActivity
-                val mac = h.viewModel.stateEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val mac = h.viewModel.deviceDetails.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                     h.mBinding.checkBoxFourth.isChecked = !h.mBinding.checkBoxFourth.isChecked
                 } else {
                     h.mBinding.layoutEleventh.visibility = if (h.mBinding.checkBoxFourth.isChecked) View.VISIBLE else View.GONE
 
-                    if (BleHelper.isConnected(h.viewModel.stateEvent.value?.deviceMac)) {
+                    if (BleHelper.isMacConnected(h.viewModel.deviceDetails.value?.deviceMac)) {
                         if (HdDataCommands.instance == null) {
                             synchronized(HdDataCommands::class.java) {
                                 if (HdDataCommands.instance == null) {
@@ -395,7 +396,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                             }
                         }
                         val on = h.mBinding.checkBoxFourth.isChecked
-                        HdDataCommands.sendModeOn58(h.viewModel.stateEvent.value?.deviceMac, on)
+                        HdDataCommands.sendModeOn58(h.viewModel.deviceDetails.value?.deviceMac, on)
                     }
                 }
             }
@@ -437,23 +438,23 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             16 -> {
                 val h = owner as MM61DeviceSettingActivity
                 // With no deviceNo the click does nothing and shows no tip.
-                if (h.deviceNo == null) return
+                if (h.mac == null) return
                 val mac = h.viewModel.deviceLiveData.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                 } else if (h.battery <= 20) {
                     TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.update_low_power))
-                } else if (h.viewModel.resultLiveData.value != null && h.viewModel.resultLiveData.value!!.isNeedUpdate) {
-                    DfuOtaActivity.start(h, h.viewModel.deviceLiveData.value?.deviceMac!!, h.viewModel.deviceLiveData.value?.deviceNo!!,
+                } else if (h.viewModel.resultLiveData.value != null && h.viewModel.resultLiveData.value!!.isUpgraded) {
+                    DfuOtaActivity.Launcher.start(h, h.viewModel.deviceLiveData.value?.deviceMac!!, h.viewModel.deviceLiveData.value?.deviceNo!!,
                         h.viewModel.deviceLiveData.value?.deviceId!!, h.productCode,
-                        h.deviceNo, null,
+                        h.mac, null,
                         h.viewModel.resultLiveData.value!!, true)
                 } else if (h.viewModel.dataLiveData.value != null) {
                     // Otherwise, if device data is present, that data is passed instead with the
                     // flag false. With neither available, nothing starts.
-                    DfuOtaActivity.start(h, h.viewModel.deviceLiveData.value?.deviceMac!!, h.viewModel.deviceLiveData.value?.deviceNo!!,
+                    DfuOtaActivity.Launcher.start(h, h.viewModel.deviceLiveData.value?.deviceMac!!, h.viewModel.deviceLiveData.value?.deviceNo!!,
                         h.viewModel.deviceLiveData.value?.deviceId!!, h.productCode,
-                        h.deviceNo, h.viewModel.dataLiveData.value!!,
+                        h.mac, h.viewModel.dataLiveData.value!!,
                         null, false)
                 }
             }
@@ -461,7 +462,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 val h = owner as Pb51ControlActivity
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.please_turn_on_bluetooth))
-                    BleHelper.requestBluetoothEnable(h)
+                    BleHelper.requestEnableBluetooth(h)
                 } else {
                     h.showConnecting()
                 }
@@ -471,7 +472,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 if (h.type == 1) {
                     val device = h.device
                     if (device != null) {
-                        DeviceCache.current = null
+                        DeviceCache.deviceName = null
                         BleHelper.disconnectDevice(device)
                     }
                 }
@@ -489,7 +490,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 val selectedIndex = h.viewModel.chargerLive.value?.fontStyle ?: 0
                 val title = h.getString(R.string.pb_screen_font_style)
                 val callback = ScreenTimeSelectCallback(fontStyleView, h)
-                val callbacks = PopupSingleSelectV2.SelectCallbacks(callback, 2)
+                val callbacks = PopupSingleSelectV2.Callbacks(callback, 2)
 
                 val popup = PopupSingleSelectV2(
                     ActivityUtils.getTopActivity(), title, options,
@@ -507,8 +508,8 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             21 -> {
                 val h = owner as Pb51WirelessActivity
-                val mac = h.viewModel.deviceLiveData.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val mac = h.viewModel.deviceDetails.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.instance.show(R.string.ble_disconnect)
                 }
             }
@@ -516,14 +517,14 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 val h = owner as Sc51ControlActivity
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.please_turn_on_bluetooth))
-                    BleHelper.requestBluetoothEnable(h)
+                    BleHelper.requestEnableBluetooth(h)
                 } else {
-                    h.showConnecting()
+                    h.startConnect()
                 }
             }
             23 -> {
                 val h = owner as Sc51WaterIntakeSetActivity
-                h.mBinding.waterIntakeView.animateTo(3000, true)
+                h.mBinding.rulerWaterIntake.updateValue(3000, true)
             }
             24 -> handleDeviceSwitch()
             25 -> saveDeviceInfo()
@@ -542,7 +543,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 val h = owner as Tc51BaseRecordHelpActivity
                 val details = h.deviceDetails
                 if (details != null) {
-                    SPUtils.getInstance().put(h.prefKey, true)
+                    SPUtils.getInstance().put(h.agreeRecordKey, true)
                     val wakeupType = h.wakeupType
                     val intent = Intent(h, Tc51BaseRecordActivity::class.java)
                     intent.putExtra("deviceDetails", details)
@@ -633,12 +634,12 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
         // screens and stores the name.
         if (mode == 1) {
             val vm = h.viewModel
-            vm.getNode().set(DeviceCache.current)
-            vm.getData().set(h.bleDevice!!.a())
-            vm.getLabel().set(h.deviceName)
-            vm.getMac().set(0)
+            vm.note2.set(DeviceCache.deviceName)
+            vm.note3.set(h.device!!.mac)
+            vm.subtitle.set(h.productCode)
+            vm.minute.set(0)
             /* region 将地址保存到本地key里 */
-            val address = h.bleDevice?.a()
+            val address = h.device?.mac
             SPUtils.getInstance().put("LAST_DEVICE_MAC", address)
             /* endregion*/
             vm.launch(
@@ -657,20 +658,20 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
 
     private fun toggleRecording() {
         val h = owner as Tc51BaseRecordActivity
-        val mac = h.viewModel.profileLive.value?.deviceSlave?.mac
+        val mac = h.viewModel.resultLive.value?.deviceSlave?.macAddress
         // A null or empty MAC ends the click silently, without the disconnect tip.
         if (mac.isNullOrEmpty()) return
 
-        if (!BleHelper.isConnected(mac)) {
+        if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
             return
         }
 
         // The click counts as stopping only when a recorder exists and the state is RECORDING.
         // Otherwise it starts a recording or requests permission.
-        val recording = h.audioRecorder != null && RecordManager.getInstance().state == RecordHelper.RecordState.RECORDING
+        val recording = h.recorder != null && RecordManager.getInstance().state == RecordHelper.RecordState.RECORDING
         if (recording) {
-            h.audioRecorder?.stop(false)
+            h.recorder?.stop(false)
         } else {
             val hasRecordPermission = ContextCompat.checkSelfPermission(h, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             if (hasRecordPermission) {
@@ -686,11 +687,11 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
         val h = owner as Tc51BaseThemeActivity
         // Status 1 ignores the click. For any other status, including a missing value, a non-empty
         // connected MAC gets the command.
-        if (h.viewModel.chartLive.value?.status != 1) {
-            val mac = h.viewModel.summaryLive.value?.deviceSlave?.mac
+        if (h.viewModel.summaryLive.value?.status != 1) {
+            val mac = h.viewModel.chartLive.value?.deviceSlave?.macAddress
             // A null or empty MAC ends the click without any tip.
             if (!mac.isNullOrEmpty()) {
-                if (!BleHelper.isConnected(mac)) {
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
                 } else {
                     h.sendTbCommand(0x01)

@@ -18,6 +18,10 @@ public abstract class BindingActivity<DB extends ViewBinding> extends BaseActivi
         return binding;
     }
 
+    public final DB getMBinding() {
+        return mBinding;
+    }
+
 
     @Override
     public void initContent() {

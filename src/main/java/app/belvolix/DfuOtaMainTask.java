@@ -6,9 +6,7 @@ import android.view.View;
 
 import app.binding2.OtaBinding;
 import app.ble2.BleHelper;
-import app.callback.ClearTimerAction;
 import app.callback.DfuOtaModel;
-import app.callback.GetLatestDriver;
 import app.dialog.FileDownloader;
 import app.model.BleUpdateInfo;
 import com.norvetix.main.ota.dfu.DfuManager;
@@ -39,11 +37,11 @@ public final class DfuOtaMainTask implements Runnable {
                 ((OtaBinding) activity.getBinding()).layoutContent.setEnabled(false);
                 activity.upgrading = true;
                 ((OtaBinding) activity.getBinding()).titleBar.getLlBackLayer().setVisibility(View.GONE);
-                BleUpdateInfo updateInfo = activity.updateInfo;
-                if (updateInfo != null && updateInfo.getFirmware().getUrl().length() > 0) {
-                    BleUpdateInfo info = activity.updateInfo;
+                BleUpdateInfo updateInfo = activity.bleUpdateInfo;
+                if (updateInfo != null && updateInfo.getFirmware().getFileUrl().length() > 0) {
+                    BleUpdateInfo info = activity.bleUpdateInfo;
                     Intrinsics.checkNotNull(info);
-                    String url = info.getFirmware().getUrl();
+                    String url = info.getFirmware().getFileUrl();
                     ((OtaBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                     ((OtaBinding) activity.getBinding()).tvInfo5.setVisibility(View.VISIBLE);
                     ((OtaBinding) activity.getBinding()).tvInfo6.setTextColor(activity.getColor(com.zalberex.norvetix.R.color.black));
@@ -64,7 +62,7 @@ public final class DfuOtaMainTask implements Runnable {
                     Intrinsics.checkNotNull(downloader);
                     downloader.download(url);
 
-                    BleUpdateInfo currentInfo = activity.updateInfo;
+                    BleUpdateInfo currentInfo = activity.bleUpdateInfo;
                     Intrinsics.checkNotNull(currentInfo);
                     currentInfo.getFirmware().getClass();
 
@@ -79,7 +77,7 @@ public final class DfuOtaMainTask implements Runnable {
                     Intrinsics.checkNotNull(dfuManager);
                     // The manager is bound to this activity and then given the activity's
                     // listener, so DFU progress reaches this page.
-                    dfuManager.init(activity);
+                    dfuManager.register(activity);
 
                     if (DfuManager.instance == null) {
                         synchronized (DfuManager.class) {
@@ -90,7 +88,7 @@ public final class DfuOtaMainTask implements Runnable {
                     }
                     DfuManager manager = DfuManager.instance;
                     Intrinsics.checkNotNull(manager);
-                    manager.progressListener = activity.dfuProgressListener;
+                    manager.listener = activity.upgradeCallback;
                 }
                 return;
             }
@@ -130,7 +128,7 @@ public final class DfuOtaMainTask implements Runnable {
                 Intrinsics.checkNotNull(version);
                 String deviceNo = activity.deviceNo;
                 String productCode = activity.productCode;
-                model.launchRequest(new ClearTimerAction(model), new GetLatestDriver(version, model, deviceNo, productCode, 1, null));
+                model.getLatestDriver(version, deviceNo, productCode, 1);
                 return;
             }
             default:
@@ -139,7 +137,7 @@ public final class DfuOtaMainTask implements Runnable {
                 // new Handler() binds to the calling thread's Looper, so this branch needs a
                 // thread that has one. After 20000 ms, DfuOtaRecoverTask action 3 runs action 1
                 // only if this page is still on top.
-                activity.reconnectBle();
+                DfuOtaActivity.reconnectDevice(activity);
                 // 20秒后仍停留在本页面则提示重连失败
                 new Handler().postDelayed(new DfuOtaRecoverTask(activity, 3), 20000L);
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class DfuOtaTimeoutCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DfuOtaTimeoutCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
 
     public final DfuOtaActivity activity;
 

@@ -81,6 +81,57 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     public final TextView textView11;
     public final TextView textView12;
 
+    // The same views under the names the FL71 control screen and its satellites use (the view's
+    // layout id in brackets). Each is set once in the constructor from the field it names.
+    public final Switch switchUp;                   // [switch_upper_light]
+    public final Switch switchDown;                 // [switch_lower_light]
+    public final IndicatorSeekBar seekColorTemp;    // [seek_color]
+    public final IndicatorSeekBar seekUpBrightness; // [seek_upper_light]
+    public final IndicatorSeekBar seekDownBrightness; // [seek_lower_light]
+    public final IndicatorSeekBar actionSwitch;     // [seek_upper_light]
+    public final IndicatorSeekBar seekBar;          // [seek_lower_light]
+    public final ImageView leftLabel;               // [imv_upper_light_low]
+    public final ImageView rightLabel;              // [imv_upper_light_high]
+    public final ImageView iconStart;               // [imv_lower_light_low]
+    public final ImageView iconEnd;                 // [imv_lower_light_high]
+    public final TextView tvColorTemp;              // [tv_light_color_level]
+    public final TextView tvUpBrightness;           // [tv_upper_light_level]
+    public final TextView tvDownBrightness;         // [tv_lower_light_level]
+    public final TextView tvReconnect;              // [tv_ble_connect]
+    public final TextView actionButton;             // [tv_ble_connect]
+    public final TextView tvConnectState;           // [tv_ble_connect_state]
+    public final TextView statusText;               // [tv_ble_connect_state]
+    public final ImageView imvLoading;              // [imv_loading]
+    public final ImageView btnRetry;                // [imv_fl_switch], toggles the main switch
+    public final ImageView powerImageView;          // [imv_fl_switch]
+    public final ImageView connectedHintLayout;     // [imv_charging]
+    public final TextView offlineLayout;            // [tv_battery_level]
+    public final ConstraintLayout layoutConnecting; // [layout_ble_connect]
+    public final ConstraintLayout disconnectedLayout; // [layout_ble_connect]
+    public final ConstraintLayout layoutScene;      // [layout_device_params]
+    public final ConstraintLayout connectedLayout;  // [layout_device_params]
+    public final ConstraintLayout layoutControl;    // [layout_control]
+    public final ConstraintLayout controlImage;     // [layout_control]
+    public final ConstraintLayout layoutBottomTab;  // [layout_bottom_tab]
+    public final ConstraintLayout controlPanel;     // [layout_bottom_tab]
+    public final ConstraintLayout layoutControlMask; // [layout_control_mask]
+    public final ConstraintLayout layoutFirstTab;   // [layout_free_adjustment]
+    public final LinearLayout layoutSecondTab;      // [layout_recommend_scene]
+    public final LinearLayout layoutThirdTab;       // [layout_custom_scene]
+    public final ConstraintLayout btnAddScene;      // [layout_custom_scene_add]
+    public final ConstraintLayout viewRecommendEntry; // [layout_recommend_scene_help]
+    public final ConstraintLayout viewSceneEntry;   // [layout_useful_option]
+    public final View layoutConnectTip;             // [connect_mask]
+    public final View layoutConnectingBg;           // [connect_mask]
+    public final View layoutMenu;                   // [mask1]
+    public final View disconnectedHint;             // [mask1]
+    public final View btnMenuConfirm;               // [mask2]
+    public final View disconnectedActionView;       // [mask2]
+    public final View btnMenuCancel;                // [mask_main_switch]
+    public final RecyclerView rvCustomScene;        // [rv_custom_scene]
+    public final RecyclerView rvRecommendScene;     // [rv_recommend_scene]
+    public final DslTabLayout tabScene;             // [tab_scene]
+
     /**
      * Parameter names are shifted against the fields: view2 fills view1, and view3 to view5 fill
      * view2 to view4. Only position counts. With runs of thirteen ImageViews, nine
@@ -144,6 +195,59 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
         this.textView10 = textView10;
         this.textView11 = textView11;
         this.textView12 = textView12;
+        this.switchUp = switchView2;
+        this.switchDown = switchView;
+        this.seekColorTemp = indicatorSeekBar;
+        this.seekUpBrightness = indicatorSeekBar3;
+        this.seekDownBrightness = indicatorSeekBar2;
+        this.actionSwitch = indicatorSeekBar3;
+        this.seekBar = indicatorSeekBar2;
+        this.leftLabel = imageView12;
+        this.rightLabel = imageView11;
+        this.iconStart = imageView8;
+        this.iconEnd = imageView7;
+        this.tvColorTemp = textView5;
+        this.tvUpBrightness = textView11;
+        this.tvDownBrightness = textView7;
+        this.tvReconnect = textView2;
+        this.actionButton = textView2;
+        this.tvConnectState = textView3;
+        this.statusText = textView3;
+        this.imvLoading = imageView6;
+        this.btnRetry = imageView5;
+        this.powerImageView = imageView5;
+        this.connectedHintLayout = imageView2;
+        this.offlineLayout = textView;
+        this.layoutConnecting = constraintLayout;
+        this.disconnectedLayout = constraintLayout;
+        this.layoutScene = constraintLayout6;
+        this.connectedLayout = constraintLayout6;
+        this.layoutControl = constraintLayout3;
+        this.controlImage = constraintLayout3;
+        this.layoutBottomTab = constraintLayout2;
+        this.controlPanel = constraintLayout2;
+        this.layoutControlMask = constraintLayout4;
+        this.layoutFirstTab = constraintLayout7;
+        this.layoutSecondTab = linearLayout2;
+        this.layoutThirdTab = linearLayout;
+        this.btnAddScene = constraintLayout5;
+        this.viewRecommendEntry = constraintLayout8;
+        this.viewSceneEntry = constraintLayout9;
+        this.layoutConnectTip = view2;
+        this.layoutConnectingBg = view2;
+        this.layoutMenu = view3;
+        this.disconnectedHint = view3;
+        this.btnMenuConfirm = view4;
+        this.disconnectedActionView = view4;
+        this.btnMenuCancel = view5;
+        this.rvCustomScene = recyclerView;
+        this.rvRecommendScene = recyclerView2;
+        this.tabScene = dslTabLayout;
+    }
+
+    /** The screen's view model setter under the name the control screen calls. */
+    public final void setVm(ScanViewModel viewModel) {
+        setViewModel(viewModel);
     }
 
     public static ControlActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {

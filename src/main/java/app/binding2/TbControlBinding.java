@@ -150,6 +150,78 @@ public abstract class TbControlBinding extends ViewDataBinding {
 
   public ControlViewModel mViewmodel;
 
+  // The same views under the names the T91/TB31 control screens use (ids of activity_tb_control):
+  // check boxes cbFlightMode (mCbFour), cbHighFrequency (mCbOne), cbOnOff (mCbThree),
+  // cbVibrationWarning (mCbTwo); imv_loading (tvCleanDesc), imv_one/two/three (tvDayLight, tvDesc,
+  // tvDayLightDesc), ivToothbrushModel (tvGentleDesc), ivBLE (tvGentle), btnResetModel (imvIcon),
+  // deviceInfoView (mLayoutChoseMode), layout_ble_connect (constraintLayout), mask1/mask2 (the frame
+  // layouts), OtherSeekView (cardTop), highFrequencyView (timerCard), seek_layout (linearLayout); the
+  // bars vibrationalFrequencySeekBar (secondSeekBar), ...ByHighFrequency (thirdSeekBar),
+  // amplitudeOfSwingSeekBar (efBar), oscillatingVelocitySeekBar (firstSeekBar); the texts
+  // tv_battery_level, tv_ble_connect, tv_ble_connect_state, tvFlightMode, tvHighFrequency, tvModelName,
+  // tvSeek1, tvSeek1ByHighFrequency, tvSeek2, tvSeek3, tvSwitch, tvTime, tvTimeSelect, tvVibration
+  // (first..fourteenthTextView in that order).
+  public final CheckBox cbOne;
+  public final CheckBox cbTwo;
+  public final CheckBox cbThree;
+  public final CheckBox cbFour;
+  public final ImageView imvSecond;
+  public final ImageView imvThird;
+  public final ImageView imvFourth;
+  public final ImageView imvFifth;
+  public final ImageView imvSeventh;
+  public final ConstraintLayout layoutRoot;
+  public final DslTabLayout dslTabLayout;
+  public final IndicatorSeekBar seekBarMain;
+  public final IndicatorSeekBar seekBarSecond;
+  public final IndicatorSeekBar seekBarThird;
+  public final IndicatorSeekBar seekBarFourth;
+  public final TextView tvSecond;
+  public final TextView tvThird;
+  public final TextView tvFifth;
+  public final TextView tvSixth;
+  public final TextView tvThirteenth;
+  public final TextView tvSeek1;
+  public final TextView tvSeek1ByHighFrequency;
+  public final TextView tvSeek2;
+  public final TextView tvSeek3;
+  public final CardView layoutHighFrequency;
+  public final CardView layoutNormalMode;
+  public final FrameLayout frameOne;
+  public final FrameLayout frameTwo;
+  public final CheckBox cbTimer;
+  public final CheckBox cbAirplaneMode;
+  public final CheckBox cbReminder;
+  public final CheckBox cbAction;
+  public final TextView tvTimer;
+  public final TextView tvAirplaneMode;
+  public final TextView tvReminder;
+  public final TextView tvAction;
+  public final LinearLayout llModel;
+  public final TextView tvModelName;
+  public final LinearLayout llLevel;
+  public final TextView tvLevel;
+  public final TextView tvModeSetting;
+  public final ConstraintLayout llConnecting;
+  public final ImageView ivBrush;
+  public final ImageView ivModeOne;
+  public final ImageView ivModeTwo;
+  public final ImageView ivModeThree;
+  public final IndicatorSeekBar seekHighFrequency;
+  public final IndicatorSeekBar seek1;
+  public final IndicatorSeekBar seek2;
+  public final IndicatorSeekBar seek3;
+  public final ImageView ivConnecting;
+  public final FrameLayout viewMaskTop;
+  public final FrameLayout viewMaskBottom;
+  public final TextView tvReconnect;
+  public final CardView llNormal;
+  public final CardView llHighFrequency;
+  public final ImageView ivReset;
+  public final TextView tvConnectState;
+  /** control_content_layout: set by the layout's binding (ToothbrushControlBinding2). */
+  public ConstraintLayout llControl;
+
   /**
    * Arguments are assigned by position, and many share a type: 14 TextViews, 8 ImageViews, 4
    * CheckBoxes and 4 IndicatorSeekBars. A misordered call still compiles. The seek bars are split:
@@ -212,12 +284,75 @@ public abstract class TbControlBinding extends ViewDataBinding {
     this.fourteenthTextView = fourteenthTextView;
     this.secondSeekBar = secondSeekBar;
     this.thirdSeekBar = thirdSeekBar;
+    this.cbOne = mCbFour;
+    this.cbTwo = mCbOne;
+    this.cbThree = mCbThree;
+    this.cbFour = mCbTwo;
+    this.imvSecond = tvCleanDesc;
+    this.imvThird = tvDayLight;
+    this.imvFourth = tvDayLightDesc;
+    this.imvFifth = tvDesc;
+    this.imvSeventh = tvGentleDesc;
+    this.layoutRoot = constraintLayout;
+    this.dslTabLayout = tabLayout;
+    this.seekBarMain = efBar;
+    this.seekBarSecond = firstSeekBar;
+    this.seekBarThird = secondSeekBar;
+    this.seekBarFourth = thirdSeekBar;
+    this.tvSecond = secondTextView;
+    this.tvThird = thirdTextView;
+    this.tvFifth = fifthTextView;
+    this.tvSixth = sixthTextView;
+    this.tvThirteenth = thirteenthTextView;
+    this.tvSeek1 = seventhTextView;
+    this.tvSeek1ByHighFrequency = eighthTextView;
+    this.tvSeek2 = ninthTextView;
+    this.tvSeek3 = tenthTextView;
+    this.layoutHighFrequency = timerCard;
+    this.layoutNormalMode = cardTop;
+    this.frameOne = firstFrameLayout;
+    this.frameTwo = secondFrameLayout;
+    this.cbTimer = mCbThree;
+    this.cbAirplaneMode = mCbFour;
+    this.cbReminder = mCbTwo;
+    this.cbAction = mCbOne;
+    this.tvTimer = eleventhTextView;
+    this.tvAirplaneMode = fourthTextView;
+    this.tvReminder = fourteenthTextView;
+    this.tvAction = fifthTextView;
+    this.llModel = mLayoutChoseMode;
+    this.tvModelName = sixthTextView;
+    this.llLevel = linearLayout;
+    this.tvLevel = twelfthTextView;
+    this.tvModeSetting = thirteenthTextView;
+    this.llConnecting = constraintLayout;
+    this.ivBrush = tvGentleDesc;
+    this.ivModeOne = tvDayLight;
+    this.ivModeTwo = tvDesc;
+    this.ivModeThree = tvDayLightDesc;
+    this.seekHighFrequency = thirdSeekBar;
+    this.seek1 = secondSeekBar;
+    this.seek2 = efBar;
+    this.seek3 = firstSeekBar;
+    this.ivConnecting = tvCleanDesc;
+    this.viewMaskTop = firstFrameLayout;
+    this.viewMaskBottom = secondFrameLayout;
+    this.tvReconnect = secondTextView;
+    this.llNormal = cardTop;
+    this.llHighFrequency = timerCard;
+    this.ivReset = imvIcon;
+    this.tvConnectState = thirdTextView;
   }
 
   /**
    * Implemented by the concrete subclass. Passing null is allowed.
    */
   public abstract void setViewmodel(@Nullable ControlViewModel viewmodel);
+
+  /** The name the control screens call. */
+  public final void setViewModel(@Nullable ControlViewModel viewModel) {
+    setViewmodel(viewModel);
+  }
 
   @NonNull
   public static TbControlBinding inflate(@NonNull LayoutInflater inflater,

@@ -95,23 +95,24 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
                 (IndicatorSeekBar) mapBindings[32]);
         // Views the superclass does not keep are still checked for their types.
         ConstraintLayout controlContentLayout = (ConstraintLayout) mapBindings[15];
+        this.llControl = controlContentLayout;
         ConstraintLayout layoutDeviceBattery = (ConstraintLayout) mapBindings[21];
         // The tags cleared here belong to the root plus exactly the thirteen views that G writes
         // to.
-        this.checkBoxOne.setTag(null);
-        this.checkBoxTwo.setTag(null);
-        this.checkBoxFive.setTag(null);
-        this.checkBoxFour.setTag(null);
-        this.tvFourth.setTag(null);
+        this.mCbFour.setTag(null);
+        this.mCbOne.setTag(null);
+        this.mCbThree.setTag(null);
+        this.mCbTwo.setTag(null);
+        this.tvGentle.setTag(null);
         ((LinearLayout) mapBindings[0]).setTag(null);
-        this.tvSecond.setTag(null);
-        this.tvSixth.setTag(null);
-        this.tvFifth.setTag(null);
-        this.tvSeventh.setTag(null);
-        this.tvThirdly.setTag(null);
-        this.tvTwelfth.setTag(null);
-        this.tvEleventh.setTag(null);
-        this.tvTenth.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.ninthTextView.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.eleventhTextView.setTag(null);
+        this.twelfthTextView.setTag(null);
+        this.thirteenthTextView.setTag(null);
+        this.fourteenthTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -130,7 +131,7 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
         }
         // The model is read once, so every field in this pass comes from the same model even if
         // setViewModel runs meanwhile.
-        ControlViewModel viewModel = this.mControlViewModel;
+        ControlViewModel viewModel = this.mViewmodel;
         int fourthValue;
         boolean checkBoxFiveChecked;
         String thirdText;
@@ -262,25 +263,25 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
         }
         // Writes only when the state differs, leaving a box that already matches untouched.
         if ((flags & 0x6080L) != 0L) {
-            CompoundButton button = this.checkBoxOne;
+            CompoundButton button = this.mCbFour;
             if (button.isChecked() != checkBoxOneChecked) {
                 button.setChecked(checkBoxOneChecked);
             }
         }
         if ((flags & 0x6200L) != 0L) {
-            CompoundButton button = this.checkBoxTwo;
+            CompoundButton button = this.mCbOne;
             if (button.isChecked() != checkBoxTwoChecked) {
                 button.setChecked(checkBoxTwoChecked);
             }
         }
         if ((flags & 0x6800L) != 0L) {
-            CompoundButton button = this.checkBoxFive;
+            CompoundButton button = this.mCbThree;
             if (button.isChecked() != checkBoxFiveChecked) {
                 button.setChecked(checkBoxFiveChecked);
             }
         }
         if ((flags & 0x7000L) != 0L) {
-            CompoundButton button = this.checkBoxFour;
+            CompoundButton button = this.mCbTwo;
             if (button.isChecked() != checkBoxFourChecked) {
                 button.setChecked(checkBoxFourChecked);
             }
@@ -288,31 +289,31 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
         // tvFourth is the only view fed from an Integer field, and it goes through
         // ViewBindings.setResource rather than TextBindingAdapter.
         if ((flags & 0x6040L) != 0L) {
-            this.tvFourth.setText(fourthValue);
+            this.tvGentle.setImageResource(fourthValue);
         }
         if ((flags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSecond, secondText);
+            TextViewBindingAdapter.setText(this.fourthTextView, secondText);
         }
         if ((flags & 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSixth, sixthText);
+            TextViewBindingAdapter.setText(this.seventhTextView, sixthText);
         }
         if ((flags & 0x6010L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFifth, fifthText);
+            TextViewBindingAdapter.setText(this.ninthTextView, fifthText);
         }
         if ((flags & 0x6001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSeventh, seventhText);
+            TextViewBindingAdapter.setText(this.tenthTextView, seventhText);
         }
         if ((flags & 0x6008L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvThirdly, thirdText);
+            TextViewBindingAdapter.setText(this.eleventhTextView, thirdText);
         }
         if ((flags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTwelfth, twelfthText);
+            TextViewBindingAdapter.setText(this.twelfthTextView, twelfthText);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvEleventh, eleventhText);
+            TextViewBindingAdapter.setText(this.thirteenthTextView, eleventhText);
         }
         if ((flags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTenth, tenthText);
+            TextViewBindingAdapter.setText(this.fourteenthTextView, tenthText);
         }
     }
 
@@ -490,8 +491,8 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
      * thirteen fields are re-read from the new model, which may be null.
      */
     @Override
-    public final void setViewModel(ControlViewModel viewModel) {
-        this.mControlViewModel = viewModel;
+    public final void setViewmodel(ControlViewModel viewModel) {
+        this.mViewmodel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }

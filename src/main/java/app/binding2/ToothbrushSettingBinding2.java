@@ -67,6 +67,36 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
 
   public final TextView tvThird;
 
+  // The same views under the names the settings screen (TbDeviceSettingActivity) uses, after the
+  // layout's ids: imv_mode_gentle(_state), imv_mode_clean(_state), tv_ble_update (the update dot),
+  // tv_power_compensation(_tip)/layout_power_compensation (the mode rows), divider_emergency/layout_emergency
+  // (hidden on TB32), cbOnOffEmergency, divider/layout_device_instructions (manual), layout_ble_update,
+  // layout_delete, layout_device_edit, layout_mode_clean/gentle, layout_reset, layout_tb_calibrate,
+  // tv_setting_deviceNo, tv_setting_devices_name, tv_setting_version.
+  public final ImageView ivGentleMode;
+  public final ImageView tvGentleMode;
+  public final ImageView ivCleanMode;
+  public final ImageView tvCleanMode;
+  public final TextView ivUpdateDot;
+  public final TextView tvModeTitle;
+  public final LinearLayout llModes;
+  public final TextView modeDivider;
+  public final View tb32HiddenLine;
+  public final RelativeLayout tb32HiddenRow;
+  public final CheckBox switchEnergy;
+  public final View manualDivider;
+  public final LinearLayout llManual;
+  public final LinearLayout llFirmwareUpdate;
+  public final QMUIRoundButton btnDeleteDevice;
+  public final LinearLayout llDeviceInfo;
+  public final ConstraintLayout clCleanMode;
+  public final ConstraintLayout clGentleMode;
+  public final LinearLayout llFactoryReset;
+  public final LinearLayout llCalibrate;
+  public final TextView tvDeviceNo;
+  public final TextView tvDeviceName;
+  public final TextView tvVersion;
+
   /**
    * Parameter order differs from field order. btnAction sits between layoutFirst and layoutSecond,
    * and layoutRelative comes before the two ConstraintLayouts. Callers must pass views in this
@@ -106,6 +136,29 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
     this.tvFourth = tvFourth;
     this.tvFifth = tvFifth;
     this.tvSixth = tvSixth;
+    this.ivGentleMode = imvThird;
+    this.tvGentleMode = imvFourth;
+    this.ivCleanMode = imvFirst;
+    this.tvCleanMode = imvSecond;
+    this.ivUpdateDot = tvFirst;
+    this.tvModeTitle = tvSecond;
+    this.llModes = layoutFourth;
+    this.modeDivider = tvThird;
+    this.tb32HiddenLine = dividerTop;
+    this.tb32HiddenRow = layoutRelative;
+    this.switchEnergy = checkBox;
+    this.manualDivider = dividerBottom;
+    this.llManual = layoutThird;
+    this.llFirmwareUpdate = layoutFirst;
+    this.btnDeleteDevice = btnAction;
+    this.llDeviceInfo = layoutSecond;
+    this.clCleanMode = layoutConstraintFirst;
+    this.clGentleMode = layoutConstraintSecond;
+    this.llFactoryReset = layoutFifth;
+    this.llCalibrate = layoutSixth;
+    this.tvDeviceNo = tvFourth;
+    this.tvDeviceName = tvFifth;
+    this.tvVersion = tvSixth;
   }
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,

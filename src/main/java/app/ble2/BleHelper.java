@@ -986,6 +986,20 @@ public final class BleHelper {
         public static final BleHelper INSTANCE = new BleHelper();
     }
 
+    /** The same single instance under the name most callers use. */
+    public static final class Holder {
+        public static final BleHelper INSTANCE = SingletonHolder.INSTANCE;
+        public static final BleHelper instance = SingletonHolder.INSTANCE;
+    }
+
+    public static boolean isDeviceConnected(BleDevice device) {
+        return isConnected(device);
+    }
+
+    public static boolean isDeviceConnected(String mac) {
+        return isMacConnected(mac);
+    }
+
     public static final class Provider {
         public static final BleHelper getInstance() {
             return SingletonHolder.INSTANCE;

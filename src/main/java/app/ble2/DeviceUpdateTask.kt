@@ -245,7 +245,7 @@ class DeviceUpdateTask private constructor(
             5 -> (target as Fl71ControlActivity).let { activity ->
                 (payload as IndicatorSeekBar).let { seekBar ->
                     val progress = seekBar.progress
-                    Fl71ControlActivity.productCode(activity, progress)
+                    Fl71ControlActivity.sendUpBrightness(activity, progress)
                 }
             }
             6 -> (target as SendStatus).let { status ->

@@ -42,7 +42,7 @@ public final class BleDeviceRefreshTask implements Runnable {
                     if (Intrinsics.areEqual(it.next().getDeviceMac(), device.getMac())) {
                         arrayList.get(i2).setConnectState(true);
                         RecyclerView.Adapter adapter = fragment.dragAdapter;
-                        adapter.h(i2);
+                        adapter.notifyItemChanged(i2);
                     }
                     i2 = i3;
                 }

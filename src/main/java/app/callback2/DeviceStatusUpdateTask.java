@@ -64,7 +64,7 @@ public final class DeviceStatusUpdateTask implements Runnable {
                         if (Intrinsics.areEqual(mac, arrayList.get(i3).getDeviceMac())) {
                             arrayList.get(i3).setChargingState(i2);
                             RecyclerView.Adapter adapter = homeFragment.dragAdapter;
-                            adapter.h(i3);
+                            adapter.notifyItemChanged(i3);
                         }
                     }
                     i3 = i4;
@@ -85,7 +85,7 @@ public final class DeviceStatusUpdateTask implements Runnable {
                         if (Intrinsics.areEqual(mac2, arrayList2.get(i3).getDeviceMac())) {
                             arrayList2.get(i3).setChargingState(i2);
                             RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
-                            adapter2.h(i3);
+                            adapter2.notifyItemChanged(i3);
                         }
                     }
                     i3 = i5;

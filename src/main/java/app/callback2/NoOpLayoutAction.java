@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 不做任何处理的点击事件。
  */
-public final class NoOpLayoutAction extends Lambda implements Function1<LinearLayout, Unit> {
+public final class NoOpLayoutAction extends Lambda<Unit> implements Function1<LinearLayout, Unit> {
 
     /**
      * Stateless, so one shared instance serves every layout it is bound to.

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 /**
  * 点击后打开帮助页面。
  */
-public final class OpenHelpAction extends Lambda implements Function1<AppCompatImageView, Unit> {
+public final class OpenHelpAction extends Lambda<Unit> implements Function1<AppCompatImageView, Unit> {
 
     public static final OpenHelpAction INSTANCE = new OpenHelpAction();
 

@@ -51,7 +51,7 @@ import app.hd51.Hd51SettingViewModel;
 
 import app.hd71.work.ProfileViewModel;
 
-import app.mm61.MM61ControlViewModel;
+import app.device.LampState;
 import app.mm61.MM61SettingViewModel;
 
 import app.model.DeviceDetails;
@@ -750,16 +750,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 BaseMvvmActivity baseMvvmActivity = (MM61ControlActivity) this.target;
-                DeviceDetails mm61Device = ((MM61ControlViewModel) baseMvvmActivity.getViewModel()).deviceInfo.getValue();
+                DeviceDetails mm61Device = ((device.mm61.viewmodel.ControlViewModel) baseMvvmActivity.getViewModel()).deviceInfo.getValue();
                 String mm61Mac = mm61Device == null ? null : mm61Device.getDeviceMac();
                 if (!BleHelper.isMacConnected(mm61Mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
-                LampState lampState = ((MM61ControlViewModel) baseMvvmActivity.getViewModel()).updateResult.getValue();
+                LampState lampState = ((device.mm61.viewmodel.ControlViewModel) baseMvvmActivity.getViewModel()).updateResult.getValue();
                 // Only tips are shown here. A connected lamp with its main switch on, or with no
                 // lamp state yet, ends with no effect.
-                if (lampState != null && !lampState.isMainSwitchOn()) {
+                if (lampState != null && !lampState.isMainSwitch()) {
                     TipToaster.INSTANCE.showTipRes(R.string.open_main_switch);
                     return;
                 }

@@ -97,6 +97,38 @@ public final class DeviceClockState {
         return valid;
     }
 
+    /*
+     * A history record under the names the T91/TB31 control screens read: flag (valid), the three
+     * zone values (angle, amplit, speed), type (set duration), time (real duration), count (power).
+     */
+    public final int getFlag() {
+        return getValid();
+    }
+
+    public final int getFirstValue() {
+        return getAngle();
+    }
+
+    public final int getSecondValue() {
+        return getAmplit();
+    }
+
+    public final int getThirdValue() {
+        return getSpeed();
+    }
+
+    public final int getType() {
+        return getSettingTime();
+    }
+
+    public final int getTime() {
+        return getRealTime();
+    }
+
+    public final int getCount() {
+        return getPower();
+    }
+
     public final int getYear() {
         return year;
     }

@@ -46,6 +46,15 @@ public final class DeviceStatus {
         return this.modelList;
     }
 
+    /** The gear list under the name the TB31 control screen reads. */
+    public List<WindModel> getModeList() {
+        return this.modelList;
+    }
+
+    public WindModel getWindModel(int index) {
+        return modelList.get(index);
+    }
+
     public int getTime() {
         return this.time;
     }
@@ -169,6 +178,26 @@ public final class DeviceStatus {
 
         public void setNewTime(int newTime) {
             this.newTime = newTime;
+        }
+
+        /*
+         * A TB31 gear under the names its control screen reads: the vibration bar (angle), the
+         * swing-amplitude bar (amplit), the swing-speed bar (speed) and the duration (newTime).
+         */
+        public int getIntensity() {
+            return angle;
+        }
+
+        public int getPauseValue() {
+            return amplit;
+        }
+
+        public int getAngleValue() {
+            return speed;
+        }
+
+        public int getTime() {
+            return newTime;
         }
     }
 

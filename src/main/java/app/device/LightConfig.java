@@ -219,4 +219,37 @@ public final class LightConfig {
     public void setDeviceMac(String value) {
         this.deviceMac = value;
     }
+
+    // The names the FL71 control screen reads the reported config under.
+    public int getMode() {
+        return getSceneMode();
+    }
+
+    public boolean isUpSwitchOn() {
+        return isUpperSwitch();
+    }
+
+    public int getUpBrightness() {
+        return getUpperBrightness();
+    }
+
+    public boolean isDownSwitchOn() {
+        return isLowerSwitch();
+    }
+
+    public int getDownBrightness() {
+        return getLowerBrightness();
+    }
+
+    public int getColorTemp() {
+        return getLightColor();
+    }
+
+    public boolean isAdaptiveOpen() {
+        return isBrightnessAdaptive();
+    }
+
+    public boolean isRadarOpen() {
+        return isRadarSwitch();
+    }
 }

@@ -91,6 +91,15 @@ public final class ModeConfigs {
             return speed;
         }
 
+        /** The values under the names the mode sheet reads: vibration (angle), swing amplitude (amplit). */
+        public final int getFrequency() {
+            return angle;
+        }
+
+        public final int getAmplitude() {
+            return amplit;
+        }
+
         public final void setAmplit(int amplit) {
             this.amplit = amplit;
         }

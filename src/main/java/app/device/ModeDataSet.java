@@ -40,6 +40,19 @@ public final class ModeDataSet {
             return speed;
         }
 
+        /** The values under the names the mode sheets read: vibration (angle), swing amplitude (amplit), swing speed (speed). */
+        public final int getVibrationalFrequency() {
+            return angle;
+        }
+
+        public final int getAmplitude() {
+            return amplit;
+        }
+
+        public final int getOscillatingVelocity() {
+            return speed;
+        }
+
         public final void setAmplit(int amplit) {
             this.amplit = amplit;
         }

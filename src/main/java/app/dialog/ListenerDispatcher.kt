@@ -142,7 +142,7 @@ class ListenerDispatcher(
                 if (!isConnected) {
                     // The cache is filled before connecting starts, so the connect flow can read
                     // this device.
-                    DeviceCache.deviceInfo = bleDevice.name
+                    DeviceCache.deviceName = bleDevice.name
                     DeviceCache.deviceMac = bleDevice.mac
                     val mac = bleDevice.mac
                     com.norvetix.common.provider.MainServiceProvider.mainService.toDevicesConnecting(

@@ -4,7 +4,7 @@ package app.firmware;
  * No setter exists here, so getManifest returns null until manifest is filled.
  */
 public final class DfuPackage {
-    private DfuManifest manifest;
+    private no.nordicsemi.android.dfu.internal.manifest.Manifest manifest;
 
-    public final DfuManifest getManifest() { return this.manifest; }
+    public final no.nordicsemi.android.dfu.internal.manifest.Manifest getManifest() { return this.manifest; }
 }

@@ -121,6 +121,11 @@ public final class DeviceDetails implements Serializable {
         return this.deviceId;
     }
 
+    /** deviceId under the name the FL71 screens read it by. */
+    public final String getId() {
+        return this.deviceId;
+    }
+
     
 
     public final int hashCode() {
@@ -160,6 +165,21 @@ public final class DeviceDetails implements Serializable {
 
     public final String getDeviceMac() {
         return this.deviceMac;
+    }
+
+    /** The same mac under the name the screens call. */
+    public final String getMac() {
+        return this.deviceMac;
+    }
+
+    /** The device number under the name the settings screens call. */
+    public final String getSerialNumber() {
+        return this.deviceNo;
+    }
+
+    /** The device name under the name the info-add screens call. */
+    public final String getName() {
+        return this.deviceName;
     }
 
     public final int getDeviceModel() {

@@ -12,7 +12,7 @@ public final class DevicePropertyValue {
     private final String name;
     private final String productCode;
     private final long reportTime;
-    private String propertyValue;
+    public String propertyValue;
     private final int sort;
 
     /**
@@ -31,6 +31,10 @@ public final class DevicePropertyValue {
         this.sort = sort;
         this.reportTime = reportTime;
         this.propertyValue = propertyValue;
+    }
+
+    public final String getPropertyValue() {
+        return this.propertyValue;
     }
 
     public final void setPropertyValue(String propertyValue) {

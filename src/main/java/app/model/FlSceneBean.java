@@ -93,6 +93,16 @@ public final class FlSceneBean {
         return sort;
     }
 
+    /** The scene number the lamp reports as its mode; the FL71 screens call the sort this. */
+    public final int getSceneId() {
+        return sort;
+    }
+
+    /** The light settings of the scene under the name the FL71 screens use. */
+    public final FlSceneContent getContent() {
+        return sceneContent;
+    }
+
     /**
      * Replacing sceneContent changes equals and hashCode, so do not call this while the bean is a
      * HashMap key or HashSet member.

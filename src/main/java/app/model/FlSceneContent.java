@@ -47,6 +47,27 @@ public final class FlSceneContent {
         return upLightSwitch;
     }
 
+    // The names the FL71 control screen reads the five settings under.
+    public final int getUpSwitch() {
+        return upLightSwitch;
+    }
+
+    public final int getUpBrightness() {
+        return upLightBrightness;
+    }
+
+    public final int getDownSwitch() {
+        return downLightSwitch;
+    }
+
+    public final int getDownBrightness() {
+        return downLightBrightness;
+    }
+
+    public final int getColorTemp() {
+        return colorTemperature;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

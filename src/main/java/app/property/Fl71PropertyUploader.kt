@@ -1,5 +1,7 @@
 package app.property
 
+import app.property.PropertyHelper.factory
+import app.property.PropertyHelper.buildLightProperties
 import app.device.LightConfig
 
 suspend fun uploadFl71Property(deviceId: String, productKey: String, property: LightConfig, timestamp: Long) {

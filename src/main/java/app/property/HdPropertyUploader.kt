@@ -1,5 +1,7 @@
 package app.property
 
+import app.property.PropertyHelper.factory
+import app.property.PropertyHelper.buildHdProperties
 import app.device.ApplianceSettings
 
 suspend fun uploadHdProperty(deviceId: String, property: ApplianceSettings, isRemovable: Boolean, mode: Int, step: Int, timestamp: Long) {

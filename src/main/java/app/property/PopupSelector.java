@@ -55,11 +55,11 @@ public final class PopupSelector {
     RecyclerView rvList = (RecyclerView) popupView.findViewById(R.id.selector_list);
     PopupAdapter adapter = new PopupAdapter(items, itemHeightDp, new PopupSelectionLambda(this));
     rvList.setAdapter(adapter);
-    rvList.setLayoutManager(new LinearLayoutManager(1));
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context);
+    rvList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_line);
     Intrinsics.checkNotNull(drawable);
-    dividerItemDecoration.a = drawable;
+    dividerItemDecoration.setDrawable(drawable);
     rvList.addItemDecoration(dividerItemDecoration);
 
     int width = anchor.getWidth();

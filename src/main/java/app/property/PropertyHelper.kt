@@ -46,7 +46,7 @@ object PropertyHelper {
         // Dispatchers.IO, and this call suspends until that returns.
         if (propertyValueList.isNotEmpty()) {
             withContext(Dispatchers.IO) {
-                ReportHelper.uploadPropertyValueList(timestamp, propertyValueList)
+                uploadPropertyValue(timestamp, propertyValueList)
             }
         }
     }
@@ -137,17 +137,17 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "radarFaultcodes" -> {
-                    // "1" is sent when DeviceCache reports the radar ready for this mac, "0"
+                    // "1" is sent when DeviceCache reports a radar fault for this mac, "0"
                     // otherwise. The value depends on the cache, not on lightBean.
                     propertyValue.propertyValue =
-                        if (DeviceCache.isRadarReady(mac)) "1" else "0"
+                        if (DeviceCache.isRadarFault(mac)) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "lightFaultcodes" -> {
-                    // "1" is sent when DeviceCache reports the light ready for this mac, "0"
+                    // "1" is sent when DeviceCache reports a light fault for this mac, "0"
                     // otherwise.
                     propertyValue.propertyValue =
-                        if (DeviceCache.isLightReady(mac)) "1" else "0"
+                        if (DeviceCache.isLightFault(mac)) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
             }
@@ -544,7 +544,7 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "pressureActivation" -> { // pressure activation
-                    propertyValue.propertyValue = if (toothBean.isPressureOpen) "1" else "0"
+                    propertyValue.propertyValue = if (toothBean.pressureOpen) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "lightPressureReminder" -> { // light pressure reminder
@@ -552,7 +552,7 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "deepClean" -> { // deep clean
-                    propertyValue.propertyValue = if (toothBean.isHighFreq) "1" else "0"
+                    propertyValue.propertyValue = if (toothBean.highFreq) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "overpressureAlert" -> { // overpressure reminder
@@ -568,7 +568,7 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "effectiveTiming" -> { // effective timing under light pressure
-                    propertyValue.propertyValue = if (toothBean.isLowPressureRecord) "1" else "0"
+                    propertyValue.propertyValue = if (toothBean.lowPressureRecord) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "childLock" -> { // child lock
@@ -580,7 +580,7 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "sleepProtection" -> { // sleep protection
-                    propertyValue.propertyValue = if (toothBean.isSleepProtect) "1" else "0"
+                    propertyValue.propertyValue = if (toothBean.sleepProtect) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "faultCodes" -> { // fault info
@@ -652,7 +652,7 @@ object PropertyHelper {
                     propertyValueList.add(propertyValue)
                 }
                 "overpressureAlert" -> { // overpressure reminder
-                    propertyValue.propertyValue = if (toothBean.overPressureReminder) "1" else "0"
+                    propertyValue.propertyValue = if (toothBean.pressureReminder) "1" else "0"
                     propertyValueList.add(propertyValue)
                 }
                 "wakeUpSwitch" -> { // wake-up switch
@@ -764,7 +764,7 @@ object PropertyHelper {
                     ) {
                         // A null device gives a null address, which never equals the non-null mac.
                         // Such results are ignored, just like results from other devices.
-                        val deviceMac = bleDevice?.a()
+                        val deviceMac = bleDevice?.mac
                         if (mac != deviceMac) return
                         // The upload runs in its own coroutine so the callback returns at once.
                         // The unregistering below does not wait for the upload to finish.
@@ -786,7 +786,7 @@ object PropertyHelper {
                         }
                         // The listener removes itself after the first matching result, so later
                         // answers for this mac start no further uploads from this call.
-                        BleDeviceListenerRegistry.getInstance()!!
+                        BleDeviceListenerRegistry
                             .unregisterListener(this)
                         list.remove(this)
                     }
@@ -796,16 +796,16 @@ object PropertyHelper {
                 list.add(adapter)
                 // The listener is registered before the query is sent, so an answer that arrives
                 // right away is not missed.
-                BleDeviceListenerRegistry.getInstance()!!
+                BleDeviceListenerRegistry
                     .registerListener(adapter)
                 // When the mac is not connected, no query is sent and the listener is removed at
                 // once. Nothing is uploaded for this call.
-                if (BleHelper.getInstance().isMacConnected(mac)) {
+                if (BleHelper.isMacConnected(mac)) {
                     // The answer comes back later through onDeviceResult above. That callback
                     // builds the properties and uploads them with the timestamp given here.
-                    DataCommandManager.getInstance()!!.queryDeviceInfo(mac)
+                    DataCommandManager.queryDeviceInfo(mac)
                 } else {
-                    BleDeviceListenerRegistry.getInstance()!!
+                    BleDeviceListenerRegistry
                         .unregisterListener(adapter)
                 }
             } catch (e: Exception) {

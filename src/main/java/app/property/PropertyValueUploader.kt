@@ -1,5 +1,6 @@
 package app.property
 
+import app.property.PropertyHelper.factory
 import app.model.DevicePropertyValue
 
 /**

@@ -1,5 +1,7 @@
 package app.property
 
+import app.property.PropertyHelper.factory
+import app.property.PropertyHelper.buildBrushHeadProperties
 import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
 

@@ -1,5 +1,7 @@
 package app.property
 
+import app.property.PropertyHelper.factory
+import app.property.PropertyHelper.buildToothbrushProperties
 import app.device.DeviceSettings2
 import app.device.ModeSettings
 

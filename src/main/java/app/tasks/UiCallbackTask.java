@@ -794,8 +794,8 @@ public final class UiCallbackTask implements Runnable {
                 MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p1;
                 LampState info = (LampState) this.p2;
                 ((SettingBinding) activity.getBinding()).switchBuzzer.setChecked(info.isBuzzerOn());
-                // The device number is kept on the activity before the status request below.
-                activity.deviceNo = info.getDeviceNo();
+                // The battery level is kept on the activity for the firmware update's low-battery guard.
+                activity.battery = info.getPowerLevel();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails deviceDetails = ((MM61SettingViewModel) activity.getViewModel()).device.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getMac() : null;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearStatusAction extends Lambda implements Function2 {
+public final class ClearStatusAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final DeviceStatusViewModel owner;
 
     public ClearStatusAction(DeviceStatusViewModel instance) {
@@ -13,9 +13,7 @@ public final class ClearStatusAction extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Integer code = (Integer) obj;
-        String message = (String) obj2;
+    public final Unit invoke(Integer code, String message) {
         // Code and message are cast but unused; every call passes null to statusData.j, whatever
         // arguments arrive.
         owner.statusData.setValue(null);

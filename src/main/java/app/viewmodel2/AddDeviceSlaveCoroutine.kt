@@ -1,23 +1,12 @@
 package app.viewmodel2
 
 import app.model.DeviceSlaveBean
+import app.repository2.AddDeviceSlaveContinuation
 
-suspend fun Tc51ControlViewModel.addDeviceSlave(
-    masterId: Long,
-    productKey: String,
-    deviceName: String,
-    deviceSecret: String,
-    identifier: String
+suspend fun Tc51ControlViewModel.uploadDeviceSlave(
+    slave: DeviceSlaveBean
 ) {
-    service.addDeviceSlave(
-        DeviceSlaveBean(
-            masterId,
-            productKey,
-            deviceName,
-            deviceSecret,
-            identifier
-        )
-    )
+    service.requestResponse(AddDeviceSlaveContinuation(slave))
     // Reloads master details only after the add request returns without throwing.
-    launchUI { controlDevicesDetails(masterId.toString()) }
+    getDevicesDetails(slave.id.toString())
 }

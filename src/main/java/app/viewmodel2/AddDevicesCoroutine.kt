@@ -1,19 +1,24 @@
 package app.viewmodel2
 
+import app.repository.TbInformationRepository
 import app.request.AddDevicesInformationRequest
 import com.tencent.mmkv.MMKV
+import device.viewmodel.SuspendBlock
+import kotlin.coroutines.Continuation
 
-suspend fun Tc51InformationViewModel.addDevices(normal: String) {
+/** The add body as the information screen hands it to launchUI: `new AddDevicesCoroutine(vm, name, null)`. */
+class AddDevicesCoroutine(
+    private val viewModel: FormViewModel,
+    private val normal: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run() = with(viewModel) {
     // Unset fields send the text "null", since null.toString() gives "null".
-    val devices = repository.value.addDevices(
+    val devices = (repository.value as TbInformationRepository).addDevices(
         AddDevicesInformationRequest(
-            deviceId = null,
-            deviceName = normal,
-            productCode = emailValue.get().toString(),
-            deviceNo = remark.get().toString(),
-            deviceMac = address.get().toString(),
-            version = version.get().toString(),
-            gender = genderCode.get().toString(),
+            null, normal, emailValue.get().toString(), null, genderCode.get()?.toIntOrNull(),
+            null, null, null, remark.get().toString(), address.get().toString(), null,
+            version.get().toString(), null, null, 0
         )
     )
     // DEVICE_ID is stored only when the response and its deviceId are both non-null.
@@ -21,4 +26,5 @@ suspend fun Tc51InformationViewModel.addDevices(normal: String) {
         MMKV.defaultMMKV().encode("DEVICE_ID", it)
     }
     loadingState.value = devices
+    }
 }

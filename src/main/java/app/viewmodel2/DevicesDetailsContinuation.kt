@@ -2,12 +2,10 @@ package app.viewmodel2
 
 import app.repository2.DevicesDetailsRequest
 
-fun Tc51ControlViewModel.getDevicesDetails(deviceId: String) {
-        launch {
-            val result = getService().requestResponse(DevicesDetailsRequest(deviceId))
+suspend fun Tc51ControlViewModel.getDevicesDetails(deviceId: String) {
+            val result = service.requestResponse(DevicesDetailsRequest(deviceId))
             // On a null response the current device keeps its previous deviceSlave.
             if (result != null) {
-                currentDevice.get()?.deviceSlave = result.deviceSlave
+                currentDevice.value?.deviceSlave = result.deviceSlave
             }
-        }
     }

@@ -4,8 +4,8 @@ import app.model.TbColorBean
 import app.repository2.EditDeviceColorCall
 
 fun Tc51ControlViewModel.editDeviceColor(code: String) {
-        launch {
+        launchUI({ _, _ -> }) {
             // The service expects a numeric id, so deviceId is parsed to Long.
-            getService().requestResponse(EditDeviceColorCall(currentDevice.get()?.deviceId!!.toLong(), TbColorBean(code)))
+            service.requestResponse(EditDeviceColorCall(currentDevice.value?.deviceId!!.toLong(), TbColorBean(code)))
         }
     }

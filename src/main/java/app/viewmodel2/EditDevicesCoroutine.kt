@@ -1,16 +1,25 @@
 package app.viewmodel2
 
 import cache.DeviceCache
+import app.repository.TbInformationRepository
 import app.request.AddDevicesInformationRequest
+import device.viewmodel.SuspendBlock
+import kotlin.coroutines.Continuation
 
-suspend fun Tc51InformationViewModel.editDevices(deviceId: String, name: String) {
-    errorState.value = repository.value.editDevices(
+/** The rename body as the information screen hands it to launchUI: `new EditDevicesCoroutine(vm, id, name, null)`. */
+class EditDevicesCoroutine(
+    private val viewModel: FormViewModel,
+    private val deviceId: String,
+    private val name: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run() = with(viewModel) {
+    errorState.value = (repository.value as TbInformationRepository).editDevices(
         AddDevicesInformationRequest(
-            deviceId,
-            name,
+            deviceId, name, null, null, null, null, null, null, null, null, null, null, null, null, 0
         )
     )
-    val devices = DeviceCache.devices
     // Runs whatever editDevices returned, unless it threw; the cache entry is found by address.
-    DeviceCache.updateName(address.get().toString(), name)
+    DeviceCache.updateDeviceName(address.get().toString(), name)
+    }
 }

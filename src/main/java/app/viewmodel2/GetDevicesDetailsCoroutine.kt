@@ -1,7 +1,17 @@
 package app.viewmodel2
 
-suspend fun Tc51InformationViewModel.getDevicesDetails(deviceId: String) {
-    val details = repository.value.getDevicesDetails(deviceId)
+import app.repository.TbInformationRepository
+import device.viewmodel.SuspendBlock
+import kotlin.coroutines.Continuation
+
+/** The details body as the information screen hands it to launchUI: `new GetDevicesDetailsCoroutine(vm, id, null)`. */
+class GetDevicesDetailsCoroutine(
+    private val viewModel: FormViewModel,
+    private val deviceId: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run() = with(viewModel) {
+    val details = (repository.value as TbInformationRepository).getDevicesDetails(deviceId)
     detailState.value = details
     // A null response throws here, after detailState has already received null.
     nameValue.set(details!!.deviceName)
@@ -15,4 +25,5 @@ suspend fun Tc51InformationViewModel.getDevicesDetails(deviceId: String) {
     phone.set(details.deviceCode)
     version.set(details.version)
     address.set(details.deviceMac)
+    }
 }

@@ -1,17 +1,21 @@
 package app.viewmodel2
 
-suspend fun Tc51BaseSettingViewModel.getLatestFirmware(
+import app.repository2.MainRepository
+
+fun RecordViewModel.getLatestFirmware(
+    currentVersion: String,
+    deviceNo: String,
     productCode: String,
-    code: String,
-    version: String,
-    current: Int
+    deviceType: Int
 ) {
-    // An empty productCode skips the request and leaves statusLive untouched.
-    if (productCode.isEmpty()) return
-    statusLive.value = repository.value.getLatestFirmware(
+    launchUI({ _, _ -> }) {
+    // An empty version skips the request and leaves statusLive untouched.
+    if (currentVersion.isEmpty()) return@launchUI
+    statusLive.value = (repository.value as MainRepository).getLatestFirmware(
+        currentVersion,
+        deviceNo,
         productCode,
-        code,
-        version,
-        current
+        deviceType
     )
+    }
 }

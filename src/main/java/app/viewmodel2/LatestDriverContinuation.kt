@@ -1,15 +1,24 @@
 package app.viewmodel2
 
 import app.repository2.MainRepository
+import device.viewmodel.SuspendBlock
+import kotlin.coroutines.Continuation
 
-fun Tc51SettingViewModel.getLatestDriver(devType: String, version: String, driverStatus: String) {
-        launch {
+/** The driver check as the device settings screen hands it to launchUI: `new LatestDriverContinuation(version, vm, deviceNo, productCode, null)`. */
+class LatestDriverContinuation(
+    private val devType: String,
+    private val viewModel: DetailViewModel,
+    private val version: String,
+    private val driverStatus: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run() {
             // An empty devType skips the check; otherwise the result lands in progressLive.
-            if (devType.isEmpty()) return@launch
-            MainRepository.checkFirmwareUpdate(
-                repository.value, devType, version, driverStatus
+            if (devType.isEmpty()) return
+            (viewModel.repository.value as MainRepository).checkFirmwareUpdate(
+                devType, version, driverStatus
             ).apply {
-                progressLive.value = this
+                viewModel.progressLive.value = this
             }
         }
     }

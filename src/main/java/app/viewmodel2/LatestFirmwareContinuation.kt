@@ -1,15 +1,15 @@
 package app.viewmodel2
 
 fun Tc51ControlViewModel.getLatestFirmware(deviceId: String, devType: String, version: String, driverStatus: Int) {
-        launch {
-            if (deviceId.isEmpty()) return@launch
-            getService().getLatestFirmware(deviceId, devType, version, driverStatus).apply {
-                // driverStatus 2 routes the response to upgradeInfo; any other value goes to
-                // deviceList.
+        launchUI({ _, _ -> }) {
+            if (deviceId.isEmpty()) return@launchUI
+            service.getLatestFirmware(deviceId, devType, version, driverStatus).apply {
+                // driverStatus 2 routes the response to baseFirmwareUpdate; any other value goes to
+                // firmwareUpdate.
                 if (driverStatus == 2) {
-                    upgradeInfo.value = this
+                    baseFirmwareUpdate.value = this
                 } else {
-                    deviceList.value = this
+                    firmwareUpdate.value = this
                 }
             }
         }

@@ -4,12 +4,12 @@ import app.model.UpdateVersionBean
 import app.repository2.RefreshDeviceSlaveFirmwareVersionContinuation
 
 fun Tc51ControlViewModel.refreshBaseVersion(version: String) {
-        launch {
+        launchUI({ _, _ -> }) {
             // Without a deviceSlave there is no id to address, so nothing is sent.
-            if (currentDevice.get()?.deviceSlave == null) return@launch
-            getService().requestResponse(
+            if (currentDevice.value?.deviceSlave == null) return@launchUI
+            service.requestResponse(
                 RefreshDeviceSlaveFirmwareVersionContinuation(
-                    currentDevice.get()?.deviceSlave?.id!!,
+                    currentDevice.value?.deviceSlave?.id!!,
                     UpdateVersionBean(version)
                 )
             )

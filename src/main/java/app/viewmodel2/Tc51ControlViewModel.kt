@@ -17,6 +17,10 @@ import app.model.DriverUpdateInfo
 import app.model.Theme
 import app.repository.TbInformationRepository
 import app.repository2.MainRepository
+import app.repository2.ClearDeviceSlaveContinuation
+import app.model.DeviceSlaveBean
+import app.network.ApiHolder
+import app.request.BluetoothExceptionRequest
 import app.viewmodel4.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.zalberex.norvetix.R
@@ -24,11 +28,11 @@ import util.ArrayUtils
 
 class Tc51ControlViewModel :BaseViewModel(){
 	private val count by lazy { TbInformationRepository() }
-	private val service by lazy { MainRepository() }
+	val service by lazy { MainRepository() }
 	val batteryIcon = ObservableField<Int>(R.mipmap.ic_capacity)
-	val bleIcon = ObservableField<Int>(R.mipmap.ic_ble_disconnected)
+	@JvmField val bleIcon = ObservableField<Int>(R.mipmap.ic_ble_disconnected)
 	val connected = ObservableField<Boolean>(false)
-	val statusText = ObservableField<String>("")
+	@JvmField val statusText = ObservableField<String>("")
 	
 	val offUn = ObservableField<String>(StringUtils.getString(R.string.on_off))
 	val flight1 = ObservableField<String>(StringUtils.getString(R.string.flight_mode))
@@ -43,17 +47,17 @@ class Tc51ControlViewModel :BaseViewModel(){
 	val empty2 = ObservableField<Boolean>(false)
 	val empty3 = ObservableField<Boolean>(false)
 	val empty4 = ObservableField<Boolean>(false)
-	val firmwareInfo = MutableLiveData<BleUpdateInfo>()
-	val latestDriver = MutableLiveData<DriverUpdateInfo>()
-	fun getLatestDriver(
+	@JvmField val firmwareUpdate = MutableLiveData<BleUpdateInfo>()
+	@JvmField val driverUpdate = MutableLiveData<DriverUpdateInfo>()
+	fun checkDriverUpdate(
 		currentVersion: String,
 		deviceNo: String,
 		productCode: String
 	): LiveData<DriverUpdateInfo> {
 		// Any failure sets latestDriver to null, so observers can tell a failed check from a
 		// pending one.
-		launchUI(action = { _, _ ->
-			latestDriver.value = null
+		launchUI(errorBlock = { _, _ ->
+			driverUpdate.value = null
 		}) {
 			// An empty version sends no request and leaves latestDriver as it was.
 			if (currentVersion.isEmpty())return@launchUI
@@ -62,37 +66,37 @@ class Tc51ControlViewModel :BaseViewModel(){
 				deviceNo,
 				productCode
 			)
-			latestDriver.value=info
+			driverUpdate.value=info
 		}
 		// The same LiveData is returned at once. The result arrives later through the launched
 		// request.
-		return latestDriver
+		return driverUpdate
 	}
 	
 	/**
 	 * 检查固件升级信息
 	 */
 	fun checkFirmwareUpdate(currentVersion: String, otaVersion: Int, deviceNo: String, productCode: String) {
-		// The result goes to latestDriver, the same field getLatestDriver fills, so whichever
-		// check finishes last wins.
-		launchUI(action = { _, _ ->
-			latestDriver.value = null
+		// otaVersion 2 is the base: its result goes to baseFirmwareUpdate, any other to firmwareUpdate.
+		val target = if (otaVersion == 2) baseFirmwareUpdate else firmwareUpdate
+		launchUI(errorBlock = { _, _ ->
+			target.value = null
 		}){
 			if (currentVersion.isEmpty())return@launchUI
-			val info = service.checkFirmwareUpdate(currentVersion, otaVersion, deviceNo, productCode)
-			latestDriver.value=info
+			val info = service.getLatestFirmware(currentVersion, deviceNo, productCode, otaVersion)
+			target.value=info
 		}
 	}
-	val controlState=MutableLiveData<DeviceSettings2>()
-	val swingState=MutableLiveData<ModeSettings>()
-	val currentDevice = MutableLiveData<DeviceDetails>()
+	@JvmField val controlState=MutableLiveData<DeviceSettings2>()
+	@JvmField val swingState=MutableLiveData<ModeSettings>()
+	@JvmField val currentDevice = MutableLiveData<DeviceDetails>()
 	fun getPropertyList(productCode: String) {
 		// Without both cached states there is nothing to report, so the fetch is skipped and
 		// propertyList keeps its old value.
 		if (controlState.value==null||swingState.value==null)return
 		// On failure propertyList is cleared, so observers never keep a list from an earlier
 		// product code.
-		launchUI(action = { _, _ ->
+		launchUI(errorBlock = { _, _ ->
 			propertyList.value=null
 		}){
 			val data = service.getPropertyListByProductCode(productCode)
@@ -119,7 +123,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 				// properties. Boolean settings are sent as "1" or "0".
 				when(it.identifier){
 					"l1vibrationAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.softGlobalData.a().toString()
+						propertyValue.propertyValue=swingState.value!!.softGlobalData.angle.toString()
 						list.add(propertyValue)
 					}
 					"lightPressureReminder"->{
@@ -155,7 +159,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l3vibrationAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.a().toString()
+						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.angle.toString()
 						list.add(propertyValue)
 					}
 					"chargingStatus"->{
@@ -163,11 +167,11 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l1swingSpeed"->{
-						propertyValue.propertyValue=swingState.value!!.softGlobalData.c().toString()
+						propertyValue.propertyValue=swingState.value!!.softGlobalData.speed.toString()
 						list.add(propertyValue)
 					}
 					"reminder30s"->{
-						propertyValue.propertyValue=if (controlState.value!!.wakeupType){
+						propertyValue.propertyValue=if (controlState.value!!.shake){
 							"1"
 						}else{
 							"0"
@@ -183,7 +187,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l3swingSpeed"->{
-						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.c().toString()
+						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.speed.toString()
 						list.add(propertyValue)
 					}
 					"brushingDuration1"->{
@@ -193,21 +197,21 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l2vibrationAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.a().toString()
+						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.angle.toString()
 						list.add(propertyValue)
 					}
 					"l2swingSpeed"->{
-						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.c().toString()
+						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.speed.toString()
 						list.add(propertyValue)
 					}
 					"l2swingAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.b().toString()
+						propertyValue.propertyValue=swingState.value!!.gumCareGlobalData.amplit.toString()
 						list.add(propertyValue)
 					}
 					"faultCodes"->{
 						// This needs currentDevice and its macAddress to be set; otherwise the
 						// whole build fails before anything is uploaded.
-						propertyValue.propertyValue=DeviceCache.getFaultCodes(currentDevice.value!!.macAddress!!).toString()
+						propertyValue.propertyValue=DeviceCache.getFaultCode(currentDevice.value!!.deviceMac!!).toString()
 						list.add(propertyValue)
 					}
 					"sleepProtection"->{
@@ -219,7 +223,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l3swingAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.b().toString()
+						propertyValue.propertyValue=swingState.value!!.powerfulGlobalData.amplit.toString()
 						list.add(propertyValue)
 					}
 					"overpressureAlert"->{
@@ -267,7 +271,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 						list.add(propertyValue)
 					}
 					"l1swingAmplitude"->{
-						propertyValue.propertyValue=swingState.value!!.softGlobalData.b().toString()
+						propertyValue.propertyValue=swingState.value!!.softGlobalData.amplit.toString()
 						list.add(propertyValue)
 					}
 				}
@@ -277,15 +281,29 @@ class Tc51ControlViewModel :BaseViewModel(){
 			// list built above is not sent.
 			val uuid = deviceId!!.toLong()
 			// The upload runs as its own launch, started only after the full list is built.
-			launchUI(NoOpActionN.instance, UploadDevicePropertyCoroutine(this@Tc51ControlViewModel,uuid,list,null))
+			launchUI({ _, _ -> }) { uploadDeviceProperty(uuid, list) }
 		}
 	}
 
 	val propertyList=MutableLiveData<ArrayList<DevicePropertyType>>()
-	val otaState = MutableLiveData<Theme>()
+
+	/**
+	 * Reports a lost brush connection (productCode and time) to the backend's bluetooth exception
+	 * log; a failed report is dropped.
+	 */
+	fun reportDisconnect(productCode: String) {
+		launchUI({ _, _ -> }) {
+			service.requestResponse {
+				ApiHolder.getApi().addBluetoothException(
+					BluetoothExceptionRequest(0, System.currentTimeMillis(), "$productCode disconnected")
+				)
+			}
+		}
+	}
+	@JvmField val themeData = MutableLiveData<Theme>()
 	val settingState = MutableLiveData<BindInfo>()
 	val brushSettings = MutableLiveData<DeviceSettings>()
-	val upgradeInfo = MutableLiveData<BleUpdateInfo>()
+	@JvmField val baseFirmwareUpdate = MutableLiveData<BleUpdateInfo>()
 	fun clearDeviceSlave(
 		id: Long,
 		productCode: String?,
@@ -296,9 +314,9 @@ class Tc51ControlViewModel :BaseViewModel(){
 		firmwareVersion: String,
 		firstParam: Boolean
 	) {
-		launchUI(action = { _, _ -> }) {
+		launchUI(errorBlock = { _, _ -> }) {
 			val bean = DeviceSlaveClearBean(id, productCode, bleUrl2)
-			service.clearDeviceSlave(bean)
+			service.requestResponse(ClearDeviceSlaveContinuation(bean))
 			// The clear call finishes before the slave is added again, so the add never runs ahead
 			// of the clear.
 			if (firstParam) {
@@ -324,13 +342,9 @@ class Tc51ControlViewModel :BaseViewModel(){
 		masterMacAddress: String,
 		firmwareVersion: String
 	) {
-		launchUI(AddDeviceSlaveErrorAction.instance, AddDeviceSlaveCoroutine(
-			id,
-			deviceNo,
-			macAddress,
-			masterMacAddress,
-			firmwareVersion, this@Tc51ControlViewModel, null
-		))
+		launchUI({ _, _ -> }) {
+			uploadDeviceSlave(DeviceSlaveBean(id, deviceNo, macAddress, masterMacAddress, firmwareVersion))
+		}
 	}
 	/**
 	 * Icons are in order, so index 0 maps to icon_seek_1 and index 19 to icon_seek_20.

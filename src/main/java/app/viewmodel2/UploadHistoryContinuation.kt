@@ -4,9 +4,17 @@ import app.model.ToothbrushState
 import app.repository2.UploadTc51HistoryCall
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import device.viewmodel.SuspendBlock
+import kotlin.coroutines.Continuation
 
-fun Tc51ReportViewModel.uploadTc51History(list: ArrayList<ToothbrushState>, devId: String) {
-        launch {
+/** The history upload as the report's flush task hands it to launchUI: `new UploadHistoryContinuation(vm, list, devId, null)`. */
+class UploadHistoryContinuation(
+    private val viewModel: DeviceViewModel,
+    private val list: ArrayList<ToothbrushState>,
+    private val devId: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run() = with(viewModel) {
             repository.value.requestResponse(UploadTc51HistoryCall(list))
             // Runs only after the upload call returns, so items and the stored history are cleared
             // afterwards.

@@ -24,7 +24,11 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-public abstract class BasePopupView extends FrameLayout {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final String TAG = "XPopupStandIn";
     static final int ANIM_MS = 220;
     private static final int DEFAULT_SHADOW = 0x7F000000;
@@ -38,6 +42,16 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean downOutside;
     private final ColorDrawable shadow = new ColorDrawable(Color.TRANSPARENT);
     private ValueAnimator shadowAnimator;
+    /** Created at onCreate, resumed while shown, destroyed when dismissed (as the library's popup). */
+    private LifecycleRegistry lifecycleRegistry;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        if (lifecycleRegistry == null) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
+        return lifecycleRegistry;
+    }
 
     public BasePopupView(Context context) {
         super(context);
@@ -93,6 +107,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
+        ((LifecycleRegistry) getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         View content = getPopupContentView();
         if (content != null) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) content.getLayoutParams();
@@ -160,6 +175,8 @@ public abstract class BasePopupView extends FrameLayout {
             created = false;
         }
         onDismiss();
+        ((LifecycleRegistry) getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
+        lifecycleRegistry = null;
     }
 
     // ------------------------------------------------------------------ internals

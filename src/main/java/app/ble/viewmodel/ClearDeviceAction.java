@@ -15,12 +15,12 @@ public final class ClearDeviceAction extends Lambda implements Function2
   public final ScanViewModel viewModel;
 
   /**
-   * Both arguments are ignored; ScanViewModel.statusEvent receives null on every call.
+   * Both arguments are ignored; ScanViewModel.upgradeInfo receives null on every call.
    */
   @Override
   public final Object invoke(Object code, Object message)
   {
-    viewModel.statusEvent.setValue(null);
+    viewModel.upgradeInfo.setValue(null);
     return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import cache.DeviceCache
 import app.model.DevicePropertyValue
 
 internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {
-  val propertyList = helper.getPropertyListByProductCode(deviceId)
+  val propertyList = ScanViewModel.getHelper(this).getPropertyListByProductCode(deviceId)
   // Published before the null check, so observers also receive a null list. The loop below reads
   // this value back, not the local.
   deviceListEvent.value = propertyList
@@ -65,6 +65,18 @@ internal suspend fun ScanViewModel.loadPropertyList(deviceId: String) {
       list.add(pdv)
     }
     // Sent even when no identifier matched and the list is empty. deviceId must parse as a Long.
-    launchUI(ViewEvent.PropertyList, PropertyListState(this, detailEvent.value?.deviceId!!.toLong(), list))
+    launchUI({ _, _ -> }) { uploadDeviceProperty(detailEvent.value?.deviceId!!.toLong(), list) }
   }
+}
+
+/**
+ * loadPropertyList as a suspend block for launchUI: fetches the product's property list and
+ * uploads the lamp's current values. The trailing continuation of the Java call is not used.
+ */
+class PropertyListContinuation(
+    private val viewModel: ScanViewModel,
+    private val productCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.loadPropertyList(productCode)
 }

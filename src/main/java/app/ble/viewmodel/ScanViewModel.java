@@ -25,7 +25,7 @@ public final class ScanViewModel extends BaseViewModel
   /**
    * ClearDeviceAction posts null here, so observers must accept a null BleUpdateInfo.
    */
-  public final MutableLiveData<BleUpdateInfo> statusEvent = new MutableLiveData<>();
+  public final MutableLiveData<BleUpdateInfo> upgradeInfo = new MutableLiveData<>();
   /**
    * ClearProgressAction posts null here, so observers must handle a missing list.
    */
@@ -49,6 +49,22 @@ public final class ScanViewModel extends BaseViewModel
    * Starts at FALSE; ResetScanAction passes FALSE again after showing its tip.
    */
   public final MutableLiveData<Boolean> busyFlag = new MutableLiveData<>(Boolean.FALSE);
+
+  // The names the FL71 control screen and its satellites use for the fields above: the device
+  // of the screen, its light config, its custom scenes, the add, edit and delete results and the
+  // connection icon. Each is the same object as the field it names.
+  public final MutableLiveData<DeviceDetails> statusEvent = detailEvent;
+  public final MutableLiveData<LightConfig> deviceDetailsEvent = connectEvent;
+  public final MutableLiveData<java.util.ArrayList<FlSceneBean>> sceneList = pairedEvent;
+  public final MutableLiveData<Boolean> addSceneResult = scanningFlag;
+  public final MutableLiveData<Boolean> editSceneResult = busyFlag;
+  public final SingleLiveEvent<Boolean> deleteSceneResult = stopEvent;
+  public final androidx.databinding.ObservableField<Integer> connectIcon = iconState;
+
+  public final MutableLiveData<DeviceDetails> getStatusEvent()
+  {
+    return detailEvent;
+  }
 
   public ScanViewModel()
   {

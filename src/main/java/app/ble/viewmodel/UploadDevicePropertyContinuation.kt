@@ -4,5 +4,5 @@ import app.model.DevicePropertyValue
 
 internal suspend fun ScanViewModel.uploadDeviceProperty(deviceId: Long, values: List<DevicePropertyValue>) {
     // Uploads the whole list in one helper call.
-    helper.uploadDeviceProperty(deviceId, values)
+    ScanViewModel.getHelper(this).uploadDeviceProperty(deviceId, values)
 }

@@ -2,7 +2,7 @@ package app.device.callbacks2;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.t_2;
+import ui.attrs.UiUpdateTask;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61ControlActivity;
@@ -35,7 +35,7 @@ public final class BleStatusNotifyHandler extends Lambda implements Function2 {
         Activity activity = this.activity;
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
-        activity.runOnUiThread(new t_2(status, 10, activity));
+        activity.runOnUiThread(new UiUpdateTask(status, 13, activity));
         return Unit.INSTANCE;
     }
 }

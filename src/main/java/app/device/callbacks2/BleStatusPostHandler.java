@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.mm.MM61ControlActivity;
 
 import app.ble2.SendStatus;
-import app.ui.tasks.UiTaskRunnable;
+import ui.attrs.UiUpdateTask;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class BleStatusPostHandler extends Lambda implements Function2 {
         Activity activity = this.activity;
         // runOnUiThread runs the task at once when already on the UI thread, and posts it
         // otherwise.
-        activity.runOnUiThread(new UiTaskRunnable(status, 10, activity));
+        activity.runOnUiThread(new UiUpdateTask(status, 13, activity));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.device.callbacks2;
 
-import androidx.activity.p_2;
+import com.clj.fastble.utils.ByteUtils;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 import app.ble.ChecksumUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.UsefulOptionBinding2;

@@ -43,7 +43,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 UsefulOptionBinding2 binding = (UsefulOptionBinding2) activity.getBinding();
                 // GONE (8) when unchecked, so the hidden detail layout takes no space in the
                 // screen.
-                binding.detailLayout.setVisibility(z ? 0 : 8);
+                binding.layoutParams.setVisibility(z ? 0 : 8);
                 return;
             }
             case 1: {

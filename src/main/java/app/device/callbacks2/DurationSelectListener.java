@@ -1,6 +1,6 @@
 package app.device.callbacks2;
 
-import androidx.activity.p_2;
+import com.clj.fastble.utils.ByteUtils;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupOptionWheelSelect;
@@ -10,7 +10,7 @@ import com.zalberex.norvetix.R;
 import app.ble.ChecksumUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 import app.binding2.UsefulOptionBinding2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,8 +105,8 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         busType[3] = 0;
         busType[4] = 0;
         busType[5] = 2;
-        byte[] valueBytes = p_2.l(parseInt);
-        // Only the first two bytes returned by p_2.l are sent, in the order it returns them, so
+        byte[] valueBytes = ByteUtils.int2Bytes(parseInt);
+        // Only the first two bytes returned by int2Bytes are sent, in the order it returns them, so
         // larger parsed values do not fit.
         busType[6] = valueBytes[0];
         busType[7] = valueBytes[1];

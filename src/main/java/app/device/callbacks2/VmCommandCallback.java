@@ -1,7 +1,7 @@
 package app.device.callbacks2;
 
 import app.ble2.BleHelper;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 import app.device.LampState;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;

@@ -43,7 +43,7 @@ public final class ControlActionRunnable implements Runnable {
                 // Show the connected state
                 int loopVar = Fl71ControlActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(control, "this$0");
-                ((ScanViewModel) control.getViewModel()).iconState.setIcon(R.mipmap.ic_ble_connected);
+                ((ScanViewModel) control.getViewModel()).iconState.set(R.mipmap.ic_ble_connected);
                 ((ControlActivityBinding) control.getBinding()).connectedLayout.setVisibility(View.VISIBLE);
                 ((ControlActivityBinding) control.getBinding()).controlPanel.setVisibility(View.VISIBLE);
                 ((ControlActivityBinding) control.getBinding()).disconnectedHint.setVisibility(View.GONE);
@@ -69,11 +69,11 @@ public final class ControlActionRunnable implements Runnable {
                     // Throws if the device id is null, so the update is never started without an
                     // id.
                     Intrinsics.checkNotNull(id);
-                    String version = control.currentVersion;
+                    String version = control.deviceVersion;
                     // The update is built from the device id, the activity's current version and
                     // the view model.
                     UpdateOtaContinuation continuation = new UpdateOtaContinuation(id, version, 0, 1, vm, null);
-                    vm.execute(NoopAction3.instance, continuation);
+                    vm.launchUI(NoopAction3.INSTANCE, continuation);
 
                     // The device id is read again after the update is started, and it must be
                     // non-null here to clear the flag.

@@ -43,7 +43,7 @@ public final class ControlButtonClickListener implements View.OnClickListener {
 
                 // Nothing happens until a LightConfig has been received.
                 if (((ScanViewModel) activity.getViewModel()).connectEvent.getValue() != null) {
-                    BleHelper controller = BleHelper.SingletonHolder.instance;
+                    BleHelper controller = BleHelper.SingletonHolder.INSTANCE;
                     DeviceDetails details = ((ScanViewModel) activity.getViewModel()).detailEvent.getValue();
                     String mac = details != null ? details.getDeviceMac() : null;
                     if (!controller.isMacConnected(mac)) {

@@ -38,7 +38,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(act, "this$0"); // null check
                 // When Bluetooth is off, the user is prompted to enable it and no connection is
                 // attempted.
-                if (!BleHelper.SingletonHolder.instance.isBluetoothEnabled()) { // is bluetooth enabled?
+                if (!BleHelper.SingletonHolder.INSTANCE.isBluetoothEnabled()) { // is bluetooth enabled?
                     TipToaster.showTipInternal(TipToaster.INSTANCE, act.getString(R.string.please_turn_on_bluetooth)); // turn on bluetooth tip
                     BleHelper.requestEnableBluetooth(act); // ask to enable bluetooth
                 } else {
@@ -50,7 +50,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // FUNC: main switch state validation branch
                 int index = Fl71ControlActivity.DEFAULT_INDEX; // init index
                 Intrinsics.checkNotNullParameter(act, "this$0"); // null check
-                BleHelper bLEHelper = BleHelper.SingletonHolder.instance; // get ble helper inst
+                BleHelper bLEHelper = BleHelper.SingletonHolder.INSTANCE; // get ble helper inst
                 DeviceDetails deviceDetails = ((ScanViewModel) act.getViewModel()).detailEvent.getValue(); // get device det
                 String macStr = deviceDetails != null ? deviceDetails.getDeviceMac() : null; // get mac addr
                 // A null MAC, which happens when there are no device details, is passed to

@@ -43,7 +43,7 @@ public final class ControlUiRunnable implements Runnable {
 
                 ((ControlActivityBinding) controlVm.getBinding()).disconnectedHint.setVisibility(View.VISIBLE);
                 ((ControlActivityBinding) controlVm.getBinding()).disconnectedActionView.setVisibility(View.VISIBLE);
-                ((ScanViewModel) controlVm.getViewModel()).iconState.setIcon(R.mipmap.ic_ble_disconnected);
+                ((ScanViewModel) controlVm.getViewModel()).iconState.set(R.mipmap.ic_ble_disconnected);
                 ((ControlActivityBinding) controlVm.getBinding()).powerImageView.setImageResource(R.mipmap.ic_tb_control_off);
                 ((ControlActivityBinding) controlVm.getBinding()).offlineLayout.setVisibility(View.GONE);
                 ((ControlActivityBinding) controlVm.getBinding()).connectedLayout.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class ControlUiRunnable implements Runnable {
                 ScanViewModel vm = (ScanViewModel) controlVm.getViewModel();
                 // Clears the device first, then requests firmware using the activity's current
                 // version, device number and product code.
-                vm.execute(new ClearDeviceAction(vm), new GetControlFirmwareContinuation(controlVm.currentVersion, vm, controlVm.deviceNo, controlVm.productCode, null));
+                vm.launchUI(new ClearDeviceAction(vm), new GetControlFirmwareContinuation(controlVm.deviceVersion, vm, controlVm.deviceModel, controlVm.productCode, null));
                 break;
         }
     }

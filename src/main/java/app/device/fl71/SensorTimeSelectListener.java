@@ -2,7 +2,7 @@ package app.device.fl71;
 
 import com.clj.fastble.utils.ByteUtils;
 import app.ble.VmDataCommandManager;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 import app.ble.viewmodel.ConfirmViewModel;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;

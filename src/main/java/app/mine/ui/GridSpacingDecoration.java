@@ -40,7 +40,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
 
         if (gridLayoutManager != null) {
-            int spanCount = gridLayoutManager.E;
+            int spanCount = gridLayoutManager.getSpanCount();
             // 计算RecyclerView实际可用宽度（减去padding）
             int rvWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
 

@@ -34,7 +34,7 @@ public final class ImageLinkClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object imageView) {
         // 打开链接的网页
-        MallUserBean data = ((MineViewModel) fragment.getViewModel()).mallUserData.d();
+        MallUserBean data = ((MineViewModel) fragment.getViewModel()).mallUserData.getValue();
         // Both the mall user data and its member center URL must be non-null. Otherwise the click
         // does nothing and no page opens.
         if (data != null) {

@@ -36,11 +36,11 @@ public final class LinkTextClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object textView) {
         // 点击时打开链接的网页
-        if (((MineViewModel) fragment.getViewModel()).allOrderData.d() != null) {
+        if (((MineViewModel) fragment.getViewModel()).allOrderData.getValue() != null) {
             // This runs only while allOrderData holds a value. The value is read again, cast to
             // AllOrderBean, and its all-order link is passed on as returned.
             Context context = fragment.requireContext();
-            Object data = ((MineViewModel) fragment.getViewModel()).allOrderData.d();
+            Object data = ((MineViewModel) fragment.getViewModel()).allOrderData.getValue();
             WebActivity.Launcher.start(context, ((AllOrderBean) data).getAllOrderLink());
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // 动画播放结束，延迟500毫秒执行
-        view.postDelayed(new androidx.activity.b_2(29, view), 500L);
+        view.postDelayed(() -> view.setVisibility(android.view.View.GONE), 500L);
     }
 
     @Override

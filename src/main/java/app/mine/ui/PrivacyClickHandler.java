@@ -35,7 +35,7 @@ public final class PrivacyClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object layout) {
         // The mall user data can be null, for example before it has loaded. In that case the click
         // does nothing.
-        MallUserBean data = ((MineViewModel) fragment.getViewModel()).mallUserData.d();
+        MallUserBean data = ((MineViewModel) fragment.getViewModel()).mallUserData.getValue();
         if (data != null) {
             String couponJumpUrl = data.getCouponJumpUrl();
             // A null coupon URL also makes the click do nothing. Only a non-null URL reaches

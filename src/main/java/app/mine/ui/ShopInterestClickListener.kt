@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import android.view.View
-import com.norvetix.common.model.MallMenuItem
+import app.model.MallMenuItem
 import com.norvetix.main.ui.WebActivity
 import com.norvetix.main.ui.mine.MineFragment
 
@@ -12,7 +12,7 @@ class ShopInterestClickListener(private val mineFragment: MineFragment) :
         mineFragment.apply {
             // The URL comes from the adapter's data at position, not the item argument; the
             // element must be a MallMenuItem.
-            WebActivity.start(requireContext(), (shopInterestsAdapter.data[position] as MallMenuItem).linkUrl)
+            WebActivity.Launcher.start(requireContext(), (shopInterestsAdapter.data[position] as MallMenuItem).linkUrl)
         }
     }
 

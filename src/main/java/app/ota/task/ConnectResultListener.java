@@ -6,7 +6,7 @@ import app.ble.callback.BleConnectListener;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.ota.BleOtaActivity;
-import com.norvetix.main.ota.DriverOtaManager;
+import com.norvetix.main.ota.OtaUpgrader;
 
 import java.util.Objects;
 
@@ -41,17 +41,17 @@ public final class ConnectResultListener implements BleConnectListener{
 	private static void sendDriverFirmware(final BleOtaActivity bleOtaActivity, final BleDevice bleDevice, final boolean b) {
 		// Nothing is sent on a failed connection or when no driver firmware file is loaded.
 		if (b && bleOtaActivity.driverFirmwareFile != null) {
-			if (DriverOtaManager.instance == null) {
-				synchronized (DriverOtaManager.class) {
-					if (DriverOtaManager.instance == null) {
-						DriverOtaManager.instance = new DriverOtaManager();
+			if (OtaUpgrader.instance == null) {
+				synchronized (OtaUpgrader.class) {
+					if (OtaUpgrader.instance == null) {
+						OtaUpgrader.instance = new OtaUpgrader();
 					}
 				}
 			}
-			final DriverOtaManager instance = DriverOtaManager.instance;
+			final OtaUpgrader instance = OtaUpgrader.instance;
 			Objects.requireNonNull(instance);
 			final String productCode = bleOtaActivity.productCode;
-			instance.upgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, productCode, bleOtaActivity.macAddress);
+			instance.startUpgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, productCode, bleOtaActivity.macAddress);
 		}
 	}
 	

@@ -2,10 +2,10 @@ package app.ota.task;
 
 import app.ble2.BleHelper;
 import app.ble.DataCommandManager;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 
 import com.clj.fastble.data.BleDevice;
-import com.norvetix.main.ota.DriverOtaManager;
+import com.norvetix.main.ota.OtaUpgrader;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -21,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * value for the device.
  */
 @DebugMetadata(c = "com.norvetix.main.ota.DriverOtaManager$filePackaging$1", f = "DriverOtaManager.kt", l = {}, m = "invokeSuspend")
-public final class FilePackagingTask extends SuspendLambda implements Function2 {
-    public final DriverOtaManager manager;
+public final class FilePackagingTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OtaUpgrader manager;
 
-    public FilePackagingTask(DriverOtaManager driverOtaManager, Continuation<? super FilePackagingTask> continuation) {
+    public FilePackagingTask(OtaUpgrader driverOtaManager, Continuation<? super FilePackagingTask> continuation) {
         super(2, (Continuation) continuation);
         this.manager = driverOtaManager;
     }
@@ -43,21 +43,21 @@ public final class FilePackagingTask extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Clearing first means a repeat run holds only this firmware's packets.
-        this.manager.packets.clear();
+        this.manager.packetMap.clear();
         int offset = 0;
         int packetNumber = 0;
-        DriverOtaManager current;
+        OtaUpgrader current;
         // split the firmware into numbered packets
         while (true) {
             current = this.manager;
-            byte[] firmware = current.firmware;
+            byte[] firmware = current.firmwareData;
             if (offset >= firmware.length) {
                 break;
             }
             // The last chunk may be short. With 250 bytes and packetSize 100, the chunks are 0 to
             // 100, 100 to 200 and 200 to 250, numbered 1 to 3. Empty firmware yields no packets.
             int end = (int) Math.min((double) (current.packetSize + offset), (double) firmware.length);
-            byte[] chunk = Arrays.copyOfRange(this.manager.firmware, offset, end);
+            byte[] chunk = Arrays.copyOfRange(this.manager.firmwareData, offset, end);
             packetNumber++;
             if (DataCommandManager.instance == null) {
                 synchronized (DataCommandManager.class) {
@@ -69,12 +69,12 @@ public final class FilePackagingTask extends SuspendLambda implements Function2 
             Objects.requireNonNull(DataCommandManager.instance);
             // Every packet is built with the manager's current sequence. The sequence is reset to
             // 0 only after all packets exist.
-            byte[] packet = DataCommandManager.buildPacket(chunk.length, packetNumber, chunk, this.manager.sequence);
-            this.manager.packets.put(packetNumber, packet);
+            byte[] packet = DataCommandManager.buildPacket(chunk.length, packetNumber, chunk, this.manager.commandType);
+            this.manager.packetMap.put(packetNumber, packet);
             // packetSize must be positive, or the offset never reaches the firmware length.
             offset += this.manager.packetSize;
         }
-        current.sequence = 0;
+        current.commandType = 0;
         // "FL71" sets the public value through setPublicValue. Every other product sends a fixed
         // 7-byte frame to the connected device.
         if ("FL71".equals(current.productCode)) {
@@ -86,7 +86,7 @@ public final class FilePackagingTask extends SuspendLambda implements Function2 
                 }
             }
             Objects.requireNonNull(DataCommandManager.instance);
-            DataCommandManager.setPublicValue(0, current.macAddress);
+            DataCommandManager.setPublicValue(0, current.mac);
         } else {
             if (DataCommandManager.instance == null) {
                 synchronized (DataCommandManager.class) {
@@ -96,7 +96,7 @@ public final class FilePackagingTask extends SuspendLambda implements Function2 
                 }
             }
             Objects.requireNonNull(DataCommandManager.instance);
-            String macAddress = current.macAddress;
+            String macAddress = current.mac;
             BleHelper bleHelper = BleHelper.Holder.INSTANCE;
             BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
             new DataCommandManager();

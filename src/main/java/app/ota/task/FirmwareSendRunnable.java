@@ -53,7 +53,7 @@ public final class FirmwareSendRunnable implements Runnable{
 	private static void sendFirmware(final BleOtaActivity bleOtaActivity) {
 		try {
 			Thread.sleep(1000L);
-			final FrOtaManager.Companion companion = FrOtaManager.Companion;
+			final FrOtaManager.FrOtaManagerProvider companion = FrOtaManager.provider;
 			final FrOtaManager instance = companion.getInstance();
 			Objects.requireNonNull(instance);
 			instance.initSdk(bleOtaActivity, bleOtaActivity.macAddress);

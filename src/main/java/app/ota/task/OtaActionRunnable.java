@@ -81,8 +81,8 @@ public final class OtaActionRunnable implements Runnable{
 		bleOtaActivity.downloadInProgress = true;
 		((OtaBinding)bleOtaActivity.getBinding()).titleBar.getLlBackLayer().setVisibility(View.GONE);
 		final BleUpdateInfo bleUpdateInfo = bleOtaActivity.bleUpdateInfo;
-		if (bleUpdateInfo != null && bleUpdateInfo.getFirmware().getUrl().length() > 0) {
-			final String url = bleUpdateInfo.getFirmware().getUrl();
+		if (bleUpdateInfo != null && bleUpdateInfo.getFirmware().getFileUrl().length() > 0) {
+			final String url = bleUpdateInfo.getFirmware().getFileUrl();
 			((OtaBinding)bleOtaActivity.getBinding()).progressBar.setVisibility(View.VISIBLE);
 			((OtaBinding)bleOtaActivity.getBinding()).tvInfo5.setVisibility(View.VISIBLE);
 			((OtaBinding)bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
@@ -108,7 +108,7 @@ public final class OtaActionRunnable implements Runnable{
 			// Only product "TB31" uses FrOtaManager, and it returns here. Every other product
 			// code, null included, goes through FirstOtaManager.
 			if ("TB31".equals(bleOtaActivity.productCode)) {
-				final FrOtaManager.Companion companion = FrOtaManager.Companion;
+				final FrOtaManager.FrOtaManagerProvider companion = FrOtaManager.provider;
 				final FrOtaManager instance2 = companion.getInstance();
 				Objects.requireNonNull(instance2);
 				instance2.initSdk(bleOtaActivity, bleOtaActivity.macAddress);

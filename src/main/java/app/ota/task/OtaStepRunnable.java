@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import app.binding2.OtaBinding;
-import viewmodel.OtaRecord;
+import app.ota.OtaRecord;
 
 import com.norvetix.main.ota.BleOtaActivity;
 import com.zalberex.norvetix.R;
@@ -94,7 +94,7 @@ public final class OtaStepRunnable implements Runnable{
 			final String deviceId = bleOtaActivity.deviceId;
 			final String deviceVersion = bleOtaActivity.deviceVersion;
 			Objects.requireNonNull(deviceVersion);
-			viewModel.updateStatus(deviceId, 2, 1, deviceVersion);
+			viewModel.reportUpgradeResult(deviceId, 2, 1, deviceVersion);
 		}
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.OtaBinding;
 import app.toast.TipToaster;
-import viewmodel.OtaRecord;
+import app.ota.OtaRecord;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.norvetix.main.ota.BleOtaActivity;
@@ -77,11 +77,11 @@ public final class UpgradeStateRunnable implements Runnable{
 				final String deviceId2 = bleOtaActivity.deviceId;
 				final String deviceVersion = bleOtaActivity.deviceVersion;
 				Objects.requireNonNull(deviceVersion);
-				viewModel.updateStatus(deviceId2, 0, 1, deviceVersion);
+				viewModel.reportUpgradeResult(deviceId2, 0, 1, deviceVersion);
 				final OtaRecord viewModel2 = bleOtaActivity.getViewModel();
 				final String deviceVersion2 = bleOtaActivity.deviceVersion;
 				Objects.requireNonNull(deviceVersion2);
-				viewModel2.saveRecord(deviceVersion2, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
+				viewModel2.requestUpgradeInfo(deviceVersion2, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
 			}
 			else {
 				// A driver-only upgrade reports with 0 and 2, shows the success toast and closes
@@ -90,7 +90,7 @@ public final class UpgradeStateRunnable implements Runnable{
 				final String deviceId3 = bleOtaActivity.deviceId;
 				final String deviceVersion3 = bleOtaActivity.deviceVersion;
 				Objects.requireNonNull(deviceVersion3);
-				viewModel3.updateStatus(deviceId3, 0, 2, deviceVersion3);
+				viewModel3.reportUpgradeResult(deviceId3, 0, 2, deviceVersion3);
 				TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
 				bleOtaActivity.finish();
 			}

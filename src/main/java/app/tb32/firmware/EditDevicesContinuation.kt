@@ -6,9 +6,9 @@ import cache.DeviceCache
 /**
  * Source: SettingsViewModel.kt
  */
-fun editDevices(viewModel: SettingsViewModel, deviceId: String, deviceName: String)  = viewModel.launchUI {
+suspend fun editDevices(viewModel: SettingsViewModel, deviceId: String, deviceName: String) {
     val repository = viewModel.repository
-    val editDevicesRequest = AddDevicesInformationRequest(deviceId,deviceName)
+    val editDevicesRequest = AddDevicesInformationRequest(deviceId,deviceName, null, null, null, null, null, null, null, null, null, null, null, null, 0x3FFC)
     val resultLiveData = repository.editDevices(editDevicesRequest)
     // The toast gets the raw result. The local name is then updated whatever the server returned,
     // keyed by note3, which getDevicesDetails fills from deviceMac.
@@ -19,4 +19,14 @@ fun editDevices(viewModel: SettingsViewModel, deviceId: String, deviceName: Stri
         deviceName
     )
 
+}
+
+/** The rename body as the save click hands it to launch: `EditDevicesContinuation(vm, id, name, null)`. */
+class EditDevicesContinuation(
+    private val viewModel: SettingsViewModel,
+    private val deviceId: String,
+    private val deviceName: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = editDevices(viewModel, deviceId, deviceName)
 }

@@ -3,7 +3,7 @@ package app.tb32.firmware
 /**
  * Source: SettingsViewModel.kt
  */
-fun getDevicesDetails(viewModel: SettingsViewModel, deviceId: String)  = viewModel.launchUI {
+suspend fun getDevicesDetails(viewModel: SettingsViewModel, deviceId: String) {
     val repository = viewModel.repository
     val resultLiveData = repository.getDevicesDetails(deviceId)
     // The error event receives the raw result first. If that result is null, the `!!` on the next
@@ -21,4 +21,13 @@ fun getDevicesDetails(viewModel: SettingsViewModel, deviceId: String)  = viewMod
     viewModel.version.set(resultLiveData.version)
     viewModel.note3.set(resultLiveData.deviceMac)
 
+}
+
+/** The details body as the info screen hands it to launch: `new GetDevicesDetailsContinuation(vm, id, null)`. */
+class GetDevicesDetailsContinuation(
+    private val viewModel: SettingsViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = getDevicesDetails(viewModel, deviceId)
 }

@@ -1,15 +1,16 @@
 package app.tb32.firmware
 
+import app.device.ModeConfigs
 import app.model.DevicePropertyValue
 import cache.DeviceCache
 
 /**
  * Source: Tb32ControlViewModel.kt
  */
-fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String)  = viewModel.launchUI {
+suspend fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String) {
     // The repository is queried by product code using deviceId, and the same string is matched
     // against product codes below, so only "TB92" leads to an upload.
-    val propertyList = viewModel.repository.getPropertyListByProductCode(deviceId
+    val propertyList = viewModel.mRepository.getPropertyListByProductCode(deviceId
     )
     // The list is published here even when it is null. No suspension point lies between this
     // assignment and the loop, so historyLiveData still holds this non-null list when the loop
@@ -33,13 +34,13 @@ fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String)  = viewMo
                         // currentTimeMillis, so timestamps within one upload can differ. The value
                         // starts as "" and is replaced by the matching branch.
                         val devicePropertyValue = DevicePropertyValue(
-                            sort = it.sort,
-                            timeStamp = System.currentTimeMillis(),
-                            productCode = it.productCode,
-                            identifier = it.identifier,
-                            name = it.name,
-                            dataType = it.dataType,
-                            propertyValue = ""
+                            it.sort,
+                            System.currentTimeMillis(),
+                            it.productCode,
+                            it.identifier,
+                            it.name,
+                            it.dataType,
+                            ""
                         )
                         // Every value is sent as a string. Boolean flags become "1" for true and
                         // "0" for anything else.
@@ -54,7 +55,7 @@ fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String)  = viewMo
                                 // which are not among the two values checked above. `!!` throws if
                                 // either is null.
                                 devicePropertyValue.propertyValue =
-                                    DeviceCache.describeFaultCode(viewModel.latestDataLiveData.value!!.deviceMac!!)
+                                    DeviceCache.getFaultCode(viewModel.latestDataLiveData.value!!.deviceMac!!)
                                         .toString()
                                 deviceParam.add(devicePropertyValue)
                             }
@@ -278,10 +279,10 @@ fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String)  = viewMo
                     val productId = viewModel.latestDataLiveData.value?.deviceId!!.toLong()
                     // The upload starts in a separate launchUI call with an empty first block, and
                     // only after deviceParam is fully built.
-                    viewModel.launchUI({ }) {
-                        viewModel.repository.uploadDeviceProperty(
-                            productId = productId,
-                            propertyValueList = deviceParam
+                    viewModel.launchUI({ _, _ -> }) {
+                        viewModel.mRepository.uploadDeviceProperty(
+                            productId,
+                            deviceParam
                         )
                     }
                 }
@@ -289,4 +290,18 @@ fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String)  = viewMo
             }
         }
     }
+}
+
+/* The motion values under the property names (as the TB31 mapping reads them): swing amplitude, swing speed, vibration amplitude. */
+private val ModeConfigs.MotionParams.swingAmplitude get() = amplit
+private val ModeConfigs.MotionParams.swingSpeed get() = speed
+private val ModeConfigs.MotionParams.vibrationAmplitude get() = angle
+
+/** The property sync as the control screen hands it to launchUI: `new GetPropertyListContinuation(vm, product, null)`. */
+class GetPropertyListContinuation(
+    private val viewModel: Tb32ControlViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = getPropertyList(viewModel, deviceId)
 }

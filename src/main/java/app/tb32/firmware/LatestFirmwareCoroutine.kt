@@ -19,3 +19,14 @@ internal suspend fun latestFirmwareCoroutine(
     // 更新固件LiveData
     viewModel.firmwareLiveData.value = firmwareInfo
 }
+
+/** The firmware check as the control screen hands it to launchUI: `new LatestFirmwareCoroutine(version, vm, deviceNo, product, null)`. */
+class LatestFirmwareCoroutine(
+    private val productNo: String,
+    private val viewModel: Tb32ControlViewModel,
+    private val deviceType: String,
+    private val chipModel: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() = latestFirmwareCoroutine(productNo, viewModel, deviceType, chipModel)
+}

@@ -3,10 +3,10 @@ package app.tb32.firmware
 /**
  * An empty model skips the update check, leaving modeLiveData unchanged.
  */
-fun DeviceViewModel.getLatestFirmware(model: String, productKey: String, platform: String) = launch {
+fun DeviceViewModel.getLatestFirmware(model: String, productKey: String, platform: String) = launchUI({ _, _ -> }) {
     if (model.isEmpty()) {
-        return@launch
+        return@launchUI
     }
 
-    modeLiveData.mutableValue = repository.checkFirmwareUpdateAsync(model, productKey, platform)
+    modeLiveData.value = repository.checkFirmwareUpdateAsync(model, productKey, platform)
 }

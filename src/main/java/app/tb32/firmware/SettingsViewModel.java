@@ -41,4 +41,15 @@ public final class SettingsViewModel extends BaseViewModel {
 
   public SettingsViewModel() {
   }
+
+  /** The screens' suspend blocks (DelDevicesListContinuation, GetLatestDriverContinuation, ...) run under these names. */
+  public final void launch(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> errorBlock,
+      kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block) {
+    launchUI(errorBlock, block);
+  }
+
+  public final void launchRequest(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> errorBlock,
+      kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block) {
+    launchUI(errorBlock, block);
+  }
 }

@@ -47,14 +47,14 @@ class Tb32ControlViewModel : BaseViewModel() {
      */
     private val driverLiveData: MutableLiveData<DriverUpdateInfo> = MutableLiveData()
 
-    private val historyLiveData: MutableLiveData<ArrayList<DevicePropertyType>> = MutableLiveData()
+    @JvmField val historyLiveData: MutableLiveData<ArrayList<DevicePropertyType>> = MutableLiveData()
 
-    val deviceStateLiveData: MutableLiveData<BrushSettings> = MutableLiveData()
+    @JvmField val deviceStateLiveData: MutableLiveData<BrushSettings> = MutableLiveData()
 
-    val statusLiveData: MutableLiveData<ModeConfigs> = MutableLiveData()
+    @JvmField val statusLiveData: MutableLiveData<ModeConfigs> = MutableLiveData()
 
     /** 最新数据 LiveData */
-    val latestDataLiveData: MutableLiveData<DeviceDetails> = MutableLiveData()
+    @JvmField val latestDataLiveData: MutableLiveData<DeviceDetails> = MutableLiveData()
 
     // ======================== String / Integer 对象字段 ========================
     val toothbrushStateInfo: ObservableField<String> = ObservableField(StringUtils.getString(R.string.on_off))

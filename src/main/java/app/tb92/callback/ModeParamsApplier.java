@@ -44,23 +44,23 @@ public final class ModeParamsApplier extends Lambda<Unit> implements Function6<I
                 if (useVariant) {
                     switch (variant) {
                         case 1:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantB().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantB().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantB().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftSideData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftSideData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftSideData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 5);
                             return Unit.INSTANCE;
                         case 0:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantA().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantA().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstModeVariantA().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftOcclusalData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftOcclusalData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftOcclusalData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 4);
                             return Unit.INSTANCE;
                     }
                 }
                 else {
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstMode().setFirstValue(firstValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstMode().setSecondValue(secondValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFirstMode().setThirdValue(thirdValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftGlobalData().setSpeed(firstValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftGlobalData().setAmplit(secondValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSoftGlobalData().setAngle(thirdValue);
                     Tb92ControlActivity.sendModeSettings(this.controlActivity, 0);
                     return Unit.INSTANCE;
                 }
@@ -71,23 +71,23 @@ public final class ModeParamsApplier extends Lambda<Unit> implements Function6<I
                 if (useVariant) {
                     switch (variant) {
                         case 1:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantB().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantB().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantB().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareSideData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareSideData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareSideData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 7);
                             return Unit.INSTANCE;
                         case 0:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantA().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantA().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondModeVariantA().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareOcclusalData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareOcclusalData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareOcclusalData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 6);
                             return Unit.INSTANCE;
                     }
                 }
                 else {
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondMode().setFirstValue(firstValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondMode().setSecondValue(secondValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getSecondMode().setThirdValue(thirdValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareGlobalData().setSpeed(firstValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareGlobalData().setAmplit(secondValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getGumCareGlobalData().setAngle(thirdValue);
                     Tb92ControlActivity.sendModeSettings(this.controlActivity, 1);
                     return Unit.INSTANCE;
                 }
@@ -96,32 +96,32 @@ public final class ModeParamsApplier extends Lambda<Unit> implements Function6<I
                 if (useVariant) {
                     switch (variant) {
                         case 1:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantB().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantB().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantB().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulSideData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulSideData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulSideData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 9);
                             return Unit.INSTANCE;
                         case 0:
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantA().setFirstValue(firstValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantA().setSecondValue(secondValue);
-                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdModeVariantA().setThirdValue(thirdValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulOcclusalData().setSpeed(firstValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulOcclusalData().setAmplit(secondValue);
+                            ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulOcclusalData().setAngle(thirdValue);
                             Tb92ControlActivity.sendModeSettings(this.controlActivity, 8);
                             return Unit.INSTANCE;
                     }
                 }
                 else {
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdMode().setFirstValue(firstValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdMode().setSecondValue(secondValue);
-                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getThirdMode().setThirdValue(thirdValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulGlobalData().setSpeed(firstValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulGlobalData().setAmplit(secondValue);
+                    ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getPowerfulGlobalData().setAngle(thirdValue);
                     Tb92ControlActivity.sendModeSettings(this.controlActivity, 2);
                     return Unit.INSTANCE;
                 }
                 break;
             // Mode 3 has no variant entries, so variant and useVariant are ignored here.
             case 3:
-                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFourthMode().setFirstValue(firstValue);
-                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFourthMode().setSecondValue(secondValue);
-                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getFourthMode().setThirdValue(thirdValue);
+                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getHighFreData().setSpeed(firstValue);
+                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getHighFreData().setAmplit(secondValue);
+                ((ModeDataSet) this.controlActivity.getViewModel().swingStatus.getValue()).getHighFreData().setAngle(thirdValue);
                 Tb92ControlActivity.sendModeSettings(this.controlActivity, 3);
                 return Unit.INSTANCE;
             // Any mode outside 0 to 3 changes nothing and sends nothing.

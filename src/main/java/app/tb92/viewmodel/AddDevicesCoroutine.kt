@@ -1,17 +1,19 @@
 package app.tb92.viewmodel
 
+import app.repository.TbInformationRepository
+
 import app.model.DeviceDetails
 import app.request.AddDevicesInformationRequest
 import com.tencent.mmkv.MMKV
 
 class AddDevicesCoroutine(
-    private val informationViewModel: Tb92InformationViewModel,
+    private val informationViewModel: SettingsViewModel,
     private val deviceName: String
-) {
+) : suspend () -> Unit {
 
-    suspend fun invokeSuspend() {
+    override suspend fun invoke() {
 
-        val repository = informationViewModel.repository.value
+        val repository = informationViewModel.repository.value as TbInformationRepository
 
         // These templates turn a null field into the text "null" instead of failing.
         val deviceAddress = "${informationViewModel.deviceAddress.get()}"
@@ -28,19 +30,23 @@ class AddDevicesCoroutine(
         val notes = "${informationViewModel.notes.get()}"
         val version = "${informationViewModel.version.get()}"
 
+        // Positional: deviceId, deviceName, productCode, pattern, gender, birthday, deviceMode,
+        // deviceSn, deviceNo, deviceMac, deviceCode, version, hairLength, colorCode, mask. content
+        // holds the MAC (the add screen sets it), so it goes out as deviceMac.
         val request = AddDevicesInformationRequest(
-            deviceId = null,
-            deviceName = deviceName,
-            productCode = deviceAddress,
-            pattern = batteryLevel,
-            gender = mode,
-            birthday = date,
-            deviceModel = count,
-            deviceSn = title,
-            deviceNo = subtitle,
-            deviceCode = content,
-            deviceMac = notes,
-            version = version
+            null,
+            deviceName,
+            deviceAddress,
+            batteryLevel,
+            mode,
+            date,
+            count,
+            title,
+            subtitle,
+            content,
+            notes,
+            version,
+            null, null, 0
         )
 
         val response: DeviceDetails? = repository.addDevices(request)
@@ -51,6 +57,6 @@ class AddDevicesCoroutine(
             MMKV.defaultMMKV().encode("DEVICE_ID", response.deviceId!!)
         }
 
-        informationViewModel.pairState.set(response)
+        informationViewModel.pairState.value = response
     }
 }

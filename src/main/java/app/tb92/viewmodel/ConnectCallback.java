@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ignores code and message, passes null to the view model's firmwareInfo, and returns Unit.
+ * Ignores code and message, passes null to the view model's firmwareUpdate, and returns Unit.
  */
 public final class ConnectCallback extends Lambda implements Function2 {
    public final Tb92ControlViewModel viewModel;
@@ -19,7 +19,7 @@ public final class ConnectCallback extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object code, Object message) {
-      this.viewModel.firmwareInfo.setValue(null);
+      this.viewModel.firmwareUpdate.setValue(null);
       return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,18 @@
 package app.tb92.viewmodel
 
-class GetDevicesDetailsCoroutine(
-    private val informationViewModel: Tb92InformationViewModel,
-    private val deviceId: String
-) {
-    suspend fun invokeSuspend() {
+import app.repository.TbInformationRepository
 
-        val repository = informationViewModel.repository.value
+class GetDevicesDetailsCoroutine(
+    private val informationViewModel: SettingsViewModel,
+    private val deviceId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+
+        val repository = informationViewModel.repository.value as TbInformationRepository
         val devices = repository.getDevicesDetails(deviceId)
 
         // 调用状态更新
-        informationViewModel.resetState.set(devices)
+        informationViewModel.resetState.value = devices
 
         // 更新UI表单参数
         informationViewModel.deviceName.set(devices!!.deviceName)
@@ -22,7 +24,7 @@ class GetDevicesDetailsCoroutine(
         informationViewModel.count.set(devices.deviceModel)
         informationViewModel.title.set(devices.deviceSn)
         informationViewModel.subtitle.set(devices.deviceNo)
-        // These two lines mirror the add request, which sends content as deviceCode and notes as
+        // These two lines mirror the add request, which sends notes as deviceCode and content as
         // deviceMac; keep both sides paired.
         informationViewModel.notes.set(devices.deviceCode)
         informationViewModel.version.set(devices.version)

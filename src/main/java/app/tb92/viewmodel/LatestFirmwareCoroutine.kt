@@ -1,12 +1,14 @@
 package app.tb92.viewmodel
 
-internal suspend fun LatestFirmwareCoroutine(
-    viewModel: Tb92ControlViewModel,
-    mac: String,
-    currentVersion: String,
-    deviceModel: String,
-) {
-    // With no MAC there is no request, and latestInfo keeps its previous value.
-    if (mac.isEmpty()) return
-    viewModel.latestInfo.value = viewModel.repository.checkFirmwareUpdateAsync(mac, currentVersion, deviceModel)
+class LatestFirmwareCoroutine(
+    private val currentVersion: String,
+    private val viewModel: Tb92ControlViewModel,
+    private val deviceNo: String,
+    private val productCode: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // With no version there is no request, and firmwareUpdate keeps its previous value.
+        if (currentVersion.isEmpty()) return
+        viewModel.firmwareUpdate.value = viewModel.repository.checkFirmwareUpdateAsync(currentVersion, deviceNo, productCode)
+    }
 }

@@ -7,10 +7,11 @@ import app.model.DevicePropertyValue
  * Loads the property definitions. For TB92 it also builds one value per known identifier from the
  * cached device state and uploads them.
  */
-internal suspend fun PropertyListCoroutine(
-   viewModel: Tb92ControlViewModel,
-   mac: String
-) {
+class PropertyListCoroutine(
+   private val viewModel: Tb92ControlViewModel,
+   private val mac: String
+) : suspend () -> Unit {
+ override suspend fun invoke() {
    val result = viewModel.repository.getPropertyListByProductCode(mac)
    viewModel.propertyList.value = result
    // The definitions are published even when null. Values are only built when a list came back and
@@ -30,13 +31,13 @@ internal suspend fun PropertyListCoroutine(
             // propertyValue starts empty and each branch fills it before adding. timeCode is read
             // per entry, so entries in one batch can differ by a few milliseconds.
             val pValue = DevicePropertyValue(
-               propSort = property.sort,
-               timeCode = System.currentTimeMillis(),
-               productCode = property.productCode,
-               propertyCode = property.identifier,
-               propertyName = property.name,
-               propertyType = property.dataType,
-               propertyValue = ""
+               property.sort,
+               System.currentTimeMillis(),
+               property.productCode,
+               property.identifier,
+               property.name,
+               property.dataType,
+               ""
             )
 
             when(property.identifier){
@@ -72,10 +73,10 @@ internal suspend fun PropertyListCoroutine(
                   // frequency. Any other index keeps the empty value, but the entry is still
                   // added.
                   when(viewModel.rockModel.value!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.vibrationAmplitude.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.vibrationAmplitude.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.vibrationAmplitude.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.vibrationAmplitude.toString()
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.amplit.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.amplit.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.amplit.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.amplit.toString()
                   }
                   list.add(pValue)
                }
@@ -85,10 +86,10 @@ internal suspend fun PropertyListCoroutine(
                }
                "swingSpeed" -> {
                   when(viewModel.rockModel.value!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.swingSpeed.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.swingSpeed.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.swingSpeed.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.swingSpeed.toString()
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.speed.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.speed.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.speed.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.speed.toString()
                   }
                   list.add(pValue)
                }
@@ -161,15 +162,15 @@ internal suspend fun PropertyListCoroutine(
                "faultCodes"->{
                   // This branch also needs errorCache and its deviceMac, which the check above
                   // doesn't cover; either being null throws.
-                  pValue.propertyValue = DeviceCache.getFaultCodes(viewModel.errorCache.value!!.deviceMac!!).toString()
+                  pValue.propertyValue = DeviceCache.getFaultCode(viewModel.errorCache.value!!.deviceMac!!).toString()
                   list.add(pValue)
                }
                "swingAmplitude"->{
                   when(viewModel.rockModel.value!!.modeIndex){
-                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.swingAmplitude.toString()
-                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.swingAmplitude.toString()
-                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.swingAmplitude.toString()
-                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.swingAmplitude.toString()
+                     0 -> pValue.propertyValue = viewModel.rockModel.value!!.softGlobalData.angle.toString()
+                     1 -> pValue.propertyValue = viewModel.rockModel.value!!.gumCareGlobalData.angle.toString()
+                     2 -> pValue.propertyValue = viewModel.rockModel.value!!.powerfulGlobalData.angle.toString()
+                     3 -> pValue.propertyValue = viewModel.rockModel.value!!.highFreData.angle.toString()
                   }
                   list.add(pValue)
                }
@@ -188,11 +189,12 @@ internal suspend fun PropertyListCoroutine(
          // accepts.
          val uCoroutine = UploadDevicePropertyCoroutine(viewModel, viewModel.errorCache.value?.deviceId!!.toLong() , list)
 
-         // The upload runs as a separate launchUI call with EmptyCallback as its context.
+         // The upload runs as a separate launchUI call whose errors are ignored.
          viewModel.launchUI(
-            context = EmptyCallback,
-            block = uCoroutine
+            { _, _ -> },
+            uCoroutine
          )
       }
    }
+}
 }

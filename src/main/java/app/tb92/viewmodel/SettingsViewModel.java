@@ -43,6 +43,11 @@ public final class SettingsViewModel extends BaseViewModel {
    public final ObservableField<String> content = new ObservableField("");
    public final ObservableField<String> notes = new ObservableField("");
    public final ObservableField<String> version = new ObservableField("V1.0.0");
+   // The same fields under the names the add screen's click handler sets (DispatchingClickListener).
+   public final ObservableField<String> macField = content;
+   public final ObservableField<String> nameField = deviceAddress;
+   public final ObservableField<String> serialField = subtitle;
+   public final ObservableField<Integer> modelField = count;
 
    /**
     * Stateless factory; its one shared instance is handed to LazyKt.lazy.

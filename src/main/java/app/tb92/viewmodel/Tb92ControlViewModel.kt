@@ -73,30 +73,37 @@ class Tb92ControlViewModel : BaseViewModel() {
      * Shows "--" until a real value is set.
      */
     val erc = ObservableField("--")
-    val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
+    @JvmField val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
 
     /**
-     * Returns driverInfo at once; the result arrives later. An empty currentVersion skips the
-     * request and leaves driverInfo as it was. The context callback hands null to driverInfo.
+     * Returns driverUpdate at once; the result arrives later. An empty currentVersion skips the
+     * request and leaves driverUpdate as it was. The error callback hands null to driverUpdate.
      */
-    fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo?> {
+    fun checkDriverUpdate(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo?> {
         launchUI(errorBlock = { code, message ->
-            driverInfo.value = null
+            driverUpdate.value = null
         }) {
             if (currentVersion.isEmpty()) return@launchUI
-            driverInfo.value = repository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
+            driverUpdate.value = repository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
         }
-        return driverInfo
+        return driverUpdate
     }
 
     /**
      * Property initializers run in declaration order during construction, so this is ready before
-     * getLatestDriver can be called.
+     * checkDriverUpdate can be called.
      */
-    val driverInfo = MutableLiveData<DriverUpdateInfo?>()
-    val latestInfo = MutableLiveData<BleUpdateInfo?>()
-    val cachedDeviceStatus = MutableLiveData<ExtendedBrushSettings>()
-    val rockModel = MutableLiveData<ModeDataSet>()
-    val errorCache = MutableLiveData<DeviceDetails>()
+    @JvmField val driverUpdate = MutableLiveData<DriverUpdateInfo?>()
+    @JvmField val firmwareUpdate = MutableLiveData<BleUpdateInfo?>()
+    @JvmField val cachedDeviceStatus = MutableLiveData<ExtendedBrushSettings>()
+    // The same LiveData under the names the screen and its callbacks read.
+    @JvmField val deviceInfo = cachedDeviceStatus
+    @JvmField val deviceStatus = cachedDeviceStatus
+    @JvmField val rockModel = MutableLiveData<ModeDataSet>()
+    @JvmField val modeData = rockModel
+    @JvmField val swingStatus = rockModel
+    @JvmField val errorCache = MutableLiveData<DeviceDetails>()
+    @JvmField val deviceDetails = errorCache
+    @JvmField val faults = errorCache
     val connect_status = ObservableField("")
 }

@@ -71,7 +71,7 @@ public final class ControlUiTask2 implements Runnable {
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView28.setVisibility(8);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView29.setVisibility(0);
-                BleHelper instance = BleHelper.Holder.INSTANCE;
+                BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
                 // Any running scan is stopped first so the new name scan does not overlap it.
                 instance.stopScan();
                 BindInfo bindInfo = ((Tc51ControlViewModel) tc51ControlActivity.getViewModel()).settingState.getValue();

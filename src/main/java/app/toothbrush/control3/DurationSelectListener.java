@@ -26,7 +26,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "duration");
         ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.set(str);
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
         String str2 = null;
         if (d != null) {

@@ -68,7 +68,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         // The MAC is read again from detailLive rather than reused from the check above.
         String deviceMac2 = d2 != null ? d2.getDeviceMac() : null;
         DeviceSettingUiUpdater callback = new DeviceSettingUiUpdater(tc51DeviceSettingActivity);
-        BleHelper instance2 = BleHelper.Holder.INSTANCE;
+        BleHelper instance2 = BleHelper.SingletonHolder.INSTANCE;
         instance2.getClass();
         BleDevice device = BleHelper.getConnectedDevice(deviceMac2);
         // When no connected device exists for the MAC, the callback receives SEND_FAILURE.

@@ -26,8 +26,8 @@ public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnT
         Intrinsics.checkNotNullParameter(year, "year");
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(day, "day");
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-        DeviceDetails d = ((ProfileViewModel) this.this$0.getViewModel()).profileLive.d();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        DeviceDetails d = ((ProfileViewModel) this.this$0.getViewModel()).resultLive.getValue();
         String str = null;
         // With no profile or no slave bean, a null MAC is checked.
         DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;

@@ -121,7 +121,7 @@ public final class MainUiRunnable implements Runnable {
                 dfuOtaActivity.timerJob = JobKt.Job(null);
                 dfuOtaActivity.startTimer(dfuOtaActivity.ioScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
                 // The BLE link for this MAC is dropped before DFU starts on the same MAC.
-                BleHelper.Holder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);
+                BleHelper.SingletonHolder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);
                 // DfuManager is created once on first use, checking again inside the lock.
                 if (DfuManager.instance == null) {
                     synchronized (DfuManager.class) {

@@ -42,8 +42,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.this$0;
                 int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
-                BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 String str = null;
                 if (d != null) {
                     str = d.getDeviceMac();
@@ -61,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                    DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                     // The MAC is read again here. If resultLive changes in between, a null MAC can
                     // be passed.
                     TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionSwitchCallback(tc51UsefulOptionActivity), isChecked);
@@ -75,7 +75,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
                 int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
-                BleHelper bleHelper2 = BleHelper.Holder.INSTANCE;
+                BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
                 String str2 = null;
                 if (d2 != null) {
@@ -106,7 +106,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tc51InformationAddActivity, "this$0");
                 if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
                     DeviceCache.cachedDevice = null;
-                    BleHelper.Holder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
+                    BleHelper.SingletonHolder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
                 }
                 tc51InformationAddActivity.finish();
                 return;

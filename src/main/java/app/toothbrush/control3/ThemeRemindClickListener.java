@@ -56,7 +56,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         if (finishCallback != 0) {
             return;
         }
-        BleHelper instance = BleHelper.Holder.INSTANCE;
+        BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
         instance.getClass();
         // Not connected, so toast and stop before any command is sent.
         if (!BleHelper.isMacConnected(macAddress)) {
@@ -91,7 +91,7 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         if (finishCallback != 0) {
             return;
         }
-        BleHelper instance = BleHelper.Holder.INSTANCE;
+        BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
         instance.getClass();
         if (!BleHelper.isMacConnected(macAddress)) {
             TipToaster tipToaster = TipToaster.INSTANCE;

@@ -44,8 +44,8 @@ class BottomSheetExpandListener(
                 sheetView.layoutParams = layoutParams
                 // Opens fully instead of at peek height.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
 
             2 -> {
@@ -59,8 +59,8 @@ class BottomSheetExpandListener(
                 layoutParams.height = targetHeight
                 sheetView.layoutParams = layoutParams
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
 
             else -> {
@@ -70,8 +70,8 @@ class BottomSheetExpandListener(
                     (s.dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
                 val behavior = BottomSheetBehavior.from(sheetView)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
         }
     }

@@ -31,8 +31,8 @@ class BottomSheetHeightListener(
                 sheetView.layoutParams = layoutParams
                 // Opens fully instead of at peek height.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
 
             1 -> {
@@ -46,8 +46,8 @@ class BottomSheetHeightListener(
                 layoutParams.height = targetHeight
                 sheetView.layoutParams = layoutParams
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
 
             else -> {
@@ -57,8 +57,8 @@ class BottomSheetHeightListener(
                     (s.dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
                 val behavior = BottomSheetBehavior.from(sheetView)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D = true
-                behavior.E = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
             }
         }
     }

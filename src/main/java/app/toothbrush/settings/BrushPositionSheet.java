@@ -76,8 +76,8 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
         Intrinsics.checkNotNullParameter(view, "view");
         // Both offsets are read before any listener is attached. applyLabelPadding reads these
         // fields, and they stay 0 until set here.
-        basePadding = p().getDimension(R.dimen.dp_32);
-        maxPadding = p().getDimension(R.dimen.dp_26);
+        basePadding = getResources().getDimension(R.dimen.dp_32);
+        maxPadding = getResources().getDimension(R.dimen.dp_26);
         StrengthAdjustDialogBinding b = binding;
         Intrinsics.checkNotNull(b);
         ViewExtensionsKt.setClickListener(b.imvClose, new HelpImageClickListener(this));

@@ -100,8 +100,8 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        basePadding = p().getDimension(R.dimen.dp_32);
-        maxPadding = p().getDimension(R.dimen.dp_26);
+        basePadding = getResources().getDimension(R.dimen.dp_32);
+        maxPadding = getResources().getDimension(R.dimen.dp_26);
         ViewExtensionsKt.setOnClick(binding.imvClose, new ImageDismissHandler(this));
         ViewExtensionsKt.setOnClick(binding.cbHighFrequency, new TurboCheckListener(this));
         binding.cbHighFrequency.setOnCheckedChangeListener(new NoopCheckedListener());
@@ -167,35 +167,35 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         // unchanged. The fourth icon is touched only when tabView has been inflated.
         switch (index) {
             case 0:
-                binding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_1));
-                binding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-                binding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+                binding.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_1));
+                binding.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+                binding.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
                 if (tabView != null) {
-                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 }
                 break;
             case 1:
-                binding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-                binding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_2));
-                binding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+                binding.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+                binding.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_2));
+                binding.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
                 if (tabView != null) {
-                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 }
                 break;
             case 2:
-                binding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-                binding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-                binding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_3));
+                binding.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+                binding.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+                binding.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_3));
                 if (tabView != null) {
-                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 }
                 break;
             case 3:
-                binding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-                binding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-                binding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+                binding.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+                binding.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+                binding.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
                 if (tabView != null) {
-                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.icon_mode_4));
+                    ((ImageView) tabView.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_4));
                 }
                 break;
             default:

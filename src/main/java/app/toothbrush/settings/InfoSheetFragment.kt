@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalberex.norvetix.R
-import json.setSafeClickListener
+import com.norvetix.framework.ext.click
 
 class InfoSheetFragment : BottomSheetDialogFragment() {
 
@@ -24,8 +24,8 @@ class InfoSheetFragment : BottomSheetDialogFragment() {
         return b.root
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared here so the binding does not outlive its view. onViewCreated relies on
         // onCreateView having set it.
         binding = null
@@ -34,7 +34,7 @@ class InfoSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
-        b.imvClose.setSafeClickListener {
+        b.imvClose.click {
             dismiss()
         }
         // The cast throws if the dialog is not a BottomSheetDialog, and the !! below throws if it
@@ -43,19 +43,19 @@ class InfoSheetFragment : BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         // Example: a 2000 px tall screen gives 1950 px.
-        val heightPx = (Y().resources.displayMetrics.heightPixels * 0.975).toInt()
+        val heightPx = (requireContext().resources.displayMetrics.heightPixels * 0.975).toInt()
 
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = heightPx
         bottomSheet.layoutParams = layoutParams
 
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.D = true
-        behavior.E = true
+        behavior.skipCollapsed = true
+        behavior.isDraggable = true
     }
 
-    override fun h0(): Dialog {
-        return BottomSheetDialog(Y(), R.style.BottomSheetDialog)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
     }
 }

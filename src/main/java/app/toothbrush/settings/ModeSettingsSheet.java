@@ -164,8 +164,8 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The offsets are read before the seek listeners are attached, because label padding uses
         // them as soon as progress changes.
-        this.baseOffset = p().getDimension(R.dimen.dp_32);
-        this.endOffset = p().getDimension(R.dimen.dp_26);
+        this.baseOffset = getResources().getDimension(R.dimen.dp_32);
+        this.endOffset = getResources().getDimension(R.dimen.dp_26);
         DialogTbModeBinding dialogTbModeBinding = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding);
         ModeHelpClickListener2 modeHelpClickListener = new ModeHelpClickListener2(this);
@@ -237,13 +237,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         if (i == 0) {
             DialogTbModeBinding dialogTbModeBinding = this.binding;
             Intrinsics.checkNotNull(dialogTbModeBinding);
-            dialogTbModeBinding.imvOne.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_1));
-            dialogTbModeBinding.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-            dialogTbModeBinding.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+            dialogTbModeBinding.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_1));
+            dialogTbModeBinding.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+            dialogTbModeBinding.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             View view = this.fourthModeView;
             if (view != null) {
                 Intrinsics.checkNotNull(view);
-                ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+                ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 return;
             }
             return;
@@ -251,13 +251,13 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         if (i == 1) {
             DialogTbModeBinding dialogTbModeBinding2 = this.binding;
             Intrinsics.checkNotNull(dialogTbModeBinding2);
-            dialogTbModeBinding2.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-            dialogTbModeBinding2.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_2));
-            dialogTbModeBinding2.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+            dialogTbModeBinding2.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+            dialogTbModeBinding2.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_2));
+            dialogTbModeBinding2.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             View view2 = this.fourthModeView;
             if (view2 != null) {
                 Intrinsics.checkNotNull(view2);
-                ((ImageView) view2.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+                ((ImageView) view2.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 return;
             }
             return;
@@ -269,26 +269,26 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
             }
             DialogTbModeBinding dialogTbModeBinding3 = this.binding;
             Intrinsics.checkNotNull(dialogTbModeBinding3);
-            dialogTbModeBinding3.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-            dialogTbModeBinding3.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-            dialogTbModeBinding3.imvThree.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_3_no));
+            dialogTbModeBinding3.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+            dialogTbModeBinding3.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+            dialogTbModeBinding3.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
             View view3 = this.fourthModeView;
             if (view3 != null) {
                 Intrinsics.checkNotNull(view3);
-                ((ImageView) view3.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.icon_mode_4));
+                ((ImageView) view3.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_4));
                 return;
             }
             return;
         }
         DialogTbModeBinding dialogTbModeBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding4);
-        dialogTbModeBinding4.imvOne.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_1_no));
-        dialogTbModeBinding4.imvTwo.setImageDrawable(p().getDrawable(R.mipmap.ic_mode_2_no));
-        dialogTbModeBinding4.imvThree.setImageDrawable(p().getDrawable(R.mipmap.icon_mode_3));
+        dialogTbModeBinding4.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
+        dialogTbModeBinding4.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
+        dialogTbModeBinding4.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_3));
         View view4 = this.fourthModeView;
         if (view4 != null) {
             Intrinsics.checkNotNull(view4);
-            ((ImageView) view4.findViewById(R.id.imv_four)).setImageDrawable(p().getDrawable(R.mipmap.ic_mode_4_no));
+            ((ImageView) view4.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalberex.norvetix.R
-import json.setSafeClickListener
+import com.norvetix.framework.ext.click
 
 class OptionSheetFragment : BottomSheetDialogFragment() {
 
@@ -24,15 +24,15 @@ class OptionSheetFragment : BottomSheetDialogFragment() {
         return b.root
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Released with the view. onViewCreated assumes onCreateView has already set it.
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
-        b.imvClose.setSafeClickListener {
+        b.imvClose.click {
             dismiss()
         }
 
@@ -43,20 +43,20 @@ class OptionSheetFragment : BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         // Example: a 2400 px screen height gives 2340 px; toInt drops any fraction.
-        val heightPx = (Y().resources.displayMetrics.heightPixels * 0.975).toInt()
+        val heightPx = (requireContext().resources.displayMetrics.heightPixels * 0.975).toInt()
 
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = heightPx
         // Assigning the params back is what applies the new height.
         bottomSheet.layoutParams = layoutParams
 
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.D = true
-        behavior.E = true
+        behavior.skipCollapsed = true
+        behavior.isDraggable = true
     }
 
-    override fun h0(): Dialog {
-        return BottomSheetDialog(Y(), R.style.BottomSheetDialog)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
     }
 }

@@ -20,7 +20,7 @@ import profile.dialog.AgreementDialog
 import app.dialog.FileDownloader
 import app.belvolix.DfuOtaConnectCallback
 import app.belvolix.DfuOtaMainTask
-import belvolix.DfuOtaReconnectTask
+import app.belvolix.DfuOtaDownloadTask as DfuOtaReconnectTask
 import app.toast.TipToaster
 import java.io.FileNotFoundException
 
@@ -62,14 +62,14 @@ class OtaClickListener(
                 // on.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTipText(d.getString(R.string.please_turn_on_bluetooth))
-                    BleHelper.requestBluetoothEnable(d)
+                    BleHelper.requestEnableBluetooth(d)
                     return
                 }
                 // A stored value of 0 always passes. A value of 6 passes only when `isOnlyDriver`
                 // is set. Any other value blocks the upgrade and shows a tip.
-                if (DeviceCache.getBattery(d.mac) != 0 && (!d.isOnlyDriver || DeviceCache.getBattery(d.mac) != 6)) {
+                if (DeviceCache.getFaultCode(d.mac) != 0 && (!d.isOnlyDriver || DeviceCache.getFaultCode(d.mac) != 6)) {
                     // The device reports an error state: show the matching tip
-                    val battery = DeviceCache.getBattery(d.mac)
+                    val battery = DeviceCache.getFaultCode(d.mac)
                     if (battery != 0 && battery != 6) {
                         // Codes 35, 69 and 70 each have their own tip. Every other code shows
                         // error_code_tip_3.
@@ -95,8 +95,8 @@ class OtaClickListener(
                     // Otherwise page 1 is requested.
                     val reqPageNum = if (d.deviceNo.contains("TC51BB-C", false)) 2 else 1
                     // Stage 1 request. `deviceVersion` must be non-null here.
-                    d.getModel().updateOta(d.deviceId, d.deviceVersion!!, 0, 1, reqPageNum)
-                } else if (!d.networkChecked) {
+                    d.viewModel.updateOta(d.deviceId, d.deviceVersion!!, 0, 1, reqPageNum)
+                } else if (!d.driverReady) {
                     val cm = d.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val network = cm.activeNetwork
                     val capabilities = cm.getNetworkCapabilities(network)
@@ -107,7 +107,7 @@ class OtaClickListener(
                         return
                     }
                     // Stage 2 request, always for page 1. It runs only after `bleReady` is true.
-                    d.getModel().updateOta(d.deviceId, d.deviceVersion!!, 0, 2, 1)
+                    d.viewModel.updateOta(d.deviceId, d.deviceVersion!!, 0, 2, 1)
                 } else {
                     // When the device is not connected, the handling depends on state, checked in
                     // this order: a pending upgrade, then auto reconnect, then the driver flag.
@@ -124,16 +124,16 @@ class OtaClickListener(
                                 (d.getBinding() as OtaBinding).titleBar.llBackLayer.visibility = View.GONE
                                 // Scans for up to 5000 ms. The result arrives in
                                 // DfuOtaConnectCallback.
-                                BleHelper.scanAndConnect(bleHelper, d.mac, 5000L, DfuOtaConnectCallback(d, 0))
+                                BleHelper.scanAndConnectMac(bleHelper, d.mac, 5000L, DfuOtaConnectCallback(d, 0))
                             }
                             // Returns whether or not the scan started, so the upgrade below never
                             // runs from this state.
                             return
                         }
-                        if (d.autoReconnect) {
+                        if (d.pendingRetry) {
                             // The reconnect times out after 10000 ms. DfuOtaReconnectTask is
                             // posted at 8000 ms, before that timeout.
-                            bleHelper.reconnect(d.mac, 10000L, d.ReconnectCallback())
+                            bleHelper.scanAndConnect(d.mac, 10000L, DfuOtaActivity.BleConnectCallback(d))
                             (d.getBinding() as OtaBinding).tvInfo6.setTextColor(
                                 d.getColor(R.color.black)
                             )
@@ -145,7 +145,7 @@ class OtaClickListener(
                         }
                         // If `driverUpgradeDone` is non-null, the flow continues below without a
                         // connection.
-                        if (d.driverUpgradeDone == null) {
+                        if (d.driverDone == null) {
                             TipToaster.showTipText(StringUtils.getString(R.string.ble_disconnect))
                             return
                         }
@@ -184,7 +184,7 @@ class OtaClickListener(
                             }
                         }
                     } else if (d.isOnlyDriver) {
-                        (d.getBinding() as OtaBinding).btnUpgrade.isEnabled = false
+                        (d.getBinding() as OtaBinding).layoutContent.isEnabled = false
 
                         // Set before the download so the check at the top rejects further taps.
                         d.upgrading = true
@@ -211,9 +211,9 @@ class OtaClickListener(
                             }
                         }
                         // Throws if `driverUpdateInfo` is null. The download is keyed by the
-                        // driver's productName.
-                        FileDownloader.instance!!.download(d.driverUpdateInfo!!.driver.productName)
-                    } else if (d.driverUpgradeDone == false) {
+                        // driver's file URL.
+                        FileDownloader.instance!!.download(d.driverUpdateInfo!!.driver.fileUrl)
+                    } else if (d.driverDone == false) {
                         // Same six product codes as the firmware branch.
                         if (d.productCode.equals("TB92") || d.productCode.equals("TC51") || d.productCode.equals("FL71") || d.productCode.equals("MM61") || d.productCode.equals("TB32A") || d.productCode.equals("HD52")) {
                             (d.getBinding() as OtaBinding).progressBar.progress = 0
@@ -245,13 +245,13 @@ class OtaClickListener(
                                     DfuManager.instance!!.startDfu(d, d.driverFile!!, d.mac, d.deviceNo)
 
                                     // Start timeout timer for DFU operation
-                                    d.downloadJob = Job()
+                                    d.timerJob = Job()
                                     // The timer starts only after startDfu returns. It runs
                                     // RetryStepAction on `ioScope` after 5000 ms.
                                     d.startTimer(
-                                        d.ioScope,
+                                        d.timerScope,
                                         5000L,
-                                        com.norvetix.main.ota.dfu.RetryStepAction()
+                                        DfuOtaActivity.RetryStepAction(d)
                                     )
                                 } catch (e: FileNotFoundException) {
                                     // If startDfu throws, the exception is only printed and no

@@ -117,8 +117,8 @@ public final class OverpressureDialogFragment extends com.google.android.materia
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        p().getDimension(R.dimen.dp_32);
-        p().getDimension(R.dimen.dp_26);
+        getResources().getDimension(R.dimen.dp_32);
+        getResources().getDimension(R.dimen.dp_26);
         OverpressureDialogBinding overpressureDialogBinding = this.binding;
         Intrinsics.checkNotNull(overpressureDialogBinding);
         ViewExtensionsKt.onClick(overpressureDialogBinding.imvClose, new CloseIconListener(this));

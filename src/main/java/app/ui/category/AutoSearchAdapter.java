@@ -127,7 +127,7 @@ public final class AutoSearchAdapter extends BaseQuickAdapter {
 
         }
 
-        if (baseViewHolder.getLayoutPosition() == 0 && this.data.size() > 1) {
+        if (baseViewHolder.getLayoutPosition() == 0 && getData().size() > 1) {
             tvLately.setVisibility(View.VISIBLE);
         } else {
             tvLately.setVisibility(View.GONE);

@@ -9,8 +9,10 @@ import java.io.File
  * The update screen's download worker (kind 22): fetches the APK into the app's cache, reporting
  * progress (0-100) to the screen's handler, then "done" with the file set, or "failed".
  */
-class UiTaskRunnable(private val url: String, private val kind: Int, private val target: Any) : Runnable {
+class UiTaskRunnable(private val source: Any?, private val kind: Int, private val target: Any?) : Runnable {
     override fun run() {
+        if (kind != 22) return
+        val url = source as String
         val activity = target as UpdateActivity
         val handler = activity.handler
         try {

@@ -167,7 +167,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         super.onWindowFocusChanged(hasFocus)
     }
 
-    private fun updateBadgeCount(count: Int) {
+    fun updateBadgeCount(count: Int) {
         if (count > 0) {
             if (count > 99){
                 badgeView?.text = "99+"

@@ -3,15 +3,15 @@ package device.mm61.viewmodel
 import app.request.AddDevicesInformationRequest
 import com.tencent.mmkv.MMKV
 
-suspend fun InformationViewModel.addDevicesTask(deviceName: String) {
+suspend fun DeviceViewModel.addDevicesTask(deviceName: String) {
     // An unset field is sent as the text "null", because toString runs on a null value.
-    repository.addDevices(AddDevicesInformationRequest(
-        deviceId = null,
-        deviceName = deviceName,
-        productCode = titleField.get().toString(),
-        deviceNo = modelField.get().toString(),
-        deviceMac = serialField.get().toString(),
-        version = versionField.get().toString()
+    repository.value.addDevices(AddDevicesInformationRequest(
+        null,
+        deviceName,
+        titleField.get().toString(), null, null, null, null, null,
+        modelField.get().toString(),
+        serialField.get().toString(), null,
+        versionField.get().toString(), null, null, 0x1 or 0x8 or 0x10 or 0x20 or 0x40 or 0x80 or 0x400 or 0x1000 or 0x2000
     )).also {
         // The id is stored only when returned, but deviceLiveData is updated either way.
         if (it?.deviceId != null) {

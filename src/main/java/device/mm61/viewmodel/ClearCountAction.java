@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 回调时将 [DeviceListViewModel.dataLiveData] 置空。
  */
-public final class ClearCountAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class ClearCountAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceListViewModel viewModel;
 

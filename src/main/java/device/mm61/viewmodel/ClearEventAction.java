@@ -9,7 +9,7 @@ import app.toast.TipToaster;
 /**
  * 提示返回的消息，并将 [DeviceListViewModel.messageLiveData] 置空。
  */
-public final class ClearEventAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class ClearEventAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceListViewModel viewModel;
 

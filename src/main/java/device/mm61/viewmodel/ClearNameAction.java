@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 回调时将 [ControlViewModel.propertyList] 置空。
  */
-public final class ClearNameAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class ClearNameAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final ControlViewModel viewModel;
 

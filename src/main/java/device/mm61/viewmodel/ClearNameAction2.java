@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 回调时将 [DeviceListViewModel.resultLiveData] 置空。
  */
-public final class ClearNameAction2 extends Lambda implements Function2<Integer, String, Unit> {
+public final class ClearNameAction2 extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceListViewModel viewModel;
 

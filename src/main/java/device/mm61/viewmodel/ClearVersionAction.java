@@ -9,7 +9,7 @@ import app.toast.TipToaster;
 /**
  * 提示返回的消息，并将 [DeviceViewModel.deleteLiveData] 置空。
  */
-public final class ClearVersionAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class ClearVersionAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import app.model.DevicePropertyType
 import app.model.DriverUpdateInfo
-import app.repository.DeviceRepository
+import app.repository.VmInformationRepository
 import app.repository2.MainRepository
 import app.viewmodel4.BaseViewModel
 import com.zalberex.norvetix.R
@@ -22,7 +22,7 @@ class ControlViewModel : BaseViewModel() {
         MainRepository()
     }
     val connectionIcon = ObservableField(R.mipmap.ic_ble_disconnected)
-    private val lazyRepo by lazy { DeviceRepository() }
+    private val lazyRepo by lazy { VmInformationRepository() }
 
     val latestFirmware = MutableLiveData<BleUpdateInfo>()
     val latestDriver = MutableLiveData<DriverUpdateInfo>()
@@ -32,11 +32,11 @@ class ControlViewModel : BaseViewModel() {
 
     fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo> {
         // The first block sets latestDriver to null, so observers never keep a stale driver.
-        launchRequest({ _, _ ->
+        launchUI({ _, _ ->
             latestDriver.value = null
         }) {
             // An empty version skips the request and leaves latestDriver unchanged.
-            if (currentVersion.isEmpty()) return@launchRequest
+            if (currentVersion.isEmpty()) return@launchUI
             val result = repository.checkFirmwareUpdate(currentVersion, deviceNo, productCode)
             latestDriver.value = result
         }

@@ -10,11 +10,11 @@ import kotlin.LazyKt;
 
 import app.model.DeviceDetails;
 
-import app.repository.DeviceRepository;
+import app.repository.VmInformationRepository;
 
 /**
  * 设备相关的数据模型。
- * [DeviceRepository] 在首次使用时才创建。
+ * [VmInformationRepository] 在首次使用时才创建。
  */
 public final class DeviceViewModel extends BaseViewModel {
 
@@ -25,7 +25,7 @@ public final class DeviceViewModel extends BaseViewModel {
      * LazyKt.lazy is synchronized by default, so only one repository is built even if several
      * threads touch it first.
      */
-    public final Lazy<DeviceRepository> repository = LazyKt.lazy(() -> new DeviceRepository());
+    public final Lazy<VmInformationRepository> repository = LazyKt.lazy(() -> new VmInformationRepository());
     /**
      * The fields start non-null ("" or 0), so bindings show empty values before data arrives, and
      * versionField shows "V1.0.0" until it is replaced.

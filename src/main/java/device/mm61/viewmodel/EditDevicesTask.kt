@@ -3,9 +3,9 @@ package device.mm61.viewmodel
 import cache.DeviceCache
 import app.request.AddDevicesInformationRequest
 
-suspend fun InformationViewModel.editDevicesTask(deviceId: String, deviceName: String) {
-    repository.editDevices(AddDevicesInformationRequest(deviceId, deviceName))
+suspend fun DeviceViewModel.editDevicesTask(deviceId: String, deviceName: String) {
+    repository.value.editDevices(AddDevicesInformationRequest(deviceId, deviceName, null, null, null, null, null, null, null, null, null, null, null, null, 0x3FFC))
     // The cache entry is keyed by the MAC held in serialField.
     booleanLiveData.value = true
-    DeviceCache.updateDevice(serialField.get().toString(), deviceName)
+    DeviceCache.updateDeviceName(serialField.get().toString(), deviceName)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 忽略返回的数据和结果。
  */
-public final class IgnoreBothAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class IgnoreBothAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     /**
      * Stateless, so this one shared instance can be passed wherever a callback is required.

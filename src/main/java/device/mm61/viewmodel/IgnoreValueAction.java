@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 不做任何处理的回调。
  */
-public final class IgnoreValueAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class IgnoreValueAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     /**
      * Stateless, so this one shared instance can be passed wherever a callback is required.

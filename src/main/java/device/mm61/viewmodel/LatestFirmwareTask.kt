@@ -7,3 +7,17 @@ suspend fun ControlViewModel.latestFirmwareTask(currentVersion: String, deviceNo
         latestFirmware.value = it
     }
 }
+
+/**
+ * latestFirmwareTask as a suspend block that Java screens hand to launchUI; the trailing
+ * continuation argument of the Java call is not used.
+ */
+class LatestFirmwareTask(
+    private val viewModel: ControlViewModel,
+    private val currentVersion: String,
+    private val deviceNo: String,
+    private val productCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.latestFirmwareTask(currentVersion, deviceNo, productCode)
+}

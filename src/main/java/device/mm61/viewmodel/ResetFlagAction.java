@@ -9,7 +9,7 @@ import app.toast.TipToaster;
 /**
  * 提示返回的消息，并将 [DeviceViewModel.booleanLiveData] 设为 false。
  */
-public final class ResetFlagAction extends Lambda implements Function2<Integer, String, Unit> {
+public final class ResetFlagAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceViewModel viewModel;
 

@@ -1,9 +1,9 @@
 package device.mm61.viewmodel
 
-suspend fun SettingViewModel.settingLatestFirmwareTask(currentVersion: String, deviceNo: String, productCode: String) {
+suspend fun DeviceListViewModel.settingLatestFirmwareTask(currentVersion: String, deviceNo: String, productCode: String) {
     // An empty version skips the check and keeps dataLiveData's previous value.
     if (currentVersion.isEmpty()) return
-    repository.checkFirmwareUpdateAsync(currentVersion, deviceNo, productCode).also {
+    lazyRepo.value.checkFirmwareUpdateAsync(currentVersion, deviceNo, productCode).also {
         dataLiveData.value = it
     }
 }

@@ -38,6 +38,8 @@ public class AppStartTest {
         assertTrue(PhoneInfoManager.screenWidthPx > 0);
         AppRunner.awaitRouter();
 
+        // The first-run consent was given earlier (the splash asks for it only once).
+        com.blankj.utilcode.util.SPUtils.getInstance().put("FIRST_AGREEMENT", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

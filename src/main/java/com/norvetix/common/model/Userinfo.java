@@ -19,6 +19,7 @@ public final class Userinfo implements Parcelable {
     private String email;
     private String phone;
     private String ip;
+    private String account;
 
     public static final Parcelable.Creator<Userinfo> CREATOR = new Parcelable.Creator<Userinfo>() {
         @Override
@@ -31,6 +32,7 @@ public final class Userinfo implements Parcelable {
             info.email = parcel.readString();
             info.phone = parcel.readString();
             info.ip = parcel.readString();
+            info.account = parcel.readString();
             return info;
         }
 
@@ -42,6 +44,11 @@ public final class Userinfo implements Parcelable {
 
     public String getNickname() {
         return nickname;
+    }
+
+    /** The account name the Me tab shows when no nickname is set. */
+    public String getAccount() {
+        return account;
     }
 
     public String getAvatar() {
@@ -86,6 +93,7 @@ public final class Userinfo implements Parcelable {
         parcel.writeString(email);
         parcel.writeString(phone);
         parcel.writeString(ip);
+        parcel.writeString(account);
     }
 
     @Override

@@ -33,6 +33,27 @@ public class WaveView extends View {
         paint.setColor(0x8842A5F5);
     }
 
+    /**
+     * Radar mode of the device search screens: circles spread from {@link #setInitialRadius} to the
+     * view's edge while running; clearing running lets the circles on screen finish and spawns no new ones.
+     */
+    public boolean running;
+    private float initialRadius = -1f;
+
+    public void setInitialRadius(float radius) {
+        this.initialRadius = radius;
+        invalidate();
+    }
+
+    public void setStyle(Paint.Style style) {
+        paint.setStyle(style);
+    }
+
+    public void setColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
     public int getProgress() {
         return progress;
     }
@@ -48,6 +69,7 @@ public class WaveView extends View {
     }
 
     public void start() {
+        running = true;
         if (animator != null) return;
         animator = ValueAnimator.ofFloat(0f, (float) (2 * Math.PI));
         animator.setDuration(1500);
@@ -78,6 +100,19 @@ public class WaveView extends View {
         int w = getWidth();
         int h = getHeight();
         if (w == 0 || h == 0) return;
+        if (initialRadius >= 0) {
+            // three circles a third of a cycle apart, fading as they grow
+            float max = Math.min(w, h) / 2f;
+            int alpha = paint.getAlpha();
+            for (int i = 0; i < 3; i++) {
+                float t = (float) ((phase / (2 * Math.PI) + i / 3f) % 1f);
+                if (!running && t < 0.05f) continue;
+                paint.setAlpha((int) (alpha * (1 - t)));
+                canvas.drawCircle(w / 2f, h / 2f, initialRadius + (max - initialRadius) * t, paint);
+            }
+            paint.setAlpha(alpha);
+            return;
+        }
         float level = h * (1 - progress / 100f);
         float amp = h * 0.04f;
         path.reset();

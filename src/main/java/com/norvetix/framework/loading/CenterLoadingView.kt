@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import com.norvetix.framework.R
+import com.zalberex.norvetix.R
 import app.binding3.DialogLoadingBinding
 class CenterLoadingView(context: Context, theme: Int) :
     Dialog(context, R.style.loading_dialog) {

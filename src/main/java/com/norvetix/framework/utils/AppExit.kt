@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-import com.norvetix.framework.R
+import com.zalberex.norvetix.R
 import app.log.LogUtil
 import kotlin.system.exitProcess
 

@@ -82,7 +82,7 @@ class DownloadOtaManager {
 
     //获取要输出的文件地址
     private fun getFile(url: String): File? {
-        val path: File? = ContextUtils.context.externalCacheDir
+        val path: File? = ContextUtils.getContext().externalCacheDir
         val downloadFolder: File?
         downloadFolder = File(path, "download")
         if (!downloadFolder.exists()) {

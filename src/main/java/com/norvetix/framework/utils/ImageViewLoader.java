@@ -2,7 +2,7 @@ package com.norvetix.framework.utils;
 
 import android.widget.ImageView;
 
-import com.norvetix.framework.R;
+import com.zalberex.norvetix.R;
 
 public class ImageViewLoader {
     public static void setAvatar(ImageView imageView, String url) {

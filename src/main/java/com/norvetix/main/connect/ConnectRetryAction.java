@@ -46,7 +46,7 @@ public final class ConnectRetryAction extends Lambda implements Function0 {
             Intrinsics.checkNotNull(TbDataCommands.instance);
             BleDevice bleDevice = this.device;
             // A null device sends null rather than calling a().
-            TbDataCommands.queryPublicData(bleDevice == null ? null : bleDevice.getMac());
+            app.ble.DataCommandManager.queryPublicData(bleDevice == null ? null : bleDevice.getMac());
             this.activity.scheduleConnect(this.device);
             return Unit.INSTANCE;
         }

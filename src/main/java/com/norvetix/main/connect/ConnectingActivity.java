@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.h_2;
 
 import app.base2.BindingActivity;
 import app.ble.DataCommandManager;
@@ -24,7 +23,7 @@ import com.zalberex.norvetix.R;
 import app.device.callbacks3.ConnectingRunnable;
 import app.device.callbacks3.DeviceRouteTask;
 import app.device.callbacks3.PlaceholderRunnable;
-import app.device.callbacks3.TimerCoroutine;
+import app.device.callbacks3.DeviceConnectCallback;
 
 import cache.DeviceCache;
 import app.ble.device.DeviceModelData;
@@ -65,11 +64,11 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      */
     public final DevicesModelCallbackAdapter bleCallback = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onResponse(BleDevice device, int i, String functionCode) {
+        public final void onGattError(BleDevice device, int i, String functionCode) {
         }
 
         @Override
-        public final void onConnectStateChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             if (device != null) {
                 // On disconnect, the pending timeout job is cleared first, then the failure UI is
                 // shown on the UI thread.
@@ -82,7 +81,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         }
 
         @Override
-        public final void onDeviceModel(BleDevice device, DeviceModelData devicesModelData) {
+        public final void onGattResult(BleDevice device, DeviceModelData devicesModelData) {
             LogUtil logUtil = LogUtil.INSTANCE;
             String modelType = devicesModelData.modelType;
             LogUtil.debug(logUtil, "onDeviceModel----\u7c7b\u578b---" + modelType, null, 14);
@@ -151,7 +150,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        DataCommandManager.sendSixBytes(i, i2, i3, i4, i5, i6, bleDevice.getMac());
+        app.ble.TbDataCommands.sendWordAndFiveBytesCommand22(i, i2, i3, i4, i5, i6, bleDevice.getMac());
     }
 
     /**
@@ -161,7 +160,21 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
     public final void scheduleConnect(BleDevice bleDevice) {
         CoroutineScope scope2 = this.scope;
         ConnectRetryAction connectRetryAction = new ConnectRetryAction(bleDevice, this);
-        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCoroutine(1000L, connectRetryAction, null));
+        ConnectTimers.launchAfter(scope2, 1000L, connectRetryAction);
+    }
+
+    /**
+     * Connects to the MAC of the intent, with the 25 s connect time-out running beside it; the
+     * result goes to DeviceConnectCallback (model query on success, failure state otherwise).
+     */
+    public final void connectDevice() {
+        cancelConnectTimeout();
+        this.connectJob = ConnectTimers.launchAfter(this.scope, 25000L, () -> {
+            LogUtil.debug(LogUtil.INSTANCE, this.tag2 + "connect timed out", null, 14);
+            showFailure();
+            return kotlin.Unit.INSTANCE;
+        });
+        BleHelper.SingletonHolder.INSTANCE.connectByMac(this.mac, new DeviceConnectCallback(this, 0));
     }
 
     @SuppressLint({"ObjectAnimatorBinding"})
@@ -192,7 +205,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         startProgressAnimation();
         // Handler() with no looper argument binds to the current thread's looper. The task runs 1
         // s after the animation starts.
-        new Handler().postDelayed(new h_2(4, this), 1000);
+        new Handler().postDelayed(this::connectDevice, 1000);
     }
 
     @Override

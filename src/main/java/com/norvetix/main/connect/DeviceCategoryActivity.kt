@@ -13,6 +13,7 @@ import app.ble2.DeviceUpdateTask
 import app.base2.BaseMvvmActivity
 import app.binding2.ActivityDeviceCategoryBinding
 import app.connect.viewmodel.HistoryViewModel
+import app.connect.viewmodel.getDevicesList
 import app.device.callbacks3.ScrollPositionRunnable
 import app.model.CategoryModel
 import app.model.ContentItem
@@ -21,7 +22,7 @@ import app.property.EdgeSpacingDecoration
 import app.ui.category.CategoryAdapter
 import app.ui.category.CategoryListAdapter
 import com.zalberex.norvetix.R
-import com.norvetix.framework.utils.dpToPx
+import com.norvetix.framework.utils.DisplayUtil.dpToPx
 
 class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, HistoryViewModel>() {
     private val groupList = ArrayList<CategoryModel>()
@@ -30,6 +31,10 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
     private var isAutoScrolling = false
     private lateinit var  rightLayoutManager:GridLayoutManager
     private var selectedIndex = 0
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -43,31 +48,32 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
                 rightAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.launch(
-            { viewModel.clearViewListData() },
-            { viewModel.loadDevices() }
+        viewModel.launchUI(
+            { _, _ -> viewModel.historyList.value = null },
+            { viewModel.getDevicesList() }
         )
     }
 
     @SuppressLint("DefaultLocale")
     override fun initData(savedInstanceState: Bundle?) {
-        leftAdapter = CategoryListAdapter(this, groupList) { position ->
+        leftAdapter = CategoryListAdapter(this, groupList) { selected ->
+            val position = selected as Int
             isAutoScrolling = true
             selectedIndex = position
-            if (leftAdapter.selectedIndex != position) {
-                leftAdapter.selectedIndex = position
+            if (leftAdapter.selectedPosition != position) {
+                leftAdapter.selectedPosition = position
                 leftAdapter.notifyDataSetChanged()
             }
             // 左侧点击 → 右侧滚动到对应分类
             var targetPosition = 0
             for (i in 0 until position) {
-                targetPosition += rightAdapter.groups[i].items.size + 1
+                targetPosition += rightAdapter.categories[i].productList.size + 1
             }
             val header = layoutInflater.inflate(R.layout.item_right_header, binding.rightContentList, false)
             header.measure(View.MeasureSpec.makeMeasureSpec(binding.rightContentList.measuredWidth, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val offset = binding.rightContentList.paddingTop - (header.findViewById<View>(R.id.tv_category_header).layoutParams as ViewGroup.MarginLayoutParams).topMargin
-            binding.rightContentList.k0()
+            binding.rightContentList.stopScroll()
             binding.rightContentList.post(ScrollPositionRunnable(this@DeviceCategoryActivity, targetPosition, offset, 0))
 
         }
@@ -97,7 +103,7 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
             adapter = rightAdapter
             layoutManager = rightLayoutManager
             addItemDecoration(EdgeSpacingDecoration(dpToPx(12)))
-             h(object : RecyclerView.OnScrollListener() {
+             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         isAutoScrolling = false
@@ -106,11 +112,11 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // 自动滚动时跳过同步，防止闪动
                     if (isAutoScrolling) return
-                    val firstVisibleItem = rightLayoutManager.R0()
+                    val firstVisibleItem = rightLayoutManager.findFirstVisibleItemPosition()
                     val currentCategoryIndex = if (firstVisibleItem == RecyclerView.NO_POSITION) {
                         selectedIndex // 保持当前选中项
                     } else {
-                        val firstVisibleView = rightLayoutManager.s(firstVisibleItem)
+                        val firstVisibleView = rightLayoutManager.findViewByPosition(firstVisibleItem)
                         val contentTop = binding.rightContentList.paddingTop
                         val isStickyView = rightAdapter.getItemViewType(firstVisibleItem) == 0 // 仅分类头部参与粘性判断
 
@@ -126,8 +132,8 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
                     // 更新左侧选中项
                     if (currentCategoryIndex != selectedIndex) {
                         selectedIndex = currentCategoryIndex
-                        if (leftAdapter.selectedIndex != currentCategoryIndex) {
-                            leftAdapter.selectedIndex = currentCategoryIndex
+                        if (leftAdapter.selectedPosition != currentCategoryIndex) {
+                            leftAdapter.selectedPosition = currentCategoryIndex
                             leftAdapter.notifyDataSetChanged()
                         }
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import com.norvetix.glide.GlideExt;
 
 import app.base2.BindingActivity;
 import app.click.ClickDispatcher;
@@ -90,7 +90,7 @@ public final class HandAddDeviceTipsActivity extends BindingActivity<HandDevices
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvSearchDevice");
                 // HD51 is the only case that passes an asset file path instead of a mipmap
                 // resource.
-                o_2.k(imageView, "file:///android_asset/hd_open.gif");
+                GlideExt.setUrlGif(imageView, "file:///android_asset/hd_open.gif");
                 ((HandDevicesTipsBinding) getBinding()).tvDevicesNameTips.setText(getString(R.string.hd_search_tip_1));
                 ((HandDevicesTipsBinding) getBinding()).tvDeviceControlsTips.setText(getString(R.string.hd_search_tip_2));
                 break;
@@ -128,10 +128,10 @@ public final class HandAddDeviceTipsActivity extends BindingActivity<HandDevices
                 break;
         }
 
-        ((HandDevicesTipsBinding) getBinding()).layoutBelow.checkBox.setOnClickListener(new ClickDispatcher(this, 5));
+        ((HandDevicesTipsBinding) getBinding()).layoutBelow.agreeCheckBox.setOnClickListener(new ClickDispatcher(this, 5));
 
         ClickListener clickListener = new ClickListener(this);
-        View view = ((HandDevicesTipsBinding) getBinding()).layoutBelow.btnStartSearch;
+        View view = ((HandDevicesTipsBinding) getBinding()).layoutBelow.retryButton;
         ViewExtensionsKt.setOnClick(view, clickListener);
     }
 
@@ -158,7 +158,7 @@ public final class HandAddDeviceTipsActivity extends BindingActivity<HandDevices
             Intrinsics.checkNotNullParameter(button, "it");
             HandAddDeviceTipsActivity handAddDeviceTipsActivity = this.activity;
             // The search may only start once the checkbox has been ticked
-            if (!((HandDevicesTipsBinding) handAddDeviceTipsActivity.getBinding()).layoutBelow.checkBox.isChecked()) {
+            if (!((HandDevicesTipsBinding) handAddDeviceTipsActivity.getBinding()).layoutBelow.agreeCheckBox.isChecked()) {
                 // With the box unticked, only a toast appears and this screen stays open.
                 TipToaster.INSTANCE.showTipText(handAddDeviceTipsActivity.getString(R.string.txt_toas_msg));
             } else {

@@ -16,7 +16,7 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ui.category.AutoSearchAdapter;
 import app.binding2.HandAddDevicesSearchBinding;
-import dialog.DeviceClickListener;
+import app.dialog.ListenerDispatcher;
 import app.badge.BlockClickWrapper;
 import app.model.DeviceDetails;
 import app.ble.callback.BleScanListener;
@@ -116,8 +116,8 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                     ClickUtils.applySingleDebouncing(((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView(), 3000L, new BlockClickWrapper(3, this));
                     BaseQuickAdapter badgeItem2 = this.adapter;
                     if (badgeItem2 != null) {
-                        badgeItem2.setOnItemClickListener(new DeviceClickListener(1, this));
-                        ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.tvSearchTip.setText(R.string.no_device_hand_add);
+                        badgeItem2.setOnItemClickListener(new ListenerDispatcher(1, this));
+                        ((HandAddDevicesSearchBinding) getBinding()).loadingLayout.tvNoDevices.setText(R.string.no_device_hand_add);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -164,7 +164,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                         Iterator<DeviceDetails> it = devices.iterator();
                         while (it.hasNext()) {
                             DeviceDetails next = it.next();
-                            if (Intrinsics.areEqual(next.getMac(), bleDevice.getName())) {
+                            if (Intrinsics.areEqual(next.getMac(), bleDevice.getMac())) {
                                 alreadyBound = true;
                                 break;
                             }
@@ -174,12 +174,12 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                         ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).handSearchList.setVisibility(0);
                         AutoSearchAdapter adapterRef = handSearchActivity2.adapter;
                         if (adapterRef != null) {
-                            adapterRef.addItem(bleDevice);
+                            adapterRef.addData(bleDevice);
                             // h(0) is reached only once at least two items are listed.
                             if (adapterRef.getData().size() > 1) {
-                                adapterRef.h(0);
+                                adapterRef.notifyItemChanged(0);
                             }
-                            ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.searchingView.setVisibility(4);
+                            ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.contentLayout.setVisibility(4);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -191,7 +191,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                 BaseQuickAdapter badgeItem = handSearchActivity2.adapter;
                 if (badgeItem != null) {
                     if (badgeItem.getData().size() > 0) {
-                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.tvSearchTip.setVisibility(4);
+                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.tvNoDevices.setVisibility(4);
                         ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.waveView.running = false;
                         handSearchActivity2.position = 0;
                         return;

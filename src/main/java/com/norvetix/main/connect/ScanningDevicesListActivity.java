@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.norvetix.common.provider.MainServiceProvider;
 import app.base2.BaseMvvmActivity;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
@@ -30,6 +32,7 @@ import app.binding4.ViewExtensionsKt;
 import app.model.DeviceDetails;
 import app.model.OtaDetailsBean;
 import app.ble.callback.BleScanListener;
+import app.connect.viewmodel.HandAddListLoader;
 import app.connect.viewmodel.ReportViewModel;
 
 import com.clj.fastble.data.BleDevice;
@@ -51,8 +54,8 @@ import com.blankj.utilcode.util.ClickUtils;
 public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBinding, ReportViewModel> {
     public static final int DEFAULT_POSITION = 0;
 
-    public AutoSearchAdapter adapter;
-    public HandSearchAdapter handAdapter;
+    public AutoSearchAdapter mAdapter;
+    public HandSearchAdapter mHandAdapter;
     public int position;
 
     public final void startScan() {
@@ -85,43 +88,44 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
     }
 
     @Override
-    public final void observeData() {
+    public final void initData() {
         ((ReportViewModel) getViewModel()).historyItems.observe(this, new ActivityStartObserver(new DevicesListObserver(this), 0));
         ((ReportViewModel) getViewModel()).detailState.observe(this, new ActivityLaunchObserver(new DeviceInfoObserver(this), 0));
         ((ReportViewModel) getViewModel()).resultData.observe(this, new ScanningListListener(this));
+        HandAddListLoader.loadHandAddList((ReportViewModel) getViewModel());
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void initView(Bundle bundle) {
         ((ScanBinding) getBinding()).titleBar.setMiddleText(R.string.txt_add_device);
-        ((ScanBinding) getBinding()).autoSearchList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        this.adapter = new AutoSearchAdapter();
+        ((ScanBinding) getBinding()).rsvAutoSearch.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        this.mAdapter = new AutoSearchAdapter();
 
-        RecyclerView autoSearchList = ((ScanBinding) getBinding()).autoSearchList;
-        autoSearchList.setAdapter(this.adapter);
+        RecyclerView autoSearchList = ((ScanBinding) getBinding()).rsvAutoSearch;
+        autoSearchList.setAdapter(this.mAdapter);
         ((ScanBinding) getBinding()).scrollView.setOnScrollChangeListener(new ScanningScrollListener(this));
-        ((ScanBinding) getBinding()).handList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        this.handAdapter = new HandSearchAdapter();
+        ((ScanBinding) getBinding()).rsvHandList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        this.mHandAdapter = new HandSearchAdapter();
 
-        RecyclerView handList = ((ScanBinding) getBinding()).handList;
-        handList.setAdapter(this.handAdapter);
+        RecyclerView handList = ((ScanBinding) getBinding()).rsvHandList;
+        handList.setAdapter(this.mHandAdapter);
         // The hand-search row opens DeviceCategoryActivity.
         ViewExtensionsKt.setOnClick(((ScanBinding) getBinding()).handSearchLayout, new OpenCategoryClick(this));
-        ((ScanBinding) getBinding()).root.post(new ScanningListUpdateRunnable(this, 1));
+        ((ScanBinding) getBinding()).getRoot().post(new ScanningListUpdateRunnable(this, 1));
         ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
         ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
-        ((ScanBinding) getBinding()).loadingBinding.waveView.setInitialRadius(70.0f);
-        ((ScanBinding) getBinding()).loadingBinding.waveView.setStyle(Paint.Style.FILL);
-        ((ScanBinding) getBinding()).loadingBinding.waveView.setColor(getColor(R.color.color_E8E8E9));
-        ((ScanBinding) getBinding()).loadingBinding.waveView.start();
-        BaseQuickAdapter badgeItem = this.adapter;
+        ((ScanBinding) getBinding()).loading.waveView.setInitialRadius(70.0f);
+        ((ScanBinding) getBinding()).loading.waveView.setStyle(Paint.Style.FILL);
+        ((ScanBinding) getBinding()).loading.waveView.setColor(getColor(R.color.color_E8E8E9));
+        ((ScanBinding) getBinding()).loading.waveView.start();
+        BaseQuickAdapter badgeItem = this.mAdapter;
 
         if (badgeItem != null) {
             // The list is emptied before startScan, so only results of this scan are shown.
             badgeItem.setList(null);
 
-            RecyclerView.Adapter recyclerAdapter = this.adapter;
+            RecyclerView.Adapter recyclerAdapter = this.mAdapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
                 startScan();
@@ -129,10 +133,10 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                 ClickUtils.applySingleDebouncing(((ScanBinding) getBinding()).titleBar.getRightImView(),
                         5000L, new ClickDispatcher(this, 6));
 
-                BaseQuickAdapter badgeItem2 = this.adapter;
+                BaseQuickAdapter badgeItem2 = this.mAdapter;
                  if (badgeItem2 != null) {
-                    badgeItem2.setOnItemClickListener(new com.airbnb.lottie.d_2(3, this));
-                    BaseQuickAdapter handBadgeItem = this.handAdapter;
+                    badgeItem2.setOnItemClickListener(new AutoSearchClick(this));
+                    BaseQuickAdapter handBadgeItem = this.mHandAdapter;
 
                     if (handBadgeItem != null) {
                         handBadgeItem.setOnItemClickListener(new ScanningListListener(this));
@@ -186,28 +190,28 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                             // A device is hidden when its j() equals a bound device's MAC, or its
                             // a() equals a bound device's name. A name match alone is enough. A
                             // null cache hides nothing.
-                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getName()) || Intrinsics.areEqual(details.getName(), bleDevice.getMac())) {
+                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getMac()) || Intrinsics.areEqual(details.getName(), bleDevice.getName())) {
                                 alreadyBound = true;
                                 break;
                             }
                         }
                     }
                     if (!alreadyBound) {
-                        ((ScanBinding) scanningActivity.getBinding()).autoSearchList.setVisibility(0);
-                        AutoSearchAdapter adapterRef = scanningActivity.adapter;
+                        ((ScanBinding) scanningActivity.getBinding()).rsvAutoSearch.setVisibility(0);
+                        AutoSearchAdapter adapterRef = scanningActivity.mAdapter;
                         if (adapterRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        adapterRef.addItem(bleDevice);
+                        adapterRef.addData(bleDevice);
                         // h(0) runs only once at least two items are listed.
                         if (adapterRef.getData().size() > 1) {
-                            adapterRef.h(0);
+                            adapterRef.notifyItemChanged(0);
                         }
-                        ((ScanBinding) scanningActivity.getBinding()).loadingBinding.searchingView.setVisibility(4);
+                        ((ScanBinding) scanningActivity.getBinding()).loading.contentLayout.setVisibility(4);
                     }
                 }
-                BaseQuickAdapter badgeItem = scanningActivity.adapter;
+                BaseQuickAdapter badgeItem = scanningActivity.mAdapter;
                 if (badgeItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -215,7 +219,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                 // Unlike HandSearchActivity, the search tip stays visible here. Only
                 // waveView.running is cleared and position reset.
                 if (badgeItem.getData().size() > 0) {
-                    ((ScanBinding) scanningActivity.getBinding()).loadingBinding.waveView.running = false;
+                    ((ScanBinding) scanningActivity.getBinding()).loading.waveView.running = false;
                     scanningActivity.position = 0;
                 }
             }
@@ -235,7 +239,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
             ArrayList list = (ArrayList) obj;
             // A null list is ignored and the current handList items stay.
             if (list != null) {
-                BaseQuickAdapter handBadgeItem = this.activity.handAdapter;
+                BaseQuickAdapter handBadgeItem = this.activity.mHandAdapter;
                 if (handBadgeItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHandAdapter");
                     throw null;
@@ -260,7 +264,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
             // A null detail state throws here.
             Intrinsics.checkNotNull(bean);
             // An empty fileUrl skips the download entirely.
-            if (bean.getFileUrl().length() > 0) {
+            if (bean.getUpgradeUrl().length() > 0) {
                 // Lazily created shared downloader
                 if (FileDownloader.instance == null) {
                     // Checked again under the class lock, so two callers that both passed the
@@ -273,7 +277,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                 }
                 FileDownloader downloader = FileDownloader.instance;
                 Intrinsics.checkNotNull(downloader);
-                downloader.download(bean.getFileUrl());
+                downloader.download(bean.getUpgradeUrl());
                 ScanningDevicesListActivity scanningActivity = this.activity;
                 int i = ScanningDevicesListActivity.DEFAULT_POSITION;
                 scanningActivity.getClass();
@@ -300,6 +304,28 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
             // the delayed update.
             context.startActivity(new Intent(context, DeviceCategoryActivity.class));
             return Unit.INSTANCE;
+        }
+    }
+    /**
+     * A tap on a found device: the scan stops and, unless the device is already connected, the
+     * connecting screen opens for its MAC (the same path as a tap in the manual search).
+     */
+    final class AutoSearchClick implements OnItemClickListener {
+        final ScanningDevicesListActivity activity;
+
+        AutoSearchClick(ScanningDevicesListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+            BleDevice bleDevice = (BleDevice) adapter.getData().get(position);
+            BleHelper.SingletonHolder.INSTANCE.stopScan();
+            if (!BleHelper.isDeviceConnected(bleDevice)) {
+                DeviceCache.deviceName = bleDevice.getName();
+                DeviceCache.deviceMac = bleDevice.getMac();
+                MainServiceProvider.getMainService().toDevicesConnecting(activity, bleDevice.getMac());
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base2.BindingActivity
 import app.binding2.ProductAgreementBinding
-import ext.onClick
+import com.norvetix.framework.ext.onClick
 import app.log.LogUtil
 
 class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
@@ -32,7 +32,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
 
     private val webChromeClient = ProductAgreementChromeClient()
 
-    private fun showLoading() {
+    private fun showPageLoading() {
         val rotate = RotateAnimation(
             0f,
             360f,
@@ -42,7 +42,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
             duration = 1000
             repeatCount = RotateAnimation.INFINITE
         }
-        mBinding.loadingImage.startAnimation(rotate)
+        mBinding.imvLoading.startAnimation(rotate)
         mBinding.layoutLoading.visibility = View.VISIBLE
     }
 
@@ -94,7 +94,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
         val mWebSettings = mBinding.webView.settings
         mWebSettings.javaScriptEnabled = true
         mBinding.titleBar.setMiddleText("")
-        mBinding.titleBar.getLlBackLayer()
+        mBinding.titleBar.llBackLayer
             .setOnClickListener {
                 finish()
             }
@@ -108,7 +108,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (isNetWork) {
             //有网才显示加载等待
-            showLoading()
+            showPageLoading()
             //加载URL
             mBinding.webView.loadUrl(url)
         } else {
@@ -117,7 +117,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
         }
 
         mBinding.tvReload.onClick {
-            showLoading()
+            showPageLoading()
             mBinding.layoutNoNet.visibility = View.GONE
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isNetWork =
@@ -127,7 +127,7 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
                 mBinding.webView.loadUrl(url)
             } else {
                 Handler().postDelayed({
-                    mBinding.loadingImage.clearAnimation()
+                    mBinding.imvLoading.clearAnimation()
                     mBinding.layoutLoading.visibility = View.GONE
                     mBinding.layoutNoNet.visibility = View.VISIBLE
                 }, 500)

@@ -73,7 +73,7 @@ public final class OtaUpgrader {
         mac = "";
         eventCallback = new DevicesModelCallbackAdapter() {
             @Override
-            public final void onUpgradeStart(BleDevice device, int status) {
+            public final void onGattState(BleDevice device, int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onUpgradeStart: " + status, null, 14);
                 if (status == 0) {
                     BleHelper helper = BleHelper.Holder.INSTANCE;
@@ -100,7 +100,7 @@ public final class OtaUpgrader {
             }
 
             @Override
-            public final void onUpgradeResult(int status) {
+            public final void onGattCode(int status) {
                 OtaUpgrader upgrader = OtaUpgrader.this;
                 UpgradeListener callback = upgrader.listener;
                 if (callback != null) {
@@ -113,11 +113,11 @@ public final class OtaUpgrader {
             }
 
             @Override
-            public final void onDeviceEvent(BleDevice device) {
+            public final void onGattDevice(BleDevice device) {
             }
 
             @Override
-            public final void onUpgradeRequest(int status) {
+            public final void onGattStatus(int status) {
                 LogUtil.info(LogUtil.INSTANCE, "onUpgradeRequest: " + status, null, 14);
                 if (status == 0) {
                     OtaUpgrader upgrader = OtaUpgrader.this;
@@ -141,7 +141,7 @@ public final class OtaUpgrader {
             }
 
             @Override
-            public final void onPacketResult(BleDevice device, int packetIndex, int status) {
+            public final void onGattChange(BleDevice device, int packetIndex, int status) {
                 OtaUpgrader upgrader = OtaUpgrader.this;
                 // Results that arrive outside an active upgrade are dropped.
                 if (!upgrader.upgrading) {

@@ -15,11 +15,16 @@ import com.tencent.mmkv.MMKV
 import app.binding2.SplashBinding
 import app.log.LogUtil
 import app.dialog.applyImmersiveStyle
+import com.blankj.utilcode.util.SPUtils
+import com.norvetix.framework.utils.UMUtils
+import profile.dialog.AgreementDialog
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BindingActivity<SplashBinding>() {
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        /** SPUtils flag of the consent to the user agreement and privacy policy (the login screen sets it too). */
+        const val FIRST_AGREEMENT_KEY = "FIRST_AGREEMENT"
     }
 
     override fun initData(bundle: Bundle?) {
@@ -31,6 +36,24 @@ class SplashActivity : BindingActivity<SplashBinding>() {
             }
         }
         applyImmersiveStyle(this)
+        if (!SPUtils.getInstance().getBoolean(FIRST_AGREEMENT_KEY, false)) {
+            // First run: nothing starts before the user agrees; the full analytics init follows the consent.
+            val dialog = AgreementDialog(this)
+            dialog.secondCallback = { LoginServiceProvider.openPolicy(this, "", 0) }
+            dialog.thirdCallback = { LoginServiceProvider.openPolicy(this, "", 1) }
+            dialog.confirmCallback = {
+                SPUtils.getInstance().put(FIRST_AGREEMENT_KEY, true)
+                UMUtils.init()
+                route()
+            }
+            dialog.show()
+            return
+        }
+        route()
+    }
+
+    /** Signed in: refresh the token and open the main screen (or the deep link); otherwise open login. */
+    private fun route() {
         if (LoginServiceProvider.loginService.isLogin && !TextUtils.isEmpty(
                 MMKV.defaultMMKV().decodeString("http_token_info", "")
             )
@@ -43,7 +66,7 @@ class SplashActivity : BindingActivity<SplashBinding>() {
             }
             //有登录
             Handler().postDelayed({
-                MainServiceProvider.openMain(this, DEFAULT_TAB_INDEX)
+                handleIntent(intent)
                 finish()
             }, 1000)
         } else {

@@ -168,8 +168,14 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         binding.layoutNoNet.visibility = View.VISIBLE
     }
 
+    companion object {
+        /** The same start as [Launcher.start], for the Kotlin callers that name it on the activity. */
+        fun start(context: Context, url: String) = Launcher.start(context, url)
+    }
+
     class Launcher {
         companion object {
+            @JvmStatic
             fun start(context: Context, url: String) {
                 val intent = Intent(context, WebActivity::class.java)
                 intent.putExtra("url", url)

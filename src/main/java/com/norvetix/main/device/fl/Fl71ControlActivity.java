@@ -69,22 +69,22 @@ import app.ble.ListenerRegistry;
 import command.PropertyCommandManager;
 import app.ble.VmDataCommandManager;
 
-import app.device.callbacks3.ActivityLaunchObserver;
-import control.AdaptiveBrightnessCallback;
-import control.ColorTempRunnable;
-import control.ControlCheckedChangeListener;
-import control.ControlCheckedListener;
-import control.ControlClickListener;
-import control.ControlItemClickListener;
-import control.ControlObserver;
-import control.ControlTaskRunnable;
-import control.ControlUiRunnable;
-import control.ControlViewClickListener;
+import app.device.fl71.FailToastRunnable;
+import app.device.fl71.ControlStatusTaskZero;
+import app.device.fl71.ControlStatusTaskOne;
+import app.device.fl71.ControlToggleListener;
+import app.device.fl71.ControlCheckedListener;
+import app.device.fl71.ControlClickListener;
+import app.device.fl71.ControlItemClickListener;
+import app.device.fl71.LiveDataObserver;
+import app.device.fl71.ControlActionRunnable;
+import app.device.fl71.ControlUiRunnable;
+import app.device.fl71.ControlButtonClickListener;
 import app.device.fl71.FlControlActivityPost;
 import app.device.fl71.FlControlStatusPost;
 import app.device.fl71.FlControlStatusPostAlt;
-import control.RadarCallback;
-import com.norvetix.main.device.fl.SendCommandCallback;
+import app.device.fl71.FlControlResultPost;
+import app.device.fl71.FlControlDeliverPost;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -95,12 +95,12 @@ import app.model.DeviceDetails;
 import app.model.FlSceneBean;
 import app.model.FlSceneContent;
 
-import observe.ObserverAdapter;
+import app.tasks.ActionRunnable;
 
-import observer.CallbackObserver;
-import observer.ConnectResultCallback;
-import app.ui.listeners.FunctionObserver;
-import observer.LambdaObserver;
+import app.tasks.UiCallbackTask;
+import app.device.callbacks3.DeviceConnectCallback;
+import app.ble.viewmodel.ClearProgressAction;
+import app.ble.viewmodel.PropertyListContinuation;
 
 import app.dialog.ActionDispatcher;
 import app.dialog.DialogHelper;
@@ -111,26 +111,21 @@ import app.property.Fl71PropertyUploader;
 
 import app.ble.device.DeviceVersionData;
 
-import runnable.SeekStopRunnable;
+import com.clj.fastble.utils.ByteUtils;
 
-import task.SendStatusRunnable;
-import task.SendStatusTask;
-import app.ui.tasks.UiTaskRunnable;
+import app.ble.viewmodel.NoopAction;
+import app.ble.viewmodel.NoopAction2;
+import app.ble.viewmodel.QuerySceneListTask;
 
 import app.toast.TipToaster;
 
 import com.norvetix.framework.utils.DisplayUtil;
 
 import app.badge.BlockClickWrapper;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 
-import viewmodel.ProductErrorHandler;
-import viewmodel.QueryProductTask;
-import viewmodel.QuerySceneListTask;
+import app.ble.viewmodel.UpdateVersionTask;
 import app.ble.viewmodel.ScanViewModel;
-import viewmodel.SceneListErrorHandler;
-import viewmodel.UpdateVersionTask;
-import viewmodel.VersionErrorHandler;
 
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
@@ -196,6 +191,39 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
     public long lastUpdateTime;
 
+    // Members the satellites in app/device/fl71 and the dispatchers reach under these names.
+    /** Time of the last scene click; clicks within 200 ms of it are ignored. */
+    public long lastClickTime;
+    /** The custom scene list's adapter (customAdapter). */
+    public CustomSceneAdapter sceneAdapter;
+
+    /** Starts the connection with the connecting animation. */
+    public final void startConnect() {
+        startConnectAnimation();
+    }
+
+    /** Applies a scene: one full VM packet with the scene's number and light settings. */
+    public final void switchScene(int sceneId, int upSwitch, int upBrightness, int downSwitch, int downBrightness, int colorTemp) {
+        sendVmCommand(sceneId, upSwitch, upBrightness, downSwitch, downBrightness, colorTemp);
+    }
+
+    /** Asks the connected lamp for its version; the report arrives in deviceInfoListener. */
+    public final void bindDevice(String mac) {
+        if (BleHelper.isMacConnected(mac)) {
+            DataCommandManager.queryPublicDataWithCallback(mac, null);
+        }
+    }
+
+    /** Asks the lamp of this screen for its light config again. */
+    public final void refreshState() {
+        DeviceDetails details = getViewModel().statusEvent.getValue();
+        queryDeviceInfoIfConnected(details != null ? details.getDeviceMac() : null);
+    }
+
+    public final void queryDeviceInfo(String mac) {
+        queryDeviceInfoIfConnected(mac);
+    }
+
     @Override
     public final void initData(Bundle bundle) {
         getBinding().setVm(getViewModel());
@@ -211,7 +239,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             serializableExtra = serializableExtra1 instanceof DeviceDetails ? serializableExtra1 : null;
         }
         final DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
-        getViewModel().getStatusEvent().j(deviceDetails);
+        getViewModel().getStatusEvent().setValue(deviceDetails);
 
         //点击了返回按钮
         ViewExtensionsKt.onClick(getBinding().titleBar.getLlBackLayer(), new Function1<LinearLayout, Unit>() {
@@ -219,7 +247,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             public Unit invoke(LinearLayout linearLayout) {
                 // The pending connection is cancelled before finishing, the same as in
                 // onBackPressed.
-                BleHelper.Holder.INSTANCE.cancelConnect();
+                BleHelper.Holder.INSTANCE.stopScan();
                 finish();
                 return Unit.INSTANCE;
             }
@@ -234,7 +262,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                 // Settings open only while the device is connected; otherwise only the tip is
                 // shown.
-                if (!bleHelper.isConnected(deviceMac)) {
+                if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else {
                     final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
@@ -254,7 +282,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         getBinding().btnMenuConfirm.setOnClickListener(new DispatchingClickListener(5, this));
 
-        ClickUtils.applySingleDebouncing(getBinding().btnRetry, new ControlViewClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().btnRetry, new ControlButtonClickListener(this, 0));
 
         ViewExtensionsKt.onClick(getBinding().switchUp, new Function1<Switch, Unit>() {
             @Override
@@ -268,7 +296,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                if (!bleHelper.isConnected(deviceMac)) {
+                if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                     return Unit.INSTANCE;
                 }
@@ -298,7 +326,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 // switch command.
                 boolean checked = getBinding().switchUp.isChecked();
                 final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                VmDataCommandManager.instance.setUpSwitch(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlStatusPost(Fl71ControlActivity.this), checked);
+                VmDataCommandManager.sendVmFlagC(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlStatusPost(Fl71ControlActivity.this), checked);
                 return Unit.INSTANCE;
             }
         });
@@ -315,7 +343,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                if (!bleHelper.isConnected(deviceMac)) {
+                if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                     return Unit.INSTANCE;
                 }
@@ -343,7 +371,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 // command.
                 boolean checked = getBinding().switchDown.isChecked();
                 final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                VmDataCommandManager.instance.setDownSwitch(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlActivityPost(Fl71ControlActivity.this), checked);
+                VmDataCommandManager.sendVmFlagA(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlActivityPost(Fl71ControlActivity.this), checked);
                 return Unit.INSTANCE;
             }
         });
@@ -416,7 +444,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     // after the throttled drag sends.
                     final int value = indicatorSeekBar.getProgress();
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new ColorTempRunnable(Fl71ControlActivity.this, value, 0), 200L);
+                    handler.postDelayed(() -> sendColorTemperature(Fl71ControlActivity.this, value), 200L);
                 }
             }
 
@@ -476,7 +504,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Same 200 ms post after release as the other sliders.
-                handler.postDelayed(new SeekStopRunnable(Fl71ControlActivity.this, 3, indicatorSeekBar), 200L);
+                handler.postDelayed(() -> sendDownBrightness(Fl71ControlActivity.this, indicatorSeekBar.getProgress()), 200L);
             }
 
             @Override
@@ -504,7 +532,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         getBinding().switchUp.setOnCheckedChangeListener(new ControlCheckedListener(0, Fl71ControlActivity.this));
 
-        getBinding().switchDown.setOnCheckedChangeListener(new ControlCheckedChangeListener(Fl71ControlActivity.this, 0));
+        getBinding().switchDown.setOnCheckedChangeListener(new ControlToggleListener(Fl71ControlActivity.this, 0));
 
         getBinding().viewSceneEntry.setOnClickListener(new ControlClickListener(this, 2));
 
@@ -523,26 +551,26 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         int dp16 = DisplayUtil.dpToPx(16);
         rvRecommendScene.addItemDecoration(new BottomSpacingDecoration(dp16));
         if (recommendAdapter != null) {
-            recommendAdapter.v(recommendSceneList);
+            recommendAdapter.setList(recommendSceneList);
         }
         if (recommendAdapter != null) {
-            recommendAdapter.x(new ControlItemClickListener(Fl71ControlActivity.this, 1));
+            recommendAdapter.setOnItemClickListener(new ControlItemClickListener(Fl71ControlActivity.this, 1));
         }
-        getBinding().viewRecommendEntry.setOnClickListener(new ControlViewClickListener(this, 1));
-        customAdapter = new CustomSceneAdapter();
+        getBinding().viewRecommendEntry.setOnClickListener(new ControlButtonClickListener(this, 1));
+        sceneAdapter = customAdapter = new CustomSceneAdapter();
         RecyclerView rvCustomScene = getBinding().rvCustomScene;
         rvCustomScene.setLayoutManager(new LinearLayoutManager(Fl71ControlActivity.this));
         rvCustomScene.setAdapter(customAdapter);
         int dp162 = DisplayUtil.dpToPx(16);
         rvCustomScene.addItemDecoration(new BottomSpacingDecoration(dp162));
         if (customAdapter != null) {
-            customAdapter.x(new ControlItemClickListener(Fl71ControlActivity.this, 0));
+            customAdapter.setOnItemClickListener(new ControlItemClickListener(Fl71ControlActivity.this, 0));
         }
         if (customAdapter != null) {
-            customAdapter.p(R.id.imv_edit);
+            customAdapter.addChildClickViewIds(R.id.imv_edit);
         }
         if (customAdapter != null) {
-            customAdapter.w(new ActionDispatcher(1, Fl71ControlActivity.this));
+            customAdapter.setOnItemChildClickListener(new ActionDispatcher(1, Fl71ControlActivity.this));
         }
 
         ClickUtils.applySingleDebouncing(getBinding().btnAddScene, new BlockClickWrapper(4, this));
@@ -568,7 +596,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                if (!bleHelper.isConnected(deviceMac)) {
+                if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     final String message = StringUtils.getString(R.string.fl_scene_delete_tip);
@@ -576,7 +604,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     final String canceled = StringUtils.getString(R.string.main_pop_cancel);
                     final String deleted = StringUtils.getString(R.string.delete);
                     DialogHelper.showConfirmDialog(Fl71ControlActivity.this, message, title, canceled, deleted, false, "RED", false, false,
-                            new DeleteSceneObserver(Fl71ControlActivity.this, longValue));
+                            new ConnectionCheckCallback(Fl71ControlActivity.this, longValue));
                 }
                 return Unit.INSTANCE;
             }
@@ -627,7 +655,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         }
 
         if (sceneEditFragment != null) {
-            sceneEditFragment.k0(p(), "");
+            sceneEditFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -641,7 +669,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             BleHelper bleHelper = BleHelper.Holder.INSTANCE;
             DeviceDetails deviceDetails = activity.getViewModel().statusEvent.getValue();
             String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-            if (!bleHelper.isConnected(deviceMac)) {
+            if (!BleHelper.isMacConnected(deviceMac)) {
                 TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                 return;
             }
@@ -663,7 +691,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 }
             }
             final DeviceDetails deviceDetails1 = activity.getViewModel().statusEvent.getValue();
-            VmDataCommandManager.instance.setDownBrightness(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlStatusPostAlt(activity));
+            VmDataCommandManager.sendVmByte(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlStatusPostAlt(activity));
         }
     }
 
@@ -675,7 +703,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             BleHelper bleHelper = BleHelper.Holder.INSTANCE;
             DeviceDetails deviceDetails = activity.getViewModel().statusEvent.getValue();
             String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-            if (!bleHelper.isConnected(deviceMac)) {
+            if (!BleHelper.isMacConnected(deviceMac)) {
                 TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                 return;
             }
@@ -701,7 +729,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 }
             }
             final DeviceDetails deviceDetails1 = activity.getViewModel().statusEvent.getValue();
-            VmDataCommandManager.instance.setUpBrightness(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ActivityLaunchObserver(activity));
+            VmDataCommandManager.sendVmByteB(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlResultPost(activity));
         }
     }
 
@@ -714,7 +742,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             BleHelper bleHelper = BleHelper.Holder.INSTANCE;
             DeviceDetails deviceDetails = activity.getViewModel().statusEvent.getValue();
             String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-            if (!bleHelper.isConnected(deviceMac)) {
+            if (!BleHelper.isMacConnected(deviceMac)) {
                 TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                 return;
             }
@@ -737,7 +765,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 }
             }
             final DeviceDetails deviceDetails1 = activity.getViewModel().statusEvent.getValue();
-            VmDataCommandManager.instance.setColorTemp(colorTemp, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new SendCommandCallback(activity));
+            VmDataCommandManager.sendVmWord(colorTemp, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlDeliverPost(activity));
         }
     }
 
@@ -749,10 +777,10 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         ConnectionListenerRegistry.getInstance().addListener(statusDevice != null ? statusDevice.getDeviceMac() : null, deviceInfoListener);
 
         DeviceDetails statusDevice1 = getViewModel().statusEvent.getValue();
-        ListenerRegistry.getInstance().addListener(statusDevice1 != null ? statusDevice1.getDeviceMac() : null, faultListener);
+        ListenerRegistry.addGlobalListener(faultListener);
 
         DeviceDetails statusDevice2 = getViewModel().statusEvent.getValue();
-        deviceModel = statusDevice2 != null ? statusDevice2.getDeviceModel() : null;
+        deviceModel = statusDevice2 != null ? statusDevice2.getDeviceNo() : null;
 
         DeviceDetails statusDevice3 = getViewModel().statusEvent.getValue();
         productCode = statusDevice3 != null ? statusDevice3.getProductCode() : null;
@@ -763,7 +791,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         // When already connected, the connecting and mask layers are hidden at once and device
         // info is queried. A follow-up task runs 200 ms later.
-        if (bleHelper.isConnected(deviceMac)) {
+        if (BleHelper.isMacConnected(deviceMac)) {
             getBinding().layoutConnecting.setVisibility(View.GONE);
             getBinding().layoutScene.setVisibility(View.VISIBLE);
             getBinding().layoutControlMask.setVisibility(View.GONE);
@@ -771,17 +799,17 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             getViewModel().connectIcon.set(R.mipmap.ic_ble_connected);
             DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
             queryDeviceInfoIfConnected(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null);
-            new Handler(Looper.getMainLooper()).postDelayed(new ControlTaskRunnable(this, 1), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ControlActionRunnable(this, 1), 200L);
         } else {
             // When not connected, the disconnected UI is set and a new connection attempt starts
             // with the spinner.
-            runOnUiThread(new ControlTaskRunnable(this, 0));
+            runOnUiThread(new ControlActionRunnable(this, 0));
             // 未连接时开始连接设备
             startConnectAnimation();
         }
 
         // 自定义场景列表监听
-        getViewModel().sceneList.observe(this, new ControlObserver(new Function1<ArrayList<FlSceneBean>, Unit>() {
+        getViewModel().sceneList.observe(this, new LiveDataObserver(new Function1<ArrayList<FlSceneBean>, Unit>() {
             @Override
             public Unit invoke(ArrayList<FlSceneBean> scenes) {
                 // A null or empty list hides the custom list; the adapter keeps its previous data
@@ -793,7 +821,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     RecyclerView view = getBinding().rvCustomScene;
                     ViewExtensionsKt.visible(view);
                     if (customAdapter != null) {
-                        customAdapter.v(scenes);
+                        customAdapter.setList(scenes);
                     }
                 }
 
@@ -830,7 +858,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         }, 0));
 
         // 新增场景结果监听
-        getViewModel().addSceneResult.observe(this, new ObserverAdapter(new Function1<Boolean, Unit>() {
+        getViewModel().addSceneResult.observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean success) {
                 if (success) {
@@ -843,7 +871,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     // Long.parseLong throws when the device id is null or not numeric, so every
                     // scene refresh needs a numeric id.
                     long parseLong = Long.parseLong(id);
-                    viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
+                    viewModel.launchUI(NoopAction.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
                         sceneEditFragment.dismiss();
@@ -854,7 +882,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         }, 1));
 
         // 修改场景结果监听
-        getViewModel().editSceneResult.observe(this, new FunctionObserver(new Function1<Boolean, Unit>() {
+        getViewModel().editSceneResult.observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean success) {
                 if (success) {
@@ -862,7 +890,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                     String id = deviceDetails != null ? deviceDetails.getId() : null;
                     long parseLong = Long.parseLong(id);
-                    viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
+                    viewModel.launchUI(NoopAction.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
                         sceneEditFragment.dismiss();
@@ -874,7 +902,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         // 删除场景结果监听
         ScanViewModel scanViewModel = getViewModel();
-        scanViewModel.deleteSceneResult.observe(this, new CallbackObserver(new Function1<Boolean, Unit>() {
+        scanViewModel.deleteSceneResult.observe(this, new LiveDataObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isDeleted) {
                 if (isDeleted) {
@@ -896,7 +924,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                     String id = deviceDetails != null ? deviceDetails.getId() : null;
                     long parseLong = Long.parseLong(id);
-                    viewModel.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
+                    viewModel.launchUI(NoopAction.INSTANCE, new QuerySceneListTask(viewModel, parseLong, null));
                     // 收起编辑面板
                     if (sceneEditFragment != null) {
                         sceneEditFragment.dismiss();
@@ -912,18 +940,18 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         long parseLong = Long.parseLong(id);
         // Initial load of the custom scenes. Results arrive through the sceneList observer
         // registered above.
-        viewModel1.launch(SceneListErrorHandler.INSTANCE, new QuerySceneListTask(viewModel1, parseLong, null));
+        viewModel1.launchUI(NoopAction.INSTANCE, new QuerySceneListTask(viewModel1, parseLong, null));
 
         // 固件升级监听
-        getViewModel().upgradeInfo.observe(this, new LambdaObserver(new Function1<BleUpdateInfo, Unit>() {
+        getViewModel().upgradeInfo.observe(this, new LiveDataObserver(new Function1<BleUpdateInfo, Unit>() {
             @Override
             public Unit invoke(BleUpdateInfo updateInfo) {
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                if (!bleHelper.isConnected(deviceMac)) {
+                if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
-                } else if (updateInfo != null && isUpgradeChecked && updateInfo.hasUpdate() && updateInfo.getFirmware().getStatus() == 1) {
+                } else if (updateInfo != null && isUpgradeChecked && updateInfo.isUpgraded() && updateInfo.getFirmware().getDisplayed() == 1) {
                     final String title = getString(R.string.upgrade_found);
                     final Spanned contentHtml = Html.fromHtml(updateInfo.getFirmware().getContent(), 0);
                     final String cancelText = getString(R.string.main_pop_cancel);
@@ -943,7 +971,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
      */
     public final void queryDeviceInfoIfConnected(String deviceMac) {
         BleHelper.Holder.INSTANCE.getClass();
-        if (BleHelper.Holder.INSTANCE.isConnected(deviceMac)) {
+        if (BleHelper.isMacConnected(deviceMac)) {
             if (DataCommandManager.instance == null) {
                 synchronized (DataCommandManager.class) {
                     if (DataCommandManager.instance == null) {
@@ -956,7 +984,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     }
 
     public final void queryPublicDataIfConnected(String deviceMac) {
-        if (BleHelper.Holder.INSTANCE.isConnected(deviceMac)) {
+        if (BleHelper.isMacConnected(deviceMac)) {
             if (DataCommandManager.instance == null) {
                 synchronized (DataCommandManager.class) {
                     if (DataCommandManager.instance == null) {
@@ -964,7 +992,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     }
                 }
             }
-            DataCommandManager.instance.queryPublicData(deviceMac, null);
+            DataCommandManager.queryPublicData(deviceMac);
         }
     }
 
@@ -973,7 +1001,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
      */
     public final void resetDeviceIfConnected() {
         DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
-        if (BleHelper.Holder.INSTANCE.isConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
+        if (BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
             if (DataCommandManager.instance == null) {
                 synchronized (DataCommandManager.class) {
                     if (DataCommandManager.instance == null) {
@@ -1003,7 +1031,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-        if (!bleHelper.isConnected(deviceMac)) {
+        if (!BleHelper.isMacConnected(deviceMac)) {
             TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
             return;
         }
@@ -1020,7 +1048,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         Function2<BleDevice, SendStatus, Unit> callback = new Function2<BleDevice, SendStatus, Unit>() {
             @Override
             public Unit invoke(BleDevice bleDevice, SendStatus status) {
-                runOnUiThread(new SendStatusTask(status, Fl71ControlActivity.this, comment, 1));
+                runOnUiThread(new FailToastRunnable(status, 1));
                 return Unit.INSTANCE;
             }
         };
@@ -1046,14 +1074,14 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         data[10] = (byte) originBright;
         // Color temperature needs two bytes, 11 and 12, in the order returned by p_2.l; 4000 K
         // does not fit in one byte.
-        byte[] colorTempBytes = androidx.activity.p_2.l(colorTemp);
+        byte[] colorTempBytes = ByteUtils.int2Bytes(colorTemp);
         data[11] = colorTempBytes[0];
         data[12] = colorTempBytes[1];
         // The checksum goes last, after every other byte is set, so any change to bytes 0 to 12
         // has to come before it.
         data[13] = (byte) VmDataCommandManager.checksum(14, data);
         LogUtil.logBytes(data, new StringBuilder("VmData: "), "LfDataCommandManager");
-        bleHelper.write(43, device, data, callback);
+        bleHelper.send(43, device, data, callback);
     }
 
     public final void startConnectAnimation() {
@@ -1080,7 +1108,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 statusEventValue.getDeviceMac() :
                 null;
         // Connection attempt with an 8000 ms timeout; the outcome goes to ConnectResultCallback.
-        bleHelper.connect(addr, 8000L, new ConnectResultCallback(this, 1));
+        BleHelper.scanAndConnectMac(bleHelper, addr, 8000L, new DeviceConnectCallback(this, 1));
     }
 
     @Override
@@ -1089,7 +1117,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         //在title上显示昵称
         TextView middleTextView = getBinding().titleBar.getMiddleTextView();
         // Read on every resume, so a nickname changed on another screen shows on return.
-        middleTextView.setText(DeviceCache.getNickname(getViewModel().statusEvent.getValue().getDeviceMac()));
+        middleTextView.setText(DeviceCache.getDeviceName(getViewModel().statusEvent.getValue().getDeviceMac()));
     }
 
     @Override
@@ -1101,8 +1129,8 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         BleHelper bleHelper = BleHelper.Holder.INSTANCE;
         DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-        if (!bleHelper.isConnected(deviceMac)) {
-            runOnUiThread(new ControlTaskRunnable(this, 0));
+        if (!BleHelper.isMacConnected(deviceMac)) {
+            runOnUiThread(new ControlActionRunnable(this, 0));
         } else {
             // 恢复场景区域显示
             getBinding().layoutConnecting.setVisibility(View.GONE);
@@ -1135,7 +1163,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     public final void onBackPressed() {
         super.onBackPressed();
         // Called after super, so any pending connection is cancelled as the screen closes.
-        BleHelper.Holder.INSTANCE.cancelConnect();
+        BleHelper.Holder.INSTANCE.stopScan();
     }
 
     @Override
@@ -1146,7 +1174,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         ConnectionListenerRegistry.getInstance().removeListener(deviceDetails != null ? deviceDetails.getDeviceMac() : null, deviceInfoListener);
 
         DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-        ListenerRegistry.getInstance().removeListener(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, faultListener);
+        ListenerRegistry.removeGlobalListener(faultListener);
     }
 
     /**
@@ -1155,7 +1183,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
      */
     public final Fl71CallbackAdapter deviceInfoListener = new Fl71CallbackAdapter() {
         @Override
-        public void onDeviceVersion(DeviceVersionData deviceVersionData) {
+        public void onNotifyData(DeviceVersionData deviceVersionData) {
             // The version is recorded before the top-activity check, so it stays current even when
             // the report is otherwise ignored.
             deviceVersion = deviceVersionData.bleVersion;
@@ -1172,7 +1200,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 // version is never sent.
                 if (!Objects.equals(version, deviceVersion)) {
                     ScanViewModel viewModel = getViewModel();
-                    viewModel.launch(VersionErrorHandler.INSTANCE, new UpdateVersionTask(viewModel, deviceVersion, null));
+                    viewModel.launchUI(NoopAction2.INSTANCE, new UpdateVersionTask(viewModel, deviceVersion, null));
                 }
             }
             runOnUiThread(new ControlUiRunnable(Fl71ControlActivity.this, 2));
@@ -1180,7 +1208,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             // 发送设备属性请求
             DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
             String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-            if (BleHelper.Holder.INSTANCE.isConnected(deviceMac)) {
+            if (BleHelper.isMacConnected(deviceMac)) {
                 if (PropertyCommandManager.instance == null) {
                     synchronized (PropertyCommandManager.class) {
                         if (PropertyCommandManager.instance == null) {
@@ -1198,30 +1226,30 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 isUpgradeChecked = true;
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new ControlTaskRunnable(Fl71ControlActivity.this, 2), 300L);
+                handler.postDelayed(new ControlActionRunnable(Fl71ControlActivity.this, 2), 300L);
             }
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onDeviceInfo(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
+        public void onNotifyResult(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
             if (!Objects.equals(ActivityUtils.getTopActivity(), Fl71ControlActivity.this)) {
                 return;
             }
 
             //缓存设备信息
-            getViewModel().deviceDetailsEvent.j(fl71DeviceInfoBean);
+            getViewModel().deviceDetailsEvent.setValue(fl71DeviceInfoBean);
             //更新 SceneEditFragment 中的设备信息
             if (sceneEditFragment != null) {
                 sceneEditFragment.deviceScene = fl71DeviceInfoBean;
             }
 
-            runOnUiThread(new UiTaskRunnable(fl71DeviceInfoBean, 3, Fl71ControlActivity.this));
+            runOnUiThread(new UiCallbackTask(fl71DeviceInfoBean, 3, Fl71ControlActivity.this));
             // Only one delayed status request is queued at a time; later reports skip it until the
             // flag is cleared.
             if (!isPostingStatus) {
                 isPostingStatus = true;
-                new Handler(getMainLooper()).postDelayed(new SendStatusRunnable(6, Fl71ControlActivity.this), 200L);
+                new Handler(getMainLooper()).postDelayed(new ActionRunnable(6, Fl71ControlActivity.this), 200L);
             }
         }
     };
@@ -1231,7 +1259,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
      */
     public final DevicesModelCallbackAdapter faultListener = new DevicesModelCallbackAdapter() {
         @Override
-        public void onFaultCode(BleDevice bleDevice, int faultCode, String functionCode) {
+        public void onGattError(BleDevice bleDevice, int faultCode, String functionCode) {
             if (!Objects.equals(ActivityUtils.getTopActivity(), Fl71ControlActivity.this)) {
                 return;
             }
@@ -1245,13 +1273,13 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 String adaptiveMac = bleDevice != null ? bleDevice.getMac() : null;
                 // Acts only when adaptive brightness is both flagged in the cache for this MAC and
                 // on in the config. It then shows a tip and sends false to turn the feature off.
-                if (DeviceCache.getAdaptiveFlag(adaptiveMac) && lightConfig != null && lightConfig.isAdaptiveOpen()) {
+                if (DeviceCache.isLightFault(adaptiveMac) && lightConfig != null && lightConfig.isAdaptiveOpen()) {
                     TipToaster.INSTANCE.showTip(R.string.brightness_adaptive_error_tip_1);
                     // 检查设备连接状态
                     BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                     DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                     String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                    if (!bleHelper.isConnected(deviceMac)) {
+                    if (!BleHelper.isMacConnected(deviceMac)) {
                         TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                     } else {
                         if (VmDataCommandManager.instance == null) {
@@ -1262,20 +1290,20 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                             }
                         }
                         final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                        VmDataCommandManager.instance.setAdaptiveBrightness(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new AdaptiveBrightnessCallback(Fl71ControlActivity.this), false);
+                        VmDataCommandManager.sendVmFlag(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlStatusTaskZero(Fl71ControlActivity.this), false);
                     }
                 }
 
                 String radarMac = bleDevice != null ? bleDevice.getMac() : null;
                 // Same rule for the radar: it needs both the cached flag and the config flag, then
                 // a tip is shown and false is sent.
-                if (DeviceCache.getRadarFlag(radarMac) && lightConfig != null && lightConfig.isRadarOpen()) {
+                if (DeviceCache.isRadarFault(radarMac) && lightConfig != null && lightConfig.isRadarOpen()) {
                     TipToaster.INSTANCE.showTip(R.string.radar_error_tip_1);
                     // 检查设备连接状态
                     BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                     DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
                     String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                    if (!bleHelper.isConnected(deviceMac)) {
+                    if (!BleHelper.isMacConnected(deviceMac)) {
                         TipToaster.INSTANCE.showTipInternal(StringUtils.getString(R.string.ble_disconnect));
                     } else {
                         if (VmDataCommandManager.instance == null) {
@@ -1286,14 +1314,14 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                             }
                         }
                         final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                        VmDataCommandManager.instance.setRadar(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new RadarCallback(Fl71ControlActivity.this), false);
+                        VmDataCommandManager.sendVmFlagB(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlStatusTaskOne(Fl71ControlActivity.this), false);
                     }
                 }
             }
         }
 
         @Override
-        public void onDeviceChanged(BleDevice bleDevice) {
+        public void onGattDevice(BleDevice bleDevice) {
             if (bleDevice == null) {
                 return;
             }
@@ -1305,22 +1333,22 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 isPostingStatus = false;
                 // A fresh connection resets the cached mode to 0 and clears the adaptive and radar
                 // flags for this MAC.
-                DeviceCache.setMode(0, bleDevice.getMac());
-                DeviceCache.setAdaptiveFlag(bleDevice.getMac(), false);
-                DeviceCache.setRadarFlag(bleDevice.getMac(), false);
+                DeviceCache.setValueByMac(0, bleDevice.getMac());
+                DeviceCache.setFirstFlagByMac(bleDevice.getMac(), false);
+                DeviceCache.setSecondFlagByMac(bleDevice.getMac(), false);
                 runOnUiThread(new ControlUiRunnable(Fl71ControlActivity.this, 1));
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new UiTaskRunnable(Fl71ControlActivity.this, 4, bleDevice), 300L);
+                handler.postDelayed(new UiCallbackTask(Fl71ControlActivity.this, 4, bleDevice), 300L);
             } else {
                 // The product query runs once per disconnect; later disconnect reports skip it
                 // until a reconnect clears isReconnecting.
                 if (!isReconnecting) {
                     isReconnecting = true;
                     ScanViewModel viewModel = getViewModel();
-                    viewModel.launch(new ProductErrorHandler(viewModel), new QueryProductTask(viewModel, productCode, null));
+                    viewModel.launchUI(new ClearProgressAction(viewModel), new PropertyListContinuation(viewModel, productCode, null));
                 }
-                runOnUiThread(new ControlTaskRunnable(Fl71ControlActivity.this, 0));
+                runOnUiThread(new ControlActionRunnable(Fl71ControlActivity.this, 0));
             }
         }
     };

@@ -24,7 +24,7 @@ public final class OtaStartTask implements DialogCallback {
     @Override
     public final void onConfirm() {
         // The firmware is prepared before the update screen opens.
-        this.otaInfo.getFirmware().prepare();
+        this.otaInfo.getFirmware().markUpgradeRequired();
         final Fl71ControlActivity fl71ControlActivity = this.activity;
         final BleUpdateInfo bleUpdateInfo = this.otaInfo;
         DeviceDetails value = fl71ControlActivity.getViewModel().getDetailEvent().getValue();
@@ -37,7 +37,7 @@ public final class OtaStartTask implements DialogCallback {
         DeviceDetails value3 = fl71ControlActivity.getViewModel().getDetailEvent().getValue();
         String deviceId = value3 != null ? value3.getDeviceId() : null;
         Objects.requireNonNull(deviceId);
-        DfuOtaActivity.Launcher.start(fl71ControlActivity, deviceMac, deviceNo, deviceId, fl71ControlActivity.defaultType, "", bleUpdateInfo, null, false);
+        DfuOtaActivity.Launcher.start(fl71ControlActivity, deviceMac, deviceNo, deviceId, fl71ControlActivity.productCode, "", bleUpdateInfo, null, false);
     }
 
     @Override

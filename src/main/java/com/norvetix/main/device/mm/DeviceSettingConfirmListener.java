@@ -4,7 +4,7 @@ import app.dialog.DialogHelper;
 
 import device.mm61.viewmodel.ClearEventAction;
 import device.mm61.viewmodel.DelDevicesListTask;
-import viewmodel.DeviceSettingViewModel;
+import device.mm61.viewmodel.DeviceListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class DeviceSettingConfirmListener implements DialogHelper.ConfirmC
 	@Override
 	public final void onConfirm() {
 		MM61DeviceSettingActivity activity = this.settingActivity;
-		DeviceDetails value2 = ((DeviceSettingViewModel) activity.getViewModel()).deviceLiveData.getValue();
+		DeviceDetails value2 = ((DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
 		String macStr = value2 != null ? value2.getDeviceMac() : null;
 		BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
 		helper.getClass();
@@ -36,11 +36,11 @@ public final class DeviceSettingConfirmListener implements DialogHelper.ConfirmC
 			BleHelper.disconnectByMac(macStr);
 		}
 
-		DeviceSettingViewModel viewModel = (DeviceSettingViewModel) activity.getViewModel();
-		DeviceDetails value = ((DeviceSettingViewModel) activity.getViewModel()).deviceLiveData.getValue();
+		DeviceListViewModel viewModel = (DeviceListViewModel) activity.getViewModel();
+		DeviceDetails value = ((DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
 		String deviceId = value != null ? value.getDeviceId() : null;
 		Intrinsics.checkNotNull(deviceId);
-		viewModel.sendEvent(new ClearEventAction(viewModel), new DelDevicesListTask(viewModel, deviceId, null));
+		viewModel.launchUI(new ClearEventAction(viewModel), new DelDevicesListTask(viewModel, deviceId, null));
 	}
 
 	@Override

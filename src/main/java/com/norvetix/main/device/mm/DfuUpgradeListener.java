@@ -2,7 +2,7 @@ package com.norvetix.main.device.mm;
 
 import app.ble2.BleHelper;
 import app.device.LampState;
-import dialog.ConfirmDialogListener;
+import app.dialog.PopupCallback;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Runs the firmware upgrade once the user confirms the dialog.
  */
-public final class DfuUpgradeListener implements ConfirmDialogListener {
+public final class DfuUpgradeListener implements PopupCallback {
     public final MM61ControlActivity activity;
 
     public final BleUpdateInfo dfuHelper;
@@ -27,7 +27,7 @@ public final class DfuUpgradeListener implements ConfirmDialogListener {
     }
 
     @Override
-    public final void startUpgrade() {
+    public final void onConfirm() {
         // Check conditions before upgrade
         DeviceDetails connectedDetails = activity.getViewModel().deviceInfo.getValue();
         String connectedMac = connectedDetails != null ? connectedDetails.getMac() : null;
@@ -47,7 +47,7 @@ public final class DfuUpgradeListener implements ConfirmDialogListener {
         }
 
         // Start OTA activity
-        dfuHelper.getFirmware().reset();
+        dfuHelper.getFirmware().markUpgradeRequired();
         DeviceDetails macDetails = activity.getViewModel().deviceInfo.getValue();
         String mac = macDetails != null ? macDetails.getMac() : null;
         // MAC, device number and device id must all be present, or the upgrade throws before it

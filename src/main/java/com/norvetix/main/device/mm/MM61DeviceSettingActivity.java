@@ -100,6 +100,8 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         }
     };
     public int counter;
+    /** Battery level (percent) the device last reported; the firmware update needs more than 20. */
+    public int battery;
     /**
      * Device info listener registered per MAC. Both callbacks move view work onto the UI thread.
      */

@@ -17,7 +17,7 @@ import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.base2.BaseMvvmActivity;
 import app.binding2.UsefulOptionBinding2;
-import debug.HexLogger;
+import app.log.LogUtil;
 import app.device.LampState;
 import app.device.callbacks.UiStateTask;
 import app.device.callbacks2.BleStatusCallback;
@@ -69,14 +69,14 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
             }
             Objects.requireNonNull(DataCommandManager.instance);
             DeviceDetails current = getViewModel().deviceLiveData.getValue();
-            DataCommandManager.sendRealTimeStatusCommand(current != null ? current.getMac() : null);
+            DataCommandManager.queryDeviceInfo(current != null ? current.getMac() : null);
         }
     }
 
     public final Mm61CallbackAdapter bleListener = new Mm61CallbackAdapter() {
         @SuppressLint("SetTextI18n")
         @Override
-        public final void onDataReceived(final BleDevice device, final String functionCode, final LampState mm61DeviceInfoBean) {
+        public final void onWriteResult(final BleDevice device, final String functionCode, final LampState mm61DeviceInfoBean) {
             // The status is stored even when this screen is not on top, so the stored state stays
             // current; only the UI refresh waits for the screen to be visible.
             getViewModel().statusLiveData.setValue(mm61DeviceInfoBean);
@@ -88,7 +88,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
         }
 
         @Override
-        public final void onConnectionChanged(boolean connected) {
+        public final void onWriteState(boolean connected) {
             runOnUiThread(new UiStateTask(MM61PracticalActivity.this, 1, connected));
         }
     };
@@ -166,7 +166,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
 
                     BleDevice device = BleHelper.getConnectedDevice(currentMac);
                     if (device == null) {
-                        listener.onDeviceStatus(device, SendStatus.SEND_FAILURE);
+                        listener.invoke(device, SendStatus.SEND_FAILURE);
                     }
 
                     // 组装命令帧，最后一位为校验和
@@ -181,7 +181,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     bytes[6] = (byte) isChecked;
                     bytes[7] = (byte)ChecksumUtil.checksum(8, bytes);
 
-                    HexLogger.logBytes(bytes, new StringBuilder("VmData: "), "LfDataCommandManager");
+                    LogUtil.logBytes(bytes, new StringBuilder("VmData: "), "LfDataCommandManager");
 
                     helper.send(46, device, bytes, listener);
                     return Unit.INSTANCE;
@@ -212,7 +212,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     LampState value = getViewModel().statusLiveData.getValue();
                     // With no status yet the wheel starts at 80. A reported value other than 30,
                     // 50 or 80 keeps position 0.
-                    int distanceNum = value != null ? value.getSensorDistance() : 80;//默认80
+                    int distanceNum = value != null ? value.getRadarDistance() : 80;//默认80
 
                     switch (distanceNum) {
                         case 30:
@@ -260,7 +260,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                         list.add(i + "s");
                     }
                     LampState value = getViewModel().statusLiveData.getValue();
-                    int i2 = value != null ? value.getSensorDuration() : 5;
+                    int i2 = value != null ? value.getRadarTime() : 5;
                     // Duration minus 5 gives the index, so 12 s starts the wheel at position 7;
                     // with no status it starts at 5 s.
                     int defaultPosition = RangesKt.coerceIn(i2 - 5, 0, list.size() - 1);

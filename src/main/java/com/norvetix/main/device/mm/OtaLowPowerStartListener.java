@@ -54,7 +54,7 @@ public final class OtaLowPowerStartListener implements DialogHelper.ConfirmCallb
 			DriverUpdateInfo controlState = this.controller;
 
 			// Reached only when the device is connected and above the power limit.
-			controlState.getDriver().start();
+			controlState.getDriver().markUpgradeRequired();
 
 			DeviceDetails macDetails = ((ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
 			String mac = macDetails != null ? macDetails.getDeviceMac() : null;

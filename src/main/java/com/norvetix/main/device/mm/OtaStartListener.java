@@ -48,7 +48,7 @@ public final class OtaStartListener implements DialogHelper.ConfirmCallback {
 
 			// The driver is started before the DFU screen opens, and the same controlState is
 			// passed to that screen.
-			controlState.getDriver().start();
+			controlState.getDriver().markUpgradeRequired();
 
 			// MAC, device number and device ID are each read fresh from the live value. The device
 			// number goes in as the device name argument.

@@ -47,7 +47,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 	public final Pb51CallbackAdapter pb51Listener = new Pb51CallbackAdapter() {
 		@Override
 		@SuppressLint("SetTextI18n")
-		public final void onDeviceInfo(final String functionCode, final ChargerState chargerState) {
+		public final void onDataResult(final String functionCode, final ChargerState chargerState) {
 			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Intrinsics.checkNotNullParameter(chargerState, "pb51DeviceInfoBean");
 			Activity activity = ActivityUtils.getTopActivity();
@@ -75,7 +75,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 
 	public final DevicesModelCallbackAdapter bleConnectionListener = new DevicesModelCallbackAdapter() {
 		@Override
-		public final void onFunctionResult(BleDevice bleDevice, int result, final String functionCode) {
+		public final void onGattError(BleDevice bleDevice, int result, final String functionCode) {
 			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Activity activity = ActivityUtils.getTopActivity();
 			Pb51BatteryDesignActivity pb51Activity = Pb51BatteryDesignActivity.this;
@@ -85,7 +85,7 @@ public final class Pb51BatteryDesignActivity extends BaseMvvmActivity<BatteryDes
 		}
 
 		@Override
-		public final void onDeviceState(BleDevice bleDevice) {
+		public final void onGattDevice(BleDevice bleDevice) {
 			Intrinsics.areEqual(ActivityUtils.getTopActivity(), Pb51BatteryDesignActivity.this);
 		}
 	};

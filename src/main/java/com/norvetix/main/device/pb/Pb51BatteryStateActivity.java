@@ -57,7 +57,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 
 		@Override
 		@SuppressLint("SetTextI18n")
-		public final void onDeviceInfo(final String functionCode, final ChargerState chargerState) {
+		public final void onDataResult(final String functionCode, final ChargerState chargerState) {
 			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Intrinsics.checkNotNullParameter(chargerState, "pb51DeviceInfoBean");
 			Activity activity = ActivityUtils.getTopActivity();
@@ -84,7 +84,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 
 	public final DevicesModelCallbackAdapter bleConnectionListener = new DevicesModelCallbackAdapter() {
 		@Override
-		public final void onFunctionResult(BleDevice bleDevice, int result, final String functionCode) {
+		public final void onGattError(BleDevice bleDevice, int result, final String functionCode) {
 			Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 			Activity activity = ActivityUtils.getTopActivity();
 			if (!Intrinsics.areEqual(activity, Pb51BatteryStateActivity.this)) {
@@ -93,7 +93,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		}
 
 		@Override
-		public final void onDeviceState(BleDevice bleDevice) {
+		public final void onGattDevice(BleDevice bleDevice) {
 			Activity activity = ActivityUtils.getTopActivity();
 			if (!Intrinsics.areEqual(activity, Pb51BatteryStateActivity.this)) {
 				return;
@@ -259,7 +259,7 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 
 				Intrinsics.checkNotNullParameter(it, "it");
 				DeviceViewModel viewModel = (DeviceViewModel) Pb51BatteryStateActivity.this.getViewModel();
-				DeviceDetails deviceDetails = viewModel.deviceDetail.getValue();
+				DeviceDetails deviceDetails = viewModel.deviceDetails.getValue();
 				Intent intent = new Intent(Pb51BatteryStateActivity.this, Pb51BatteryDesignActivity.class);
 				// Stored under "deviceDetails", the key Pb51BatteryDesignActivity.initView looks
 				// up.
@@ -270,6 +270,6 @@ public final class Pb51BatteryStateActivity extends BaseMvvmActivity<BatteryInfo
 		}
 
 		OpenDesignAction openDesign = new OpenDesignAction();
-		ViewExtensionsKt.setOnClick(binding.batteryInfoView, openDesign);
+		ViewExtensionsKt.setOnClick(binding.layoutBatteryDesignInfo, openDesign);
 	}
 }

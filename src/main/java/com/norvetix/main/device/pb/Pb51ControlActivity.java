@@ -18,7 +18,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.appcompat.app.t_2;
 import androidx.lifecycle.LiveData;
 
 import app.click.DispatchingClickListener;
@@ -131,7 +130,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                     viewModel.launchUI(VersionLoadBlock.INSTANCE, new RefreshVersionContinuation(viewModel, versionText, null));
                 }
             }
-            pb51ControlActivity.runOnUiThread(new androidx.activity.b_2(12, pb51ControlActivity));
+            pb51ControlActivity.runOnUiThread(new ActionRunnable(11, pb51ControlActivity));
             // upgradeChecked is shared with bleConnectListener. Whichever callback comes first
             // does the one firmware lookup for this activity instance. The prompt in initListeners
             // also requires the flag.
@@ -156,7 +155,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
     public final DevicesModelCallbackAdapter bleConnectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionResult(BleDevice bleDevice, int status, String functionCode) {
+        public final void onGattError(BleDevice bleDevice, int status, String functionCode) {
             Pb51ControlActivity pb51ControlActivity = Pb51ControlActivity.this;
             // Only function code "11" is handled, and only while this screen is on top.
             if (Objects.equals(ActivityUtils.getTopActivity(), pb51ControlActivity) && Objects.equals(functionCode, "11")) {
@@ -180,7 +179,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         }
 
         @Override
-        public final void onDeviceAvailable(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Pb51ControlActivity pb51ControlActivity = Pb51ControlActivity.this;
             if (!Objects.equals(ActivityUtils.getTopActivity(), pb51ControlActivity)) {
                 return;
@@ -193,11 +192,11 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                     pb51ControlActivity.connectRequested = false;
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
                     String deviceId = bleDevice.getMac();
-                    DeviceCache.updateState(0, deviceId);
+                    DeviceCache.updateConnectState(deviceId, true);
                     pb51ControlActivity.runOnUiThread(new ActionRunnable(11, pb51ControlActivity));
                     // The follow-up task for the connected device runs on the main thread 100 ms
                     // later, after the UI task posted above.
-                    new Handler(Looper.getMainLooper()).postDelayed(new t_2(pb51ControlActivity, 12, bleDevice), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> pb51ControlActivity.queryDeviceInfo(bleDevice.getMac()), 100L);
                 } else {
                     // connectRequested limits the property load to once per disconnection. The
                     // disconnected UI task is still posted on every call.
@@ -337,7 +336,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         Objects.requireNonNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
         Objects.requireNonNull(deviceMac);
-        mTextView.setText(DeviceCache.getDisplayName(deviceMac));
+        mTextView.setText(DeviceCache.getDeviceName(deviceMac));
     }
 
     @Override
@@ -473,7 +472,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
             @Override
             public final Object invoke(Object obj) {
-                int defaultValue = Pb51WirelessActivity.DEFAULT_VALUE;
+                int defaultValue = Pb51WirelessActivity.DEFAULT_CODE;
                 DeviceDetails deviceDetails = this8.getViewModel().versionLive.getValue();
                 Intent intent = new Intent(this8, Pb51WirelessActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
@@ -535,7 +534,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 PopupInfo popupSettings = new PopupInfo();
                 popupSettings.isDismissOnTouchOutside = Boolean.FALSE;
                 popup.popupInfo = popupSettings;
-                popup.showPopup();
+                popup.show();
                 return Unit.INSTANCE;
             }
         }
@@ -552,7 +551,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
             @Override
             public final Object invoke(Object obj) {
-                int defaultCode = Pb51BatteryStateActivity.DEFAULT_CODE;
+                int defaultCode = Pb51WirelessActivity.DEFAULT_CODE;
 
                 DeviceDetails deviceDetails = this11.getViewModel().versionLive.getValue();
                 Intent intent = new Intent(this11, Pb51BatteryStateActivity.class);
@@ -633,7 +632,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
                 if (!BleHelper.isMacConnected(deviceMac2)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
-                } else if (bleUpdateInfo != null && this16.upgradeChecked && bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getStatus() == 1) {
+                } else if (bleUpdateInfo != null && this16.upgradeChecked && bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getDisplayed() == 1) {
                     String title = this16.getString(com.zalberex.norvetix.R.string.upgrade_found);
                     // The firmware content is HTML. The flag value 0 is
                     // Html.FROM_HTML_MODE_LEGACY.
@@ -643,7 +642,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
 
                     PopupFactory.showConfirmPopup(title, content, cancelText,
                             upgradeText,
-                            bleUpdateInfo.getFirmware().getLevel() == 2,
+                            bleUpdateInfo.getFirmware().getUpgradeType() == 2,
                             new Pb51DfuStarter(this16, bleUpdateInfo));
                 }
 

@@ -44,7 +44,7 @@ public final class Pb51DfuStarter implements DialogCallback {
             return;
         }
         // The firmware is prepared before the DFU page is launched.
-        this.updateInfo.getFirmware().prepare();
+        this.updateInfo.getFirmware().markUpgradeRequired();
         DeviceDetails deviceDetails2 = ((ControlViewModel) pb51ControlActivity.getViewModel()).versionLive.getValue();
         String deviceMac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
         // The MAC, device number and device id must all be present. Any null throws before the

@@ -469,7 +469,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
             Pb51SettingActivity activity = Pb51SettingActivity.this;
             // There is no top-activity check here, so a version reply still updates the screen
             // when it is not on top. A null payload would throw while building the log line.
-            LogUtil.debug(logUtil, activity.tag + "----版本---" + deviceVersionData.bleVersion, null, 14);
+            LogUtil.debug(logUtil, activity.TAG + "----版本---" + deviceVersionData.bleVersion, null, 14);
 
             activity.runOnUiThread(new UiCallbackTask(activity, 18, deviceVersionData));
 
@@ -477,7 +477,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final void onDeviceInfo(String functionCode, ChargerState pb51DeviceInfoBean) {
+        public final void onDataResult(String functionCode, ChargerState pb51DeviceInfoBean) {
             Activity top = ActivityUtils.getTopActivity();
             Pb51SettingActivity activity = Pb51SettingActivity.this;
 
@@ -498,7 +498,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
     public final void onResume() {
         super.onResume();
         ActivityPbSettingBinding binding = getBinding();
-        ArrayList<DeviceDetails> cache = DeviceCache.cache;
+        ArrayList<DeviceDetails> cache = DeviceCache.devices;
         DeviceDetails deviceInfo = getViewModel().deviceDetails.getValue();
         Intrinsics.checkNotNull(deviceInfo);
 

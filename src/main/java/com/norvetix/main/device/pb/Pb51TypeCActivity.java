@@ -33,7 +33,7 @@ import app.model.DeviceDetails;
 import model.ValueLabel;
 import com.lxj.xpopup.core.PopupInfo;
 import app.device.callbacks.UiUpdateTask;
-import seekbar.SeekChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
@@ -76,7 +76,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
      */
     public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onCommandResult(BleDevice bleDevice, int status, String code) {
+        public final void onGattError(BleDevice bleDevice, int status, String code) {
             Intrinsics.checkNotNullParameter(code, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             final Pb51TypeCActivity activity = Pb51TypeCActivity.this;
@@ -87,18 +87,18 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         }
 
         @Override
-        public final void onConnectionChanged(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Activity topActivity = ActivityUtils.getTopActivity();
             final Pb51TypeCActivity _this = Pb51TypeCActivity.this;
             if (!Intrinsics.areEqual(topActivity, _this)) {
                 return;
             }
             if (bleDevice != null) {
-                BleHelper.SingletonHolder.instance.getClass();
+                BleHelper.SingletonHolder.INSTANCE.getClass();
                 // Only a known device that is no longer connected triggers the UI task. A null
                 // device is ignored.
                 if (!BleHelper.isDeviceConnected(bleDevice)) {
-                    _this.runOnUiThread(new androidx.appcompat.app.h_2(10, _this));
+                    _this.runOnUiThread(() -> TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect));
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onDeviceInfo(String function, ChargerState chargerState) {
+        public final void onDataResult(String function, ChargerState chargerState) {
             Intrinsics.checkNotNullParameter(function, "functionCode");
             Intrinsics.checkNotNullParameter(chargerState, "pb51DeviceInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -171,11 +171,11 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
 
         TypeCStatusRefreshCallback callback = new TypeCStatusRefreshCallback(activity);
 
-        BleHelper ble2 = BleHelper.SingletonHolder.instance;
+        BleHelper ble2 = BleHelper.SingletonHolder.INSTANCE;
         ble2.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(details != null ? details.getDeviceMac() : null);
         if (bleDevice == null) {
-            callback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
 
         // Frame starts with 0xAA; the last byte is the checksum of the frame
@@ -305,20 +305,20 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
      */
     public static TypeCPortInfo toPortInfo(TypeCPortState typeCPortState, int port) {
         if (port == 0) {
-            return new TypeCPortInfo(typeCPortState.getPortOneMode(), typeCPortState.getPortOneOutputProtocol(),
-                    typeCPortState.getPortOneOutputPower(), typeCPortState.getPortOneInputProtocol(),
-                    typeCPortState.getPortOneInputPower());
+            return new TypeCPortInfo(typeCPortState.getTypeC1PortMode(), typeCPortState.getTypeC1OutputProtocol(),
+                    typeCPortState.getTypeC1OutputPower(), typeCPortState.getTypeC1InputProtocol(),
+                    typeCPortState.getTypeC1InputPower());
         }
-        return new TypeCPortInfo(typeCPortState.getPortTwoMode(), typeCPortState.getPortTwoOutputProtocol(),
-                typeCPortState.getPortTwoOutputPower(), typeCPortState.getPortTwoInputProtocol(),
-                typeCPortState.getPortTwoInputPower());
+        return new TypeCPortInfo(typeCPortState.getTypeC2PortMode(), typeCPortState.getTypeC2OutputProtocol(),
+                typeCPortState.getTypeC2OutputPower(), typeCPortState.getTypeC2InputProtocol(),
+                typeCPortState.getTypeC2InputPower());
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
         // Any BLE scan is stopped when leaving through back.
-        BleHelper.SingletonHolder.instance.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         Intrinsics.checkNotNull(getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getDeviceNo() : null);
         Intrinsics.checkNotNull(getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getProductCode() : null);
         String macAddress = getViewModel().deviceDetails.getValue() != null ? getViewModel().deviceDetails.getValue().getDeviceMac() : null;
-        BleHelper ble2 = BleHelper.SingletonHolder.instance;
+        BleHelper ble2 = BleHelper.SingletonHolder.INSTANCE;
         ble2.getClass();
         // Both queries go out only if this MAC is connected right now. Otherwise the screen waits
         // for listener callbacks.
@@ -464,7 +464,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         });
         ClickUtils.applySingleDebouncing(getBinding().layoutSix, new ClickDispatcher(this, 21));
 
-        getBinding().seekBarOne.setOnSeekChangeListener(new SeekChangeListener() {
+        getBinding().seekBarOne.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTracking() {
             }
@@ -484,7 +484,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         });
         ClickUtils.applySingleDebouncing(getBinding().layoutFive, new BlockClickWrapper(20, this));
 
-        getBinding().seekBarTwo.setOnSeekChangeListener(new SeekChangeListener() {
+        getBinding().seekBarTwo.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTracking() {
             }

@@ -10,7 +10,6 @@ import android.view.ViewTreeObserver;
 import android.widget.Switch;
 
 import androidx.activity.g_2;
-import androidx.appcompat.app.t_2;
 
 import app.badge.BlockClickWrapper;
 import app.base2.BaseMvvmActivity;
@@ -52,7 +51,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
     public final Pb51CallbackAdapter deviceInfoListener = new Pb51CallbackAdapter() {
         @Override
         @SuppressLint({"SetTextI18n"})
-        public final void onDeviceInfoReceived(String functionCode, ChargerState pb51DeviceInfoBean) {
+        public final void onDataResult(String functionCode, ChargerState pb51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(pb51DeviceInfoBean, "pb51DeviceInfoBean");
             // Updates are dropped unless the activity from a_2.a() is this one, so a page left in
@@ -63,13 +62,13 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                 return;
             }
             ((DeviceViewModel) pb51WirelessActivity.getViewModel()).chargerLive.setValue(pb51DeviceInfoBean);
-            pb51WirelessActivity.runOnUiThread(new t_2(pb51WirelessActivity, 13, pb51DeviceInfoBean));
+            pb51WirelessActivity.runOnUiThread(() -> pb51WirelessActivity.getBinding().switchWifi.setChecked(pb51DeviceInfoBean.isWirelessChargingSwitch()));
         }
     };
 
     public final DevicesModelCallbackAdapter bleStateListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionResult(BleDevice device, int status, String functionCode) {
+        public final void onGattError(BleDevice device, int status, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
@@ -81,7 +80,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         }
 
         @Override
-        public final void onConnectionChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;
             if (!Intrinsics.areEqual(topActivity, pb51WirelessActivity)) {
@@ -159,7 +158,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DataCommandManager.requestDeviceInfo(mac);
+            DataCommandManager.queryDeviceInfo(mac);
         }
     }
 
@@ -254,7 +253,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                     BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
                     // A missing connection is reported through the callback as SEND_FAILURE.
                     if (connectedDevice == null) {
-                        wirelessStatusCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                        wirelessStatusCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
                     }
 
                     // 8-byte command frame, the last byte is its checksum
@@ -310,7 +309,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                         bleHelper.getClass();
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
                         if (connectedDevice == null && defaultFailureCallback != null) {
-                            defaultFailureCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                            defaultFailureCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
                         }
                         byte[] uuid1 = new byte[8];
                         uuid1[0] = (byte) 170;

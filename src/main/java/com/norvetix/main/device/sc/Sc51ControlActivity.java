@@ -110,7 +110,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
         // another screen does not react to device events.
         this.bleCallback = new DevicesModelCallbackAdapter() {
             @Override
-            public final void onFunctionCode(BleDevice device, int value, String functionCode) {
+            public final void onGattError(BleDevice device, int value, String functionCode) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Sc51ControlActivity activity = Sc51ControlActivity.this;
@@ -145,7 +145,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
             }
 
             @Override
-            public final void onDeviceConnected(BleDevice bleDevice) {
+            public final void onGattDevice(BleDevice bleDevice) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Sc51ControlActivity activity = Sc51ControlActivity.this;
                 if (!Intrinsics.areEqual(topActivity, activity)) {

@@ -59,7 +59,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
      */
     public final DevicesModelCallbackAdapter bleCallback = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionCode(BleDevice device, int value, String functionCode) {
+        public final void onGattError(BleDevice device, int value, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(topActivity, Sc51DrinkReminderActivity.this)) {
@@ -68,7 +68,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
         }
 
         @Override
-        public final void onDeviceConnected(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Sc51DrinkReminderActivity activity = Sc51DrinkReminderActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {

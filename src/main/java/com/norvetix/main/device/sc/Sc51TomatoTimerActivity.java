@@ -157,7 +157,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
 
     public final DevicesModelCallbackAdapter bleListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionResult(@NonNull BleDevice device, int code, @NonNull String functionCode) {
+        public final void onGattError(@NonNull BleDevice device, int code, @NonNull String functionCode) {
             Activity currActivity = ActivityUtils.getTopActivity();
             // Events are acted on only while this screen is the top activity. Otherwise they are
             // ignored.
@@ -167,7 +167,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
         }
 
         @Override
-        public final void onDeviceConnected(@Nullable BleDevice device) {
+        public final void onGattDevice(@Nullable BleDevice device) {
             Activity currActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(currActivity, Sc51TomatoTimerActivity.this)) {
                 return;

@@ -145,7 +145,7 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
 
     public final DevicesModelCallbackAdapter calcBleListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionResult(@NonNull BleDevice device, int code, @NonNull String functionCode) {
+        public final void onGattError(@NonNull BleDevice device, int code, @NonNull String functionCode) {
             Activity currActivity = ActivityUtils.getTopActivity();
             // Callbacks are ignored unless this activity is on top.
             if (!Intrinsics.areEqual(currActivity, Sc51WaterIntakeCalcActivity.this)) {
@@ -154,7 +154,7 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
         }
 
         @Override
-        public final void onDeviceConnected(@Nullable BleDevice device) {
+        public final void onGattDevice(@Nullable BleDevice device) {
             Activity currActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(currActivity, Sc51WaterIntakeCalcActivity.this)) {
                 return;

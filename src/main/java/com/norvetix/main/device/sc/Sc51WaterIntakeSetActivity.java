@@ -148,7 +148,7 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
 
     public final DevicesModelCallbackAdapter setBleListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onFunctionResult(@NonNull BleDevice device, int code, @NonNull String functionCode) {
+        public final void onGattError(@NonNull BleDevice device, int code, @NonNull String functionCode) {
             Activity currActivity = ActivityUtils.getTopActivity();
             // Callbacks are handled only while this screen is the top activity.
             if (!Intrinsics.areEqual(currActivity, Sc51WaterIntakeSetActivity.this)) {
@@ -157,7 +157,7 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
         }
 
         @Override
-        public final void onDeviceConnected(@Nullable BleDevice device) {
+        public final void onGattDevice(@Nullable BleDevice device) {
             Activity currActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(currActivity, Sc51WaterIntakeSetActivity.this)) {
                 return;

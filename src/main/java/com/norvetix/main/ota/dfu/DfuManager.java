@@ -101,7 +101,7 @@ public final class DfuManager {
     public final no.nordicsemi.android.dfu.DfuProgressListener dfuCallback = new no.nordicsemi.android.dfu.DfuProgressListener() {
 
         @Override
-        public final void onError(String deviceAddress, String message) {
+        public final void onError(String deviceAddress, int error, int errorType, String message) {
             // The error message is logged only. The listener's onDfuError takes no arguments, so
             // neither the message nor the address reaches it.
             LogUtil.info(LogUtil.INSTANCE, "onError: " + message, null, 14);
@@ -112,7 +112,7 @@ public final class DfuManager {
         }
 
         @Override
-        public final void onProgressChanged(String deviceAddress, int percent) {
+        public final void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
             DfuProgressListener dfuProgressListener = DfuManager.this.listener;
             if (dfuProgressListener != null) {
                 // percent is passed through unchanged, with no clamping or scaling.

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPUtils
 import com.clj.fastble.data.BleDevice
-import com.norvetix.main.ota.UpgradeRegistry
+import com.norvetix.main.ota.OtaUpgrader as UpgradeRegistry
 import com.zalberex.norvetix.R
 import app.device.callbacks3.DeviceConnectCallback
 import app.device.callbacks4.ControlUiUpdateTask
@@ -51,23 +51,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.log.LogUtil
 import app.toothbrush.control3.MainUiRunnable
-import app.callback.ClearDeviceAction
 import app.callback.DfuOtaModel
-import app.callback.GetInitialPackage
-import otastate.OtaResult
-import otatask.DeviceUpdateRunnable
+import app.request.OtaStateRequest as OtaResult
+import app.belvolix.DfuOtaVersionTask as DeviceUpdateRunnable
 import app.belvolix.DfuOtaConnectCallback
 import app.belvolix.DfuOtaDisconnectCallback
 import app.belvolix.DfuOtaMainTask
-import otatask.DfuOtaReconnectCallback
 import app.belvolix.DfuOtaRecoverTask
 import app.belvolix.DfuOtaRetryTask
-import otatask.DownloadFailedTask
-import settingsui.DeviceResultRunnable
+import app.belvolix.DfuOtaDownloadTask as DownloadFailedTask
+import com.norvetix.glide.setUrl
 import app.toothbrush.settings.OtaClickListener
 import kotlinx.coroutines.delay
 import app.toast.TipToaster
-import app.device.callbacks.UiStateTask
 import app.binding2.OtaBinding
 import java.io.File
 
@@ -76,6 +72,10 @@ import java.io.File
  * either a BLE DFU upgrade or a driver-only upgrade, chosen by driverOnlyFlow.
  */
 class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
+
+    // activity_ota's update button and version panel.
+    private val OtaBinding.btnBack get() = layoutContent
+    private val OtaBinding.layoutUpdate get() = layoutProgress
 
     companion object {
         /**
@@ -100,7 +100,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
             // This bare expression only asserts non-null; the query below is a companion call and
             // does not use the instance.
             DataCommandManager.instance!!
-            DataCommandManager.queryPublicDataWithCallback(activity.mac, DfuOtaConnectCallback(activity))
+            DataCommandManager.queryPublicDataWithCallback(activity.mac) { _, _ -> }
         }
 
         /**
@@ -232,7 +232,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
             if (!TextUtils.isEmpty(mac)) {
                 // Rescans for up to 10000 ms (10 s) to reconnect after the device restarts with
                 // the new image.
-                BleHelper.Holder.instance.scanAndConnectMac(
+                BleHelper.Holder.instance.scanAndConnect(
                     mac,
                     10000L,
                     DeviceUpgradeConnectCallback(this@DfuOtaActivity)
@@ -261,7 +261,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
             if (success) {
                 val helper = BleHelper.Holder.instance
                 helper.stopScan()
-                helper.connectByMac(device!!.mac, DfuOtaReconnectCallback(activity, 1))
+                helper.connectByMac(device!!.mac, DfuOtaConnectCallback(activity, 1))
             }
         }
 
@@ -270,7 +270,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
     @JvmField
     val deviceEventListener: Tc51CallbackAdapter = object : Tc51CallbackAdapter() {
-        override fun onWriteCode(code: Int) {
+        override fun onEventCode(code: Int) {
             // Cancelled for every code, including codes other than 0 to 3, which show nothing.
             job.cancel(null)
             when (code) {
@@ -282,7 +282,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onEventText(device: BleDevice?, type: String, data: DeviceVersionData?) {
+        override fun onEventMessage(device: BleDevice?, type: String, data: DeviceVersionData?) {
             // Events are handled only while this screen is the top activity, and only for type
             // "11".
             if (ActivityUtils.getTopActivity() === this@DfuOtaActivity) {
@@ -300,7 +300,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
     @JvmField
     val infoListener: Fl71CallbackAdapter = object : Fl71CallbackAdapter() {
-        override fun onDeviceInfo(data: DeviceVersionData) {
+        override fun onNotifyData(data: DeviceVersionData) {
             // The version is stored even when the screen is not on top, so it is current when the
             // screen returns.
             deviceVersion = data.bleVersion
@@ -317,7 +317,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
     @JvmField
     val statusListener: HdCallbackAdapter = object : HdCallbackAdapter() {
-        override fun onDeviceResult(data: DeviceVersionData) {
+        override fun onDeviceInfo(device: BleDevice?, data: DeviceVersionData) {
             deviceVersion = data.bleVersion
             if (ActivityUtils.getTopActivity() === this@DfuOtaActivity) {
                 runOnUiThread(MainUiRunnable(this@DfuOtaActivity, 4, data))
@@ -327,28 +327,28 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
     @JvmField
     val connectStateListener: Mm61CallbackAdapter = object : Mm61CallbackAdapter() {
-        override fun onDeviceResult(device: BleDevice?, data: DeviceVersionData) {
+        override fun onWriteData(data: DeviceVersionData) {
             deviceVersion = data.bleVersion
             if (ActivityUtils.getTopActivity() !== this@DfuOtaActivity) return
-            runOnUiThread(DeviceResultRunnable(this@DfuOtaActivity, 1, data))
+            runOnUiThread(DeviceUpdateRunnable(this@DfuOtaActivity, data, 1))
         }
     }
 
     @JvmField
-    val driverProgressListener: UpgradeRegistry.OtaUpgradeListener = object : UpgradeRegistry.OtaUpgradeListener {
+    val driverProgressListener: UpgradeRegistry.UpgradeListener = object : UpgradeRegistry.UpgradeListener {
         override fun onProgress(progress: Int) {
             runOnUiThread(DeviceUiRunnable(this@DfuOtaActivity, progress, 7))
         }
 
         override fun onResult(success: Boolean) {
-            runOnUiThread(UiStateTask(success, this@DfuOtaActivity, 6))
+            runOnUiThread { driverDone = success; if (success) fetchDeviceInfo(this@DfuOtaActivity) else DfuOtaRecoverTask(this@DfuOtaActivity, 1).run() }
         }
     }
 
     @JvmField
     val disconnectListener: DevicesModelCallbackAdapter =
         object : DevicesModelCallbackAdapter() {
-            override fun onDeviceInfo(device: BleDevice?) {
+            override fun onGattDevice(device: BleDevice?) {
                 ActivityUtils.getTopActivity() === this@DfuOtaActivity
             }
         }
@@ -390,8 +390,8 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                     }
                 }
                 val manager = DfuManager.instance!!
-                manager.controller?.stop()
-                manager.controller?.cancel()
+                manager.dfuController?.pause()
+                manager.dfuController?.abort()
                 runOnUiThread(DfuOtaRecoverTask(this, 1))
             }
         }
@@ -469,9 +469,9 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         ConnectionListenerRegistry.getInstance()!!
         ConnectionListenerRegistry.addListener(mac, infoListener)
         EventListenerRegistry.getInstance()!!
-        EventListenerRegistry.removeListenerForMac(mac, statusListener)
+        EventListenerRegistry.removeListenerForMac(mac, connectStateListener)
         BleDeviceListenerRegistry.getInstance()!!
-        BleDeviceListenerRegistry.removeListenerForMac(mac, connectStateListener)
+        BleDeviceListenerRegistry.removeListenerForMac(mac, statusListener)
 
         if (DfuManager.instance == null) {
             synchronized(DfuManager::class.java) {
@@ -499,10 +499,10 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
             }
         }
         val registry = UpgradeRegistry.instance!!
-        registry.upgradeListener = null
+        registry.listener = null
 
         if (ListenerRegistry.getInstance() != null) {
-            ListenerRegistry.removeGlobalListener(registry.deviceListener)
+            ListenerRegistry.removeGlobalListener(registry.eventCallback)
         }
 
         // Cancelling here stops delayed steps and the animator from touching views after destroy.
@@ -524,18 +524,18 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                 }
             }
         }
-        UpgradeRegistry.instance!!.upgradeListener = driverProgressListener
+        UpgradeRegistry.instance!!.listener = driverProgressListener
 
         ConnectionListenerRegistry.getInstance()!!
         ConnectionListenerRegistry.addListener(mac, infoListener)
         EventListenerRegistry.getInstance()!!
-        EventListenerRegistry.addListenerForMac(mac, statusListener)
+        EventListenerRegistry.addListenerForMac(mac, connectStateListener)
         BleDeviceListenerRegistry.getInstance()!!
-        BleDeviceListenerRegistry.addListenerForMac(mac, connectStateListener)
+        BleDeviceListenerRegistry.addListenerForMac(mac, statusListener)
 
         // Any emitted value, including null or an empty URL, locks back navigation. The download
         // and DFU registration run only for a non-empty upgradeUrl.
-        viewModel.ota.observe(this, Observer<OtaDetailsBean?> { bean ->
+        viewModel.statusLiveData.observe(this, Observer<OtaDetailsBean?> { bean ->
             binding.btnBack.isEnabled = false
             upgrading = true
             binding.titleBar.llBackLayer.visibility = View.GONE
@@ -604,7 +604,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                         }
                     }
                     UpgradeRegistry.instance!!
-                        .start(this@DfuOtaActivity, file, productCode, mac)
+                        .startUpgrade(this@DfuOtaActivity, file, productCode, mac)
                     binding.progressBar.progress = 0
                     binding.progressBar.progressTintList =
                         ColorStateList.valueOf(getColor(R.color.color_007AFF))
@@ -654,16 +654,16 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
         // A null value and one with isUpgraded false both show success and finish. isUpgraded true
         // switches to the driver-only flow and downloads through the same listener.
-        viewModel.driverInfo.observe(this, Observer<DriverUpdateInfo?> { driverUpdateInfo1 ->
-            hideLoading()
+        viewModel.latestDriverLiveData.observe(this, Observer<DriverUpdateInfo?> { driverUpdateInfo1 ->
+            dismissLoading()
             progressAnimator?.cancel()
             if (driverUpdateInfo1 == null) {
                 TipToaster.showTipRes(R.string.fir_upgrade_success)
                 finish()
             } else if (driverUpdateInfo1.isUpgraded) {
                 driverOnlyFlow = true
-                binding.tvInfo8.text = driverUpdateInfo1.firmware.productName
-                binding.tvInfo9.text = Html.fromHtml(driverUpdateInfo1.firmware.imageUrl, 0)
+                binding.tvInfo8.text = driverUpdateInfo1.driver.version
+                binding.tvInfo9.text = Html.fromHtml(driverUpdateInfo1.driver.content, 0)
                 binding.tvInfo6.setTextColor(getColor(R.color.black))
                 binding.tvInfo6.setText(R.string.download_tip_1)
                 binding.tvInfo7.setText(R.string.download_tip_2)
@@ -676,7 +676,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                         }
                     }
                 }
-                FileDownloader.instance!!.download(driverUpdateInfo1.firmware.upgradeUrl)
+                FileDownloader.instance!!.download(driverUpdateInfo1.driver.fileUrl)
             } else {
                 TipToaster.showTipRes(R.string.fir_upgrade_success)
                 finish()
@@ -685,7 +685,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
         // A result that is not uploaded shows the failure state and re-enables back. An uploaded
         // result with a nonzero result code changes nothing.
-        viewModel.updateResult.observe(this, Observer<OtaResult?> { otaResult ->
+        viewModel.updateResultLiveData.observe(this, Observer<OtaResult?> { otaResult ->
             if (otaResult != null && !otaResult.isUploaded) {
                 progressAnimator?.cancel()
                 upgrading = false
@@ -738,24 +738,21 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
             val stringExtra = intent.getStringExtra("deviceNo")!!
             val model = viewModel
-            model.clearDevice(
-                ClearDeviceAction(model),
-                GetInitialPackage(model, stringExtra, null)
-            )
+            model.getInitialPackage(stringExtra)
             deviceVersion = SPUtils.getInstance().getString("oldDeviceVersion")
         }
 
         // BLE firmware status 2 posts a retry after 500 ms and returns, so the driver status check
         // below is skipped.
         if (bleUpdateInfo != null && bleUpdateInfo?.firmware != null) {
-            if (bleUpdateInfo!!.firmware.status == 2) {
+            if (bleUpdateInfo!!.firmware.upgradeType == 2) {
                 Handler(Looper.getMainLooper()).postDelayed(DfuOtaRetryTask(this, 0), 500)
                 return
             }
         }
 
-        if (isOnlyDriver && driverUpdateInfo != null && driverUpdateInfo?.firmware != null) {
-            if (driverUpdateInfo!!.firmware.status == 2) {
+        if (isOnlyDriver && driverUpdateInfo != null && driverUpdateInfo?.driver != null) {
+            if (driverUpdateInfo!!.driver.upgradeType == 2) {
                 Handler(Looper.getMainLooper()).postDelayed(DfuOtaRecoverTask(this, 0), 500)
             }
         }
@@ -785,10 +782,10 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
         // When both infos are present, the image and name come from the BLE info.
         if (bleUpdateInfo != null) {
-            androidx.activity.o_2.i(binding.imvDevice, bleUpdateInfo!!.imageUrl)
+            binding.imvIcon.setUrl(bleUpdateInfo!!.imageUrl)
             binding.tvInfo2.text = bleUpdateInfo!!.productName
         } else if (driverUpdateInfo != null) {
-            androidx.activity.o_2.i(binding.imvDevice, driverUpdateInfo!!.imageUrl)
+            binding.imvIcon.setUrl(driverUpdateInfo!!.imageUrl)
             binding.tvInfo2.text = driverUpdateInfo!!.productName
         }
 
@@ -803,8 +800,8 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                     binding.layoutUpdate.visibility = View.VISIBLE
                     binding.btnBack.visibility = View.VISIBLE
                     binding.tvInfo5.visibility = View.GONE
-                    binding.tvInfo8.text = driverUpdateInfo!!.firmware.productName
-                    binding.tvInfo9.text = Html.fromHtml(driverUpdateInfo!!.firmware.imageUrl, 0)
+                    binding.tvInfo8.text = driverUpdateInfo!!.driver.version
+                    binding.tvInfo9.text = Html.fromHtml(driverUpdateInfo!!.driver.content, 0)
                 } else {
                     binding.layoutUpdate.visibility = View.GONE
                     binding.btnBack.visibility = View.GONE
@@ -821,8 +818,8 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                     binding.layoutUpdate.visibility = View.VISIBLE
                     binding.btnBack.visibility = View.VISIBLE
                     binding.tvInfo5.visibility = View.GONE
-                    binding.tvInfo8.text = bleUpdateInfo!!.firmware.productName
-                    binding.tvInfo9.text = Html.fromHtml(bleUpdateInfo!!.firmware.imageUrl, 0)
+                    binding.tvInfo8.text = bleUpdateInfo!!.firmware.version
+                    binding.tvInfo9.text = Html.fromHtml(bleUpdateInfo!!.firmware.content, 0)
                 } else {
                     binding.layoutUpdate.visibility = View.GONE
                     binding.btnBack.visibility = View.GONE

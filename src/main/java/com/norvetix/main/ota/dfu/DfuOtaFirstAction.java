@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback. Each invoke advances the activity's state by one step and returns Unit.
  */
-public final class DfuOtaFirstAction extends Lambda implements Function0 {
+public final class DfuOtaFirstAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DfuOtaActivity activity;
 
@@ -17,7 +17,7 @@ public final class DfuOtaFirstAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         activity.advanceState();
         return Unit.INSTANCE;
     }

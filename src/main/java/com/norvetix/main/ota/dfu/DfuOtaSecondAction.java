@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Same behaviour as DfuOtaFirstAction: each invoke advances the activity's state once and returns
  * Unit.
  */
-public final class DfuOtaSecondAction extends Lambda implements Function0 {
+public final class DfuOtaSecondAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DfuOtaActivity activity;
 
@@ -18,7 +18,7 @@ public final class DfuOtaSecondAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         activity.advanceState();
         return Unit.INSTANCE;
     }

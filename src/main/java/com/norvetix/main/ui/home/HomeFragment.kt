@@ -85,6 +85,8 @@ import java.util.Calendar
 class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnRefreshListener {
     companion object {
         const val INIT_FLAG: Int = 0
+        /** The same flag under the name the Java helpers read. */
+        const val initialFlag: Int = INIT_FLAG
     }
 
     @JvmField

@@ -10,8 +10,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.view.View
 import androidx.activity.g_2
-import androidx.activity.o_2
-import androidx.appcompat.app.h_2
+import com.bumptech.glide.request.RequestOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +43,7 @@ import app.mine.ui.SettingClickHandler
 import app.mine.ui.ShopInterestClickListener
 import app.mine.ui.UpdateClickHandler
 import app.mine.ui.UserNameClickHandler
-import json.setClickListener
+import com.norvetix.framework.ext.click
 import app.toothbrush.settings.DelayedAction
 import image.transform.RoundedCornersTransformation
 import app.dialog.ColorParser
@@ -67,19 +66,22 @@ import m9.UserInfoDetailsLoader
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+/** The debounced click of the framework, for the Java click handlers (Function1 of the view). */
+private fun <T : View> T.setClickListener(handler: Function1<in T, Any?>) = click { handler.invoke(it) }
+
 class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
     /**
      * Caches whether the fireworks asset could be opened; null means the check has not run yet, so
      * it runs at most once per fragment instance.
      */
     private var fireworksPlayed: Boolean? = null
-    private var loginType: Int = 0
+    @JvmField var loginType: Int = 0
     private lateinit var shopOrderAdapter: OrderAdapter
     private lateinit var shopDetailAdapter: ShopDetailAdapter
-    private lateinit var shopInterestsAdapter: InterestsAdapter
+    lateinit var shopInterestsAdapter: InterestsAdapter
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
@@ -89,7 +91,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden){
             applyNightMode()
-            viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel, null))
+            viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel))
         }
     }
 
@@ -98,9 +100,9 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
      * are fetched again each time the fragment returns.
      */
     override fun onResume() {
-        viewModel.load(UserInfoDetailsBlock(viewModel), UserInfoDetailsLoader(viewModel, null))
+        viewModel.load(UserInfoDetailsBlock(viewModel), UserInfoDetailsLoader(viewModel))
         applyNightMode()
-        viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel, null))
+        viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel))
         super.onResume()
     }
 
@@ -118,7 +120,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         viewModel.loginEvent.observe(this) {
             if (isAdded && it != null) {
                 LoginServiceProvider.openPolicy(requireContext(), it, loginType)
-                viewModel.loginEvent.j(null)
+                viewModel.loginEvent.value = null
             }
         }
         viewModel.userEvent.observe(this) {
@@ -138,8 +140,8 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                             // displayMethod picks the section: 0 is the order grid, 1 the detail
                             // list and 2 the interests grid.
                             0 -> {
-                                shopOrderAdapter.setItems(item.menuList)
-                                mBinding!!.orderList.post(g_2(25, mBinding!!.orderList))
+                                shopOrderAdapter.setList(item.menuList)
+                                mBinding!!.toolList.post(g_2(25, mBinding!!.toolList))
                                 mBinding!!.mineTextFifth.text = item.displayTitle
                                 mBinding!!.mineTextFifth.visibility = if (item.enable) View.VISIBLE else View.GONE
                                 if (item.menuList.isEmpty()) {
@@ -149,8 +151,8 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                                 }
                             }
                             1 -> {
-                                shopDetailAdapter.setItems(item.menuList)
-                                mBinding!!.historyList.post(h_2(22, this))
+                                shopDetailAdapter.setList(item.menuList)
+                                mBinding!!.historyList.post { mBinding?.historyList?.requestLayout() }
                                 mBinding!!.layoutFourth.visibility = View.VISIBLE
                                 if (item.menuList.isEmpty()) {
                                     mBinding!!.layoutFourth.visibility = View.GONE
@@ -159,8 +161,8 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                                 }
                             }
                             2 -> {
-                                shopInterestsAdapter.setItems(item.menuList)
-                                mBinding!!.interestsList.post(g_2(25, mBinding!!.interestsList))
+                                shopInterestsAdapter.setList(item.menuList)
+                                mBinding!!.orderList.post(g_2(25, mBinding!!.orderList))
                                 mBinding!!.mineTextFirst.text = item.displayTitle
                                 if (item.menuList.isEmpty()){
                                     mBinding!!.layoutThird.visibility = View.GONE
@@ -177,19 +179,19 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                     }
                     // Counts are requested only after a non-null config has filled the adapters,
                     // so the badges land on items that already exist.
-                    viewModel.load(MallCountBlock(viewModel), MallCountLoader(viewModel, null))
-                    viewModel.load(RightCountBlock(viewModel), RightCountLoader(viewModel, null))
+                    viewModel.load(MallCountBlock(viewModel), MallCountLoader(viewModel))
+                    viewModel.load(RightCountBlock(viewModel), RightCountLoader(viewModel))
                 }
             }
         }
         viewModel.mallCount.observe(this) {
             // The same count object goes to all three adapters, and each one is fully rebound.
             it?.let { allCount ->
-                shopOrderAdapter.mallCount = allCount
+                shopOrderAdapter.counts = allCount
                 shopOrderAdapter.notifyDataSetChanged()
-                shopDetailAdapter.mallCount = allCount
+                shopDetailAdapter.counts = allCount
                 shopDetailAdapter.notifyDataSetChanged()
-                shopInterestsAdapter.mallCount = allCount
+                shopInterestsAdapter.counts = allCount
                 shopInterestsAdapter.notifyDataSetChanged()
             }
         }
@@ -200,7 +202,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         }
         viewModel.rightsCount.observe(this) {
             it?.let { counts ->
-                shopInterestsAdapter.rightsCount = counts
+                shopInterestsAdapter.badgeCounts = counts
                 shopInterestsAdapter.notifyDataSetChanged()
             }
         }
@@ -210,12 +212,12 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                 mBinding!!.levelText.text = mallUserBean.couponCount.toString()
                 //卡牌样式赋值
                 if (mallUserBean.gradeColor.isNullOrEmpty()) {
-                    mBinding!!.layoutMemberLevel.visibility = View.GONE
+                    mBinding!!.summaryLayout.visibility = View.GONE
                 } else {
-                    mBinding!!.layoutMemberLevel.visibility = View.VISIBLE
-                    mBinding!!.imvMemberBg.apply {
+                    mBinding!!.summaryLayout.visibility = View.VISIBLE
+                    mBinding!!.avatarImage.apply {
                         // 加载上方圆角的会员卡背景图
-                        if (!ActivityStack.isInvalid(context)) {
+                        if (!ActivityStack.isActivityGone(context)) {
                             val density = context.resources.displayMetrics.density
                             // Only the top corners are rounded, by 12dp each; at density 3 that is
                             // 36px, and the bottom corners stay square.
@@ -259,7 +261,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                         mBinding!!.mineTextSecond.text = getString(R.string.member_level_upgrade_tip_1, mallUserBean.upgradeGapAmount, mallUserBean.nextGradeName)
                     }
                     //progressBar计算两种颜色
-                    val progressBar = mBinding!!.progressMemberLevel
+                    val progressBar = mBinding!!.progressBar
                     // gradeNumber must be non-null whenever gradeColor is set. Grades up to 2 get
                     // a track that is 0x1A (about 10%) black, and higher grades one that is 10%
                     // white.
@@ -355,12 +357,12 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                 }
                 // This section is shown for any non-null mall user, even when the member card
                 // itself is hidden.
-                mBinding!!.layoutMember.visibility=View.VISIBLE
+                mBinding!!.profileLayout.visibility=View.VISIBLE
             }
         }
         // These are the first loads; menu config and user details follow from onResume.
-        viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel, null))
-        viewModel.load(AllOrderLinkBlock(viewModel), AllOrderLinkLoader(viewModel, null))
+        viewModel.load(MallUserInfoBlock(viewModel), MallUserInfoLoader(viewModel))
+        viewModel.load(AllOrderLinkBlock(viewModel), AllOrderLinkLoader(viewModel))
         viewModel.fireworksTrigger.observe(this) { shouldShow ->
             if (shouldShow==true){
                 // Opening the asset and closing it at once only tests that it exists; the result
@@ -376,24 +378,17 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                     mBinding?.loadingAnimation?.let { animationView ->
                         animationView.visibility = View.VISIBLE
                         // 先取消正在进行的动画，再重新播放烟花动画
-                        animationView.l = false
-                        animationView.n.add(LottieAnimationView.UserActionTaken.PLAY_OPTION)
-                        animationView.h.g.clear()
-                        animationView.h.b.cancel()
-                        if (!animationView.h.isVisible) {
-                            animationView.h.f = 1
-                        }
+                        animationView.cancelAnimation()
                         animationView.setAnimation("lottie/fireworks.json")
                         // A repeat count of 0 plays the animation once.
                         animationView.setRepeatCount(0)
-                        animationView.h.b.addListener(LottieAnimatorListener(animationView))
-                        animationView.n.add(LottieAnimationView.UserActionTaken.PLAY_OPTION)
-                        animationView.h.j()
+                        animationView.addAnimatorListener(LottieAnimatorListener(animationView))
+                        animationView.playAnimation()
                     }
                 }
                 // fireworksFlag is set to false after every true trigger, whether or not the asset
                 // was found.
-                viewModel.fireworksFlag.j(false)
+                viewModel.fireworksFlag.value = false
             }
         }
     }
@@ -408,33 +403,33 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         val locale = resources.configuration.locale
 
         shopOrderAdapter = OrderAdapter()
-        mBinding!!.orderList.apply {
+        mBinding!!.toolList.apply {
             adapter = shopOrderAdapter
             setupRecyclerView(this)
         }
-        shopOrderAdapter.onItemClickListener = ListenerDispatcher(6, this)
+        shopOrderAdapter.setOnItemClickListener(ListenerDispatcher(6, this))
 
         // 商城详情页面显示
         shopDetailAdapter = ShopDetailAdapter()
         mBinding!!.historyList.apply {
             layoutManager = object : LinearLayoutManager(requireContext()) {
-                override fun g(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
             adapter = shopDetailAdapter
         }
-        shopDetailAdapter.onItemClickListener = ActionCallbacks(8, this)
+        shopDetailAdapter.setOnItemClickListener(ActionCallbacks(8, this))
 
         mBinding!!.nameText.setClickListener(LinkTextClickHandler(this))
 
         shopInterestsAdapter = InterestsAdapter()
-        mBinding!!.interestsList.apply {
+        mBinding!!.orderList.apply {
             adapter = shopInterestsAdapter
             setupRecyclerView(this)
         }
         shopInterestsAdapter.itemClickListener = ShopInterestClickListener(this)
 
         mBinding!!.mineTextSeventh.setClickListener(UserNameClickHandler(this))
-        mBinding!!.imvMemberBg.setClickListener(ImageLinkClickHandler(this))
+        mBinding!!.avatarImage.setClickListener(ImageLinkClickHandler(this))
         mBinding!!.layoutSecond.setClickListener(AgreementClickHandler(this))
         mBinding!!.layoutFirst.setClickListener(PrivacyClickHandler(this))
     }
@@ -446,12 +441,12 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
         val isDarkFollow = SPUtils.getInstance().getBoolean("NIGHT_THEME", true)
         val isDarkMode = isDarkFollow && uiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES
         // The menu config is requested with 1 for dark and 0 for light.
-        viewModel.load(MallMenuConfigBlock(viewModel), MallMenuConfigLoader(viewModel, if (isDarkMode) 1 else 0, null))
+        viewModel.load(MallMenuConfigBlock(viewModel), MallMenuConfigLoader(viewModel, if (isDarkMode) 1 else 0))
     }
 
     private fun updateUserInfo(user: User?) {
         user?.userinfo?.let {
-            o_2.j(mBinding!!.ivHead, it.avatar)
+            Glide.with(mBinding!!.settingsImage).load(it.avatar).apply(RequestOptions.circleCropTransform()).into(mBinding!!.settingsImage)
             // An empty or null nickname falls back to the account.
             if (!it.nickname.isNullOrEmpty()){
                 mBinding!!.mineTextFourth.text=it.nickname

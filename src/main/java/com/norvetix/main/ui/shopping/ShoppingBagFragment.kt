@@ -23,7 +23,7 @@ import android.webkit.WebViewClient
 
 import app.base2.BaseMvvmFragment
 import app.binding2.ShoppingBagBinding
-import extension.bindListener
+import com.norvetix.framework.ext.click as bindListener
 import app.shopping.listener.ShoppingBagLayoutListener
 import app.shopping.listener.ShoppingBagNetworkClickListener
 import app.shopping.listener.ViewTaskRunnable
@@ -41,6 +41,10 @@ import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 
 class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusViewModel>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     val cartUrl = "https://mall.shop.example/pages/shopping/shoppingCart/index"
 
@@ -109,7 +113,7 @@ class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusVie
     }
 
     override fun initView(view: View) {
-        binding.layoutRoot.viewTreeObserver.addOnGlobalLayoutListener(ShoppingBagLayoutListener(this))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ShoppingBagLayoutListener(this))
 
         // 设置背景颜色，一开始设置为透明
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
@@ -293,7 +297,7 @@ class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusVie
         viewModel.launchUI(
             ClearStatusAction(
                 viewModel
-            ), MallCountLoader(viewModel, null)
+            ), MallCountLoader(viewModel)
         )
     }
 

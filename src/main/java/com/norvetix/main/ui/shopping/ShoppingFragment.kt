@@ -21,11 +21,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.appcompat.app.h_2
-
 import app.base2.BaseMvvmFragment
 import app.binding2.ShoppingBinding
-import extension.bindListener
+import com.norvetix.framework.ext.click as bindListener
 import app.shopping.listener.ShoppingLayoutListener
 import app.shopping.listener.ShoppingNetworkClickListener
 import app.toast.TipToaster
@@ -43,6 +41,10 @@ import org.json.JSONObject
 
 // ShoppingFragment 跳转新界面加载另外一个 WebView 界面，底部标签导航跳转
 class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     val homeUrl = "https://mall.shop.example/"
 
@@ -190,7 +192,11 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
 
             // 当 url 等于 homeUrl 时，在主线程执行后续处理
             if (url == homeUrl) {
-                activity?.runOnUiThread(h_2(24, this@ShoppingFragment))
+                activity?.runOnUiThread {
+                    binding.imvBack.clearAnimation()
+                    binding.layoutRoot.visibility = View.GONE
+                    binding.webView.visibility = View.VISIBLE
+                }
             }
         }
 
@@ -297,7 +303,7 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
         viewModel.launchUI(
             ClearStatusAction(
                 viewModel
-            ), MallCountLoader(viewModel, null)
+            ), MallCountLoader(viewModel)
         )
     }
 

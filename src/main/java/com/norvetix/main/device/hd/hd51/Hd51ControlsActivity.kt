@@ -98,8 +98,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         fun updatePowerState(activity: Hd51ControlsActivity, lase: Boolean){
             // The deviceSettings copy is only written when it has a value. The observable powerOn
             // is always updated, and the UI task then runs on the main thread.
-            activity.viewModel.deviceSettings.value?.isPowerOn = lase
-            activity.viewModel.powerOn.update(lase)
+            activity.viewModel.deviceSettings.value?.isChildLock = lase
+            activity.viewModel.powerOn.set(lase)
             activity.runOnUiThread(PowerStateUiTask(activity, lase))
         }
         
@@ -113,10 +113,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         fun updateCycleTemp(activity: Hd51ControlsActivity,left:Int,right:Int){
             // Same pattern as the power update. The 0 passed to CycleTempUiTask is fixed for every
             // call from here.
-            activity.viewModel.deviceSettings.value?.speedGear = left
-            activity.viewModel.deviceSettings.value?.speedLevel = right
+            activity.viewModel.deviceSettings.value?.windSpeedGear = left
+            activity.viewModel.deviceSettings.value?.windSpeed = right
             activity.viewModel.speedGear.set(left)
-            activity.viewModel.speedLevel.update(right)
+            activity.viewModel.speedLevel.set(right)
             activity.runOnUiThread(CycleTempUiTask(activity, left, right, 0))
         }
         /**
@@ -127,10 +127,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
          */
         @JvmStatic
         fun updateWindTemp(activity: Hd51ControlsActivity,windSpeed1:Int,windSpeed2:Int){
-            activity.viewModel.deviceSettings.value?.windTemp = windSpeed1
-            activity.viewModel.deviceSettings.value?.windTempLevel = windSpeed2
+            activity.viewModel.deviceSettings.value?.windTempMode = windSpeed1
+            activity.viewModel.deviceSettings.value?.windTemp = windSpeed2
             activity.viewModel.windTemp.set(windSpeed1)
-            activity.viewModel.windTempLevel.update(windSpeed2)
+            activity.viewModel.windTempLevel.set(windSpeed2)
             // Only in work mode 0 is the wind setting recorded. onStop passes recordPending and
             // these values to PropertyHelper.saveUsageRecord.
             if (activity.viewModel.deviceSettings.value?.workMode == 0) {
@@ -154,8 +154,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             // or 0 when deviceSettings has no value yet.
             if (workModel == 0){
                 activity.viewModel.recordPending = true
-                activity.viewModel.recordWindTemp = activity.viewModel.deviceSettings.value?.windTemp ?: 0
-                activity.viewModel.recordWindLevel = activity.viewModel.deviceSettings.value?.windTempLevel ?: 0
+                activity.viewModel.recordWindTemp = activity.viewModel.deviceSettings.value?.windTempMode ?: 0
+                activity.viewModel.recordWindLevel = activity.viewModel.deviceSettings.value?.windTemp ?: 0
             }
             activity.runOnUiThread(WorkModeUiTask(activity, workModel, 0))
         }
@@ -424,7 +424,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         }
 
         override fun onRangeUpdate(speedGear: Int, gear1Level: Int, gear2Level: Int, hotLevel: Int, warmLevel: Int) {
-            viewModel.deviceSettings.value?.speedGear = speedGear
+            viewModel.deviceSettings.value?.windSpeedGear = speedGear
             viewModel.speedGear.set(speedGear)
             runOnUiThread(GearTabsUiTask(this@Hd51ControlsActivity, gear1Level, gear2Level, hotLevel, warmLevel))
             // A range update always switches the work mode to 3.
@@ -442,7 +442,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         }
 
         override fun onIntPair(func: Int, speedGear: Int) {
-            viewModel.deviceSettings.value?.speedGear = speedGear
+            viewModel.deviceSettings.value?.windSpeedGear = speedGear
             viewModel.speedGear.set(speedGear)
             updateWorkMode(this@Hd51ControlsActivity,func)
         }
@@ -575,12 +575,12 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         )
 
 
-        binding.refreshBindings()
+        binding.executePendingBindings()
         val intent = getIntent()
         // On API 33+ the typed getSerializableExtra is used. Older versions use the untyped call
         // with a safe cast, which gives null when the extra is missing or of another type.
         viewModel.detailsData()
-            .j(if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("deviceDetails"
+            .setValue(if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("deviceDetails"
                 , DeviceDetails::class.java
             ) else intent.getSerializableExtra(
                 "deviceDetails"
@@ -877,7 +877,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         singleClick(binding.layoutPower) {
             // Sends the opposite of the current power state. powerOn must have a value, or the
             // non-null assertion throws.
-            sendPowerCommand(this,!viewModel.powerOn.value!!)
+            sendPowerCommand(this,!viewModel.powerOn.get()!!)
         }
         binding.layoutModeTip.setOnClickListener(ModeTipClickListener(0))
         o_2.l(binding.imvHdCycleAnime)

@@ -41,7 +41,7 @@ import app.ble2.SendStatus;
 
 import cache.DeviceCache;
 
-import callback.BleStateListener;
+import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import kotlin.Unit;
@@ -146,15 +146,15 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     /**
      * Per-device BLE callbacks. Several of them post their work to the UI thread.
      */
-    public final BleStateListener bleStateListener = new BleStateListener() {
+    public final Tc51CallbackAdapter bleStateListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onDeviceOpenState(int state) {
+        public final void onEventCode(int state) {
             LogUtil.debug(LogUtil.INSTANCE, logTag + "-----onDeviceOpenState-----" + state, null, 14);
             runOnUiThread(new ControlStateRunnable(state, TbControlsActivity.this, 4));
         }
 
         @Override
-        public final void onVersionReceived(BleDevice device, String functionCode, DeviceVersionData bleVersion) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData bleVersion) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             // The callback is dropped unless ActivityUtils.getTopActivity() returns this
             // activity. onSyncSystemInfo and onFaultCode use the same gate.
@@ -167,7 +167,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         @Override
-        public final void onHistoryReceived(BleDevice data, int historyCount, DeviceClockState historyBleBean) {
+        public final void onEventAlert(BleDevice data, int historyCount, DeviceClockState historyBleBean) {
             Intrinsics.checkNotNullParameter(historyBleBean, "historyBleBean");
             String deviceName = data != null ? data.getName() : null;
 
@@ -203,13 +203,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         @Override
-        public final void onDeviceProgress(BleDevice device, int sysnumber) {
+        public final void onEventProgress(BleDevice device, int sysnumber) {
             runOnUiThread(new DeviceUiRunnable(sysnumber, TbControlsActivity.this, 3));
         }
 
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public final void onSyncSystemInfo(BleDevice data, DeviceStatus deviceInfoBean) {
+        public final void onEventResult(BleDevice data, DeviceStatus deviceInfoBean) {
             Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             List<?> equipmentBleBeansList = deviceInfoBean.getModeList();
             LogUtil logUtil = LogUtil.INSTANCE;
@@ -229,7 +229,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
      */
     public final DevicesModelCallbackAdapter faultCodeListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onConnectStateChange(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             LogUtil.debug(LogUtil.INSTANCE, u_2.a(new StringBuilder(), TbControlsActivity.this.logTag, "-----onConnectStateChange"), null, 14);
             if (bleDevice != null) {
                 if (BleHelper.isDeviceConnected(bleDevice)) {
@@ -260,7 +260,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         @Override
-        public final void onFaultCode(BleDevice bleDevice, int code, String functionCode) {
+        public final void onGattError(BleDevice bleDevice, int code, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbControlsActivity.this)) {
                 return;

@@ -18,9 +18,9 @@ import app.base2.BaseMvvmActivity;
 import app.ble.BleCommandSender;
 import app.ble.BleListenerRegistry2;
 import app.ble.BleListenerRegistry3;
-import app.ble.DeviceModeSender;
+import app.ble.TbDataCommands;
 import app.ble.ListenerRegistry;
-import ble.OtherDeviceManager;
+import app.ble.DataCommandManager;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
@@ -43,8 +43,8 @@ import app.dialog.DialogHelper;
 import app.dialog.VibrationHelperKt;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
-import app.model.DriverInfo;
-import app.model.FirmwareInfo;
+import app.model.DriverUpdateInfo;
+import app.model.BleUpdateInfo;
 import app.model.UserManualBean;
 import app.session.CurrentDevice;
 import app.toast.TipToaster;
@@ -64,7 +64,6 @@ import form.SettingGetLatestFirmwareJob;
 import form.SettingProductManualJob;
 import form.SettingViewModel;
 
-import format.VersionFormatter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -79,7 +78,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-import textutil.TextBuilders;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -113,6 +111,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      */
     public boolean airplaneMode;
     public boolean stateFlag;
+    /** Set when the factory-reset confirm sent its command; cleared by the reset dialogs. */
+    public boolean started;
+    public boolean busy;
     public final String TAG = "TbDeviceSettingActivity";
     /**
      * Firmware updates are refused at 20 or below. For example, 20 is blocked and 21 is allowed.
@@ -138,7 +139,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
      */
     public final DevicesModelCallbackAdapter connectionCallback = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onConnectStateChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -157,7 +158,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     };
     public final Tc51CallbackAdapter versionCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
+        public final void onEventResult(BleDevice device, DeviceStatus deviceInfoBean) {
             Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             // Callbacks may arrive off the UI thread, so view work is posted with runOnUiThread.
@@ -166,7 +167,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
@@ -179,14 +180,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     };
     public final HistoryCallbackAdapter deviceInfoCallback = new HistoryCallbackAdapter() {
         @Override
-        public final void onDeviceInfo(BleDevice device, DeviceStatus deviceInfoBean) {
+        public final void onReadResult(BleDevice device, DeviceStatus deviceInfoBean) {
             Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
             activity.runOnUiThread(new DeviceInfoUpdateRunnable(activity, deviceInfoBean, 1));
         }
 
         @Override
-        public final void onVersionBytes(BleDevice device, List<Byte> list) {
+        public final void onReadBytes(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
@@ -210,18 +211,18 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     builder.append('.');
                     builder.append(list.get(1).intValue());
                     builder.append('.');
-                    versionHead = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(2), builder, list, 3), builder, '.');
+                    versionHead = builder.append(((Number) n_2.b(list.get(2), builder, list, 3)).intValue()).append('.').toString();
                     segmentA = "" + (char) list.get(4).byteValue() + (char) list.get(5).byteValue()
                             + (char) list.get(6).byteValue() + ".";
                     StringBuilder segmentBBuilder = new StringBuilder().append((char) list.get(7).byteValue())
                             .append(list.get(8).byteValue());
-                    segmentB = VersionFormatter.joinWithSeparator(list.get(9), segmentBBuilder, '.');
+                    segmentB = segmentBBuilder.append(list.get(9).intValue()).append('.').toString();
                     // Byte 10 is read as a character and bytes 11 and 12 as signed decimal
                     // numbers, joined with no separator. For example, 'R', 1, 2 give "R12.".
                     segmentC = "" + (char) list.get(10).byteValue() + (int) list.get(11).byteValue()
                             + (int) list.get(12).byteValue() + ".";
-                    StringBuilder segmentDBuilder = TextBuilders.create(String.valueOf((char) list.get(13).byteValue()));
-                    segmentD = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(14), segmentDBuilder, list, 15), segmentDBuilder, '.');
+                    StringBuilder segmentDBuilder = new StringBuilder(String.valueOf((char) list.get(13).byteValue()));
+                    segmentD = segmentDBuilder.append(((Number) n_2.b(list.get(14), segmentDBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder tailBuilder = new StringBuilder();
                     versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), tailBuilder, list, 17), tailBuilder,
                             list, 18)).intValue()).toString();
@@ -237,9 +238,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // form segment D, and bytes 6–8 form the tail. Segments A, B and C stay empty.
                 StringBuilder builder = new StringBuilder().append(list.get(0).intValue()).append('.')
                         .append(list.get(1).intValue()).append('.');
-                versionHead = VersionFormatter.joinWithSeparator(list.get(2), builder, '.');
-                StringBuilder segmentDBuilder = TextBuilders.create(String.valueOf((char) list.get(3).byteValue()));
-                segmentD = VersionFormatter.joinWithSeparator((Number) n_2.b(list.get(4), segmentDBuilder, list, 5), segmentDBuilder, '.');
+                versionHead = builder.append(list.get(2).intValue()).append('.').toString();
+                StringBuilder segmentDBuilder = new StringBuilder(String.valueOf((char) list.get(3).byteValue()));
+                segmentD = segmentDBuilder.append(((Number) n_2.b(list.get(4), segmentDBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder tailBuilder = new StringBuilder();
                 versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), tailBuilder, list, 7), tailBuilder, list,
                         8)).intValue()).toString();
@@ -301,7 +302,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
     /**
      * Does nothing unless the device's MAC is connected. T91 devices use BleCommandSender and all
-     * others use OtherDeviceManager. The choice follows the product code in the device details,
+     * others use DataCommandManager. The choice follows the product code in the device details,
      * not the productCode field.
      */
     public final void requestDeviceStatus() {
@@ -323,16 +324,16 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails target = getViewModel().deviceInfo.getValue();
                 BleCommandSender.sendStatusRequest(target != null ? target.getMac() : null, null);
             } else {
-                if (OtherDeviceManager.instance == null) {
-                    synchronized (OtherDeviceManager.class) {
-                        if (OtherDeviceManager.instance == null) {
-                            OtherDeviceManager.instance = new OtherDeviceManager();
+                if (DataCommandManager.instance == null) {
+                    synchronized (DataCommandManager.class) {
+                        if (DataCommandManager.instance == null) {
+                            DataCommandManager.instance = new DataCommandManager();
                         }
                     }
                 }
-                Intrinsics.checkNotNull(OtherDeviceManager.instance);
+                Intrinsics.checkNotNull(DataCommandManager.instance);
                 DeviceDetails target = getViewModel().deviceInfo.getValue();
-                OtherDeviceManager.requestStatus(target != null ? target.getMac() : null, null);
+                DataCommandManager.queryDeviceInfo(target != null ? target.getMac() : null);
             }
         }
     }
@@ -358,7 +359,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
 
     /**
      * Sends the mode to the device. Send failures are reported on the UI thread through the
-     * callback. T91 devices get a raw frame, and other products go through DeviceModeSender.
+     * callback. T91 devices get a raw frame, and other products go through TbDataCommands.
      */
     public final void switchCleanMode(boolean clean) {
         DeviceDetails details = getViewModel().deviceInfo.getValue();
@@ -389,22 +390,22 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             }
             T91ModeCallback callback = new T91ModeCallback();
             BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-            BleDevice device = BleHelper.findDevice(mac);
+            BleDevice device = BleHelper.getConnectedDevice(mac);
             if (device == null) {
                 callback.invoke(device, SendStatus.SEND_FAILURE);
             }
             // Mode command frames: last two bytes carry the mode flag and checksum
             byte[] gentleCommand = {-86, 22, 1, 1, 0, -68};
-            bleHelper.writeCommand(18, device, clean ? new byte[]{-86, 22, 1, 1, 1, -67} : gentleCommand, callback);
+            bleHelper.send(18, device, clean ? new byte[]{-86, 22, 1, 1, 1, -67} : gentleCommand, callback);
         } else {
-            if (DeviceModeSender.instance == null) {
-                synchronized (DeviceModeSender.class) {
-                    if (DeviceModeSender.instance == null) {
-                        DeviceModeSender.instance = new DeviceModeSender();
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
                     }
                 }
             }
-            Intrinsics.checkNotNull(DeviceModeSender.instance);
+            Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails current = getViewModel().deviceInfo.getValue();
             final class ModeCallback extends Lambda implements Function2 {
                 public ModeCallback() {
@@ -420,7 +421,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     return Unit.INSTANCE;
                 }
             }
-            DeviceModeSender.setCleanMode(current != null ? current.getMac() : null, new ModeCallback(), clean);
+            TbDataCommands.setFlagCommand36c(current != null ? current.getMac() : null, new ModeCallback(), clean);
         }
     }
 
@@ -497,14 +498,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // is shown (0 is View.VISIBLE). Otherwise the latest-firmware job is launched with
                 // deviceVersion, deviceModel and productCode, and those fields must already be
                 // set.
-                FirmwareInfo firmware = (FirmwareInfo) value;
+                BleUpdateInfo firmware = (BleUpdateInfo) value;
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (firmware != null) {
-                    if (firmware.hasNewVersion()) {
+                    if (firmware.isUpgraded()) {
                         activity.getBinding().ivUpdateDot.setVisibility(0);
                     } else {
                         SettingViewModel viewModel = activity.getViewModel();
@@ -532,14 +533,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // While disconnected this only toasts. Otherwise the dot is VISIBLE (0) or GONE
                 // (8) depending on whether the driver reports a new version. A null value changes
                 // nothing.
-                DriverInfo driver = (DriverInfo) value;
+                DriverUpdateInfo driver = (DriverUpdateInfo) value;
                 TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                 DeviceDetails current = activity.getViewModel().deviceInfo.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (driver != null) {
-                    if (driver.hasNewVersion()) {
+                    if (driver.isUpgraded()) {
                         activity.getBinding().ivUpdateDot.setVisibility(0);
                     } else {
                         activity.getBinding().ivUpdateDot.setVisibility(8);
@@ -585,7 +586,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String mac3 = details3 != null ? details3.getMac() : null;
         // The initial query is sent only if the MAC is already connected. T91 devices use
-        // BleCommandSender and other products use OtherDeviceManager.
+        // BleCommandSender and other products use DataCommandManager.
         if (BleHelper.isMacConnected(mac3)) {
             DeviceDetails details4 = getViewModel().deviceInfo.getValue();
             if (Intrinsics.areEqual(details4 != null ? details4.getProductCode() : null, "T91")) {
@@ -600,16 +601,16 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails details5 = getViewModel().deviceInfo.getValue();
                 BleCommandSender.sendQuery(details5 != null ? details5.getMac() : null);
             } else {
-                if (OtherDeviceManager.instance == null) {
-                    synchronized (OtherDeviceManager.class) {
-                        if (OtherDeviceManager.instance == null) {
-                            OtherDeviceManager.instance = new OtherDeviceManager();
+                if (DataCommandManager.instance == null) {
+                    synchronized (DataCommandManager.class) {
+                        if (DataCommandManager.instance == null) {
+                            DataCommandManager.instance = new DataCommandManager();
                         }
                     }
                 }
-                Intrinsics.checkNotNull(OtherDeviceManager.instance);
+                Intrinsics.checkNotNull(DataCommandManager.instance);
                 DeviceDetails details5 = getViewModel().deviceInfo.getValue();
-                OtherDeviceManager.query(details5 != null ? details5.getMac() : null);
+                DataCommandManager.queryPublicDataWithCallback(details5 != null ? details5.getMac() : null, null);
             }
         }
         // This step runs 500 ms after setup, whether or not the query was sent.
@@ -630,15 +631,15 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             Serializable legacyExtra = intent.getSerializableExtra("deviceDetails");
             serializableExtra = (DeviceDetails) (!(legacyExtra instanceof DeviceDetails) ? null : legacyExtra);
         }
-        getViewModel().getDeviceInfo().j((DeviceDetails) serializableExtra);
+        getViewModel().deviceInfo.setValue((DeviceDetails) serializableExtra);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        DeviceDetails details = getViewModel().deviceInfo.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // The connection listener is registered here, before initData adds the others. onDestroy
         // removes it.
         ListenerRegistry.addListener(mac, this.connectionCallback);
-        DeviceDetails details2 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        DeviceDetails details2 = getViewModel().deviceInfo.getValue();
         String code = details2 != null ? details2.getProductCode() : null;
         Intrinsics.checkNotNull(code);
         this.productCode = code;
@@ -674,7 +675,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             if (activity.getViewModel().driverLiveData.getValue() != null) {
                                 Object driver = activity.getViewModel().driverLiveData.getValue();
                                 Intrinsics.checkNotNull(driver);
-                                if (((DriverInfo) driver).hasNewVersion()) {
+                                if (((DriverUpdateInfo) driver).isUpgraded()) {
                                     DeviceDetails first = activity.getViewModel().deviceInfo.getValue();
                                     String otaMac = first != null ? first.getMac() : null;
                                     Intrinsics.checkNotNull(otaMac);
@@ -688,7 +689,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                                     String version = activity.deviceVersion;
                                     Object driverInfo = activity.getViewModel().driverLiveData.getValue();
                                     Intrinsics.checkNotNull(driverInfo);
-                                    BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, null, (DriverInfo) driverInfo, true, false,
+                                    BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, null, (DriverUpdateInfo) driverInfo, true, false,
                                             "");
                                     break launchOta;
                                 }
@@ -707,7 +708,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                                 String version = activity.deviceVersion;
                                 Object firmware = activity.getViewModel().firmwareLiveData.getValue();
                                 Intrinsics.checkNotNull(firmware);
-                                BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, (FirmwareInfo) firmware, null, false, false, "");
+                                BleOtaActivity.Launcher.start(activity, otaMac, serialNumber, deviceId, otaProductCode, version, (BleUpdateInfo) firmware, null, false, false, "");
                             }
                         }
                         // Logged after either launch path, and also when neither launches.
@@ -789,7 +790,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.factory_data_reset_hint)");
                     String tip = activity.getString(com.zalberex.norvetix.R.string.factory_data_reset_tip);
                     Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.factory_data_reset_tip)");
-                    DialogHelper.showConfirmDialog(activity, hint, tip, new FactoryResetConfirmAction(activity));
+                    DialogHelper.showConfirmDialog(activity, hint, tip, new TbDeviceSettingStartListener(activity));
                 }
                 return Unit.INSTANCE;
             }
@@ -814,7 +815,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.main_pop_cancel)");
                 String deleteText = activity.getString(com.zalberex.norvetix.R.string.delete);
                 Intrinsics.checkNotNullExpressionValue(deleteText, "getString(R.string.delete)");
-                DialogHelper.showDialog(activity, title, message, cancelText, deleteText, false, "RED", false, false, new DeleteDeviceAction(activity));
+                DialogHelper.showDialog(activity, title, message, cancelText, deleteText, false, "RED", false, false, new TbDeviceSettingSyncListener(activity));
                 return Unit.INSTANCE;
             }
         }
@@ -844,7 +845,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
                         Intrinsics.checkNotNull(targetMac);
-                        if (DeviceCache.getFaultState(targetMac) != 0) {
+                        if (DeviceCache.getFaultCode(targetMac) != 0) {
                             TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.toothbrush_failure));
                         } else if (activity.airplaneMode) {
                             TipToaster.showText(TipToaster.INSTANCE,
@@ -853,7 +854,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.energenc_totals));
                         } else {
                             activity.modeSwitching = true;
-                            VibrationHelperKt.vibrate(layout);
+                            VibrationHelperKt.performVibration(layout);
                             activity.switchCleanMode(false);
                             GentleModeSwitchTask task = new GentleModeSwitchTask(activity);
                             CoroutineScope activityScope = activity.scope;
@@ -890,7 +891,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                         DeviceDetails target = activity.getViewModel().deviceInfo.getValue();
                         String targetMac = target != null ? target.getMac() : null;
                         Intrinsics.checkNotNull(targetMac);
-                        if (DeviceCache.getFaultState(targetMac) != 0) {
+                        if (DeviceCache.getFaultCode(targetMac) != 0) {
                             TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.toothbrush_failure));
                         } else if (activity.airplaneMode) {
                             TipToaster.showText(TipToaster.INSTANCE,
@@ -899,7 +900,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                             TipToaster.showText(TipToaster.INSTANCE, activity.getString(com.zalberex.norvetix.R.string.energenc_totals));
                         } else {
                             activity.modeSwitching = true;
-                            VibrationHelperKt.vibrate(layout);
+                            VibrationHelperKt.performVibration(layout);
                             activity.switchCleanMode(true);
                             CleanModeSwitchTask task = new CleanModeSwitchTask(activity);
                             CoroutineScope activityScope = activity.scope;
@@ -914,7 +915,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         }
         ViewExtensionsKt.setClickAction(getBinding().clCleanMode, new CleanModeClick());
         getBinding().llManual.setOnClickListener(new DispatchClickListener(23, this));
-        DeviceDetails details3 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+        DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String serialNumber = details3 != null ? details3.getSerialNumber() : null;
         Intrinsics.checkNotNull(serialNumber);
         // Mode selection is only offered on the LFTB02-S models
@@ -923,7 +924,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             // serial number. The initial selection comes from the "isConstantPower" extra, where
             // true means clean. A null serial number throws.
             if (!StringsKt.contains(serialNumber, "LFTB02-S-", false)) {
-                DeviceDetails details4 = (DeviceDetails) getViewModel().getDeviceInfo().d();
+                DeviceDetails details4 = getViewModel().deviceInfo.getValue();
                 String otherSerial = details4 != null ? details4.getSerialNumber() : null;
                 Intrinsics.checkNotNull(otherSerial);
                 if (!StringsKt.contains(otherSerial, "LFTB02-SE", false)) {

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.tb.tb92;
 
-import dialog.DialogAction;
+import app.dialog.DialogHelper;
 
 import app.ble2.BleHelper;
 import app.device.ExtendedBrushSettings;
@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
  * Confirm runs three checks in order: connection, then battery above 20, then start the firmware
  * update and open the DFU page.
  */
-public final class FirmwareUpdateAction implements DialogAction {
+public final class FirmwareUpdateAction implements DialogHelper.ConfirmCallback {
 
     public final Tb92ControlActivity activity;
     public final BleUpdateInfo deviceHolder;
@@ -37,7 +37,7 @@ public final class FirmwareUpdateAction implements DialogAction {
     @Override
     public final void onConfirm() {
 
-        DeviceDetails deviceDetails = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+        DeviceDetails deviceDetails = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
         String mac = deviceDetails != null ? deviceDetails.getMac() : null;
         // When the device is not connected, only a tip is shown and nothing starts.
         if (!BleHelper.isMacConnected(mac)) {
@@ -58,29 +58,29 @@ public final class FirmwareUpdateAction implements DialogAction {
             } else {
 
                 // The update state is started before the DFU page opens.
-                deviceHolder.getFirmware().startUpdate();
+                deviceHolder.getFirmware().markUpgradeRequired();
 
-                DeviceDetails details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+                DeviceDetails details = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
                 String deviceMac = details != null ? details.getMac() : null;
-                // MAC, product code and version are each required. A missing one throws after
+                // MAC, device number and device id are each required. A missing one throws after
                 // startUpdate has already run.
                 Intrinsics.checkNotNull(deviceMac);
 
-                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
-                String productCode = details != null ? details.getProductCode() : null;
-                Intrinsics.checkNotNull(productCode);
+                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
+                String deviceNo = details != null ? details.getDeviceNo() : null;
+                Intrinsics.checkNotNull(deviceNo);
 
-                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
-                String version = details != null ? details.getDeviceVersion() : null;
-                Intrinsics.checkNotNull(version);
+                details = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
+                String deviceId = details != null ? details.getDeviceId() : null;
+                Intrinsics.checkNotNull(deviceId);
 
                 // BleUpdateInfo goes in the firmware slot with a null driver slot and false. The
                 // driver variant reverses both.
                 DfuOtaActivity.Launcher.start(
                         activity,
                         deviceMac,
-                        productCode,
-                        version,
+                        deviceNo,
+                        deviceId,
                         firmwarePathProvider.element,
                         "",
                         deviceHolder,

@@ -37,7 +37,7 @@ public final class FirmwareUpdateAltAction implements DialogHelper.ConfirmCallba
     @Override
     public final void onConfirm() {
 
-        DeviceDetails deviceDetails = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+        DeviceDetails deviceDetails = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
         String mac = deviceDetails != null ? deviceDetails.getMac() : null;
         // When the device is not connected, a tip is shown and no update starts.
         if (!BleHelper.isMacConnected(mac)) {
@@ -58,29 +58,29 @@ public final class FirmwareUpdateAltAction implements DialogHelper.ConfirmCallba
             } else {
 
                 // Driver update state starts before the required fields are checked.
-                deviceInfoHolder.getDriver().startDriverUpdate();
+                deviceInfoHolder.getDriver().markUpgradeRequired();
 
-                DeviceDetails deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
+                DeviceDetails deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
                 String deviceMac = deviceDetails2 != null ? deviceDetails2.getMac() : null;
-                // MAC, product code and version must all be present, or this throws after the
+                // MAC, device number and device id must all be present, or this throws after the
                 // update was started.
                 Intrinsics.checkNotNull(deviceMac);
 
-                deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
-                String productCode = deviceDetails2 != null ? deviceDetails2.getProductCode() : null;
-                Intrinsics.checkNotNull(productCode);
+                deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
+                String deviceNo = deviceDetails2 != null ? deviceDetails2.getDeviceNo() : null;
+                Intrinsics.checkNotNull(deviceNo);
 
-                deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.d();
-                String version = deviceDetails2 != null ? deviceDetails2.getDeviceVersion() : null;
-                Intrinsics.checkNotNull(version);
+                deviceDetails2 = ((Tb92ControlViewModel) activity.getViewModel()).faults.getValue();
+                String deviceId = deviceDetails2 != null ? deviceDetails2.getDeviceId() : null;
+                Intrinsics.checkNotNull(deviceId);
 
                 // The firmware slot is null and DriverUpdateInfo fills the driver slot. The final
                 // flag is true, the opposite of the firmware action.
                 DfuOtaActivity.Launcher.start(
                         activity,
                         deviceMac,
-                        productCode,
-                        version,
+                        deviceNo,
+                        deviceId,
                         firmwarePathProvider.element,
                         "",
                         null,

@@ -27,24 +27,24 @@ import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 
 import app.ble2.BleHelper;
-import ble.ModeDataUiTask;
+import app.ble2.DeviceUpdateTask;
 
 import cache.DeviceCache;
 
-import callback.AreaReminderCallback;
+import app.tb92.callback.Tb92ActionRunnable;
 import app.tb92.callback.BleStatusUiPosterA;
-import callback.ConnectionUiTask;
-import callback.DelayedRefreshTask;
-import callback.ModeConfigCallback;
-import callback.ModeParamCallback;
-import callback.ModeSwitchCallback;
+import app.tb92.callback.Tb92ControlTask;
+import app.tb92.callback.ActionRunnable;
+import app.tb92.callback.BleStatusUiPosterF;
+import app.tb92.callback.Tb92ControlUiUpdateCallback;
+import app.tb92.callback.BleStatusLambda;
 import app.tb92.callback.NoOpConfirmCallback;
-import callback.SwitchResultCallback;
-import callback.ActionClickListener;
-import callback.EntryClickListener;
-import callback.OptionClickListener;
-import callback.PanelClickListener;
-import callback.SettingClickListener;
+import app.tb92.callback.DisconnectResultHandler;
+import app.tb92.callback.ShowPickerClickListener;
+import app.tb92.callback.ChargeToggleClickListener;
+import app.tb92.callback.FrequencyClickListener;
+import app.tb92.callback.DurationClickListener;
+import app.tb92.callback.ControlClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -53,12 +53,12 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.report.TbReportActivity;
 import com.zalberex.norvetix.R;
 
-import command.DataListenerRegistry;
-import command.StateListenerRegistry;
+import app.ble.BleListenerRegistry2;
+import app.ble.ListenerRegistry;
 import app.ble.TbDataCommands;
-import command.TbQueryCommands;
+import app.ble.DataCommandManager;
 
-import common.SimpleClickListener;
+import app.control.ui.BleDisconnectClickListener;
 
 import app.delay.BleConnectCallback;
 
@@ -70,9 +70,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 
-import databinding.ActivityToothbrush10Binding;
+import app.binding2.ControlBinding;
 
-import dialog.ConfirmPopup;
+import app.ble2.SendStatus;
 import app.dialog.DialogHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -85,8 +85,8 @@ import kotlin.jvm.internal.Ref;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import listener.DeviceDataCallback;
-import listener.DeviceStateCallback;
+import app.ble.callback2.Tc51CallbackAdapter;
+import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.log.LogUtil;
 
@@ -95,15 +95,15 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 
 import app.device.callbacks3.ForwardingObserver;
-import observer.LambdaObserver;
+import app.device.callbacks3.ActivityLaunchObserver;
 
-import poster.ConnectedTask;
+import ui.attrs.UiUpdateTask;
 
 import app.property.Tb92PropertyUploader;
 
-import render.DeviceInfoUiTask;
+import app.toothbrush.control2.UiTaskRunnable;
 
-import runner.ValueUiTask;
+import app.device.fl71.DeviceUiRunnable;
 
 import app.toothbrush.settings.ExtendedWakeupSheet;
 import app.toothbrush.settings.InfoSheetFragment;
@@ -113,21 +113,21 @@ import app.toothbrush.settings.OverpressureDialogFragment;
 
 import app.toast.TipToaster;
 
-import app.binding4.ViewExtensions;
+import app.binding4.ViewExtensionsKt;
 
-import uitask.StatusUiTask;
+import app.device.callbacks4.ControlUiUpdateTask;
 
 import app.ble.device.DeviceVersionData;
 
 import app.tb92.viewmodel.EmptyCallbackA;
-import viewmodel.FirmwareErrorHandler;
+import app.tb92.viewmodel.ConnectCallback;
 import app.tb92.viewmodel.LatestFirmwareCoroutine;
-import viewmodel.ProductErrorHandler;
+import app.tb92.viewmodel.ModeCallback;
 import app.tb92.viewmodel.PropertyListCoroutine;
 import app.tb92.viewmodel.RefreshVersionCoroutine;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 
-import worker.OpenStateUiTask;
+import callbacks.ActivityStateRunnable;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.blankj.utilcode.util.ClickUtils;
@@ -138,17 +138,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
  *
  * 负责展示模式与设备状态，注册 BLE 回调并下发控制指令。
  */
-public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbrush10Binding, Tb92ControlViewModel> {
+public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, Tb92ControlViewModel> {
     /**
-     * Declared as 0 but not read anywhere in this class.
+     * Declared as 0 but not read anywhere in this class; the callbacks read it under these names.
      */
-    public static final int INITIAL_STATE = 0;
+    public static final int ZERO = 0, defaultState = 0, INITIAL_FLAG = 0;
     public boolean viewsReady;
-    public ExtendedWakeupSheet extendedWakeupSheet;
-    public InfoSheetFragment infoSheet;
-    public ModeSettingsSheet modeSettingsSheet;
-    public OverpressureDialogFragment overpressureDialog;
-    public OptionSheetFragment optionSheet;
+    public ExtendedWakeupSheet panelG;
+    public InfoSheetFragment helper2;
+    public ModeSettingsSheet controller;
+    public OverpressureDialogFragment panelF;
+    public OptionSheetFragment panelE;
     /**
      * Cleared on every new connection and again in onRestart.
      */
@@ -181,8 +181,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
      * These exact callback instances are added in initData and removed in onDestroy under the same
      * MAC. A new instance would not match on removal.
      */
-    public final DeviceDataCallback dataCallback;
-    public final DeviceStateCallback stateCallback;
+    public final Tc51CallbackAdapter dataCallback;
+    public final DevicesModelCallbackAdapter stateCallback;
 
     public Tb92ControlActivity() {
         new ArrayList<>();
@@ -191,38 +191,38 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         productCode = "";
         // UI work is posted through runOnUiThread, so it runs on the main thread whichever thread
         // delivers the callback.
-        dataCallback = new DeviceDataCallback() {
+        dataCallback = new Tc51CallbackAdapter() {
             @Override
-            public final void onValueChanged(BleDevice device, int value) {
+            public final void onEventProgress(BleDevice device, int value) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                activity.runOnUiThread(new ValueUiTask(value, activity, 4));
+                activity.runOnUiThread(new DeviceUiRunnable(value, activity, 4));
             }
 
             @Override
-            public final void onDeviceOpenState(int state) {
-                LogUtil.log(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + state, null, 14);
+            public final void onEventCode(int state) {
+                LogUtil.d(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + state, null, 14);
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                activity.runOnUiThread(new OpenStateUiTask(state, activity, 5));
+                activity.runOnUiThread(new ActivityStateRunnable(state, activity, 5));
             }
 
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-            public final void onDeviceInfo(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
+            public final void onEventNamed(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 // Info is dropped while another activity is on top, for example a settings page
                 // started from here.
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
                     return;
                 }
-                activity.runOnUiThread(new DeviceInfoUiTask(tb92DeviceInfoBean, 1, activity));
+                activity.runOnUiThread(new UiTaskRunnable(tb92DeviceInfoBean, 1, activity));
             }
 
             @Override
-            public final void onDeviceVersion(BleDevice device, String functionCode, DeviceVersionData versionData) {
+            public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData versionData) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 // The version is stored before the top-activity check, so it stays current even
                 // while this page is covered.
-                activity.deviceVersion = versionData.version;
+                activity.deviceVersion = versionData.bleVersion;
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
                     return;
                 }
@@ -233,11 +233,11 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                     if (!Intrinsics.areEqual(details != null ? details.getFirmwareVersion() : null, activity.deviceVersion)) {
                         Tb92ControlViewModel viewModel = activity.getViewModel();
                         String version = activity.deviceVersion;
-                        RefreshVersionCoroutine refresh = new RefreshVersionCoroutine(viewModel, version, null);
-                        viewModel.launchRequest(EmptyCallbackA.INSTANCE, refresh);
+                        RefreshVersionCoroutine refresh = new RefreshVersionCoroutine(viewModel, version);
+                        viewModel.launchUI(EmptyCallbackA.instance, refresh);
                     }
                 }
-                activity.runOnUiThread(new BleStatusUiPosterA(1, activity));
+                activity.runOnUiThread(new Tb92ActionRunnable(1, activity));
                 // With fault code 6 already recorded, the state is not queried again.
                 if (activity.faultCode != 6) {
                     Tb92ControlActivity.queryFaultState(activity);
@@ -245,24 +245,24 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 // Until the firmware check has started, each version report schedules a refresh
                 // after 300 ms.
                 if (!activity.firmwareChecked) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(1, activity), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(1, activity), 300L);
                 }
             }
 
             @Override
-            public final void onStatusChanged(BleDevice device, int status) {
-                Tb92ControlActivity.postStatus(status, Tb92ControlActivity.this);
+            public final void onEventCount(BleDevice device, int status) {
+                Tb92ControlActivity.postFaultCode(status, Tb92ControlActivity.this);
             }
 
             @Override
-            public final void onModeData(BleDevice device, ModeDataSet tb92ModeData) {
+            public final void onEventSummary(BleDevice device, ModeDataSet tb92ModeData) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                activity.runOnUiThread(new ModeDataUiTask(activity, 25, tb92ModeData));
+                activity.runOnUiThread(new DeviceUpdateTask(activity, 25, tb92ModeData));
             }
         };
-        stateCallback = new DeviceStateCallback() {
+        stateCallback = new DevicesModelCallbackAdapter() {
             @Override
-            public final void onFaultCode(BleDevice device, int code, String functionCode) {
+            public final void onGattError(BleDevice device, int code, String functionCode) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 // Reports for another device are ignored, so the current details' MAC must equal
@@ -288,15 +288,15 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                         String currentVersion = activity.deviceVersion;
                         String deviceNo = activity.deviceNo;
                         String productCode = activity.productCode;
-                        viewModel.launchRequest(new FirmwareErrorHandler(viewModel),
-                                new LatestFirmwareCoroutine(currentVersion, viewModel, deviceNo, productCode, null));
+                        viewModel.launchUI(new ConnectCallback(viewModel),
+                                new LatestFirmwareCoroutine(currentVersion, viewModel, deviceNo, productCode));
                     }
                 }
             }
 
             @Override
-            public final void onConnectStateChange(BleDevice device) {
-                LogUtil.log(LogUtil.INSTANCE,
+            public final void onGattDevice(BleDevice device) {
+                LogUtil.d(LogUtil.INSTANCE,
                         new StringBuilder("-----onConnectStateChange:").append(device != null ? device.getMac() : null)
                         .toString(), null, 14);
                 // A null device is only logged.
@@ -311,13 +311,13 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                         String mac = device.getMac();
                         // The cached fault code for this MAC is cleared. The smart-mode switch
                         // refuses to send while the cached code is non-zero.
-                        DeviceCache.setFaultCode(0, mac);
+                        DeviceCache.setValueByMac(0, mac);
                         activity.runOnUiThread(new androidx.activity.g_2(16, activity));
                         String message = "onConnectStateChange: " + activity.faultCode;
                         Log.i(activity.TAG, message);
                         // Follow-up work for the connected device runs 1500 ms after the connect
                         // report.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ConnectedTask(activity, 23, device), 1500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new UiUpdateTask(activity, 23, device), 1500L);
                     } else {
                         // Only the first disconnect after a connection launches the product
                         // property request. The disconnected UI below is posted every time.
@@ -325,10 +325,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                             activity.disconnectHandled = true;
                             Tb92ControlViewModel viewModel = activity.getViewModel();
                             String productCode = activity.productCode;
-                            viewModel.launchRequest(new ProductErrorHandler(viewModel),
-                                    new PropertyListCoroutine(viewModel, productCode, null));
+                            viewModel.launchUI(new ModeCallback(viewModel),
+                                    new PropertyListCoroutine(viewModel, productCode));
                         }
-                        activity.runOnUiThread(new ConnectionUiTask(0, activity));
+                        activity.runOnUiThread(new Tb92ControlTask(0, activity));
                     }
                 }
             }
@@ -355,19 +355,19 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
-            TbDataCommands.queryState(details1 != null ? details1.getDeviceMac() : null);
+            TbDataCommands.queryStatus(details1 != null ? details1.getDeviceMac() : null);
         }
     }
 
-    public static final void postStatus(int status, Tb92ControlActivity activity) {
-        activity.runOnUiThread(new StatusUiTask(activity, status, 2));
+    public static final void postFaultCode(int status, Tb92ControlActivity activity) {
+        activity.runOnUiThread(new ControlUiUpdateTask(activity, status, 2));
     }
 
     /**
      * value must be a decimal integer string. Integer.parseInt throws NumberFormatException for ""
      * or "3.5". The callback receives the original string, not the parsed number.
      */
-    public static final void sendModeParameter(Tb92ControlActivity activity, int mode, String value) {
+    public static final void setParameter(Tb92ControlActivity activity, int mode, String value) {
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
                 if (TbDataCommands.instance == null) {
@@ -379,15 +379,15 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         Intrinsics.checkNotNull(TbDataCommands.instance);
         int parseInt = Integer.parseInt(value);
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
-        TbDataCommands.setModeParameter(mode, parseInt, details != null ? details.getDeviceMac() : null,
-                new ModeParamCallback(activity, mode, value));
+        TbDataCommands.sendWordWithCallback(mode, parseInt, details != null ? details.getDeviceMac() : null,
+                new Tb92ControlUiUpdateCallback(activity, mode, value));
     }
 
     /**
      * When disconnected, shows a toast. When connected but no mode data has arrived yet, it does
      * nothing.
      */
-    public static final void switchMode(int mode, Tb92ControlActivity activity) {
+    public static final void requestMode(int mode, Tb92ControlActivity activity) {
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
@@ -403,8 +403,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
-            TbDataCommands.setMode(mode, details1 != null ? details1.getDeviceMac() : null,
-                    new ModeSwitchCallback(mode, activity));
+            TbDataCommands.setByteWithCallback(mode, details1 != null ? details1.getDeviceMac() : null,
+                    new BleStatusLambda(mode, activity));
         }
     }
 
@@ -413,7 +413,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
      * to tenth entry, so mode 2 sends the third mode's values. Any other index sends 1, 1, 1.
      * Without a connection it shows a toast; without mode data it does nothing.
      */
-    public static void sendModeConfig(Tb92ControlActivity activity, int mode) {
+    public static void sendModeSettings(Tb92ControlActivity activity, int mode) {
         DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
@@ -428,63 +428,63 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                     // modeData is read again after the null check above, so each branch asserts
                     // it.
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getFirstMode().getIntensity();
-                    duration = data.getFirstMode().getDuration();
-                    frequency = data.getFirstMode().getFrequency();
+                    intensity = data.getSoftGlobalData().getAngle();
+                    duration = data.getSoftGlobalData().getAmplit();
+                    frequency = data.getSoftGlobalData().getSpeed();
                     break;
                 case 1:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getSecondMode().getIntensity();
-                    duration = data.getSecondMode().getDuration();
-                    frequency = data.getSecondMode().getFrequency();
+                    intensity = data.getGumCareGlobalData().getAngle();
+                    duration = data.getGumCareGlobalData().getAmplit();
+                    frequency = data.getGumCareGlobalData().getSpeed();
                     break;
                 case 2:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getThirdMode().getIntensity();
-                    duration = data.getThirdMode().getDuration();
-                    frequency = data.getThirdMode().getFrequency();
+                    intensity = data.getPowerfulGlobalData().getAngle();
+                    duration = data.getPowerfulGlobalData().getAmplit();
+                    frequency = data.getPowerfulGlobalData().getSpeed();
                     break;
                 case 3:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getFourthMode().getIntensity();
-                    duration = data.getFourthMode().getDuration();
-                    frequency = data.getFourthMode().getFrequency();
+                    intensity = data.getHighFreData().getAngle();
+                    duration = data.getHighFreData().getAmplit();
+                    frequency = data.getHighFreData().getSpeed();
                     break;
                 case 4:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getFifthMode().getIntensity();
-                    duration = data.getFifthMode().getDuration();
-                    frequency = data.getFifthMode().getFrequency();
+                    intensity = data.getSoftOcclusalData().getAngle();
+                    duration = data.getSoftOcclusalData().getAmplit();
+                    frequency = data.getSoftOcclusalData().getSpeed();
                     break;
                 case 5:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getSixthMode().getIntensity();
-                    duration = data.getSixthMode().getDuration();
-                    frequency = data.getSixthMode().getFrequency();
+                    intensity = data.getSoftSideData().getAngle();
+                    duration = data.getSoftSideData().getAmplit();
+                    frequency = data.getSoftSideData().getSpeed();
                     break;
                 case 6:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getSeventhMode().getIntensity();
-                    duration = data.getSeventhMode().getDuration();
-                    frequency = data.getSeventhMode().getFrequency();
+                    intensity = data.getGumCareOcclusalData().getAngle();
+                    duration = data.getGumCareOcclusalData().getAmplit();
+                    frequency = data.getGumCareOcclusalData().getSpeed();
                     break;
                 case 7:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getEighthMode().getIntensity();
-                    duration = data.getEighthMode().getDuration();
-                    frequency = data.getEighthMode().getFrequency();
+                    intensity = data.getGumCareSideData().getAngle();
+                    duration = data.getGumCareSideData().getAmplit();
+                    frequency = data.getGumCareSideData().getSpeed();
                     break;
                 case 8:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getNinthMode().getIntensity();
-                    duration = data.getNinthMode().getDuration();
-                    frequency = data.getNinthMode().getFrequency();
+                    intensity = data.getPowerfulOcclusalData().getAngle();
+                    duration = data.getPowerfulOcclusalData().getAmplit();
+                    frequency = data.getPowerfulOcclusalData().getSpeed();
                     break;
                 case 9:
                     Intrinsics.checkNotNull(data);
-                    intensity = data.getTenthMode().getIntensity();
-                    duration = data.getTenthMode().getDuration();
-                    frequency = data.getTenthMode().getFrequency();
+                    intensity = data.getPowerfulSideData().getAngle();
+                    duration = data.getPowerfulSideData().getAmplit();
+                    frequency = data.getPowerfulSideData().getSpeed();
                     break;
                 default:
                     intensity = 1;
@@ -502,8 +502,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
-            TbDataCommands.setModeConfig(mode, intensity, duration, frequency,
-                    details1 != null ? details1.getDeviceMac() : null, new ModeConfigCallback(activity));
+            TbDataCommands.sendFourBytesWithCallback(mode, intensity, duration, frequency,
+                    details1 != null ? details1.getDeviceMac() : null, new BleStatusUiPosterF(activity));
         }
     }
 
@@ -512,10 +512,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
      * deviceDetails or its MAC is null.
      */
     public final void showConnecting() {
-        getBinding().layoutBleConnect.setVisibility(View.VISIBLE);
-        getBinding().tvBleState.setText(R.string.ble_connecting);
-        getBinding().tvReconnect.setVisibility(View.GONE);
-        getBinding().ivLoading.setVisibility(View.VISIBLE);
+        getBinding().layoutFirst.setVisibility(View.VISIBLE);
+        getBinding().textThird.setText(R.string.ble_connecting);
+        getBinding().textSecond.setVisibility(View.GONE);
+        getBinding().imvMode4.setVisibility(View.VISIBLE);
         // One full turn about the view's centre every 1000 ms, repeated forever at constant speed.
         // onDestroy clears it.
         Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
@@ -525,7 +525,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         animation.setInterpolator(new LinearInterpolator());
         animation.setFillAfter(true);
         animation.setFillBefore(true);
-        getBinding().ivLoading.startAnimation(animation);
+        getBinding().imvMode4.startAnimation(animation);
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac;
         if (details != null) {
@@ -545,17 +545,17 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac)) {
-            if (TbQueryCommands.instance == null) {
-                synchronized (TbQueryCommands.class) {
-                    if (TbQueryCommands.instance == null) {
-                        TbQueryCommands.instance = new TbQueryCommands();
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails details1 = getViewModel().deviceDetails.getValue();
-            TbQueryCommands.queryDeviceInfo(details1 != null ? details1.getDeviceMac() : null);
+            DataCommandManager.queryDeviceInfo(details1 != null ? details1.getDeviceMac() : null);
         }
     }
 
@@ -566,17 +566,17 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac)) {
-            if (TbQueryCommands.instance == null) {
-                synchronized (TbQueryCommands.class) {
-                    if (TbQueryCommands.instance == null) {
-                        TbQueryCommands.instance = new TbQueryCommands();
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails details1 = getViewModel().deviceDetails.getValue();
-            TbQueryCommands.queryVersion(details1 != null ? details1.getDeviceMac() : null, null);
+            DataCommandManager.queryPublicDataWithCallback(details1 != null ? details1.getDeviceMac() : null, null);
         }
     }
 
@@ -584,17 +584,17 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac)) {
-            if (TbQueryCommands.instance == null) {
-                synchronized (TbQueryCommands.class) {
-                    if (TbQueryCommands.instance == null) {
-                        TbQueryCommands.instance = new TbQueryCommands();
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            Intrinsics.checkNotNull(TbQueryCommands.instance);
+            Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails details1 = getViewModel().deviceDetails.getValue();
-            TbQueryCommands.queryModeData(details1 != null ? details1.getDeviceMac() : null);
+            TbDataCommands.queryStatusNoCallback(details1 != null ? details1.getDeviceMac() : null);
         }
     }
 
@@ -624,7 +624,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac;
         if (details != null) {
@@ -633,16 +633,16 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DataListenerRegistry.removeListener(mac, dataCallback);
-        Intrinsics.checkNotNull(StateListenerRegistry.getInstance());
+        BleListenerRegistry2.removeListenerForMac(mac, dataCallback);
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails details1 = getViewModel().deviceDetails.getValue();
         String mac1 = null;
         if (details1 != null) {
             mac1 = details1.getDeviceMac();
         }
         Intrinsics.checkNotNull(mac1);
-        StateListenerRegistry.removeListener(mac1, stateCallback);
-        getBinding().ivLoading.clearAnimation();
+        ListenerRegistry.removeListener(mac1, stateCallback);
+        getBinding().imvMode4.clearAnimation();
     }
 
     /**
@@ -656,11 +656,11 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
-            runOnUiThread(new ConnectionUiTask(0, this));
+            runOnUiThread(new Tb92ControlTask(0, this));
         } else {
             queryDeviceInfo();
             queryVersion();
-            new Handler(Looper.getMainLooper()).postDelayed(new BleStatusUiPosterA(0, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new Tb92ActionRunnable(0, this), 300L);
         }
     }
 
@@ -717,7 +717,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
      */
     @Override
     public final void initData() {
-        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac;
         if (details != null) {
@@ -726,8 +726,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DataListenerRegistry.addListener(mac, dataCallback);
-        Intrinsics.checkNotNull(StateListenerRegistry.getInstance());
+        BleListenerRegistry2.addListenerForMac(mac, dataCallback);
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails details1 = getViewModel().deviceDetails.getValue();
         String mac1;
         if (details1 != null) {
@@ -736,7 +736,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             mac1 = null;
         }
         Intrinsics.checkNotNull(mac1);
-        StateListenerRegistry.addListener(mac1, stateCallback);
+        ListenerRegistry.addListener(mac1, stateCallback);
         DeviceDetails details3 = getViewModel().deviceDetails.getValue();
         String number;
         if (details3 != null) {
@@ -774,7 +774,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
                 } else if (update != null && activity.firmwareChecked) {
-                    if (update.hasUpdate() && update.getFirmware().getStatus() == 1) {
+                    if (update.isUpgraded() && update.getFirmware().getDisplayed() == 1) {
                         // The device type "TB92" is wrapped so the confirm callback can read it.
                         Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TB92";
@@ -783,8 +783,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                         Spanned spanned = Html.fromHtml(update.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
                         String string1 = activity.getString(R.string.main_pop_cancel);
                         String string2 = activity.getString(R.string.upgrade_now);
-                        ConfirmPopup.show(string, spanned, string1, string2, update.getFirmware().getUpgradeType() == 2,
-                                new FirmwareUpgradeConfirm(activity, update, deviceType));
+                        DialogHelper.showConfirmDialog(activity, string, spanned, string1, string2, update.getFirmware().getUpgradeType() == 2,
+                                new FirmwareUpdateAction(activity, update, deviceType));
                     } else {
                         activity.getViewModel().checkDriverUpdate(activity.deviceVersion, activity.deviceNo, activity.productCode);
                     }
@@ -814,29 +814,29 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                     TipToaster.INSTANCE.showResource(R.string.ble_disconnect);
                 } else if (update != null) {
                     if (activity.faultCode == 6) {
-                        update.getDriver().getVersion();
-                        update.getDriver().getUrl();
+                        update.getDriver().markDisplayed();
+                        update.getDriver().markUpgradeRequired();
                     }
-                    if (update.hasUpdate() && update.getDriver().getStatus() == 1) {
+                    if (update.isUpgraded() && update.getDriver().getDisplayed() == 1) {
                         Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TB92";
                         int code = activity.faultCode;
                         DialogHelper helper = DialogHelper.INSTANCE;
                         if (code == 6) {
-                            update.getDriver().getUrl();
+                            update.getDriver().markUpgradeRequired();
                             String string = activity.getString(R.string.home_driver_upgrade_tip);
                             String string1 = activity.getString(R.string.main_pop_cancel);
                             String string2 = activity.getString(R.string.go_to_upgrade);
-                            helper.showConfirm(activity, string, "", string1, string2, true,
-                                    new DriverUpgradeTipConfirm(activity, update, deviceType));
+                            helper.showConfirmDialog(activity, string, "", string1, string2, true,
+                                    new Tb92DfuStartListener(activity, update, deviceType));
                         } else {
                             String string = activity.getString(R.string.upgrade_found);
                             Spanned spanned = Html.fromHtml(update.getDriver().getContent(), Html.FROM_HTML_MODE_LEGACY);
                             String string1 = activity.getString(R.string.main_pop_cancel);
                             String string2 = activity.getString(R.string.upgrade_now);
-                            helper.showConfirm(activity, string, spanned, string1, string2,
+                            helper.showConfirmDialog(activity, string, spanned, string1, string2,
                                     update.getDriver().getUpgradeType() == 2,
-                                    new DriverUpgradeConfirm(activity, update, deviceType));
+                                    new FirmwareUpdateAltAction(activity, update, deviceType));
                         }
                     }
                 }
@@ -844,17 +844,17 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             }
         }
         DriverUpdateAction driverAction = new DriverUpdateAction();
-        driverUpdate.observe(this, new LambdaObserver(driverAction, 15));
+        driverUpdate.observe(this, new ActivityLaunchObserver(driverAction, 15));
         DeviceDetails details5 = getViewModel().deviceDetails.getValue();
         String mac5 = details5 != null ? details5.getDeviceMac() : null;
         // When connected it shows the connected icon, queries info and refreshes after 200 ms.
         // When disconnected it shows the disconnected UI and starts connecting.
         if (BleHelper.isMacConnected(mac5)) {
-            getBinding().ivBleState.setImageResource(R.mipmap.ic_ble_connected);
+            getBinding().imvMode1.setImageResource(R.mipmap.ic_ble_connected);
             queryDeviceInfo();
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(0, this), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(0, this), 200L);
         } else {
-            runOnUiThread(new ConnectionUiTask(0, this));
+            runOnUiThread(new Tb92ControlTask(0, this));
             showConnecting();
         }
     }
@@ -865,7 +865,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
      */
     @Override
     public final void initView(Bundle bundle) {
-        getBinding().setVm(getViewModel());
+        getBinding().setViewModel(getViewModel());
         Intent intent = getIntent();
         Serializable serializableExtra;
         if (Build.VERSION.SDK_INT >= 33) {
@@ -877,8 +877,8 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // The value is stored even when null. The check further down then throws, so the page
         // cannot run without the extra.
-        getViewModel().getDeviceDetailsData().setValue(deviceDetails);
-        getViewModel().getConnectIcon().setIcon(R.mipmap.icon_ble_connected);
+        getViewModel().deviceDetails.setValue(deviceDetails);
+        getViewModel().getBle().set(R.mipmap.icon_ble_connected);
         // Cancels any pending connection before closing the page.
         final class BackAction extends Lambda implements Function1 {
             public BackAction() {
@@ -892,7 +892,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().titleBar.getLlBackLayer(), new BackAction());
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getLlBackLayer(), new BackAction());
         // Opens device settings only while connected, passing the same "deviceDetails" extra key.
         final class SettingsAction extends Lambda implements Function1 {
             public SettingsAction() {
@@ -916,14 +916,14 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().titleBar.getRightImView(), new SettingsAction());
-        ClickUtils.applySingleDebouncing(getBinding().layoutDeviceStatus, new PanelClickListener(0, this));
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getRightImView(), new SettingsAction());
+        ClickUtils.applySingleDebouncing(getBinding().imvMode6, new ChargeToggleClickListener(0, this));
         Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(mac);
         // The smart-mode checkbox starts from the switch state cached for this MAC.
-        boolean switchState = DeviceCache.getSwitchState(mac);
-        getBinding().cbSmartMode.setChecked(switchState);
+        boolean switchState = DeviceCache.isDeepClean(mac);
+        getBinding().checkAuto.setChecked(switchState);
         // The checkbox has already toggled when the click arrives, so the new state is read first.
         // Each refusal flips it back: when disconnected, when the cached fault code is non-zero,
         // and when high frequency is on, which also opens a dialog. Otherwise the new state is
@@ -936,12 +936,12 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             @Override
             public final Object invoke(Object o) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                boolean checked = activity.getBinding().cbSmartMode.isChecked();
+                boolean checked = activity.getBinding().checkAuto.isChecked();
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showMessage(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
-                    activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                    activity.getBinding().checkAuto.setChecked(!activity.getBinding().checkAuto.isChecked());
                 } else {
                     DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
                     String mac1;
@@ -953,16 +953,16 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                     Intrinsics.checkNotNull(mac1);
                     if (DeviceCache.getFaultCode(mac1) != 0) {
                         TipToaster.showMessage(TipToaster.INSTANCE, activity.getString(R.string.toothbrush_failure));
-                        activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                        activity.getBinding().checkAuto.setChecked(!activity.getBinding().checkAuto.isChecked());
                     } else {
                         ExtendedBrushSettings deviceInfo = activity.getViewModel().deviceInfo.getValue();
                         if (deviceInfo != null && deviceInfo.isHighFrequencyOn()) {
-                            activity.getBinding().cbSmartMode.setChecked(!activity.getBinding().cbSmartMode.isChecked());
+                            activity.getBinding().checkAuto.setChecked(!activity.getBinding().checkAuto.isChecked());
                             DialogHelper helper = DialogHelper.INSTANCE;
                             String string = activity.getString(R.string.please_close_high_freq);
                             String string1 = activity.getString(R.string.close_high_freq_tip);
                             String string2 = activity.getString(R.string.xpop_emergency_know);
-                            helper.showConfirm(activity, string, string1, "", string2, true, new NoOpConfirmCallback());
+                            helper.showConfirmDialog(activity, string, string1, "", string2, true, new NoOpConfirmCallback());
                         } else {
                             if (TbDataCommands.instance == null) {
                                 synchronized (TbDataCommands.class) {
@@ -974,7 +974,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                             }
                             Intrinsics.checkNotNull(TbDataCommands.instance);
                             DeviceDetails details3 = activity.getViewModel().deviceDetails.getValue();
-                            TbDataCommands.setSmartMode(details3 != null ? details3.getDeviceMac() : null,
+                            TbDataCommands.setFlagCommand36c(details3 != null ? details3.getDeviceMac() : null,
                                     new SwitchResultCallback(activity), checked);
                         }
                     }
@@ -982,13 +982,15 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().cbSmartMode, new SmartSwitchAction());
-        ClickUtils.applySingleDebouncing(getBinding().tvModeEdit, new EntryClickListener(0, this));
-        ClickUtils.applySingleDebouncing(getBinding().tvDurationEdit, new PanelClickListener(1, this));
-        ClickUtils.applySingleDebouncing(getBinding().ivModeSetting, new OptionClickListener(1, this));
-        ClickUtils.applySingleDebouncing(getBinding().tvModeMore, new SettingClickListener(1, this));
-        ClickUtils.applySingleDebouncing(getBinding().layoutCleanSetting, new ActionClickListener(1, this));
-        ClickUtils.applySingleDebouncing(getBinding().layoutModeDetail, new EntryClickListener(1, this));
+        ViewExtensionsKt.setOnClick(getBinding().checkAuto, new SmartSwitchAction());
+        // Each card or icon opens what its layout id names: the mode card the mode sheet, the use-time
+        // card the duration wheel, the help icons their help sheets.
+        ClickUtils.applySingleDebouncing(getBinding().layoutEighth, new DurationClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().getRoot().findViewById(R.id.layout_tb_use_time), new DurationClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().imvMode7, new FrequencyClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutSecond, new FrequencyClickListener(0, this));
+        ClickUtils.applySingleDebouncing(getBinding().imvMode3, new ShowPickerClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().layoutEleventh, new ShowPickerClickListener(0, this));
         final class ReportAction extends Lambda implements Function1 {
             public ReportAction() {
                 super(1);
@@ -1003,11 +1005,11 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().layoutTbRecord, new ReportAction());
-        DslTabLayout layout = getBinding().tabMode;
+        ViewExtensionsKt.setOnClick(getBinding().layoutTenth, new ReportAction());
+        DslTabLayout layout = getBinding().tabLayout;
         // Reacts only to selections made by the user. Index 0, 1 or 2 highlights the matching icon
         // of the three. Index 3 shows all three unselected, and higher indexes leave the icons
-        // alone. Every user selection then calls switchMode with that index.
+        // alone. Every user selection then calls requestMode with that index.
         final class ModeTabAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public ModeTabAction() {
                 super(4);
@@ -1020,41 +1022,41 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                     Tb92ControlActivity activity = Tb92ControlActivity.this;
                     if (selectIndex == 0) {
                         Drawable drawable = activity.getResources().getDrawable(R.mipmap.icon_mode_1);
-                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        activity.getBinding().imvMode5.setImageDrawable(drawable);
                         Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        activity.getBinding().imvMode11.setImageDrawable(drawable1);
                         Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                        activity.getBinding().imvMode10.setImageDrawable(drawable2);
                     } else if (selectIndex == 1) {
                         Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        activity.getBinding().imvMode5.setImageDrawable(drawable);
                         Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.icon_mode_2);
-                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        activity.getBinding().imvMode11.setImageDrawable(drawable1);
                         Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                        activity.getBinding().imvMode10.setImageDrawable(drawable2);
                     } else if (selectIndex == 2) {
                         Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        activity.getBinding().imvMode5.setImageDrawable(drawable);
                         Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        activity.getBinding().imvMode11.setImageDrawable(drawable1);
                         Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.icon_mode_3);
-                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                        activity.getBinding().imvMode10.setImageDrawable(drawable2);
                     } else if (selectIndex == 3) {
                         Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                        activity.getBinding().ivMode1.setImageDrawable(drawable);
+                        activity.getBinding().imvMode5.setImageDrawable(drawable);
                         Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                        activity.getBinding().ivMode2.setImageDrawable(drawable1);
+                        activity.getBinding().imvMode11.setImageDrawable(drawable1);
                         Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                        activity.getBinding().ivMode3.setImageDrawable(drawable2);
+                        activity.getBinding().imvMode10.setImageDrawable(drawable2);
                     }
-                    Tb92ControlActivity.switchMode(selectIndex, activity);
+                    Tb92ControlActivity.requestMode(selectIndex, activity);
                 }
                 return Unit.INSTANCE;
             }
         }
         layout.observeIndexChange(new ModeTabAction());
-        getBinding().layoutOption1.setOnClickListener(new ButtonClickListener(1));
-        getBinding().layoutOption2.setOnClickListener(new SimpleClickListener(5));
+        getBinding().layoutFourth.setOnClickListener(new ButtonClickListener(1));
+        getBinding().layoutFifth.setOnClickListener(new BleDisconnectClickListener(5));
         final class PressureAction extends Lambda implements Function1 {
             public PressureAction() {
                 super(1);
@@ -1071,11 +1073,9 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().ivPressure, new PressureAction());
-        ClickUtils.applySingleDebouncing(getBinding().layoutTbClean, new SettingClickListener(2, this));
-        ClickUtils.applySingleDebouncing(getBinding().layoutTbPartitioning, new OptionClickListener(0, this));
-        ClickUtils.applySingleDebouncing(getBinding().tvReconnect, new SettingClickListener(0, this));
-        ClickUtils.applySingleDebouncing(getBinding().layoutBleHelp, new ActionClickListener(0, this));
+        ViewExtensionsKt.setOnClick(getBinding().imvMode8, new PressureAction());
+        ClickUtils.applySingleDebouncing(getBinding().layoutSixth, new ControlClickListener(2, this));
+        ClickUtils.applySingleDebouncing(getBinding().textSecond, new ControlClickListener(0, this));
         // Sends the zonal command with the new checked state and a leading 0. The tip dialog
         // follows only when the switch is now on.
         final class ZonalSwitchAction extends Lambda implements Function1 {
@@ -1086,7 +1086,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
             @Override
             public final Object invoke(Object o) {
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                boolean checked = activity.getBinding().cbZonal.isChecked();
+                boolean checked = activity.getBinding().checkSilent.isChecked();
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {
@@ -1097,27 +1097,27 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ActivityToothbru
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
-                TbDataCommands.setZonalMode(0, details != null ? details.getDeviceMac() : null,
-                        new AreaReminderCallback(activity), checked);
-                if (Tb92ControlActivity.this.getBinding().cbZonal.isChecked()) {
+                TbDataCommands.setFlagCommand37(details != null ? details.getDeviceMac() : null,
+                        new BleStatusUiPosterA(activity), checked);
+                if (Tb92ControlActivity.this.getBinding().checkSilent.isChecked()) {
                     Tb92ControlActivity activity1 = Tb92ControlActivity.this;
                     String string = activity1.getString(R.string.tb_area_switch);
                     String string1 = Tb92ControlActivity.this.getString(R.string.tb_zonal_tip);
                     String string2 = Tb92ControlActivity.this.getString(R.string.xpop_emergency_know);
                     DialogHelper.showImageTip(activity1, string, string1, string2, R.mipmap.ic_tb_zonal_all,
-                            new ZonalTipConfirm());
+                            new NoOpConfirmCallback());
                 }
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(getBinding().cbZonal, new ZonalSwitchAction());
+        ViewExtensionsKt.setOnClick(getBinding().checkSilent, new ZonalSwitchAction());
         // Blurs each card background. This has effect only on API 31 and later.
-        applyBlur(getBinding().layoutBleConnectBg);
-        applyBlur(getBinding().layoutTbModeBg);
-        applyBlur(getBinding().layoutTbRecordBg);
-        applyBlur(getBinding().layoutTbCleanBg);
-        applyBlur(getBinding().layoutTbPartitioningBg);
-        applyBlur(getBinding().layoutOption1Bg);
-        applyBlur(getBinding().layoutOption2Bg);
+        applyBlur(getBinding().dividerFirst);
+        applyBlur(getBinding().dividerFifth);
+        applyBlur(getBinding().dividerSeventh);
+        applyBlur(getBinding().dividerFourth);
+        applyBlur(getBinding().dividerSixth);
+        applyBlur(getBinding().dividerSecond);
+        applyBlur(getBinding().dividerThird);
     }
 }

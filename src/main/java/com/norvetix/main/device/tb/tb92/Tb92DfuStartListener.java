@@ -39,10 +39,10 @@ public final class Tb92DfuStartListener implements DialogHelper.ConfirmCallback 
 
     @Override
     public final void onConfirm() {
-        DeviceDetails deviceDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.d();
+        DeviceDetails deviceDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.getValue();
         // If there is no device record, the MAC is null and the check fails, so the user is told
         // the device is not connected.
-        if (!BleHelper.SingletonHolder.instance.isMacConnected(deviceDetails != null ? deviceDetails.getMac() : null)) {
+        if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getMac() : null)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
@@ -54,18 +54,18 @@ public final class Tb92DfuStartListener implements DialogHelper.ConfirmCallback 
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.activity.getString(R.string.update_low_power));
             return;
         }
-        // The session's driver is reset before the session is handed to the update screen.
-        this.dfuSession.getDriver().reset();
+        // The session's driver is marked as a required upgrade before it goes to the update screen.
+        this.dfuSession.getDriver().markUpgradeRequired();
         int i = DfuOtaActivity.DEFAULT_STATE;
         // The device record is read again for each field. Each read throws if the record or the
         // field is absent.
-        DeviceDetails macDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.d();
+        DeviceDetails macDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.getValue();
         String mac = macDetails != null ? macDetails.getMac() : null;
         Intrinsics.checkNotNull(mac);
-        DeviceDetails nameDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.d();
-        String deviceName = nameDetails != null ? nameDetails.getDeviceName() : null;
+        DeviceDetails nameDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.getValue();
+        String deviceName = nameDetails != null ? nameDetails.getDeviceNo() : null;
         Intrinsics.checkNotNull(deviceName);
-        DeviceDetails idDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.d();
+        DeviceDetails idDetails = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.getValue();
         String deviceId = idDetails != null ? idDetails.getDeviceId() : null;
         Intrinsics.checkNotNull(deviceId);
         DfuOtaActivity.Launcher.start(this.activity, mac, deviceName, deviceId, this.firmwareName.element, "", null, this.dfuSession, true);

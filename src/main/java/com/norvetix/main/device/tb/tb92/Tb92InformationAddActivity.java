@@ -2,6 +2,7 @@ package com.norvetix.main.device.tb.tb92;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,7 +55,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInformationBinding3, SettingsViewModel> {
 
     /**
-     * deviceName receives the version string from onVersionInfo; nothing here fills it with a
+     * deviceName receives the version string from onEventMessage; nothing here fills it with a
      * device name.
      */
     public String deviceName;
@@ -71,7 +72,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
      */
     public final Tc51CallbackAdapter listener = new Tc51CallbackAdapter() {
         @Override
-        public void onDeviceInfo(BleDevice device1, String type, ExtendedBrushSettings tb92DeviceInfoBean) {
+        public void onEventNamed(BleDevice device1, String type, ExtendedBrushSettings tb92DeviceInfoBean) {
             BleDevice current = bleDevice;
             // Devices are matched by a() on both sides. Two nulls count as equal, so with no
             // connected device a null-device callback still passes.
@@ -82,7 +83,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         }
 
         @Override
-        public void onVersionInfo(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
+        public void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
             // Acts only while a_2.a() returns this activity, so version replies are ignored while
             // another page is in front.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb92InformationAddActivity.this))
@@ -99,7 +100,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         // Backing out of an unfinished add clears the selected device and drops the connection.
         // The edit flow keeps its connection.
         if (mode == 1 && bleDevice != null) {
-            DeviceCache.selectedDevice = null;
+            DeviceCache.deviceMac = null;
             BleHelper.disconnectDevice(bleDevice);
         }
         
@@ -151,7 +152,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             String deviceId = getIntent().getStringExtra("deviceId");
             SettingsViewModel viewModel = (SettingsViewModel) getViewModel();
             Intrinsics.checkNotNull(deviceId);
-            viewModel.launchRequest(new SettingsCallbackC(viewModel), new GetDevicesDetailsCoroutine(viewModel, deviceId, null));
+            viewModel.launchUI(new SettingsCallbackC(viewModel), new GetDevicesDetailsCoroutine(viewModel, deviceId));
         }
 
         // These three observers are attached in both flows, after any request has been started.
@@ -191,7 +192,13 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         binding.nameInput.setFilters(filters);
         InputValidator.create().button = ((AddInformationBinding3) getBinding()).button;
         InputValidator validator = InputValidator.instance;
-        validator.listener = new com.airbnb.lottie.d_2(7, this);
+        // A valid name turns the button black and enables it; an empty one greys it out.
+        validator.listener = valid -> {
+            AddInformationBinding3 b = (AddInformationBinding3) getBinding();
+            b.button.setBgData(ColorStateList.valueOf(getColor(valid ? R.color.black : R.color.color_14747480)));
+            b.button.setTextColor(ColorStateList.valueOf(getColor(valid ? R.color.white : R.color.color_BCBCBF)));
+            b.button.setEnabled(valid);
+        };
         // The button starts disabled and depends on the validator watching nameInput to change
         // that.
         validator.watch(((AddInformationBinding3) getBinding()).nameInput);
@@ -277,30 +284,30 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             BindingActivity activity = Tb92InformationAddActivity.this;
             AddInformationBinding3 binding = (AddInformationBinding3) activity.getBinding();
             Integer selectType = null;
-            String name = details != null ? details.getUserName() : null;
+            String name = details != null ? details.getDeviceName() : null;
             // A null name clears the field. The cursor then goes to the end, or to 0 with no name.
             binding.nameInput.setText(name);
             AddInformationBinding3 selectionBinding = (AddInformationBinding3) activity.getBinding();
             String currentName;
             int length;
-            if (details != null && (currentName = details.getUserName()) != null) {
+            if (details != null && (currentName = details.getDeviceName()) != null) {
                 length = currentName.length();
             } else {
                 length = 0;
             }
             selectionBinding.nameInput.setSelection(length);
             if (details != null) {
-                selectType = details.getSelectType();
+                selectType = details.getGender();
             }
             // selectType 1 selects tab 0 and 2 selects tab 1. Null or any other value leaves the
             // tabs as they are.
             if (selectType == null || selectType.intValue() != 1) {
                 if (selectType != null && selectType.intValue() == 2) {
-                    DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
+                    DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).tabLayout;
                     dslTabLayout.setCurrentItem(1, true, false);
                 }
             } else {
-                DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).dslTabLayout;
+                DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).tabLayout;
                 dslTabLayout.setCurrentItem(0, true, false);
             }
             return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class LowPressureSwitchListener extends Lambda implements Function1
         // Throws a NullPointerException when the activity was started without a deviceDetails
         // extra.
         Intrinsics.checkNotNull(this.details);
-        if (!BleHelper.Holder.INSTANCE.isMacConnected(this.details.getDeviceMac())) {
+        if (!BleHelper.SingletonHolder.INSTANCE.isMacConnected(this.details.getDeviceMac())) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
            this.activity.getBinding().cbFirst
                     .setChecked(!this.activity.getBinding().cbFirst.isChecked());

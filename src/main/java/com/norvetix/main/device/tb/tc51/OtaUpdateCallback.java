@@ -30,7 +30,7 @@ public final class OtaUpdateCallback implements DialogCallback {
     public final void onConfirm() {
         // Connection is checked before battery level, so a disconnected device always gets the
         // not-connected tip.
-        if (!BleHelper.Holder.INSTANCE.isMacConnected(this.activity.getViewModel().currentDevice.getValue() != null ? this.activity.getViewModel().currentDevice.getValue().getDeviceMac() : null)) {
+        if (!BleHelper.SingletonHolder.INSTANCE.isMacConnected(this.activity.getViewModel().currentDevice.getValue() != null ? this.activity.getViewModel().currentDevice.getValue().getDeviceMac() : null)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (this.activity.getViewModel().controlState.getValue().getLevel() <= 20) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.activity.getString(R.string.update_low_power));

@@ -41,7 +41,7 @@ public final class OverPressureSwitchListener extends Lambda implements Function
         // Throws a NullPointerException when the activity was started without a deviceDetails
         // extra.
         Intrinsics.checkNotNull(this.details);
-        if (!BleHelper.Holder.INSTANCE.isMacConnected(this.details.getDeviceMac())) {
+        if (!BleHelper.SingletonHolder.INSTANCE.isMacConnected(this.details.getDeviceMac())) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
            this.activity.getBinding().cbSecond
                     .setChecked(!this.activity.getBinding().cbSecond.isChecked());

@@ -21,7 +21,7 @@ import app.viewmodel2.StatsViewModel
 import app.dialog.DialogHelper
 import app.dialog.FileDownloader
 import app.toast.TipToaster
-import bean.BleBaseInfo
+import app.device.DeviceSettings
 import app.model.DeviceDetails
 import app.model.Theme
 import app.model.ThemeAudio
@@ -85,17 +85,17 @@ class Tc51BaseAudioActivity :
     val tbInfoCallback: Tc51CallbackAdapter =
         object : Tc51CallbackAdapter() {
 
-            override fun onTc51BaseInfo(
+            override fun onEventText(
                 device: BleDevice?,
                 functionCode: String,
-                tc51BaseInfoBean: BleBaseInfo
+                tc51BaseInfoBean: DeviceSettings
             ) {
                 // Ignores the report unless this call returns this activity instance, so only this
                 // screen updates.
                 if (ActivityUtils.getTopActivity() != this@Tc51BaseAudioActivity) {
                     return
                 }
-                viewModel.messageLive.value = tc51BaseInfoBean
+                viewModel.infoLive.value = tc51BaseInfoBean
 
                 runOnUiThread(
                     UiUpdateTask(
@@ -170,7 +170,7 @@ class Tc51BaseAudioActivity :
         }
 
     val upgradeCallback: FileUpdateManager.UpgradeCallback =
-        object : FileUpdateManager.UpgradeCallback() {
+        object : FileUpdateManager.UpgradeCallback {
 
             override fun onProgress(progress: Int) {
                 runOnUiThread(
@@ -221,7 +221,7 @@ class Tc51BaseAudioActivity :
             } else {
                 intent.getSerializableExtra("deviceDetails") as? DeviceDetails
             }
-        viewModel.result().j(deviceDetails)
+        viewModel.resultLive.value = deviceDetails
 
         intent.getIntExtra("remindType", 0)
 
@@ -298,7 +298,7 @@ class Tc51BaseAudioActivity :
             viewModel.resultLive.value?.deviceSlave?.macAddress!!, tbInfoCallback
         )
 
-        viewModel.recordList.observe(this, ActivityStartObserver({
+        viewModel.historyList.observe(this, ActivityStartObserver({
             val list = it as ArrayList<Theme>?
             if (null != list) {
                 voiceThemeAdapter.setList(list)
@@ -313,7 +313,7 @@ class Tc51BaseAudioActivity :
             if (null != list) {
                 (voiceThemeAdapter.data[defaultVoiceIndex] as Theme).setUpLoading(true)
                 (voiceThemeAdapter.data[defaultVoiceIndex] as Theme).setProgress(0)
-                voiceThemeAdapter.h(defaultVoiceIndex)
+                voiceThemeAdapter.notifyItemChanged(defaultVoiceIndex)
                 totalFileCount = list.size
 
                 // Resets the count of upgrade results for the new batch.
@@ -334,11 +334,11 @@ class Tc51BaseAudioActivity :
 
         // selectedVoiceIndex must be a valid row before this list arrives. Only the first audio
         // entry is played.
-        viewModel.detailList.e(this, ForwardingObserver({
+        viewModel.pageList.observe(this, ForwardingObserver({
             val list = it as ArrayList<*>?
             if (null != list) {
                 (voiceThemeAdapter.data[selectedVoiceIndex] as Theme).setPlaying(true)
-                voiceThemeAdapter.h(selectedVoiceIndex)
+                voiceThemeAdapter.notifyItemChanged(selectedVoiceIndex)
                 playAudio((list[0] as ThemeAudio).audioUrl)
             }
 
@@ -411,8 +411,8 @@ class Tc51BaseAudioActivity :
      * Does nothing when the device is not connected. A success reply triggers a fresh info query.
      */
     fun sendTbData(remindType: Int, messageType: Int) {
-        val bleHelper = BleHelper.Holder.instance
-        if (BleHelper.isConnected(viewModel.resultLive.value?.deviceSlave?.macAddress)) {
+        val bleHelper = BleHelper.SingletonHolder.INSTANCE
+        if (BleHelper.isMacConnected(viewModel.resultLive.value?.deviceSlave?.macAddress)) {
             if (TbDataCommands.instance == null) {
                 synchronized(TbDataCommands::class.java) {
                     if (TbDataCommands.instance == null) {
@@ -453,7 +453,7 @@ class Tc51BaseAudioActivity :
             data[7] = messageType.toByte()
             // data[8] is still 0 when the checksum runs over all 9 bytes, because ByteArray starts
             // zero-filled.
-            data[8] = TbDataCommands.checksum(9, data).toByte()
+            data[8] = TbDataCommands.xorChecksum(9, data).code.toByte()
             UpgradeLogHelper.appendLog(
                 data,
                 StringBuilder("TbDataCommandManager + tbData---"),
@@ -519,12 +519,12 @@ class Tc51BaseAudioActivity :
 
                 if (selectedVoiceIndex >= 0) {
                     (voiceThemeAdapter.data[selectedVoiceIndex] as Theme).setPlaying(false)
-                    voiceThemeAdapter.h(selectedVoiceIndex)
+                    voiceThemeAdapter.notifyItemChanged(selectedVoiceIndex)
                 }
 
                 if (selectedDefaultIndex >= 0) {
                     (defaultThemeAdapter.data[selectedDefaultIndex] as Theme).setPlaying(false)
-                    defaultThemeAdapter.h(selectedDefaultIndex)
+                    defaultThemeAdapter.notifyItemChanged(selectedDefaultIndex)
                 }
             }
         } catch (e: Exception) {
@@ -563,7 +563,7 @@ class Tc51BaseAudioActivity :
         // The shared manager and downloader outlive this screen. Their hooks are released or
         // cleared so they no longer call into a destroyed activity.
         val manager = FileUpdateManager.instance!!
-        manager.release()
+        manager.recycle()
         if (FileDownloader.instance == null) {
             synchronized(FileDownloader::class.java) {
                 if (FileDownloader.instance == null) {

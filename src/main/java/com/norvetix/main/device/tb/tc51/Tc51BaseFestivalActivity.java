@@ -3,8 +3,9 @@ package com.norvetix.main.device.tb.tc51;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 
-import androidx.activity.p_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,12 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.viewmodel2.ProfileViewModel;
+import app.model.Tc51FestivalBean;
+import app.toast.TipToaster;
+import app.toothbrush.control3.FestivalDatePickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.norvetix.framework.popup.PopupTripleTimeSelect;
 import app.device.callbacks4.RestoreFailedRunnable;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -56,19 +63,19 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
 
     public final Tc51CallbackAdapter bleCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onBaseInfo(BleDevice device, String functionCode, DeviceSettings tc51BaseInfoBean) {
+        public final void onEventText(BleDevice device, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51BaseInfoBean, "tc51BaseInfoBean");
             // Settings are only applied while this activity is on top, so an instance in the
             // background ignores them.
             if (Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tc51BaseFestivalActivity.this)) {
-                ((ProfileViewModel) Tc51BaseFestivalActivity.this.getViewModel()).settingsLive.j(tc51BaseInfoBean);
+                ((ProfileViewModel) Tc51BaseFestivalActivity.this.getViewModel()).infoLive.postValue(tc51BaseInfoBean);
                 Tc51BaseFestivalActivity.this.runOnUiThread(new RestoreFailedRunnable(5));
             }
         }
 
         @Override
-        public final void onFestivals(ArrayList festivals) {
+        public final void onEventList(ArrayList festivals) {
             Intrinsics.checkNotNullParameter(festivals, "festivals");
             Tc51BaseFestivalActivity activity = Tc51BaseFestivalActivity.this;
             // The festival list is handed to UiTaskRunnable on the UI thread.
@@ -88,11 +95,11 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).profileLive.d();
+        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
-            macAddress = deviceSlave.getMac();
+            macAddress = deviceSlave.getMacAddress();
         } else {
             macAddress = null;
         }
@@ -112,18 +119,18 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).profileLive.d();
+        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
-            macAddress = deviceSlave.getMac();
+            macAddress = deviceSlave.getMacAddress();
         } else {
             macAddress = null;
         }
         // The callback takes its arguments in a different order than this method does. Keep the
         // two in sync when either changes.
         Tc51BaseFestivalActivity$SendResultCallback callback = new Tc51BaseFestivalActivity$SendResultCallback(index, festivalIndex, month, day, this, isQueryAfter, isOpen);
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice deviceConnectedByMac = BleHelper.getConnectedDevice(macAddress);
         if (deviceConnectedByMac == null) {
@@ -138,7 +145,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         // Only the first two bytes of this result are used, at positions 7 and 8.
-        byte[] festivalBytes = p_2.l(festivalIndex);
+        byte[] festivalBytes = {(byte) (festivalIndex >> 8), (byte) festivalIndex};
         // Layout from position 6: index, the two festival bytes, month, day, open flag (1 or 0),
         // then a zero placeholder.
         byte[] tbData = {(byte) 170, (byte) 2, (byte) 694, (byte) 0, (byte) 0, (byte) 6, (byte) index, festivalBytes[0], festivalBytes[1], (byte) month, (byte) day, isOpen ? (byte) 1 : (byte) 0, (byte) 0};
@@ -171,7 +178,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         FileUpdateManager fileUpdateManager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(fileUpdateManager);
-        fileUpdateManager.release();
+        fileUpdateManager.recycle();
         if (FileDownloader.instance == null) {
             synchronized (FileDownloader.class) {
                 if (FileDownloader.instance == null) {
@@ -185,11 +192,11 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         fileDownloader.listener = null;
         BleListenerRegistry2.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).profileLive.d();
+        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
         if (deviceDetails != null) {
             DeviceSlaveBean deviceSlave = deviceDetails.getDeviceSlave();
             if (deviceSlave != null) {
-                macAddress = deviceSlave.getMac();
+                macAddress = deviceSlave.getMacAddress();
             }
         }
         // Throws if the profile has no slave MAC. This must be the same MAC used in initListeners,
@@ -205,17 +212,40 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
     public final void initListeners() {
         BleListenerRegistry2.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).profileLive.d();
+        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
-            macAddress = deviceSlave.getMac();
+            macAddress = deviceSlave.getMacAddress();
         } else {
             macAddress = null;
         }
         Intrinsics.checkNotNull(macAddress);
         BleListenerRegistry2.addListenerForMac(macAddress, this.bleCallback);
         queryFestivals();
+    }
+
+    /**
+     * A festival row was tapped: its switch sends the festival on or off with its date, its date
+     * opens the picker for a new date (sent by FestivalDatePickListener). Nothing is sent while the
+     * base is not connected; the row is then redrawn as it was.
+     */
+    public final void onFestivalChildClick(BaseQuickAdapter adapter, View view, int position) {
+        Tc51FestivalBean festival = (Tc51FestivalBean) adapter.getData().get(position);
+        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceSlaveBean deviceSlave = deviceDetails != null ? deviceDetails.getDeviceSlave() : null;
+        if (!BleHelper.isMacConnected(deviceSlave != null ? deviceSlave.getMacAddress() : null)) {
+            TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+            adapter.notifyItemChanged(position);
+            return;
+        }
+        if (view.getId() == R.id.cb_festival_open) {
+            sendFestivalSetting(festival.getId(), festival.getYear(), festival.getMonth(), festival.getDay(), ((CheckBox) view).isChecked(), false);
+        } else if (view.getId() == R.id.tv_festival_date) {
+            PopupTripleTimeSelect popup = new PopupTripleTimeSelect(this, festival.getYear(), festival.getMonth(), festival.getDay());
+            popup.setOnClickListener(new FestivalDatePickListener(this));
+            new XPopup.Builder(this).asCustom(popup).show();
+        }
     }
 
     /**
@@ -229,7 +259,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
      * Returns true only for a date strictly before today, so today is false. An invalid date such
      * as (2024, 2, 30) makes LocalDate.of throw, which returns false.
      */
-    public static boolean isPastDate(int i, int i2, int i3) {
+    public static boolean isDateBeforeToday(int i, int i2, int i3) {
         try {
             return LocalDate.of(i, i2, i3).isBefore(LocalDate.now());
         } catch (Exception unused) {
@@ -286,16 +316,16 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");
             throw null;
         }
-        festivalAdapter2.p(R.id.cb_festival_open);
+        festivalAdapter2.addChildClickViewIds(R.id.cb_festival_open);
         FestivalAdapter festivalAdapter3 = this.festivalAdapter;
         if (festivalAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");
             throw null;
         }
-        festivalAdapter3.p(R.id.tv_festival_date);
+        festivalAdapter3.addChildClickViewIds(R.id.tv_festival_date);
         FestivalAdapter festivalAdapter4 = this.festivalAdapter;
         if (festivalAdapter4 != null) {
-            festivalAdapter4.w(new com.airbnb.lottie.d_2(8, this));
+            festivalAdapter4.setOnItemChildClickListener(this::onFestivalChildClick);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("festivalAdapter");
             throw null;

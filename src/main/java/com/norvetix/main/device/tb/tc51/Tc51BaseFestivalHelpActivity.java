@@ -44,7 +44,7 @@ public final class Tc51BaseFestivalHelpActivity extends BindingActivity<Festival
         int color = this.getColor(R.color.black);
         SpannableString spannable = LinkSpanHelper.buildSpannable(string, keyword, color, hashMap);
 
-        TextView textView = ((FestivalHelpBinding) getBinding()).tip;
+        TextView textView = ((FestivalHelpBinding) getBinding()).tvTip1;
         textView.setText(spannable);
     }
 }

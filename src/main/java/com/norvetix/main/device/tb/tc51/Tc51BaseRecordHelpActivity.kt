@@ -11,15 +11,15 @@ import app.binding2.RecordHelpBinding
 import app.control.ui.BleDisconnectClickListener
 import app.dialog.LinkSpanHelper
 import app.model.DeviceDetails
-import app.res.DrawableHolder
+import app.toast.TipToaster
 import app.util2.PhoneInfoManager
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.norvetix.main.device.ProductAgreementActivity
 import com.zalberex.norvetix.R
-import json.hide
-import json.setClickAction
-import json.show
+import com.norvetix.framework.ext.gone as hide
+import com.norvetix.framework.ext.onClick as setClickAction
+import com.norvetix.framework.ext.visible as show
 import util.ArrayUtils
 
 class Tc51BaseRecordHelpActivity : BindingActivity<RecordHelpBinding>() {
@@ -48,25 +48,25 @@ class Tc51BaseRecordHelpActivity : BindingActivity<RecordHelpBinding>() {
         val actions: MutableMap<String, BleDisconnectClickListener?> =
             HashMap<String, BleDisconnectClickListener?>()
         actions[StringUtils.getString(R.string.tb_record_service_rules_key)] =
-            BleDisconnectClickListener { }
-        val spannable: SpannableString = LinkSpanHelper.buildSpannable(string, keyWords, DrawableHolder.getDrawable(this), actions)
-        mViewBinding.tvRecordServiceRules.setText(spannable)
-        mViewBinding.cbRecordServiceRules.setOnCheckedChangeListener { _, isChecked ->
-            mViewBinding.tvNext.alpha = if (isChecked) 1f else 0.5f
+            BleDisconnectClickListener(6)
+        val spannable: SpannableString = LinkSpanHelper.buildSpannable(string, keyWords, getColor(R.color.black), actions)
+        mBinding.tvRecordServiceRules.setText(spannable)
+        mBinding.cbRecordServiceRules.setOnCheckedChangeListener { _, isChecked ->
+            mBinding.tvNext.alpha = if (isChecked) 1f else 0.5f
         }
-        mViewBinding.tvNext.setOnClickListener {
+        mBinding.tvNext.setOnClickListener {
             // The rules text is marked selected exactly while the box is unchecked, so a rejected
             // tap can highlight it.
-            mViewBinding.tvRecordServiceRules.setSelected(!mViewBinding.cbRecordServiceRules.isChecked())
-            if (mViewBinding.cbRecordServiceRules.isChecked()) {
+            mBinding.tvRecordServiceRules.setSelected(!mBinding.cbRecordServiceRules.isChecked())
+            if (mBinding.cbRecordServiceRules.isChecked()) {
                 // The agreement flag is written only when accepted and is never cleared here.
                 SPUtils.getInstance().put(agreeRecordKey, true)
                 RecordHelpActivity.start(this, type, deviceDetails, wakeupType)
             } else {
-                toastRes(R.string.tb_record_service_rules_alert)
+                TipToaster.showTipRes(R.string.tb_record_service_rules_alert)
             }
         }
-        mViewBinding.tvRecordServiceRules.setClickAction {
+        mBinding.tvRecordServiceRules.setClickAction {
             // Chinese variants map to zh-CN / zh-HK, everything else falls back to zh-CN
             var language = PhoneInfoManager.getLanguage()
             var lang = "zh-CN"
@@ -93,9 +93,9 @@ class Tc51BaseRecordHelpActivity : BindingActivity<RecordHelpBinding>() {
             context.startActivity(intent)
         }
         if ("KEY_TYPE_1" == type) {
-            mViewBinding.layoutBottomBtn.show()
+            mBinding.layoutBottomBtn.show()
         } else {
-            mViewBinding.layoutBottomBtn.hide()
+            mBinding.layoutBottomBtn.hide()
         }
     }
 

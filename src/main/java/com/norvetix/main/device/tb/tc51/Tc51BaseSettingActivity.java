@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.t_2;
 
 import app.base2.BaseMvvmActivity;
 import app.device.DeviceSettings;
@@ -37,6 +36,7 @@ import app.device.fl71.DeviceUiRunnable;
 import app.device.fl71.LiveDataObserver;
 import app.ble.device.DeviceVersionData;
 import app.viewmodel2.RecordViewModel;
+import app.viewmodel2.GetLatestFirmwareCoroutineKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
      */
     public final DevicesModelCallbackAdapter connectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onConnectStateChanged(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Activity top = ActivityUtils.getTopActivity();
             // Events are dropped unless this screen is in front, so an instance covered by another
             // screen never reacts to connection changes.
@@ -76,13 +76,13 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
 
             if (bleDevice == null) return;
 
-            if (BleHelper.isDeviceConnected(bleDevice)) {
+            if (BleHelper.isConnected(bleDevice)) {
                 dismissLoading();
                 updateDeviceName();
 
                 // A no-argument Handler binds to the calling thread's Looper. The 1000 ms and 1500
                 // ms delays keep the two posted actions 500 ms apart and in that order.
-                new Handler().postDelayed(new androidx.activity.b_2(23, Tc51BaseSettingActivity.this), 1000L);
+                new Handler().postDelayed(Tc51BaseSettingActivity.this::refreshBindingState, 1000L);
                 new Handler().postDelayed(new androidx.activity.k_2(18, Tc51BaseSettingActivity.this), 1500L);
             } else {
                 runOnUiThread(new ActionRunnable(17, Tc51BaseSettingActivity.this));
@@ -92,14 +92,14 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
 
     public final Tc51CallbackAdapter deviceEventListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onDeviceEvent(BleDevice bleDevice, int eventCode) {
+        public final void onEventCount(BleDevice bleDevice, int eventCode) {
             // Device events can arrive off the main thread, so handling is posted to the UI
             // thread.
             runOnUiThread(new DeviceUiRunnable(eventCode, Tc51BaseSettingActivity.this, 6));
         }
 
         @Override
-        public final void onBaseInfo(BleDevice bleDevice, String functionCode, DeviceSettings deviceSettings) {
+        public final void onEventText(BleDevice bleDevice, String functionCode, DeviceSettings deviceSettings) {
             Activity top = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(top, Tc51BaseSettingActivity.this)) return;
 
@@ -128,19 +128,19 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                     DeviceDetails currentDetails = getViewModel().detailLive.getValue();
                     DeviceSlaveBean currentSlave = currentDetails != null ? currentDetails.getDeviceSlave() : null;
                     String currentMac = currentSlave != null ? currentSlave.getMacAddress() : null;
-                    DataCommandManager.queryBaseInfo(currentMac, null);
+                    DataCommandManager.queryPublicDataWithCallback(currentMac, null);
                 }
             }
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final void onVersionInfo(BleDevice bleDevice, String functionCode, DeviceVersionData deviceVersionData) {
+        public final void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData deviceVersionData) {
             Activity top = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(top, Tc51BaseSettingActivity.this)) return;
 
             LogUtil.debug(LogUtil.INSTANCE, logTag + "----版本---" + deviceVersionData.bleVersion, null, 14);
-            runOnUiThread(new t_2(Tc51BaseSettingActivity.this, 23, deviceVersionData));
+            runOnUiThread(() -> showVersion(deviceVersionData));
         }
     };
 
@@ -148,6 +148,18 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
      * Shows the device number from detailLive. Missing details give null, which the TextView shows
      * as empty text.
      */
+    /**
+     * The base reported its firmware version: it is shown and sent with the base's device number
+     * to the firmware check (device type 2), whose answer arrives in statusLive.
+     */
+    public final void showVersion(DeviceVersionData versionData) {
+        deviceMac = versionData.bleVersion;
+        getBinding().textThird.setText(deviceMac);
+        DeviceDetails details = getViewModel().detailLive.getValue();
+        DeviceSlaveBean slave = details != null ? details.getDeviceSlave() : null;
+        GetLatestFirmwareCoroutineKt.getLatestFirmware(getViewModel(), deviceMac, String.valueOf(slave != null ? slave.getDeviceNo() : null), productModel, 2);
+    }
+
     @SuppressLint("SetTextI18n")
     public final void updateDeviceName() {
         TcBaseSettingBinding binding = getBinding();
@@ -323,7 +335,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                     // goes on. Before any base info has arrived the level is 0, so the update is
                     // blocked.
                     if (powerLevel <= 20) {
-                        TipToaster.showTipInternal(TipToaster.INSTANCE, (CharSequence) getString(R.string.update_low_power));
+                        TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.update_low_power));
                         return Unit.INSTANCE;
                     }
                     // Without status info the click does nothing and shows no tip.
@@ -347,7 +359,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                         Object info = getViewModel().statusLive.getValue();
                         Intrinsics.checkNotNull(info);
 
-                        DfuOtaActivity.Launcher.start(Tc51BaseSettingActivity.this, mac, devNo, id, model, mac2, (DriverUpdateInfo) info, null, false);
+                        DfuOtaActivity.Launcher.start(Tc51BaseSettingActivity.this, mac, devNo, id, model, mac2, (BleUpdateInfo) info, null, false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -371,7 +383,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
 
                 // The factory reset dialog opens only while the device is connected. The reset
                 // itself runs in the dialog callback.
-                DialogHelper.showCancelConfirm(Tc51BaseSettingActivity.this, hint, tip, new DeskTopResetCallback(Tc51BaseSettingActivity.this));
+                DialogHelper.showCancelConfirm(Tc51BaseSettingActivity.this, hint, tip, new BaseSettingSyncCallback(Tc51BaseSettingActivity.this));
                 return Unit.INSTANCE;
             }
         });
@@ -381,7 +393,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
             public Object invoke(Object obj) {
                 // Unlike the other actions, the delete confirmation opens whether or not the
                 // device is connected.
-                DialogHelper.INSTANCE.showRedConfirm(Tc51BaseSettingActivity.this, getString(R.string.confirm_delete_device), getString(R.string.delete_confirm), new DeviceConnectCallback(Tc51BaseSettingActivity.this));
+                DialogHelper.showConfirmDialog(Tc51BaseSettingActivity.this, getString(R.string.confirm_delete_device), getString(R.string.delete_confirm), getString(R.string.main_pop_cancel), getString(R.string.delete), false, "RED", false, false, new BaseSettingActionCallback(Tc51BaseSettingActivity.this));
                 return Unit.INSTANCE;
             }
         });

@@ -29,7 +29,7 @@ import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.model.Theme;
-import observer.LambdaObserver;
+import app.ui.listeners.FunctionObserver;
 import app.toothbrush.control2.UiTaskRunnable;
 import app.toast.TipToaster;
 import app.viewmodel2.ChartViewModel;
@@ -64,7 +64,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
      */
     public final Tc51CallbackAdapter bleResultListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onDataReceived(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
+        public final void onEventText(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Activity myActivity = ActivityUtils.getTopActivity();
             Tc51BaseThemeActivity activity = Tc51BaseThemeActivity.this;
             // only the activity in the foreground handles the result
@@ -78,7 +78,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
         }
 
         @Override
-        public final void onErrorCode(int errorCode) {
+        public final void onEventCode(int errorCode) {
             Tc51BaseThemeActivity activity = Tc51BaseThemeActivity.this;
             // Errors skip the foreground check. They are forwarded on the UI thread even when
             // another screen is in front.
@@ -115,7 +115,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
      * is not connected.
      */
     public final void sendTbCommand(int themeType) {
-        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = getViewModel().chartLive.getValue();
         String mac;
         DeviceSlaveBean deviceSlave;
@@ -168,7 +168,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             command[6] = (byte) themeType;
             // This must stay the last write to the frame. A byte changed after this line is not
             // reflected in the checksum.
-            command[7] = (byte) TbDataCommands.calcChecksum(8, command);
+            command[7] = (byte) TbDataCommands.xorChecksum(8, command);
             UpgradeLogHelper.appendLog(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
             // The result goes to SendResultCallback. On success it re-queries, so the screen shows
             // what the device now holds.
@@ -220,7 +220,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
         BleListenerRegistry2.addListenerForMac(mac, bleResultListener);
 
         LiveData itemLive = getViewModel().itemLive;
-        itemLive.observe(this, new LambdaObserver(new InfoChangeObserver(), 20));
+        itemLive.observe(this, new FunctionObserver(new InfoChangeObserver(), 20));
 
         // Runs after the listener is registered so that its reply reaches bleResultListener.
         queryBaseInfo();

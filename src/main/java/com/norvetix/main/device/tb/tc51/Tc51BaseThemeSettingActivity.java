@@ -6,8 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.t_2;
-
 import app.base2.BindingActivity;
 import app.device.DeviceSettings;
 import app.ble2.BleHelper;
@@ -44,14 +42,15 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
 
     public final Tc51CallbackAdapter bleResultListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onDataReceived(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
+        public final void onEventText(BleDevice connectedDevice, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Activity myActivity = ActivityUtils.getTopActivity();
             Activity activity = Tc51BaseThemeSettingActivity.this;
             // only the activity in the foreground handles the result
             if (!Intrinsics.areEqual(myActivity, activity)) {
                 return;
             }
-            activity.runOnUiThread(new t_2(activity, 24, tc51BaseInfoBean));
+            // The box is checked while the base's teach voice is off.
+            activity.runOnUiThread(() -> getBinding().themeCheckBox.setChecked(!tc51BaseInfoBean.getTeachVoiceSwitch()));
         }
     };
 

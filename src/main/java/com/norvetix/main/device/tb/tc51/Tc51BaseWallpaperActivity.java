@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter3.WallpaperAdapter;
 import app.base2.BaseMvvmActivity;
-import bean.Tc51BaseInfoBean;
+import app.device.DeviceSettings;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.FileUpdateManager;
@@ -28,7 +28,7 @@ import app.binding2.BaseWallpaperBinding;
 import app.property.BottomSpacingDecoration;
 import com.norvetix.framework.utils.DisplayUtil;
 import app.binding4.ViewExtensionsKt;
-import handler.UiUpdateTask;
+import ui.attrs.UiUpdateTask;
 import app.toothbrush.control3.ActivityClickListener;
 import app.device.fl71.LiveDataObserver;
 import app.model.DeviceDetails;
@@ -37,9 +37,11 @@ import app.model.Theme;
 import app.model.ThemeBin;
 import app.device.callbacks3.ForwardingObserver;
 import app.toast.TipToaster;
-import ui.UiResultTask;
 import app.device.callbacks.UiStateTask;
 import app.viewmodel2.GetWallpapersCoroutine;
+import app.viewmodel2.GetWallpaperBinCoroutine;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.view.View;
 import app.viewmodel2.NoOpActionT;
 import app.viewmodel2.TimerViewModel;
 
@@ -93,7 +95,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
      */
     public final Tc51CallbackAdapter bleCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onBaseInfo(BleDevice device, String functionCode, Tc51BaseInfoBean tc51BaseInfoBean) {
+        public final void onEventText(BleDevice device, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51BaseInfoBean, "tc51BaseInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -102,7 +104,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
             if (!Intrinsics.areEqual(topActivity, tc51BaseWallpaperActivity)) {
                 return;
             }
-            tc51BaseWallpaperActivity.getViewModel().baseInfoLive.j(tc51BaseInfoBean);
+            tc51BaseWallpaperActivity.getViewModel().messageLive.postValue(tc51BaseInfoBean);
             tc51BaseWallpaperActivity.runOnUiThread(new UiUpdateTask(tc51BaseWallpaperActivity, 28, tc51BaseInfoBean));
         }
 
@@ -180,13 +182,13 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             }
-            wallpaperAdapter2.h(tc51BaseWallpaperActivity.selectedPosition);
+            wallpaperAdapter2.notifyItemChanged(tc51BaseWallpaperActivity.selectedPosition);
         }
 
         @Override
         public final void onResult(boolean success) {
             Activity activity = Tc51BaseWallpaperActivity.this;
-            activity.runOnUiThread(new UiResultTask(activity, 3, success));
+            activity.runOnUiThread(() -> onTransferResult(success));
         }
     };
 
@@ -198,6 +200,42 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
      * Asks before leaving while a transfer is running. onConfirm does nothing, so that button only
      * closes the dialog and the screen stays open.
      */
+    /**
+     * A wallpaper row was tapped: while the base is connected and no transfer runs, its bin is
+     * fetched (detailLive), then downloaded and sent to the base.
+     */
+    public final void onWallpaperClick(BaseQuickAdapter adapter, View view, int position) {
+        if (uploading) {
+            return;
+        }
+        DeviceDetails value = getViewModel().statusLive.getValue();
+        DeviceSlaveBean deviceSlave = value != null ? value.getDeviceSlave() : null;
+        if (!BleHelper.isMacConnected(deviceSlave != null ? deviceSlave.getMacAddress() : null)) {
+            TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
+            return;
+        }
+        selectedPosition = position;
+        Theme theme = (Theme) adapter.getData().get(position);
+        TimerViewModel viewModel = getViewModel();
+        viewModel.launchUI(NoOpActionT.instance, new GetWallpaperBinCoroutine(viewModel, theme.getId(), null));
+    }
+
+    /**
+     * The base answered the wallpaper transfer: the row stops loading, and on success it becomes
+     * the selected wallpaper; a failure shows a tip.
+     */
+    public final void onTransferResult(boolean success) {
+        uploading = false;
+        Theme theme = (Theme) wallpaperAdapter.getData().get(selectedPosition);
+        theme.setUpLoading(false);
+        if (success) {
+            wallpaperAdapter.selectedWallpaperId = (int) theme.getId();
+        } else {
+            TipToaster.INSTANCE.showTipRes(R.string.tb_base_send_failed);
+        }
+        wallpaperAdapter.notifyDataSetChanged();
+    }
+
     public final void showExitDialog() {
         String string = getString(R.string.main_pop_cancel);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.main_pop_cancel)");
@@ -222,7 +260,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     companion.upgrading = false;
                 }
                 // Leave the screen shortly after the transfer is stopped
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(24, Tc51BaseWallpaperActivity.this), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(Tc51BaseWallpaperActivity.this::finish, 200L);
             }
         });
     }
@@ -265,7 +303,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         FileUpdateManager companion = FileUpdateManager.instance;
         Intrinsics.checkNotNull(companion);
         // Releases the shared manager when the screen is destroyed.
-        companion.release();
+        companion.recycle();
         if (FileDownloader.instance == null) {
             synchronized (FileDownloader.class) {
                 if (FileDownloader.instance == null) {
@@ -361,14 +399,14 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    wallpaperAdapter3.r(list);
+                    wallpaperAdapter3.addData(list);
                     if (size > 0) {
                         WallpaperAdapter wallpaperAdapter4 = tc51BaseWallpaperActivity.wallpaperAdapter;
                         if (wallpaperAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                             throw null;
                         }
-                        wallpaperAdapter4.h(size - 1);
+                        wallpaperAdapter4.notifyItemChanged(size - 1);
                     }
                     WallpaperAdapter wallpaperAdapter5 = tc51BaseWallpaperActivity.wallpaperAdapter;
                     if (wallpaperAdapter5 == null) {
@@ -382,7 +420,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                     Intrinsics.checkNotNull(maxCount);
                     // Stop loading more once every item is shown
                     if (size2 >= ((Number) maxCount).intValue()) {
-                        tc51BaseWallpaperActivity.getBinding().refreshLayout.w(false);
+                        tc51BaseWallpaperActivity.getBinding().refreshLayout.setEnableRefresh(false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -421,7 +459,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
-                    wallpaperAdapter5.h(tc51BaseWallpaperActivity.selectedPosition);
+                    wallpaperAdapter5.notifyItemChanged(tc51BaseWallpaperActivity.selectedPosition);
                     // Files are cleared before the count is set and the download begins, so only
                     // this download's file can meet the count.
                     tc51BaseWallpaperActivity.uploadedFiles.clear();
@@ -530,10 +568,10 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
             throw null;
         }
-        wallpaperAdapter2.x(new com.airbnb.lottie.d_2(9, this));
+        wallpaperAdapter2.setOnItemClickListener(this::onWallpaperClick);
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
-        smartRefreshLayout.x();
-        smartRefreshLayout.w(true);
+        smartRefreshLayout.autoRefresh();
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout refreshLayout) {
@@ -551,7 +589,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 Intrinsics.checkNotNull(limit);
                 int limitValue = ((Number) limit).intValue();
                 GetWallpapersCoroutine coroutine = new GetWallpapersCoroutine(viewModel, nextPage, limitValue, null);
-                viewModel.launch(NoOpActionT.INSTANCE, coroutine);
+                viewModel.launchUI(NoOpActionT.instance, coroutine);
             }
         });
         BaseWallpaperBinding binding2 = getBinding();

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 
 import app.base2.BindingActivity;
-import bean.Tc51BaseInfoBean;
+import app.device.DeviceSettings;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble.callback2.Tc51CallbackAdapter;
-import databinding.WallpaperSettingBinding;
+import app.binding2.WallpaperSettingBinding2;
 import app.binding4.ViewExtensionsKt;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * Settings for the same device, with one checkbox whose state is sent to the device as a flag. It
  * only reacts to device info while it is the top activity.
  */
-public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<WallpaperSettingBinding> {
+public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<WallpaperSettingBinding2> {
     public static final int initialValue;
     /**
      * Taken from the intent. When it is null, no device listener is added, no click handler is set
@@ -45,7 +45,7 @@ public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<Wall
     public DeviceDetails deviceDetails;
     public final Tc51CallbackAdapter bleCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onBaseInfo(BleDevice device, String functionCode, Tc51BaseInfoBean tc51BaseInfoBean) {
+        public final void onEventText(BleDevice device, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51BaseInfoBean, "tc51BaseInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -144,7 +144,7 @@ public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<Wall
         }
         this.deviceDetails = (DeviceDetails) serializableExtra;
         if (this.deviceDetails != null) {
-            WallpaperSettingBinding binding = getBinding();
+            WallpaperSettingBinding2 binding = getBinding();
             final class SwitchClick extends Lambda implements Function1 {
                 public SwitchClick() {
                     super(1);

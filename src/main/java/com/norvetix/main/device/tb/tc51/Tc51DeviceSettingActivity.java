@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.t_2;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -47,6 +46,7 @@ import app.viewmodel2.ClearStatusAction;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.GetProductManualUrlCoroutine;
 import app.viewmodel2.LatestDriverContinuation;
+import app.viewmodel2.SettingLatestFirmwareContinuationKt;
 import app.viewmodel2.NoOpActionK;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -80,7 +80,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
     public final DevicesModelCallbackAdapter connectCallback = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onDeviceConnected(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Tc51DeviceSettingActivity activity = Tc51DeviceSettingActivity.this;
             // Listeners are keyed by MAC and stay registered while other screens are open. Events
@@ -89,12 +89,12 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 return;
             }
             if (bleDevice != null) {
-                if (BleHelper.isDeviceConnected(bleDevice)) {
+                if (BleHelper.isConnected(bleDevice)) {
                     activity.dismissLoading();
                     activity.updateDeviceName();
                     // The two follow-up tasks are staggered at 1000 ms and 1500 ms after the
                     // connect. A null device is ignored entirely.
-                    new Handler().postDelayed(new androidx.activity.b_2(25, activity), 1000L);
+                    new Handler().postDelayed(activity::connectDevice, 1000L);
                     new Handler().postDelayed(new androidx.activity.k_2(19, activity), 1500L);
                 } else {
                     activity.runOnUiThread(new ActionRunnable(18, activity));
@@ -105,7 +105,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
     public final Tc51CallbackAdapter deviceEventListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onProgress(BleDevice bleDevice, int progress) {
+        public final void onEventProgress(BleDevice bleDevice, int progress) {
             // Unlike the other callbacks, progress is forwarded to the UI even when another screen
             // is on top.
             Tc51DeviceSettingActivity activity = Tc51DeviceSettingActivity.this;
@@ -114,7 +114,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onVersionInfo(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
+        public final void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Tc51DeviceSettingActivity activity = Tc51DeviceSettingActivity.this;
             if (!Objects.equals(topActivity, activity)) {
@@ -123,11 +123,11 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             // versionData is dereferenced here, so a null value throws before the UI task is
             // posted.
             LogUtil.debug(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
-            activity.runOnUiThread(new t_2(activity, 28, versionData));
+            activity.runOnUiThread(() -> activity.showVersion(versionData));
         }
 
         @Override
-        public final void onDeviceInfo(BleDevice bleDevice, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice bleDevice, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
             Tc51DeviceSettingActivity activity = Tc51DeviceSettingActivity.this;
             if (!Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                 return;
@@ -155,6 +155,31 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             }
         }
     };
+
+    /**
+     * The brush reported its firmware version: it is shown and sent with the device number to the
+     * firmware check, whose answer arrives in statusLive.
+     */
+    public final void showVersion(DeviceVersionData versionData) {
+        deviceName = versionData.bleVersion;
+        DeviceDetails details = getViewModel().detailLive.getValue();
+        deviceAddress = details != null ? details.getDeviceNo() : null;
+        getBinding().labelFive.setText(deviceName);
+        SettingLatestFirmwareContinuationKt.getLatestFirmware(getViewModel(), deviceName, String.valueOf(deviceAddress), productCode, 1);
+    }
+
+    /**
+     * The backend removed the device: it leaves the cache, the link is dropped and the device's
+     * screens close.
+     */
+    public final void onDeviceDeleted() {
+        DeviceDetails details = getViewModel().detailLive.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        DeviceCache.removeByMac(mac);
+        BleHelper.disconnectByMac(mac);
+        ActivityUtils.finishActivity(Tc51ControlActivity.class);
+        finish();
+    }
 
     @SuppressLint("SetTextI18n")
     public final void updateDeviceName() {
@@ -220,7 +245,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         DeviceDetails details = Objects.requireNonNull(getViewModel().detailLive.getValue());
         String mac = Objects.requireNonNull(details.getDeviceMac());
         // Refreshed on every resume, so a name changed on another screen shows up on return.
-        binding.labelFour.setText(DeviceCache.getDisplayName(mac));
+        binding.labelFour.setText(DeviceCache.getDeviceName(mac));
     }
 
     @Override
@@ -238,7 +263,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // Both listeners are registered before the first query, so its reply can reach
         // deviceEventListener.
         connectDevice();
-        getViewModel().messageLive.observe(this, new com.airbnb.lottie.d_2(10, this));
+        getViewModel().messageLive.observe(this, o -> onDeviceDeleted());
 
         LiveData statusLive = getViewModel().statusLive;
         // A null update is ignored, and a disconnected device only shows a tip. When no BLE update
@@ -259,7 +284,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     String name = Objects.requireNonNull(deviceName);
                     String address = Objects.requireNonNull(deviceAddress);
                     String code = productCode;
-                    viewModel.launch(new ClearStatusAction(viewModel), new LatestDriverContinuation(name, viewModel, address, code, null));
+                    viewModel.launchUI(new ClearStatusAction(viewModel), new LatestDriverContinuation(name, viewModel, address, code, null));
                 }
             }
             return Unit.INSTANCE;
@@ -291,13 +316,13 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Function1 manualObserver = o -> {
             UserManualBean manual = (UserManualBean) o;
             if (manual != null) {
-                Integer status = manual.getStatus();
+                Integer status = manual.getDisplayed();
                 // Both rows are shown only when the status is 1
                 if (status == null || status.intValue() != 1) {
-                    getBinding().dividerThree.setVisibility(View.GONE);
+                    getBinding().divider.setVisibility(View.GONE);
                     getBinding().sectionThree.setVisibility(View.GONE);
                 } else {
-                    getBinding().dividerThree.setVisibility(View.VISIBLE);
+                    getBinding().divider.setVisibility(View.VISIBLE);
                     getBinding().sectionThree.setVisibility(View.VISIBLE);
                 }
             }
@@ -309,7 +334,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         String code = productCode;
         // Requests the manual URL for this product code. The result arrives through navigationLive
         // and is handled by the observer above.
-        viewModel.launch(NoOpActionK.INSTANCE, new GetProductManualUrlCoroutine(viewModel, code, null));
+        viewModel.launchUI(NoOpActionK.instance, new GetProductManualUrlCoroutine(viewModel, code, null));
     }
 
     @Override
@@ -393,7 +418,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             }
             return Unit.INSTANCE;
         };
-        ViewExtensionsKt.bindClick(getBinding().sectionSix, calibrateClick);
+        ViewExtensionsKt.bindClick(getBinding().sectionFive, calibrateClick);
 
         getBinding().checkBoxSecondary.setOnClickListener(new ActivityClickListener(1, this));
 
@@ -416,7 +441,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         ViewExtensionsKt.bindClick(getBinding().sectionTwo, informationClick);
 
         // Factory reset needs a live connection and asks for confirmation before
-        // FactoryResetCallback runs.
+        // Tc51SettingSyncListener runs.
         Function1 factoryResetClick = o -> {
             DeviceDetails detail = getViewModel().detailLive.getValue();
             String mac = detail != null ? detail.getDeviceMac() : null;
@@ -425,7 +450,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             } else {
                 String hint = getString(R.string.factory_data_reset_hint);
                 String tip = getString(R.string.factory_data_reset_tip);
-                DialogHelper.showTipDialog(this, hint, tip, new FactoryResetCallback(this));
+                DialogHelper.showTipDialog(this, hint, tip, new Tc51SettingSyncListener(this));
             }
             return Unit.INSTANCE;
         };
@@ -437,10 +462,10 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             String message = getString(R.string.delete_confirm);
             String cancel = getString(R.string.main_pop_cancel);
             String confirm = getString(R.string.delete);
-            DialogHelper.showConfirmDialog(this, title, message, cancel, confirm, false, "RED", false, false, new DeleteDeviceCallback(this));
+            DialogHelper.showConfirmDialog(this, title, message, cancel, confirm, false, "RED", false, false, new Tc51SettingRefreshListener(this));
             return Unit.INSTANCE;
         };
-        ViewExtensionsKt.bindClick(getBinding().sectionFive, deleteClick);
+        ViewExtensionsKt.bindClick(getBinding().saveButton, deleteClick);
 
         getBinding().sectionThree.setOnClickListener(new ViewClickDispatcher(3, this));
 

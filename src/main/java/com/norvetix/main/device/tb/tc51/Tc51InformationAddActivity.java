@@ -25,7 +25,6 @@ import app.device.DeviceSettings2;
 import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.dialog.InputValidator;
-import app.dialog.ValidatorCallback;
 import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -126,7 +125,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         if (this.type == 1) {
             BleDevice bleDevice = this.bleDevice;
             if (bleDevice != null) {
-                DeviceCache.selectedDevice = null;
+                DeviceCache.deviceMac = null;
                 BleHelper.disconnectDevice(bleDevice);
             }
         }
@@ -164,21 +163,21 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice device = this.bleDevice;
-                DataCommandManager.queryDataWithCallback(device != null ? device.getMac() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(device != null ? device.getMac() : null, null);
                 BleDevice device1 = this.bleDevice;
                 // The MAC is read before posting, so the delayed call uses the device held at this
                 // moment.
                 String mac = device1 != null ? device1.getMac() : null;
-                new Handler(Looper.getMainLooper()).postDelayed(() -> DataCommandManager.startQueryData(mac), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> DataCommandManager.queryDeviceInfo(mac), 300L);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
             String stringExtra = getIntent().getStringExtra("deviceId");
             FormViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(stringExtra);
-            viewModel.launch(new LogAndClearStatusAction(viewModel), new GetDevicesDetailsCoroutine(viewModel, stringExtra, null));
+            viewModel.launchUI(new LogAndClearStatusAction(viewModel), new GetDevicesDetailsCoroutine(viewModel, stringExtra, null));
         }
 
-        LiveData datas = ((FormViewModel) getViewModel()).datas;
+        LiveData datas = ((FormViewModel) getViewModel()).loadingState;
         // A null result is ignored. Otherwise the new device goes to the front of the cached list
         // when that list exists, the control page opens, the name is saved, and the screen
         // finishes.
@@ -209,7 +208,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         }
         DeviceLoadedObserver deviceLoadedObserver = new DeviceLoadedObserver();
         datas.observe(this, new FunctionObserver(deviceLoadedObserver, 17));
-        LiveData dataResult = ((FormViewModel) getViewModel()).dataResult;
+        LiveData dataResult = ((FormViewModel) getViewModel()).errorState;
         // Here a non-null value means the edit failed. Only a null value counts as success, which
         // saves the name and finishes.
         final class EditResultObserver extends Lambda implements Function1 {
@@ -257,11 +256,11 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                     num = null;
                 }
                 if (num != null && num.intValue() == 1) {
-                    DslTabLayout dslTabLayout = ((AddInformationBinding4) activity.getBinding()).dslTabLayout;
+                    DslTabLayout dslTabLayout = ((AddInformationBinding4) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
                     dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num.intValue() == 2) {
-                    DslTabLayout dslTabLayout2 = ((AddInformationBinding4) activity.getBinding()).dslTabLayout;
+                    DslTabLayout dslTabLayout2 = ((AddInformationBinding4) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout2, "mBinding.dslTabLayout");
                     dslTabLayout2.setCurrentItem(1, true, false);
                 }
@@ -297,10 +296,10 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         ((AddInformationBinding4) getBinding()).etInput.setFilters(new InputFilter[]{this.mInputFilter, new InputFilter.LengthFilter(20)});
         // InputValidator is a shared instance. Its submit view and callback are replaced for this
         // screen.
-        InputValidator.getInstance().submitView = ((AddInformationBinding4) getBinding()).btnSave;
+        InputValidator.create().button = ((AddInformationBinding4) getBinding()).btnSave;
         InputValidator validator = InputValidator.instance;
-        validator.callback = new ValidatorCallback(4, this);
-        validator.listen(((AddInformationBinding4) getBinding()).etInput);
+        validator.listener = valid -> ((AddInformationBinding4) getBinding()).btnSave.setEnabled(valid);
+        validator.watch(((AddInformationBinding4) getBinding()).etInput);
         ((AddInformationBinding4) getBinding()).btnSave.setEnabled(false);
         ((AddInformationBinding4) getBinding()).btnSave.setText(this.type == 1 ? getString(R.string.add_complete) : getString(R.string.confirm));
         // Save clicks within 3000 ms of the last handled click are dropped, which prevents

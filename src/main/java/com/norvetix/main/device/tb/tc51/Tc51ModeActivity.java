@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.DeviceUiTask;
-import app.ui.tasks.SwitchModeTask;
 import app.viewmodel2.AuthViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -104,7 +103,7 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails statusDetails = ((AuthViewModel) getViewModel()).statusLive.getValue();
-            TbDataCommands.queryStatusWithCallback(statusDetails != null ? statusDetails.getDeviceMac() : null);
+            TbDataCommands.queryStatusWithCallback(statusDetails != null ? statusDetails.getDeviceMac() : null, null);
         }
     }
 
@@ -187,6 +186,18 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
      * Always posts to the UI thread, so BLE callbacks and click handlers can both call it.
      */
     public static final void switchMode(Tc51ModeActivity activity, int i) {
-        activity.runOnUiThread(new SwitchModeTask(i, 6, activity));
+        activity.runOnUiThread(() -> activity.showSelectedMode(i));
+    }
+
+    /**
+     * Marks the row of mode i (0 to 4) as selected and clears the others.
+     */
+    public final void showSelectedMode(int i) {
+        TcModeBinding binding = (TcModeBinding) getBinding();
+        binding.layoutModeOne.setSelected(i == 0);
+        binding.layoutModeTwo.setSelected(i == 1);
+        binding.layoutModeThree.setSelected(i == 2);
+        binding.layoutModeFour.setSelected(i == 3);
+        binding.layoutModeFive.setSelected(i == 4);
     }
 }

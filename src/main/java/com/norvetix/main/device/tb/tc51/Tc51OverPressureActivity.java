@@ -53,7 +53,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
     public final Tc51CallbackAdapter deviceListener = new Tc51CallbackAdapter() {
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public void onDeviceInfoChanged(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
+        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
             // Only the screen at the top of the stack reacts. While another screen covers it,
             // updates are dropped and menuLive keeps its last value.
             if (!Objects.equals(ActivityUtils.getTopActivity(), Tc51OverPressureActivity.this)) {
@@ -95,7 +95,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         registry.addListenerForMac(mac, deviceListener);
         // The query is sent only while the device is connected. Otherwise the screen just waits
         // for the listener.
-        if (BleHelper.Holder.INSTANCE.isMacConnected(getViewModel().statusLive.getValue() != null ? getViewModel().statusLive.getValue().getDeviceMac() : null)) {
+        if (BleHelper.isMacConnected(getViewModel().statusLive.getValue() != null ? getViewModel().statusLive.getValue().getDeviceMac() : null)) {
             // Lazily create the shared command manager.
             if (DataCommandManager.instance == null) {
                 // The second null check inside the lock stops two threads that both saw null from
@@ -130,7 +130,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         getViewModel().getMenu().setValue(deviceDetails);
         ViewExtensionsKt.singleClick(getBinding().cbSecond, new OverPressureSwitchListener(deviceDetails, this));
-        ViewExtensionsKt.singleClick(getBinding().layoutOverpressureValue, new Function1<ConstraintLayout, Unit>() {
+        ViewExtensionsKt.singleClick(getBinding().layoutThird, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout constraintLayout) {
                 DeviceSettings2 settings = getViewModel().menuLive.getValue();
@@ -149,7 +149,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
                         default -> 0;
                     });
                     popupSelector.onSelected = new Tc51OverPressureLevelListener(Tc51OverPressureActivity.this, settings);
-                    popupSelector.show(getBinding().layoutOverpressureValue);
+                    popupSelector.show(getBinding().layoutThird);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         // LowPressureSwitchListener reverts the box.
         getBinding().cbFirst.setOnCheckedChangeListener(new ControlToggleListener(this, 1));
         ViewExtensionsKt.singleClick(getBinding().cbFirst, new LowPressureSwitchListener(deviceDetails, this));
-        ViewExtensionsKt.singleClick(getBinding().layoutLowPressureValue, new Function1<ConstraintLayout, Unit>() {
+        ViewExtensionsKt.singleClick(getBinding().layoutSecond, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout constraintLayout) {
                 DeviceSettings2 settings = getViewModel().menuLive.getValue();
@@ -177,12 +177,12 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
                         default -> 0;
                     });
                     popupSelector.onSelected = new Tc51OverPressureModeListener(Tc51OverPressureActivity.this, settings);
-                    popupSelector.show(getBinding().layoutLowPressureValue);
+                    popupSelector.show(getBinding().layoutSecond);
                 }
                 return Unit.INSTANCE;
             }
         });
-        ViewExtensionsKt.singleClick(getBinding().layoutLowPressureTimer, new Function1() {
+        ViewExtensionsKt.singleClick(getBinding().layoutFirst, new Function1() {
             @Override
             public Object invoke(Object o) {
                 DeviceSettings2 settings = getViewModel().menuLive.getValue();
@@ -193,7 +193,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
                         getString(R.string.no)
                     }), settings.getLowPressureRecord() ? 1 : 0);
                     popupSelector.onSelected = new Tc51OverPressureSwitchListener(Tc51OverPressureActivity.this);
-                    popupSelector.show(getBinding().layoutLowPressureTimer);
+                    popupSelector.show(getBinding().layoutFirst);
                 }
                 return Unit.INSTANCE;
             }

@@ -32,9 +32,9 @@ public final class Tc51RecommendActivity extends BindingActivity<RecommendBindin
     public final void initData(@Nullable Bundle savedInstanceState) {
         // Each radio group gets its own listener built around this activity. The confirm listener
         // below gets only the code 6, not the activity.
-        getBinding().ageGroup.setOnCheckedChangeListener(new RecommendCheckedListener(this));
-        getBinding().toothStateGroup.setOnCheckedChangeListener(new RecommendAgeRadioListener(this));
-        getBinding().useFreqGroup.setOnCheckedChangeListener(new RecommendModeRadioListener(this));
-        getBinding().confirmButton.setOnClickListener(new ControlPageClickListener(6));
+        getBinding().rgAge.setOnCheckedChangeListener(new RecommendCheckedListener(this));
+        getBinding().rgToothState.setOnCheckedChangeListener(new RecommendAgeRadioListener(this));
+        getBinding().rgUseFreq.setOnCheckedChangeListener(new RecommendModeRadioListener(this));
+        getBinding().tvConfirm.setOnClickListener(new ControlPageClickListener(6));
     }
 }

@@ -43,7 +43,7 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
     public final Tc51CallbackAdapter deviceListener = new Tc51CallbackAdapter() {
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public void onDeviceInfoChanged(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
+        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
             // Updates are ignored unless this screen is at the top of the stack.
             if (!Objects.equals(ActivityUtils.getTopActivity(), Tc51UsefulOptionActivity.this)) {
                 return;
@@ -55,7 +55,7 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
     };
 
     /**
-     * Removes the listener added in initListeners. resultLive must still hold a MAC, or
+     * Removes the listener added in initListeners. messageLive must still hold a MAC, or
      * checkNotNull throws.
      */
     @Override
@@ -63,7 +63,7 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
         super.onDestroy();
         BleListenerRegistry2 registry = BleListenerRegistry2.getInstance();
         Intrinsics.checkNotNull(registry);
-        String mac = getViewModel().resultLive.getValue() != null ? getViewModel().resultLive.getValue().getDeviceMac() : null;
+        String mac = getViewModel().messageLive.getValue() != null ? getViewModel().messageLive.getValue().getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         registry.removeListenerForMac(mac, deviceListener);
     }
@@ -76,10 +76,10 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
     public final void initListeners() {
         BleListenerRegistry2 registry = BleListenerRegistry2.getInstance();
         Intrinsics.checkNotNull(registry);
-        String mac = getViewModel().resultLive.getValue() != null ? getViewModel().resultLive.getValue().getDeviceMac() : null;
+        String mac = getViewModel().messageLive.getValue() != null ? getViewModel().messageLive.getValue().getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         registry.addListenerForMac(mac, deviceListener);
-        if (BleHelper.Holder.INSTANCE.isMacConnected(getViewModel().resultLive.getValue() != null ? getViewModel().resultLive.getValue().getDeviceMac() : null)) {
+        if (BleHelper.SingletonHolder.INSTANCE.isMacConnected(getViewModel().messageLive.getValue() != null ? getViewModel().messageLive.getValue().getDeviceMac() : null)) {
             // Lazily create the shared command manager.
             if (DataCommandManager.instance == null) {
                 // The second check inside the lock keeps the shared instance single when two
@@ -92,7 +92,7 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
             }
             DataCommandManager commandManager = DataCommandManager.instance;
             Intrinsics.checkNotNull(commandManager);
-            commandManager.queryDeviceInfo(getViewModel().resultLive.getValue() != null ? getViewModel().resultLive.getValue().getDeviceMac() : null);
+            commandManager.queryDeviceInfo(getViewModel().messageLive.getValue() != null ? getViewModel().messageLive.getValue().getDeviceMac() : null);
         }
     }
 
