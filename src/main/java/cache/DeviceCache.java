@@ -83,9 +83,27 @@ public final class DeviceCache {
         statusOf(mac).setShowDustRemind(show);
     }
 
+    /** Hair care: whether the device asked for the dust-clean reminder and it was not shown yet. */
+    public static boolean isShowDustRemind(String mac) {
+        BrushingStatus status = brushingStatusByMac.get(mac);
+        return status != null && status.isShowDustRemind();
+    }
+
+    /** Hair care: whether the device asked for the nourish reminder and it was not shown yet. */
+    public static boolean isShowNourishRemind(String mac) {
+        BrushingStatus status = brushingStatusByMac.get(mac);
+        return status != null && status.isShowNourishRemind();
+    }
+
     /** The brushing time a toothbrush reported (frame 20d); 0 once it is switched off. */
     public static void updateDeviceId(int brushingTime, String mac) {
         statusOf(mac).setBrushingTime(brushingTime);
+    }
+
+    /** The brushing time stored for this MAC by updateDeviceId (frame 20d); 0 when none came. */
+    public static int getLastUseTime(String mac) {
+        BrushingStatus status = brushingStatusByMac.get(mac);
+        return status != null ? status.getBrushingTime() : 0;
     }
 
     /** Whether power compensation (deep clean) is on, from each settings frame. */
@@ -103,6 +121,15 @@ public final class DeviceCache {
         for (DeviceDetails details : devices) {
             if (mac != null && mac.equals(details.getDeviceMac())) {
                 details.setConnectState(connected);
+            }
+        }
+    }
+
+    /** Marks the device with this MAC in the home list as switched on or off (its open flag). */
+    public static void updateOpenState(String mac, boolean open) {
+        for (DeviceDetails details : devices) {
+            if (mac != null && mac.equals(details.getDeviceMac())) {
+                details.setOpenDevice(open);
             }
         }
     }

@@ -11,6 +11,11 @@ import app.viewmodel4.BaseViewModel;
  */
 public final class MallViewModel extends BaseViewModel {
     public final MutableLiveData<DeviceDetails> deviceDetails = new MutableLiveData<>();
+    /** The same LiveData under the names the task dispatchers read it by. */
+    public final MutableLiveData<DeviceDetails> deviceDetail = deviceDetails;
+    public final MutableLiveData<DeviceDetails> deviceLiveData = deviceDetails;
+    public final MutableLiveData<DeviceDetails> deviceInfo = deviceDetails;
+    public final MutableLiveData<DeviceDetails> detailLive = deviceDetails;
 
     public MutableLiveData<DeviceDetails> getDeviceDetails() {
         return deviceDetails;

@@ -25,6 +25,8 @@ public final class Sc51ControlViewModel extends BaseViewModel {
 
     /** The device from the "deviceDetails" extra. */
     public final MutableLiveData<DeviceDetails> deviceLiveData = new MutableLiveData<>();
+    /** The same LiveData under the name the upgrade dialog callback reads. */
+    public final MutableLiveData<DeviceDetails> deviceDetails = deviceLiveData;
 
     /** The latest firmware; the screen offers the upgrade from it. */
     public final MutableLiveData<BleUpdateInfo> upgradeLiveData = new MutableLiveData<>();

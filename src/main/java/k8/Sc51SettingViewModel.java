@@ -20,6 +20,9 @@ public final class Sc51SettingViewModel extends BaseViewModel {
     public final MainRepository repository = new MainRepository();
 
     public final MutableLiveData<DeviceDetails> deviceDetails = new MutableLiveData<>();
+    /** The same LiveData under the names the dispatchers read it by. */
+    public final MutableLiveData<DeviceDetails> deviceLiveData = deviceDetails;
+    public final MutableLiveData<DeviceDetails> deviceInfo = deviceDetails;
 
     public final MutableLiveData<BleUpdateInfo> updateInfo = new MutableLiveData<>();
 

@@ -31,7 +31,7 @@ public final class DelayedAction extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.model.DeviceSlaveBean;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.RecordViewModel;
 import app.toast.TipToaster;
-import viewmodel.DeviceViewModel;
+import k8.MallViewModel;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.common.provider.LoginServiceProvider;
@@ -172,7 +172,7 @@ public final class g_2 implements Runnable {
                 int tomatoCode = Sc51TomatoTimerActivity.initialCode;
                 Intrinsics.checkNotNullParameter(sc51TomatoTimerActivity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceViewModel deviceViewModel = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
+                MallViewModel deviceViewModel = (MallViewModel) sc51TomatoTimerActivity.getViewModel();
                 DeviceDetails timerDetails = deviceViewModel.detailLive.getValue();
                 String str = null;
                 bleHelper.getClass();
@@ -186,7 +186,7 @@ public final class g_2 implements Runnable {
                         }
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
-                    DeviceViewModel deviceViewModel2 = (DeviceViewModel) sc51TomatoTimerActivity.getViewModel();
+                    MallViewModel deviceViewModel2 = (MallViewModel) sc51TomatoTimerActivity.getViewModel();
                     DeviceDetails currentDetails = deviceViewModel2.detailLive.getValue();
                     if (currentDetails != null) {
                         str = currentDetails.getDeviceMac();

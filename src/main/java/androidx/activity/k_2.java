@@ -407,11 +407,11 @@ public final class k_2 implements Runnable {
                 TbDataCommands tbDataCommands3 = TbDataCommands.instance;
                 Intrinsics.checkNotNull(tbDataCommands3);
                 DeviceDetails settingDetails = baseSettingActivity.getViewModel().deviceDetails.getValue();
-                DeviceSlaveBean slave = settingDetails != null ? settingDetails.getSlave() : null;
+                DeviceSlaveBean slave = settingDetails != null ? settingDetails.getDeviceSlave() : null;
                 // This kind sends the time to the slave's MAC. The MAC is null when the details or
                 // the slave are missing. Kind 19 sends the same time to the device's own MAC
                 // instead.
-                TbDataCommands.sendSixBytes(year, month, day, hour, minute, second, slave == null ? null : slave.getMac());
+                TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, slave == null ? null : slave.getMacAddress());
                 return;
             case 19:
                 Tc51DeviceSettingActivity deviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
@@ -436,7 +436,7 @@ public final class k_2 implements Runnable {
                 TbDataCommands tbDataCommands4 = TbDataCommands.instance;
                 Intrinsics.checkNotNull(tbDataCommands4);
                 DeviceDetails deviceSettingDetails = deviceSettingActivity.getViewModel().deviceDetails.getValue();
-                TbDataCommands.sendSixBytes(deviceYear, deviceMonth, deviceDay, deviceHour, deviceMinute, deviceSecond, deviceSettingDetails != null ? deviceSettingDetails.getMac() : null);
+                TbDataCommands.sendWordAndFiveBytesCommand22(deviceYear, deviceMonth, deviceDay, deviceHour, deviceMinute, deviceSecond, deviceSettingDetails != null ? deviceSettingDetails.getMac() : null);
                 return;
             case 20:
                 Tc51ModeParamsActivity modeParamsActivity = (Tc51ModeParamsActivity) this.b;

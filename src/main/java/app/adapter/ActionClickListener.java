@@ -138,11 +138,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     String mac = device.getDeviceMac();
                     Intrinsics.checkNotNull(mac);
                     // A nonzero cached error code blocks the send unless classify returns 72.
-                    if (DeviceCache.getErrorCode(mac) != 0
+                    if (DeviceCache.getFaultCode(mac) != 0
                             && DeviceErrorCodes.classify(device) != 72) {
                         String errorMac = device.getDeviceMac();
                         Intrinsics.checkNotNull(errorMac);
-                        self.showErrorTip(DeviceCache.getErrorCode(errorMac));
+                        self.showErrorTip(DeviceCache.getFaultCode(errorMac));
                         ((HdSettingBinding) self.getBinding()).checkBoxSecond.setChecked(
                                 !((HdSettingBinding) self.getBinding()).checkBoxSecond.isChecked());
                     } else {

@@ -128,7 +128,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                     h.adapter?.setList(null)
                     BleHelper.requestEnableBluetooth(h)
                 } else {
-                    Log.d("ScanDebug", "--是否在扫描----" + bleHelper.scanning)
+                    Log.d("ScanDebug", "--是否在扫描----" + com.clj.fastble.BleManager.getInstance().isScanning)
                     val binding = h.mBinding
                     binding.loadingLayout.contentLayout.visibility = View.VISIBLE
                     binding.loadingLayout.waveView.setStyle(Paint.Style.FILL)
@@ -402,13 +402,13 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             14 -> {
                 val h = owner as Hs51DeviceSettingActivity
-                val mac = h.viewModel.stateEvent.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val mac = h.viewModel.deviceDetails.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
-                    h.mBinding.checkBox2.isChecked = !h.mBinding.checkBox2.isChecked
+                    h.mBinding.switchSecond.isChecked = !h.mBinding.switchSecond.isChecked
                 } else {
-                    if (BleHelper.isConnected(h.viewModel.stateEvent.value?.deviceMac)) {
-                        val deviceCode = DeviceErrorCodes.getErrorCode(h.viewModel.stateEvent.value!!)
+                    if (BleHelper.isMacConnected(h.viewModel.deviceDetails.value?.deviceMac)) {
+                        val deviceCode = DeviceErrorCodes.getErrorCode(h.viewModel.deviceDetails.value!!)
 
                         if (deviceCode != 0 && deviceCode != 35) {
                             h.showErrorCode(deviceCode)
@@ -420,18 +420,18 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                                     }
                                 }
                             }
-                            val checked = h.mBinding.checkBox2.isChecked
-                            HdDataCommands.sendSwitchState(h.viewModel.stateEvent.value?.deviceMac, checked)
+                            val checked = h.mBinding.switchSecond.isChecked
+                            HdDataCommands.sendSwitchState(h.viewModel.deviceDetails.value?.deviceMac, checked)
                         }
                     }
                 }
             }
             15 -> {
                 val h = owner as MM61ControlActivity
-                val mac = h.viewModel.updateResult.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val mac = h.viewModel.deviceInfo.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.instance.show(R.string.ble_disconnect)
-                } else if (h.viewModel.dataLiveData.value?.isMainSwitch == false) {
+                } else if (h.viewModel.updateResult.value?.isMainSwitch == false) {
                     TipToaster.instance.show(R.string.open_main_switch)
                 }
             }
@@ -504,7 +504,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             20 -> {
                 val h = owner as Pb51TypeCActivity
-                h.showOutputProtocolSelect(h.mBinding.tvOutputProtocolState, 0)
+                h.showProtocolPopup(h.mBinding.tvOutputProtocolState, 0)
             }
             21 -> {
                 val h = owner as Pb51WirelessActivity
@@ -530,12 +530,12 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             25 -> saveDeviceInfo()
             26 -> {
                 val h = owner as Tb92DeviceSettingActivity
-                val mac = h.viewModel.deviceLiveData.value?.deviceMac
-                if (!BleHelper.isConnected(mac)) {
+                val mac = h.viewModel.deviceDetails.value?.deviceMac
+                if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
-                    h.mBinding.switchButton.isChecked = !h.mBinding.switchButton.isChecked
+                    h.mBinding.checkBox4.isChecked = !h.mBinding.checkBox4.isChecked
                 } else if (h.deviceId == null) {
-                    h.mBinding.switchButton.isChecked = !h.mBinding.switchButton.isChecked
+                    h.mBinding.checkBox4.isChecked = !h.mBinding.checkBox4.isChecked
                 }
             }
             27 -> toggleRecording()
@@ -565,14 +565,14 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
         val h = owner as Tb32DeviceSettingActivity
         val mac = h.viewModel.statusLiveData.value?.deviceMac
         // region 断连提示
-        if (!BleHelper.isConnected(mac)) {
+        if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTipInternal(TipToaster.instance, StringUtils.getString(R.string.ble_disconnect))
             h.mBinding.checkBoxSecond.isChecked = !h.mBinding.checkBoxSecond.isChecked
             return
         }
         // endregion
 
-        if (h.isChargeState) {
+        if (h.viewModel.infoLiveData.value?.chargingState == 1) {
             // While charging, the box is set to unchecked rather than reverted, so it ends
             // unchecked whatever its state before the click.
             h.mBinding.checkBoxSecond.isChecked = false
@@ -580,13 +580,13 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             return
         }
 
-        if (h.isQuicklyState) {
+        if (h.viewModel.infoLiveData.value?.airPlane == true) {
             TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.please_turn_off_airplane_mode_first))
             h.mBinding.checkBoxSecond.isChecked = !h.mBinding.checkBoxSecond.isChecked
             return
         }
 
-        if (h.isDeepCleaningState) {
+        if (DeviceCache.isDeepClean(mac)) {
             TipToaster.showTipInternal(TipToaster.instance, h.getString(R.string.please_close_deep_clean))
             h.mBinding.checkBoxSecond.isChecked = false
             return

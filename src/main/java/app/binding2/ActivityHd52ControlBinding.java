@@ -65,6 +65,35 @@ public abstract class ActivityHd52ControlBinding extends ViewDataBinding {
     public final TextView tvStrength;
     public final TextView tvTimer;
     public final TextView tvTitle;
+
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvBleState; // imv_ble_state
+    public final ImageView imvHdBody; // imv_hd_body
+    public final ImageView imvHdBodyTemp; // imv_hd_body_temp
+    public final ImageView imvHdNozzlePreview; // imv_hd_nozzle_preview
+    public final ImageView imvLoading; // imv_loading
+    public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+    public final ConstraintLayout layoutChild; // layout_child
+    public final ConstraintLayout layoutControl; // layout_control
+    public final ConstraintLayout layoutControlMask; // layout_control_mask
+    public final ConstraintLayout layoutCycle; // layout_cycle
+    public final ConstraintLayout layoutDeviceParams; // layout_device_params
+    public final ConstraintLayout layoutHdTempPreview; // layout_hd_temp_preview
+    public final ConstraintLayout layoutIntelligent; // layout_intelligent
+    public final ConstraintLayout layoutNourish; // layout_nourish
+    public final ConstraintLayout layoutOptionHelp; // layout_option_help
+    public final ConstraintLayout layoutRedLight; // layout_red_light
+    public final ConstraintLayout layoutRpm; // layout_rpm
+    public final LinearLayout layoutTempColdTip; // layout_temp_cold_tip
+    public final ConstraintLayout layoutTemperature; // layout_temperature
+    public final FrameLayout mask; // mask
+    public final FrameLayout maskError; // mask_error
+    public final ProgressBar progressNourish; // progress_nourish
+    public final SegmentSelectorView segmentSelectorRpm; // segment_selector_rpm
+    public final SegmentSelectorView segmentSelectorTemp; // segment_selector_temp
+    public final DslTabLayout tabHdRpm; // tab_hd_rpm
+    public final DslTabLayout tabHdTemp; // tab_hd_temp
+    public final TextView tvBleConnect; // tv_ble_connect
     public final TextView tvVibration;
     public ActivityHd52ControlBinding(Object _bindingComponent, View _root,
                                          ImageView imvBack, ImageView imvHelp, ImageView imvLeftArrow,
@@ -133,6 +162,33 @@ public abstract class ActivityHd52ControlBinding extends ViewDataBinding {
         this.tvTimer = tvTimer;
         this.tvTitle = tvTitle;
         this.tvVibration = tvVibration;
+        this.imvBleState = imvBack;
+        this.imvHdBody = imvHelp;
+        this.imvHdBodyTemp = imvLeftArrow;
+        this.imvHdNozzlePreview = imvRightArrow;
+        this.imvLoading = imvSettings;
+        this.layoutBleConnect = layoutArea;
+        this.layoutChild = layoutBottom;
+        this.layoutControl = layoutFadeIn;
+        this.layoutControlMask = layoutMode;
+        this.layoutCycle = layoutOverpressure;
+        this.layoutDeviceParams = layoutPressure;
+        this.layoutHdTempPreview = layoutSchedule;
+        this.layoutIntelligent = layoutSleep;
+        this.layoutNourish = layoutStrength;
+        this.layoutOptionHelp = layoutTimer;
+        this.layoutRedLight = layoutTop;
+        this.layoutRpm = layoutVibration;
+        this.layoutTempColdTip = layoutOptions;
+        this.layoutTemperature = layoutWakeup;
+        this.mask = frameContent;
+        this.maskError = frameOverlay;
+        this.progressNourish = progressBar;
+        this.segmentSelectorRpm = segmentLevel;
+        this.segmentSelectorTemp = segmentMode;
+        this.tabHdRpm = tabLevels;
+        this.tabHdTemp = tabModes;
+        this.tvBleConnect = tvMode;
     }
 
     @NonNull

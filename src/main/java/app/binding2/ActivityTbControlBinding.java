@@ -31,6 +31,62 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	 * assigns it.
 	 */
 	public Tb32ControlViewModel controlState;
+	// The same views under the names the TB32 control screen and its tasks use (ids of
+	// activity_tb_32_control): the deep-clean switch (cb_deep_clean, checkBox1), the on/off switch (checkBox2) and its label (textView9), imv_one/two/three,
+	// imv_loading, tv_ble_connect(_state), layout_ble_connect(_bg), the option cards and their
+	// backgrounds, mask1/mask2, imv_pressure_monitor, imv_charging, tv_battery_level, progress_battery,
+	// imv_deep_clean_help, imv_tb_gear, tv_tb_gear, tab_mode.
+	public final CheckBox cbSwitch;
+	public final CheckBox toggleSwitch;
+	public final CheckBox modeSwitch;
+	public final CheckBox checkSilent;
+	public final TextView viewSwitchInfo;
+	public final ImageView ivMode1;
+	public final ImageView ivMode2;
+	public final ImageView ivMode3;
+	public final ImageView ivBleLoading;
+	public final ImageView imvLoading;
+	public final ImageView statusIcon;
+	public final TextView tvConnect;
+	public final TextView connectButton;
+	public final TextView tvReconnect;
+	public final TextView tvConnectState;
+	public final TextView connectStateText;
+	public final ConstraintLayout viewOverpressure;
+	public final ImageView tvUsefulFunctionsMore;
+	public final ImageView ivBleRetry;
+	public final DslTabLayout tabMode;
+	public final View layoutBleConnectBg;
+	public final ConstraintLayout layoutBleConnect;
+	public final ConstraintLayout disconnectedBar;
+	public final ConstraintLayout layoutConnecting;
+	public final View layoutOverpressureOptionBg;
+	public final View layoutTbCleanBg;
+	public final View layoutTbModeBg;
+	public final ConstraintLayout layoutTbMode;
+	public final View layoutTbRecordBg;
+	public final ConstraintLayout layoutTbRecord;
+	public final View layoutTbUseTimeBg;
+	public final View layoutUsefulFunctionsBg;
+	public final ConstraintLayout layoutUsefulFunctions;
+	public final FrameLayout layoutHelp;
+	public final FrameLayout layoutHelpMore;
+	public final FrameLayout disconnectedMask;
+	public final FrameLayout disconnectedHint;
+	public final ImageView ivMeasure;
+	public final ImageView chargingView;
+	public final TextView batteryText;
+	public final ProgressBar batteryProgress;
+	public final ConstraintLayout switchLayout;
+	public final ConstraintLayout durationLayout;
+	public final ConstraintLayout timerLayout;
+	public final ConstraintLayout gearLayout;
+	public final TextView gearNameText;
+	public final TextView modeDescText;
+	public final ImageView modeImage;
+	public final ConstraintLayout modeLayout;
+	public final ConstraintLayout settingLayout;
+
 	public final CheckBox checkBox1;
 	public final CheckBox checkBox2;
 	public final ImageView imageView1;
@@ -121,6 +177,56 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 		this.textView8 = textView8;
 		this.textView9 = textView9;
 		this.textView10 = textView10;
+		this.cbSwitch = checkBox1;
+		this.toggleSwitch = checkBox1;
+		this.modeSwitch = checkBox1;
+		this.checkSilent = checkBox2;
+		this.viewSwitchInfo = textView9;
+		this.ivMode1 = imageView4;
+		this.ivMode2 = imageView8;
+		this.ivMode3 = imageView7;
+		this.ivBleLoading = imageView3;
+		this.imvLoading = imageView3;
+		this.statusIcon = imageView3;
+		this.tvConnect = textView2;
+		this.connectButton = textView2;
+		this.tvReconnect = textView2;
+		this.tvConnectState = textView3;
+		this.connectStateText = textView3;
+		this.viewOverpressure = constraintLayout3;
+		this.tvUsefulFunctionsMore = imageView2;
+		this.ivBleRetry = imageView2;
+		this.tabMode = tabLayout;
+		this.layoutBleConnectBg = view1;
+		this.layoutBleConnect = constraintLayout1;
+		this.disconnectedBar = constraintLayout1;
+		this.layoutConnecting = constraintLayout1;
+		this.layoutOverpressureOptionBg = view2;
+		this.layoutTbCleanBg = view3;
+		this.layoutTbModeBg = view4;
+		this.layoutTbMode = constraintLayout5;
+		this.layoutTbRecordBg = view5;
+		this.layoutTbRecord = constraintLayout6;
+		this.layoutTbUseTimeBg = view6;
+		this.layoutUsefulFunctionsBg = view7;
+		this.layoutUsefulFunctions = constraintLayout8;
+		this.layoutHelp = frameLayout1;
+		this.layoutHelpMore = frameLayout2;
+		this.disconnectedMask = frameLayout1;
+		this.disconnectedHint = frameLayout2;
+		this.ivMeasure = imageView5;
+		this.chargingView = imageView1;
+		this.batteryText = textView1;
+		this.batteryProgress = progressBar;
+		this.switchLayout = constraintLayout4;
+		this.durationLayout = constraintLayout7;
+		this.timerLayout = constraintLayout6;
+		this.gearLayout = constraintLayout5;
+		this.gearNameText = textView7;
+		this.modeDescText = textView8;
+		this.modeImage = imageView6;
+		this.modeLayout = constraintLayout2;
+		this.settingLayout = constraintLayout8;
 	}
 
 	public static ActivityTbControlBinding bind(View view) {

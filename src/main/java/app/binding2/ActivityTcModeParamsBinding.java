@@ -45,6 +45,10 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
 
     public final TextView tvValueFourth;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ConstraintLayout layoutAgeSelect; // layout_age_select
+    public final ConstraintLayout layoutModeReset; // layout_mode_reset
+
     /**
      * Every field is final and set only here, so the views stay fixed for the life of the binding.
      */
@@ -61,6 +65,8 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
         this.tvValueSecond = tvValueSecond;
         this.tvValueThird = tvValueThird;
         this.tvValueFourth = tvValueFourth;
+        this.layoutAgeSelect = layoutFirst;
+        this.layoutModeReset = layoutSecond;
     }
 
     /**

@@ -24,6 +24,10 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     public final TitleBar titleBar;
     public final TextView tvTitle;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final QMUIRoundButton btnAddSuccess; // btn_add_success
+    public final DslTabLayout dslTabLayout; // dslTabLayout
+
     /**
      * Parameter order (btnConfirm, tabLayout, etInput) differs from field order; subclass calls
      * must follow the parameters.
@@ -35,6 +39,8 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
         this.etInput = etInput;
         this.titleBar = titleBar;
         this.tvTitle = tvTitle;
+        this.btnAddSuccess = btnConfirm;
+        this.dslTabLayout = tabLayout;
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -26,6 +26,10 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public final DslTabLayout tabLayout;
     public final TitleBar titleBar;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final QMUIRoundButton btnAddSuccess; // btn_add_success
+    public final DslTabLayout dslTabLayout; // dslTabLayout
+
     public static AddInformationBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout must resolve to a subclass of this class, or the cast throws
         // ClassCastException.
@@ -48,6 +52,8 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
         this.nameInput = nameInput;
         this.titleBar = titleBar;
         this.infoText = infoText;
+        this.btnAddSuccess = button;
+        this.dslTabLayout = tabLayout;
     }
 
     public static AddInformationBinding3 bind(View view) {

@@ -29,6 +29,9 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
 
   public final TextView tvTip;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final DslTabLayout dslTabLayout; // dslTabLayout
+
   /**
    * Parameter order (btnSave, tabLayout, etInput, titleBar, tvTip) differs from field order, so
    * callers must follow the parameters.
@@ -43,6 +46,7 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
     this.etInput = etInput;
     this.titleBar = titleBar;
     this.tvTip = tvTip;
+    this.dslTabLayout = tabLayout;
 
   }
 

@@ -26,6 +26,9 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
 
   public final TextView label;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final DslTabLayout dslTabLayout; // dslTabLayout
+
   public AddMmInformationBinding(Object _bindingComponent, View _root,
       DslTabLayout tabLayout, ClearEditText searchInput, TitleBar titleBar, TextView label) {
     super(_bindingComponent, _root, 1);
@@ -33,6 +36,7 @@ public abstract class AddMmInformationBinding extends ViewDataBinding {
     this.searchInput = searchInput;
     this.titleBar = titleBar;
     this.label = label;
+    this.dslTabLayout = tabLayout;
   }
 
   /**

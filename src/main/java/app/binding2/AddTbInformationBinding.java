@@ -40,6 +40,10 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
 
   public final TextView tvHintText;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final QMUIRoundButton btnAddSuccess; // btn_add_success
+  public final DslTabLayout dslTabLayout; // dslTabLayout
+
   /**
    * Starts as null; nothing in this class assigns it.
    */
@@ -58,6 +62,8 @@ public abstract class AddTbInformationBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.tvTypeLabel = tvTypeLabel;
     this.tvHintText = tvHintText;
+    this.btnAddSuccess = saveButton;
+    this.dslTabLayout = tabLayout;
   }
 
   /**

@@ -25,6 +25,9 @@ public final class BelowButtonBinding implements ViewBinding {
   @NonNull
   public final QMUIRoundButton retryButton;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final CheckBox checkBox; // checkBox
+
   /**
    * Parameter order (root, retryButton, agreeCheckBox) differs from the field order. Callers must
    * follow the parameters.
@@ -34,6 +37,7 @@ public final class BelowButtonBinding implements ViewBinding {
     this.root = root;
     this.agreeCheckBox = agreeCheckBox;
     this.retryButton = retryButton;
+    this.checkBox = agreeCheckBox;
   }
 
   @Override

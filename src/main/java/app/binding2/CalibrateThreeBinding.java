@@ -35,6 +35,16 @@ public final class CalibrateThreeBinding implements ViewBinding {
   @NonNull
   public final TextView tvCalibrateContent;
 
+  // The same views under the names the calibration screen and its tasks use.
+  @NonNull
+  public final QMUIRoundButton restartButton;
+
+  @NonNull
+  public final ImageView loadingImage;
+
+  @NonNull
+  public final TextView contentText;
+
   public CalibrateThreeBinding(@NonNull LinearLayout rootView,
       @NonNull QMUIRoundButton btnRestart, @NonNull TextView calibrateState,
       @NonNull ImageView ivCalibrateLoading, @NonNull TextView tvCalibrateContent) {
@@ -43,6 +53,9 @@ public final class CalibrateThreeBinding implements ViewBinding {
     this.calibrateState = calibrateState;
     this.ivCalibrateLoading = ivCalibrateLoading;
     this.tvCalibrateContent = tvCalibrateContent;
+    this.restartButton = btnRestart;
+    this.loadingImage = ivCalibrateLoading;
+    this.contentText = tvCalibrateContent;
   }
 
   @Override

@@ -79,6 +79,10 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     public final TextView textView9;
     public final TextView textView10;
     public final TextView textView11;
+
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ConstraintLayout layoutDeviceParams; // layout_device_params
+    public final TextView tvBleConnect; // tv_ble_connect
     public final TextView textView12;
 
     // The same views under the names the FL71 control screen and its satellites use (the view's
@@ -243,6 +247,8 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
         this.rvCustomScene = recyclerView;
         this.rvRecommendScene = recyclerView2;
         this.tabScene = dslTabLayout;
+        this.layoutDeviceParams = constraintLayout6;
+        this.tvBleConnect = textView2;
     }
 
     /** The screen's view model setter under the name the control screen calls. */

@@ -100,6 +100,22 @@ public abstract class ControlBinding extends ViewDataBinding {
     this.textTenth = textTenth;
     this.textEleventh = textEleventh;
     this.textTwelfth = textTwelfth;
+    this.imvCharging = imvMode2;
+    this.imvLoading = imvMode4;
+    this.imvOne = imvMode5;
+    this.imvThree = imvMode10;
+    this.imvTwo = imvMode11;
+    this.layoutBleConnect = layoutFirst;
+    this.layoutBleConnectBg = dividerFirst;
+    this.layoutMode = layoutThird;
+    this.layoutTbCleanBg = dividerFourth;
+    this.layoutTbMode = layoutEighth;
+    this.layoutTbModeBg = dividerFifth;
+    this.layoutTbRecord = layoutTenth;
+    this.layoutTbRecordBg = dividerSeventh;
+    this.layoutUsefulFunctions = layoutEleventh;
+    this.tabMode = tabLayout;
+    this.tvBleConnect = textSecond;
   }
 
   @NonNull
@@ -248,6 +264,24 @@ public abstract class ControlBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView textTwelfth;
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvCharging; // imv_charging
+  public final ImageView imvLoading; // imv_loading
+  public final ImageView imvOne; // imv_one
+  public final ImageView imvThree; // imv_three
+  public final ImageView imvTwo; // imv_two
+  public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+  public final View layoutBleConnectBg; // layout_ble_connect_bg
+  public final ConstraintLayout layoutMode; // layout_mode
+  public final View layoutTbCleanBg; // layout_tb_clean_bg
+  public final ConstraintLayout layoutTbMode; // layout_tb_mode
+  public final View layoutTbModeBg; // layout_tb_mode_bg
+  public final ConstraintLayout layoutTbRecord; // layout_tb_record
+  public final View layoutTbRecordBg; // layout_tb_record_bg
+  public final ConstraintLayout layoutUsefulFunctions; // layout_useful_functions
+  public final DslTabLayout tabMode; // tab_mode
+  public final TextView tvBleConnect; // tv_ble_connect
 
   /**
    * Stays null until setViewModel is called, so binding code must handle a null model.

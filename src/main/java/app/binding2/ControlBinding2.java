@@ -135,6 +135,34 @@ public abstract class ControlBinding2 extends ViewDataBinding {
 
     public final TextView textFourteen;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvBleState; // imv_ble_state
+    public final ImageView imvHdBody; // imv_hd_body
+    public final ImageView imvHdBodyTemp; // imv_hd_body_temp
+    public final ImageView imvHdNozzlePreview; // imv_hd_nozzle_preview
+    public final ImageView imvLoading; // imv_loading
+    public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+    public final ConstraintLayout layoutControlMask; // layout_control_mask
+    public final ConstraintLayout layoutCycle; // layout_cycle
+    public final ConstraintLayout layoutDeviceParams; // layout_device_params
+    public final ConstraintLayout layoutHdTempPreview; // layout_hd_temp_preview
+    public final ConstraintLayout layoutOptionHelp; // layout_option_help
+    public final ConstraintLayout layoutRpm; // layout_rpm
+    public final LinearLayout layoutTempColdTip; // layout_temp_cold_tip
+    public final ConstraintLayout layoutTemperature; // layout_temperature
+    public final FrameLayout maskError; // mask_error
+    public final SegmentSelectorView segmentSelectorRpm; // segment_selector_rpm
+    public final SegmentSelectorView segmentSelectorTemp; // segment_selector_temp
+    public final DslTabLayout tabHdRpm; // tab_hd_rpm
+    public final DslTabLayout tabHdTemp; // tab_hd_temp
+    public final DslTabLayout tabStraightenHairTemp; // tab_straighten_hair_temp
+    public final TextView tvBleConnect; // tv_ble_connect
+    public final TextView tvCoolingTime; // tv_cooling_time
+    public final TextView tvCurlingModeState; // tv_curling_mode_state
+    public final TextView tvCurlingTime; // tv_curling_time
+    public final TextView tvReleasingTime; // tv_releasing_time
+    public final TextView tvStylingTime; // tv_styling_time
+
     /**
      * Arguments are stored as given, with no null checks, so a null argument leaves its field
      * null. Views are matched by position only. A subclass that passes two views of the same type
@@ -198,6 +226,32 @@ public abstract class ControlBinding2 extends ViewDataBinding {
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;
         this.textFourteen = textFourteen;
+        this.imvBleState = iconOne;
+        this.imvHdBody = iconTwo;
+        this.imvHdBodyTemp = iconThree;
+        this.imvHdNozzlePreview = iconFour;
+        this.imvLoading = iconFive;
+        this.layoutBleConnect = layoutSectionA;
+        this.layoutControlMask = layoutItemC;
+        this.layoutCycle = layoutItemG;
+        this.layoutDeviceParams = layoutItemH;
+        this.layoutHdTempPreview = layoutItemL;
+        this.layoutOptionHelp = layoutItemQ;
+        this.layoutRpm = layoutItemT;
+        this.layoutTempColdTip = layoutRowBottom;
+        this.layoutTemperature = layoutItemX;
+        this.maskError = frameTwo;
+        this.segmentSelectorRpm = selectorOne;
+        this.segmentSelectorTemp = selectorTwo;
+        this.tabHdRpm = tabOne;
+        this.tabHdTemp = tabTwo;
+        this.tabStraightenHairTemp = tabThree;
+        this.tvBleConnect = textOne;
+        this.tvCoolingTime = textThree;
+        this.tvCurlingModeState = textFour;
+        this.tvCurlingTime = textSix;
+        this.tvReleasingTime = textSeven;
+        this.tvStylingTime = textTwelve;
     }
 
     /**

@@ -60,6 +60,25 @@ public abstract class ControlBinding3 extends ViewDataBinding {
 
   @NonNull
   public final TextView valueText;
+  /** The same views under the names the SC51 screen and its tasks use. */
+  @NonNull
+  public final ConstraintLayout loadingLayout;
+  @NonNull
+  public final LinearLayout controlLayout;
+  @NonNull
+  public final TextView subtitleText;
+  @NonNull
+  public final ProgressBar progressBar;
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvBleState; // imv_ble_state
+  public final ProgressBar progressBattery; // progress_battery
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvLoading; // imv_loading
+  public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+  public final LinearLayout layoutDeviceParams; // layout_device_params
+  public final TextView tvBleConnect; // tv_ble_connect
 
   /**
    * Parameters are positional. There are three ConstraintLayouts, three ImageViews and three
@@ -85,6 +104,16 @@ public abstract class ControlBinding3 extends ViewDataBinding {
     this.firstText = firstText;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.loadingLayout = layoutLoading;
+    this.controlLayout = firstLayout;
+    this.subtitleText = titleText;
+    this.progressBar = loadingImage;
+    this.imvLoading = noWifiImage;
+    this.layoutBleConnect = layoutLoading;
+    this.layoutDeviceParams = firstLayout;
+    this.tvBleConnect = titleText;
+    this.imvBleState = backImage;
+    this.progressBattery = loadingImage;
   }
 
   @NonNull

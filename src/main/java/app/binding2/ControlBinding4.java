@@ -106,6 +106,17 @@ public abstract class ControlBinding4 extends ViewDataBinding {
 
   public final TextView label10;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvLoading; // imv_loading
+  public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+  public final ConstraintLayout layoutBottomTab; // layout_bottom_tab
+  public final ConstraintLayout layoutBrightness; // layout_brightness
+  public final ConstraintLayout layoutColor; // layout_color
+  public final ConstraintLayout layoutDeviceParams; // layout_device_params
+  public final ConstraintLayout layoutSensor; // layout_sensor
+  public final ProgressBar progressBattery; // progress_battery
+  public final TextView tvBleConnect; // tv_ble_connect
+
   /**
    * Public and mutable. It stays null until setHandler or a direct assignment.
    */
@@ -170,6 +181,15 @@ public abstract class ControlBinding4 extends ViewDataBinding {
     this.label8 = label8;
     this.label9 = label9;
     this.label10 = label10;
+    this.imvLoading = icon7;
+    this.layoutBleConnect = panel1;
+    this.layoutBottomTab = panel2;
+    this.layoutBrightness = panel3;
+    this.layoutColor = panel4;
+    this.layoutDeviceParams = panel7;
+    this.layoutSensor = panel8;
+    this.progressBattery = progressBar;
+    this.tvBleConnect = label2;
   }
 
   public abstract void setHandler(ControlViewModel handler);

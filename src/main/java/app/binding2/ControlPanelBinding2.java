@@ -116,6 +116,20 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView tvTwelfth;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvBleState; // imv_ble_state
+  public final ImageView imvLoading; // imv_loading
+  public final ConstraintLayout layoutBatteryInformation; // layout_battery_information
+  public final ConstraintLayout layoutChargingMode; // layout_charging_mode
+  public final ConstraintLayout layoutScreenStyle; // layout_screen_style
+  public final ConstraintLayout layoutTypeC1; // layout_type_c_1
+  public final ConstraintLayout layoutTypeC2; // layout_type_c_2
+  public final ConstraintLayout layoutWirelessCharging; // layout_wireless_charging
+  public final ProgressBar progressBattery; // progress_battery
+  public final TextView tvBleConnect; // tv_ble_connect
+  public final TextView tvWirelessChargingState; // tv_wireless_charging_state
+  public final TextView tvWirelessChargingSwitch; // tv_wireless_charging_switch
+
   /**
    * The parameter order differs from the field order. It runs: icons; rows first to eighth;
    * divider; progress bar; title bar; labels first to eighteenth. Eight ConstraintLayouts and
@@ -167,6 +181,18 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
     this.tvThird = tvThird;
     this.tvThirteenth = tvThirteenth;
     this.tvTwelfth = tvTwelfth;
+    this.imvBleState = ivFirst;
+    this.imvLoading = ivThird;
+    this.layoutBatteryInformation = layoutFirst;
+    this.layoutChargingMode = layoutSecond;
+    this.layoutScreenStyle = layoutFifth;
+    this.layoutTypeC1 = layoutSixth;
+    this.layoutTypeC2 = layoutSeventh;
+    this.layoutWirelessCharging = layoutEighth;
+    this.progressBattery = progressBar;
+    this.tvBleConnect = tvThird;
+    this.tvWirelessChargingState = tvSeventeenth;
+    this.tvWirelessChargingSwitch = tvEighteenth;
   }
 
   @NonNull

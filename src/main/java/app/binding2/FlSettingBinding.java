@@ -36,9 +36,35 @@ public abstract class FlSettingBinding extends ViewDataBinding {
      * subclass calls must follow the parameters, since every LinearLayout and TextView argument
      * has the same type and a swap still compiles.
      */
+    // The same views under the names Fl71DeviceSettingActivity uses (layout id in brackets).
+    public final CheckBox backView;          // [cb_button_press_sound]
+    public final View divider11;             // [divider_help_video]
+    public final LinearLayout firmwareLayout; // [layout_ble_update]
+    public final QMUIRoundButton btnDelete;  // [layout_delete]
+    public final LinearLayout infoLayout;    // [layout_device_edit]
+    public final LinearLayout timeLayout;    // [layout_device_instructions]
+    public final LinearLayout guideLayout;   // [layout_help_video]
+    public final LinearLayout resetLayout;   // [layout_reset]
+    public final TextView upLayout;          // [tv_ble_update]
+    public final TextView secondValue;       // [tv_setting_deviceNo]
+    public final TextView thirdValue;        // [tv_setting_devices_name]
+    public final TextView versionValue;      // [tv_setting_version]
+
     public FlSettingBinding(Object obj, View view, CheckBox cbEnable, View divider, LinearLayout layoutTop, QMUIRoundButton btnSave, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
         super(obj, view, 0);
         this.cbEnable = cbEnable;
+        this.backView = cbEnable;
+        this.divider11 = divider;
+        this.firmwareLayout = layoutTop;
+        this.btnDelete = btnSave;
+        this.infoLayout = layoutOne;
+        this.timeLayout = layoutTwo;
+        this.guideLayout = layoutThree;
+        this.resetLayout = layoutFour;
+        this.upLayout = tvFirst;
+        this.secondValue = tvSecond;
+        this.thirdValue = tvThird;
+        this.versionValue = tvFourth;
         this.divider = divider;
         this.layoutTop = layoutTop;
         this.btnSave = btnSave;

@@ -77,6 +77,58 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
     public final TextView tvLabel28;
     public final TextView tvLabel29;
     public final TextView tvLabel30;
+
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvChildLock; // imv_child_lock
+    public final ImageView imvHd; // imv_hd
+    public final ImageView imvHdCycle; // imv_hd_cycle
+    public final ImageView imvHdCycleAnime; // imv_hd_cycle_anime
+    public final ImageView imvLoading; // imv_loading
+    public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+    public final ConstraintLayout layoutChildLock; // layout_child_lock
+    public final ConstraintLayout layoutControl; // layout_control
+    public final ConstraintLayout layoutControlTitle; // layout_control_title
+    public final ConstraintLayout layoutCycleSetting; // layout_cycle_setting
+    public final RelativeLayout layoutCycleTempCold; // layout_cycle_temp_cold
+    public final RelativeLayout layoutCycleTempHot; // layout_cycle_temp_hot
+    public final ConstraintLayout layoutHdCycleAnime; // layout_hd_cycle_anime
+    public final ConstraintLayout layoutHdState; // layout_hd_state
+    public final ConstraintLayout layoutSmartModeState; // layout_smart_mode_state
+    public final ConstraintLayout layoutWindSpeed; // layout_wind_speed
+    public final ConstraintLayout layoutWindTemp; // layout_wind_temp
+    public final ConstraintLayout layoutWindTempCold; // layout_wind_temp_cold
+    public final FrameLayout mask; // mask
+    public final TextView tvBleConnect; // tv_ble_connect
+    public final TextView tvChildLock; // tv_child_lock
+    public final TextView tvCycleTempColdState; // tv_cycle_temp_cold_state
+    public final TextView tvCycleTempColdTime; // tv_cycle_temp_cold_time
+    public final TextView tvCycleTempHotState; // tv_cycle_temp_hot_state
+    public final TextView tvCycleTempHotTime; // tv_cycle_temp_hot_time
+    public final TextView tvEnterSmartMode; // tv_enter_smart_mode
+    public final TextView tvHdSmartMode; // tv_hd_smart_mode
+    public final TextView tvHdSmartModeState; // tv_hd_smart_mode_state
+    public final TextView tvHdWindGear; // tv_hd_wind_gear
+    public final TextView tvHdWindSpeedState; // tv_hd_wind_speed_state
+    public final TextView tvHdWindTemp; // tv_hd_wind_temp
+    public final TextView tvHdWindTempState; // tv_hd_wind_temp_state
+    public final TextView tvQuitSmartMode; // tv_quit_smart_mode
+    public final TextView tvWindSpeedTitle; // tv_wind_speed_title
+    public final TextView tvWindTempTitle; // tv_wind_temp_title
+    public final TextView windSpeedGear1High; // wind_speed_gear_1_high
+    public final TextView windSpeedGear1Low; // wind_speed_gear_1_low
+    public final DslTabLayout windSpeedGear1Tab; // wind_speed_gear_1_tab
+    public final TextView windSpeedGear2High; // wind_speed_gear_2_high
+    public final TextView windSpeedGear2Low; // wind_speed_gear_2_low
+    public final DslTabLayout windSpeedGear2Tab; // wind_speed_gear_2_tab
+    public final TextView windTempCold; // wind_temp_cold
+    public final TextView windTempHotHigh; // wind_temp_hot_high
+    public final TextView windTempHotLow; // wind_temp_hot_low
+    public final TextView windTempHotMiddle; // wind_temp_hot_middle
+    public final DslTabLayout windTempHotTab; // wind_temp_hot_tab
+    public final TextView windTempWarmHigh; // wind_temp_warm_high
+    public final TextView windTempWarmLow; // wind_temp_warm_low
+    public final TextView windTempWarmMiddle; // wind_temp_warm_middle
+    public final DslTabLayout windTempWarmTab; // wind_temp_warm_tab
     public final DslTabLayout tabLayout4;
 
     /**
@@ -218,6 +270,56 @@ public abstract class Hd71ControlBinding extends ViewDataBinding {
         this.tvLabel29 = tvLabel29;
         this.tvLabel30 = tvLabel30;
         this.tabLayout4 = tabLayout4;
+        this.imvChildLock = ivIcon1;
+        this.imvHd = ivIcon2;
+        this.imvHdCycle = ivIcon3;
+        this.imvHdCycleAnime = ivIcon4;
+        this.imvLoading = ivIcon5;
+        this.layoutBleConnect = layoutSection1;
+        this.layoutChildLock = layoutSection2;
+        this.layoutControl = layoutSection3;
+        this.layoutControlTitle = layoutSection4;
+        this.layoutCycleSetting = layoutSection5;
+        this.layoutCycleTempCold = layoutRelative1;
+        this.layoutCycleTempHot = layoutRelative2;
+        this.layoutHdCycleAnime = layoutSection6;
+        this.layoutHdState = layoutSection7;
+        this.layoutSmartModeState = layoutSection8;
+        this.layoutWindSpeed = layoutSection9;
+        this.layoutWindTemp = layoutSection10;
+        this.layoutWindTempCold = layoutSection11;
+        this.mask = frameContainer;
+        this.tvBleConnect = tvLabel1;
+        this.tvChildLock = tvLabel3;
+        this.tvCycleTempColdState = tvLabel4;
+        this.tvCycleTempColdTime = tvLabel5;
+        this.tvCycleTempHotState = tvLabel6;
+        this.tvCycleTempHotTime = tvLabel7;
+        this.tvEnterSmartMode = tvLabel8;
+        this.tvHdSmartMode = tvLabel9;
+        this.tvHdSmartModeState = tvLabel10;
+        this.tvHdWindGear = tvLabel11;
+        this.tvHdWindSpeedState = tvLabel12;
+        this.tvHdWindTemp = tvLabel13;
+        this.tvHdWindTempState = tvLabel14;
+        this.tvQuitSmartMode = tvLabel15;
+        this.tvWindSpeedTitle = tvLabel16;
+        this.tvWindTempTitle = tvLabel17;
+        this.windSpeedGear1High = tvLabel18;
+        this.windSpeedGear1Low = tvLabel19;
+        this.windSpeedGear1Tab = tabLayout1;
+        this.windSpeedGear2High = tvLabel21;
+        this.windSpeedGear2Low = tvLabel22;
+        this.windSpeedGear2Tab = tabLayout2;
+        this.windTempCold = tvLabel24;
+        this.windTempHotHigh = tvLabel25;
+        this.windTempHotLow = tvLabel26;
+        this.windTempHotMiddle = tvLabel27;
+        this.windTempHotTab = tabLayout3;
+        this.windTempWarmHigh = tvLabel28;
+        this.windTempWarmLow = tvLabel29;
+        this.windTempWarmMiddle = tvLabel30;
+        this.windTempWarmTab = tabLayout4;
     }
 
     /**

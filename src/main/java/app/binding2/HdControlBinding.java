@@ -73,6 +73,58 @@ public abstract class HdControlBinding extends ViewDataBinding {
     public final TextView tvText26;
     public final TextView tvText27;
     public final TextView tvText28;
+
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvChildLock; // imv_child_lock
+    public final ImageView imvHd; // imv_hd
+    public final ImageView imvHdCycle; // imv_hd_cycle
+    public final ImageView imvHdCycleAnime; // imv_hd_cycle_anime
+    public final ImageView imvLoading; // imv_loading
+    public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+    public final ConstraintLayout layoutChildLock; // layout_child_lock
+    public final ConstraintLayout layoutControl; // layout_control
+    public final ConstraintLayout layoutControlTitle; // layout_control_title
+    public final ConstraintLayout layoutCycleSetting; // layout_cycle_setting
+    public final RelativeLayout layoutCycleTempCold; // layout_cycle_temp_cold
+    public final RelativeLayout layoutCycleTempHot; // layout_cycle_temp_hot
+    public final ConstraintLayout layoutHdCycleAnime; // layout_hd_cycle_anime
+    public final ConstraintLayout layoutHdState; // layout_hd_state
+    public final ConstraintLayout layoutSmartModeState; // layout_smart_mode_state
+    public final ConstraintLayout layoutWindSpeed; // layout_wind_speed
+    public final ConstraintLayout layoutWindTemp; // layout_wind_temp
+    public final ConstraintLayout layoutWindTempCold; // layout_wind_temp_cold
+    public final FrameLayout mask; // mask
+    public final TextView tvBleConnect; // tv_ble_connect
+    public final TextView tvChildLock; // tv_child_lock
+    public final TextView tvCycleTempColdState; // tv_cycle_temp_cold_state
+    public final TextView tvCycleTempColdTime; // tv_cycle_temp_cold_time
+    public final TextView tvCycleTempHotState; // tv_cycle_temp_hot_state
+    public final TextView tvCycleTempHotTime; // tv_cycle_temp_hot_time
+    public final TextView tvEnterSmartMode; // tv_enter_smart_mode
+    public final TextView tvHdSmartMode; // tv_hd_smart_mode
+    public final TextView tvHdSmartModeState; // tv_hd_smart_mode_state
+    public final TextView tvHdWindGear; // tv_hd_wind_gear
+    public final TextView tvHdWindSpeedState; // tv_hd_wind_speed_state
+    public final TextView tvHdWindTemp; // tv_hd_wind_temp
+    public final TextView tvHdWindTempState; // tv_hd_wind_temp_state
+    public final TextView tvQuitSmartMode; // tv_quit_smart_mode
+    public final TextView tvWindSpeedTitle; // tv_wind_speed_title
+    public final TextView tvWindTempTitle; // tv_wind_temp_title
+    public final TextView windSpeedGear1High; // wind_speed_gear_1_high
+    public final TextView windSpeedGear1Low; // wind_speed_gear_1_low
+    public final DslTabLayout windSpeedGear1Tab; // wind_speed_gear_1_tab
+    public final TextView windSpeedGear2High; // wind_speed_gear_2_high
+    public final TextView windSpeedGear2Low; // wind_speed_gear_2_low
+    public final DslTabLayout windSpeedGear2Tab; // wind_speed_gear_2_tab
+    public final TextView windTempCold; // wind_temp_cold
+    public final TextView windTempHotHigh; // wind_temp_hot_high
+    public final TextView windTempHotLow; // wind_temp_hot_low
+    public final TextView windTempHotMiddle; // wind_temp_hot_middle
+    public final DslTabLayout windTempHotTab; // wind_temp_hot_tab
+    public final TextView windTempWarmHigh; // wind_temp_warm_high
+    public final TextView windTempWarmLow; // wind_temp_warm_low
+    public final TextView windTempWarmMiddle; // wind_temp_warm_middle
+    public final DslTabLayout windTempWarmTab; // wind_temp_warm_tab
     public final DslTabLayout tabLayout4;
 
     /**
@@ -139,6 +191,56 @@ public abstract class HdControlBinding extends ViewDataBinding {
         this.tvText27 = tvText27;
         this.tvText28 = tvText28;
         this.tabLayout4 = tabLayout4;
+        this.imvChildLock = imvIconOne;
+        this.imvHd = imvIconTwo;
+        this.imvHdCycle = imvIconThree;
+        this.imvHdCycleAnime = imvIconFour;
+        this.imvLoading = imvIconFive;
+        this.layoutBleConnect = layoutOne;
+        this.layoutChildLock = layoutTwo;
+        this.layoutControl = layoutThree;
+        this.layoutControlTitle = layoutFour;
+        this.layoutCycleSetting = layoutFive;
+        this.layoutCycleTempCold = relativeLayoutA;
+        this.layoutCycleTempHot = relativeLayoutB;
+        this.layoutHdCycleAnime = layoutSix;
+        this.layoutHdState = layoutSeven;
+        this.layoutSmartModeState = layoutEight;
+        this.layoutWindSpeed = layoutNine;
+        this.layoutWindTemp = layoutTen;
+        this.layoutWindTempCold = layoutEleven;
+        this.mask = frameLayoutContent;
+        this.tvBleConnect = tvText1;
+        this.tvChildLock = tvText3;
+        this.tvCycleTempColdState = tvText4;
+        this.tvCycleTempColdTime = tvText5;
+        this.tvCycleTempHotState = tvText6;
+        this.tvCycleTempHotTime = tvText7;
+        this.tvEnterSmartMode = tvText8;
+        this.tvHdSmartMode = tvText9;
+        this.tvHdSmartModeState = tvText10;
+        this.tvHdWindGear = tvText11;
+        this.tvHdWindSpeedState = tvText12;
+        this.tvHdWindTemp = tvText13;
+        this.tvHdWindTempState = tvText14;
+        this.tvQuitSmartMode = tvText15;
+        this.tvWindSpeedTitle = tvText16;
+        this.tvWindTempTitle = tvText17;
+        this.windSpeedGear1High = tvText18;
+        this.windSpeedGear1Low = tvText19;
+        this.windSpeedGear1Tab = tabLayout1;
+        this.windSpeedGear2High = tvText20;
+        this.windSpeedGear2Low = tvText21;
+        this.windSpeedGear2Tab = tabLayout2;
+        this.windTempCold = tvText22;
+        this.windTempHotHigh = tvText23;
+        this.windTempHotLow = tvText24;
+        this.windTempHotMiddle = tvText25;
+        this.windTempHotTab = tabLayout3;
+        this.windTempWarmHigh = tvText26;
+        this.windTempWarmLow = tvText27;
+        this.windTempWarmMiddle = tvText28;
+        this.windTempWarmTab = tabLayout4;
     }
 
     /**

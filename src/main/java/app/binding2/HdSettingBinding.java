@@ -70,6 +70,10 @@ public abstract class HdSettingBinding extends ViewDataBinding {
 
     public final TextView textSeventh;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final LinearLayout layoutNourish; // layout_nourish
+    public final TextView tvNourishTitle; // tv_nourish_title
+
     /**
      * The 26 view parameters are positional. divider, titleText and saveButton sit between the
      * check boxes and the rows, and the compiler cannot tell the twelve LinearLayout or seven
@@ -112,6 +116,8 @@ public abstract class HdSettingBinding extends ViewDataBinding {
         this.textFifth = textFifth;
         this.textSixth = textSixth;
         this.textSeventh = textSeventh;
+        this.layoutNourish = layoutSeventh;
+        this.tvNourishTitle = textThird;
     }
 
     public static HdSettingBinding inflate(LayoutInflater inflater,

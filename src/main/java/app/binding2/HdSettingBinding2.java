@@ -57,6 +57,9 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
 
   public final TextView titleThird;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final TextView tvDustCleanTime; // tv_dust_clean_time
+
   /**
    * Parameters come in runs of the same type: ConstraintLayouts, two LinearLayouts, three
    * Switches, five TextViews. Swapping two of the same type, such as titleFirst and titleFifth,
@@ -90,6 +93,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
     this.titleFourth = titleFourth;
     this.titleSecond = titleSecond;
     this.titleThird = titleThird;
+    this.tvDustCleanTime = titleFifth;
   }
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,

@@ -66,6 +66,12 @@ public abstract class ModeBinding extends ViewDataBinding {
   @NonNull
   public final TextView thirdText;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final View maskModeSetting; // mask_mode_setting
+  public final TextView tabInterdental; // tab_interdental
+  public final DslTabLayout tabMode; // tab_mode
+  public final TextView tabOrthodontics; // tab_orthodontics
+
   /**
    * Parameters are positional. The three IndicatorSeekBars, the two Switches, the three
    * ConstraintLayouts and the TextViews share types, so a subclass passing them out of order
@@ -94,6 +100,10 @@ public abstract class ModeBinding extends ViewDataBinding {
     this.leftServoText = leftServoText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.maskModeSetting = divider;
+    this.tabInterdental = firstText;
+    this.tabMode = tlHardwareModel;
+    this.tabOrthodontics = equipmentText;
   }
 
   @NonNull

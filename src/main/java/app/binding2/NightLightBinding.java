@@ -18,6 +18,10 @@ public abstract class NightLightBinding extends ViewDataBinding {
 
     public final TextView textEnd;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final TextView tvEndTime; // tv_end_time
+    public final TextView tvStartTime; // tv_start_time
+
     /**
      * textStart precedes textEnd; both are TextView, so swapping the arguments compiles and binds
      * each field to the other view.
@@ -27,6 +31,8 @@ public abstract class NightLightBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.textStart = textStart;
         this.textEnd = textEnd;
+        this.tvEndTime = textStart;
+        this.tvStartTime = textEnd;
     }
 
     public static NightLightBinding inflate(LayoutInflater inflater,

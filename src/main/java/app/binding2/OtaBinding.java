@@ -50,6 +50,10 @@ public abstract class OtaBinding extends ViewDataBinding {
 
   public final TextView tvInfo9;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final TextView tvDeviceName; // tv_device_name
+  public final TextView tvPercent; // tv_percent
+
   /**
    * progressBar is the last parameter, after tvInfo9, although its field is declared before
    * titleBar. Callers pass views by position, so this order must be kept.
@@ -74,6 +78,8 @@ public abstract class OtaBinding extends ViewDataBinding {
     this.tvInfo8 = tvInfo8;
     this.tvInfo9 = tvInfo9;
     this.progressBar = progressBar;
+    this.tvDeviceName = tvInfo2;
+    this.tvPercent = tvInfo5;
   }
 
   @NonNull

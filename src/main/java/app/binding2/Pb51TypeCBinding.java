@@ -55,6 +55,22 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
 
     public final TextView textEight;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ConstraintLayout layoutPort; // layout_port
+
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ConstraintLayout layoutInputProtocol; // layout_input_protocol
+    public final ConstraintLayout layoutMaxInput; // layout_max_input
+    public final ConstraintLayout layoutMaxOutput; // layout_max_output
+    public final ConstraintLayout layoutOutputProtocol; // layout_output_protocol
+    public final View mask; // mask
+    public final View maskInput; // mask_input
+    public final View maskOutput; // mask_output
+    public final TextView tvInputProtocolDesc; // tv_input_protocol_desc
+    public final TextView tvInputProtocolState; // tv_input_protocol_state
+    public final TextView tvOutputProtocolDesc; // tv_output_protocol_desc
+    public final TextView tvOutputProtocolState; // tv_output_protocol_state
+
     /**
      * Arguments are positional and must follow this exact order; many share a type, so a swapped
      * pair still compiles and binds the wrong view.
@@ -86,6 +102,18 @@ public abstract class Pb51TypeCBinding extends ViewDataBinding {
         this.textSix = textSix;
         this.textSeven = textSeven;
         this.textEight = textEight;
+        this.layoutInputProtocol = layoutTwo;
+        this.layoutMaxInput = layoutThree;
+        this.layoutMaxOutput = layoutFour;
+        this.layoutOutputProtocol = layoutFive;
+        this.mask = dividerOne;
+        this.maskInput = dividerTwo;
+        this.maskOutput = dividerThree;
+        this.tvInputProtocolDesc = textOne;
+        this.tvInputProtocolState = textTwo;
+        this.tvOutputProtocolDesc = textFive;
+        this.tvOutputProtocolState = textSix;
+        this.layoutPort = layoutSix;
     }
 
     public static Pb51TypeCBinding inflate(LayoutInflater inflater,

@@ -50,6 +50,9 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final View mask; // mask
+
   public PbScreenSettingBinding(Object _bindingComponent, View _root,
       ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout,
       ConstraintLayout fourthLayout, View separatorView, Switch switchControl, TitleBar titleBar,
@@ -66,6 +69,7 @@ public abstract class PbScreenSettingBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+    this.mask = separatorView;
   }
 
   /**

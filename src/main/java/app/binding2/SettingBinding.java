@@ -56,6 +56,18 @@ public abstract class SettingBinding extends ViewDataBinding {
    * the same type, such as the TextViews or the LinearLayouts, still compiles but binds the wrong
    * views.
    */
+  // The same views under the names MM61DeviceSettingActivity uses (layout id in brackets).
+  public final CheckBox ivBack;               // [cbOnOffSound], the buzzer switch
+  public final View instructionsDivider;      // [divider_device_instructions]
+  public final TextView ivUpgradeDot;         // [imv_update]
+  public final TextView tvDelete;             // [layout_delete]
+  public final LinearLayout layoutInformation; // [layout_device_edit]
+  public final LinearLayout layoutInstructions; // [layout_device_instructions]
+  public final LinearLayout layoutFirmware;   // [layout_reset]
+  public final LinearLayout layoutDeviceName; // [layout_update]
+  public final TextView tvDeviceNo;           // [tv_setting_deviceNo]
+  public final TextView tvDeviceName;         // [tv_setting_devices_name]
+
   public SettingBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, View divider, TextView tvFirst, TextView tvFive, LinearLayout tvFirstBottom,
       LinearLayout tvNinthBottom, LinearLayout tvSecondBottom,
@@ -74,6 +86,16 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.tvTwo = tvTwo;
     this.tvTwoDown = tvTwoDown;
     this.tvTwoUp = tvTwoUp;
+    this.ivBack = checkBox;
+    this.instructionsDivider = divider;
+    this.ivUpgradeDot = tvFirst;
+    this.tvDelete = tvFive;
+    this.layoutInformation = tvFirstBottom;
+    this.layoutInstructions = tvNinthBottom;
+    this.layoutFirmware = tvSecondBottom;
+    this.layoutDeviceName = tvTwelfthBottom;
+    this.tvDeviceNo = tvTwo;
+    this.tvDeviceName = tvTwoDown;
   }
 
   @NonNull

@@ -37,6 +37,7 @@ public abstract class ShoppingBinding extends ViewDataBinding {
     this.layoutNoNet = layoutNoNet;
     this.tvTitle = tvTitle;
     this.webView = webView;
+    this.imvLoading = imvBack;
   }
 
   @NonNull
@@ -56,6 +57,9 @@ public abstract class ShoppingBinding extends ViewDataBinding {
 
   @NonNull
   public final BaseWebView webView;
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvLoading; // imv_loading
 
   @NonNull
   public static ShoppingBinding inflate(@NonNull LayoutInflater inflater,

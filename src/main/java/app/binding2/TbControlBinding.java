@@ -218,6 +218,21 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public final CardView llNormal;
   public final CardView llHighFrequency;
   public final ImageView ivReset;
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final IndicatorSeekBar amplitudeOfSwingSeekBar; // amplitudeOfSwingSeekBar
+  public final CardView highFrequencyView; // highFrequencyView
+  public final ImageView imvCharging; // imv_charging
+  public final ImageView imvLoading; // imv_loading
+  public final ImageView imvOne; // imv_one
+  public final ImageView imvThree; // imv_three
+  public final ImageView imvTwo; // imv_two
+  public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+  public final IndicatorSeekBar oscillatingVelocitySeekBar; // oscillatingVelocitySeekBar
+  public final ProgressBar progressBattery; // progress_battery
+  public final TextView tvBleConnect; // tv_ble_connect
+  public final IndicatorSeekBar vibrationalFrequencySeekBar; // vibrationalFrequencySeekBar
+  public final IndicatorSeekBar vibrationalFrequencySeekBarByHighFrequency; // vibrationalFrequencySeekBarByHighFrequency
   public final TextView tvConnectState;
   /** control_content_layout: set by the layout's binding (ToothbrushControlBinding2). */
   public ConstraintLayout llControl;
@@ -342,6 +357,19 @@ public abstract class TbControlBinding extends ViewDataBinding {
     this.llHighFrequency = timerCard;
     this.ivReset = imvIcon;
     this.tvConnectState = thirdTextView;
+    this.amplitudeOfSwingSeekBar = efBar;
+    this.highFrequencyView = timerCard;
+    this.imvCharging = tvClean;
+    this.imvLoading = tvCleanDesc;
+    this.imvOne = tvDayLight;
+    this.imvThree = tvDayLightDesc;
+    this.imvTwo = tvDesc;
+    this.layoutBleConnect = constraintLayout;
+    this.oscillatingVelocitySeekBar = firstSeekBar;
+    this.progressBattery = progressBar;
+    this.tvBleConnect = secondTextView;
+    this.vibrationalFrequencySeekBar = secondSeekBar;
+    this.vibrationalFrequencySeekBarByHighFrequency = thirdSeekBar;
   }
 
   /**

@@ -48,6 +48,22 @@ public abstract class TbSettingBinding extends ViewDataBinding {
 
     public final TextView textFourth;
 
+    // The same views under the names the TB32 settings screen uses (ids of activity_tb_32_setting):
+    // layout_ble_update, layout_tb_calibrate, layout_device_edit, layout_reset, layout_delete,
+    // layout_device_instructions, and the check boxes cb_vibration_warning, cb_stress_reminder,
+    // cb_flight_mode, cb_high_freq, cb_knapsack.
+    public final LinearLayout upgradeLayout;
+    public final LinearLayout calibrateLayout;
+    public final LinearLayout infoAddLayout;
+    public final LinearLayout resetLayout;
+    public final QMUIRoundButton deleteButton;
+    public final LinearLayout scanNew;
+    public final CheckBox scam;
+    public final CheckBox getfont;
+    public final CheckBox piciliang;
+    public final CheckBox pici;
+    public final CheckBox brsRecord;
+
     /**
      * Order matters: saveButton sits between layoutFirst and layoutSecond, not at the end, and the
      * compiler cannot tell the five CheckBox or four TextView parameters apart.
@@ -75,6 +91,17 @@ public abstract class TbSettingBinding extends ViewDataBinding {
         this.textSecond = textSecond;
         this.textThird = textThird;
         this.textFourth = textFourth;
+        this.upgradeLayout = layoutFirst;
+        this.calibrateLayout = layoutFifth;
+        this.infoAddLayout = layoutSecond;
+        this.resetLayout = layoutFourth;
+        this.deleteButton = saveButton;
+        this.scanNew = layoutThird;
+        this.scam = checkBoxFifth;
+        this.getfont = checkBoxFourth;
+        this.piciliang = checkBoxFirst;
+        this.pici = checkBoxSecond;
+        this.brsRecord = checkBoxThird;
     }
 
     public static TbSettingBinding inflate(LayoutInflater inflater,

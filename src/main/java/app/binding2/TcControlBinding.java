@@ -35,6 +35,9 @@ public abstract class TcControlBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final DslTabLayout tabDevice; // tab_device
+
   public Tc51ControlViewModel mViewmodel;
 
   /**
@@ -51,6 +54,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
     this.layoutRoot = layoutRoot;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
+    this.tabDevice = tabLayout;
   }
 
   /**

@@ -152,6 +152,9 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
 
   public final TextView label15;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ConstraintLayout layoutControlMask; // layout_control_mask
+
   /**
    * Public and not final. It stays null until setHandler or a direct assignment stores a model.
    */
@@ -248,6 +251,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
     this.label13 = label13;
     this.label14 = label14;
     this.label15 = label15;
+    this.layoutControlMask = panel7;
   }
 
   /**

@@ -40,6 +40,9 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView timerText;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvLoading; // imv_loading
+
   public TimerActivityBinding(Object _bindingComponent, View _root,
       ImageView imageView, LinearLayout container, ConstraintLayout rootLayout,
       RecyclerView recyclerView, TitleBar titleBar, TextView timerText) {
@@ -52,6 +55,7 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
     this.timerText = timerText;
+    this.imvLoading = imageView;
   }
 
   @NonNull

@@ -50,6 +50,16 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
 
   public final TextView label4;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final CheckBox cbVibrationWarning; // cb_vibration_warning
+  public final QMUIRoundButton layoutDelete; // layout_delete
+  public final LinearLayout layoutDeviceEdit; // layout_device_edit
+  public final LinearLayout layoutDeviceInstructions; // layout_device_instructions
+  public final LinearLayout layoutReset; // layout_reset
+  public final TextView tvSettingDeviceNo; // tv_setting_deviceNo
+  public final TextView tvSettingDevicesName; // tv_setting_devices_name
+  public final TextView tvSettingVersion; // tv_setting_version
+
   /**
    * Sixteen views arrive by position. Five check boxes, five LinearLayouts and four labels repeat
    * types, so swapping two arguments compiles but binds the wrong view.
@@ -77,6 +87,14 @@ public abstract class ToothbrushSettingBinding extends ViewDataBinding {
     this.label2 = label2;
     this.label3 = label3;
     this.label4 = label4;
+    this.cbVibrationWarning = checkBox5;
+    this.layoutDelete = button;
+    this.layoutDeviceEdit = container2;
+    this.layoutDeviceInstructions = container3;
+    this.layoutReset = container4;
+    this.tvSettingDeviceNo = label2;
+    this.tvSettingDevicesName = label3;
+    this.tvSettingVersion = label4;
   }
 
   /**

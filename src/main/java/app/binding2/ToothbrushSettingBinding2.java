@@ -97,6 +97,15 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
   public final TextView tvDeviceName;
   public final TextView tvVersion;
 
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final QMUIRoundButton layoutDelete; // layout_delete
+  public final LinearLayout layoutDeviceEdit; // layout_device_edit
+  public final LinearLayout layoutDeviceInstructions; // layout_device_instructions
+  public final LinearLayout layoutReset; // layout_reset
+  public final TextView tvSettingDeviceNo; // tv_setting_deviceNo
+  public final TextView tvSettingDevicesName; // tv_setting_devices_name
+  public final TextView tvSettingVersion; // tv_setting_version
+
   /**
    * Parameter order differs from field order. btnAction sits between layoutFirst and layoutSecond,
    * and layoutRelative comes before the two ConstraintLayouts. Callers must pass views in this
@@ -159,6 +168,13 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
     this.tvDeviceNo = tvFourth;
     this.tvDeviceName = tvFifth;
     this.tvVersion = tvSixth;
+    this.layoutDelete = btnAction;
+    this.layoutDeviceEdit = layoutSecond;
+    this.layoutDeviceInstructions = layoutThird;
+    this.layoutReset = layoutFifth;
+    this.tvSettingDeviceNo = tvFourth;
+    this.tvSettingDevicesName = tvFifth;
+    this.tvSettingVersion = tvSixth;
   }
 
   public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,

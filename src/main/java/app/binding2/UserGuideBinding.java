@@ -23,6 +23,9 @@ public abstract class UserGuideBinding extends ViewDataBinding {
     public final TextView tvSkip;
     public final BaseWebView webView;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvLoading; // imv_loading
+
     /**
      * Each view parameter is stored unchanged into the public final field of the same name.
      */
@@ -35,6 +38,7 @@ public abstract class UserGuideBinding extends ViewDataBinding {
         this.layoutStep3 = layoutStep3;
         this.tvSkip = tvSkip;
         this.webView = webView;
+        this.imvLoading = imvGuide2;
     }
 
     /**

@@ -28,6 +28,8 @@ public abstract class WirelessBinding extends ViewDataBinding {
     this.divider = divider;
     this.switchWifi = switchWifi;
     this.switchTimer = switchTimer;
+    this.layoutWorkTogether = layoutTimer;
+    this.mask = divider;
   }
 
   @NonNull
@@ -44,6 +46,10 @@ public abstract class WirelessBinding extends ViewDataBinding {
 
   @NonNull
   public final Switch switchTimer;
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ConstraintLayout layoutWorkTogether; // layout_work_together
+  public final View mask; // mask
 
   @NonNull
   public static WirelessBinding inflate(@NonNull LayoutInflater inflater,

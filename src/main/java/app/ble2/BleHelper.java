@@ -637,6 +637,11 @@ public final class BleHelper {
         return new ParsedCommand(cmdCode, functionCode);
     }
 
+    /** The same request under the name the click dispatchers call. */
+    public static void requestBluetoothEnable(Activity activity) {
+        requestEnableBluetooth(activity);
+    }
+
     public static void requestEnableBluetooth(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isBluetoothEnabled()) {

@@ -26,7 +26,6 @@ import app.device.DeviceSettings
 import app.device.LightConfig
 import app.device.ModeDataSet
 import app.device.ModeSettings
-import app.device.TbDeviceInfo
 import app.dialog.FileDownloader
 import app.hd71.work.ProfileViewModel
 import app.log.LogUtil
@@ -73,7 +72,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseSettingActivity
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity
 import com.zalberex.norvetix.R
 import app.context.AppContextHolder
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 import device.viewmodel.DeviceViewModel
 import form.ControlRefreshVersionJob
 import form.ControlUpdateOtaJob
@@ -92,7 +91,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import k8.MallViewModel
 import lunar.LunarDate
-import tree.TbDeviceSettingBinding
+import app.binding2.ToothbrushSettingBinding2
 
 /**
  * Runnable posted by the device screens; [taskType] selects the work, [target] and [payload]
@@ -130,7 +129,7 @@ class DeviceUpdateTask private constructor(
                         }
                     }
                     if (TbDataCommands.instance != null) {
-                        TbDataCommands.instance!!.setByteNoCallback(status.historyLabel, device.mac)
+                        TbDataCommands.setByteNoCallback(status.historyLabel, device.mac)
                     }
                 }
             }
@@ -273,25 +272,25 @@ class DeviceUpdateTask private constructor(
                 val device = payload as BleDevice?
                 if (device != null) {
                     val connectedDevices = DeviceCache.devices
-                    DeviceCache.setConnected(device.mac, false)
-                    DeviceCache.setFlagged(device.mac, false)
+                    DeviceCache.updateConnectState(device.mac, false)
+                    DeviceCache.updateOpenState(device.mac, false)
                 }
                 (activity.binding as HdControlBinding).let { binding ->
-                    binding.disconnectLayout.visibility = View.VISIBLE
+                    binding.frameLayoutContent.visibility = View.VISIBLE // mask
                     // Dims the controls to 0.4 while the reconnect layout is visible.
-                    binding.controlLayout.alpha = 0.4f
-                    binding.iconLeft.alpha = 0.4f
-                    binding.modeLayout.alpha = 0.4f
-                    binding.settingLayout.alpha = 0.4f
-                    binding.iconRight.alpha = 0.4f
-                    binding.batteryLayout.visibility = View.GONE
-                    binding.chargingLayout.visibility = View.GONE
-                    binding.deviceImage.background =
-                            ResourceHelper.getDrawable(activity, R.mipmap.ic_hd_disconnect)
-                    binding.reconnectLayout.visibility = View.VISIBLE
-                    binding.statusText.setText(R.string.ble_disconnected)
-                    binding.actionText.setText(R.string.ble_connect)
-                    binding.actionText.setTextColor(activity.getColor(R.color.color_3b82f6))
+                    binding.layoutThree.alpha = 0.4f // layout_control
+                    binding.layoutTen.alpha = 0.4f // layout_wind_temp
+                    binding.layoutNine.alpha = 0.4f // layout_wind_speed
+                    binding.layoutTwo.alpha = 0.4f // layout_child_lock
+                    binding.layoutFive.alpha = 0.4f // layout_cycle_setting
+                    binding.layoutSeven.visibility = View.GONE // layout_hd_state
+                    binding.imvIconFive.visibility = View.GONE // imv_loading
+                    binding.imvIconTwo.background =
+                            ContextCompat.getDrawable(activity, R.mipmap.ic_hd_disconnect) // imv_hd
+                    binding.layoutOne.visibility = View.VISIBLE // layout_ble_connect
+                    binding.tvText2.setText(R.string.ble_disconnected) // tv_ble_connect_state
+                    binding.tvText1.setText(R.string.ble_connect) // tv_ble_connect
+                    binding.tvText1.setTextColor(activity.getColor(R.color.color_3b82f6))
                 }
             }
             9 -> (target as Hd51DeviceSettingActivity).let { activity ->
@@ -305,7 +304,7 @@ class DeviceUpdateTask private constructor(
                     activity.lastAddress =
                             (activity.viewModel as DeviceListViewModel).stateLiveData.value?.deviceNo
                     (activity.viewModel as DeviceListViewModel).let { vm ->
-                        vm.launch(
+                        vm.launchUI(
                             ResetStateAction(vm),
                             SettingFirmwareJob(
                                 version,
@@ -394,7 +393,7 @@ class DeviceUpdateTask private constructor(
                     (activity.binding as BatteryInfoBindingBase).tvPercent.text =
                             info.batteryHealth.toString() + "%"
                     (activity.binding as BatteryInfoBindingBase).progressBar.progressDrawable =
-                            ResourceHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 activity,
                                 if (level < 60) R.drawable.progress_orange else R.drawable.progress_green
                             )
@@ -435,15 +434,15 @@ class DeviceUpdateTask private constructor(
                 (payload as BleDevice).let { device ->
                     val mac = device.mac
                     activity.connectDevice(mac)
-                    val currentMac = (activity.viewModel as MallViewModel).deviceLive.value?.deviceMac
-                    if (BleHelper.SingletonHolder.INSTANCE.isMacConnected(currentMac)) {
+                    val currentMac = (activity.viewModel as MallViewModel).deviceLiveData.value?.deviceMac
+                    if (BleHelper.isMacConnected(currentMac)) {
                         if (DataCommandManager.instance == null) {
                             synchronized(DataCommandManager::class.java) {
                                 if (DataCommandManager.instance == null) DataCommandManager.instance =
                                         DataCommandManager()
                             }
                         }
-                        DataCommandManager.instance!!.queryPublicDataWithCallback(currentMac, null)
+                        DataCommandManager.queryPublicDataWithCallback(currentMac, null)
                     }
                     val calendar = Calendar.getInstance()
                     val year = calendar.get(Calendar.YEAR)
@@ -459,7 +458,7 @@ class DeviceUpdateTask private constructor(
                                     TbDataCommands()
                         }
                     }
-                    TbDataCommands.instance!!.sendSixBytes(
+                    TbDataCommands.sendWordAndFiveBytesCommand22(
                         year,
                         month,
                         day,
@@ -615,23 +614,23 @@ class DeviceUpdateTask private constructor(
                 }
             }
             // Only chargingState is read; other values leave the icon unchanged.
-            21 -> (target as TbDeviceInfo).let { status ->
+            21 -> (target as app.device.DeviceStatus).let { status ->
                 (payload as OldTbControlsActivity).let { activity ->
                     when (status.chargingState) {
                         2 -> {
-                            (activity.binding as TbControlBinding).imvFirst.visibility =
+                            (activity.binding as TbControlBinding).chargingMask.visibility =
                                     View.GONE
-                            activity.isChargingWarningShown = false
+                            activity.isCharging = false
                         }
                         1 -> {
                             TipToaster.showTipInternal(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working))
-                            (activity.binding as TbControlBinding).imvFirst.visibility =
+                            (activity.binding as TbControlBinding).chargingMask.visibility =
                                     View.VISIBLE
-                            activity.isChargingWarningShown = true
+                            activity.isCharging = true
                         }
                         0 -> {
-                            (activity.binding as TbControlBinding).imvFirst.visibility = View.GONE
-                            activity.isChargingWarningShown = false
+                            (activity.binding as TbControlBinding).chargingMask.visibility = View.GONE
+                            activity.isCharging = false
                         }
                     }
                 }
@@ -662,14 +661,14 @@ class DeviceUpdateTask private constructor(
                         // Queries the mac from deviceInfoLive only if BleHelper reports it
                         // connected.
                         val currentMac = (activity.viewModel as ControlViewModel).deviceInfoLive.value?.deviceMac
-                        if (BleHelper.SingletonHolder.INSTANCE.isMacConnected(currentMac)) {
+                        if (BleHelper.isMacConnected(currentMac)) {
                             if (DataCommandManager.instance == null) {
                                 synchronized(DataCommandManager::class.java) {
                                     if (DataCommandManager.instance == null) DataCommandManager.instance =
                                             DataCommandManager()
                                 }
                             }
-                            DataCommandManager.instance!!.queryPublicData(
+                            DataCommandManager.queryPublicData(
                                 (activity.viewModel as ControlViewModel).deviceInfoLive.value?.deviceMac
                             )
                         }
@@ -714,7 +713,7 @@ class DeviceUpdateTask private constructor(
                                 }
                             }
                         }
-                        TbDataCommands.instance!!.sendSixBytes(
+                        TbDataCommands.sendWordAndFiveBytesCommand22(
                             year,
                             month,
                             day,
@@ -729,21 +728,21 @@ class DeviceUpdateTask private constructor(
             24 -> (target as TbDeviceSettingActivity).let { activity ->
                 (payload as DeviceVersionData).let { data ->
                     val version = data.bleVersion
-                    (activity.binding as TbDeviceSettingBinding).versionText.text = version
-                    activity.currentVersion = version
-                    val deviceNo = (activity.viewModel as SettingViewModel).deviceLive.value?.deviceNo
-                    activity.deviceNo = deviceNo
+                    (activity.binding as ToothbrushSettingBinding2).tvVersion.text = version
+                    activity.deviceVersion = version
+                    val deviceNo = (activity.viewModel as SettingViewModel).deviceInfo.value?.deviceNo
+                    activity.deviceModel = deviceNo
                     // A 12-character number is shortened to its first and last parts
                     if (deviceNo != null && deviceNo.length == 12) {
                         // Keeps indices 0-5 and 8-11 and drops 6-7, so "ABCDEF12WXYZ" becomes
                         // "ABCDEFWXYZ". Any other length is passed on unchanged.
-                        activity.deviceNo = StringBuilder()
-                            .append(activity.deviceNo?.substring(IntRange(0, 5)))
-                            .append(activity.deviceNo?.substring(IntRange(8, 11)))
+                        activity.deviceModel = StringBuilder()
+                            .append(activity.deviceModel?.substring(IntRange(0, 5)))
+                            .append(activity.deviceModel?.substring(IntRange(8, 11)))
                             .toString()
                     }
                     val viewModel = activity.viewModel as SettingViewModel
-                    viewModel.checkFirmwareVersion(version, activity.deviceNo!!, activity.productCode)
+                    viewModel.getLatestFirmware(version, activity.deviceModel!!, activity.productCode)
                 }
             }
             25 -> (target as Tb92ControlActivity).let { activity ->

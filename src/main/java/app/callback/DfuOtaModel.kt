@@ -24,6 +24,7 @@ class DfuOtaModel : BaseViewModel() {
 
     @JvmField
     val initialPackageLiveData  = MutableLiveData<InitialPacketInfo>()
+    @JvmField
     val latestDriverLiveData  = MutableLiveData<DriverUpdateInfo>()
 
     fun updateOta(
@@ -84,4 +85,10 @@ class DfuOtaModel : BaseViewModel() {
         }
     }
 
+    companion object {
+        /** updateOta with its default type (1): the form the Java screens and tasks call. */
+        @JvmStatic
+        fun updateOtaDefault(model: DfuOtaModel, deviceId: String, name: String, lastResult: Int, stopStep: Int) =
+            model.updateOta(deviceId, name, lastResult, stopStep)
+    }
 }

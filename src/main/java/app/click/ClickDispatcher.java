@@ -633,7 +633,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DryerStatus dryerStatus2 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).resultEvent.getValue();
                 // The auto-protect exit shows a tip but leaves the switch as clicked and sends
                 // nothing.
-                if (dryerStatus2 != null && dryerStatus2.isAutoProtect()) {
+                if (dryerStatus2 != null && dryerStatus2.isCloseTimer()) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_auto_protect_tip);
                     return;
                 }

@@ -227,7 +227,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails4 != null) {
                     str = deviceDetails4.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).switchOption.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).switchOption.isChecked());
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
@@ -306,7 +306,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (str == null || str.length() == 0) {
                     return;
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
@@ -349,15 +349,15 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails7 != null) {
                     // Theme and record screens address the slave device's MAC, not the main
                     // device's.
-                    DeviceSlaveBean m = deviceDetails7.getSlave();
+                    DeviceSlaveBean m = deviceDetails7.getDeviceSlave();
                     if (m != null) {
-                        str = m.getMac();
+                        str = m.getMacAddress();
                     }
                 }
                 if (str == null || str.length() == 0) {
                     return;
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
@@ -381,15 +381,15 @@ public final class DeviceClickListener implements View.OnClickListener {
                 Tc51BaseRecordActivity tc51BaseRecordActivity = (Tc51BaseRecordActivity) this.host;
                 DeviceDetails deviceDetails8 = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.getValue();
                 if (deviceDetails8 != null) {
-                    DeviceSlaveBean m2 = deviceDetails8.getSlave();
+                    DeviceSlaveBean m2 = deviceDetails8.getDeviceSlave();
                     if (m2 != null) {
-                        str = m2.getMac();
+                        str = m2.getMacAddress();
                     }
                 }
                 if (str == null || str.length() == 0) {
                     return;
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
@@ -418,7 +418,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 // The checks run in a fixed order: disconnected, flagH, flagG, flagJ, then a
                 // missing deviceMac. Only the first that matches applies.
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.setChecked(!((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.isChecked());
                     return;
@@ -466,7 +466,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails11 != null) {
                     str = deviceDetails11.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
@@ -524,7 +524,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     BleDevice m3 = BleHelper.findDevice(t91Mac);
                     // With no BleDevice found for the MAC, the callback receives SEND_FAILURE.
                     if (m3 == null) {
-                        deviceStatusCallback.onSendResult(m3, SendStatus.SEND_FAILURE);
+                        deviceStatusCallback.invoke(m3, SendStatus.SEND_FAILURE);
                     }
                     // The on and off packets are the same except in the fifth and last positions.
                     // Keep the two arrays in step when editing either one.
@@ -551,7 +551,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 BleDevice m4 = BleHelper.findDevice(tbMac);
                 // With no BleDevice found for the MAC, the restore callback receives SEND_FAILURE.
                 if (m4 == null) {
-                    deviceStatusCallbackRestore.onSendResult(m4, SendStatus.SEND_FAILURE);
+                    deviceStatusCallbackRestore.invoke(m4, SendStatus.SEND_FAILURE);
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -586,7 +586,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails16 != null) {
                     str = deviceDetails16.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.isChecked());
                     return;
@@ -690,7 +690,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails18 != null) {
                     str = deviceDetails18.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
@@ -722,7 +722,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // The same mode text fills both the tip sentence and the option value.
                 String string6 = pb51TypeCActivity.getString(R.string.pb_type_c_mode_tip, str);
                 String string7 = pb51TypeCActivity.getString(R.string.pb_charging_mode);
-                Pb51TypeCActivity.ChargingModePopup chargingModePopup = new Pb51TypeCActivity.ChargingModePopup(pb51TypeCActivity);
+                com.norvetix.main.device.pb.ChargingModePopup chargingModePopup = new com.norvetix.main.device.pb.ChargingModePopup(pb51TypeCActivity);
                 Dialog dialog = new Dialog(pb51TypeCActivity, R.style.RoundedDialogTheme);
                 View inflate = LayoutInflater.from(pb51TypeCActivity).inflate(R.layout.dialog_option_tip, null);
                 dialog.setContentView(inflate);
@@ -752,7 +752,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails19 != null) {
                     str = deviceDetails19.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
@@ -833,7 +833,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails20 != null) {
                     str = deviceDetails20.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).switchHd71.setChecked(!((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).switchHd71.isChecked());
                     return;
@@ -876,7 +876,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails23 != null) {
                     str = deviceDetails23.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
@@ -895,7 +895,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 DryerStatus value9 = scanViewModel3.resultEvent.getValue();
                 // A missing dryer status does not block the reset. Only a known auto-protect state
                 // does.
-                if (value9 != null && value9.isAutoProtect()) {
+                if (value9 != null && value9.isCloseTimer()) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_auto_protect_tip);
                     return;
                 }
@@ -910,7 +910,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails24 != null) {
                     str = deviceDetails24.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.setChecked(!((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.isChecked());
                     return;
@@ -941,7 +941,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (value10 != null) {
                     str = value10.getMac();
                 }
-                if (!BleHelper.isConnected(str)) {
+                if (!BleHelper.isMacConnected(str)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }

@@ -48,7 +48,7 @@ import app.model.FlTimerBean;
 import app.model.UserManualBean;
 
 import pb.DeviceInfoViewModel;
-import pb.DeviceViewModel;
+import device.viewmodel.DeviceViewModel;
 
 import app.toothbrush.settings.SceneEditFragment;
 

@@ -2,7 +2,7 @@ package app.click
 
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
-import com.norvetix.framework.bean.TimeSelectBean
+import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect
 import java.io.Serializable
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener

@@ -11,7 +11,7 @@ import app.ble2.SendStatus
 import app.device.fl71.TimerDeleteCallback
 import app.device.fl71.TimerSwitchCallback
 import app.toast.TipToaster
-import com.norvetix.framework.bean.TimeSelectBean
+import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupTripleTimeSelect
 import com.norvetix.main.device.fl.Fl71TimerActivity
 import com.norvetix.main.device.fl.Fl71TimerSettingActivity

@@ -3,7 +3,7 @@ package app.click
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import com.norvetix.framework.bean.SelectItemBean
-import com.norvetix.framework.bean.TimeSelectBean
+import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupDoubleTimeSelect
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect
 import com.norvetix.framework.popup.PopupSingleSelectV2

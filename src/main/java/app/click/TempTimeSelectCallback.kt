@@ -3,7 +3,7 @@ package app.click
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import com.norvetix.framework.bean.HdTempBean
-import com.norvetix.framework.bean.TimeSelectBean
+import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupSingleTimeSelect
 import com.norvetix.framework.popup.PopupTripleTimeSelect

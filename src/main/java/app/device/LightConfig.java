@@ -252,4 +252,26 @@ public final class LightConfig {
     public boolean isRadarOpen() {
         return isRadarSwitch();
     }
+
+    // The names the FL71 useful option screen reads under.
+    public boolean isMainSwitchOn() {
+        return isMainSwitch();
+    }
+
+    public boolean isRadarOn() {
+        return isRadarSwitch();
+    }
+
+    public int getSensorDistance() {
+        return getRadarDistance();
+    }
+
+    public int getSensorTime() {
+        return getRadarTime();
+    }
+
+    /** The delay-off time the delay option sends with its switch. */
+    public int getSensorValue() {
+        return getDelayTime();
+    }
 }

@@ -91,6 +91,32 @@ public final class ModeConfigs {
             return speed;
         }
 
+        /** The three values under the names the TB32 mode sheet sets them by (amplit, angle, speed). */
+        public final void setIntensity(int intensity) {
+            this.amplit = intensity;
+        }
+
+        public final void setBrush(int brush) {
+            this.angle = brush;
+        }
+
+        public final void setDuration(int duration) {
+            this.speed = duration;
+        }
+
+        /** The three values in the order a TB32 mode frame carries them (amplit, angle, speed). */
+        public final int getFirstValue() {
+            return amplit;
+        }
+
+        public final int getSecondValue() {
+            return angle;
+        }
+
+        public final int getThirdValue() {
+            return speed;
+        }
+
         /** The values under the names the mode sheet reads: vibration (angle), swing amplitude (amplit). */
         public final int getFrequency() {
             return angle;

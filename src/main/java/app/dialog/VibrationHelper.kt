@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.HapticFeedbackConstants
 import android.view.View
 import app.context.AppContextHolder
-fun performVibration(view: View) {
+fun View.performVibration() {
     // On S and later only the presence of a vibrator is checked; earlier versions read the user's
     // haptic feedback setting.
     val shouldVibrate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -26,7 +26,7 @@ fun performVibration(view: View) {
     if (shouldVibrate) {
         // FLAG_IGNORE_GLOBAL_SETTING bypasses the system setting, so the check above is the only
         // gate.
-        view.performHapticFeedback(
+        performHapticFeedback(
             HapticFeedbackConstants.LONG_PRESS,
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
         )

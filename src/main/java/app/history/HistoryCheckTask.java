@@ -39,11 +39,11 @@ public final class HistoryCheckTask extends TimerTask {
         mutableLiveData.postValue(Boolean.TRUE);
         // Stored history comes first, followed by the pending items
         ArrayList<DeviceStatus> arrayList = new ArrayList<>();
-        m_2 store = SPUtils.getInstance();
+        SPUtils store = SPUtils.getInstance();
         String str = this.key;
         // SaveHistoryCallback writes to the same "HISTORY_INFO-" + key entry, so the prefix must
         // stay identical in both places.
-        String string = store.d("HISTORY_INFO-" + str);
+        String string = store.getString("HISTORY_INFO-" + str, null);
         ArrayList<DeviceStatus> list = string != null ? (ArrayList<DeviceStatus>) GsonUtils.fromJson(string, GsonUtils.getListType(DeviceStatus.class)) : null;
         // A missing or empty stored list leaves only the pending items.
         if (list != null && list.size() > 0) {

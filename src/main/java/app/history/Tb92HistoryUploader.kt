@@ -6,14 +6,19 @@ import app.repository2.UploadTb92HistoryCall
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+/**
+ * Uploads the merged TB92 history (device/tb92History/insert) as the report screen's view model
+ * hands it to launchUI: `new Tb92HistoryUploader(vm, list, key, null)`.
+ */
 class Tb92HistoryUploader(
     private val viewModel: HistoryViewModel,
     private val snapshot: ArrayList<DeviceStatus>,
-    private val userId: String
-) {
-    suspend operator fun invoke() {
+    private val userId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : device.viewmodel.SuspendBlock() {
+    override suspend fun run() {
         val repo = viewModel.repository.value as MainRepository
-        repo.requestResponse(UploadTb92HistoryCall(snapshot, null))
+        repo.requestResponse(UploadTb92HistoryCall(snapshot))
         // The request result is ignored, so these steps follow whatever it returned: saveDone,
         // cleared items and an emptied per-user entry.
         viewModel.saveDone.value = true

@@ -2,6 +2,8 @@ package app.ota
 
 import androidx.lifecycle.MutableLiveData
 import app.model.DriverUpdateInfo
+import app.model.InitialPacketInfo
+import app.repository2.InitialPacketRequest
 import app.repository2.MainRepository
 import app.request.OtaStateRequest
 import app.viewmodel4.BaseViewModel
@@ -13,6 +15,9 @@ import app.viewmodel4.BaseViewModel
 class OtaRecord : BaseViewModel() {
 
     private val repository by lazy { MainRepository() }
+
+    /** The initial firmware for a device found in its bootloader (by its Bluetooth name). */
+    val initialPacketLiveData = MutableLiveData<InitialPacketInfo?>()
 
     /** The driver update found after the firmware upgrade; null when there is none. */
     val driverInfoLiveData = MutableLiveData<DriverUpdateInfo?>()
@@ -31,6 +36,13 @@ class OtaRecord : BaseViewModel() {
     fun requestUpgradeInfo(version: String, deviceNo: String?, productCode: String?) {
         launchUI({ _, _ -> driverInfoLiveData.value = null }) {
             driverInfoLiveData.value = repository.checkFirmwareUpdate(version, deviceNo, productCode)
+        }
+    }
+
+    /** Looks up the initial firmware a device advertising bluetoothName in its bootloader takes. */
+    fun getInitialPacket(bluetoothName: String) {
+        launchUI({ _, _ -> initialPacketLiveData.value = null }) {
+            initialPacketLiveData.value = repository.requestResponse(InitialPacketRequest(bluetoothName))
         }
     }
 }

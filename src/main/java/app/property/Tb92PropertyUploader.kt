@@ -16,3 +16,21 @@ suspend fun uploadTb92Property(deviceId: String, productKey: String, property: E
         e.printStackTrace()
     }
 }
+
+/**
+ * The upload as the coroutine body the TB92 control screen launches when it stops. Device data
+ * that has not arrived yet (null) leaves nothing to upload.
+ */
+class Tb92PropertyUploader(
+    private val productCode: String,
+    private val mac: String,
+    private val property: ExtendedBrushSettings?,
+    private val setting: ModeDataSet?,
+    private val deviceId: Long,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (property != null && setting != null) {
+            uploadTb92Property(productCode, mac, property, setting, deviceId)
+        }
+    }
+}

@@ -25,7 +25,7 @@ import app.dialog.ViewAlphaUtils;
 import k8.MallViewModel;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
-import app.wind.WindConfig.WindModel;
+import app.device.DeviceStatus.WindModel;
 import device.mm61.viewmodel.ControlViewModel;
 
 import com.clj.fastble.data.BleDevice;
@@ -268,70 +268,70 @@ public final class ActionRunnable implements Runnable {
                     if (currentItemIndex != 1) {
                         if (currentItemIndex != 2) {
                             if (currentItemIndex == 3) {
-                                WindModel windModel = this$014.windModelFour;
+                                WindModel windModel = this$014.modeFourSetting;
                                 // A null model skips the setters, but applyWindModel below is
                                 // still called with that null.
                                 if (windModel != null) {
                                     windModel.setAngle(11);
                                 }
-                                WindModel windModel2 = this$014.windModelFour;
+                                WindModel windModel2 = this$014.modeFourSetting;
                                 if (windModel2 != null) {
                                     windModel2.setAmplit(1);
                                 }
-                                WindModel windModel3 = this$014.windModelFour;
+                                WindModel windModel3 = this$014.modeFourSetting;
                                 if (windModel3 != null) {
                                     windModel3.setSpeed(1);
                                 }
-                                this$014.applyWindModel(this$014.windModelFour);
-                                this$014.setCurrentTab(3);
+                                this$014.applySeekValues(this$014.modeFourSetting);
+                                this$014.updateModeIcons(3);
                             }
                         } else {
-                            WindModel windModel4 = this$014.windModelThree;
+                            WindModel windModel4 = this$014.modeThreeSetting;
                             if (windModel4 != null) {
                                 windModel4.setAngle(1);
                             }
-                            WindModel windModel5 = this$014.windModelThree;
+                            WindModel windModel5 = this$014.modeThreeSetting;
                             if (windModel5 != null) {
                                 windModel5.setAmplit(10);
                             }
-                            WindModel windModel6 = this$014.windModelThree;
+                            WindModel windModel6 = this$014.modeThreeSetting;
                             if (windModel6 != null) {
                                 windModel6.setSpeed(1);
                             }
-                            this$014.applyWindModel(this$014.windModelThree);
-                            this$014.setCurrentTab(2);
+                            this$014.applySeekValues(this$014.modeThreeSetting);
+                            this$014.updateModeIcons(2);
                         }
                     } else {
-                        WindModel windModel7 = this$014.windModelTwo;
+                        WindModel windModel7 = this$014.modeTwoSetting;
                         if (windModel7 != null) {
                             windModel7.setAngle(1);
                         }
-                        WindModel windModel8 = this$014.windModelTwo;
+                        WindModel windModel8 = this$014.modeTwoSetting;
                         if (windModel8 != null) {
                             windModel8.setAmplit(6);
                         }
-                        WindModel windModel9 = this$014.windModelTwo;
+                        WindModel windModel9 = this$014.modeTwoSetting;
                         if (windModel9 != null) {
                             windModel9.setSpeed(1);
                         }
-                        this$014.applyWindModel(this$014.windModelTwo);
-                        this$014.setCurrentTab(1);
+                        this$014.applySeekValues(this$014.modeTwoSetting);
+                        this$014.updateModeIcons(1);
                     }
                 } else {
-                    WindModel windModel10 = this$014.windModelOne;
+                    WindModel windModel10 = this$014.modeOneSetting;
                     if (windModel10 != null) {
                         windModel10.setAngle(1);
                     }
-                    WindModel windModel11 = this$014.windModelOne;
+                    WindModel windModel11 = this$014.modeOneSetting;
                     if (windModel11 != null) {
                         windModel11.setAmplit(3);
                     }
-                    WindModel windModel12 = this$014.windModelOne;
+                    WindModel windModel12 = this$014.modeOneSetting;
                     if (windModel12 != null) {
                         windModel12.setSpeed(1);
                     }
-                    this$014.applyWindModel(this$014.windModelOne);
-                    this$014.setCurrentTab(0);
+                    this$014.applySeekValues(this$014.modeOneSetting);
+                    this$014.updateModeIcons(0);
                 }
                 break;
             case 15:

@@ -193,46 +193,46 @@ public final class UiCallbackTask implements Runnable {
                 Fl71ControlActivity activity = (Fl71ControlActivity) this.p2;
                 // Refreshes the whole light control screen from one LightConfig snapshot. Every
                 // update sets every view, so the order of the calls below doesn't matter.
-                if (info.isPowerOn()) {
+                if (info.isMainSwitch()) {
                     ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_on);
                 } else {
                     ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_off);
                 }
-                ((ControlActivityBinding) activity.getBinding()).switchOne.setChecked(info.isLightOneOn());
-                ((ControlActivityBinding) activity.getBinding()).switchTwo.setChecked(info.isLightTwoOn());
-                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setProgress((float) info.getLightOneBrightness());
-                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setProgress((float) info.getLightTwoBrightness());
-                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setProgress((float) info.getColorTemperature());
-                ((ControlActivityBinding) activity.getBinding()).tvTempValue.setText(info.isPowerOn() ? info.getColorTemperature() + "K" : "--");
-                ((ControlActivityBinding) activity.getBinding()).tvOneValue.setText(info.isPowerOn() && info.isLightOneOn() ? info.getLightOneBrightness() + "%" : "--");
-                ((ControlActivityBinding) activity.getBinding()).tvTwoValue.setText(info.isPowerOn() && info.isLightTwoOn() ? info.getLightTwoBrightness() + "%" : "--");
-                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setEnabled(info.isLightOneOn());
-                ((ControlActivityBinding) activity.getBinding()).ivCircleOne.setAlpha(info.isLightOneOn() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).ivCircleTwo.setAlpha(info.isLightOneOn() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setEnabled(info.isLightTwoOn());
-                ((ControlActivityBinding) activity.getBinding()).layoutTwo.setAlpha(info.isLightTwoOn() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).layoutOne.setAlpha(info.isLightTwoOn() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).switchOne.setChecked(info.isUpperSwitch());
+                ((ControlActivityBinding) activity.getBinding()).switchTwo.setChecked(info.isLowerSwitch());
+                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setProgress((float) info.getUpperBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setProgress((float) info.getLowerBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setProgress((float) info.getLightColor());
+                ((ControlActivityBinding) activity.getBinding()).tvTempValue.setText(info.isMainSwitch() ? info.getLightColor() + "K" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvOneValue.setText(info.isMainSwitch() && info.isUpperSwitch() ? info.getUpperBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvTwoValue.setText(info.isMainSwitch() && info.isLowerSwitch() ? info.getLowerBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setEnabled(info.isUpperSwitch());
+                ((ControlActivityBinding) activity.getBinding()).ivCircleOne.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).ivCircleTwo.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setEnabled(info.isLowerSwitch());
+                ((ControlActivityBinding) activity.getBinding()).layoutTwo.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).layoutOne.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
                 // Each scene adapter is updated only if it has been created; a null adapter is
                 // skipped without error.
                 RecommendSceneAdapter recommendAdapter = activity.recommendAdapter;
                 if (recommendAdapter != null) {
-                    recommendAdapter.selectedId = info.getSceneId();
-                    recommendAdapter.notifyDataChanged();
+                    recommendAdapter.selectedId = info.getSceneMode();
+                    recommendAdapter.notifyDataSetChanged();
                 }
                 CustomSceneAdapter customAdapter = activity.customAdapter;
                 if (customAdapter != null) {
-                    customAdapter.selectedId = info.getSceneId();
-                    customAdapter.notifyDataChanged();
+                    customAdapter.selectedId = info.getSceneMode();
+                    customAdapter.notifyDataSetChanged();
                 }
                 // When power is off, any open bottom sheet is dismissed so no scene or level
                 // editing stays open for a light that is off.
-                if (!info.isPowerOn()) {
-                    BottomSheetDialogFragment sheet = activity.bottomSheet;
+                if (!info.isMainSwitch()) {
+                    BottomSheetDialogFragment sheet = activity.sceneEditFragment;
                     if (sheet != null) sheet.dismiss();
                 }
                 // layoutLevel is visible only while power is off. All the titles, icons and units
                 // dim to 0.4 alpha, and the colour-temperature bar is disabled.
-                boolean mainOn = info.isPowerOn();
+                boolean mainOn = info.isMainSwitch();
                 ((ControlActivityBinding) activity.getBinding()).layoutLevel.setVisibility(!mainOn ? 0 : gone);
                 ((ControlActivityBinding) activity.getBinding()).seekBarThree.setEnabled(mainOn);
                 ((ControlActivityBinding) activity.getBinding()).tvTempTitle.setAlpha(mainOn ? 1f : dimAlpha);
@@ -252,13 +252,13 @@ public final class UiCallbackTask implements Runnable {
                 // Scenes can be edited only while the light is powered on.
                 RecommendSceneAdapter recommendAdapter2 = activity.recommendAdapter;
                 if (recommendAdapter2 != null) {
-                    recommendAdapter2.isEditMode = info.isPowerOn();
-                    recommendAdapter2.notifyDataChanged();
+                    recommendAdapter2.isEditMode = info.isMainSwitch();
+                    recommendAdapter2.notifyDataSetChanged();
                 }
                 CustomSceneAdapter customAdapter2 = activity.customAdapter;
                 if (customAdapter2 != null) {
-                    customAdapter2.isEditMode = info.isPowerOn();
-                    customAdapter2.notifyDataChanged();
+                    customAdapter2.isEditMode = info.isMainSwitch();
+                    customAdapter2.notifyDataSetChanged();
                 }
                 break;
             }
@@ -294,8 +294,8 @@ public final class UiCallbackTask implements Runnable {
                 Objects.requireNonNull(TbDataCommands.instance);
                 // Sends the phone's current local time, in 24-hour form, to the device with this
                 // MAC address.
-                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
-                activity.refreshUi();
+                TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, device.getMac());
+                activity.refreshState();
                 break;
             }
             case 5: {
@@ -646,7 +646,7 @@ public final class UiCallbackTask implements Runnable {
                 }
                 // While auto-protect is set, every update closes the current tip dialog and opens
                 // a fresh one with the protect text.
-                if (info.isAutoProtect()) {
+                if (info.isCloseTimer()) {
                     Dialog dialog22 = activity.driverUpgradeDialog;
                     if (dialog22 != null) {
                         dialog22.dismiss();
@@ -786,7 +786,7 @@ public final class UiCallbackTask implements Runnable {
                         }
                     }
                     Objects.requireNonNull(TbDataCommands.instance);
-                    TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                    TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, device.getMac());
                 }
                 break;
             }
@@ -802,7 +802,7 @@ public final class UiCallbackTask implements Runnable {
                 bleHelper.getClass();
                 // Status is requested only while the device is connected. Without a device in the
                 // view model, the MAC address passed here is null.
-                if (BleHelper.isConnected(mac)) {
+                if (BleHelper.isMacConnected(mac)) {
                     if (DataCommandManager.instance == null) {
                         synchronized (DataCommandManager.class) {
                             if (DataCommandManager.instance == null) {
@@ -1197,7 +1197,7 @@ public final class UiCallbackTask implements Runnable {
                     }
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
-                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, device.getMac());
                 break;
             }
             case 21: {
@@ -1210,7 +1210,7 @@ public final class UiCallbackTask implements Runnable {
                 DeviceDetails deviceDetails = ((MallViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String mac2 = deviceDetails != null ? deviceDetails.getMac() : null;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                if (BleHelper.isConnected(mac2)) {
+                if (BleHelper.isMacConnected(mac2)) {
                     if (DataCommandManager.instance == null) {
                         synchronized (DataCommandManager.class) {
                             if (DataCommandManager.instance == null) {
@@ -1238,7 +1238,7 @@ public final class UiCallbackTask implements Runnable {
                     }
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
-                TbDataCommands.syncTime(year, month, day, hour, minute, second, device.getMac());
+                TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, device.getMac());
                 break;
             }
             case 22: {
@@ -1361,7 +1361,7 @@ public final class UiCallbackTask implements Runnable {
                             // This forces tab 3 right away. The selectTab(info.getModel()) call
                             // further down runs afterwards, so the reported model is what ends up
                             // selected.
-                            activity.selectTab(3);
+                            activity.updateModeIcons(3);
                             break tabs;
                         }
                     }
@@ -1377,21 +1377,21 @@ public final class UiCallbackTask implements Runnable {
                 // nothing.
                 switch (info.getModel()) {
                     case 0:
-                        activity.applyModel(activity.modelOne);
+                        activity.applySeekValues(activity.modeOneSetting);
                         break;
                     case 1:
-                        activity.applyModel(activity.modelTwo);
+                        activity.applySeekValues(activity.modeTwoSetting);
                         break;
                     case 2:
-                        activity.applyModel(activity.modelThree);
+                        activity.applySeekValues(activity.modeThreeSetting);
                         break;
                     case 3:
-                        activity.applyModel(activity.modelFour);
+                        activity.applySeekValues(activity.modeFourSetting);
                         break;
                     default:
                         break;
                 }
-                activity.selectTab(info.getModel());
+                activity.updateModeIcons(info.getModel());
                 // The rest of the update is handed to a separate task posted to the UI thread, so
                 // it runs after this branch returns.
                 activity.runOnUiThread(new DeviceUpdateTask(info, 21, activity));

@@ -63,6 +63,13 @@ public final class ActivityStack {
     /**
      * Exact class comparison, so a subclass instance does not count.
      */
+    public static boolean isActivityExist(Class<?> clz) {
+        return containsActivity(clz);
+    }
+
+    /**
+     * Exact class comparison, so a subclass instance does not count.
+     */
     public static boolean containsActivity(Class<?> clz) {
         for (Activity activity : activities) {
             Class<?> cls = activity.getClass();

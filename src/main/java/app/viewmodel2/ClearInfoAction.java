@@ -27,7 +27,7 @@ public final class ClearInfoAction extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Integer code = (Integer) o;
         String msg = (String) o2;
-        viewModel.deviceList.setValue(null);
+        viewModel.firmwareUpdate.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -302,7 +302,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 	}
 	@JvmField val themeData = MutableLiveData<Theme>()
 	val settingState = MutableLiveData<BindInfo>()
-	val brushSettings = MutableLiveData<DeviceSettings>()
+	@JvmField val brushSettings = MutableLiveData<DeviceSettings>()
 	@JvmField val baseFirmwareUpdate = MutableLiveData<BleUpdateInfo>()
 	fun clearDeviceSlave(
 		id: Long,
@@ -343,7 +343,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 		firmwareVersion: String
 	) {
 		launchUI({ _, _ -> }) {
-			uploadDeviceSlave(DeviceSlaveBean(id, deviceNo, macAddress, masterMacAddress, firmwareVersion))
+			uploadDeviceSlave(id, DeviceSlaveBean(id, deviceNo, macAddress, masterMacAddress, firmwareVersion))
 		}
 	}
 	/**

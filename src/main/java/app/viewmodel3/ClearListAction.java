@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearListAction extends Lambda implements Function2 {
+public final class ClearListAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final SettingsViewModel viewModel;
 
     public ClearListAction(SettingsViewModel settingsViewModel) {
@@ -16,7 +16,7 @@ public final class ClearListAction extends Lambda implements Function2 {
      * Both arguments are ignored. The only effect is j(null) on listLiveData.
      */
     @Override
-    public final Object invoke(Object code, Object message) {
+    public final Unit invoke(Integer code, String message) {
         this.viewModel.listLiveData.setValue(null);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.toast.TipToaster;
 
-public final class ClearTimeAction extends Lambda implements Function2 {
+public final class ClearTimeAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final DeviceInfoViewModel viewModel;
 
     public ClearTimeAction(DeviceInfoViewModel deviceInfoViewModel) {
@@ -18,7 +18,7 @@ public final class ClearTimeAction extends Lambda implements Function2 {
      * tertiaryResult is then left untouched.
      */
     @Override
-    public final Object invoke(Object code, Object message) {
+    public final Unit invoke(Integer code, String message) {
         TipToaster.INSTANCE.showTipText((String) message);
         this.viewModel.tertiaryResult.setValue(null);
         return Unit.INSTANCE;

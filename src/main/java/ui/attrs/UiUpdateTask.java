@@ -475,7 +475,7 @@ public final class UiUpdateTask implements Runnable {
                     }
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
-                TbDataCommands.sendSixBytes(year, month, day, hour, minute, second, bleDevice.getMac());
+                TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, bleDevice.getMac());
                 return;
             case 18:
                 SendStatus calibrateStatus = (SendStatus) this.target;
@@ -519,7 +519,7 @@ public final class UiUpdateTask implements Runnable {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    TbDataCommands.sendSixBytes(tb32Year, tb32Month, tb32Day, tb32Hour, tb32Minute, tb32Second, tb32Device.getMac());
+                    TbDataCommands.sendWordAndFiveBytesCommand22(tb32Year, tb32Month, tb32Day, tb32Hour, tb32Minute, tb32Second, tb32Device.getMac());
                     return;
                 }
                 return;
@@ -607,7 +607,7 @@ public final class UiUpdateTask implements Runnable {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    TbDataCommands.sendSixBytes(tb92Year, tb92Month, tb92Day, tb92Hour, tb92Minute, tb92Second, tb92Device.getMac());
+                    TbDataCommands.sendWordAndFiveBytesCommand22(tb92Year, tb92Month, tb92Day, tb92Hour, tb92Minute, tb92Second, tb92Device.getMac());
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.ble.viewmodel
 
-fun Fl71InformationViewModel.getDevicesDetails(deviceId: String) {
-        launch {
-            val result = helper.value.getDevicesDetails(deviceId)
+suspend fun SettingsViewModel.getDevicesDetails(deviceId: String) {
+        run {
+            val result = (helper.value as app.repository.TbInformationRepository).getDevicesDetails(deviceId)
             resultEvent.value = result
             // Several fields take values under other names; serialField gets deviceMac, later the
             // DeviceCache key in editDevices.
@@ -19,3 +19,12 @@ fun Fl71InformationViewModel.getDevicesDetails(deviceId: String) {
             serialField.set(result.deviceMac)
         }
     }
+
+/** getDevicesDetails as a suspend block for launchUI; the continuation is not used. */
+class DevicesDetailsContinuation(
+    private val viewModel: SettingsViewModel,
+    private val deviceId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getDevicesDetails(deviceId)
+}

@@ -2,13 +2,16 @@ package app.ble.viewmodel
 
 import app.model.DevicePropertyValue
 import com.zalberex.norvetix.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Maps the five timer slots onto itemsEvent entries and uploads one property value per timer
  * identifier.
  */
 internal suspend fun PairViewModel.getPropertyList(deviceId: String) {
-    val list = helper.getPropertyListByProductCode(deviceId)
+    val list = (helper.value as app.repository2.MainRepository).getPropertyListByProductCode(deviceId)
     listEvent.value = list
     val items = itemsEvent.value
     // listEvent is updated before this check, so observers see the fetched list even when nothing
@@ -92,4 +95,32 @@ internal suspend fun PairViewModel.getPropertyList(deviceId: String) {
     // without being awaited.
     val id = navigateEvent.value?.deviceId!!.toLong()
     scopeIO { uploadTimerProperty(id, values) }
+}
+
+/**
+ * getPropertyList as a suspend block for launchUI: fetches the product's property list and
+ * uploads the timers' values. The trailing continuation of the Java call is not used.
+ */
+class GetPropertyListContinuation(
+    private val viewModel: PairViewModel,
+    private val productCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getPropertyList(productCode)
+}
+
+// Small helpers of the timer property texts above.
+
+/** The string resource's text. */
+private val Int.string: String get() = com.blankj.utilcode.util.StringUtils.getString(this)
+
+/** The eight bits of a weekday mask, lowest first: index 0 is Monday, 6 Sunday, 7 "every day". */
+private fun Byte.toBits(): BooleanArray = BooleanArray(8) { (toInt() shr it) and 1 == 1 }
+
+/** This hour and the minute as "HH:mm". */
+private fun Int.coordinates(minute: Int): String = String.format(java.util.Locale.US, "%02d:%02d", this, minute)
+
+/** Runs the block on the IO dispatcher in this view model's scope, without waiting for it. */
+private fun PairViewModel.scopeIO(block: suspend () -> Unit) {
+    viewModelScope.launch(Dispatchers.IO) { block() }
 }

@@ -4,5 +4,5 @@ import app.model.DevicePropertyValue
 
 internal suspend fun PairViewModel.uploadTimerProperty(deviceId: Long, values: List<DevicePropertyValue>) {
     // Uses the same helper upload as ScanViewModel.uploadDeviceProperty.
-    helper.uploadDeviceProperty(deviceId, values)
+    (helper.value as app.repository2.MainRepository).uploadDeviceProperty(deviceId, values)
 }

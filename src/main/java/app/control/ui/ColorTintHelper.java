@@ -13,4 +13,9 @@ public final class ColorTintHelper {
         textView.setTextColor(hd51ControlsActivity.getColor(colorRes));
         return hd51ControlsActivity.getBinding();
     }
+
+    /** The name Hd51ControlsActivity calls it by. */
+    public static ViewBinding tint(Hd51ControlsActivity hd51ControlsActivity, int colorRes, TextView textView) {
+        return applyTextColor(hd51ControlsActivity, colorRes, textView);
+    }
 }

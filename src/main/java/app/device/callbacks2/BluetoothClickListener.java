@@ -35,7 +35,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 // is not attempted.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, activity.getString(R.string.please_turn_on_bluetooth));
-                    BleHelper.requestBluetoothEnable(activity);
+                    BleHelper.requestEnableBluetooth(activity);
                     break;
                 } else {
                     activity.showConnecting();

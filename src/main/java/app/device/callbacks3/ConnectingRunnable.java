@@ -58,11 +58,9 @@ public final class ConnectingRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // Clears any earlier timeout first so only one 25 s timeout job is alive per
                 // attempt.
-                connectingActivity.cancelConnectTimeout();
-                ConnectTimeoutCoroutine timeoutCoroutine = new ConnectTimeoutCoroutine(25000L, connectingActivity, null);
-                connectingActivity.connectJob = BuildersKt.launch(connectingActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutCoroutine);
+                connectingActivity.startConnectTimeout();
                 BleHelper bleHelper = BleHelper.Provider.getInstance();
-                String mac = DeviceCache.mac;
+                String mac = DeviceCache.deviceMac;
                 Intrinsics.checkNotNull(mac);
                 // The 5 s scan window sits well inside the 25 s timeout started above.
                 BleHelper.scanAndConnectMac(bleHelper, mac, 5000L, new HsDeviceConnectCallback(connectingActivity, 0));

@@ -46,7 +46,7 @@ public final class DeviceConnectCallback implements BleConnectListener {
                 // Failure cancels the pending timeout before showing the failure state, so the two
                 // paths do not both run.
                 if (connected) {
-                    String model = DeviceCache.model;
+                    String model = DeviceCache.deviceName;
                     // Models matched against "LFTB01-P" wait 500 ms on the main looper; others
                     // wait 1000 ms.
                     if (model != null && StringsKt.contains(model, "LFTB01-P", false)) {

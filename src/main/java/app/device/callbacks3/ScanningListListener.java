@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.ProductBean;
 
 import com.norvetix.main.connect.HandAddDeviceTipsActivity;
@@ -19,7 +19,7 @@ import com.norvetix.main.connect.ScanningDevicesListActivity;
  * Handles taps on the hand-add list and, as an observer, closes the scanning screen on any emitted
  * value.
  */
-public final class ScanningListListener implements Observer, ItemClickListener {
+public final class ScanningListListener implements Observer, OnItemClickListener {
 
     public final ScanningDevicesListActivity activity;
 
@@ -34,7 +34,7 @@ public final class ScanningListListener implements Observer, ItemClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // Scanning is stopped before leaving for the manual add tips screen.
-        BleHelper.SingletonHolder.instance.stopScan();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
 
         BaseQuickAdapter handAdapter = activity.mHandAdapter;
         if (handAdapter == null) {

@@ -59,7 +59,7 @@ public final class DeviceUiRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 Fl71ControlActivity fl71Activity = (Fl71ControlActivity) baseMvvmActivity;
-                Fl71ControlActivity.deviceVersion(fl71Activity, value);
+                Fl71ControlActivity.sendColorTemperature(fl71Activity, value);
                 return;
             case 1:
                 Hs51ControlsActivity hs51Activity = (Hs51ControlsActivity) baseMvvmActivity;

@@ -80,7 +80,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
             bytes[7]=valueBytes[1];
             // The checksum is computed after every other byte is set, so any change to bytes 0 to
             // 7 must stay above this line.
-            bytes[8]=(byte)VmDataCommandManager.xorChecksum(9,bytes);
+            bytes[8]=(byte)VmDataCommandManager.checksum(9,bytes);
             LogUtil.logBytes(bytes,new StringBuilder("VmData: "),"LfDataCommandManager");
             bleHelper.send(47,device,bytes,taskSix);
         }

@@ -1,7 +1,7 @@
 package app.device.fl71;
 
 import app.ble2.SendStatus;
-import app.ble2.SendStatusRunnable;
+import app.ble2.DeviceUpdateTask;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71TimerActivity;
 import kotlin.Unit;
@@ -24,13 +24,13 @@ public final class TimerDeleteCallback extends Lambda implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         SendStatus sendStatus;
         Fl71TimerActivity fl71TimerActivity;
-        SendStatusRunnable statusRunnable;
+        DeviceUpdateTask statusRunnable;
         BleDevice bleDevice = (BleDevice) arg1;
         sendStatus = (SendStatus) arg2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         fl71TimerActivity = this.activity;
         // Action value 7 selects the status handling. The status was checked for null just above.
-        statusRunnable = new SendStatusRunnable(sendStatus, 7, fl71TimerActivity);
+        statusRunnable = new DeviceUpdateTask(sendStatus, 7, fl71TimerActivity);
         fl71TimerActivity.runOnUiThread(statusRunnable);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TimerSettingCallback extends Lambda implements Function2 {
         Activity activity = this.activity;
         // The status and the action value 5 go to the posted runnable. The device argument is
         // unused.
-        activity.runOnUiThread(new androidx.appcompat.app.t_2(status, 5, activity));
+        activity.runOnUiThread(new SaveStatusToastRunnable(status, 5));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for a timer setting save. It shows the save status toast on the UI thread.
  */
-public final class TimerSettingResultCallback extends Lambda implements Function2 {
+public final class TimerSettingResultCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Fl71TimerSettingActivity activity;
 
     public TimerSettingResultCallback(Fl71TimerSettingActivity variable) {
@@ -19,7 +19,7 @@ public final class TimerSettingResultCallback extends Lambda implements Function
         this.activity = variable;
     }
 
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(BleDevice obj, SendStatus obj2) {
         BleDevice device = (BleDevice) obj;
         SendStatus status = (SendStatus) obj2;
 

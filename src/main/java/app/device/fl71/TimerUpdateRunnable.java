@@ -60,7 +60,7 @@ public final class TimerUpdateRunnable implements Runnable {
 
                     PairViewModel viewModel = (PairViewModel) activity.getViewModel();
                     // After the local update, the FL71 property list is fetched again.
-                    viewModel.execute(new ClearErrorAction(viewModel),
+                    viewModel.launchUI(new ClearErrorAction(viewModel),
                            new GetPropertyListContinuation(viewModel, "FL71", null));
 
                     return;

@@ -5,7 +5,7 @@ import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingClickAction2 extends Lambda implements Function2 {
+public final class SettingClickAction2 extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final SettingsViewModel viewModel;
 
   public SettingClickAction2(SettingsViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class SettingClickAction2 extends Lambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object index, Object text) {
+  public final Unit invoke(Integer index, String text) {
     Integer position = (Integer) index;
     String message = (String) text;
     // The tip comes first, then null goes to toastEvent. setValue notifies observers

@@ -40,12 +40,12 @@ class Tb32ControlViewModel : BaseViewModel() {
         )
 
     // ======================== LiveData 字段 ========================
-    val firmwareLiveData: MutableLiveData<BleUpdateInfo> = MutableLiveData()
+    @JvmField val firmwareLiveData: MutableLiveData<BleUpdateInfo> = MutableLiveData()
 
     /**
-     * Private, so callers only get it as read-only LiveData from getLatestDriver.
+     * Filled by getLatestDriver (null after a failed check); the control screen observes it.
      */
-    private val driverLiveData: MutableLiveData<DriverUpdateInfo> = MutableLiveData()
+    @JvmField val driverLiveData: MutableLiveData<DriverUpdateInfo> = MutableLiveData()
 
     @JvmField val historyLiveData: MutableLiveData<ArrayList<DevicePropertyType>> = MutableLiveData()
 
@@ -82,28 +82,28 @@ class Tb32ControlViewModel : BaseViewModel() {
     val downtimeInfo: ObservableField<String> = ObservableField(StringUtils.getString(R.string.brushing_duration))
 
     /** 电池图标资源 */
-    val batteryIconRes: ObservableField<Int> = ObservableField(R.mipmap.ic_capacity)
+    @JvmField val batteryIconRes: ObservableField<Int> = ObservableField(R.mipmap.ic_capacity)
 
     /** 蓝牙图标资源 */
-    val bleIconRes: ObservableField<Int> = ObservableField(R.mipmap.icon_ble_unconnected)
+    @JvmField val bleIconRes: ObservableField<Int> = ObservableField(R.mipmap.icon_ble_unconnected)
 
     /**
      * All five flags start false.
      */
-    val switchState: ObservableField<Boolean> = ObservableField(false)
+    @JvmField val switchState: ObservableField<Boolean> = ObservableField(false)
 
     val brushModeStatus: ObservableField<Boolean> = ObservableField(false)
 
     val watermelonCoverScale: ObservableField<Boolean> = ObservableField(false)
 
-    val brushState: ObservableField<Boolean> = ObservableField(false)
+    @JvmField val brushState: ObservableField<Boolean> = ObservableField(false)
 
     val infoSeekProgress: ObservableField<Boolean> = ObservableField(false)
 
     /**
      * The version shows "--" until it is set, and the device number starts empty.
      */
-    val versionText: ObservableField<String> = ObservableField("--")
+    @JvmField val versionText: ObservableField<String> = ObservableField("--")
 
     val deviceNoText: ObservableField<String> = ObservableField("")
 

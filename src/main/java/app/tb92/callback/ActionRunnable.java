@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter((Object)this.controlActivity, "this$0");
                 final int zeroOnFirmware = Tb92ControlActivity.ZERO;
-                this.controlActivity.queryFirmwareVersion();
+                this.controlActivity.queryVersion();
                 return;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Posts the send status with the fixed argument 8 to a StatusToastRunnable on the UI thread. The
  * device argument is ignored and never checked.
  */
-public final class BleStatusUiPosterB extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterB extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterB(Tb92ControlActivity activity) {

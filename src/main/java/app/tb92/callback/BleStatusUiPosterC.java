@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Posts the send status with the fixed argument 11 to a SaveStatusToastRunnable on the UI thread.
  * The device argument is ignored and never checked.
  */
-public final class BleStatusUiPosterC extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterC extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterC(Tb92ControlActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Posts the send status with the fixed argument 9 to a FailToastRunnable on the UI thread. The
  * device argument is ignored and never checked.
  */
-public final class BleStatusUiPosterD extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterD extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterD(Tb92ControlActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Same task class as BleStatusUiPosterA, but with the fixed argument 7 instead of 6. Runs on the
  * UI thread and ignores device.
  */
-public final class BleStatusUiPosterF extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterF extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterF(Tb92ControlActivity activity) {

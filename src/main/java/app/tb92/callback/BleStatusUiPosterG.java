@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Same task class as BleStatusUiPosterB, but with the fixed argument 9 instead of 8. Runs on the
  * UI thread and ignores device.
  */
-public final class BleStatusUiPosterG extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterG extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterG(Tb92ControlActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Same task class as BleStatusUiPosterC, but with the fixed argument 12 instead of 11. Runs on the
  * UI thread and ignores device.
  */
-public final class BleStatusUiPosterH extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class BleStatusUiPosterH extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public BleStatusUiPosterH(Tb92ControlActivity activity) {

@@ -42,10 +42,10 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibrates before any check, so the tap gets feedback even when nothing is sent.
-                VibrationHelperKt.vibrate(view);
+                VibrationHelperKt.performVibration(view);
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Tb92ControlViewModel tb92ControlViewModel = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
-                DeviceDetails deviceDetails = (DeviceDetails) tb92ControlViewModel.faults.d();
+                DeviceDetails deviceDetails = (DeviceDetails) tb92ControlViewModel.faults.getValue();
                 bleHelper.getClass();
                 // Without a connection only a tip is shown and no command is built.
                 if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getDeviceMac() : null)) {
@@ -72,7 +72,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                 DataCommandManager dataCommandManager = DataCommandManager.instance;
                 Intrinsics.checkNotNull(dataCommandManager);
                 Tb92ControlViewModel tb92ControlViewModel3 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
-                DeviceDetails deviceDetails2 = (DeviceDetails) tb92ControlViewModel3.faults.d();
+                DeviceDetails deviceDetails2 = (DeviceDetails) tb92ControlViewModel3.faults.getValue();
                 if (deviceDetails2 == null || (str = deviceDetails2.getDeviceMac()) == null) {
                     str = null;
                 }
@@ -87,7 +87,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                 InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
                 // Stored on the activity before showing, replacing any earlier helper2 reference.
                 tb92ControlActivity2.helper2 = infoSheetFragment;
-                infoSheetFragment.k0(tb92ControlActivity2.p(), "");
+                infoSheetFragment.show(tb92ControlActivity2.getSupportFragmentManager(), "");
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import app.ble2.BleHelper;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
-import com.norvetix.main.device.tb.tb92.Tb92ControlActivity.ModeSwitchHandler;
+import com.norvetix.main.device.tb.tb92.ModeSwitchHandler;
 import com.zalberex.norvetix.R;
 import app.model.DeviceDetails;
 import app.device.ExtendedBrushSettings;
@@ -40,7 +40,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 // Bluetooth is on.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, controlActivity.getString(R.string.please_turn_on_bluetooth));
-                    BleHelper.requestBluetoothEnable(this.controlActivity);
+                    BleHelper.requestEnableBluetooth(this.controlActivity);
                     return;
                 }
                 this.controlActivity.showConnecting();

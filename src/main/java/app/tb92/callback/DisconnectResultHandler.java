@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that always clears the loading indicator. It shows the failure tip for every
  * status except SUCCESS and shows nothing on success.
  */
-public final class DisconnectResultHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DisconnectResultHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb92ControlActivity activity;
 
     public DisconnectResultHandler(Tb92ControlActivity activity) {

@@ -42,7 +42,7 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 final int zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this.controlActivity, "this$0");
                 final ArrayList<String> list = new ArrayList<String>();
-                final CharSequence text = this.controlActivity.getMBinding().tvUseTime.getText();
+                final CharSequence text = this.controlActivity.getMBinding().textEleventh.getText();
                 Intrinsics.checkNotNullExpressionValue((Object)text, "mBinding.tvUseTime.text");
                 final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(text, new String[] { " " }, false, 0).get(0));
                 Intrinsics.checkNotNullExpressionValue((Object)tempDuration, "tempDuration");
@@ -66,7 +66,7 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 }
                 // The wheel's checked value comes from the view model, while the initial row comes
                 // from the on-screen text. The two can differ.
-                final String checkedDuration = String.valueOf(this.controlActivity.getViewModel().durationSetting.value);
+                final String checkedDuration = String.valueOf(this.controlActivity.getViewModel().valueText.get());
                 final DurationSelectCallback callback = new DurationSelectCallback(this.controlActivity);
                 final Activity topActivity = ActivityUtils.getTopActivity();
                 Intrinsics.checkNotNullExpressionValue((Object)topActivity, "getTopActivity()");

@@ -26,7 +26,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(final String duration) {
         Intrinsics.checkNotNullParameter((Object)duration, "duration");
         final Tb92ControlActivity controlActivity = this.controlActivity;
-        controlActivity.getViewModel().durationSetting.update(duration);
+        controlActivity.getViewModel().valueText.set(duration);
         final BleHelper instance = BleHelper.Provider.getInstance();
         final DeviceDetails deviceDetails = controlActivity.getViewModel().faults.getValue();
         String deviceMac = null;

@@ -36,13 +36,13 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                 // A new sheet per click, with all seven handlers wired before it is stored and
                 // shown, so no change from it goes unhandled.
                 ExtendedWakeupSheet extendedWakeupSheet = new ExtendedWakeupSheet();
-                extendedWakeupSheet.onOptionOneChanged = new Tb92ControlActivity.AreaSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onOptionTwoChanged = new Tb92ControlActivity.CleanSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onOptionThreeChanged = new Tb92ControlActivity.HighFreqSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onOptionFourChanged = new Tb92ControlActivity.PartitionSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onOptionFiveChanged = new Tb92ControlActivity.RecordSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onOptionSixChanged = new Tb92ControlActivity.SilentSwitchHandler(tb92ControlActivity);
-                extendedWakeupSheet.onCountChanged = new Tb92ControlActivity.ModeValueHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionOneChanged = new com.norvetix.main.device.tb.tb92.AreaSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionTwoChanged = new com.norvetix.main.device.tb.tb92.CleanSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionThreeChanged = new com.norvetix.main.device.tb.tb92.HighFreqSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionFourChanged = new com.norvetix.main.device.tb.tb92.PartitionSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionFiveChanged = new com.norvetix.main.device.tb.tb92.RecordSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onOptionSixChanged = new com.norvetix.main.device.tb.tb92.SilentSwitchHandler(tb92ControlActivity);
+                extendedWakeupSheet.onCountChanged = new com.norvetix.main.device.tb.tb92.ModeValueHandler(tb92ControlActivity);
                 tb92ControlActivity.panelG = extendedWakeupSheet;
                 ExtendedBrushSettings extendedBrushSettings = (ExtendedBrushSettings) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).deviceStatus.getValue();
                 if (extendedBrushSettings != null) {
@@ -51,7 +51,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                 }
                 ExtendedWakeupSheet extendedWakeupSheet2 = tb92ControlActivity.panelG;
                 if (extendedWakeupSheet2 != null) {
-                    DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.d();
+                    DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.getValue();
                     String deviceMac;
                     if (deviceDetails != null) {
                         deviceMac = deviceDetails.getDeviceMac();
@@ -64,7 +64,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                 }
                 ExtendedWakeupSheet extendedWakeupSheet3 = tb92ControlActivity.panelG;
                 if (extendedWakeupSheet3 != null) {
-                    extendedWakeupSheet3.k0(tb92ControlActivity.p(), "");
+                    extendedWakeupSheet3.show(tb92ControlActivity.getSupportFragmentManager(), "");
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
                 InfoSheetFragment infoSheetFragment = new InfoSheetFragment();
                 // Replaces any earlier helper2 reference with the new sheet before it is shown.
                 tb92ControlActivity2.helper2 = infoSheetFragment;
-                infoSheetFragment.k0(tb92ControlActivity2.p(), "");
+                infoSheetFragment.show(tb92ControlActivity2.getSupportFragmentManager(), "");
                 return;
         }
     }

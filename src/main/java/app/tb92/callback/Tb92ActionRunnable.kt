@@ -22,7 +22,7 @@ class Tb92ActionRunnable(
             if (SPUtils.getInstance().getBoolean("BLE_UPGRADE_FLAG-" + activity.mViewModel.faults.value?.deviceId, false)) {
                 // The flag is keyed per deviceId and cleared right after launch, so each flagged
                 // upgrade is tried once.
-                activity.mViewModel.launchUI(EmptyCallbackB.instance, UpdateOtaCoroutine(activity.mViewModel.faults.value?.deviceId!!, activity.deviceVersion, 0, 1, activity.mViewModel, null))
+                activity.mViewModel.launchUI({ _, _ -> }, UpdateOtaCoroutine(activity.mViewModel.faults.value?.deviceId!!, activity.deviceVersion, 0, 1, activity.mViewModel))
                 SPUtils.getInstance().put("BLE_UPGRADE_FLAG-" + activity.mViewModel.faults.value?.deviceId!!, false)
             }
 
@@ -32,26 +32,26 @@ class Tb92ActionRunnable(
                 // example, "X1030" gives 1030, which is at least 0x0404 (1028), so isA5 is true.
                 activity.pendingMode = activity.deviceVersion.substring(1, 5).toInt()
                 val isA5 = activity.pendingMode >= 0x0404
-                activity.binding.newVersionView.visibility = if (isA5) View.VISIBLE else View.GONE
+                activity.binding.layoutEleventh.visibility = if (isA5) View.VISIBLE else View.GONE
                 val horizontal = activity.resources.getDimensionPixelSize(R.dimen.dp_16)
                 val vertical = if (isA5) activity.resources.getDimensionPixelSize(R.dimen.dp_12) else activity.resources.getDimensionPixelSize(R.dimen.dp_16)
-                activity.binding.paddedContainer.setPadding(horizontal, vertical, horizontal, vertical)
+                activity.binding.layoutSeventh.setPadding(horizontal, vertical, horizontal, vertical)
 
-                val layoutParams = activity.binding.deepCleanAdjacentView.layoutParams as ConstraintLayout.LayoutParams
-                // Only one of h or i points at tv_tb_deep_clean, and the other is reset to UNSET
+                val layoutParams = activity.binding.imvMode3.layoutParams as ConstraintLayout.LayoutParams
+                // Only one of topToTop or topToBottom points at tv_tb_deep_clean, and the other is reset to UNSET
                 // so the two never conflict.
                 if (isA5) {
-                    layoutParams.h = ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.i = R.id.tv_tb_deep_clean
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.topToBottom = R.id.tv_tb_deep_clean
                     layoutParams.topMargin = activity.resources.getDimensionPixelSize(R.dimen.dp_8)
                 } else {
-                    layoutParams.i = ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.h = R.id.tv_tb_deep_clean
+                    layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.topToTop = R.id.tv_tb_deep_clean
                     layoutParams.topMargin = 0
                 }
                 // Assigning the params back makes the view lay out again.
-                activity.binding.deepCleanAdjacentView.layoutParams = layoutParams
-                activity.binding.newVersionEntry.visibility = if (activity.pendingMode < 0x0404) View.GONE else View.VISIBLE
+                activity.binding.imvMode3.layoutParams = layoutParams
+                activity.binding.layoutSixth.visibility = if (activity.pendingMode < 0x0404) View.GONE else View.VISIBLE
             }
         }
     }

@@ -38,7 +38,7 @@ public final void onConfirm() {
         DeviceDetails value = ((Tb92ControlViewModel) this.activity.getViewModel()).faults.getValue();
         Tb92ControlActivity tb92ControlActivity = this.activity;
         Tb92ControlConnectCallback statusCallback = new Tb92ControlConnectCallback(tb92ControlActivity);
-        TbDataCommands.setControlMode02(i, value != null ? value.getDeviceMac() : null, statusCallback);
+        TbDataCommands.setByteCommand29(i, value != null ? value.getDeviceMac() : null, statusCallback);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import phone.PhoneActivityTask;
+import app.device.callbacks.RestoreFailedRunnable;
 
 /**
  * Receives the setControlMode02 result started from the control screen.
@@ -26,13 +26,13 @@ BleDevice device = (BleDevice) p1;
         SendStatus status = (SendStatus) p2;
         Intrinsics.checkNotNullParameter(status, "status");
         Tb92ControlActivity tb92ControlActivity = this.activity;
-        // Loading is dismissed for every status. Only SUCCESS runs triggerDriverCheck, and any
-        // other status posts PhoneActivityTask kind 4 to the UI thread.
+        // Loading is dismissed for every status. Only SUCCESS queries the mode data again, and any
+        // other status posts the restore-failed tip (RestoreFailedRunnable kind 4) to the UI thread.
         tb92ControlActivity.dismissLoading();
         if (status == SendStatus.SUCCESS) {
-            Tb92ControlActivity.triggerDriverCheck(tb92ControlActivity);
+            tb92ControlActivity.queryModeData();
         } else {
-            tb92ControlActivity.runOnUiThread(new PhoneActivityTask(4));
+            tb92ControlActivity.runOnUiThread(new RestoreFailedRunnable(4));
         }
         return Unit.INSTANCE;
 

@@ -56,30 +56,30 @@ public final class Tb92ControlTask implements Runnable {
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The mode icons stay visible and
                 // are only dimmed to 40% alpha.
-                owner.getBinding().loadingView.setVisibility(0);
-                owner.getBinding().loadingIndicator.setVisibility(0);
-                owner.getBinding().imvBle.setImageResource(R.mipmap.ic_ble_disconnected);
-                owner.getViewModel().batteryIcon.setIcon(R.mipmap.ic_disconnect);
-                owner.getBinding().imvMode1.setImageResource(R.mipmap.ic_tb_control_off);
+                owner.getBinding().dividerFirst.setVisibility(0);
+                owner.getBinding().layoutFirst.setVisibility(0);
+                owner.getBinding().imvMode1.setImageResource(R.mipmap.ic_ble_disconnected);
+                owner.getViewModel().getCapacity().set(R.mipmap.ic_disconnect);
+                owner.getBinding().imvMode6.setImageResource(R.mipmap.ic_tb_control_off);
                 owner.getBinding().imvMode2.setVisibility(8);
-                owner.getBinding().tipLayout.setVisibility(8);
+                owner.getBinding().frameFirst.setVisibility(8);
                 owner.getBinding().progressBar.setProgress(0);
                 owner.getBinding().imvMode8.setVisibility(8);
                 owner.getBinding().imvMode4.setAlpha(0.4f);
                 owner.getBinding().imvMode5.setAlpha(0.4f);
                 owner.getBinding().imvMode10.setAlpha(0.4f);
-                owner.getBinding().imvMode12.setAlpha(0.4f);
+                owner.getBinding().imvMode11.setAlpha(0.4f);
                 owner.getBinding().imvMode9.setAlpha(0.4f);
-                owner.getBinding().imvMode13.setAlpha(0.4f);
-                owner.getBinding().imvMode14.setAlpha(0.4f);
-                owner.getBinding().imvMode15.setAlpha(0.4f);
-                owner.getBinding().disconnectedLayout.setVisibility(0);
-                owner.getBinding().disconnectedText.setText(R.string.ble_disconnected);
-                owner.getBinding().connectText.setText(R.string.ble_connect);
+                owner.getBinding().imvMode3.setAlpha(0.4f);
+                owner.getBinding().imvMode7.setAlpha(0.4f);
+                owner.getBinding().imvMode2.setAlpha(0.4f);
+                owner.getBinding().layoutFirst.setVisibility(0);
+                owner.getBinding().textThird.setText(R.string.ble_disconnected);
+                owner.getBinding().textSecond.setText(R.string.ble_connect);
                 ControlBinding binding = owner.getBinding();
                 Context context = owner;
                 int color = context.getColor(R.color.color_3b82f6);
-                binding.connectText.setTextColor(color);
+                binding.textSecond.setTextColor(color);
                 return;
             }
             // Every kind other than 0 lands here, not only 1.
@@ -91,7 +91,7 @@ Tb92ControlActivity owner = this.activity;
                 // productCode must be non-null. A null value throws here, before launchUI is
                 // reached.
                 Intrinsics.checkNotNullParameter(str, "productCode");
-                viewModel.launchUI(new ModeCallback(viewModel), new PropertyListCoroutine(viewModel, str, null));
+                viewModel.launchUI(new ModeCallback(viewModel), new PropertyListCoroutine(viewModel, str));
                 return;
 }
         }

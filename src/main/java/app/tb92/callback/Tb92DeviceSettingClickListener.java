@@ -68,7 +68,7 @@ public final void onClick(View view) {
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     boolean isChecked = ((ToothbrushSettingBinding) owner.getBinding()).checkBox5.isChecked();
                     DeviceDetails current = ((HomeViewModel) owner.getViewModel()).connectStatus.getValue();
-                    TbDataCommands.setSwitchState(current != null ? current.getDeviceMac() : str, new Tb92DeviceSettingResultCallback(owner), isChecked);
+                    TbDataCommands.setFlagWithCallback(current != null ? current.getDeviceMac() : str, new Tb92DeviceSettingResultCallback(owner), isChecked);
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import app.model.DeviceDetails;
 import app.tb92.viewmodel.DeviceStatusViewModel;
 
 /**
- * Confirming shows loading and sends mode through setControlMode02 for the mode screen. Cancel
+ * Confirming shows loading and sends mode through setByteCommand29 (0x201, restore the mode defaults) for the mode screen. Cancel
  * does nothing.
  */
 public final class Tb92ModeConfirmCallback implements DialogHelper.ConfirmCallback {
@@ -37,7 +37,7 @@ public final void onConfirm() {
         DeviceDetails value = ((DeviceStatusViewModel) this.activity.getViewModel()).historyData.getValue();
         Tb92ModeActivity tb92ModeActivity = this.activity;
         Tb92ModeConnectCallback statusCallback = new Tb92ModeConnectCallback(tb92ModeActivity);
-        TbDataCommands.setControlMode02(i, value != null ? value.getDeviceMac() : null, statusCallback);
+        TbDataCommands.setByteCommand29(i, value != null ? value.getDeviceMac() : null, statusCallback);
     }
 
     @Override

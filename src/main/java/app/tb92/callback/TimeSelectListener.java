@@ -4,7 +4,6 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
 
 import app.binding2.ControlBinding;
-import app.ble.CommandLogHelper;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -35,7 +34,7 @@ public final class TimeSelectListener extends Lambda implements Function1 {
         // Any argument other than a ValueLabel throws ClassCastException.
         ValueLabel timeSelectBean = (ValueLabel) valueLabel;
         Intrinsics.checkNotNullParameter(timeSelectBean, "timeSelectBean");
-        ((ControlBinding) this.activity.getBinding()).timeSelectText.setText(timeSelectBean.label);
+        ((ControlBinding) this.activity.getBinding()).textFourth.setText(timeSelectBean.text);
         Tb92ControlActivity tb92ControlActivity = this.activity;
         int value = timeSelectBean.value;
         tb92ControlActivity.getClass();
@@ -50,14 +49,14 @@ public final class TimeSelectListener extends Lambda implements Function1 {
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.d();
+        DeviceDetails deviceDetails = (DeviceDetails) ((Tb92ControlViewModel) tb92ControlActivity.getViewModel()).faults.getValue();
         String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-        TimeSettingCallback callback = new TimeSettingCallback(tb92ControlActivity);
+        BleStatusUiPosterG callback = new BleStatusUiPosterG(tb92ControlActivity);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
-        BleDevice device = BleHelper.getBleDevice(deviceMac);
+        BleDevice device = BleHelper.getConnectedDevice(deviceMac);
         if (device == null) {
-            callback.onSendResult(device, SendStatus.SEND_FAILURE);
+            callback.invoke(device, SendStatus.SEND_FAILURE);
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
@@ -80,10 +79,9 @@ public final class TimeSelectListener extends Lambda implements Function1 {
         // Values outside 0–255 wrap the same way; 300 becomes 44.
         data[6] = (byte) value;
         // Must stay last: bytes 0–6 are final by now, and data[7] is still 0 from allocation.
-        data[7] = (byte) TbDataCommands.checksum(8, data);
-        LogUtil logUtil = LogUtil.INSTANCE;
-        CommandLogHelper.logBytes(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
-        bleHelper.sendCommand(36, device, data, callback);
+        data[7] = (byte) TbDataCommands.xorChecksum(8, data);
+        LogUtil.d(LogUtil.INSTANCE, "TbDataCommandManager + tbData---" + java.util.Arrays.toString(data), null, 14);
+        bleHelper.send(36, device, data, callback);
         return Unit.INSTANCE;
     }
 }

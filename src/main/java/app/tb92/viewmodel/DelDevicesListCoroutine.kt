@@ -1,13 +1,15 @@
 package app.tb92.viewmodel
 
+import app.repository2.MainRepository
+
 class DelDevicesListCoroutine(
-    private val settingViewModel: Tb92SettingViewModel,
+    private val settingViewModel: HomeViewModel,
     private val deviceId: String
-) {
-    suspend fun invokeSuspend() {
-        val repository = settingViewModel.repository.value
-        val apiResponse = repository.deleteDevices(deviceId)
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repository = settingViewModel.repository.value as MainRepository
+        val apiResponse = repository.delDevices(deviceId)
         // The response is posted as returned, whatever its outcome.
-        settingViewModel.messageData.set(apiResponse)
+        settingViewModel.messageData.value = apiResponse
     }
 }

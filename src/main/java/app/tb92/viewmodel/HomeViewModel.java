@@ -35,6 +35,12 @@ public final class HomeViewModel extends BaseViewModel {
    public final MutableLiveData<ExtendedBrushSettings> pairStatus;
    public final MutableLiveData<DeviceDetails> connectStatus;
    public final MutableLiveData<UserManualBean> versionInfo;
+   // The same LiveData under the names the settings screen reads.
+   public final MutableLiveData<Object> eventData = messageData;
+   public final MutableLiveData<BleUpdateInfo> bleUpdateInfo;
+   public final MutableLiveData<DriverUpdateInfo> driverUpdateInfo;
+   public final MutableLiveData<DeviceDetails> deviceDetails;
+   public final MutableLiveData<UserManualBean> userManual;
 
    public HomeViewModel() {
       new MutableLiveData();
@@ -45,6 +51,10 @@ public final class HomeViewModel extends BaseViewModel {
       this.pairStatus = new MutableLiveData();
       this.connectStatus = new MutableLiveData();
       this.versionInfo = new MutableLiveData();
+      this.bleUpdateInfo = this.deviceStatus;
+      this.driverUpdateInfo = this.modeStatus;
+      this.deviceDetails = this.connectStatus;
+      this.userManual = this.versionInfo;
    }
 
    /**

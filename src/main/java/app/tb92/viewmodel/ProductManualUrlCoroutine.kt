@@ -1,10 +1,14 @@
 package app.tb92.viewmodel
 
-internal suspend fun ProductManualUrlCoroutine(
-   viewModel: Tb92SettingViewModel,
-   productCode: String
-) {
+import app.repository2.MainRepository
+
+class ProductManualUrlCoroutine(
+   private val viewModel: HomeViewModel,
+   private val productCode: String
+) : suspend () -> Unit {
+ override suspend fun invoke() {
    // The response for productCode is published through versionInfo.
-   val response = viewModel.repository.productManualUrl(productCode)
+   val response = (viewModel.repository.value as MainRepository).getProductManualUrl(productCode)
    viewModel.versionInfo.value = response
+}
 }

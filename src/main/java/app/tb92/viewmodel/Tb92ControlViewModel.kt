@@ -106,4 +106,11 @@ class Tb92ControlViewModel : BaseViewModel() {
     @JvmField val deviceDetails = errorCache
     @JvmField val faults = errorCache
     val connect_status = ObservableField("")
+    /**
+     * The brushing duration of the current mode as shown ("2 min"), bound to the duration text;
+     * the duration wheel preselects it and stores the pick here.
+     */
+    @JvmField val valueText = ObservableField<String>()
+    /** The BLE icon under the name the layout binding reads. */
+    @JvmField val bleIcon = ble
 }

@@ -9,13 +9,14 @@ class UpdateOtaCoroutine(
     private val upgradeType: Int,
     private val upgradeMode: Int,
     private val viewModel: Tb92ControlViewModel,
-) {
-    suspend fun invokeSuspend() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val otaStateRequest = OtaStateRequest(
             this.deviceId,
             this.firmwareVersion,
             this.upgradeType,
-            this.upgradeMode
+            this.upgradeMode,
+            0, 0x30 // deviceType and uploaded keep their defaults (1, true)
         )
         this.viewModel.repository.updateOtaDetails(otaStateRequest)
         // Runs only after the OTA state upload returns; if that call throws, this device's BLE

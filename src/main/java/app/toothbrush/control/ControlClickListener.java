@@ -37,7 +37,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Stored in dialogHelper so DisconnectUiTask reaches it when the device
                 // disconnects.
                 $this.dialogHelper = sheet;
-                sheet.k0($this.p(), "");
+                sheet.show($this.getSupportFragmentManager(), "");
                 break;
             }
 
@@ -77,7 +77,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 Objects.requireNonNull(mac);
                 wakeupSheet.statusText = mac;
 
-                wakeupSheet.k0($this.p(), "");
+                wakeupSheet.show($this.getSupportFragmentManager(), "");
 
                 break;
             }

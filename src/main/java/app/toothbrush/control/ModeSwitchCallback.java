@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes intensity, brush and duration into one of ten config groups, then calls sendModeParams
  * with that group's index. Arguments arrive as mode, subMode, flag, intensity, brush, duration.
  */
-public final class ModeSwitchCallback extends Lambda implements Function6<Integer, Integer, Boolean, Integer, Integer, Integer, Unit> {
+public final class ModeSwitchCallback extends Lambda<Unit> implements Function6<Integer, Integer, Boolean, Integer, Integer, Integer, Unit> {
     public final Tb32ControlActivity activity;
 
     public ModeSwitchCallback(Tb32ControlActivity activity) {

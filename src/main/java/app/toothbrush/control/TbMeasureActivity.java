@@ -15,7 +15,7 @@ import androidx.appcompat.app.t_2;
 import app.base2.BaseMvvmActivity;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
-import app.ble.ListenerRegistry2;
+import app.ble.ListenerRegistry;
 import app.ble.TbDataCommands;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
@@ -58,13 +58,13 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     public final DevicesModelCallbackAdapter deviceDisconnectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onDeviceDisconnected(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             Activity topActivity = ActivityUtils.getTopActivity();
             TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
             if (!Intrinsics.areEqual(topActivity, tbMeasureActivity)) {
                 return;
             }
-            DeviceDetails value = ((BatteryViewModel) tbMeasureActivity.getViewModel()).deviceData.getValue();
+            DeviceDetails value = ((BatteryViewModel) tbMeasureActivity.getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(value != null ? value.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 return;
             }
@@ -84,10 +84,10 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     public final Tc51CallbackAdapter deviceDataListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onFunctionInfo(BleDevice bleDevice, String str, ExtendedBrushSettings extendedBrushSettings) {
+        public final void onEventNamed(BleDevice bleDevice, String str, ExtendedBrushSettings extendedBrushSettings) {
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(extendedBrushSettings, "tb92DeviceInfoBean");
-            DeviceDetails current = ((BatteryViewModel) TbMeasureActivity.this.getViewModel()).deviceData.getValue();
+            DeviceDetails current = ((BatteryViewModel) TbMeasureActivity.this.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
                 tbMeasureActivity.runOnUiThread(new t_2(tbMeasureActivity, 17, extendedBrushSettings));
@@ -97,7 +97,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
                     TbMeasureActivity tbMeasureActivity2 = TbMeasureActivity.this;
                     tbMeasureActivity2.getClass();
                     BleHelper.SingletonHolder.INSTANCE.getClass();
-                    DeviceDetails value = ((BatteryViewModel) tbMeasureActivity2.getViewModel()).deviceData.getValue();
+                    DeviceDetails value = ((BatteryViewModel) tbMeasureActivity2.getViewModel()).stateData.getValue();
                     if (BleHelper.isMacConnected(value == null ? null : value.getDeviceMac())) {
                         if (TbDataCommands.instance == null) {
                             synchronized (TbDataCommands.class) {
@@ -108,7 +108,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        DeviceDetails value2 = ((BatteryViewModel) tbMeasureActivity2.getViewModel()).deviceData.getValue();
+                        DeviceDetails value2 = ((BatteryViewModel) tbMeasureActivity2.getViewModel()).stateData.getValue();
                         TbDataCommands.queryStatusNoCallback(value2 != null ? value2.getDeviceMac() : null);
                     }
                 }
@@ -116,18 +116,18 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         }
 
         @Override
-        public final void onStateChanged(BleDevice bleDevice, int i) {
+        public final void onEventCount(BleDevice bleDevice, int i) {
             TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
-            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).deviceData.getValue();
+            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 tbMeasureActivity.runOnUiThread(new ControlStateRunnable(i, tbMeasureActivity, 2));
             }
         }
 
         @Override
-        public final void onPressureUpdate(BleDevice bleDevice, int i, int i2, int i3) {
+        public final void onEventRange(BleDevice bleDevice, int i, int i2, int i3) {
             TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
-            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).deviceData.getValue();
+            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 // The arguments are reordered for PressureUpdateRunnable: i3 becomes the meter
                 // value, i the seconds and i2 the pressure level.
@@ -136,10 +136,10 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         }
 
         @Override
-        public final void onModeData(BleDevice bleDevice, ModeDataSet modeDataSet) {
+        public final void onEventSummary(BleDevice bleDevice, ModeDataSet modeDataSet) {
             Intrinsics.checkNotNullParameter(modeDataSet, "tb92ModeData");
             TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
-            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).deviceData.getValue();
+            DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 tbMeasureActivity.runOnUiThread(new UiCallbackTask(tbMeasureActivity, 23, modeDataSet));
             }
@@ -152,14 +152,14 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     @Override
     public final void initListeners() {
-        Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
-        DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails value = ((BatteryViewModel) getViewModel()).stateData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
-        ListenerRegistry2.addListener(deviceMac, this.deviceDisconnectListener);
+        ListenerRegistry.addListener(deviceMac, this.deviceDisconnectListener);
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+        DeviceDetails value2 = ((BatteryViewModel) getViewModel()).stateData.getValue();
         if (value2 != null) {
             str = value2.getDeviceMac();
         }
@@ -176,7 +176,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
      */
     public final void syncDeviceData() {
         BleHelper.SingletonHolder.INSTANCE.getClass();
-        DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+        DeviceDetails value = ((BatteryViewModel) getViewModel()).stateData.getValue();
         String deviceMac = value == null ? null : value.getDeviceMac();
         if (BleHelper.isMacConnected(deviceMac)) {
             if (DataCommandManager.instance == null) {
@@ -188,7 +188,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+            DeviceDetails value2 = ((BatteryViewModel) getViewModel()).stateData.getValue();
             DataCommandManager.queryDeviceInfo(value2 != null ? value2.getDeviceMac() : null);
         }
     }
@@ -219,7 +219,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         String currentMac = ((DeviceDetails) current).getDeviceMac();
         Intrinsics.checkNotNull(currentMac);
         // The title shows the label cached for this MAC.
-        middleTextView.setText(DeviceCache.getDeviceLabel(currentMac));
+        middleTextView.setText(DeviceCache.getDeviceName(currentMac));
         ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.tv_blue_click);
         ((PressureMonitorBinding) getBinding()).titleBar.getRightTextView().setTextColor(colorStateList);
         PressureMonitorBinding binding = getBinding();
@@ -244,7 +244,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         Intrinsics.checkNotNull(deviceMac);
         // The time text starts from the elapsed value cached for this MAC until pressure updates
         // overwrite it.
-        String format2 = TimeFormatter.format2(DeviceCache.getElapsed(deviceMac));
+        String format2 = TimeFormatter.format2(DeviceCache.getLastUseTime(deviceMac));
         ((PressureMonitorBinding) getBinding()).timeText.setText(format2);
     }
 
@@ -255,18 +255,18 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails value = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+        DeviceDetails value = ((BatteryViewModel) getViewModel()).stateData.getValue();
         String str = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         BleListenerRegistry2.removeListenerForMac(deviceMac, this.deviceDataListener);
-        Intrinsics.checkNotNull(ListenerRegistry2.getInstance());
-        DeviceDetails value2 = ((BatteryViewModel) getViewModel()).deviceData.getValue();
+        Intrinsics.checkNotNull(ListenerRegistry.getInstance());
+        DeviceDetails value2 = ((BatteryViewModel) getViewModel()).stateData.getValue();
         if (value2 != null) {
             str = value2.getDeviceMac();
         }
         Intrinsics.checkNotNull(str);
-        ListenerRegistry2.removeListener(str, this.deviceDisconnectListener);
+        ListenerRegistry.removeListener(str, this.deviceDisconnectListener);
         super.onDestroy();
     }
 

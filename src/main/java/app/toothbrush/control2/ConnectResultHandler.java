@@ -36,7 +36,7 @@ public final class ConnectResultHandler implements BleScanListener {
         if (z) {
             OldTbControlsActivity activity = this.activity;
             activity.upgradePromptShown = true;
-            BleHelper.SingletonHolder.instance.stopScan();
+            BleHelper.SingletonHolder.INSTANCE.stopScan();
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = activity.getString(R.string.home_ble_upgrade_tip);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_ble_upgrade_tip)");

@@ -51,7 +51,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // this click.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, this.activity.getString(R.string.please_turn_on_bluetooth));
-                    BleHelper.requestBluetoothEnable(this.activity);
+                    BleHelper.requestEnableBluetooth(this.activity);
                     return;
                 }
                 this.activity.connectDevice();

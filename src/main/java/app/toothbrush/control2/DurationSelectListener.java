@@ -30,7 +30,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
         ((ControlViewModel) this.activity.getViewModel()).durationState.set(duration);
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = ((ControlViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         String connectedMac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(connectedMac)) {
@@ -68,7 +68,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         command[1] = 5;
         command[2] = 1;
         command[3] = 2;
-        byte[] durationBytes = p_2.l(parseInt);
+        byte[] durationBytes = com.clj.fastble.utils.ByteUtils.int2Bytes(parseInt);
         command[4] = durationBytes[0];
         command[5] = durationBytes[1];
         // Last byte is the XOR checksum of the preceding bytes
@@ -77,7 +77,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             checksum ^= command[i];
         }
         command[6] = (byte) checksum;
-        bleHelper.sendCommand(7, device, command, durationSendCallback);
+        bleHelper.send(7, device, command, durationSendCallback);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
                     BleHelper.SingletonHolder.INSTANCE.getClass();
                     if (!BleHelper.isBluetoothEnabled()) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.please_turn_on_bluetooth));
-                        BleHelper.requestBluetoothEnable(activity);
+                        BleHelper.requestEnableBluetooth(activity);
                     } else {
                         activity.startBleAction();
                     }

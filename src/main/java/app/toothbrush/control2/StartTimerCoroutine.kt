@@ -14,7 +14,7 @@ class StartTimerCoroutine(
     private val delayMillis: Long,
     private val onTimeout: () -> Unit,
     completion: kotlin.coroutines.Continuation<*>?
-) : kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>, Any?> {
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<in Unit>): Any? =
         (suspend { startTimer(delayMillis, onTimeout) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)

@@ -38,7 +38,7 @@ public final class UpgradeDialogCancelListener implements DialogHelper.ConfirmCa
 
         int tabLayoutCurrentItemIndex = ((TbControlBinding) activity.getBinding()).tabLayout.getCurrentItemIndex();
         SendCommandCallback sendCommandCallback = new SendCommandCallback(activity);
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
         if (connectedDevice == null) {
             sendCommandCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -59,7 +59,7 @@ public final class UpgradeDialogCancelListener implements DialogHelper.ConfirmCa
                 commandData = new byte[] {};
             }
         }
-        bleHelper.sendCommand(12, connectedDevice, commandData, sendCommandCallback);
+        bleHelper.send(12, connectedDevice, commandData, sendCommandCallback);
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.norvetix.main.device.tb.tc51.Tc51BaseWallpaperActivity;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 import com.norvetix.main.device.tb.tc51.Tc51UsefulOptionActivity;
-import com.norvetix.main.ota.BleConnectCallback;
+import com.norvetix.main.ota.BleOtaConnectCallback;
 import com.norvetix.main.ota.BleOtaActivity;
 import com.norvetix.main.ota.OtaUpgrader;
 import com.norvetix.main.ota.ResetUiAction;
@@ -268,14 +268,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // the user must tap again afterwards.
                     if (!BleHelper.isBluetoothEnabled()) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, bleOtaActivity.getString(R.string.please_turn_on_bluetooth));
-                        BleHelper.requestBluetoothEnable(bleOtaActivity);
+                        BleHelper.requestEnableBluetooth(bleOtaActivity);
                         return;
                     }
                     ArrayList<DeviceDetails> list2 = DeviceCache.deviceList;
                     // Any nonzero cached error code for this address blocks the upgrade and shows
                     // the matching tip. Codes not listed fall through to a general tip.
-                    if (DeviceCache.getErrorCode(bleOtaActivity.macAddress) != 0) {
-                        int errorCode = DeviceCache.getErrorCode(bleOtaActivity.macAddress);
+                    if (DeviceCache.getFaultCode(bleOtaActivity.macAddress) != 0) {
+                        int errorCode = DeviceCache.getFaultCode(bleOtaActivity.macAddress);
                         if (errorCode != 0) {
                             switch (errorCode) {
                                 case 35:
@@ -309,7 +309,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         if (bleOtaActivity.upgradeFlag) {
                             // Reconnect during an upgrade: scan for this address with a 2000 ms
                             // window, and post the next OTA step to run 8000 ms later.
-                            instance7.scanAndConnect(bleOtaActivity.macAddress, 2000L, new BleConnectCallback(bleOtaActivity));
+                            instance7.scanAndConnect(bleOtaActivity.macAddress, 2000L, new BleOtaConnectCallback(bleOtaActivity));
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_ble_reconnect);
                             bleOtaActivity.startProgressAnimation();
@@ -350,7 +350,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 OtaUpgrader instance8 = OtaUpgrader.instance;
                                 Intrinsics.checkNotNull(instance8);
                                 String str2 = bleOtaActivity.productCode;
-                                instance8.upgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, str2, bleOtaActivity.macAddress);
+                                instance8.startUpgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, str2, bleOtaActivity.macAddress);
                                 return;
                             }
                             return;
@@ -379,7 +379,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         DriverUpdateInfo driverUpdateInfo = bleOtaActivity.driverUpdateInfo;
                         // driverUpdateInfo must be set on this path, or the not-null check throws.
                         Intrinsics.checkNotNull(driverUpdateInfo);
-                        instance9.download(driverUpdateInfo.getFirmware().getUrl());
+                        instance9.download(driverUpdateInfo.getDriver().getFileUrl());
                         return;
                     } else {
                         Boolean bool2 = bleOtaActivity.upgradeFinished;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback that passes each status, with the activity, to a task run on the UI thread.
  */
-public final class ControlActivityPoster extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlActivityPoster extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity this$0;
 
     public ControlActivityPoster(Tc51ControlActivity tc51ControlActivity) {

@@ -36,7 +36,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i2 = Tc51ControlActivity.defaultRequestCode;
-                BleHelper.SingletonHolder.instance.getClass();
+                BleHelper.SingletonHolder.INSTANCE.getClass();
                 // With Bluetooth off, the user is told and asked to enable it, and no connection
                 // wait starts.
                 if (!BleHelper.isBluetoothEnabled()) {
@@ -48,7 +48,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = Tc51ControlActivity.defaultRequestCode;
-                BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails value = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceMac;
                 if (value == null) {

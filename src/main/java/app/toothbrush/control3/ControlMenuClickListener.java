@@ -43,7 +43,7 @@ public final class ControlMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = Tc51ControlActivity.defaultRequestCode;
-                BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+                BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails value = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceMac;
                 if (value == null) {
@@ -63,7 +63,7 @@ public final class ControlMenuClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = Tc51ControlActivity.defaultRequestCode;
-                BleHelper bleHelper2 = BleHelper.SingletonHolder.instance;
+                BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceMac2 = value2 == null ? null : value2.getDeviceMac();
                 bleHelper2.getClass();

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Send-result callback that ignores the device and forwards only the status.
  */
-public final class ControlStatusDialogHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusDialogHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusDialogHandler(Tc51ControlActivity tc51ControlActivity) {

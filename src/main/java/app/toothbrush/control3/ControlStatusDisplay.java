@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Send-result callback that ignores the device and forwards only the status.
  */
-public final class ControlStatusDisplay extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusDisplay extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusDisplay(Tc51ControlActivity tc51ControlActivity) {

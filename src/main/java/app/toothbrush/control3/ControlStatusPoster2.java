@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback carrying the work type index and tip captured at construction.
  */
-public final class ControlStatusPoster2 extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusPoster2 extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity $this_run;
     public final int $workTypeIndex;
     public final String $workTip;

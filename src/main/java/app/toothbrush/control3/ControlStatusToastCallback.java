@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback that reports failures only; SUCCESS shows nothing.
  */
-public final class ControlStatusToastCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusToastCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity $this_run;
 
     public ControlStatusToastCallback(Tc51ControlActivity tc51ControlActivity) {

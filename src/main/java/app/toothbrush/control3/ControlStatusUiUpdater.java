@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback that hands every status, success included, to the UI thread.
  */
-public final class ControlStatusUiUpdater extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusUiUpdater extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity $this_run;
 
     public ControlStatusUiUpdater(Tc51ControlActivity tc51ControlActivity) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Send-result callback for the control screen. The device argument is ignored and only the status
  * is passed on.
  */
-public final class ControlStatusUpdater extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ControlStatusUpdater extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity this$0;
 
     public ControlStatusUpdater(Tc51ControlActivity tc51ControlActivity) {

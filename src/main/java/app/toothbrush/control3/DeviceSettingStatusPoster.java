@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback for the device setting screen.
  */
-public final class DeviceSettingStatusPoster extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DeviceSettingStatusPoster extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51DeviceSettingActivity $this_run;
 
     public DeviceSettingStatusPoster(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback whose UI work does not depend on the status.
  */
-public final class DeviceSettingUiUpdater extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DeviceSettingUiUpdater extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51DeviceSettingActivity $this_run;
 
     public DeviceSettingUiUpdater(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {

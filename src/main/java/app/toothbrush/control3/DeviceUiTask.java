@@ -92,7 +92,7 @@ public final class DeviceUiTask implements Runnable {
                         OtaRecord versionRecord = bleOtaActivity.getViewModel();
                         String newVersion = bleOtaActivity.deviceVersion;
                         Intrinsics.checkNotNull(newVersion);
-                        versionRecord.updateDeviceVersion(newVersion, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
+                        versionRecord.requestUpgradeInfo(newVersion, bleOtaActivity.deviceNo, bleOtaActivity.productCode);
                         return;
                     }
                     OtaRecord driverRecord = bleOtaActivity.getViewModel();
@@ -110,9 +110,9 @@ public final class DeviceUiTask implements Runnable {
                 OtaUpgrader otaUpgrader = (OtaUpgrader) target;
                 Intrinsics.checkNotNullParameter(otaUpgrader, "this$0");
                 BleHelper bleHelper = BleHelper.Provider.getInstance();
-                // Sends only the packet at packetIndex and does not advance the index. The index
-                // must be inside packets or get throws.
-                Object packet = otaUpgrader.packets.get(otaUpgrader.packetIndex);
+                // Sends only the packet at currentPacket and does not advance it. The index
+                // must be inside packetMap or the not-null check throws.
+                Object packet = otaUpgrader.packetMap.get(otaUpgrader.currentPacket);
                 Intrinsics.checkNotNull(packet);
                 bleHelper.send(0, otaDevice, (byte[]) packet, null);
                 return;

@@ -93,7 +93,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         command[5] = 1;
         command[6] = (byte) value;
         // the last byte carries the frame checksum
-        command[7] = (byte) TbDataCommands.checksum(8, command);
+        command[7] = (byte) TbDataCommands.xorChecksum(8, command);
         UpgradeLogHelper.appendLog(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
         instance2.send(1, device, command, callback);
     }

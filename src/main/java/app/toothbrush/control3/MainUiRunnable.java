@@ -94,7 +94,7 @@ public final class MainUiRunnable implements Runnable {
                         String deviceId = bleOtaActivity.deviceId;
                         String version = bleOtaActivity.deviceVersion;
                         Intrinsics.checkNotNull(version);
-                        otaRecord.updateOtaState(deviceId, 0, 1, version);
+                        otaRecord.reportUpgradeResult(deviceId, 0, 1, version);
                         OtaRecord otaRecord2 = (OtaRecord) bleOtaActivity.getViewModel();
                         String version2 = bleOtaActivity.deviceVersion;
                         Intrinsics.checkNotNull(version2);
@@ -106,7 +106,7 @@ public final class MainUiRunnable implements Runnable {
                     String str = bleOtaActivity.deviceId;
                     String version3 = bleOtaActivity.deviceVersion;
                     Intrinsics.checkNotNull(version3);
-                    otaRecord3.updateOtaState(str, 0, 2, version3);
+                    otaRecord3.reportUpgradeResult(str, 0, 2, version3);
                     TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
                     bleOtaActivity.finish();
                     return;
@@ -119,7 +119,7 @@ public final class MainUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
                 dfuOtaActivity.timerJob = JobKt.Job(null);
-                dfuOtaActivity.startTimer(dfuOtaActivity.ioScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
+                dfuOtaActivity.startTimer(dfuOtaActivity.timerScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
                 // The BLE link for this MAC is dropped before DFU starts on the same MAC.
                 BleHelper.SingletonHolder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);
                 // DfuManager is created once on first use, checking again inside the lock.

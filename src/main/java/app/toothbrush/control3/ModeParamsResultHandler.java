@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
 /**
  * Result handler for the send of mode index $index.
  */
-public final class ModeParamsResultHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ModeParamsResultHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ModeParamsActivity this$0;
     public final int $index;
 

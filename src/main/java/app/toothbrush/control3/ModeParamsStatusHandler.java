@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
 /**
  * Result handler for a mode-params send.
  */
-public final class ModeParamsStatusHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class ModeParamsStatusHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ModeParamsActivity this$0;
 
     public ModeParamsStatusHandler(Tc51ModeParamsActivity tc51ModeParamsActivity) {

@@ -56,7 +56,7 @@ public final class ModeRestoreConfirm implements DialogHelper.ConfirmCallback {
         TbDataCommands.setByteCommand29(i, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new RestoreResultCallback(this.this$0));
     }
 
-    public static final class RestoreResultCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+    public static final class RestoreResultCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
         public final Tc51ModeParamsActivity activity;
 
         public RestoreResultCallback(Tc51ModeParamsActivity tc51ModeParamsActivity) {

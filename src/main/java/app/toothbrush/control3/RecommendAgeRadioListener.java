@@ -22,7 +22,7 @@ public final class RecommendAgeRadioListener implements RadioGroup.OnCheckedChan
         n10 = Tc51RecommendActivity.DEFAULT_VALUE;
         this.activity.isTimerRecommended = true;
         if (this.activity.isBrushRecommended && this.activity.isPressureRecommended) {
-            ((RecommendBinding)this.activity.getBinding()).confirmButton.setEnabled(true);
+            ((RecommendBinding)this.activity.getBinding()).tvConfirm.setEnabled(true);
         }
     }
 }

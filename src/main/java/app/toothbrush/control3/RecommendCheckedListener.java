@@ -20,7 +20,7 @@ public final class RecommendCheckedListener implements RadioGroup.OnCheckedChang
         // and pressure are also set, and is never disabled here.
         this.activity.isBrushRecommended = true;
         if (this.activity.isTimerRecommended && this.activity.isPressureRecommended) {
-            ((RecommendBinding) this.activity.getMBinding()).confirmButton.setEnabled(true);
+            ((RecommendBinding) this.activity.getMBinding()).tvConfirm.setEnabled(true);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class RecommendModeRadioListener implements RadioGroup.OnCheckedCha
         n10 = Tc51RecommendActivity.DEFAULT_VALUE;
         this.activity.isPressureRecommended = true;
         if (this.activity.isBrushRecommended && this.activity.isTimerRecommended) {
-            ((RecommendBinding)this.activity.getBinding()).confirmButton.setEnabled(true);
+            ((RecommendBinding)this.activity.getBinding()).tvConfirm.setEnabled(true);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
         this.this$0.getBinding().progressRecord.setProgress(0);
         this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
-        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        AudioPlayer audioPlayer = this.this$0.player;
         MediaPlayer mediaPlayer;
         // Falls back to 0 when there is no player or no MediaPlayer. MediaPlayer reports
         // milliseconds.
@@ -53,7 +53,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
         this.this$0.getBinding().progressRecord.setProgress(0);
         this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
-        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        AudioPlayer audioPlayer = this.this$0.player;
         MediaPlayer mediaPlayer;
         int duration = (audioPlayer == null || (mediaPlayer = audioPlayer.mediaPlayer) == null) ? 0 : mediaPlayer.getDuration();
         TextView textView = this.this$0.getBinding().tvRecordValue3;
@@ -66,7 +66,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
     @Override
     public final void onStop() {
         // Without a player, nothing starts, but the UI below still switches to the playing state.
-        AudioPlayer audioPlayer = this.this$0.audioPlayer;
+        AudioPlayer audioPlayer = this.this$0.player;
         if (audioPlayer != null) {
             AudioPlayer.PlayerListener playerListener;
             try {
@@ -94,7 +94,7 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
         this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_record_palying));
         ImageView imageView = this.this$0.getBinding().ivIcon2;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvRecordAnimation");
-        androidx.activity.o_2.k(imageView, "file:///android_asset/tb_record.gif");
+        com.norvetix.framework.utils.GlideUtils.showGif(imageView.getContext(), "file:///android_asset/tb_record.gif", imageView);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback for the base setting screen.
  */
-public final class SettingStatusCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class SettingStatusCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51BaseSettingActivity $this_run;
 
     public SettingStatusCallback(Tc51BaseSettingActivity tc51BaseSettingActivity) {

@@ -46,7 +46,7 @@ public final class BluetoothSwitchCheckListener extends Lambda implements Functi
             StrengthAdjustDialogBinding binding2 = this.owner.binding;
             Intrinsics.checkNotNull(binding2);
             checkBox.setChecked(!binding2.cbToothAreaAdjust.isChecked());
-        } else if (DeviceCache.getDeviceState(this.owner.label) != 0) {
+        } else if (DeviceCache.getFaultCode(this.owner.label) != 0) {
             TipToaster.showTip(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             StrengthAdjustDialogBinding binding3 = this.owner.binding;
             Intrinsics.checkNotNull(binding3);

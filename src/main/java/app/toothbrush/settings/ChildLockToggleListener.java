@@ -29,7 +29,7 @@ public final class ChildLockToggleListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         WakeupModeSheet wakeupModeSheet = this.host;
         // On a device failure the checkbox is switched back instead of reporting the change.
-        if (DeviceCache.checkStatus(wakeupModeSheet.statusText) != 0) {
+        if (DeviceCache.getFaultCode(wakeupModeSheet.statusText) != 0) {
             TipToaster.showTip(TipToaster.INSTANCE, wakeupModeSheet.getString(R.string.toothbrush_failure));
             DialogTbOptionBinding binding = wakeupModeSheet.binding;
             Intrinsics.checkNotNull(binding);

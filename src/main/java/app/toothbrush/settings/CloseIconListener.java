@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Close icon of the overpressure dialog. It dismisses the dialog without invoking any callback on
  * the owner.
  */
-public final class CloseIconListener extends Lambda implements Function1<ImageView, Unit> {
+public final class CloseIconListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final OverpressureDialogFragment owner;
 
     public CloseIconListener(OverpressureDialogFragment overpressureDialogFragment) {

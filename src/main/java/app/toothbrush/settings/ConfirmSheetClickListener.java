@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirm tap on the record transmit popup. onFinished runs before the dismiss, and a null
  * callback is skipped without blocking the dismiss.
  */
-public final class ConfirmSheetClickListener extends Lambda implements Function1<View, Unit> {
+public final class ConfirmSheetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final RecordTransmitPopup owner;
 
     public ConfirmSheetClickListener(RecordTransmitPopup recordTransmitPopup) {

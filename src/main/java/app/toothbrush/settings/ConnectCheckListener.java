@@ -43,7 +43,7 @@ public final class ConnectCheckListener extends Lambda implements Function1 {
             // the state the user started from.
             checked = !currentBinding.cbOverpressure.isChecked();
             binding.cbOverpressure.setChecked(checked);
-        } else if (DeviceCache.loadDevice(owner.text) != 0) {
+        } else if (DeviceCache.getFaultCode(owner.text) != 0) {
             TipToaster toaster = TipToaster.INSTANCE;
             String message = owner.getString(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);

@@ -29,7 +29,7 @@ public final class DeviceToggleListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ExtendedWakeupSheet extendedWakeupSheet = this.host;
         // On a device failure the checkbox is switched back instead of reporting the change.
-        if (DeviceCache.checkStatus(extendedWakeupSheet.statusText) != 0) {
+        if (DeviceCache.getFaultCode(extendedWakeupSheet.statusText) != 0) {
             TipToaster.showTip(TipToaster.INSTANCE, extendedWakeupSheet.getString(R.string.toothbrush_failure));
             DialogTbOptionBinding binding = extendedWakeupSheet.binding;
             Intrinsics.checkNotNull(binding);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on cbWakeup in ExtendedWakeupSheet. It either reverts the tap, or reports the
  * checkbox state together with a wakeup count through onCountChanged.
  */
-public final class ExtendedWakeupSwitchListener extends Lambda implements Function1<CheckBox, Unit> {
+public final class ExtendedWakeupSwitchListener extends Lambda<Unit> implements Function1<CheckBox, Unit> {
     public final ExtendedWakeupSheet owner;
 
     public ExtendedWakeupSwitchListener(ExtendedWakeupSheet extendedWakeupSheet) {
@@ -32,7 +32,7 @@ public final class ExtendedWakeupSwitchListener extends Lambda implements Functi
         ExtendedWakeupSheet sheet = this.owner;
         // The status is looked up with the sheet's statusText, and any non-zero value counts as a
         // failure.
-        int status = DeviceCache.getStatus(sheet.statusText);
+        int status = DeviceCache.getFaultCode(sheet.statusText);
         if (status != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, sheet.getString(R.string.toothbrush_failure));
             DialogTbOptionBinding dialogTbOptionBinding = sheet.binding;

@@ -32,7 +32,7 @@ public final class FirstCheckBoxToggle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         WakeupModeSheet wakeupModeSheet = this.sheet;
-        if (DeviceCache.getDeviceState(wakeupModeSheet.statusText) != 0) {
+        if (DeviceCache.getFaultCode(wakeupModeSheet.statusText) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, wakeupModeSheet.getString(R.string.toothbrush_failure));
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. onOptionThreeChanged is not called on this

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 
-public final class GearSeekCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+public final class GearSeekCallback extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final HdSettingsSheet host;
 
     public GearSeekCallback(HdSettingsSheet hdSettingsSheet) {
@@ -18,7 +18,7 @@ public final class GearSeekCallback extends Lambda implements Function4<Integer,
     }
 
     @Override
-    public final Object e(Object p1, Serializable p2, Object p3, Object p4) {
+    public final Unit invoke(Integer p1, Integer p2, Boolean p3, Boolean p4) {
         ((Number) p1).intValue();
         int p2int = ((Number) p2).intValue();
         ((Boolean) p3).booleanValue();

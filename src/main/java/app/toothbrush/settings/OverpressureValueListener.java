@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * Four-argument callback; only the second number and the fourth flag are used, and the third flag
  * is read and ignored.
  */
-public final class OverpressureValueListener extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+public final class OverpressureValueListener extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
     public final BrushSettingsSheet host;
 
     public OverpressureValueListener(BrushSettingsSheet brushSettingsSheet) {
@@ -19,7 +19,7 @@ public final class OverpressureValueListener extends Lambda implements Function4
     }
 
     @Override
-    public final Object e(Object obj, Serializable obj2, Object obj3, Object obj4) {
+    public final Unit invoke(Integer obj, Integer obj2, Boolean obj3, Boolean obj4) {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         ((Boolean) obj3).booleanValue();

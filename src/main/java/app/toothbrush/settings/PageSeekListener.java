@@ -4,7 +4,7 @@ package app.toothbrush.settings;
  * Brightness slider listener. While dragging it sends at most once every 200 ms, and after release
  * it posts a further task.
  */
-public final class PageSeekListener implements app.seekbar.MM61ControlBinding {
+public final class PageSeekListener implements com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener {
     public final SceneEditFragment owner;
 
     public PageSeekListener( SceneEditFragment target) {

@@ -4,7 +4,7 @@ package app.toothbrush.settings;
  * Switch-state slider listener. While dragging it sends at most once per 200 ms, and it sends once
  * more 200 ms after release.
  */
-public final class PageSeekTrackerA implements app.seekbar.MM61ControlBinding {
+public final class PageSeekTrackerA implements com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener {
     public final SceneEditFragment owner;
 
     public PageSeekTrackerA( SceneEditFragment target) {

@@ -4,7 +4,7 @@ package app.toothbrush.settings;
  * Temperature slider listener. While dragging it sends at most once per 200 ms, and it posts a
  * task 200 ms after release.
  */
-public final class PageSeekTrackerB implements app.seekbar.MM61ControlBinding {
+public final class PageSeekTrackerB implements com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener {
     public final SceneEditFragment owner;
 
     public PageSeekTrackerB( SceneEditFragment target) {

@@ -24,10 +24,10 @@ public final class PageTimerToggleHandler extends kotlin.jvm.internal.Lambda imp
 
     public final void typeReturn( android.widget.CheckBox it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        java.util.ArrayList<app.model.DeviceDetails> arrayList = app.cache.DeviceCache.devices;
+        java.util.ArrayList<app.model.DeviceDetails> arrayList = cache.DeviceCache.devices;
         // A nonzero status code shows the failure tip and inverts the box back, and no listener is
         // called.
-        if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
+        if (cache.DeviceCache.getFaultCode(this.owner.statusText) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);

@@ -23,7 +23,7 @@ import com.zalberex.norvetix.R
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
-import json.setSafeClickListener
+import app.binding4.ViewExtensionsKt
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -33,19 +33,19 @@ import com.blankj.utilcode.util.ClickUtils
  */
 class    SceneEditFragment: BottomSheetDialogFragment() {
 
-    private var binding: SceneDialogBinding? = null
-    var sceneInfo: FlSceneBean? = null
-    var deviceScene: LightConfig? = null
-    var isEditMode: Boolean = false
+    @JvmField var binding: SceneDialogBinding? = null
+    @JvmField var sceneInfo: FlSceneBean? = null
+    @JvmField var deviceScene: LightConfig? = null
+    @JvmField var isEditMode: Boolean = false
     var sceneId: Long = 0
-    var sceneDevice: DeviceDetails? = null
-    var onSave: ((sceneName: String, upperBrightness: Int, upperSwitch: Int, lowerBrightness: Int, lowerSwitch: Int, colorTemperature: Int) -> Unit)? = null
-    var onSceneIdChanged: ((sceneId: Long) -> Unit)? = null
+    @JvmField var sceneDevice: DeviceDetails? = null
+    @JvmField var onSave: ((sceneName: String, upperBrightness: Int, upperSwitch: Int, lowerBrightness: Int, lowerSwitch: Int, colorTemperature: Int) -> Unit)? = null
+    @JvmField var onSceneIdChanged: ((sceneId: Long) -> Unit)? = null
     /**
      * Set just before dismissing from confirm, so onDismiss can tell a save from a cancel.
      */
     private var isSaved = false
-    var onDismissed: (() -> Unit)? = null
+    @JvmField var onDismissed: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,8 +55,8 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         return b.root
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Released with the view. onViewCreated assumes onCreateView has already set it.
         binding = null
     }
@@ -216,10 +216,10 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         // Runs after the sceneInfo block, so in add mode the deviceScene values replace anything
         // loaded from sceneInfo.
         if (isEditMode) {
-            b.addSceneTitle.setText(s(R.string.edit_scene))
+            b.addSceneTitle.setText(getString(R.string.edit_scene))
             b.deleteButton.visibility = View.VISIBLE
         } else {
-            b.addSceneTitle.setText(s(R.string.add_scene))
+            b.addSceneTitle.setText(getString(R.string.add_scene))
             b.deleteButton.visibility = View.GONE
             b.upperLightSwitch.isChecked = deviceScene?.isUpperSwitch ?: false
             b.upperLightSeekBar.setProgress(deviceScene?.upperBrightness?.toFloat() ?: 0f)
@@ -233,20 +233,20 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         // Example: a 1920 px screen height gives 1872 px.
-        val heightPx = (Y().resources.displayMetrics.heightPixels * 0.975).toInt()
+        val heightPx = (requireContext().resources.displayMetrics.heightPixels * 0.975).toInt()
 
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = heightPx
         bottomSheet.layoutParams = layoutParams
 
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.D = true
-        behavior.E = true
+        behavior.skipCollapsed = true
+        behavior.isHideable = true
     }
 
-    override fun h0(): Dialog {
-        return BottomSheetDialog(Y(), R.style.BottomSheetDialog)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
     }
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -257,7 +257,9 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         }
     }
     companion object {
-        private const val INITIAL_INDEX = 0X00
+        const val INITIAL_INDEX = 0X00
+        /** The placeholder the delete button's click handler reads before its work. */
+        const val DEFAULT_CODE = 0
         /**
          * Does nothing without sceneDevice. The manager instance is created on first use under a
          * class lock and checked again inside it, so two callers cannot both create one.
@@ -272,10 +274,10 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                         }
                     }
                 }
-                VmDataCommandManager.instance!!.sendVmWord(
+                VmDataCommandManager.sendVmWord(
                     value,
                     it.deviceMac,
-                    NoopBleStatusCallbackOne
+                    NoopBleStatusCallbackOne.INSTANCE
                 )
             }
         }
@@ -290,10 +292,10 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                         }
                     }
                 }
-                VmDataCommandManager.instance!!.sendVmByte(
+                VmDataCommandManager.sendVmByte(
                     value,
                     it.deviceMac,
-                    NoopBleStatusCallbackThree
+                    NoopBleStatusCallbackThree.INSTANCE
                 )
             }
         }
@@ -307,12 +309,15 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                     }
                 }
             }
-            VmDataCommandManager.instance!!.sendVmByteB(
+            VmDataCommandManager.sendVmByteB(
                 value,
                 it.deviceMac,
-                BleStatusListener
+                BleStatusListener.INSTANCE
             )
             }
         }
     }
 }
+
+/** A click that ignores repeats in quick succession (ViewExtensionsKt's safe click). */
+private fun <T : View> T.setSafeClickListener(block: (T) -> Unit) = ViewExtensionsKt.setSafeClickListener(this, block)

@@ -32,7 +32,7 @@ public final class SecondCheckBoxToggle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((CheckBox) obj, "it");
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
         ExtendedWakeupSheet extendedWakeupSheet = this.sheet;
-        if (DeviceCache.getDeviceState(extendedWakeupSheet.statusText) != 0) {
+        if (DeviceCache.getFaultCode(extendedWakeupSheet.statusText) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, extendedWakeupSheet.getString(R.string.toothbrush_failure));
             // Inverting the current state puts the box back where it was before the click, so the
             // screen stays in step with the device. No callback fires on this path.

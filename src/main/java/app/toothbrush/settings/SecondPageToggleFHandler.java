@@ -24,10 +24,10 @@ public final class SecondPageToggleFHandler extends kotlin.jvm.internal.Lambda i
 
     public final void typeReturn( android.widget.CheckBox it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        java.util.ArrayList<app.model.DeviceDetails> arrayList = app.cache.DeviceCache.devices;
+        java.util.ArrayList<app.model.DeviceDetails> arrayList = cache.DeviceCache.devices;
         // Any nonzero status code shows the failure tip, inverts the box back to undo the tap, and
         // skips the listener.
-        if (app.cache.DeviceCache.getStatusCode(this.owner.statusText) != 0) {
+        if (cache.DeviceCache.getFaultCode(this.owner.statusText) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.owner.getString(R.string.toothbrush_failure));
             app.binding2.DialogTbOptionBinding objectFactory = this.owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(objectFactory);

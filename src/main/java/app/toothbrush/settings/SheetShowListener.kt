@@ -23,9 +23,9 @@ class SheetShowListener(private val `_this`: ModeSettingsSheet) : DialogInterfac
         layoutParams.height = heightPx
         bottomSheet.layoutParams = layoutParams
 
-        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.D = true
-        behavior.E = true
+        behavior.skipCollapsed = true
+        behavior.isDraggable = true
     }
 }

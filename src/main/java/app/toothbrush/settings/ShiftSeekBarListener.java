@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.binding2.StrengthAdjustDialogBinding;
 import app.context.AppContextHolder;
-import app.seekbar.SeekBarChangeListener;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -18,18 +18,18 @@ import androidx.core.content.ContextCompat;
  * While dragging, it only refreshes the label padding and thumb icon. The progress value is
  * handled once, when tracking stops.
  */
-public final class ShiftSeekBarListener implements SeekBarChangeListener {
+public final class ShiftSeekBarListener implements OnSeekChangeListener {
     public final BrushPositionSheet sheet;
 
     public ShiftSeekBarListener(BrushPositionSheet brushPositionSheet) {
         this.sheet = brushPositionSheet;
     }
 
-    @Override // app.seekbar.SeekBarChangeListener
+    @Override 
     public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
-    @Override // app.seekbar.SeekBarChangeListener
+    @Override 
     public final void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         BrushPositionSheet brushPositionSheet = this.sheet;
@@ -54,7 +54,7 @@ public final class ShiftSeekBarListener implements SeekBarChangeListener {
      * Reading progress here rather than in onSeeking handles one value per drag instead of every
      * intermediate step.
      */
-    @Override // app.seekbar.SeekBarChangeListener
+    @Override 
     public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         BrushPositionSheet.readSeekProgress(this.sheet);
     }

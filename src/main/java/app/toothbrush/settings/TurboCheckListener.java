@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on the high-frequency checkbox. It checks the connection first, then the device
  * status, then power compensation. Only when all three pass is onToggled told the new state.
  */
-public final class TurboCheckListener extends Lambda implements Function1<CheckBox, Unit> {
+public final class TurboCheckListener extends Lambda<Unit> implements Function1<CheckBox, Unit> {
     public final BrushSettingsSheet owner;
 
     public TurboCheckListener(BrushSettingsSheet brushSettingsSheet) {
@@ -43,7 +43,7 @@ public final class TurboCheckListener extends Lambda implements Function1<CheckB
             DialogTbModeBinding dialogTbModeBinding3 = this.owner.binding;
             Intrinsics.checkNotNull(dialogTbModeBinding3);
             dialogTbModeBinding2.cbHighFrequency.setChecked(!dialogTbModeBinding3.cbHighFrequency.isChecked());
-        } else if (DeviceCache.getStatus(this.owner.label) != 0) {
+        } else if (DeviceCache.getFaultCode(this.owner.label) != 0) {
             String string2 = this.owner.getString(R.string.toothbrush_failure);
             TipToaster.showTipInternal(TipToaster.INSTANCE, string2);
             DialogTbModeBinding dialogTbModeBinding4 = this.owner.binding;

@@ -42,7 +42,7 @@ public final class TurboCheckListener2 extends Lambda implements Function1 {
             // user started.
             boolean checked = !currentBinding.cbHighFrequency.isChecked();
             binding.cbHighFrequency.setChecked(checked);
-        } else if (DeviceCache.loadDevice(owner.lastTag) != 0) {
+        } else if (DeviceCache.getFaultCode(owner.lastTag) != 0) {
             TipToaster toaster = TipToaster.INSTANCE;
             String message = owner.getString(R.string.toothbrush_failure);
             TipToaster.showTipInternal(toaster, message);

@@ -147,12 +147,12 @@ class CategoryAdapter(
     }
 
     class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById<TextView>(R.id.tv_category_header)
+        val titleView: TextView = view.findViewById<TextView>(R.id.tv_category_header)!!
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = view.findViewById<ImageView>(R.id.iv_item_image)
-        val nameView: TextView = view.findViewById<TextView>(R.id.tv_item_name)
+        val iconView: ImageView = view.findViewById<ImageView>(R.id.iv_item_image)!!
+        val nameView: TextView = view.findViewById<TextView>(R.id.tv_item_name)!!
     }
 
     /**

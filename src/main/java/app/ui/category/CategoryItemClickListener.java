@@ -27,7 +27,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
         Object product = category.getProductList().get(this.position);
 
-        ((Function1) adapter.listener).invoke(product);
+        ((Function1) adapter.getListener()).invoke(product);
     }
 
 }

@@ -54,6 +54,6 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
         // Runs on both gain and loss, after the container may have been hidden.
         Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
 
-        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) this$0.getBinding()).e);
+        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) this$0.getBinding()).getRoot());
     }
 }

@@ -31,8 +31,8 @@ fun MainActivity.updateOtaState(delay: Boolean) {
         }
         val manager = DfuManager.instance
         if (manager != null) {
-            manager.dfuController?.stop()
-            manager.dfuController?.release()
+            manager.dfuController?.pause()
+            manager.dfuController?.abort()
         }
     }
 }

@@ -21,14 +21,14 @@ class ControlViewModel : BaseViewModel() {
     val repository: MainRepository by lazy {
         MainRepository()
     }
-    val connectionIcon = ObservableField(R.mipmap.ic_ble_disconnected)
+    @JvmField val connectionIcon = ObservableField(R.mipmap.ic_ble_disconnected)
     private val lazyRepo by lazy { VmInformationRepository() }
 
-    val latestFirmware = MutableLiveData<BleUpdateInfo>()
-    val latestDriver = MutableLiveData<DriverUpdateInfo>()
-    val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
-    val updateResult = MutableLiveData<LampState>()
-    val deviceInfo = MutableLiveData<DeviceDetails>()
+    @JvmField val latestFirmware = MutableLiveData<BleUpdateInfo>()
+    @JvmField val latestDriver = MutableLiveData<DriverUpdateInfo>()
+    @JvmField val propertyList = MutableLiveData<ArrayList<DevicePropertyType>>()
+    @JvmField val updateResult = MutableLiveData<LampState>()
+    @JvmField val deviceInfo = MutableLiveData<DeviceDetails>()
 
     fun getLatestDriver(currentVersion: String, deviceNo: String, productCode: String): LiveData<DriverUpdateInfo> {
         // The first block sets latestDriver to null, so observers never keep a stale driver.

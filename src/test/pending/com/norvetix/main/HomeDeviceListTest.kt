@@ -128,4 +128,50 @@ class HomeDeviceListTest {
         assertEquals(com.norvetix.main.ui.WebActivity::class.java.name, started.component!!.className)
         assertEquals(page, started.getStringExtra("url"))
     }
+
+    /** J13: with location, Bluetooth and the BLE permissions in place, a tap on a card opens its family's control screen. */
+    @Test
+    fun tappingACardOpensTheControlScreenOfItsProductCode() {
+        loginWithDevices("Brush A")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.BLUETOOTH_ADVERTISE")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitFor { home.deviceList.size == 1 }
+        BleManager.getInstance().enableBluetooth()
+        val list = home.mBinding!!.headerBinding.rvDevices
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        Thread.sleep(1100) // the card ignores a tap within a second of the last one
+        list.getChildAt(0).findViewById<android.view.View>(R.id.cardView).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity", started.component!!.className)
+        assertEquals("Brush A", (started.getSerializableExtra("deviceDetails") as app.model.DeviceDetails).deviceName)
+        assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id"))
+    }
+
+    /** J11: dragging the second card above the first stores the new order on the backend. */
+    @Test
+    fun draggingACardStoresTheNewOrder() {
+        loginWithDevices("Brush A", "Brush B")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitFor { home.deviceList.size == 2 }
+        val list = home.mBinding!!.headerBinding.rvDevices
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val first = list.findViewHolderForAdapterPosition(0)!!
+        val second = list.findViewHolderForAdapterPosition(1)!!
+
+        // what the ItemTouchHelper does for a drag of the second card onto the first, then the drop
+        val drag = app.devicelist.DragCallback(home.dragAdapter)
+        drag.onMove(list, second, first)
+        drag.clearView(list, second)
+
+        waitFor { backend.devicesOf(phone).map { it.get("deviceName").asString } == listOf("Brush B", "Brush A") }
+        assertEquals(listOf("Brush B", "Brush A"), backend.devicesOf(phone).map { it.get("deviceName").asString })
+    }
 }

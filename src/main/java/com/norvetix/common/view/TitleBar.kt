@@ -29,7 +29,7 @@ class TitleBar @JvmOverloads constructor(
     val leftImView: ImageView = ImageView(context)
     val leftTextView: TextView = TextView(context)
     val middleTextView: TextView = TextView(context)
-    val rightImView: ImageView = ImageView(context)
+    val rightImView: androidx.appcompat.widget.AppCompatImageView = androidx.appcompat.widget.AppCompatImageView(context)
     val rightSecondImView: ImageView = ImageView(context)
     val rightTextView: TextView = TextView(context)
 

@@ -168,13 +168,18 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
      * result goes to DeviceConnectCallback (model query on success, failure state otherwise).
      */
     public final void connectDevice() {
+        startConnectTimeout();
+        BleHelper.SingletonHolder.INSTANCE.connectByMac(this.mac, new DeviceConnectCallback(this, 0));
+    }
+
+    /** (Re)starts the 25 s connect time-out: when it runs out, the failure state shows. */
+    public final void startConnectTimeout() {
         cancelConnectTimeout();
         this.connectJob = ConnectTimers.launchAfter(this.scope, 25000L, () -> {
             LogUtil.debug(LogUtil.INSTANCE, this.tag2 + "connect timed out", null, 14);
             showFailure();
             return kotlin.Unit.INSTANCE;
         });
-        BleHelper.SingletonHolder.INSTANCE.connectByMac(this.mac, new DeviceConnectCallback(this, 0));
     }
 
     @SuppressLint({"ObjectAnimatorBinding"})

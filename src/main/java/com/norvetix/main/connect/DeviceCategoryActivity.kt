@@ -72,7 +72,7 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
             val header = layoutInflater.inflate(R.layout.item_right_header, binding.rightContentList, false)
             header.measure(View.MeasureSpec.makeMeasureSpec(binding.rightContentList.measuredWidth, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            val offset = binding.rightContentList.paddingTop - (header.findViewById<View>(R.id.tv_category_header).layoutParams as ViewGroup.MarginLayoutParams).topMargin
+            val offset = binding.rightContentList.paddingTop - (header.findViewById<View>(R.id.tv_category_header)!!.layoutParams as ViewGroup.MarginLayoutParams).topMargin
             binding.rightContentList.stopScroll()
             binding.rightContentList.post(ScrollPositionRunnable(this@DeviceCategoryActivity, targetPosition, offset, 0))
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.norvetix.common.provider.LoginServiceProvider
 import com.tencent.mmkv.MMKV
 import app.binding2.UserGuideBinding
-import ext.onClick
+import app.binding4.ViewExtensionsKt
 import app.guide.KeyboardLayoutListener
 
 class UserGuideActivity : BindingActivity<UserGuideBinding>() {
@@ -40,7 +40,7 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
 
     private val webChromeClient = UserGuideChromeClient()
 
-    private fun showLoading() {
+    private fun showPageLoading() {
         val rotate = RotateAnimation(
             0f,
             360f,
@@ -137,7 +137,7 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val decorView: View = findViewById(android.R.id.content)
+        val decorView: View = findViewById<View>(android.R.id.content)!!
         decorView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(decorView, this@UserGuideActivity))
 
         url = intent.getStringExtra("url").toString()
@@ -162,7 +162,7 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (isNetWork) {
             //有网才显示加载等待
-            showLoading()
+            showPageLoading()
             //加载URL
             mBinding.webView.loadUrl(url)
         } else {
@@ -171,7 +171,7 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
         }
 
         mBinding.tvSkip.onClick {
-            showLoading()
+            showPageLoading()
             mBinding.layoutStep2.visibility = View.GONE
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isNetWork =
@@ -193,3 +193,6 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
         }
     }
 }
+
+/** A click listener that ignores repeats in quick succession (ViewExtensionsKt.onClick). */
+private fun <T : View> T.onClick(block: (T) -> Unit) = ViewExtensionsKt.onClick(this, block)

@@ -30,6 +30,8 @@ import app.toothbrush.control3.ActivityClickListener
 import app.toothbrush.control3.DeviceUiTask
 import app.toothbrush.settings.OtaClickListener
 import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.freqchip.ota.FrBleOTASDK
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.CoroutineScope
@@ -172,6 +174,9 @@ class BleOtaActivity : BaseMvvmActivity<OtaBinding, OtaRecord>() {
 
     /** null while nothing finished, true after a finished upgrade, false after a failure. */
     @JvmField var upgradeFinished: Boolean? = null
+
+    /** The link state a connection result last reported (ConnectionStateUiTask); null before any. */
+    @JvmField var isConnected: Boolean? = null
 
     /** null: no info; false: the firmware is current and only the driver may follow. */
     @JvmField var bleUpgradeNeeded: Boolean? = null
@@ -366,6 +371,25 @@ class BleOtaActivity : BaseMvvmActivity<OtaBinding, OtaRecord>() {
             override fun onDownloadFailed() {
                 runOnUiThread(OtaActionRunnable(this@BleOtaActivity, 2))
             }
+        }
+
+        // Bootloader recovery: the device's initial firmware stands in for the update info.
+        viewModel.initialPacketLiveData.observe(this, Observer { packet ->
+            if (packet != null && packet.fileUrl.isNotEmpty()) {
+                val info = JsonObject()
+                info.addProperty("upgraded", true)
+                info.add("firmware", Gson().toJsonTree(packet))
+                info.addProperty("productName", packet.productName)
+                info.addProperty("imageUrl", packet.imageUrl)
+                bleUpdateInfo = Gson().fromJson(info, BleUpdateInfo::class.java)
+                bleUpgradeNeeded = true
+                binding.layoutProgress.visibility = View.VISIBLE
+                binding.tvInfo4.text = packet.version
+                binding.tvInfo9.text = Html.fromHtml(packet.content, 0)
+            }
+        })
+        if (isReUpgrade && bleUpdateInfo == null) {
+            viewModel.getInitialPacket(intent.getStringExtra("name") ?: deviceNo)
         }
 
         // After a finished firmware upgrade: a driver update follows on the next tap, else done.

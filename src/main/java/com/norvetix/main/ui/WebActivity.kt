@@ -404,6 +404,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     var currentUrl = ""
 
     var cameraImageUri: Uri? = null
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     val chromeClient = ChromeClient()
     val webViewClient = ViewClient()

@@ -27,7 +27,7 @@ public final class Fl71ActionListener implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         // connection is checked before showLoading, so a disconnected device gets only a toast and
         // no loading state is left open
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = ((DeviceSettingsViewModel) activity.getViewModel()).detailEvent.getValue();
         bleHelper.getClass();
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,6 +70,7 @@ import command.PropertyCommandManager;
 import app.ble.VmDataCommandManager;
 
 import app.device.fl71.FailToastRunnable;
+import app.device.fl71.DeviceUiRunnable;
 import app.device.fl71.ControlStatusTaskZero;
 import app.device.fl71.ControlStatusTaskOne;
 import app.device.fl71.ControlToggleListener;
@@ -253,9 +254,9 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
             }
         });
 
-        ViewExtensionsKt.onClick(getBinding().titleBar.getRightImView(), new Function1<AppCompatImageView, Unit>() {
+        ViewExtensionsKt.onClick(getBinding().titleBar.getRightImView(), new Function1<ImageView, Unit>() {
             @Override
-            public Unit invoke(AppCompatImageView appCompatImageView) {
+            public Unit invoke(ImageView appCompatImageView) {
                 // 检查设备连接状态
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                 DeviceDetails deviceDetails = getViewModel().statusEvent.getValue();
@@ -444,7 +445,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     // after the throttled drag sends.
                     final int value = indicatorSeekBar.getProgress();
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(() -> sendColorTemperature(Fl71ControlActivity.this, value), 200L);
+                    handler.postDelayed(new DeviceUiRunnable(value, Fl71ControlActivity.this, 0), 200L);
                 }
             }
 
@@ -586,7 +587,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     public final void showSceneEditor(boolean editMode, FlSceneBean flSceneBean) {
         final SceneEditFragment dialog = new SceneEditFragment();
         dialog.onSave = new SceneSaveAction(editMode, this, flSceneBean);
-        dialog.onDelete = new Function1<Long, Unit>() {
+        dialog.onSceneIdChanged = new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long sceneId) {
                 // Deleting requires a connection. Otherwise only a tip is shown, and the confirm
@@ -609,7 +610,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 return Unit.INSTANCE;
             }
         };
-        dialog.onSceneApply = new Function0<Unit>() {
+        dialog.onDismissed = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // 从自定义场景列表中查找与当前设备模式匹配的场景
@@ -992,7 +993,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                     }
                 }
             }
-            DataCommandManager.queryPublicData(deviceMac);
+            DataCommandManager.queryPublicDataWithCallback(deviceMac, null);
         }
     }
 

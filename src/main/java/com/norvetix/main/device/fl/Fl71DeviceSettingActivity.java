@@ -9,15 +9,15 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import androidx.activity.b_2;
+import app.device.fl71.LiveDataObserver;
 import androidx.activity.k_2;
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.t_2;
+import app.ble.viewmodel.ClearStatusAction;
+import app.ble.viewmodel.SettingFirmwareContinuation;
 import androidx.lifecycle.LiveData;
 
-import adapter.ObserverAdapter;
+import app.badge.BlockClickWrapper;
 import app.base2.BaseMvvmActivity;
-import bean.Fl71DeviceInfoBean;
+import app.device.LightConfig;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
@@ -30,13 +30,11 @@ import app.ble.ListenerRegistry;
 import app.ble.device.DeviceVersionData;
 import app.binding2.FlSettingBinding;
 import app.dialog.DialogHelper;
-import listener.ActionClickListener;
 import app.log.LogUtil;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.UserGuideBean;
 import app.ui.listeners.FunctionObserver;
-import state.FlSettingObserver;
 import app.toast.TipToaster;
 import ui.attrs.UiUpdateTask;
 import app.binding4.ViewExtensionsKt;
@@ -87,7 +85,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         this.productCode = "FL71";
         this.deviceCallback = new DevicesModelCallbackAdapter() {
             @Override
-            public final void onConnectSuccess(BleDevice device) {
+            public final void onGattDevice(BleDevice device) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
                 // Only react while this screen is in front.
@@ -102,8 +100,8 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                         // new Handler() binds to the calling thread's looper, so this callback
                         // must run on a thread that has one. The two tasks run 1000 ms and 1500 ms
                         // after connect, 500 ms apart, in that order.
-                        new Handler().postDelayed(new h_2(6, activity), 1000L);
-                        new Handler().postDelayed(new b_2(6, activity), 1500L);
+                        new Handler().postDelayed(activity::refreshDeviceInfo, 1000L);
+                        new Handler().postDelayed(activity::queryVersion, 1500L);
                     } else {
                         // Not connected: the follow-up is posted to the UI thread instead of being
                         // run inline.
@@ -114,7 +112,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         };
         this.fl71Callback = new Fl71CallbackAdapter() {
             @Override
-            public final void onVersion(DeviceVersionData versionData) {
+            public final void onNotifyData(DeviceVersionData versionData) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
                 // Same foreground check as in onConnectSuccess. versionData must be non-null,
@@ -122,12 +120,12 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                 if (!Intrinsics.areEqual(topActivity, activity)) {
                     return;
                 }
-                LogUtil.log(LogUtil.INSTANCE, activity.tag + "----\u7248\u672c---" + versionData.version, null, 14);
-                activity.runOnUiThread(new t_2(activity, 4, versionData));
+                LogUtil.info(LogUtil.INSTANCE, activity.tag + "----\u7248\u672c---" + versionData.bleVersion, null, 14);
+                activity.runOnUiThread(() -> activity.showVersion(versionData.bleVersion));
             }
 
             @Override
-            public final void onDeviceInfo(BleDevice device, String functionCode, Fl71DeviceInfoBean fl71DeviceInfoBean) {
+            public final void onNotifyResult(BleDevice device, String functionCode, LightConfig fl71DeviceInfoBean) {
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Fl71DeviceSettingActivity.this)) {
                     return;
                 }
@@ -150,10 +148,44 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails current = activity.getViewModel().detailEvent.getValue();
-                    DataCommandManager.queryDeviceSettings(current != null ? current.getDeviceMac() : null, null);
+                    DataCommandManager.queryPublicData(current != null ? current.getDeviceMac() : null);
                 }
             }
         };
+    }
+
+    /** Asks the connected lamp for its version; the report arrives in fl71Callback. */
+    public final void queryVersion() {
+        DeviceDetails detail = getViewModel().detailEvent.getValue();
+        String mac = detail != null ? detail.getDeviceMac() : null;
+        if (BleHelper.isMacConnected(mac)) {
+            DataCommandManager.queryPublicDataWithCallback(mac, null);
+        }
+    }
+
+    /**
+     * Shows the version the lamp reported and looks up the latest firmware for it (statusEvent).
+     * type keeps the version, which the firmware row hands to the update screen.
+     */
+    public final void showVersion(String version) {
+        this.type = version;
+        getBinding().versionValue.setText(version);
+        DeviceDetails detail = getViewModel().detailEvent.getValue();
+        String deviceNo = detail != null ? detail.getDeviceNo() : null;
+        if (version != null && deviceNo != null) {
+            DeviceSettingsViewModel viewModel = getViewModel();
+            viewModel.launchUI(new ClearStatusAction(viewModel), new SettingFirmwareContinuation(version, viewModel, deviceNo, productCode, null));
+        }
+    }
+
+    /** After the lamp is deleted from the account, the settings and control screens close. */
+    public final void onDeleted() {
+        DeviceDetails detail = getViewModel().detailEvent.getValue();
+        if (detail != null && detail.getDeviceMac() != null) {
+            DeviceCache.removeByMac(detail.getDeviceMac());
+        }
+        ActivityUtils.finishActivity(Fl71ControlActivity.class);
+        finish();
     }
 
     @SuppressLint("SetTextI18n")
@@ -226,7 +258,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         String mac = ((DeviceDetails) detail).getDeviceMac();
         Intrinsics.checkNotNull(mac);
         // Looked up on every resume, so a name changed elsewhere shows on return.
-        String displayName = DeviceCache.getDisplayName(mac);
+        String displayName = DeviceCache.getDeviceName(mac);
 
         binding.thirdValue.setText(displayName);
     }
@@ -246,7 +278,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         Intrinsics.checkNotNull(deviceMac);
         ConnectionListenerRegistry.addListener(deviceMac, this.fl71Callback);
         this.refreshDeviceInfo();
-        this.getViewModel().rawEvent.observe(this, new FlSettingObserver(3, this));
+        this.getViewModel().rawEvent.observe(this, result -> onDeleted());
         LiveData statusEvent = this.getViewModel().statusEvent;
 
         statusEvent.observe(this, new FunctionObserver(new Function1<BleUpdateInfo, Unit>() {
@@ -271,7 +303,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         }, 2));
         LiveData modeEvent = this.getViewModel().modeEvent;
 
-        modeEvent.observe(this, new ObserverAdapter(new Function1<UserGuideBean, Unit>() {
+        modeEvent.observe(this, new LiveDataObserver(new Function1<UserGuideBean, Unit>() {
             @Override
             public Unit invoke(UserGuideBean guide) {
                 // A null guide leaves the current visibility unchanged.
@@ -295,11 +327,11 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         String code = this.productCode;
 
         // Two separate requests for the manual and usage URLs, both keyed by productCode ("FL71").
-        viewModel.dispatch(EmptyAction.INSTANCE, new GetProductManualUrlContinuation(viewModel, code, null));
+        viewModel.launchUI(EmptyAction.INSTANCE, new GetProductManualUrlContinuation(viewModel, code, null));
         viewModel = this.getViewModel();
         code = this.productCode;
 
-        viewModel.dispatch(NoopAction.INSTANCE, new GetProductUsageUrlContinuation(viewModel, code, null));
+        viewModel.launchUI(NoopAction.INSTANCE, new GetProductUsageUrlContinuation(viewModel, code, null));
     }
 
     @Override
@@ -340,7 +372,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     if (!BleHelper.isMacConnected(mac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else if (activity.getViewModel().statusEvent.getValue() != null) {
-                        int defaultFlag = DfuOtaActivity.DEFAULT_FLAG;
+                        int defaultFlag = DEFAULT_FLAG;
                         DeviceDetails macDetail = activity.getViewModel().detailEvent.getValue();
                         String deviceMac = macDetail != null ? macDetail.getDeviceMac() : null;
                         // MAC, device number and device id must all be non-null here, or the click
@@ -364,7 +396,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
             }
         });
         binding = this.getBinding();
-        binding.backView.setOnClickListener(new ActionClickListener(5, this));
+        binding.backView.setOnClickListener(new BlockClickWrapper(5, this));
         // Runs after detailEvent is set above, so the number can be shown.
         this.showDeviceNo();
         binding = this.getBinding();
@@ -372,7 +404,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
         ViewExtensionsKt.onClick(binding.infoLayout, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout it) {
-                int ledNum = Fl71InformationAddActivity.LED_Num;
+                int ledNum = Fl71InformationAddActivity.DEFAULT_VALUE;
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
                 DeviceDetails idDetail = activity.getViewModel().detailEvent.getValue();
                 String deviceId = idDetail != null ? idDetail.getDeviceId() : null;
@@ -384,7 +416,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                 DeviceDetails macDetail = activity.getViewModel().detailEvent.getValue();
                 String deviceMac = macDetail != null ? macDetail.getDeviceMac() : null;
                 Intrinsics.checkNotNull(deviceMac);
-                Fl71InformationAddActivity.Launcher.start(activity, deviceId, code, 2, deviceMac);
+                Fl71InformationAddActivity.IntentLauncher.start(activity, deviceId, code, 2, deviceMac);
                 return Unit.INSTANCE;
             }
         });
@@ -403,7 +435,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                 } else {
                     String textFirst = activity.getString(R.string.factory_data_reset_hint);
                     String textHint = activity.getString(R.string.factory_data_reset_tip);
-                    DialogHelper.showCancelConfirm(activity, textFirst, textHint, new FactoryResetListener(activity));
+                    DialogHelper.showCancelConfirm(activity, textFirst, textHint, new Fl71ActionListener(activity));
                 }
                 return Unit.INSTANCE;
             }
@@ -426,7 +458,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                         content,
                         cancelText,
                         confirmText, false, "RED", false, false,
-                        new DeleteDeviceListener(activity));
+                        new Fl71DisconnectListener(activity));
                 return Unit.INSTANCE;
             }
         });

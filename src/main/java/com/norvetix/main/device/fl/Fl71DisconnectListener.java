@@ -26,7 +26,7 @@ public final class Fl71DisconnectListener implements DialogHelper.ConfirmCallbac
         // the confirm path needs a device id from the current details
         Intrinsics.checkNotNull(deviceId);
         // ClearStatusAction and the delete job are passed together to one launch call
-        viewModel.launch(new ClearStatusAction(viewModel), new DeleteDevicesContinuation(viewModel, deviceId, null));
+        viewModel.launchUI(new ClearStatusAction(viewModel), new DeleteDevicesContinuation(viewModel, deviceId, null));
     }
 
     @Override

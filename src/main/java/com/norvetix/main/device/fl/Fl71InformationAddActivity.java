@@ -190,7 +190,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice = this.bleDevice;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + this.bleDevice, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
@@ -295,7 +295,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
         if (this.type == 1) {
             BleDevice bleDevice = this.bleDevice;
             if (bleDevice != null) {
-                DeviceCache.selectedDevice = null;
+                DeviceCache.deviceMac = null;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 BleHelper.disconnectDevice(bleDevice);
             }
@@ -320,7 +320,7 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
 
     public final Fl71CallbackAdapter bleListener = new Fl71CallbackAdapter() {
         @Override
-        public final void onNameChanged(DeviceVersionData deviceVersionData) {
+        public final void onNotifyData(DeviceVersionData deviceVersionData) {
             // Updates are ignored while another activity is on top.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Fl71InformationAddActivity.this)) {
                 return;

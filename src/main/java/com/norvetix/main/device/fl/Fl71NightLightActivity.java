@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.base2.BaseMvvmActivity;
 import app.ble.ConnectionListenerRegistry;
 import app.ble.DataCommandManager;
-import ble.LightSettingManager;
+import app.ble.VmDataCommandManager;
 import app.ble.callback2.Fl71CallbackAdapter;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
     public final Fl71CallbackAdapter deviceListener = new Fl71CallbackAdapter() {
         @Override
         @SuppressLint({"DefaultLocale"})
-        public final void onDeviceInfoChanged(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
+        public final void onNotifyResult(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             // The latest config is kept in toastEvent. TimeSelectListener reads it back to fill in
@@ -58,16 +58,16 @@ public final class Fl71NightLightActivity extends BaseMvvmActivity<NightLightBin
      */
     public static final void sendTimeSettings(Fl71NightLightActivity activity, boolean enable, int startHour, int startMinute, int endHour, int endMinute) {
         // Double-checked lazy creation of the shared manager.
-        if (LightSettingManager.instance == null) {
-            synchronized (LightSettingManager.class) {
-                if (LightSettingManager.instance == null) {
-                    LightSettingManager.instance = new LightSettingManager();
+        if (VmDataCommandManager.instance == null) {
+            synchronized (VmDataCommandManager.class) {
+                if (VmDataCommandManager.instance == null) {
+                    VmDataCommandManager.instance = new VmDataCommandManager();
                 }
             }
         }
-        Intrinsics.checkNotNull(LightSettingManager.instance);
+        Intrinsics.checkNotNull(VmDataCommandManager.instance);
         DeviceDetails deviceDetails = activity.getViewModel().navigateEvent.getValue();
-        LightSettingManager.setNightLightTime(startHour, startMinute, endHour, endMinute, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new NightLightStatusPost(activity), enable);
+        VmDataCommandManager.sendVmFourBytes(startHour, startMinute, endHour, endMinute, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new NightLightStatusPost(activity), enable);
     }
 
     @Override

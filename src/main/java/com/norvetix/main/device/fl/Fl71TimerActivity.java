@@ -28,7 +28,7 @@ import app.property.BottomSpacingDecoration;
 import app.binding4.ViewExtensionsKt;
 import app.device.LightConfig;
 import app.model.DeviceDetails;
-import task.DeviceInfoUiTask;
+import app.device.fl71.NoopRunnable;
 import app.ui.adapter2.TimerAdapter;
 import ui.attrs.UiUpdateTask;
 import com.norvetix.framework.utils.DisplayUtil;
@@ -71,7 +71,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
                 ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
-                Fl71TimerActivity.this.runOnUiThread(new DeviceInfoUiTask(0));
+                Fl71TimerActivity.this.runOnUiThread(new NoopRunnable(0));
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
      * keeps the state set by its caller.
      */
     public final void sendSyncCommand() {
-        final BleHelper instance = BleHelper.SingletonHolder.instance;
+        final BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
         final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
 
@@ -118,7 +118,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             array[6] = (byte) 255;
             // The check byte is computed over all eight bytes while slot 7 is still 0, so it must
             // be set last.
-            array[7] = (byte) VmDataCommandManager.xorChecksum(8, array);
+            array[7] = (byte) VmDataCommandManager.checksum(8, array);
             instance.send(49, device, array, null);
         }
     }
@@ -212,7 +212,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         final TimerActivityBinding titleBinding = (TimerActivityBinding) this.getBinding();
         final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
         ClickUtils.applySingleDebouncing(titleBinding.timerText, timerClickListener);
-        (this.flTimerAdapter = new TimerAdapter()).addChildClickId(R.id.layout_delete);
+        (this.flTimerAdapter = new TimerAdapter()).addChildClickViewIds(R.id.layout_delete);
         BaseQuickAdapter flTimerAdapter2 = this.flTimerAdapter;
         if (flTimerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flTimerAdapter");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.p_2;
+import java.util.Locale;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import app.context.AppContextHolder;
 import com.norvetix.framework.utils.DisplayUtil;
 
 import app.ble.ConnectionListenerRegistry;
-import connection.TimerCommandManager;
+import app.ble.VmDataCommandManager;
 
 import app.binding2.TimerSettingBinding;
 
@@ -44,8 +44,8 @@ import app.dialog.ListenerDispatcher;
 
 import app.binding4.ViewExtensionsKt;
 
-import fl71.SendResultCallback;
-import fl71.SettingsRefreshRunnable;
+import app.device.fl71.TimerSettingCallback;
+import app.device.fl71.NoopRunnable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,11 +91,11 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
      */
     public final Fl71CallbackAdapter deviceCallback = new Fl71CallbackAdapter() {
         @Override
-        public final void onTimerList(ArrayList timerList) {
+        public final void onNotifyList(ArrayList timerList) {
         }
 
         @Override
-        public final void onSaveResult(boolean z) {
+        public final void onNotifyState(boolean z) {
             // A successful save closes the screen; a failed one keeps it open so the user can
             // retry.
             if (z) {
@@ -107,11 +107,11 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
 
         @Override
         @SuppressLint("DefaultLocale")
-        public final void onDeviceInfo(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
+        public final void onNotifyResult(BleDevice bleDevice, String functionCode, LightConfig fl71DeviceInfoBean) {
             // The device config is posted to the view model, then a refresh runs on the UI thread
             // because this callback may arrive on another thread.
-            Fl71TimerSettingActivity.this.getViewModel().getToastEvent().setValue(fl71DeviceInfoBean);
-            Fl71TimerSettingActivity.this.runOnUiThread(new SettingsRefreshRunnable(0));
+            Fl71TimerSettingActivity.this.getViewModel().toastEvent.setValue(fl71DeviceInfoBean);
+            Fl71TimerSettingActivity.this.runOnUiThread(new NoopRunnable(0));
         }
     };
 
@@ -324,14 +324,14 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         TimerSettingBinding binding = getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         // Orientation 0 lays the day chips out in a horizontal row, 36 dp apart.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         TimerDayAdapter timerDayAdapter = this.dayAdapter;
         recyclerView.setAdapter(timerDayAdapter);
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(DisplayUtil.dpToPx(36)));
         TimerSettingBinding binding2 = getBinding();
-        ClickUtils.applySingleDebouncing(binding2.hintText, new ClickDispatcher(7, this));
+        ClickUtils.applySingleDebouncing(binding2.hintText, new ClickDispatcher(this, 9));
         TimerSettingBinding binding3 = getBinding();
-        ClickUtils.applySingleDebouncing(binding3.startTimeText, new DispatchClickListener(this, 9));
+        ClickUtils.applySingleDebouncing(binding3.startTimeText, new DispatchClickListener(7, this));
         TimerSettingBinding binding4 = getBinding();
         ClickUtils.applySingleDebouncing(binding4.timeLabel, new BlockClickWrapper(7, this));
         TimerDayAdapter timerDayAdapter2 = this.dayAdapter;
@@ -342,9 +342,9 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         if (timerType == null || timerType.intValue() != 0) {
             if (timerType == null || timerType.intValue() != 1) {
                 if (timerType != null && timerType.intValue() == 2) {
-                    getBinding().rightValueText.setText(R.string.close_light);
+                    getBinding().descriptionText.setText(R.string.close_light);
                     getBinding().rightLayout.setVisibility(8);
-                    getBinding().rightFooterView.setVisibility(8);
+                    getBinding().headerView.setVisibility(8);
                 }
             } else {
                 getBinding().valueText.setText(R.string.open_light);
@@ -383,15 +383,15 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
                         int id = flTimerBean.getId();
                         // Double-checked creation so only one TimerCommandManager instance is
                         // made, even from concurrent clicks.
-                        if (TimerCommandManager.instance == null) {
-                            synchronized (TimerCommandManager.class) {
-                                if (TimerCommandManager.instance == null) {
-                                    TimerCommandManager.instance = new TimerCommandManager();
+                        if (VmDataCommandManager.instance == null) {
+                            synchronized (VmDataCommandManager.class) {
+                                if (VmDataCommandManager.instance == null) {
+                                    VmDataCommandManager.instance = new VmDataCommandManager();
                                 }
                             }
                         }
                         DeviceDetails value2 = activity.getViewModel().getNavigateEvent().getValue();
-                        TimerCommandManager.deleteTimer(id, value2 != null ? value2.getDeviceMac() : null, new SendResultCallback(activity));
+                        VmDataCommandManager.sendVmValue(id, value2 != null ? value2.getDeviceMac() : null, new TimerSettingCallback(activity));
                     }
                     return Unit.INSTANCE;
                 }
@@ -412,7 +412,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
                         allDays.add(Boolean.TRUE);
                     }
                 } else {
-                    arrayList = CollectionsKt.toMutableList(p_2.d(flTimerBean.getDayByte()));
+                    arrayList = dayBits(flTimerBean.getDayByte());
                 }
             } else {
                 // A new timer starts with no days selected, which means one-time.
@@ -465,5 +465,14 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         }
         // Runs even with no timer, when it returns early on the empty list.
         updateRepeatText();
+    }
+
+    /** The bits of a weekday mask, lowest first: index 0 is Monday, 6 Sunday, 7 "every day". */
+    private static List<Boolean> dayBits(byte mask) {
+        ArrayList<Boolean> bits = new ArrayList<>(8);
+        for (int i = 0; i < 8; i++) {
+            bits.add(((mask >> i) & 1) == 1);
+        }
+        return bits;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.t_2;
+import app.device.LightConfig;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base2.BaseMvvmActivity;
@@ -37,7 +37,7 @@ import app.ble.ListenerRegistry;
 import app.ble.VmDataCommandManager;
 
 import app.badge.BlockClickWrapper;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 
 import app.binding2.FlUsefulOptionBinding;
 
@@ -48,8 +48,8 @@ import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
 
 import app.device.fl71.DurationSelectListener;
-import fl71.MainSwitchListener;
-import fl71.ModeSettingsDelegate;
+import app.device.fl71.ControlCheckedListener;
+import app.device.fl71.UsefulOptionCheckedListener;
 import app.device.fl71.OptionToggleListener;
 import app.device.fl71.SensorTimeSelectListener;
 import app.device.fl71.StatusCallback;
@@ -86,6 +86,15 @@ import com.lxj.xpopup.core.PopupInfo;
 public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOptionBinding, ConfirmViewModel> {
 
     public static final int defaultCode = 0;
+
+    /** Shows the options the lamp reported in its config. */
+    public final void showOptions(LightConfig config) {
+        getBinding().checkBoxOne.setChecked(config.isBrightnessAdaptive());
+        getBinding().checkBoxTwo.setChecked(config.isDelayOff());
+        getBinding().checkBoxThree.setChecked(config.isFollowSunlight());
+        getBinding().checkBoxFour.setChecked(config.isNightLight());
+        getBinding().checkBoxFive.setChecked(config.isRadarSwitch());
+    }
     /**
      * Receives device status for this screen's MAC. It is registered in initListeners and removed
      * in onDestroy.
@@ -98,7 +107,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
             ((ConfirmViewModel) this_.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
-            this_.runOnUiThread(new t_2(this_, 6, fl71DeviceInfoBean));
+            this_.runOnUiThread(() -> this_.showOptions(fl71DeviceInfoBean));
         }
     };
     /**
@@ -115,7 +124,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             // neither toasts nor sends commands.
             if (!Intrinsics.areEqual(topActivity, fl71Activity)) return;
             int i2 = Fl71UsefulOptionActivity.defaultCode;
-            Log.i(fl71Activity.tag, "onFaultCode: " + i);
+            Log.i(fl71Activity.TAG, "onFaultCode: " + i);
             // Without a config received from the device there is no option state to compare
             // against, so the error is only logged.
             if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
@@ -124,13 +133,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                 Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
                 // and the last config says the option is on.
-                if (DeviceCache.isBrightnessAdaptiveError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
+                if (DeviceCache.isLightFault(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isBrightnessAdaptive()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.brightness_adaptive_error_tip_1);
                     Fl71UsefulOptionActivity.setAdaptiveBrightness(fl71Activity, false);
                 }
                 Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // Same rule for the radar option: reported error plus radar on in the last config.
-                if (DeviceCache.isRadarError(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isRadarOn()) {
+                if (DeviceCache.isRadarFault(bleDevice != null ? bleDevice.getMac() : null) && fl71Info != null && fl71Info.isRadarOn()) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.radar_error_tip_1);
                     Fl71UsefulOptionActivity.setRadarEnabled(fl71Activity, false);
                 }
@@ -193,14 +202,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode);
         // A missing connected device is reported to the callback as SEND_FAILURE.
         if (bleDevice == null) {
-            rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+            rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
         }
         // The last byte is filled with the checksum of the frame.
         byte[] instruction = {-86, (byte) 3, (byte) 784, (byte) 0, (byte) 0, (byte) 2, z ? (byte) 1 : (byte) 0, (byte) i, 0};
         int length = instruction.length;
         // The frame is 9 bytes, so the checksum is written to index 8. It covers every byte set
         // above, so any change to the frame must be made before this line.
-        instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+        instruction[length - 1] = (byte) VmDataCommandManager.checksum(length, instruction);
         LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
         bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
     }
@@ -230,13 +239,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
             BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
             if (bleDevice == null) {
-                rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+                rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
             }
             byte[] instruction = {-86, (byte) 3, (byte) 777,
                     (byte) 0, (byte) 0, (byte) 1, (byte) i, 0};
             int length = instruction.length;
             // An 8-byte frame, so the checksum goes to index 7 once all other bytes are in place.
-            instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+            instruction[length - 1] = (byte) VmDataCommandManager.checksum(length, instruction);
             LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
             bleHelper.send(46, bleDevice, instruction, rawStatusCallback);
         }
@@ -301,7 +310,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         DeviceDetails deviceDetails = Build.VERSION.SDK_INT >= 33 ? (DeviceDetails) intent.getSerializableExtra("deviceDetails", DeviceDetails.class) : (DeviceDetails) (intent.getSerializableExtra("deviceDetails") instanceof DeviceDetails ? (Serializable) intent.getSerializableExtra("deviceDetails") : null);
         getViewModel().getNavigateEvent().setValue(deviceDetails);
         getBinding().checkBoxFive.setOnCheckedChangeListener(
-                new MainSwitchListener(1, this));
+                new ControlCheckedListener(1, this));
         // Handles clicks on checkBoxFive. By the time this runs, the box already shows the new
         // state, so rejecting a click means inverting it back.
         final class MainSwitchClick extends Lambda implements Function1 {
@@ -334,7 +343,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported radar error cannot be turned on. The box is forced off, and
                         // the code below then sends that off state.
-                        if (DeviceCache.isRadarError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxFive.isChecked()) {
+                        if (DeviceCache.isRadarFault(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxFive.isChecked()) {
                             TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_error_tip_1);
                             getBinding().checkBoxFive.setChecked(false);
                         }
@@ -513,14 +522,14 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
                         // A missing connected device is reported to the callback as SEND_FAILURE.
                         if (bleDevice == null) {
-                            rawStatusCallback.onSendResult(bleDevice, SendStatus.SEND_FAILURE);
+                            rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
                         }
                         byte[] instruction = {-86, (byte) 3, (byte) 781,
                                 (byte) 0, (byte) 0, (byte) 1, (byte) checked, 0};
                         int length = instruction.length;
                         // An 8-byte frame, so the checksum lands at index 7 after the state byte
                         // is set.
-                        instruction[length - 1] = (byte) VmDataCommandManager.xorChecksum(length, instruction);
+                        instruction[length - 1] = (byte) VmDataCommandManager.checksum(length, instruction);
                         LogUtil.logBytes(instruction, new StringBuilder("VmData: "), "LfDataCommandManager");
                         bleHelper.send(49, bleDevice, instruction, rawStatusCallback);
                     }
@@ -530,7 +539,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         }
         ViewExtensionsKt.setSingleClick(getBinding().checkBoxThree, new RadarClick());
         getBinding().checkBoxThree.setOnCheckedChangeListener(
-                new ModeSettingsDelegate(this, 0));
+                new UsefulOptionCheckedListener(this, 0));
         // Handles clicks on checkBoxOne. The option is blocked while checkBoxFive or checkBoxThree
         // is on, and turning it on is refused after a reported brightness error.
         final class AdaptiveClick extends Lambda implements Function1 {
@@ -560,7 +569,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
                         // A reported error forces the box off before the conflict checks below
                         // run.
-                        if (DeviceCache.isBrightnessAdaptiveError(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
+                        if (DeviceCache.isLightFault(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
                             TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_error_tip_1);
                             getBinding().checkBoxOne.setChecked(false);
                         }
@@ -693,7 +702,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         ClickUtils.applyGlobalDebouncing(getBinding().layoutOne, new BlockClickWrapper(8,
                 this));
         getBinding().checkBoxTwo.setOnCheckedChangeListener(
-                new ModeSettingsDelegate(this, 1));
+                new UsefulOptionCheckedListener(this, 1));
         ClickUtils.applySingleDebouncing(getBinding().constraintThree, new DeviceClickListener(this,
                 4));
     }

@@ -69,7 +69,7 @@ public final class NewTimerHandler extends Lambda implements Function1 {
         if (n != null) {
             final FlTimerBean list2 = new FlTimerBean(n, true, int1, (byte) 0, 20, 0, 23, 0);
             final DeviceDetails details = this.details;
-            final int default_TYPE = Fl71TimerSettingActivity.DEFAULT_TYPE;
+            final int default_TYPE = Fl71TimerSettingActivity.DEFAULT_STATE;
             final Intent intent = new Intent(activity, Fl71TimerSettingActivity.class);
             intent.putExtra("deviceDetails", details);
             intent.putExtra("flTimerBean", list2);

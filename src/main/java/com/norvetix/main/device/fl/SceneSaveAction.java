@@ -13,7 +13,7 @@ import app.model.FlSceneBean;
 
 import app.ble.viewmodel.AddSceneContinuation;
 import app.ble.viewmodel.EditSceneContinuation;
-import viewmodel.OpenPanelAction;
+import app.ble.viewmodel.ResetScanAction;
 import app.ble.viewmodel.ResetLoadingAction;
 import app.ble.viewmodel.ScanViewModel;
 
@@ -70,7 +70,7 @@ public final class SceneSaveAction extends Lambda<Unit> implements Function6<Str
             String deviceId = deviceDetails != null ? deviceDetails.getId() : null;
             // Long.parseLong throws when the device id is null or not numeric.
             long parseLong = Long.parseLong(deviceId);
-            viewModel.launch(
+            viewModel.launchUI(
                 new ResetLoadingAction(viewModel),
                 new AddSceneContinuation(newType, newHour, newMinute, newCircle, newLuminance,
                     parseLong, sceneName, newSceneID, viewModel, null)
@@ -83,8 +83,8 @@ public final class SceneSaveAction extends Lambda<Unit> implements Function6<Str
             final DeviceDetails deviceDetails = activity.getViewModel().statusEvent.getValue();
             String deviceId = deviceDetails != null ? deviceDetails.getId() : null;
             long parseLong = Long.parseLong(deviceId);
-            viewModel.launch(
-                new OpenPanelAction(viewModel),
+            viewModel.launchUI(
+                new ResetScanAction(viewModel),
                 new EditSceneContinuation(newType, newHour, newMinute, newCircle, newLuminance,
                     sceneId, parseLong,
                     sceneName, scene.getSceneId(), viewModel, null)

@@ -33,9 +33,9 @@ public final class TimeSelectListener implements PopupDoubleTimeSelect.OnTimeSel
             Fl71NightLightActivity nightLightActivity = this.activity;
             Object config = ((ConnectViewModel) nightLightActivity.getViewModel()).toastEvent.getValue();
             Intrinsics.checkNotNull(config);
-            boolean enable = ((LightConfig) config).isEnable();
-            int startHour = timeSelectBean1.value;
-            int startMinute = timeSelectBean2.value;
+            boolean enable = ((LightConfig) config).isNightLight();
+            int startHour = timeSelectBean1.timeValue;
+            int startMinute = timeSelectBean2.timeValue;
             Object config1 = ((ConnectViewModel) baseActivity.getViewModel()).toastEvent.getValue();
             Intrinsics.checkNotNull(config1);
             int endHour = ((LightConfig) config1).getEndHour();
@@ -46,13 +46,13 @@ public final class TimeSelectListener implements PopupDoubleTimeSelect.OnTimeSel
             Fl71NightLightActivity nightLightActivity = this.activity;
             Object config = ((ConnectViewModel) nightLightActivity.getViewModel()).toastEvent.getValue();
             Intrinsics.checkNotNull(config);
-            boolean enable = ((LightConfig) config).isEnable();
+            boolean enable = ((LightConfig) config).isNightLight();
             Object config1 = ((ConnectViewModel) baseActivity.getViewModel()).toastEvent.getValue();
             Intrinsics.checkNotNull(config1);
             int startHour = ((LightConfig) config1).getStartHour();
             Object config2 = ((ConnectViewModel) baseActivity.getViewModel()).toastEvent.getValue();
             Intrinsics.checkNotNull(config2);
-            Fl71NightLightActivity.sendTimeSettings(nightLightActivity, enable, startHour, ((LightConfig) config2).getStartMinute(), timeSelectBean1.value, timeSelectBean2.value);
+            Fl71NightLightActivity.sendTimeSettings(nightLightActivity, enable, startHour, ((LightConfig) config2).getStartMinute(), timeSelectBean1.timeValue, timeSelectBean2.timeValue);
         }
     }
 }

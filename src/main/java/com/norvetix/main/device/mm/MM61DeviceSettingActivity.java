@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.g_2;
-import androidx.appcompat.app.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import androidx.lifecycle.LiveData;
 
 import app.badge.BlockClickWrapper;
@@ -53,6 +53,7 @@ import device.mm61.viewmodel.DeviceListViewModel;
 import device.mm61.viewmodel.IgnoreBothAction;
 import device.mm61.viewmodel.ProductManualUrlTask;
 import device.mm61.viewmodel.SettingLatestDriverTask;
+import device.mm61.viewmodel.SettingLatestFirmwareTask;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
      */
     public final DevicesModelCallbackAdapter bleConnectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onDeviceConnected(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             if (device != null) {
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 boolean connected = BleHelper.isDeviceConnected(device);
@@ -91,15 +92,41 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     // The no-argument Handler binds to the Looper of the thread delivering this
                     // callback. That thread must have one, or the constructor throws.
                     new Handler().postDelayed(new g_2(9, activity), 1000L);
-                    new Handler().postDelayed(new androidx.appcompat.app.h_2(9, activity), 1500L);
+                    new Handler().postDelayed(activity::queryDeviceInfoIfConnected, 1500L);
                 } else {
                     // Only this branch hops to the UI thread explicitly.
-                    activity.runOnUiThread(new androidx.activity.b_2(10, activity));
+                    activity.runOnUiThread(() -> TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect));
                 }
             }
         }
     };
     public int counter;
+
+    /**
+     * Shows the version the device reported and looks up the latest firmware for it; the
+     * firmware result's observer then shows the update dot or asks for the latest driver. mac and
+     * deviceName hold the version and the device number that lookup uses.
+     */
+    public final void showVersion(String version) {
+        DeviceDetails details = getViewModel().deviceLiveData.getValue();
+        this.mac = version;
+        this.deviceName = details != null ? details.getDeviceNo() : null;
+        getBinding().tvTwoUp.setText(version);
+        if (version != null && this.deviceName != null) {
+            DeviceListViewModel viewModel = getViewModel();
+            viewModel.launchUI(IgnoreBothAction.INSTANCE, new SettingLatestFirmwareTask(version, viewModel, this.deviceName, this.productCode, null));
+        }
+    }
+
+    /** After the device is deleted from the account, the settings and control screens close. */
+    public final void onDeleted() {
+        DeviceDetails details = getViewModel().deviceLiveData.getValue();
+        if (details != null && details.getDeviceMac() != null) {
+            DeviceCache.removeByMac(details.getDeviceMac());
+        }
+        ActivityUtils.finishActivity(MM61ControlActivity.class);
+        finish();
+    }
     /** Battery level (percent) the device last reported; the firmware update needs more than 20. */
     public int battery;
     /**
@@ -108,18 +135,18 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     public final Mm61CallbackAdapter deviceInfoListener = new Mm61CallbackAdapter() {
         @Override
         @SuppressLint({"SetTextI18n"})
-        public final void onVersionReceived(DeviceVersionData versionData) {
+        public final void onWriteData(DeviceVersionData versionData) {
             LogUtil logUtil = LogUtil.INSTANCE;
             // Reading this non-constant static field forces this class's static initializer to
             // have run.
             int classInit = MM61DeviceSettingActivity.CLASS_INIT;
             MM61DeviceSettingActivity activity = MM61DeviceSettingActivity.this;
-            LogUtil.debugDefault(logUtil, activity.tag + "----版本---" + versionData.bleVersion, null, 14);
-            activity.runOnUiThread(new t_2(activity, 11, versionData));
+            LogUtil.debugDefault(logUtil, activity.TAG + "----版本---" + versionData.bleVersion, null, 14);
+            activity.runOnUiThread(() -> activity.showVersion(versionData.bleVersion));
         }
 
         @Override
-        public final void onDeviceInfo(BleDevice device, String functionCode, LampState mm61DeviceInfoBean) {
+        public final void onWriteResult(BleDevice device, String functionCode, LampState mm61DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(mm61DeviceInfoBean, "mm61DeviceInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -251,7 +278,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
-                int classInit = InstructionsActivity.CLASS_INIT;
+                int classInit = MM61DeviceSettingActivity.CLASS_INIT;
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = MM61DeviceSettingActivity.this;
                 DeviceDetails deviceDetails3 = ((DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 String str3 = null;
@@ -306,7 +333,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
     @Override
     public final void initListeners() {
-        getViewModel().messageLiveData.observe(this, new com.airbnb.lottie.d_2(5, this));
+        getViewModel().messageLiveData.observe(this, result -> onDeleted());
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         // A null MAC throws here. Registration and removal in onDestroy must use the same MAC and
         // listener instances, or the listener stays registered.
@@ -318,7 +345,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             str = null;
         }
         Intrinsics.checkNotNull(str);
-        ListenerRegistry.addListener(str, this.bleConnectListener);
+        ListenerRegistry.addGlobalListener(this.bleConnectListener);
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
         String str1;
@@ -457,14 +484,14 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             str = null;
         }
         Intrinsics.checkNotNull(str);
-        ListenerRegistry.removeBleDevicesListener(str, this.bleConnectListener);
+        ListenerRegistry.removeGlobalListener(this.bleConnectListener);
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
         if (deviceDetails2 != null) {
             str2 = deviceDetails2.getDeviceMac();
         }
         Intrinsics.checkNotNull(str2);
-        EventListenerRegistry.unregister(str2, this.deviceInfoListener);
+        EventListenerRegistry.removeListenerForMac(str2, this.deviceInfoListener);
     }
 
     @Override
@@ -487,7 +514,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Intrinsics.checkNotNull(value);
         String deviceMac = ((DeviceDetails) value).getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
-        String displayName = DeviceCache.getDisplayName(deviceMac);
+        String displayName = DeviceCache.getDeviceName(deviceMac);
         binding.tvDeviceName.setText(displayName);
     }
 }

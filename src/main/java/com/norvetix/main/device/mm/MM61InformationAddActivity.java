@@ -48,6 +48,8 @@ import com.blankj.utilcode.util.ClickUtils;
  * 添加设备
  */
 public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInformationBinding, DeviceViewModel> {
+    /** Read by the settings screen before it opens this one; it selects nothing. */
+    public static final int CLASS_INIT = 0;
     //类型,添加=1，编辑=2
     public int type = 1;
 
@@ -192,15 +194,15 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 }
                 Objects.requireNonNull(DataCommandManager.instance);
                 BleDevice bleDevice = device;
-                DataCommandManager.queryPublicData(bleDevice != null ? bleDevice.getMac() : null, null);
-                LogUtil.log(LogUtil.INSTANCE, "添加---" + device, null, 14);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice != null ? bleDevice.getMac() : null, null);
+                LogUtil.info(LogUtil.INSTANCE, "添加---" + device, null, 14);
             }
         } else {
             if (getIntent().getStringExtra("deviceId") != null) {
                 String deviceId = getIntent().getStringExtra("deviceId");
                 DeviceViewModel viewModel = getViewModel();
                 Objects.requireNonNull(deviceId);
-                viewModel.launch(new ClearVersionAction(viewModel), new DeviceDetailsTask(viewModel, deviceId, null));
+                viewModel.launchUI(new ClearVersionAction(viewModel), new DeviceDetailsTask(viewModel, deviceId, null));
             }
         }
         // A non-null result means the device is saved. It goes to the front of the cached list,
@@ -210,7 +212,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             public final Object invoke(Object obj) {
                 final DeviceDetails deviceDetails = (DeviceDetails) obj;
                 if (deviceDetails != null) {
-                    ArrayList<DeviceDetails> cachedDevices = DeviceCache.cachedDevices;
+                    ArrayList<DeviceDetails> cachedDevices = DeviceCache.devices;
                     // When the cache has not been built yet, the insert is skipped.
                     if (cachedDevices != null) {
                         cachedDevices.add(0, deviceDetails);
@@ -252,12 +254,12 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
                 getBinding().searchInput.setText(deviceDetails != null ? deviceDetails.getDeviceName() : null);
                 String name = deviceDetails != null ? deviceDetails.getDeviceName() : null;
                 getBinding().searchInput.setSelection(name != null ? name.length() : 0);
-                Integer i = deviceDetails != null ? deviceDetails.getMode() : null;
+                Integer i = deviceDetails != null ? deviceDetails.getPattern() : null;
                 if (i != null && i == 1) {
-                    DslTabLayout dslTabLayout = getBinding().dslTabLayout;
+                    DslTabLayout dslTabLayout = getBinding().tabLayout;
                     dslTabLayout.setCurrentItem(0, true, false);
                 } else if (i != null && i == 2) {
-                    DslTabLayout dslTabLayout2 = getBinding().dslTabLayout;
+                    DslTabLayout dslTabLayout2 = getBinding().tabLayout;
                     dslTabLayout2.setCurrentItem(1, true, false);
                 }
                 return Unit.INSTANCE;
@@ -273,7 +275,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
             //设备未添加的时候点击返回需要断开蓝牙
             if (device != null) {
                 //取消缓存
-                DeviceCache.currentDevice = null;
+                DeviceCache.deviceMac = null;
                 BleHelper.disconnectDevice(device);
             }
         }
@@ -293,7 +295,7 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
 
     public final Fl71CallbackAdapter deviceListener = new Fl71CallbackAdapter() {
         @Override
-        public final void onDeviceSelected(final DeviceVersionData info) {
+        public final void onNotifyData(final DeviceVersionData info) {
             final Activity topActivity = ActivityUtils.getTopActivity();
             // Callbacks arriving while another screen is on top are ignored.
             if (!Objects.equals(topActivity, MM61InformationAddActivity.this)) return;

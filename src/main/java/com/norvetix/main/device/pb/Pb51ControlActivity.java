@@ -192,7 +192,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                     pb51ControlActivity.connectRequested = false;
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
                     String deviceId = bleDevice.getMac();
-                    DeviceCache.updateConnectState(deviceId, true);
+                    DeviceCache.setValueByMac(0, deviceId);
                     pb51ControlActivity.runOnUiThread(new ActionRunnable(11, pb51ControlActivity));
                     // The follow-up task for the connected device runs on the main thread 100 ms
                     // later, after the UI task posted above.

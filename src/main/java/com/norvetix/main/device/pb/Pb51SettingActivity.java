@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Intrinsics;
  * up.
  */
 public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettingBinding, TbDeviceSettingViewModel> {
+    /** Read by the UI-thread tasks that name this screen. */
+    public static final int initialCode = 0;
 
     /**
      * The firmware update row does nothing while this is null or empty, even when the device is

@@ -44,8 +44,8 @@ public final class OtaStartCallback implements DialogCallback {
         if (!BleHelper.isMacConnected(details != null ? details.getMac() : null)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else {
-            // The update info's state is reset before the same object is handed to the DFU screen.
-            listener.getState().reset();
+            // The firmware is marked for upgrade before the same object is handed to the DFU screen.
+            listener.getFirmware().markUpgradeRequired();
             DeviceDetails details1 = ((Sc51ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
             String mac = details1 != null ? details1.getMac() : null;
             // MAC, name and device id must all be set. Any null one throws before launch.

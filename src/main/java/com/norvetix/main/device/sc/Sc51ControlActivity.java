@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
-import action.ViewAction;
+import app.click.DispatchingClickListener;
 
 import app.base2.BaseMvvmActivity;
 
@@ -33,17 +33,17 @@ import cache.DeviceCache;
 
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
-import click.ClickAction;
+import app.badge.BlockClickWrapper;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.clj.fastble.data.BleDevice;
 import com.zalberex.norvetix.R;
 
-import connection.ConnectCallback;
+import app.device.callbacks3.DeviceConnectCallback;
 
-import databinding.Sc51ControlBinding;
+import app.binding2.ControlBinding3;
 
-import dialog.DialogUtils;
+import app.dialog.PopupFactory;
 
 import app.binding4.ViewExtensionsKt;
 
@@ -56,13 +56,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
-import model.UpgradeInfo;
+import app.model.BleUpdateInfo;
 
 import ui.attrs.UiUpdateTask;
 
 import app.toast.TipToaster;
 
-import ui.ActivityTask;
+import app.ui.insets.BleStateUpdater;
 
 import viewmodel.FirmwareQueryHandler;
 import viewmodel.FirmwareQueryTask;
@@ -78,7 +78,10 @@ import com.blankj.utilcode.util.ClickUtils;
  * listeners are registered under that mac in initListeners and removed in onDestroy, so both need
  * the details and mac to stay non-null for the activity's whole life.
  */
-public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBinding, Sc51ControlViewModel> {
+public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3, Sc51ControlViewModel> {
+    /** Read by the UI-thread tasks that name this screen. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int initialValue = 0;
     /**
      * Set once product info has been requested while disconnected. Cleared on every connected
      * report, so each disconnection after a connection asks again.
@@ -158,7 +161,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                         String deviceMac = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(deviceMac, "device.mac");
                         // The mac is cached before the delayed UI update below runs.
-                        DeviceCache.updateMac(0, deviceMac);
+                        DeviceCache.setValueByMac(0, deviceMac);
                         activity.runOnUiThread(new androidx.activity.k_2(13, activity));
                         // Posted to the main looper with a 100 ms delay, after the runnable queued
                         // just above.
@@ -174,7 +177,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                         }
                         // Runs on every disconnected report, whether or not product info was
                         // requested this time.
-                        activity.runOnUiThread(new ActivityTask(activity, 0));
+                        activity.runOnUiThread(new BleStateUpdater(activity, 0));
                     }
                 }
             }
@@ -187,11 +190,11 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
      * any connection is tried.
      */
     public final void startConnect() {
-        ((Sc51ControlBinding) getBinding()).layoutConnectStatus.setVisibility(View.VISIBLE);
-        ((Sc51ControlBinding) getBinding()).tvConnectStatus.setText(R.string.ble_connecting);
-        ((Sc51ControlBinding) getBinding()).tvReconnect.setVisibility(View.GONE);
-        ((Sc51ControlBinding) getBinding()).imvLoading.setVisibility(View.VISIBLE);
-        View imvLoading = ((Sc51ControlBinding) getBinding()).imvLoading;
+        ((ControlBinding3) getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+        ((ControlBinding3) getBinding()).valueText.setText(R.string.ble_connecting);
+        ((ControlBinding3) getBinding()).subtitleText.setVisibility(View.GONE);
+        ((ControlBinding3) getBinding()).imvLoading.setVisibility(View.VISIBLE);
+        View imvLoading = ((ControlBinding3) getBinding()).imvLoading;
         Intrinsics.checkNotNullExpressionValue(imvLoading, "mBinding.imvLoading");
         // Endless spin around the view's center
         Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -211,7 +214,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        BleHelper.connect(bleHelper, mac, 8000L, new ConnectCallback(this, 3));
+        BleHelper.scanAndConnectMac(bleHelper, mac, 8000L, new DeviceConnectCallback(this, 3));
     }
 
     /**
@@ -248,7 +251,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DataCommandManager.queryDeviceStatus(mac, null);
+            DataCommandManager.queryPublicDataWithCallback(mac, null);
         }
     }
 
@@ -299,12 +302,12 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
         String slaveMac = null;
         String mac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isDeviceConnected(mac)) {
-            runOnUiThread(new ActivityTask(this, 0));
+            runOnUiThread(new BleStateUpdater(this, 0));
         } else {
-            View layoutBleConnect = ((Sc51ControlBinding) getBinding()).layoutBleConnect;
+            View layoutBleConnect = ((ControlBinding3) getBinding()).loadingLayout;
             Intrinsics.checkNotNullExpressionValue(layoutBleConnect, "mBinding.layoutBleConnect");
             layoutBleConnect.setVisibility(View.GONE);
-            View layoutDeviceParams = ((Sc51ControlBinding) getBinding()).layoutDeviceParams;
+            View layoutDeviceParams = ((ControlBinding3) getBinding()).controlLayout;
             Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
             layoutDeviceParams.setVisibility(View.VISIBLE);
             DeviceDetails details1 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
@@ -314,12 +317,12 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
             if (details2 != null) {
                 DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
-                    slaveMac = slave.getMac();
+                    slaveMac = slave.getMacAddress();
                 }
             }
             saveMac(slaveMac);
             // Follow-up work runs 300 ms later on the main looper.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(14, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> queryDeviceStatus(mac), 300L);
         }
     }
 
@@ -330,7 +333,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
     @Override
     public final void onResume() {
         super.onResume();
-        TextView middleTextView = ((Sc51ControlBinding) getBinding()).titleBar.getMiddleTextView();
+        TextView middleTextView = ((ControlBinding3) getBinding()).titleBar.getMiddleTextView();
         Object details = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
         Intrinsics.checkNotNull(details);
         String mac = ((DeviceDetails) details).getDeviceMac();
@@ -392,13 +395,13 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
 
             @Override
             public final Object invoke(Object o) {
-                UpgradeInfo info = (UpgradeInfo) o;
+                BleUpdateInfo info = (BleUpdateInfo) o;
                 Sc51ControlActivity activity = Sc51ControlActivity.this;
                 DeviceDetails details = ((Sc51ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
                 if (!BleHelper.isDeviceConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                } else if (info != null && activity.upgradeChecked && info.hasUpgrade() && info.getFirmware().getStatus() == 1) {
+                } else if (info != null && activity.upgradeChecked && info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                     String title = activity.getString(R.string.upgrade_found);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.upgrade_found)");
                     Spanned content = Html.fromHtml(info.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
@@ -409,8 +412,8 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                     Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.upgrade_now)");
                     // Upgrade type 2 is passed to the dialog as a boolean flag; every other type
                     // passes false.
-                    DialogUtils.showConfirmDialog(title, content, cancel, confirm, info.getFirmware().getUpgradeType() == 2,
-                            new UpgradeDialogListener(activity, info));
+                    PopupFactory.showConfirmPopup(title, content, cancel, confirm, info.getFirmware().getUpgradeType() == 2,
+                            new OtaStartCallback(activity, info));
                 }
                 return Unit.INSTANCE;
             }
@@ -422,21 +425,21 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
         DeviceDetails details4 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
         String mac2 = details4 != null ? details4.getDeviceMac() : null;
         if (BleHelper.isDeviceConnected(mac2)) {
-            View layoutBleConnect = ((Sc51ControlBinding) getBinding()).layoutBleConnect;
+            View layoutBleConnect = ((ControlBinding3) getBinding()).loadingLayout;
             Intrinsics.checkNotNullExpressionValue(layoutBleConnect, "mBinding.layoutBleConnect");
             layoutBleConnect.setVisibility(View.GONE);
-            View layoutDeviceParams = ((Sc51ControlBinding) getBinding()).layoutDeviceParams;
+            View layoutDeviceParams = ((ControlBinding3) getBinding()).controlLayout;
             Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
             layoutDeviceParams.setVisibility(View.VISIBLE);
-            ((Sc51ControlBinding) getBinding()).btnConnect.setVisibility(View.GONE);
-            ((Sc51ControlBinding) getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_connected);
+            ((ControlBinding3) getBinding()).divider.setVisibility(View.GONE);
+            ((ControlBinding3) getBinding()).backImage.setImageResource(R.mipmap.ic_ble_connected);
             DeviceDetails details5 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
             saveMac(details5 != null ? details5.getDeviceMac() : null);
             DeviceDetails details6 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
             queryDeviceStatus(details6 != null ? details6.getDeviceMac() : null);
         } else {
             // The disconnected UI task is queued before the connect attempt starts.
-            runOnUiThread(new ActivityTask(this, 0));
+            runOnUiThread(new BleStateUpdater(this, 0));
             startConnect();
         }
     }
@@ -477,21 +480,21 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setClickHandler(((Sc51ControlBinding) getBinding()).titleBar.getRightImView(), new RightImageClick());
-        Sc51ControlBinding binding = getBinding();
-        ClickAction reconnectAction = new ClickAction(22, this);
-        ClickUtils.applySingleDebouncing(binding.tvReconnect, reconnectAction);
-        Sc51ControlBinding binding1 = getBinding();
-        ViewAction connectAction = new ViewAction(24, this);
-        binding1.btnConnect.setOnClickListener(connectAction);
+        ViewExtensionsKt.setClickHandler(((ControlBinding3) getBinding()).titleBar.getRightImView(), new RightImageClick());
+        ControlBinding3 binding = getBinding();
+        BlockClickWrapper reconnectAction = new BlockClickWrapper(22, this);
+        ClickUtils.applySingleDebouncing(binding.subtitleText, reconnectAction);
+        ControlBinding3 binding1 = getBinding();
+        DispatchingClickListener connectAction = new DispatchingClickListener(24, this);
+        binding1.divider.setOnClickListener(connectAction);
         // Stretch the content down to the bottom of the screen once it is laid out
-        ((Sc51ControlBinding) getBinding()).layoutContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ((ControlBinding3) getBinding()).layoutNoNet.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 Sc51ControlActivity activity = Sc51ControlActivity.this;
-                ((Sc51ControlBinding) activity.getBinding()).layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ((ControlBinding3) activity.getBinding()).layoutNoNet.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int[] location = new int[2];
-                ((Sc51ControlBinding) activity.getBinding()).layoutContent.getLocationOnScreen(location);
+                ((ControlBinding3) activity.getBinding()).layoutNoNet.getLocationOnScreen(location);
                 int top = location[1];
                 int bottom;
                 // API 30+ uses the current window bounds. Older versions use the real display
@@ -506,7 +509,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<Sc51ControlBindi
                 // For example, a bottom of 2400 and a content top of 300 give a minimum height of
                 // 2100 px.
                 int minHeight = bottom - top;
-                ((Sc51ControlBinding) activity.getBinding()).layoutContent.setMinHeight(minHeight);
+                ((ControlBinding3) activity.getBinding()).layoutNoNet.setMinHeight(minHeight);
             }
         });
     }

@@ -39,9 +39,8 @@ import kotlin.jvm.internal.Lambda;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 
-import runnable.DeviceTask;
 
-import tasks.ActionRunnable;
+import app.tasks.ActionRunnable;
 
 import app.toast.TipToaster;
 
@@ -52,6 +51,8 @@ import k8.MallViewModel;
  * screen and needs device details with a mac from initListeners until onDestroy.
  */
 public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkReminderBinding, MallViewModel> {
+    /** Read by the UI-thread tasks that name this screen. */
+    public static final int DEFAULT_VALUE = 0;
     public final Sc51DrinkReminderActivity$DeviceCallback deviceCallback = new Sc51DrinkReminderActivity$DeviceCallback();
 
     /**
@@ -79,10 +80,10 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
             if (bleDevice != null && BleHelper.isDeviceConnected(bleDevice)) {
                 String deviceMac = bleDevice.getMac();
                 Intrinsics.checkNotNullExpressionValue(deviceMac, "device.mac");
-                DeviceCache.updateMac(0, deviceMac);
+                DeviceCache.setValueByMac(0, deviceMac);
                 // The mac is cached first, then the device task runs 100 ms later on the main
                 // looper.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeviceTask(activity, 16, bleDevice), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> activity.saveMac(deviceMac), 100L);
             }
         }
     };
@@ -156,7 +157,7 @@ public final class Sc51DrinkReminderActivity extends BaseMvvmActivity<DrinkRemin
             if (details2 != null) {
                 DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
-                    slaveMac = slave.getMac();
+                    slaveMac = slave.getMacAddress();
                 }
             }
             saveMac(slaveMac);

@@ -20,14 +20,14 @@ import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.click.ActivityClickHandler;
-import app.click.IndexedClickHandler;
-import app.click.TargetClickHandler;
+import app.click.DeviceClickListener;
+import app.click.DispatchClickListener;
+import app.click.ClickDispatcher;
 
 import androidx.core.view.ViewCompat;
 
 import app.model.DeviceDetails;
-import app.model.DeviceSlave;
+import app.model.DeviceSlaveBean;
 
 
 import app.ui.insets.ExtraWaterFocusListener;
@@ -45,6 +45,8 @@ import k8.MallViewModel;
 import kotlin.text.StringsKt;
 
 public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWaterIntakeBinding, MallViewModel> {
+    /** Read by the UI-thread tasks that name this screen. */
+    public static final int initialValue = 0;
     public static final int NONE;
 
     static {
@@ -57,10 +59,10 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         // in for the bottom with no keyboard. keyboardHeight is measured down from it.
         Rect rect = new Rect();
         int[] location = new int[2];
-        ((ExtraWaterIntakeBinding) activity.getBinding()).e.getWindowVisibleDisplayFrame(rect);
-        ((ExtraWaterIntakeBinding) activity.getBinding()).e.getLocationOnScreen(location);
+        ((ExtraWaterIntakeBinding) activity.getBinding()).getRoot().getWindowVisibleDisplayFrame(rect);
+        ((ExtraWaterIntakeBinding) activity.getBinding()).getRoot().getLocationOnScreen(location);
         maxBottom.element = Math.max(maxBottom.element, rect.bottom);
-        int rootBottom = ((ExtraWaterIntakeBinding) activity.getBinding()).e.getHeight() + location[1];
+        int rootBottom = ((ExtraWaterIntakeBinding) activity.getBinding()).getRoot().getHeight() + location[1];
         int bottom = rect.bottom;
         // This is how far the root view reaches below the visible frame. For example, a root
         // bottom of 2000 px and a visible bottom of 1200 px give an 800 px lift. A negative result
@@ -80,12 +82,12 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         }
         // The shared flag keeps the panel counted as shown even when both measurements are zero.
         boolean shown = keyboardVisible.element || overlap > 0 || keyboardHeight > threshold;
-        ((ExtraWaterIntakeBinding) activity.getBinding()).keyboardPanel.setTranslationY(-(float) overlap);
+        ((ExtraWaterIntakeBinding) activity.getBinding()).container.setTranslationY(-(float) overlap);
         ExtraWaterIntakeBinding binding = activity.getBinding();
         // 8 is View.GONE and 0 is View.VISIBLE. The panel stays gone unless it is shown and the
         // amount field holds focus.
-        int visibility = !shown || !((ExtraWaterIntakeBinding) activity.getBinding()).etWaterAmount.hasFocus() ? 8 : 0;
-        binding.keyboardPanel.setVisibility(visibility);
+        int visibility = !shown || !((ExtraWaterIntakeBinding) activity.getBinding()).inputEditText.hasFocus() ? 8 : 0;
+        binding.container.setVisibility(visibility);
     }
 
     /**
@@ -115,9 +117,9 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
      */
     public final void setWaterAmountText(int i) {
         String valueOf = String.valueOf(i);
-        ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount.setText(valueOf);
-        ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount.setSelection(valueOf.length());
-        ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount.requestFocus();
+        ((ExtraWaterIntakeBinding) getBinding()).inputEditText.setText(valueOf);
+        ((ExtraWaterIntakeBinding) getBinding()).inputEditText.setSelection(valueOf.length());
+        ((ExtraWaterIntakeBinding) getBinding()).inputEditText.requestFocus();
     }
 
     @Override
@@ -147,13 +149,13 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
             cacheDeviceId(currentDetails != null ? currentDetails.getDeviceMac() : null);
             DeviceDetails slaveDetails = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             if (slaveDetails != null) {
-                DeviceSlave slave = slaveDetails.getDeviceSlave();
+                DeviceSlaveBean slave = slaveDetails.getDeviceSlave();
                 if (slave != null) {
                     str = slave.getMacAddress();
                 }
             }
             cacheDeviceId(str);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.h_2(11, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (BleHelper.isMacConnected(deviceMac)) DataCommandManager.resetDevice(deviceMac); }, 300L);
         }
     }
 
@@ -174,19 +176,19 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         // this threshold and the same flag and max-bottom holders, so each sees the others'
         // updates.
         final int i = (int) (getResources().getDisplayMetrics().density * 100.0f);
-        ((ExtraWaterIntakeBinding) getBinding()).leftButton.setOnClickListener(new ActivityClickHandler(this, 13));
-        ((ExtraWaterIntakeBinding) getBinding()).middleButton.setOnClickListener(new IndexedClickHandler(17, this));
-        ((ExtraWaterIntakeBinding) getBinding()).rightButton.setOnClickListener(new TargetClickHandler(this, 22));
-        ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount.setOnFocusChangeListener(new ExtraWaterFocusListener(i, this, booleanRef, intRef));
-        ((ExtraWaterIntakeBinding) getBinding()).e.getViewTreeObserver().addOnGlobalLayoutListener(new ExtraWaterLayoutListener(i, this, booleanRef, intRef));
+        ((ExtraWaterIntakeBinding) getBinding()).primaryText.setOnClickListener(new DeviceClickListener(this, 13));
+        ((ExtraWaterIntakeBinding) getBinding()).secondaryText.setOnClickListener(new DispatchClickListener(17, this));
+        ((ExtraWaterIntakeBinding) getBinding()).tertiaryText.setOnClickListener(new ClickDispatcher(this, 22));
+        ((ExtraWaterIntakeBinding) getBinding()).inputEditText.setOnFocusChangeListener(new ExtraWaterFocusListener(i, this, booleanRef, intRef));
+        ((ExtraWaterIntakeBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ExtraWaterLayoutListener(i, this, booleanRef, intRef));
         ViewDataBinding binding = (ExtraWaterIntakeBinding) getBinding();
         WindowInsetsListener insetsListener = new WindowInsetsListener(i, this, booleanRef, intRef);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.e, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), insetsListener);
         // This requests a fresh insets pass so the listener just set runs now, without waiting for
         // the next insets change.
-        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) getBinding()).e);
-        TextView textView = ((ExtraWaterIntakeBinding) getBinding()).etWaterAmount;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.etWaterAmount");
+        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) getBinding()).getRoot());
+        TextView textView = ((ExtraWaterIntakeBinding) getBinding()).inputEditText;
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.inputEditText");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
@@ -212,7 +214,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
                         progress = Integer.MAX_VALUE;
                     }
                 }
-                ((ExtraWaterIntakeBinding) Sc51ExtraWaterIntakeActivity.this.getBinding()).liquidView.setProgress(progress);
+                ((ExtraWaterIntakeBinding) Sc51ExtraWaterIntakeActivity.this.getBinding()).waterCupView.setProgress(progress);
             }
 
             @Override
@@ -223,7 +225,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
             public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        ((ExtraWaterIntakeBinding) getBinding()).liquidTypeSelector.setOnLiquidTypeSelectedListener(new ListenerDispatcher(3, this));
-        ((ExtraWaterIntakeBinding) getBinding()).liquidView.setProgressColor(((ExtraWaterIntakeBinding) getBinding()).liquidTypeSelector.getSelectedItem().color);
+        ((ExtraWaterIntakeBinding) getBinding()).liquidTypePicker.setOnLiquidTypeSelectedListener(new ListenerDispatcher(3, this));
+        ((ExtraWaterIntakeBinding) getBinding()).waterCupView.setProgressColor(((ExtraWaterIntakeBinding) getBinding()).liquidTypePicker.getSelectedItem().color);
     }
 }

@@ -2,7 +2,8 @@ package com.norvetix.main.device.sc;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.t_2;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 
@@ -28,8 +29,14 @@ public final class Sc51SettingActivity$ConnectStatusCallback extends Lambda impl
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        Activity host = this.activity;
-        host.runOnUiThread(new t_2(sendStatus, 14, host));
+        Sc51SettingActivity host = this.activity;
+        // A reset command that did not go out ends the wait with the restore-failed tip.
+        host.runOnUiThread(() -> {
+            if (sendStatus != SendStatus.SUCCESS) {
+                host.dismissLoading();
+                TipToaster.INSTANCE.showTipRes(R.string.restore_failed);
+            }
+        });
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.dialog.DialogHelper;
 
 import app.ble2.BleHelper;
 
-import app.ble.callback.BleGattListener;
+import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.device.callbacks.MultiResultCallback;
 
@@ -37,15 +37,15 @@ import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.click.ActivityClickHandler;
-import app.click.PageClickHandler;
+import app.click.DeviceClickListener;
+import app.click.DispatchingClickListener;
 
 import app.device.callbacks3.ActivityStartObserver;
 import app.device.callbacks3.ActivityLaunchObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import app.task.UiTask;
+import app.device.callbacks4.RestoreFailedRunnable;
 
 import app.toast.TipToaster;
 
@@ -67,13 +67,15 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2, Sc51SettingViewModel> {
+    /** Read by the UI-thread tasks that name this screen. */
+    public static final int defaultValue = 0;
     public static final int NONE;
     /**
      * "HD52" applies only until initData replaces it with the device's product code. It is sent
      * with the manual request and the firmware launch.
      */
     public String productCode = "HD52";
-    public final BleGattListener bleCallback = new BleGattListener() {
+    public final DevicesModelCallbackAdapter bleCallback = new DevicesModelCallbackAdapter() {
         @Override
         public final void onGattDevice(BleDevice bleDevice) {
             // Every GATT event is dropped unless a_2.a() returns this activity.
@@ -84,14 +86,14 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             if (bleDevice != null) {
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 // A null device is ignored. When connected, loading is dismissed, the name is
-                // refreshed, and a task runs 500 ms later. Otherwise UiTask(3) is posted to the UI
+                // refreshed, and the info queries run 500 ms later. Otherwise the restore-failed tip is posted to the UI
                 // thread.
                 if (BleHelper.isDeviceConnected(bleDevice)) {
                     Sc51SettingActivity.this.dismissLoading();
                     Sc51SettingActivity.this.showDeviceName();
-                    new Handler().postDelayed(new androidx.activity.b_2(15, Sc51SettingActivity.this), 500L);
+                    new Handler().postDelayed(() -> { connectDevice(); unbindDevice(); }, 500L);
                 } else {
-                    Sc51SettingActivity.this.runOnUiThread(new UiTask(3));
+                    Sc51SettingActivity.this.runOnUiThread(new RestoreFailedRunnable(3));
                 }
             }
         }
@@ -133,7 +135,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
      * This is the data listener added to BleListenerHub under the device MAC in initListeners and
      * removed in onDestroy.
      */
-    public final Sc51SettingActivity$DefaultValue defaultValue = new Sc51SettingActivity$DefaultValue();
+    public final Sc51SettingActivity$DefaultValue hubListener = new Sc51SettingActivity$DefaultValue();
 
     static {
         NONE = 0;
@@ -144,7 +146,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         SettingsBinding2 binding = getBinding();
         DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         // Missing details clear the product name text.
-        binding.productNameText.setText(details != null ? details.getProductName() : null);
+        binding.textView2.setText(details != null ? details.getProductName() : null);
     }
 
     /**
@@ -215,7 +217,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(hubMac);
-        BleListenerHub.removeListener(hubMac, this.defaultValue);
+        BleListenerHub.removeListener(hubMac, this.hubListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails registryDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String registryMac = registryDetails != null ? registryDetails.getDeviceMac() : null;
@@ -245,7 +247,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         Intrinsics.checkNotNull(deviceMac);
         // The shown name comes from DeviceCache by MAC, so a rename made elsewhere appears on the
         // next resume.
-        binding.deviceNameText.setText(DeviceCache.getDeviceName(deviceMac));
+        binding.textView6.setText(DeviceCache.getDeviceName(deviceMac));
     }
 
     @Override
@@ -261,7 +263,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         DeviceDetails hubDetails = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         String hubMac = hubDetails != null ? hubDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(hubMac);
-        BleListenerHub.addListener(hubMac, this.defaultValue);
+        BleListenerHub.addListener(hubMac, this.hubListener);
         connectDevice();
         showDeviceName();
         ((Sc51SettingViewModel) getViewModel()).resultData.observe(this, new MultiResultCallback(1, this));
@@ -286,9 +288,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (info != null) {
                     if (info.isUpgraded()) {
-                        ((SettingsBinding2) activity.getBinding()).updateBadge.setVisibility(0);
+                        ((SettingsBinding2) activity.getBinding()).statusView.setVisibility(0);
                     } else {
-                        ((SettingsBinding2) activity.getBinding()).updateBadge.setVisibility(8);
+                        ((SettingsBinding2) activity.getBinding()).statusView.setVisibility(8);
                     }
                 }
                 return Unit.INSTANCE;
@@ -311,9 +313,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     Integer displayed = manual.getDisplayed();
                     BindingActivity host = Sc51SettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((SettingsBinding2) host.getBinding()).userManualRow.setVisibility(8);
+                        ((SettingsBinding2) host.getBinding()).layoutThird.setVisibility(8);
                     } else {
-                        ((SettingsBinding2) host.getBinding()).userManualRow.setVisibility(0);
+                        ((SettingsBinding2) host.getBinding()).layoutThird.setVisibility(0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -347,7 +349,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         ((Sc51SettingViewModel) getViewModel()).getDeviceData().setValue(deviceDetails);
-        ((SettingsBinding2) getBinding()).backButton.setOnClickListener(new PageClickHandler(25, this));
+        ((SettingsBinding2) getBinding()).layoutFourth.setOnClickListener(new DispatchingClickListener(25, this));
         SettingsBinding2 deleteBinding = getBinding();
         final class OnDeleteClick extends Lambda implements Function1 {
             public OnDeleteClick() {
@@ -373,7 +375,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             }
         }
         OnDeleteClick onDeleteClick = new OnDeleteClick();
-        ViewExtensionsKt.setOnClick(deleteBinding.deleteDeviceRow, onDeleteClick);
+        ViewExtensionsKt.setOnClick(deleteBinding.layoutFirst, onDeleteClick);
         SettingsBinding2 connectionBinding = getBinding();
         final class OnConnectionClick extends Lambda implements Function1 {
             public OnConnectionClick() {
@@ -396,8 +398,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             }
         }
         OnConnectionClick onConnectionClick = new OnConnectionClick();
-        ViewExtensionsKt.setOnClick(connectionBinding.connectionRow, onConnectionClick);
-        ((SettingsBinding2) getBinding()).userManualRow.setOnClickListener(new ActivityClickHandler(this, 14));
+        ViewExtensionsKt.setOnClick(connectionBinding.layoutSecond, onConnectionClick);
+        ((SettingsBinding2) getBinding()).layoutThird.setOnClickListener(new DeviceClickListener(this, 14));
         SettingsBinding2 firmwareBinding = getBinding();
         final class OnFirmwareUpdateClick extends Lambda implements Function1 {
             public OnFirmwareUpdateClick() {
@@ -447,7 +449,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
             }
         }
         OnFirmwareUpdateClick onFirmwareUpdateClick = new OnFirmwareUpdateClick();
-        ViewExtensionsKt.setOnClick(firmwareBinding.firmwareUpdateRow, onFirmwareUpdateClick);
+        ViewExtensionsKt.setOnClick(firmwareBinding.layoutFifth, onFirmwareUpdateClick);
         // This reads the details just stored from the intent. No details or no product code
         // throws, so a product code is required to open this screen.
         DeviceDetails deviceDetails2 = (DeviceDetails) ((Sc51SettingViewModel) getViewModel()).getDeviceData().getValue();
@@ -456,5 +458,48 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         }
         Intrinsics.checkNotNull(str);
         this.productCode = str;
+    }
+
+    public static final class DeleteConfirmListener implements DialogHelper.ConfirmCallback {
+        public final Sc51SettingActivity activity;
+
+        public DeleteConfirmListener(Sc51SettingActivity sc51SettingActivity) {
+            this.activity = sc51SettingActivity;
+        }
+
+        @Override
+        public final void onConfirm() {
+            BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
+            DeviceDetails details = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.getValue();
+            String str = null;
+            String deviceMac = details != null ? details.getDeviceMac() : null;
+            companion.getClass();
+            if (!BleHelper.isMacConnected(deviceMac)) {
+                TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
+                return;
+            }
+            this.activity.showDefaultLoading();
+            // Lazily creates the shared command manager
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(DataCommandManager.instance);
+            DeviceDetails currentDetails = ((Sc51SettingViewModel) this.activity.getViewModel()).deviceDetails.getValue();
+            // The flag is queried under the MAC read now, which may differ from the one checked above
+            // if the details changed in between.
+            DataCommandManager.queryFlag(currentDetails != null ? currentDetails.getDeviceMac() : str, new Sc51SettingActivity$ConnectStatusCallback(this.activity));
+        }
+
+        /**
+         * Cancelling takes no action here.
+         */
+        @Override
+        public final void onCancel() {
+        }
     }
 }

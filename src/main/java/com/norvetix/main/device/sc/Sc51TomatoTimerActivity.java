@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.model.DeviceDetails;
-import model.DeviceSlave;
+import app.model.DeviceSlaveBean;
 
 import app.toast.TipToaster;
 
@@ -98,9 +98,9 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
             // BleHelper reports that MAC as connected.
             String slaveMac = null;
             if (details2 != null) {
-                DeviceSlave slave = details2.getSlave();
+                DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
-                    slaveMac = slave.getMac();
+                    slaveMac = slave.getMacAddress();
                 }
             }
             connectDevice(slaveMac);
@@ -152,7 +152,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
         // Name and type are only asserted non-null; their values are not used.
         Intrinsics.checkNotNull(details2 != null ? details2.getDeviceName() : null);
         DeviceDetails details3 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
-        Intrinsics.checkNotNull(details3 != null ? details3.getDeviceType() : null);
+        Intrinsics.checkNotNull(details3 != null ? details3.getProductCode() : null);
     }
 
     public final DevicesModelCallbackAdapter bleListener = new DevicesModelCallbackAdapter() {
@@ -176,7 +176,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
                 if (BleHelper.isDeviceConnected(device)) {
                     // The cache entry for this MAC is updated first, then the task is posted 100
                     // ms later on the main thread.
-                    DeviceCache.updateState(0, device.getMac());
+                    DeviceCache.setValueByMac(0, device.getMac());
                     new Handler(Looper.getMainLooper()).postDelayed(new DeviceUpdateTask(Sc51TomatoTimerActivity.this, 18, device), 100);
                 }
             }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.b_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.model.DeviceDetails;
-import model.DeviceSlave;
+import app.model.DeviceSlaveBean;
 
 import app.tasks.UiCallbackTask;
 
@@ -86,15 +85,15 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
             DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             String slaveMac = null;
             if (details2 != null) {
-                DeviceSlave slave = details2.getSlave();
+                DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
-                    slaveMac = slave.getMac();
+                    slaveMac = slave.getMacAddress();
                 }
             }
             // Null when there are no details or no slave; connectDevice still checks the
             // connection before sending.
             connectDevice(slaveMac);
-            new Handler(Looper.getMainLooper()).postDelayed(new b_2(16, this), 300);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { DeviceDetails d = ((MallViewModel) getViewModel()).deviceDetails.getValue(); String m = d != null ? d.getDeviceMac() : null; if (BleHelper.isMacConnected(m)) DataCommandManager.resetDevice(m); }, 300);
         }
     }
 
@@ -140,7 +139,7 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
         DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         Intrinsics.checkNotNull(details2 != null ? details2.getDeviceName() : null);
         DeviceDetails details3 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
-        Intrinsics.checkNotNull(details3 != null ? details3.getDeviceType() : null);
+        Intrinsics.checkNotNull(details3 != null ? details3.getProductCode() : null);
     }
 
     public final DevicesModelCallbackAdapter calcBleListener = new DevicesModelCallbackAdapter() {
@@ -163,7 +162,7 @@ public final class Sc51WaterIntakeCalcActivity extends BaseMvvmActivity<Activity
                 if (BleHelper.isDeviceConnected(device)) {
                     // Updates the cached state for the MAC, then runs the task 100 ms later on the
                     // main thread.
-                    DeviceCache.updateState(0, device.getMac());
+                    DeviceCache.setValueByMac(0, device.getMac());
                     new Handler(Looper.getMainLooper()).postDelayed(new UiCallbackTask(Sc51WaterIntakeCalcActivity.this, 21, device), 100);
                 }
             }

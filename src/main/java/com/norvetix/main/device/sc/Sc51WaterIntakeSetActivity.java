@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.model.DeviceDetails;
-import model.DeviceSlave;
+import app.model.DeviceSlaveBean;
 
 import app.tasks.ActionRunnable;
 
@@ -91,9 +91,9 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
             DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
             String slaveMac = null;
             if (details2 != null) {
-                DeviceSlave slave = details2.getSlave();
+                DeviceSlaveBean slave = details2.getDeviceSlave();
                 if (slave != null) {
-                    slaveMac = slave.getMac();
+                    slaveMac = slave.getMacAddress();
                 }
             }
             // Null when there is no slave; connectDevice sends only to a connected MAC.
@@ -143,7 +143,7 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
         DeviceDetails details2 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
         Intrinsics.checkNotNull(details2 != null ? details2.getDeviceName() : null);
         DeviceDetails details3 = ((MallViewModel) getViewModel()).deviceDetails.getValue();
-        Intrinsics.checkNotNull(details3 != null ? details3.getDeviceType() : null);
+        Intrinsics.checkNotNull(details3 != null ? details3.getProductCode() : null);
     }
 
     public final DevicesModelCallbackAdapter setBleListener = new DevicesModelCallbackAdapter() {
@@ -166,7 +166,7 @@ public final class Sc51WaterIntakeSetActivity extends BaseMvvmActivity<WaterInta
                 if (BleHelper.isDeviceConnected(device)) {
                     // Cache state for the MAC is updated before the task runs 100 ms later on the
                     // main thread.
-                    DeviceCache.updateState(0, device.getMac());
+                    DeviceCache.setValueByMac(0, device.getMac());
                     new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(Sc51WaterIntakeSetActivity.this, 12, device), 100);
                 }
             }

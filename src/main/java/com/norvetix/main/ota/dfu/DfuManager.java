@@ -11,6 +11,7 @@ import com.zalberex.norvetix.R;
 import java.io.File;
 
 import no.nordicsemi.android.dfu.DfuServiceController;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,45 +46,39 @@ public final class DfuManager {
         // A missing file only shows a tip. No service starts and dfuController is left unchanged.
         if (file.exists()) {
             String absolutePath = file.getAbsolutePath();
-            Intent intent = new Intent(dfuOtaActivity, DfuService.class);
-            intent.putExtra("com.dfu.extra.EXTRA_DEVICE_ADDRESS", deviceMac);
-            intent.putExtra("com.dfu.extra.EXTRA_DEVICE_NAME", deviceName);
-            intent.putExtra("com.dfu.extra.EXTRA_DISABLE_NOTIFICATION", true);
-            intent.putExtra("com.dfu.extra.EXTRA_FOREGROUND_SERVICE", false);
-            intent.putExtra("com.dfu.extra.EXTRA_MIME_TYPE", "application/zip");
-            intent.putExtra("com.dfu.extra.EXTRA_FILE_TYPE", 0);
-            // The firmware is supplied by absolute path alone. URI and resource id are null or 0,
-            // and no init file is given.
-            intent.putExtra("com.dfu.extra.EXTRA_FILE_URI", (Parcelable) null);
-            intent.putExtra("com.dfu.extra.EXTRA_FILE_PATH", absolutePath);
-            intent.putExtra("com.dfu.extra.EXTRA_FILE_RES_ID", 0);
-            intent.putExtra("com.dfu.extra.EXTRA_INIT_FILE_URI", (Parcelable) null);
-            intent.putExtra("com.dfu.extra.EXTRA_INIT_FILE_PATH", (String) null);
-            intent.putExtra("com.dfu.extra.EXTRA_INIT_FILE_RES_ID", 0);
-            intent.putExtra("com.dfu.extra.EXTRA_KEEP_BOND", true);
-            intent.putExtra("com.dfu.extra.EXTRA_RESTORE_BOND", false);
-            intent.putExtra("com.dfu.extra.EXTRA_FORCE_DFU", false);
-            intent.putExtra("com.dfu.extra.EXTRA_FORCE_SCANNING_FOR_BOOTLOADER_IN_LEGACY_DFU", false);
-            intent.putExtra("com.dfu.extra.EXTRA_DISABLE_RESUME", false);
-            intent.putExtra("com.dfu.extra.EXTRA_MAX_DFU_ATTEMPTS", 0);
-            intent.putExtra("com.dfu.extra.EXTRA_MBR_SIZE", 4096);
-            intent.putExtra("com.dfu.extra.EXTRA_DATA_OBJECT_DELAY", 400L);
-            intent.putExtra("com.dfu.extra.EXTRA_SCAN_TIMEOUT", 5000L);
-            intent.putExtra("com.dfu.extra.EXTRA_SCAN_DELAY", 0L);
-            // 517 is the largest ATT MTU BLE allows. 23 is the default, which leaves 20 bytes of
-            // payload per write after the 3-byte header.
-            intent.putExtra("com.dfu.extra.EXTRA_MTU", 517);
-            intent.putExtra("com.dfu.extra.EXTRA_CURRENT_MTU", 23);
-            intent.putExtra("com.dfu.extra.EXTRA_UNSAFE_EXPERIMENTAL_BUTTONLESS_DFU", false);
-            dfuOtaActivity.startService(intent);
-            // A new controller replaces any previous one on each start. It is created only after
-            // startService has been called.
-            this.dfuController = new DfuServiceController(dfuOtaActivity);
+            // The firmware zip is supplied by absolute path alone; bond kept, no notification, no
+            // foreground service, resume allowed. 517 is the largest ATT MTU BLE allows. The
+            // library's initiator starts DfuService and hands back the controller; a new
+            // controller replaces any previous one on each start.
+            this.dfuController = new DfuServiceInitiator(deviceMac)
+                    .setDeviceName(deviceName)
+                    .setDisableNotification(true)
+                    .setForeground(false)
+                    .setKeepBond(true)
+                    .setRestoreBond(false)
+                    .setForceDfu(false)
+                    .setNumberOfRetries(0)
+                    .setMbrSize(4096)
+                    .setPrepareDataObjectDelay(400L)
+                    .setScanTimeout(5000L)
+                    .setMtu(517)
+                    .setCurrentMtu(23)
+                    .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(false)
+                    .setZip(absolutePath)
+                    .start(dfuOtaActivity, DfuService.class);
             return;
         }
         TipToaster.INSTANCE.showTipRes(R.string.file_null);
     }
 
+
+    /** Stops a running DFU: pauses the controller, then aborts it. */
+    public final void abortDfu() {
+        if (dfuController != null) {
+            dfuController.pause();
+            dfuController.abort();
+        }
+    }
 
     public interface DfuProgressListener {
 

@@ -390,8 +390,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                     }
                 }
                 val manager = DfuManager.instance!!
-                manager.dfuController?.pause()
-                manager.dfuController?.abort()
+                manager.abortDfu()
                 runOnUiThread(DfuOtaRecoverTask(this, 1))
             }
         }

@@ -13,13 +13,12 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.TextView
-import androidx.activity.o_2
+import com.norvetix.glide.setUrlGifForHD
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.g_2
 import app.base2.BaseDialog
 import app.base2.BaseMvvmActivity
 import app.ble2.BleHelper
-import app.control.ui.DeviceSyncTask
+import app.ble2.DeviceUpdateTask as DeviceSyncTask
 import cache.DeviceCache
 import app.ble.callback2.DevicesModelCallbackAdapter
 import app.ble.callback2.HdCallbackAdapter
@@ -36,30 +35,29 @@ import app.ble.HdDataCommands
 import app.ble.ListenerRegistry
 import app.control.ui.ColorTintHelper
 import app.control.ui.ConnectCallback
-import controls.ConnectResultCallback
-import controls.CycleTempCommandCallback
-import controls.CycleTempUiTask
+import app.control.ui.HairGearUpdater
+import app.control.ui.ApplyWindSettingsAction as CycleTempCommandCallback
+import app.control.ui.WindSpeedTask as CycleTempUiTask
 import app.control.ui.DurationSelectCallback
-import controls.GearTabsUiTask
-import controls.HotTempTask
-import app.control.ui.LockStateTask
-import controls.ModeTipClickListener
-import controls.PowerCommandCallback
-import controls.PowerStateUiTask
-import controls.SpeedGearCommandCallback
+import app.control.ui.UpdateDisplayTask as GearTabsUiTask
+import app.control.ui.HdActionTask as HotTempTask
+import app.control.ui.ThermalIconTask
+import app.control.ui.BleDisconnectClickListener as ModeTipClickListener
+import app.control.ui.ConnectSuccessAction as PowerCommandCallback
+import app.control.ui.LockStateTask as PowerStateUiTask
+import app.control.ui.SetPowerLevelAction as SpeedGearCommandCallback
 import app.control.ui.TempSelectCallback
-import controls.VersionUiTask
-import controls.WarmTempTask
-import controls.WindModeCommandCallback
-import controls.WindTempCommandCallback
-import controls.WindTempUiTask
-import controls.WorkModeUiTask
+import app.control.ui.DeviceSyncTask as VersionUiTask
+import app.control.ui.HdTipTask as WarmTempTask
+import app.control.ui.CheckHeatingStateAction as WindModeCommandCallback
+import app.control.ui.SetTempValueAction as WindTempCommandCallback
+import app.control.ui.WindTempUpdater as WindTempUiTask
+import app.control.ui.ControlStateRunnable as WorkModeUiTask
 import app.binding2.HdControlBinding
 import app.dialog.DialogHelper
 import ext.singleClick
 import app.log.LogUtil
 import app.model.DeviceDetails
-import model.WarmRecord
 import model.TempData
 import com.lxj.xpopup.core.PopupInfo
 import app.toothbrush.settings.ModeSelectorDialog
@@ -68,8 +66,8 @@ import app.toast.TipToaster
 import app.property.PropertyHelper
 import util.ArrayUtils
 import app.ble.device.DeviceVersionData
-import viewmodel.DeviceModelRequest
-import viewmodel.RequestFailureHandler
+import app.viewmodel3.PropertyListJob
+import app.viewmodel3.ClearListAction
 import app.viewmodel3.SettingsViewModel
 import kotlin.jvm.internal.Ref
 
@@ -88,7 +86,11 @@ import com.blankj.utilcode.util.ClickUtils
  */
 
 class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewModel>() {
+    /** Log tag of this screen. */
+    val tag = "Hd51ControlsActivity"
     companion object{
+        /** The index the Java tasks of this screen read before their switch (always 0). */
+        const val DEFAULT_INDEX = 0
         /**
          * 静态方法：更新电源状态
          * @param activity Hd51ControlsActivity实例
@@ -174,7 +176,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                     HdDataCommands.instance = HdDataCommands()
                 }
             }
-            HdDataCommands.instance!!.sendPower(
+            HdDataCommands.sendModeOn57(
                 activity.viewModel.deviceDetails.value?.mac,
                 PowerCommandCallback(activity, result),
                 result
@@ -189,18 +191,18 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun sendCycleTempCommand(activity: Hd51ControlsActivity) {
             // 检查BLE连接状态
-            if (BleHelper.SingletonHolder.instance.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
+            if (BleHelper.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
                 // Both codes start at 0 and stay 0 when neither shown label matches any tempItems
                 // label. The loop does not stop at the first match, so the last entry with an
                 // equal label wins.
                 val hotTempCode = Ref.IntRef()
                 val coldTempCode = Ref.IntRef()
                 for (tempData in activity.tempItems) {
-                    if (tempData.label == activity.binding.tvCycleTempHotState.text) {
-                        hotTempCode.element = tempData.code
+                    if (tempData.text == activity.binding.tvCycleTempHotState.text) {
+                        hotTempCode.element = tempData.maxValue
                     }
-                    if (tempData.label == activity.binding.tvCycleTempColdState.text) {
-                        coldTempCode.element = tempData.code
+                    if (tempData.text == activity.binding.tvCycleTempColdState.text) {
+                        coldTempCode.element = tempData.maxValue
                     }
                 }
                 val hotTime = Ref.IntRef()
@@ -217,7 +219,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                 }
                 // The Ref holders go to the callback as well, so it sees the same hot/cold codes
                 // and times that were sent.
-                HdDataCommands.instance!!.sendCycleTemp( 3,
+                HdDataCommands.sendFiveBytes56( 3,
                     hotTempCode.element,  hotTime.element,  coldTempCode.element,  coldTime.element,  activity.viewModel.deviceDetails.value?.mac,
                     CycleTempCommandCallback(activity, hotTempCode, hotTime, coldTempCode, coldTime))
             }
@@ -231,14 +233,14 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun sendSpeedGear1Command(activity: Hd51ControlsActivity,left:Int,right:Int){
             // 检查BLE连接状态
-            if (BleHelper.SingletonHolder.instance.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
+            if (BleHelper.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
 
                 synchronized(HdDataCommands::class.java) {
                     if (HdDataCommands.instance == null) {
                         HdDataCommands.instance = HdDataCommands()
                     }
                 }
-                HdDataCommands.instance!!.sendSpeedGear(left, right, activity.viewModel.deviceDetails.value?.mac, SpeedGearCommandCallback(activity, left, right))
+                HdDataCommands.sendTwoBytes51(left, right, activity.viewModel.deviceDetails.value?.mac, SpeedGearCommandCallback(activity, left, right))
             }
         }
         /**
@@ -250,14 +252,14 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun sendWindTempCommand(activity: Hd51ControlsActivity,left:Int,right:Int){
             // 检查BLE连接状态
-            if (BleHelper.SingletonHolder.instance.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
+            if (BleHelper.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
 
                 synchronized(HdDataCommands::class.java) {
                     if (HdDataCommands.instance == null) {
                         HdDataCommands.instance = HdDataCommands()
                     }
                 }
-                HdDataCommands.instance!!.sendWindTemp(left, right, activity.viewModel.deviceDetails.value?.mac, WindTempCommandCallback(activity, left, right))
+                HdDataCommands.sendTwoBytes52(left, right, activity.viewModel.deviceDetails.value?.mac, WindTempCommandCallback(activity, left, right))
             }
         }
         /**
@@ -268,14 +270,14 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         @JvmStatic
         fun sendWindModeCommand(activity: Hd51ControlsActivity, type: Int) {
             // 检查BLE连接状态
-            if (BleHelper.SingletonHolder.instance.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
+            if (BleHelper.isMacConnected(activity.viewModel.deviceDetails.value?.mac)) {
 
                 synchronized(HdDataCommands::class.java) {
                     if (HdDataCommands.instance == null) {
                         HdDataCommands.instance = HdDataCommands()
                     }
                 }
-                HdDataCommands.instance!!.sendWorkMode(type, activity.viewModel.deviceDetails.value?.mac, WindModeCommandCallback(activity))
+                HdDataCommands.sendOneByte53(type, activity.viewModel.deviceDetails.value?.mac, WindModeCommandCallback(activity))
             }
         }
 
@@ -431,13 +433,13 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             updateWorkMode(this@Hd51ControlsActivity,3)
         }
 
-        override fun onDeviceInfo(backInfo: BleDevice, device: DeviceVersionData) {
+        override fun onDeviceInfo(backInfo: BleDevice?, device: DeviceVersionData) {
             // Reports are ignored while another activity is on top, so this instance posts no UI
             // work from the background.
             if (ActivityUtils.getTopActivity() != this@Hd51ControlsActivity){
                 return
             }
-            LogUtil.printLog("${tag}----版本---${device.version}")
+            LogUtil.printLog("${tag}----版本---${device.bleVersion}")
             runOnUiThread(VersionUiTask(0, this@Hd51ControlsActivity, device, backInfo))
         }
 
@@ -455,11 +457,11 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             updateCycleTemp(this@Hd51ControlsActivity,hotTemp,warmTemp)
         }
 
-        override fun onGattDevice(backInfo: BleDevice, hdDeviceInfoBean: ApplianceSettings) {
+        override fun onDeviceResult(backInfo: BleDevice?, hdDeviceInfoBean: ApplianceSettings) {
             if (ActivityUtils.getTopActivity() != this@Hd51ControlsActivity){
                 return
             }
-            runOnUiThread(g_2(2, this@Hd51ControlsActivity, hdDeviceInfoBean, backInfo))
+            runOnUiThread { viewModel.deviceSettings.value = hdDeviceInfoBean; stopDevice(); stopDeviceWarm() }
             // HotTempTask(3) runs 200 ms later on the main looper, at most once until
             // hasRetriedConnect is reset.
             if (!hasRetriedConnect) {
@@ -469,13 +471,13 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             }
             // The wind temperature is written before workMode (set last), so if the reported mode
             // is 0, updateWorkMode records the wind values this packet just stored.
-            updateWindTemp(this@Hd51ControlsActivity,hdDeviceInfoBean.windTemp,hdDeviceInfoBean.windTempLevel)
-            updateCycleTemp(this@Hd51ControlsActivity,hdDeviceInfoBean.speedGear,hdDeviceInfoBean.speedLevel)
-            updatePowerState(this@Hd51ControlsActivity,hdDeviceInfoBean.isPowerOn)
-            val gear1Level = hdDeviceInfoBean.gear1Level
-            val gear2Level = hdDeviceInfoBean.gear2Level
-            val hotLevel = hdDeviceInfoBean.hotLevel
-            val warmLevel = hdDeviceInfoBean.warmLevel
+            updateWindTemp(this@Hd51ControlsActivity,hdDeviceInfoBean.windTempMode,hdDeviceInfoBean.windTemp)
+            updateCycleTemp(this@Hd51ControlsActivity,hdDeviceInfoBean.windSpeedGear,hdDeviceInfoBean.windSpeed)
+            updatePowerState(this@Hd51ControlsActivity,hdDeviceInfoBean.isChildLock)
+            val gear1Level = hdDeviceInfoBean.hotWindTemp
+            val gear2Level = hdDeviceInfoBean.hotWindTime
+            val hotLevel = hdDeviceInfoBean.coldWindTemp
+            val warmLevel = hdDeviceInfoBean.coldWindTime
             runOnUiThread(GearTabsUiTask(this@Hd51ControlsActivity, gear1Level, gear2Level, hotLevel, warmLevel))
             updateWorkMode(this@Hd51ControlsActivity,hdDeviceInfoBean.workMode)
         }
@@ -484,7 +486,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             updatePowerState(this@Hd51ControlsActivity, powerState)
         }
 
-        override fun onWorkParams(windTemp: Int, windTempLevel: Int, speedGear: Int, speedLevel: Int) {
+        override fun onQuadResult(windTemp: Int, windTempLevel: Int, speedGear: Int, speedLevel: Int) {
             // The mode is set to 0 before the wind temperature is applied, so updateWindTemp's
             // workMode == 0 check records the new wind temperature and level.
             updateWorkMode(this@Hd51ControlsActivity, 0)
@@ -492,7 +494,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             updateCycleTemp(this@Hd51ControlsActivity, speedGear, speedLevel)
         }
 
-        override fun onWindTempResult(windTemp: Int, windTempLevel: Int) {
+        override fun onPairUpdate(windTemp: Int, windTempLevel: Int) {
             updateWindTemp(this@Hd51ControlsActivity, windTemp, windTempLevel)
         }
     }
@@ -528,16 +530,16 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             if (backInfo != null) {
                 // Connected: cache state 0 for this mac, both flags reset, and the lock UI task is
                 // posted. ConnectCallback runs after 800 ms only if this activity is on top.
-                if (BleHelper.SingletonHolder.instance.isDeviceConnected(backInfo)) {
-                    DeviceCache.updateConnectState(0, backInfo.mac)
+                if (BleHelper.isDeviceConnected(backInfo)) {
+                    DeviceCache.updateConnectState(backInfo.mac, true)
                     isConnectDialogShown = false
                     hasRetriedConnect = false
-                    runOnUiThread(LockStateTask(this@Hd51ControlsActivity, 1))
+                    runOnUiThread(ThermalIconTask(this@Hd51ControlsActivity, 1))
                     if (ActivityUtils.getTopActivity() == this@Hd51ControlsActivity) {
                         // Handler() binds to the calling thread's Looper, so this branch needs a
                         // thread that has one.
                         val handler = Handler()
-                        val runnable = ConnectCallback(this@Hd51ControlsActivity, 2)
+                        val runnable = HairGearUpdater(this@Hd51ControlsActivity, 2)
                         handler.postDelayed(runnable, 800L)
                     }
                 } else {
@@ -547,9 +549,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                     if (!isConnectDialogShown) {
                         isConnectDialogShown = true
                         val model = viewModel
-                        model.launch(
-                            RequestFailureHandler(model),
-                            DeviceModelRequest(model, "HD51", null)
+                        model.launchUI(
+                            ClearListAction(model),
+                            PropertyListJob(model, "HD51")
                         )
                     }
                 }
@@ -591,12 +593,12 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         singleClick(binding.titleBar.llBackLayer) {
             // The BLE helper is told the control page is left before finishing. onBackPressed does
             // the same for the system back action.
-            BleHelper.SingletonHolder.instance.leaveControlPage()
+            BleHelper.SingletonHolder.INSTANCE.stopScan()
             finish()
         }
         //跳转到二级设置界面
         singleClick(binding.titleBar.rightImView) {
-            if (!BleHelper.SingletonHolder.instance.isMacConnected(viewModel.deviceDetails.value?.mac)) {
+            if (!BleHelper.isMacConnected(viewModel.deviceDetails.value?.mac)) {
                 TipToaster.show(R.string.ble_disconnect)
             } else {
                 // Reached only after the mac check passed. deviceDetails must have a value here,
@@ -852,8 +854,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         singleClick(binding.tvWorkMode) {
             val dialog = ModeSelectorDialog(this)
             // The current work mode may be null if the device has not reported one yet.
-            dialog.setCurrentMode(viewModel.workMode.get())
-            dialog.onModeSelectListener = Hd51LevelChangeHandler(this)
+            dialog.updateMode(viewModel.workMode.get())
+            dialog.modeListener = Hd51LevelChangeHandler(this)
             popupWindow = dialog.show()
         }
         //发送工作模式 0
@@ -880,7 +882,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
             sendPowerCommand(this,!viewModel.powerOn.get()!!)
         }
         binding.layoutModeTip.setOnClickListener(ModeTipClickListener(0))
-        o_2.l(binding.imvHdCycleAnime)
+        binding.imvHdCycleAnime.setUrlGifForHD("file:///android_asset/hd_cycle_anime.gif")
         ClickUtils.applySingleDebouncing(binding.btnReconnect, ClickDispatcher(this, 10))
     }
 
@@ -888,8 +890,8 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
      * 设备已连接时请求设备信息
      */
     fun startDevice() {
-        BleHelper.SingletonHolder.instance.let {
-            if (it.isMacConnected(viewModel.deviceDetails.value?.mac)) {
+        BleHelper.SingletonHolder.INSTANCE.let {
+            if (BleHelper.isMacConnected(viewModel.deviceDetails.value?.mac)) {
                 // Same lazy single-instance creation as for HdDataCommands, here for
                 // DataCommandManager.
                 synchronized(DataCommandManager::class.java) {
@@ -897,7 +899,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
                         DataCommandManager.instance = DataCommandManager()
                     }
                 }
-                DataCommandManager.instance!!.queryDeviceInfo(viewModel.deviceDetails.value?.mac)
+                DataCommandManager.queryDeviceInfo(viewModel.deviceDetails.value?.mac)
             }
         }
     }
@@ -914,11 +916,11 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         // Returns unless this activity is on top, settings are loaded and the hot flag is set. The
         // flag is cleared before HotTempTask is posted, so a repeated call does nothing until the
         // flag is set again.
-        if (!DeviceCache.isHotFlagSet(viewModel.deviceDetails.value?.mac!!)) {
+        if (!DeviceCache.isShowDustRemind(viewModel.deviceDetails.value?.mac!!)) {
             return
         }
         
-        DeviceCache.setHotFlag(viewModel.deviceDetails.value?.mac!!,false)
+        DeviceCache.setShowDustRemind(viewModel.deviceDetails.value?.mac!!,false)
         
         runOnUiThread(HotTempTask(this@Hd51ControlsActivity, 0))
     }
@@ -934,27 +936,27 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         
         // Same guard order as stopDevice, but for the warm flag. The flag is cleared before
         // WarmTempTask is posted.
-        if (!DeviceCache.isWarmFlagSet(viewModel.deviceDetails.value?.mac!!)) {
+        if (!DeviceCache.isShowNourishRemind(viewModel.deviceDetails.value?.mac!!)) {
             return
         }
         
-        DeviceCache.setWarmFlag(viewModel.deviceDetails.value?.mac!!,false)
+        DeviceCache.setShowNourishRemind(viewModel.deviceDetails.value?.mac!!,false)
 
         runOnUiThread(WarmTempTask(this@Hd51ControlsActivity, 0))
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        BleHelper.SingletonHolder.instance.leaveControlPage()
+        BleHelper.SingletonHolder.INSTANCE.stopScan()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Listeners are removed by mac, which must match the mac used in initListeners, or they
         // stay registered.
-        BleDeviceListenerRegistry.getInstance()!!.removeListener(viewModel.deviceDetails.value?.mac, deviceEventListener)
+        BleDeviceListenerRegistry.removeListenerForMac(viewModel.deviceDetails.value?.mac, deviceEventListener)
         
-        ListenerRegistry.getInstance()!!.removeListener(viewModel.deviceDetails.value?.mac, faultCodeListener)
+        ListenerRegistry.removeListener(viewModel.deviceDetails.value?.mac, faultCodeListener)
     }
     
     /**
@@ -971,12 +973,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         super.onResume()
         val middleTextView = binding.titleBar.middleTextView
         middleTextView.text = DeviceCache.getDeviceName(viewModel.deviceDetails.value!!.mac!!)
-        if (DeviceCache.isHotFlagSet(viewModel.deviceDetails.value?.mac!!)) {
-            DeviceCache.clearHotFlag(viewModel.deviceDetails.value?.mac!!)
+        if (DeviceCache.isShowDustRemind(viewModel.deviceDetails.value?.mac!!)) {
             stopDevice()
         }
-        if (DeviceCache.isWarmFlagSet(viewModel.deviceDetails.value?.mac!!)) {
-            val warmRecord = DeviceCache.warmRecords[viewModel.deviceDetails.value?.mac!!] as WarmRecord?
+        if (DeviceCache.isShowNourishRemind(viewModel.deviceDetails.value?.mac!!)) {
             stopDeviceWarm()
         }
     }
@@ -985,32 +985,32 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         super.onStop()
         // Runs on every stop, saving the pending flag and the wind values recorded while in work
         // mode 0. mac and deviceId must both have values here.
-        PropertyHelper.saveUsageRecord(viewModel.deviceDetails.value?.mac!!, "HD51",  viewModel.deviceDetails.value?.deviceId!!.toLong(), viewModel.recordPending,  viewModel.recordWindTemp,  viewModel.recordWindLevel)
+        PropertyHelper.syncHdInfoAndUploadProperty(viewModel.deviceDetails.value?.mac!!, "HD51",  viewModel.deviceDetails.value?.deviceId!!.toLong(), viewModel.recordPending,  viewModel.recordWindTemp,  viewModel.recordWindLevel)
     }
 
     override fun initListeners() {
-        BleDeviceListenerRegistry.getInstance()!!.addListener(viewModel.deviceDetails.value?.mac!!, deviceEventListener)
-        ListenerRegistry.getInstance()!!.addListener(viewModel.deviceDetails.value?.mac!!,faultCodeListener)
+        BleDeviceListenerRegistry.addListenerForMac(viewModel.deviceDetails.value?.mac!!, deviceEventListener)
+        ListenerRegistry.addListener(viewModel.deviceDetails.value?.mac!!,faultCodeListener)
         
         // A disconnected device only gets a toast. A successful result with upgradeStatus 1 shows
         // the upgrade dialog, with forceType == 2 passed as its boolean flag.
         viewModel.firmwareInfo.observe(this) {
-            if (!BleHelper.SingletonHolder.instance.isMacConnected(viewModel.deviceDetails.value?.mac)) {
+            if (!BleHelper.isMacConnected(viewModel.deviceDetails.value?.mac)) {
                 TipToaster.show(R.string.ble_disconnect)
-            } else if (it != null && it.isSuccess) {
-                if (it.firmware.upgradeStatus == 1) {
+            } else if (it != null && it.isUpgraded) {
+                if (it.firmware.displayed == 1) {
                     val name = Ref.ObjectRef<String>()
                     name.element = "HD51"
-                    DialogHelper.showConfirmDialog(this@Hd51ControlsActivity, getString(R.string.upgrade_found), Html.fromHtml(it.firmware.content, Html.FROM_HTML_MODE_COMPACT)
+                    DialogHelper.INSTANCE.showBlackConfirm(this@Hd51ControlsActivity, getString(R.string.upgrade_found), Html.fromHtml(it.firmware.content, Html.FROM_HTML_MODE_COMPACT)
                         , getString(R.string.main_pop_cancel),
                         getString(R.string.upgrade_now),
-                        it.firmware.forceType == 2,Hd51OtaStartListener(this@Hd51ControlsActivity, name, it))
+                        it.firmware.upgradeType == 2,Hd51OtaStartListener(this@Hd51ControlsActivity, name, it))
                 }
             }
         }
         // When connected, device info is queried first and HotTempTask(2) follows 300 ms later.
         // Otherwise the sync state is shown and a scan starts.
-        if (BleHelper.SingletonHolder.instance.isMacConnected(viewModel.deviceDetails.value?.mac)) {
+        if (BleHelper.isMacConnected(viewModel.deviceDetails.value?.mac)) {
             startDevice()
             val handler = Handler(Looper.getMainLooper())
             val runnable = HotTempTask(this, 2)
@@ -1040,11 +1040,11 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         rotateAnimation.fillBefore = true
         binding.imvConnectLoading.startAnimation(rotateAnimation)
         
-        val devicesModel = BleHelper.SingletonHolder.instance
+        val devicesModel = BleHelper.SingletonHolder.INSTANCE
         val backDeviceMac = viewModel.deviceDetails.value?.mac
         // Scans for this mac and connects, with a 5000 ms timeout. mac must have a value, or the
         // non-null assertion throws.
-        devicesModel.scanAndConnectMac(backDeviceMac!!, 5000L, ConnectResultCallback(this, 0))
+        BleHelper.scanAndConnectMac(devicesModel, backDeviceMac!!, 5000L, ConnectCallback(this, 0))
     }
 
 }

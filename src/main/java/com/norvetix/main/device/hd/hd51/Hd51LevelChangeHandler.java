@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class Hd51LevelChangeHandler extends Lambda implements Function1 {
+public final class Hd51LevelChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final Hd51ControlsActivity activity;
 
@@ -14,7 +14,7 @@ public final class Hd51LevelChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         // the level arrives boxed as a Number and is passed on unchanged as the wind mode
         int intValue = ((Number) obj).intValue();
         Hd51ControlsActivity.sendWindModeCommand(this.activity, intValue);

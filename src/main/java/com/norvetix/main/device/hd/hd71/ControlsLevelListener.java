@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 功能说明: 档位选择监听器.
  */
-public final class ControlsLevelListener extends Lambda implements Function1 {
+public final class ControlsLevelListener extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final Hd71ControlsActivity activity;
 
@@ -19,7 +19,7 @@ public final class ControlsLevelListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Integer o) {
         // The value must be a Number. The chosen level goes to sendGear unchanged.
         int level = ((Number) o).intValue();
         Hd71ControlsActivity.sendGear(activity, level);

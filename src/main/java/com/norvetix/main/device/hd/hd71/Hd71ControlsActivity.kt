@@ -15,9 +15,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.o_2
+import com.norvetix.glide.setUrlGifForHD
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.g_2
 import com.angcyo.tablayout.DslTabLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.clj.fastble.data.BleDevice
@@ -44,19 +43,19 @@ import app.device.DeviceParams
 import app.dialog.DialogHelper
 import app.delay.BleConnectCallback
 import app.delay.BleDisconnectClickListener
-import app.delay.CheckStateLambda
-import app.delay.DeviceConnectLambda
-import app.delay.DeviceUpdateTask
-import app.delay.DurationSelectCallback
+import cyritro.StopWriteCallback as CheckStateLambda
+import cyritro.SwitchWriteCallback as DeviceConnectLambda
+import cyritro.MainThreadTask as DeviceUpdateTask
+import cyritro.DurationSelectListener as DurationSelectCallback
 import app.delay.Hd71HotSpeedRunnable
 import app.delay.Hd71SpeedIconRunnable
 import app.delay.Hd71StatusUpdater
 import app.delay.Hd71TipRunnable
-import handlers.PowerStateRunnable
-import app.delay.SetIntPairLambda
-import app.delay.SetObservableValueLambda
-import app.delay.TempSelectCallback
-import app.delay.TempTimeLambda
+import app.delay.ActivityUpdateTask as PowerStateRunnable
+import cyritro.LevelWriteCallback as SetIntPairLambda
+import cyritro.GearWriteCallback as SetObservableValueLambda
+import cyritro.TempSelectListener as TempSelectCallback
+import cyritro.WindSettingsWriteCallback as TempTimeLambda
 import app.delay.TouchBlockListener
 import app.click.DeviceClickListener
 import app.log.LogUtil
@@ -75,6 +74,8 @@ import kotlin.jvm.internal.Ref
 
 import com.blankj.utilcode.util.ClickUtils
 class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>() {
+    /** Log tag of this screen. */
+    val tag = "Hd71ControlsActivity"
 
     @JvmField
     val hotTempOptions: List<String> =
@@ -130,7 +131,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 val runningActivity = ActivityUtils.getTopActivity()
                 val activity = this@Hd71ControlsActivity
                 if (runningActivity != activity) return
-                LogUtil.debug(activity.tag + "----版本---" + deviceVersionData.getBleVersion())
+                LogUtil.debug(activity.tag + "----版本---" + deviceVersionData.bleVersion)
 
                 activity.runOnUiThread(
                     DeviceUpdateTask(
@@ -175,7 +176,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 val activity = this@Hd71ControlsActivity
                 val runningActivity = ActivityUtils.getTopActivity()
                 if (runningActivity != activity) return
-                activity.runOnUiThread(g_2(4, activity, hd71DeviceInfoBean, bleDevice))
+                activity.runOnUiThread { activity.viewModel.alertLiveData.value = hd71DeviceInfoBean; activity.refreshDevice() }
 
                 Hd71ControlsActivity.Companion.applySpeedValues(
                     activity,
@@ -322,7 +323,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                     )
                 ) {
                     val bleDevice2 = bleDevice.mac
-                    DeviceCache.setConnectState(DEFAULT_ZERO, bleDevice2)
+                    DeviceCache.updateConnectState(bleDevice2, true)
                     activity.runOnUiThread(Hd71HotSpeedRunnable(activity, 2))
                     if (ActivityUtils.getTopActivity() == activity) {
                         Handler().postDelayed(Hd71TipRunnable(activity, 2), 800)
@@ -344,17 +345,17 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
     override fun onBackPressed() {
         super.onBackPressed()
         // Stops any scan that startConnecting may have left running.
-        BleHelper.stopScan()
+        BleHelper.SingletonHolder.INSTANCE.stopScan()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Both removals must use the same MAC and listener objects that initListeners registered.
-        BleDeviceListenerRegistry.getInstance()!!.removeListenerForMac(
+        BleDeviceListenerRegistry.removeListenerForMac(
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             this.deviceStateListener
         )
-        ListenerRegistry.getInstance()!!.removeListener(
+        ListenerRegistry.removeListener(
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             this.faultListener
         )
@@ -370,13 +371,10 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         super.onResume()
         // The title is reread on every resume, so a name changed in the settings page shows up on
         // return.
-        binding!!.titleBar.getMiddleTextView()
-            .setText(DeviceCache.getTitle(viewModel.resultLiveData.value!!.getDeviceMac()!!))
-        // The cached device is updated and refreshed only if it is already in the cache.
-        if (DeviceCache.containsDevice(viewModel.resultLiveData.value?.getDeviceMac()!!)) {
-            DeviceCache.updateDevice(
-                viewModel.resultLiveData.value?.getDeviceMac()!!
-            )
+        binding!!.titleBar.middleTextView
+            .setText(DeviceCache.getDeviceName(viewModel.resultLiveData.value!!.getDeviceMac()!!))
+        // A dust-clean reminder the device asked for while another page was on top shows now.
+        if (DeviceCache.isShowDustRemind(viewModel.resultLiveData.value?.getDeviceMac()!!)) {
             refreshDevice()
         }
     }
@@ -396,11 +394,11 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
     }
 
     override fun initListeners() {
-        BleDeviceListenerRegistry.getInstance()!!.addListenerForMac(
+        BleDeviceListenerRegistry.addListenerForMac(
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             this.deviceStateListener
         )
-        ListenerRegistry.getInstance()!!.addListener(
+        ListenerRegistry.addListener(
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             this.faultListener
         )
@@ -413,14 +411,14 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                     TipToaster.showTipRes(
                         R.string.ble_disconnect
                     )
-                    return@ActivityStartObserver
+                    return@ActivityStartObserver Unit
                 }
-                if (device == null) return@ActivityStartObserver
+                if (device == null) return@ActivityStartObserver Unit
                 // The prompt is shown only for an upgraded entry whose firmware state is 1.
-                if (!device.isUpgraded() || device.firmware.state != 1) return@ActivityStartObserver
+                if (!device.isUpgraded() || device.firmware.displayed != 1) return@ActivityStartObserver Unit
                 val deviceType = Ref.ObjectRef<String>()
                 deviceType.element = "HD71"
-                DialogHelper.showBlackConfirm(
+                DialogHelper.INSTANCE.showBlackConfirm(
                     this,
                     getString(R.string.upgrade_found), Html.fromHtml(
                         device.firmware.content,
@@ -428,7 +426,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                     ),
                     getString(R.string.main_pop_cancel),
                     getString(R.string.upgrade_now),
-                    device.firmware.level == 2,
+                    device.firmware.upgradeType == 2,
                     OtaConfirmCallback(
                         this,
                         deviceType,
@@ -476,7 +474,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         rotateAnimation.setFillBefore(true)
         binding!!.imvConnecting.startAnimation(rotateAnimation)
         // The scan for this MAC is limited to 5000 ms.
-        BleHelper.scanAndConnectMac(
+        BleHelper.scanAndConnectMac(BleHelper.SingletonHolder.INSTANCE,
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             5000,
             BleConnectCallback(this, DEFAULT_ZERO)
@@ -521,12 +519,12 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             getIntent().getSerializableExtra("deviceDetails") as? DeviceDetails
         }
         viewModel.result.value = deviceDetails
-        onClick(binding!!.titleBar.getLlBackLayer()) {
+        onClick(binding!!.titleBar.llBackLayer) {
             // The title bar back button also stops the scan before closing the page.
-            BleHelper.stopScan()
+            BleHelper.SingletonHolder.INSTANCE.stopScan()
             finish()
         }
-        onClick(binding!!.titleBar.getRightImView()) {
+        onClick(binding!!.titleBar.rightImView) {
             // The settings page opens only while the device is connected.
             if (!BleHelper.isMacConnected(
                     viewModel.resultLiveData.value?.getDeviceMac()
@@ -831,7 +829,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                     // level goes to ControlsLevelListener.
                     dialog.modeListener = ControlsLevelListener(this)
                 }
-                .build()
+                .show()
         }
         onClick(binding!!.tvApplyMode) {
             // Applying always sends state 0 through sendGear.
@@ -872,7 +870,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             )
         }
         binding!!.layoutBleTip.setOnClickListener(BleDisconnectClickListener())
-        o_2.l(binding!!.imvHdCycleAnime)
+        binding!!.imvHdCycleAnime.setUrlGifForHD("file:///android_asset/hd_cycle_anime.gif")
         ClickUtils.applySingleDebouncing(
             binding!!.tvReconnect,
             DeviceClickListener(
@@ -1006,10 +1004,10 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
             val coldTempHex = Ref.IntRef()
             for (item: TempData in activity.cycleTempItems) {
                 if (item.text == activity.binding!!.tvCycleTempHotState.getText()) {
-                    hotTempHex.element = item.value
+                    hotTempHex.element = item.maxValue
                 }
                 if (item.text == activity.binding!!.tvCycleTempColdState.getText()) {
-                    coldTempHex.element = item.value
+                    coldTempHex.element = item.maxValue
                 }
             }
 
@@ -1245,9 +1243,9 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
         // in the cache.
         if (ActivityUtils.getTopActivity() != this) return
         if (viewModel.alertLiveData.value == null) return
-        if (!DeviceCache.containsDevice(viewModel.resultLiveData.value?.getDeviceMac()!!)) return
+        if (!DeviceCache.isShowDustRemind(viewModel.resultLiveData.value?.getDeviceMac()!!)) return
         // The cached open state is cleared before the tip runnable refreshes the screen.
-        DeviceCache.setOpenState(
+        DeviceCache.setShowDustRemind(
             viewModel.resultLiveData.value?.getDeviceMac()!!,
             false
         )

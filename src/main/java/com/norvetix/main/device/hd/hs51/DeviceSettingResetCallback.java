@@ -27,7 +27,7 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
         DeviceDetails value = viewModel.deviceDetails.getValue();
         String h = value != null ? value.getDeviceId() : null;
         Intrinsics.checkNotNull(h);
-        Hs51DeleteDevicesJob hs51DeleteDevicesJob = new Hs51DeleteDevicesJob(viewModel2, h, null);
+        Hs51DeleteDevicesJob hs51DeleteDevicesJob = new Hs51DeleteDevicesJob(viewModel2, h);
         viewModel2.launchUI(Hs51LogAction.instance, hs51DeleteDevicesJob);
     }
 

@@ -29,13 +29,13 @@ import app.ble2.SendStatus;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HdCallbackAdapter;
-import app.device.callbacks.ApplyItemSelectionCommand;
-import app.device.callbacks.ApplyValueOnConnect;
-import app.device.callbacks.BindItemSelectionHandler;
-import app.device.callbacks.NoOpBleStatusB;
-import app.device.callbacks.NoOpBleStatusD;
-import app.device.callbacks.NoOpBleStatusE;
-import app.device.callbacks.ShowControlsOnConnect;
+import callbacks.Hs51LevelSelectListener;
+import callbacks.Hs51ValueCallback;
+import callbacks.Hs51ModeSelectListener;
+import callbacks.IgnoredSendCallback;
+import callbacks.NoOpSendCallback;
+import callbacks.SilentSendCallback;
+import callbacks.Hs51SuccessCallback;
 import app.device.callbacks.UiUpdateTask;
 import kotlin.Unit;
 import app.click.DispatchingClickListener;
@@ -48,7 +48,6 @@ import app.dialog.DialogHelper;
 import app.dialog.PopupUtils;
 import app.binding4.ViewExtensionsKt;
 import app.badge.DeviceErrorCodes;
-import helper.HexLogger;
 import app.ui.listeners.FunctionObserver;
 import app.log.LogUtil;
 import app.model.BleUpdateInfo;
@@ -86,6 +85,8 @@ import com.angcyo.tablayout.DslTabLayoutConfig;
  * command goes out only while that MAC is connected.
  */
 public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2, Hs51ViewModel> {
+    /** Log tag of this screen. */
+    public final String tag = "Hs51ControlsActivity";
     public static final int STABILITY = 0;
 
     public Dialog loadingDialog;
@@ -176,11 +177,11 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 Hs51ControlsActivity activity = Hs51ControlsActivity.this;
                 DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
                 String mac = details != null ? details.getDeviceMac() : null;
-                // Connected: store 0 via updateSlaveByMac and update the UI. The follow-up task
+                // Connected: marked connected in the cache and the UI updated. The follow-up task
                 // 300 ms later is queued only if this screen is on top. Otherwise the disconnected
                 // UI path runs for this device.
                 if (BleHelper.isMacConnected(mac)) {
-                    DeviceCache.updateSlaveByMac(0, bleDevice.getMac());
+                    DeviceCache.updateConnectState(bleDevice.getMac(), true);
                     activity.runOnUiThread(new androidx.appcompat.app.h_2(8, activity));
                     if (Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                         new Handler().postDelayed(new androidx.activity.g_2(8, activity), 300L);
@@ -220,11 +221,11 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 Objects.requireNonNull(HdDataCommands.instance);
                 DeviceDetails targetDetails = activity.getViewModel().deviceDetails.getValue();
                 String targetMac = targetDetails != null ? targetDetails.getDeviceMac() : null;
-                NoOpBleStatusD statusCallback = NoOpBleStatusD.INSTANCE;
-                BleDevice device = BleHelper.findDevice(targetMac);
+                NoOpSendCallback statusCallback = NoOpSendCallback.INSTANCE;
+                BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 // A missing device is reported to the callback as SEND_FAILURE.
                 if (device == null && statusCallback != null) {
-                    statusCallback.onSendResult(device, SendStatus.SEND_FAILURE);
+                    statusCallback.invoke(device, SendStatus.SEND_FAILURE);
                 }
                 byte[] data = new byte[8];
                 // (byte) 170 is 0xAA. Java holds it as -86, which has the same bits on the wire.
@@ -239,7 +240,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 data[6] = (byte) mode;
                 // Written last, once bytes 0–6 hold their final values.
                 data[7] = (byte) HdDataCommands.checksum(8, data);
-                HexLogger.log(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
                 bleHelper.write(1, device, data, statusCallback);
             }
         }
@@ -268,7 +269,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 }
                 Objects.requireNonNull(HdDataCommands.instance);
                 DeviceDetails targetDetails = activity.getViewModel().deviceDetails.getValue();
-                HdDataCommands.sendOneByte53(state, targetDetails != null ? targetDetails.getDeviceMac() : null, NoOpBleStatusE.INSTANCE);
+                HdDataCommands.sendOneByte53(state, targetDetails != null ? targetDetails.getDeviceMac() : null, SilentSendCallback.INSTANCE);
             }
         }
     }
@@ -291,10 +292,10 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         for (int seconds = 3; seconds < 31; seconds++) {
             list.add(new ValueLabel(seconds + "S", seconds));
         }
-        // The choice goes to ApplyItemSelectionCommand with type. Callers pass 0–3 for the
+        // The choice goes to Hs51LevelSelectListener with type. Callers pass 0–3 for the
         // curling, styling, cooling and releasing time rows.
         PopupUtils.show("\u5377\u53d1\u65f6\u957f", list, selected, true,
-                new PopupSingleSelectV2.Callbacks(new ApplyItemSelectionCommand(type, timeView, activity), 2), 16);
+                new PopupSingleSelectV2.Callbacks(new Hs51LevelSelectListener(type, timeView, activity), 2), 16);
     }
 
     // Each bit of control replaces the matching byte of the frame with 0xFF.
@@ -332,10 +333,10 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 Objects.requireNonNull(HdDataCommands.instance);
                 DeviceDetails targetDetails = activity.getViewModel().deviceDetails.getValue();
                 String targetMac = targetDetails != null ? targetDetails.getDeviceMac() : null;
-                NoOpBleStatusB statusCallback = NoOpBleStatusB.INSTANCE;
-                BleDevice device = BleHelper.findDevice(targetMac);
+                IgnoredSendCallback statusCallback = IgnoredSendCallback.INSTANCE;
+                BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 if (device == null && statusCallback != null) {
-                    statusCallback.onSendResult(device, SendStatus.SEND_FAILURE);
+                    statusCallback.invoke(device, SendStatus.SEND_FAILURE);
                 }
                 // Bytes 0–5 are fixed header values, bytes 6–14 hold the nine values above, and
                 // byte 15 holds the checksum.
@@ -358,7 +359,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 data[14] = (byte) cyclingTemp_1;
                 // As in the 8-byte frame, this byte is computed after every other byte is set.
                 data[15] = (byte) HdDataCommands.checksum(16, data);
-                HexLogger.log(data, new StringBuilder("HdData: "), "LfDataCommandManager");
+                LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
                 bleHelper.write(1, device, data, statusCallback);
             }
         }
@@ -394,7 +395,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 }
                 Objects.requireNonNull(HdDataCommands.instance);
                 DeviceDetails targetDetails = activity.getViewModel().deviceDetails.getValue();
-                HdDataCommands.sendTwoBytes52(heatingRpm, cyclingRpm, targetDetails != null ? targetDetails.getDeviceMac() : null, new ShowControlsOnConnect(activity));
+                HdDataCommands.sendTwoBytes52(heatingRpm, cyclingRpm, targetDetails != null ? targetDetails.getDeviceMac() : null, new Hs51SuccessCallback(activity));
             }
         }
     }
@@ -428,9 +429,9 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 }
                 Objects.requireNonNull(HdDataCommands.instance);
                 DeviceDetails targetDetails = activity.getViewModel().deviceDetails.getValue();
-                // ApplyValueOnConnect receives the values after masking, so a masked side arrives
+                // Hs51ValueCallback receives the values after masking, so a masked side arrives
                 // as 255.
-                HdDataCommands.sendTwoBytes51(heatingTemp, cyclingTemp, targetDetails != null ? targetDetails.getDeviceMac() : null, new ApplyValueOnConnect(activity, heatingTemp, cyclingTemp));
+                HdDataCommands.sendTwoBytes51(heatingTemp, cyclingTemp, targetDetails != null ? targetDetails.getDeviceMac() : null, new Hs51ValueCallback(activity, heatingTemp, cyclingTemp));
             }
         }
     }
@@ -583,7 +584,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         // that MAC.
         DeviceDetails details = Objects.requireNonNull(getViewModel().deviceDetails.getValue());
         String mac = Objects.requireNonNull(details.getDeviceMac());
-        tv.setText(DeviceCache.getDisplayName(mac));
+        tv.setText(DeviceCache.getDeviceName(mac));
     }
 
     @Override
@@ -629,7 +630,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                         Spanned dialogInfo = Html.fromHtml(it.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
                         String dialogCancelText = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
                         String dialogOkText = getString(com.zalberex.norvetix.R.string.upgrade_now);
-                        boolean forceUpgrade = it.getFirmware().getUpgradeLevel() == 2;
+                        boolean forceUpgrade = it.getFirmware().getUpgradeType() == 2;
                         upgradeDialog = DialogHelper.createBlackDialog(
                                 Hs51ControlsActivity.this,
                                 dialogTitle,
@@ -672,7 +673,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                         Spanned dialogInfo = Html.fromHtml(it.getDriver().getContent(), Html.FROM_HTML_MODE_LEGACY);
                         String dialogCancelText = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
                         String dialogOkText = getString(com.zalberex.norvetix.R.string.upgrade_now);
-                        boolean forceUpgrade = it.getDriver().getUpgradeLevel() == 2;
+                        boolean forceUpgrade = it.getDriver().getUpgradeType() == 2;
                         upgradeDialog = DialogHelper.createBlackDialog(
                                 Hs51ControlsActivity.this,
                                 dialogTitle,
@@ -865,7 +866,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             int curlingMode = stylerState != null ? stylerState.getCurlingMode() : 1;
             int selected = curlingMode == 1 ? 0 : 1;
             String dialogTitle = getString(com.zalberex.norvetix.R.string.hd_curling_mode);
-            BindItemSelectionHandler handler = new BindItemSelectionHandler(currentState, Hs51ControlsActivity.this);
+            Hs51ModeSelectListener handler = new Hs51ModeSelectListener(currentState, Hs51ControlsActivity.this);
             PopupUtils.show(dialogTitle, labels, selected, false, new PopupSingleSelectV2.Callbacks(handler, 2), 16);
             return Unit.INSTANCE;
         });

@@ -268,7 +268,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                         // Failures of the update check go to UpdateCheckErrorHandler rather than
                         // to this screen.
                         viewModel.launch(new UpdateCheckErrorHandler(viewModel),
-                                new UpdateCheckCoroutine(address, viewModel, name, code, null));
+                                new UpdateCheckCoroutine(address, viewModel, name, code));
                     }
                 }
 
@@ -321,7 +321,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // the screen loads without product info.
         Hs51ViewModel2 viewModel = this.getViewModel();
         String code = this.productCode;
-        ProductInfoCoroutine productInfoCoroutine = new ProductInfoCoroutine(viewModel, code, null);
+        ProductInfoCoroutine productInfoCoroutine = new ProductInfoCoroutine(viewModel, code);
         viewModel.launch(IgnoreErrorHandler.INSTANCE, productInfoCoroutine);
     }
 

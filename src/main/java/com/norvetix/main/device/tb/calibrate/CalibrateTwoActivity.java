@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 
 import app.base2.BindingActivity;
 import app.binding2.CalibrateBinding;
@@ -56,7 +55,7 @@ public final class CalibrateTwoActivity extends BindingActivity<CalibrateBinding
         ImageView imageView = ((CalibrateBinding) getBinding()).startImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imgStartCalirate");
         // The asset path must match a file bundled under assets, or no animation is shown.
-        o_2.k(imageView, "file:///android_asset/brush_head_calibration.gif");
+        com.norvetix.framework.utils.GlideUtils.showGif(imageView.getContext(), "file:///android_asset/brush_head_calibration.gif", imageView);
     }
 
     public final class StartClickHandler extends Lambda implements Function1 {

@@ -18,7 +18,7 @@ import app.tasks.UiCallbackTask;
 /**
  * Receives the result of the flag query started by DisconnectCallback.
  */
-public final class DisconnectStatusHandler extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DisconnectStatusHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tb32DeviceSettingActivity activity;
 
     public DisconnectStatusHandler(Tb32DeviceSettingActivity tb32DeviceSettingActivity) {

@@ -53,6 +53,7 @@ import app.binding2.ActivityTbControlBinding;
 import app.dialog.DialogHelper;
 import app.dialog.PopupFactory;
 import listener.ActionClickListener;
+import app.binding4.ViewExtensionsKt;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
 import app.log.LogUtil;
@@ -96,6 +97,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import com.blankj.utilcode.util.ClickUtils;
+import app.toothbrush.control.ErrorUiHandler;
+import app.toothbrush.control.StatusPostRunnableB;
+import app.toothbrush.control.StatusPostRunnableC;
+import app.toothbrush.control.StatusPostRunnableD;
+import app.toothbrush.control.StatusPostRunnableE;
+import app.toothbrush.control.StatusPostRunnableF;
+import app.toothbrush.control.StatusUiHandler;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Control screen for one TB32 device, passed in as the "deviceDetails" intent extra. Almost every
@@ -105,7 +114,10 @@ import com.blankj.utilcode.util.ClickUtils;
 public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbControlBinding, Tb32ControlViewModel> {
 
     public static final int defaultState = 0;
+    public static final int INITIAL_FLAG = 0;
     public boolean stateChanged;
+    /** True while the brush reports it is charging (UiUpdateTask); the switch is refused then. */
+    public boolean isCharging;
     public BrushSettingsSheet uiHelper;
     public WakeupModeSheet loadingHelper;
     public InfoSheetFragment dialogHelper;
@@ -150,18 +162,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         // UI work from these callbacks is always posted to the main thread, never run inline.
         this.bleListener = new Tc51CallbackAdapter() {
             @Override
-            public void onDataReport(BleDevice bleDevice, int i) {
+            public void onEventProgress(BleDevice bleDevice, int i) {
                 runOnUiThread(new UiUpdateTask(i, Tb32ControlActivity.this));
             }
 
             @Override
-            public void onDeviceOpenState(int i) {
+            public void onEventCode(int i) {
                 LogUtil.debug(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + i, null, 14);
                 runOnUiThread(new DeviceUiRunnable(i, Tb32ControlActivity.this, 2));
             }
 
             @Override
-            public void onDeviceVersion(BleDevice bleDevice, String s, DeviceVersionData o) {
+            public void onEventMessage(BleDevice bleDevice, String s, DeviceVersionData o) {
                 Intrinsics.checkNotNullParameter(s, "functionCode");
                 // The version is stored before the early return below, so it is kept even when the
                 // rest of this callback is skipped.
@@ -184,13 +196,13 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
 
             @Override
-            public void onStateReport(BleDevice bleDevice, int i) {
+            public void onEventCount(BleDevice bleDevice, int i) {
                 Tb32ControlActivity.this.runOnUiThread(new UiUpdateTask(Tb32ControlActivity.this, i));
             }
 
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-            public void onDeviceInfo(String s, BrushSettings tb32DeviceInfoBean) {
+            public void onEventLabel(String s, BrushSettings tb32DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(s, "functionCode");
                 Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 if (tb32DeviceInfoBean.getPowerState() == defaultState) {
@@ -203,7 +215,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         };
         this.connectStateListener = new DevicesModelCallbackAdapter() {
             @Override
-            public void onConnectStateChange(BleDevice bleDevice) {
+            public void onGattDevice(BleDevice bleDevice) {
                 LogUtil.debug(LogUtil.INSTANCE, "-----onConnectStateChange:" + (bleDevice != null ? bleDevice.getMac() : null), null, 14);
                 if (bleDevice != null) {
                     // On connect, reset the cached fault state for this MAC to 0.
@@ -213,9 +225,9 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         String str = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(str, "device.mac");
-                        DeviceCache.setFaultState(0, str);
+                        DeviceCache.setValueByMac(0, str);
                         Tb32ControlActivity.this.runOnUiThread(new ControlTask(Tb32ControlActivity.this, 1));
-                        Log.i(Tb32ControlActivity.this.tag, "onConnectStateChange: " + faultCode);
+                        Log.i("Tb32ControlActivity", "onConnectStateChange: " + faultCode);
 
                         // Follow-up work runs 1500 ms after the connect is seen.
                         new Handler(Looper.getMainLooper()).postDelayed(new ui.attrs.UiUpdateTask(Tb32ControlActivity.this, 19, bleDevice), 1500);
@@ -235,7 +247,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
 
             @Override
-            public void onFaultCode(BleDevice bleDevice, int i, String s) {
+            public void onGattError(BleDevice bleDevice, int i, String s) {
                 Intrinsics.checkNotNullParameter(s, "functionCode");
 
                 DeviceDetails data = getViewModel().latestDataLiveData.getValue();
@@ -247,7 +259,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                     return;
                 }
 
-                Log.i(Tb32ControlActivity.this.tag, "onFaultCode: " + i);
+                Log.i("Tb32ControlActivity", "onFaultCode: " + i);
                 // Stored for any function code that passes the checks above, not only "11".
                 faultCode = i;
 
@@ -337,30 +349,30 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         // This must happen first, because every MAC lookup below and in later callbacks reads
         // latestDataLiveData.
-        getViewModel().getLatestDataLiveData().j(deviceDetails);
-        getViewModel().getBleIconRes().set(R.mipmap.icon_ble_connected);
+        getViewModel().latestDataLiveData.setValue(deviceDetails);
+        getViewModel().bleIconRes.set(R.mipmap.icon_ble_connected);
 
-        ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).titleBar.getLlBackLayer(), new BackClickAction());
-        ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).titleBar.getRightImView(), new SettingClickAction());
+        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).titleBar.getLlBackLayer(), new BackClickAction());
+        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).titleBar.getRightImView(), new SettingClickAction());
         ((ActivityTbControlBinding) getBinding()).viewSwitchInfo.setOnClickListener(new DispatchClickListener(18, this));
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
         Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(mac);
-        ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isSwitchChecked(mac));
-        ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
+        ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isDeepClean(mac));
+        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
 
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).viewOverpressure, new ActionClickListener(this, 23));
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvUsefulFunctionsMore, new ControlClickListener(this, 0));
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).ivBleRetry, new Tb32ClickListener(this, 0));
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
-        ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
+        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
         DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         tabMode.observeIndexChange(new ModeTabSelectAction());
         ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
         ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
-        ClickDispatcher.OnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
+        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutUsefulFunctions, new ControlClickListener(this, 1));
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
 
@@ -399,7 +411,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      */
     public final void applyBlurEffect(View blurView) {
         if (Build.VERSION.SDK_INT >= 31) {
-            RenderEffect blurEffect = BlurEffectFactory.createBlurEffect(Shader.TileMode.CLAMP);
+            RenderEffect blurEffect = BlurEffectFactory.blur(Shader.TileMode.CLAMP);
             Intrinsics.checkNotNullExpressionValue(blurEffect, "createBlurEffect(\n      \u2026eMode.CLAMP\n            )");
             blurView.setRenderEffect(blurEffect);
         }
@@ -906,7 +918,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             if (!helper.isMacConnected(str)) {
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             } else if (bleUpdateInfo != null && upgradeInProgress) {
-                if (bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getStatus() == 1) {
+                if (bleUpdateInfo.isUpgraded() && bleUpdateInfo.getFirmware().getDisplayed() == 1) {
                     Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
                     itemDataHolder.element = "TB32A";
                     String string = getString(R.string.upgrade_found);
@@ -957,14 +969,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             } else if (driverUpdateInfo != null) {
                 if (faultCode == 6) {
                     driverUpdateInfo.getDriver().getFileUrl();
-                    driverUpdateInfo.getDriver().getVersionName();
+                    driverUpdateInfo.getDriver().getVersion();
                 }
-                if (driverUpdateInfo.isUpgraded() && driverUpdateInfo.getDriver().getStatus() == 1) {
+                if (driverUpdateInfo.isUpgraded() && driverUpdateInfo.getDriver().getDisplayed() == 1) {
                     Ref.ObjectRef itemDataHolder = new Ref.ObjectRef<>();
                     itemDataHolder.element = "TB32A";
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     if (faultCode == 6) {
-                        driverUpdateInfo.getDriver().getVersionName();
+                        driverUpdateInfo.getDriver().getVersion();
                         String string = getString(R.string.home_driver_upgrade_tip);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_driver_upgrade_tip)");
                         String string2 = getString(R.string.main_pop_cancel);
@@ -1060,14 +1072,14 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 String mac = data2 != null ? data2.getDeviceMac() : null;
                 Intrinsics.checkNotNull(mac);
                 // A nonzero cached fault blocks the switch. It is reset to 0 on every reconnect.
-                if (DeviceCache.getFaultState(mac) != 0) {
+                if (DeviceCache.getFaultCode(mac) != 0) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.toothbrush_failure));
                     ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                 } else {
-                    BrushSettings settings = getViewModel().deviceInfoLiveData.getValue();
+                    BrushSettings settings = getViewModel().deviceStateLiveData.getValue();
                     // When the device info has not arrived yet, this check does not block the
                     // switch.
-                    if (settings != null && settings.isHighFreqOn()) {
+                    if (settings != null && settings.getHighFre()) {
                         ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
                         DialogHelper dialogHelper = DialogHelper.INSTANCE;
                         String string = getString(R.string.please_close_high_freq);
@@ -1088,7 +1100,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
                         DeviceDetails data3 = getViewModel().latestDataLiveData.getValue();
-                        TbDataCommands.setSwitchWithCallback(data3 != null ? data3.getDeviceMac() : null, new SuccessUiHandler(Tb32ControlActivity.this), checked);
+                        TbDataCommands.setFlagWithListener(data3 != null ? data3.getDeviceMac() : null, new SuccessUiHandler(Tb32ControlActivity.this), checked);
                     }
                 }
             }
@@ -1132,13 +1144,13 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * Tab listener for the mode tabs. The second argument is taken as the selected index, and a
      * command is sent only when the fourth argument is true.
      */
-    public final class ModeTabSelectAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+    public final class ModeTabSelectAction extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
         public ModeTabSelectAction() {
             super(4);
         }
 
         @Override
-        public final Object e(Object previousIndex, Serializable selectedIndex, Object reselect, Object fromUser) {
+        public final Unit invoke(Integer previousIndex, Integer selectedIndex, Boolean reselect, Boolean fromUser) {
             int index = ((Number) selectedIndex).intValue();
             if ((Boolean) fromUser) {
                 Tb32ControlActivity activity = Tb32ControlActivity.this;
@@ -1176,6 +1188,269 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 sendModeCommand(index, activity);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Takes a Boolean flag and a Number value, and sends them as setValueAndFlag with the value first
+     * and the flag last. It does no connection check. Null arguments throw NullPointerException when
+     * unboxed.
+     */
+    public static final class ToggleFrequencyLevel extends Lambda implements Function2 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o, Object v) {
+            boolean flag = (Boolean) o;
+            int valueI = ((Number) v).intValue();
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.this$0), flag);
+            return Unit.INSTANCE;
+        }
+
+        public ToggleFrequencyLevel(Tb32ControlActivity $receiver) {
+            super(2);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagWithCallback for the current device MAC, with StatusPostRunnableE handling the
+     * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+     * null throws NullPointerException.
+     */
+    public static final class ToggleOption1 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagWithCallback(mac, new StatusPostRunnableE(this.this$0), enabled);
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption1(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagCommand36d for the current device MAC, with StatusPostRunnableB handling the
+     * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+     * null throws NullPointerException.
+     */
+    public static final class ToggleOption2 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagCommand36d(mac, new StatusPostRunnableB(this.this$0), enabled);
+
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption2(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagCommand36 for the current device MAC, with ErrorUiHandler handling the result. It
+     * does no connection check. The argument must be a non-null Boolean, because unboxing null throws
+     * NullPointerException.
+     */
+    public static final class ToggleOption3 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagCommand36(mac, new ErrorUiHandler(this.this$0), enabled);
+
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption3(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagCommand36f for the current device MAC, with StatusPostRunnableD handling the
+     * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+     * null throws NullPointerException.
+     */
+    public static final class ToggleOption4 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagCommand36f(mac, new StatusPostRunnableD(this.this$0), enabled);
+
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption4(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagCommand36e for the current device MAC, with StatusPostRunnableC handling the
+     * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+     * null throws NullPointerException.
+     */
+    public static final class ToggleOption5 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagCommand36e(mac, new StatusPostRunnableC(this.this$0), enabled);
+
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption5(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
+        }
+    }
+
+    /**
+     * Sends setFlagWithCallback37 for the current device MAC, with StatusUiHandler handling the
+     * result. It does no connection check. The argument must be a non-null Boolean, because unboxing
+     * null throws NullPointerException.
+     */
+    public static final class ToggleOption6 extends Lambda implements Function1 {
+        public final Tb32ControlActivity this$0;
+
+        @Override
+        public final Object invoke(Object o) {
+            boolean enabled = (Boolean) o;
+
+            if (TbDataCommands.instance == null) {
+                synchronized (TbDataCommands.class) {
+                    if (TbDataCommands.instance == null) {
+                        TbDataCommands.instance = new TbDataCommands();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            Intrinsics.checkNotNull(TbDataCommands.instance);
+
+            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+
+            String mac = data != null ? data.getDeviceMac() : null;
+
+            TbDataCommands.setFlagWithCallback37(mac, new StatusUiHandler(this.this$0), enabled);
+            return Unit.INSTANCE;
+        }
+
+        public ToggleOption6(Tb32ControlActivity $receiver) {
+            super(1);
+            this.this$0 = $receiver;
         }
     }
 }

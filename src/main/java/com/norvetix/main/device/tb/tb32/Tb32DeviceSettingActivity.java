@@ -79,26 +79,28 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     public boolean isUpdating;
     public boolean isResetting;
     public boolean pendingReconnect;
+    /** True while the brush reports it is charging (settings switches are refused then). */
+    public boolean charging;
 
     public Tb32DeviceSettingActivity() {
         this.deviceCallback = new Tc51CallbackAdapter() {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public final void onVersion(BleDevice bleDevice, String functionCode, DeviceVersionData data) {
+            public final void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData data) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 // Events are dropped unless this comparison against the activity passes, so the UI
                 // update and the follow-up query run only for an instance that passes the check.
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
                     return;
                 }
-                LogUtil.debug(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.version, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, Tb32DeviceSettingActivity.this.logTag + "----版本---" + data.bleVersion, null, 14);
                 Tb32DeviceSettingActivity.this.runOnUiThread(new UiTaskRunnable(Tb32DeviceSettingActivity.this, 14, data));
 
             }
 
             @Override
-            public final void onError(BleDevice bleDevice, int iError) {
+            public final void onEventProgress(BleDevice bleDevice, int iError) {
                 // Unlike the other callbacks, errors are forwarded to the UI thread without the
                 // foreground check.
                 Tb32DeviceSettingActivity.this.runOnUiThread(new ProgressUiRunnable(iError, Tb32DeviceSettingActivity.this));
@@ -106,7 +108,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             }
 
             @Override
-            public final void onDeviceInfo(String functionCode, BrushSettings tb32DeviceInfoBean) {
+            public final void onEventLabel(String functionCode, BrushSettings tb32DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(tb32DeviceInfoBean, "tb32DeviceInfoBean");
                 // Same foreground check as onVersion. The device info is applied on the UI thread
@@ -148,7 +150,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         this.connectCallback = new DevicesModelCallbackAdapter() {
 
             @Override
-            public final void onConnectChanged(BleDevice bleDevice) {
+            public final void onGattDevice(BleDevice bleDevice) {
                 // Connection changes are ignored unless the same foreground check passes. A null
                 // device is ignored as well.
                 if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32DeviceSettingActivity.this)) {
@@ -253,7 +255,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         Intrinsics.checkNotNull(strI);
         // Read from DeviceCache on every resume, so a name changed in the cache while away shows
         // when the user comes back.
-        binding.textThird.setText(DeviceCache.getNameByMac(strI));
+        binding.textThird.setText(DeviceCache.getDeviceName(strI));
     }
 
     @Override
@@ -278,7 +280,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
 
         ((DeviceViewModel) getViewModel()).resultLiveData.observe(this, new MultiResultCallback(2, this));
 
-        LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).bleUpdateLiveData;
+        LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).modeLiveData;
         final class ConnectStateObserver extends Lambda implements Function1 {
             public ConnectStateObserver() {
                 super(1);
@@ -318,7 +320,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         bleLiveData.observe(this, new ActivityStartObserver(new ConnectStateObserver(), 14));
 
 
-        LiveData<DriverUpdateInfo> driverInfoEvent = ((DeviceViewModel) getViewModel()).driverUpdateLiveData;
+        LiveData<DriverUpdateInfo> driverInfoEvent = ((DeviceViewModel) getViewModel()).settingLiveData;
         final class ProgressObserver extends Lambda implements Function1 {
             public ProgressObserver() {
                 super(1);
@@ -365,7 +367,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             Serializable serializable = intent.getSerializableExtra("deviceDetails");
             deviceDetailsByMac = (DeviceDetails) (serializable instanceof DeviceDetails ? serializable : null);
         }
-        ((DeviceViewModel) getViewModel()).getDeviceData().j(deviceDetailsByMac);
+        ((DeviceViewModel) getViewModel()).statusLiveData.setValue(deviceDetailsByMac);
 
         // The product code is fixed for this screen. It is passed to both the driver request and
         // the OTA launch.
@@ -393,8 +395,8 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // A pending driver update takes precedence over a BLE firmware update. The
                         // early return after launching means at most one DfuOtaActivity starts per
                         // click.
-                        if (((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue() != null) {
-                            DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
+                        if (((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue() != null) {
+                            DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue();
                             Intrinsics.checkNotNull(driverUpdateInfoD);
                             if (driverUpdateInfoD.isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
@@ -409,7 +411,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                                 Intrinsics.checkNotNull(strH);
                                 String str = activity.productCode;
                                 String str2 = activity.deviceId;
-                                DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).driverUpdateLiveData.getValue();
+                                DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue();
                                 Intrinsics.checkNotNull(driverUpdateInfoD2);
                                 // The driver path passes the driver info with a null BLE info and
                                 // true as the last flag. The BLE path below passes the reverse
@@ -420,7 +422,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         }
                         // Reached only when there is no driver update or it reports not upgraded.
                         // If neither LiveData holds a value, the click does nothing.
-                        if (((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue() != null) {
+                        if (((DeviceViewModel) activity.getViewModel()).modeLiveData.getValue() != null) {
                             int defaultState2 = DfuOtaActivity.DEFAULT_STATE;
                             DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                             String strI2 = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
@@ -433,7 +435,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                             Intrinsics.checkNotNull(strH2);
                             String str3 = activity.productCode;
                             String str4 = activity.deviceId;
-                            BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) ((DeviceViewModel) activity.getViewModel()).bleUpdateLiveData.getValue();
+                            BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) ((DeviceViewModel) activity.getViewModel()).modeLiveData.getValue();
                             Intrinsics.checkNotNull(bleUpdateInfoD2);
                             DfuOtaActivity.Launcher.start(activity, strI2, strL2, strH2, str3, str4, bleUpdateInfoD2, null, false);
                         }
@@ -494,17 +496,17 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceCode() : null;
+                String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceId() : null;
                 Intrinsics.checkNotNull(strH);
                 DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                String strR = deviceDetailsD2 != null ? deviceDetailsD2.getRemark() : null;
+                String strR = deviceDetailsD2 != null ? deviceDetailsD2.getProductCode() : null;
                 Intrinsics.checkNotNull(strR);
                 DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
                 String strI = deviceDetailsD3 != null ? deviceDetailsD3.getMac() : null;
                 Intrinsics.checkNotNull(strI);
                 // Device code, remark and MAC are all read at click time and handed to the info
                 // screen.
-                Tb32InformationAddActivity.Launcher.start(activity, strH, strR, 2, strI);
+                Tb32InformationAddActivity.EditActivityLauncher.start(activity, strH, strR, 2, strI);
                 return Unit.INSTANCE;
             }
         }
@@ -530,7 +532,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.factory_data_reset_hint)");
                     String string2 = activity.getString(R.string.factory_data_reset_tip);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.factory_data_reset_tip)");
-                    DialogHelper.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
+                    DialogHelper.INSTANCE.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
                 }
 
                 return Unit.INSTANCE;
@@ -554,7 +556,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_delete_device)");
                 String string2 = activity.getString(R.string.delete_confirm);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
-                dialogHelper.showConfirm(activity, string, string2, new DisconnectCallback(activity));
+                DialogHelper.showConfirmDialog(activity, string, string2, new DisconnectCallback(activity));
                 return Unit.INSTANCE;
             }
         }

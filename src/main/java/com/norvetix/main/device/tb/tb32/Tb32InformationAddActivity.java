@@ -208,7 +208,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
 
     public final Tc51CallbackAdapter bleCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onNameReceived(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData deviceVersionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             // Ignored unless ActivityUtils.getTopActivity() equals this activity.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb32InformationAddActivity.this)) return;
@@ -217,7 +217,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         }
 
         @Override
-        public final void onInfoUpdated(BleDevice bleDevice, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
+        public final void onEventNamed(BleDevice bleDevice, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tb92DeviceInfoBean, "tb92DeviceInfoBean");
             // Drops events from other devices. Two null values count as a match.

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.activity.k_2;
 import androidx.activity.n_2;
-import androidx.appcompat.app.u_2;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -36,7 +35,6 @@ import app.ble.BleCommandSender;
 import app.ble.BleListenerRegistry3;
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleScanListener;
-import builders.StringBuilders;
 import cache.DeviceCache;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
@@ -54,7 +52,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import livedata.LambdaObserver;
+import app.device.callbacks3.ActivityStartObserver;
 import app.log.LogUtil;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
@@ -71,9 +69,7 @@ import app.property.PropertyHelper;
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import app.tasks.UiCallbackTask;
-import text.StringBuilderUtil;
 import app.toast.TipToaster;
-import touch.BlockClickListener;
 import form.ControlEditDevicesJob;
 import form.ControlRefreshVersionJob;
 import form.ControlUploadHistoryJob;
@@ -100,6 +96,9 @@ import com.blankj.utilcode.util.ClickUtils;
  * in step with what was registered; a null MAC at create, resume, stop or destroy throws.
  */
 public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBinding, ControlViewModel> {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Stored settings for tabs 0 to 3; selectModel feeds the matching one to applySeekValues, and
      * a null entry leaves the bars unchanged.
@@ -154,7 +153,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         }
 
         @Override
-        public final void onDeviceOpenState(int i) {
+        public final void onReadCode(int i) {
             OldTbControlsActivity activity = OldTbControlsActivity.this;
             LogUtil.d(LogUtil.INSTANCE, activity.TAG + "-----onDeviceOpenState-----" + i, null, 14);
             activity.runOnUiThread(new ControlStateRunnable(i, activity, 3));
@@ -162,7 +161,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
 
         @Override
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-        public final void onSyncSystemInfo(BleDevice device, DeviceStatus deviceInfoBean) {
+        public final void onReadResult(BleDevice device, DeviceStatus deviceInfoBean) {
             OldTbControlsActivity activity = OldTbControlsActivity.this;
             List list = deviceInfoBean.getModelList();
             // The model list must be non-null even when this sync is about to be skipped; a null
@@ -179,9 +178,9 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         }
 
         @Override
-        public final void onModelChange() {
+        public final void onReadEnd() {
             OldTbControlsActivity activity = OldTbControlsActivity.this;
-            LogUtil.d(LogUtil.INSTANCE, u_2.a(new StringBuilder(), activity.TAG, "-----onModelChange"), null, 14);
+            LogUtil.d(LogUtil.INSTANCE, activity.TAG + "-----onModelChange", null, 14);
             activity.runOnUiThread(new ActivityTask(0, activity));
         }
 
@@ -211,18 +210,18 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     builder.append('.');
                     builder.append(((Number) list.get(1)).intValue());
                     builder.append('.');
-                    firmwarePart = StringBuilderUtil.appendToString((Number) n_2.b(list.get(2), builder, list, 3), builder, '.');
+                    firmwarePart = builder.append(((Number) n_2.b(list.get(2), builder, list, 3)).intValue()).append('.').toString();
                     // Bytes 4 to 6 are read as characters, not numbers, so each byte's low 8 bits
                     // become one character.
                     hardwarePart = "" + (char) ((Number) list.get(4)).byteValue() + (char) ((Number) list.get(5)).byteValue()
                             + (char) ((Number) list.get(6)).byteValue() + ".";
                     StringBuilder mcuBuilder = new StringBuilder().append((char) ((Number) list.get(7)).byteValue())
                             .append(((Number) list.get(8)).byteValue());
-                    mcuPart = StringBuilderUtil.appendToString(list.get(9), mcuBuilder, '.');
+                    mcuPart = mcuBuilder.append(((Number) list.get(9)).intValue()).append('.').toString();
                     protocolPart = "" + (char) ((Number) list.get(10)).byteValue() + (int) ((Number) list.get(11)).byteValue()
                             + (int) ((Number) list.get(12)).byteValue() + ".";
-                    StringBuilder softwareBuilder = StringBuilders.of(String.valueOf((char) ((Number) list.get(13)).byteValue()));
-                    softwarePart = StringBuilderUtil.appendToString((Number) n_2.b(list.get(14), softwareBuilder, list, 15), softwareBuilder, '.');
+                    StringBuilder softwareBuilder = new StringBuilder(String.valueOf((char) ((Number) list.get(13)).byteValue()));
+                    softwarePart = softwareBuilder.append(((Number) n_2.b(list.get(14), softwareBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder buildBuilder = new StringBuilder();
                     buildPart = buildBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), buildBuilder, list, 17), buildBuilder,
                             list, 18)).intValue()).toString();
@@ -238,9 +237,9 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             } else {
                 StringBuilder builder = new StringBuilder().append(((Number) list.get(0)).intValue()).append('.')
                         .append(((Number) list.get(1)).intValue()).append('.');
-                firmwarePart = StringBuilderUtil.appendToString(list.get(2), builder, '.');
-                StringBuilder softwareBuilder = StringBuilders.of(String.valueOf((char) ((Number) list.get(3)).byteValue()));
-                softwarePart = StringBuilderUtil.appendToString((Number) n_2.b(list.get(4), softwareBuilder, list, 5), softwareBuilder, '.');
+                firmwarePart = builder.append(((Number) list.get(2)).intValue()).append('.').toString();
+                StringBuilder softwareBuilder = new StringBuilder(String.valueOf((char) ((Number) list.get(3)).byteValue()));
+                softwarePart = softwareBuilder.append(((Number) n_2.b(list.get(4), softwareBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder buildBuilder = new StringBuilder();
                 buildPart = buildBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), buildBuilder, list, 7), buildBuilder, list,
                         8)).intValue()).toString();
@@ -262,7 +261,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     ControlViewModel viewModel = activity.getMViewModel();
                     String version = activity.deviceVersion;
                     ControlRefreshVersionJob job = new ControlRefreshVersionJob(viewModel, version, null);
-                    viewModel.request(PlaceholderAction.INSTANCE, job);
+                    viewModel.request(PlaceholderAction.instance, job);
                 }
             }
             // The sync task is posted whether or not the version changed.
@@ -277,7 +276,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             } else {
                 name = null;
             }
-            int mode = historyBleBean.getMode();
+            int mode = historyBleBean.getValid();
             OldTbControlsActivity activity = OldTbControlsActivity.this;
             DeviceDetails details = activity.getMViewModel().deviceDetails.getValue();
             String deviceId;
@@ -291,12 +290,12 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             Intrinsics.checkNotNull(deviceId);
             int parseInt = Integer.parseInt(deviceId);
             Intrinsics.checkNotNull(name);
-            int brushTime = historyBleBean.getBrushTime();
+            int brushTime = historyBleBean.getMode();
             // Settings are joined as "intensity,speed,duration", for example "3,2,1".
-            String settings = historyBleBean.getIntensity() + "," + historyBleBean.getSpeed() + "," + historyBleBean.getDuration();
-            int score = historyBleBean.getScore();
-            int coverage = historyBleBean.getCoverage();
-            int pressureCount = historyBleBean.getPressureCount();
+            String settings = historyBleBean.getAngle() + "," + historyBleBean.getAmplit() + "," + historyBleBean.getSpeed();
+            int score = historyBleBean.getSettingTime();
+            int coverage = historyBleBean.getRealTime();
+            int pressureCount = historyBleBean.getPower();
             // Fields are not zero-padded: month 3, hour 9 and minute 7 give "-3-", " 9:" and
             // ":7:00".
             String time = historyBleBean.getYear() + "-" + historyBleBean.getMonth() + "-" + historyBleBean.getDay() + " "
@@ -314,15 +313,15 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
     };
     public final DevicesModelCallbackAdapter connectStateListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onConnectStateChange(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             OldTbControlsActivity activity = OldTbControlsActivity.this;
-            LogUtil.d(LogUtil.INSTANCE, u_2.a(new StringBuilder(), activity.TAG, "-----onConnectStateChange"), null, 14);
+            LogUtil.d(LogUtil.INSTANCE, activity.TAG + "-----onConnectStateChange", null, 14);
             if (bleDevice != null) {
                 // A connect clears both flags, so the next disconnect loads product info again.
                 if (BleHelper.isDeviceConnected(bleDevice)) {
                     activity.disconnectHandled = false;
                     activity.autoReconnecting = false;
-                    DeviceCache.updateConnectState(0, bleDevice.getMac());
+                    DeviceCache.setValueByMac(0, bleDevice.getMac());
                     new Handler(Looper.getMainLooper()).postDelayed(new b_2(20, activity), 500L);
                     activity.dismissLoading();
                     activity.getMViewModel().bleIcon.set(R.mipmap.icon_ble_connected);
@@ -352,7 +351,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     activity.showDisconnectedUi(bleDevice);
                     if (!activity.disconnectHandled) {
                         activity.disconnectHandled = true;
-                        activity.getMViewModel().loadProductInfo(activity.productCode);
+                        activity.uploadProperties();
                     }
                 }
             }
@@ -453,7 +452,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 mac = current.getMac();
             }
             Intrinsics.checkNotNull(mac);
-            BleHelper.connectByMac(bleHelper, mac, 5000L, new ConnectCallback(this, 1));
+            BleHelper.scanAndConnectMac(bleHelper, mac, 5000L, new ConnectCallback(this, 1));
         } else {
             scanAndConnectByName();
         }
@@ -473,19 +472,19 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             name = null;
         }
         Intrinsics.checkNotNull(name);
-        bleHelper.connectByName(name, 5000L, new BleScanListener() {
+        bleHelper.scanForName(name, 5000L, new BleScanListener() {
             @Override
-            public final void onScanFinished() {
+            public final void onScanStart() {
                 OldTbControlsActivity activity = OldTbControlsActivity.this;
                 if (!activity.deviceFound) {
                     // Fall back to devices advertising in OTA mode
-                    BleHelper.SingletonHolder.INSTANCE.scanByNames(new String[]{"LFTB-S-01-OTA", "PPlusOTA"}, 5000L,
+                    BleHelper.SingletonHolder.INSTANCE.scanForNames(new String[]{"LFTB-S-01-OTA", "PPlusOTA"}, 5000L,
                             new ConnectResultHandler(activity));
                 }
             }
 
             @Override
-            public final void onScanResult(BleDevice device, boolean found) {
+            public final void onScanDevice(BleDevice device, boolean found) {
                 // The stop, rebind and MAC update happen only for a matching result.
                 if (found) {
                     OldTbControlsActivity activity = OldTbControlsActivity.this;
@@ -506,7 +505,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     activity.registerListeners(device.getMac());
                     DeviceDetails current = activity.getMViewModel().deviceDetails.getValue();
                     if (current != null) {
-                        current.setMac(device.getMac());
+                        current.setDeviceMac(device.getMac());
                         activity.getMViewModel().deviceDetails.setValue(current);
                     }
                     String deviceName = device.getName();
@@ -515,12 +514,12 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     // name all change.
                     for (DeviceDetails cached : DeviceCache.deviceList) {
                         if (Intrinsics.areEqual(cached.getName(), deviceName)) {
-                            cached.setMac(mac);
+                            cached.setDeviceMac(mac);
                         }
                     }
                     ControlViewModel viewModel = activity.getMViewModel();
                     ControlEditDevicesJob job = new ControlEditDevicesJob(viewModel, device.getMac(), null);
-                    viewModel.request(DefaultAction.INSTANCE, job);
+                    viewModel.request(DefaultAction.instance, job);
                     // The result task runs 300 ms later on the main thread, after the MAC edit has
                     // been requested.
                     new Handler(Looper.getMainLooper()).postDelayed(new UiCallbackTask(device, 25, activity), 300L);
@@ -548,7 +547,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             }
             Intrinsics.checkNotNull(BleCommandSender.instance);
             DeviceDetails current = getMViewModel().deviceDetails.getValue();
-            BleCommandSender.queryStatus(current != null ? current.getMac() : null);
+            BleCommandSender.sendStatusRequest(current != null ? current.getMac() : null, null);
         }
     }
 
@@ -643,7 +642,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 checksum ^= bArr[i];
             }
             bArr[8] = (byte) checksum;
-            bleHelper.sendCommand(8, device, bArr, callback);
+            bleHelper.send(8, device, bArr, callback);
         }
     }
 
@@ -673,13 +672,13 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             }
         }
         if (windModel != null) {
-            float speed = windModel.getSpeed();
+            float speed = windModel.getPauseValue();
             getMBinding().seek2.setProgress(speed);
             TextView textView3 = getMBinding().tvSeek2;
             setSeekLabelPadding(textView3, speed);
         }
         if (windModel != null) {
-            float duration = windModel.getDuration();
+            float duration = windModel.getAngleValue();
             getMBinding().seek3.setProgress(duration);
             TextView textView4 = getMBinding().tvSeek3;
             setSeekLabelPadding(textView4, duration);
@@ -792,7 +791,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         Intrinsics.checkNotNull(mac);
         // The title uses the cached display name for the MAC, so a rename done elsewhere shows on
         // return.
-        middleTextView.setText(DeviceCache.getDisplayName(mac));
+        middleTextView.setText(DeviceCache.getDeviceName(mac));
     }
 
     @Override
@@ -814,7 +813,16 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         Intrinsics.checkNotNull(deviceId);
         // The device id must parse as a long; the setting-change time is reported under "T91" each
         // time the screen stops.
-        PropertyHelper.reportSettingTime("T91", mac, Long.parseLong(deviceId), getMViewModel().settingChangeTime.getValue());
+        PropertyHelper.INSTANCE.uploadTbProperty("T91", mac, Long.parseLong(deviceId), getMViewModel().statusData.getValue());
+    }
+
+    /** Uploads the last reported status as the device's cloud properties (once after a disconnect). */
+    public final void uploadProperties() {
+        DeviceDetails details = getMViewModel().deviceDetails.getValue();
+        if (details == null || details.getMac() == null || details.getDeviceId() == null) {
+            return;
+        }
+        PropertyHelper.INSTANCE.uploadTbProperty(productCode, details.getMac(), Long.parseLong(details.getDeviceId()), getMViewModel().statusData.getValue());
     }
 
     @Override
@@ -853,13 +861,13 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                } else if (info != null && activity.checkUpgrade && info.hasUpdate() && info.getFirmware().getStatus() == 1) {
+                } else if (info != null && activity.checkUpgrade && info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                     String string = activity.getString(R.string.upgrade_found);
                     Spanned spanned = Html.fromHtml(info.getFirmware().getContent(), 0);
                     String string1 = activity.getString(R.string.main_pop_cancel);
                     String string2 = activity.getString(R.string.upgrade_now);
                     DialogHelper.INSTANCE.showUpgradeDialog(activity, string, spanned, string1, string2,
-                            info.getFirmware().getUpgradeType() == 2, new FirmwareUpgradeListener(activity, info));
+                            info.getFirmware().getUpgradeType() == 2, new OldTbOtaDialogListener(activity, info));
                 }
                 return Unit.INSTANCE;
             }
@@ -880,19 +888,19 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     String mac = current != null ? current.getMac() : null;
                     if (!BleHelper.isMacConnected(mac)) {
                         TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
-                    } else if (info.hasUpdate() && info.getDriver().getStatus() == 1) {
+                    } else if (info.isUpgraded() && info.getDriver().getDisplayed() == 1) {
                         String string = activity.getString(R.string.upgrade_found);
                         Spanned spanned = Html.fromHtml(info.getDriver().getContent(), 0);
                         String string1 = activity.getString(R.string.main_pop_cancel);
                         String string2 = activity.getString(R.string.upgrade_now);
                         DialogHelper.INSTANCE.showUpgradeDialog(activity, string, spanned, string1, string2,
-                                info.getDriver().getUpgradeType() == 2, new DriverUpgradeListener(activity, info));
+                                info.getDriver().getUpgradeType() == 2, new OldTbOtaConnectedListener(activity, info));
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        driverUpdate.observe(this, new LambdaObserver(new DriverUpdateObserver(), 15));
+        driverUpdate.observe(this, new ActivityStartObserver(new DriverUpdateObserver(), 15));
         DeviceDetails details3 = getMViewModel().deviceDetails.getValue();
         String mac = details3 != null ? details3.getMac() : null;
         // If already connected, status is queried and the sync task runs 300 ms later. Otherwise
@@ -965,7 +973,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 } else {
                     Object value = activity.getMViewModel().deviceDetails.getValue();
                     Intrinsics.checkNotNull(value);
-                    TbDeviceSettingActivity.Companion.start(activity, (DeviceDetails) value, activity.batteryLevel, activity.extraSettingFlag);
+                    TbDeviceSettingActivity.Launcher.start(activity, (DeviceDetails) value, activity.batteryLevel, activity.extraSettingFlag);
                     Object electric = activity.getMViewModel().deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     Log.d("tester", "---deviceElectric---" + ((Number) electric).intValue());
@@ -1065,7 +1073,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         });
         ClickUtils.applySingleDebouncing(getMBinding().tvModeSetting, new OldTbTimerClickListener(1, this));
         DslTabLayout tabLayout = getMBinding().dslTabLayout;
-        final class TabSelectCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+        final class TabSelectCallback extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public TabSelectCallback() {
                 super(4);
             }
@@ -1097,7 +1105,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
         }
         tabLayout.observeIndexChange(new TabSelectCallback());
         getMBinding().viewMaskTop.setOnClickListener(new ControlPageClickListener(3));
-        getMBinding().viewMaskBottom.setOnClickListener(new BlockClickListener(1));
+        getMBinding().viewMaskBottom.setOnClickListener(new app.control.ui.BleDisconnectClickListener(3));
         getMBinding().ivBrush.setOnClickListener(new OldTbActionClickListener(1, this));
         ClickUtils.applySingleDebouncing(getMBinding().tvReconnect, new OldTbResetClickListener(1, this));
     }

@@ -56,7 +56,7 @@ public final class OldTbOtaConnectedListener implements DialogHelper.ConfirmCall
             BleOtaActivity.Launcher.start(oldTbControlsActivity, deviceMac,
                     deviceNo,
                     deviceId,
-                    oldTbControlsActivity.upgradeFlag,
+                    oldTbControlsActivity.productCode,
                     "",
                     null,
                     connectInfo,

@@ -43,7 +43,7 @@ public final class OldTbOtaDialogListener implements DialogHelper.ConfirmCallbac
                 deviceMac,
                 deviceNo,
                 deviceId,
-                oldTbControlsActivity.upgradeFlag,
+                oldTbControlsActivity.productCode,
                 "",
                 dataHolder,
                 null,

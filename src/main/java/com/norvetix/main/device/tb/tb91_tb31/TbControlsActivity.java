@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
@@ -47,7 +46,7 @@ import app.ble.callback2.DevicesModelCallbackAdapter;
 import kotlin.Unit;
 
 import app.toothbrush.control2.ControlClickListener;
-import click.TbClickListener;
+import app.toothbrush.control2.ToggleClickListener;
 import app.toothbrush.control2.ToothbrushClickListener;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -55,12 +54,11 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-import common.SharedActionListener;
-import common.SharedClickListener;
+import app.click.ClickDispatcher;
+import app.click.DispatchClickListener;
 
 import app.control.ui.BleDisconnectClickListener;
 import app.control.ui.ControlStateRunnable;
-import connect.P74ConnectCallback;
 
 import app.binding2.TbControlBinding;
 
@@ -85,7 +83,7 @@ import app.toothbrush.control.ControlPageClickListener;
 
 import kotlin.jvm.internal.Ref;
 
-import property.CategoryProperties;
+import app.property.PropertyHelper;
 
 import app.device.fl71.DeviceUiRunnable;
 
@@ -120,6 +118,7 @@ import kotlin.text.StringsKt;
 public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding, ControlViewModel> {
 
     public static final int NO_FAULT = 0;
+    public static final int INITIAL_FLAG = 0;
     public final String logTag = "TbControlsActivity";
 
     public String deviceVersion = "";
@@ -230,7 +229,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public final DevicesModelCallbackAdapter faultCodeListener = new DevicesModelCallbackAdapter() {
         @Override
         public final void onGattDevice(BleDevice bleDevice) {
-            LogUtil.debug(LogUtil.INSTANCE, u_2.a(new StringBuilder(), TbControlsActivity.this.logTag, "-----onConnectStateChange"), null, 14);
+            LogUtil.debug(LogUtil.INSTANCE, TbControlsActivity.this.logTag + "-----onConnectStateChange", null, 14);
             if (bleDevice != null) {
                 if (BleHelper.isDeviceConnected(bleDevice)) {
                     // Reconnecting re-arms the one-time disconnect refresh below and clears
@@ -240,7 +239,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
                     String mac = bleDevice.getMac();
                     Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
-                    DeviceCache.setDeviceState(0, mac);
+                    DeviceCache.setValueByMac(0, mac);
 
                     // This task runs 1500 ms later on the main looper, while the UiCallbackTask
                     // below is queued right away.
@@ -253,7 +252,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     // disconnectNotified.
                     if (!disconnectNotified) {
                         disconnectNotified = true;
-                        ((ControlViewModel) TbControlsActivity.this.getViewModel()).refreshOnDisconnect(productCode);
+                        TbControlsActivity.this.uploadProperties();
                     }
                 }
             }
@@ -265,7 +264,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbControlsActivity.this)) {
                 return;
             }
-            Log.i(TbControlsActivity.this.tag, "onFaultCode: " + code);
+            Log.i(TbControlsActivity.this.logTag, "onFaultCode: " + code);
             // Stored before dispatch because DriverInfoHandler reads it later to choose between
             // the code-6 tip dialog and the full upgrade dialog.
             faultCode = code;
@@ -361,7 +360,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Scans for the stored MAC with a 5000 ms limit. The MAC must be present in deviceDetails.
-        BleHelper.scanAndConnectMac(helper, mac, 5000L, new P74ConnectCallback(this, 2));
+        BleHelper.scanAndConnectMac(helper, mac, 5000L, new app.control.ui.ConnectCallback(this, 2));
     }
 
     public final void setDisconnectedUi(BleDevice bleDevice) {
@@ -530,7 +529,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     TbControlsActivity activity = TbControlsActivity.this;
                     // Loading is hidden whatever the status. Only a status other than SUCCESS
                     // shows the failure tip.
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     if (status != SendStatus.SUCCESS) {
                         TipToaster.INSTANCE.showTipText(activity.getString(R.string.fail));
                     } else {
@@ -539,7 +538,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     return Unit.INSTANCE;
                 }
             }
-            TbDataCommands.sendModeCommand(currentItemIndex, intensityValue, pauseValue, angleValue,
+            TbDataCommands.sendFourBytesWithCallback(currentItemIndex, intensityValue, pauseValue, angleValue,
                     currentDetails != null ? currentDetails.getMac() : null, new SendResultCallback());
         }
     }
@@ -602,7 +601,19 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         Intrinsics.checkNotNull(current);
         String mac = ((DeviceDetails) current).getMac();
         Intrinsics.checkNotNull(mac);
-        textView.setText(DeviceCache.getDisplayName(mac));
+        textView.setText(DeviceCache.getDeviceName(mac));
+    }
+
+    /**
+     * Uploads the last reported status as the device's cloud properties (after a disconnect;
+     * onStop does the same).
+     */
+    public final void uploadProperties() {
+        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        if (details == null || details.getMac() == null || details.getDeviceId() == null) {
+            return;
+        }
+        PropertyHelper.INSTANCE.uploadTbProperty(productCode, details.getMac(), Long.parseLong(details.getDeviceId()), ((ControlViewModel) getViewModel()).statusData.getValue());
     }
 
     @Override
@@ -619,7 +630,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
         Intrinsics.checkNotNull(deviceId);
         // Uploads properties on every stop. deviceId must parse as a long or this throws.
-        CategoryProperties.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).deviceInfo.getValue());
+        PropertyHelper.INSTANCE.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).statusData.getValue());
     }
 
     @Override
@@ -653,7 +664,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 } else if (info != null && activity.canPromptUpgrade) {
                     // upgradeFlag 1 opens the dialog; any other result, including a failed
                     // response, calls handleFaultOne.
-                    if (info.isSuccess() && info.getFirmware().getUpgradeFlag() == 1) {
+                    if (info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                         DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                         if (latest != null) {
                             upgradeCode = latest.getProductCode();
@@ -671,7 +682,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.upgrade_now)");
                         // The result of upgradeType == 2 is passed as the dialog's boolean option.
                         dialogHelper.showConfirmDialog(activity, title, content, cancel, confirm,
-                                info.getFirmware().getUpgradeType() == 2, new FirmwareUpgradeConfirm(activity, info));
+                                info.getFirmware().getUpgradeType() == 2, new TbOtaDialogListener(activity, info));
                     } else {
                         ((ControlViewModel) activity.getViewModel()).handleFaultOne(activity.deviceVersion, activity.deviceNo, activity.productCode);
                     }
@@ -699,7 +710,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
-                } else if (info != null && info.isSuccess() && info.getDriver().getUpgradeFlag() == 1) {
+                } else if (info != null && info.isUpgraded() && info.getDriver().getDisplayed() == 1) {
                     DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
                     if (latest != null) {
                         upgradeCode = latest.getProductCode();
@@ -720,7 +731,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         String confirm = activity.getString(R.string.go_to_upgrade);
                         Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.go_to_upgrade)");
                         dialogHelper.showConfirmDialog(activity, title, "", cancel, confirm, true,
-                                new DriverUpgradeTipConfirm(activity, info));
+                                new TbOtaListener(activity, info));
                     } else {
                         String title = activity.getString(R.string.upgrade_found);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.upgrade_found)");
@@ -731,7 +742,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         String confirm = activity.getString(R.string.upgrade_now);
                         Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.upgrade_now)");
                         dialogHelper.showConfirmDialog(activity, title, content, cancel, confirm,
-                                info.getDriver().getUpgradeType() == 2, new DriverUpgradeConfirm(activity, info));
+                                info.getDriver().getUpgradeType() == 2, new TbOtaConnectedListener(activity, info));
                     }
                 }
                 return Unit.INSTANCE;
@@ -838,9 +849,9 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
         ViewExtensionsKt.setClickListener(getBinding().titleBar.getRightImView(), new RightIconHandler());
 
-        getBinding().cbThree.setOnClickListener(new TbClickListener(0, this));
-        getBinding().cbOne.setOnClickListener(new SharedClickListener(22, this));
-        getBinding().cbFour.setOnClickListener(new SharedActionListener(this, 26));
+        getBinding().cbThree.setOnClickListener(new ToggleClickListener(0, this));
+        getBinding().cbOne.setOnClickListener(new DispatchClickListener(22, this));
+        getBinding().cbFour.setOnClickListener(new ClickDispatcher(this, 26));
         getBinding().cbTwo.setOnClickListener(new ToothbrushClickListener(0, this));
 
         DeviceDetails holderDetails3 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
@@ -969,7 +980,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         };
         getBinding().seekBarSecond.setOnSeekChangeListener(seekA3Listener);
 
-        ClickUtils.applySingleDebouncing(getBinding().tvThirteenth, new TbClickListener(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvThirteenth, new ToggleClickListener(1, this));
 
         DslTabLayout delegate = getBinding().dslTabLayout;
         Intrinsics.checkNotNullExpressionValue(delegate, "mBinding.dslTabLayout");

@@ -187,7 +187,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         }
 
         @Override
-        public final void onReadBytes(BleDevice device, List<Byte> list) {
+        public final void onReadRaw(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             Activity topActivity = ActivityUtils.getTopActivity();
             TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
@@ -562,7 +562,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 // status or any other value hides them, and a null bean changes nothing.
                 UserManualBean manual = (UserManualBean) value;
                 if (manual != null) {
-                    Integer status = manual.getStatus();
+                    Integer status = manual.getDisplayed();
                     TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                     if (status == null || status.intValue() != 1) {
                         activity.getBinding().manualDivider.setVisibility(8);
@@ -765,7 +765,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 DeviceDetails third = activity.getViewModel().deviceInfo.getValue();
                 String infoMac = third != null ? third.getMac() : null;
                 Intrinsics.checkNotNull(infoMac);
-                TbInformationAddActivity.Launcher.start(activity, deviceId, infoProductCode, 2, infoMac);
+                TbInformationAddActivity.Navigator.start(activity, deviceId, infoProductCode, 2, infoMac);
                 return Unit.INSTANCE;
             }
         }
@@ -941,6 +941,42 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         if (Intrinsics.areEqual(this.productCode, "TB32")) {
             getBinding().tb32HiddenLine.setVisibility(8);
             getBinding().tb32HiddenRow.setVisibility(8);
+        }
+    }
+
+    /**
+     * Runs one second after a mode tile sent its command (StartTimerCoroutine): clears the
+     * mode-switching guard, so the mode tiles take taps again. The selection itself moves when the
+     * brush reports its state.
+     */
+    public static final class GentleModeSwitchTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
+        public final TbDeviceSettingActivity activity;
+
+        public GentleModeSwitchTask(TbDeviceSettingActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Unit invoke() {
+            activity.modeSwitching = false;
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The same for the clean-mode tile. */
+    public static final class CleanModeSwitchTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
+        public final TbDeviceSettingActivity activity;
+
+        public CleanModeSwitchTask(TbDeviceSettingActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Unit invoke() {
+            activity.modeSwitching = false;
+            return Unit.INSTANCE;
         }
     }
 

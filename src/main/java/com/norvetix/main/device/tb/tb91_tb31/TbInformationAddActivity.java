@@ -13,19 +13,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
-import androidx.appcompat.app.u_2;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
-import bean.DeviceInfoBean;
+import app.device.DeviceStatus;
 import app.ble2.BleHelper;
 import app.ble.device.DeviceSnData;
 import app.ble.device.DeviceVersionData;
-import builders.BuilderFactory;
 import cache.DeviceCache;
-import callback.DeviceDataListener;
-import callback.DeviceInfoListener;
+import app.ble.callback2.HistoryCallbackAdapter;
+import app.ble.callback2.Tc51CallbackAdapter;
 import app.device.callbacks.MultiResultCallback;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
@@ -36,13 +34,11 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.popup.PopupBirthdaySelect;
 import com.tencent.mmkv.MMKV;
 
-import compat.StringConcat;
 import kotlin.Unit;
 import app.binding2.AddTbInformationBinding;
 import form.ClearUploadAction;
 import form.FormViewModel;
 import form.InformationGetDevicesDetailsJob;
-import format.Appends;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -53,18 +49,19 @@ import java.util.Locale;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.callbacks3.ForwardingObserver;
-import observe.FunctionObserver;
+import app.ui.listeners.FunctionObserver;
 import com.lxj.xpopup.core.PopupInfo;
 import kotlin.ranges.IntRange;
 import app.ble.DataCommandManager;
-import registry.DataListenerRegistry;
-import registry.InfoListenerRegistry;
+import com.norvetix.main.device.tb.tb32.CharsetInputFilter;
+import app.ble.BleListenerRegistry3;
+import app.ble.BleListenerRegistry2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ActionCallbacks;
 import app.toast.TipToaster;
 import app.dialog.InputValidator;
-import app.binding4.ViewExtensions;
+import app.binding4.ViewExtensionsKt;
 import app.device.fl71.LiveDataObserver;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.text.StringsKt;
@@ -88,9 +85,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         DEFAULT_INDEX = 0;
     }
 
-    public final DeviceInfoListener bleCallback = new DeviceInfoListener() {
+    public final Tc51CallbackAdapter bleCallback = new Tc51CallbackAdapter() {
         @Override
-        public final void onSerialNumber(BleDevice device, DeviceSnData snData) {
+        public final void onEventBuffer(BleDevice device, DeviceSnData snData) {
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
             // The same callback object may see events for several devices, so only events whose
@@ -104,24 +101,24 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             // same shape.
             String result = StringsKt.substring(name, new IntRange(9, 12));
             // UDID is built from the serial number and part of the device name
-            String bleUdid = u_2.a(new StringBuilder("LFTB1A"), snData.sn, result);
+            String bleUdid = "LFTB1A" + snData.sn + result;
             Log.d("devtag", "bleUdid" + bleUdid);
-            ((FormViewModel) activity.getViewModel()).udidField.update(bleUdid);
+            ((FormViewModel) activity.getViewModel()).codeField.set(bleUdid);
         }
 
         @Override
-        public final void onDeviceInfo(BleDevice device, DeviceInfoBean deviceInfoBean) {
+        public final void onEventResult(BleDevice device, DeviceStatus deviceInfoBean) {
             Intrinsics.checkNotNullParameter(deviceInfoBean, "deviceInfoBean");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
             if (!Intrinsics.areEqual(current != null ? current.getMac() : null, device != null ? device.getMac() : null)) {
                 return;
             }
-            ((FormViewModel) activity.getViewModel()).modeField.update(deviceInfoBean.getMode());
+            ((FormViewModel) activity.getViewModel()).ageField.set(deviceInfoBean.getMode());
         }
 
         @Override
-        public final void onVersionInfo(BleDevice device, String functionCode, DeviceVersionData versionData) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData versionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             // This event has no MAC check. It is applied only while this screen is the top
             // activity, so a version reported after leaving the screen is dropped.
@@ -134,9 +131,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             ((FormViewModel) activity.getViewModel()).versionField.set(activity.firmwareVersion);
         }
     };
-    public final DeviceDataListener dataCallback = new DeviceDataListener() {
+    public final HistoryCallbackAdapter dataCallback = new HistoryCallbackAdapter() {
         @Override
-        public final void onSerialData(BleDevice device, List<Byte> list) {
+        public final void onReadBytes(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
@@ -154,14 +151,14 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 Intrinsics.checkNotNullExpressionValue(name, "device!!.name");
                 // Same layout as in onSerialNumber: "LFTB1A", then the serial, then name span
                 // 9..12.
-                String bleUdid = StringConcat.concat("LFTB1A", serialHex, StringsKt.substring(name, new IntRange(9, 12)));
+                String bleUdid = "LFTB1A" + serialHex + StringsKt.substring(name, new IntRange(9, 12));
                 Log.d("devtag", "bleUdid" + bleUdid);
-                ((FormViewModel) activity.getViewModel()).udidField.update(bleUdid);
+                ((FormViewModel) activity.getViewModel()).codeField.set(bleUdid);
             }
         }
 
         @Override
-        public final void onVersionData(BleDevice device, List<Byte> list) {
+        public final void onReadRaw(BleDevice device, List<Byte> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             TbInformationAddActivity activity = TbInformationAddActivity.this;
             BleDevice current = activity.bleDevice;
@@ -200,19 +197,19 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     headBuilder.append('.');
                     headBuilder.append(list.get(1).intValue());
                     headBuilder.append('.');
-                    headPart = Appends.appendAndBuild((Number) n_2.b(list.get(2), headBuilder, list, 3), headBuilder, '.');
+                    headPart = headBuilder.append(((Number) n_2.b(list.get(2), headBuilder, list, 3)).intValue()).append('.').toString();
                     // Bytes 4..6 are read as single characters, not numbers.
                     letterPart = "" + (char) list.get(4).byteValue() + (char) list.get(5).byteValue()
                             + (char) list.get(6).byteValue() + ".";
                     StringBuilder middleBuilder = new StringBuilder().append((char) list.get(7).byteValue())
                             .append(list.get(8).byteValue());
-                    middlePart = Appends.appendAndBuild(list.get(9), middleBuilder, '.');
+                    middlePart = middleBuilder.append(list.get(9).intValue()).append('.').toString();
                     // Each part is concatenated with no separator. For example, 'B', 1, 2 gives
                     // "B12.".
                     suffixPart = "" + (char) list.get(10).byteValue() + (int) list.get(11).byteValue()
                             + (int) list.get(12).byteValue() + ".";
-                    StringBuilder branchBuilder = BuilderFactory.create(String.valueOf((char) list.get(13).byteValue()));
-                    branchPart = Appends.appendAndBuild((Number) n_2.b(list.get(14), branchBuilder, list, 15), branchBuilder, '.');
+                    StringBuilder branchBuilder = new StringBuilder(String.valueOf((char) list.get(13).byteValue()));
+                    branchPart = branchBuilder.append(((Number) n_2.b(list.get(14), branchBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder tailBuilder = new StringBuilder();
                     tailPart = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), tailBuilder, list, 17), tailBuilder,
                             list, 18)).intValue()).toString();
@@ -220,9 +217,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             } else {
                 StringBuilder headBuilder = new StringBuilder().append(list.get(0).intValue()).append('.')
                         .append(list.get(1).intValue()).append('.');
-                headPart = Appends.appendAndBuild(list.get(2), headBuilder, '.');
-                StringBuilder branchBuilder = BuilderFactory.create(String.valueOf((char) list.get(3).byteValue()));
-                branchPart = Appends.appendAndBuild((Number) n_2.b(list.get(4), branchBuilder, list, 5), branchBuilder, '.');
+                headPart = headBuilder.append(list.get(2).intValue()).append('.').toString();
+                StringBuilder branchBuilder = new StringBuilder(String.valueOf((char) list.get(3).byteValue()));
+                branchPart = branchBuilder.append(((Number) n_2.b(list.get(4), branchBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder tailBuilder = new StringBuilder();
                 tailPart = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), tailBuilder, list, 7), tailBuilder, list, 8))
                         .intValue()).toString();
@@ -250,7 +247,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         if (this.mode == 1) {
             BleDevice bleDevice = this.bleDevice;
             if (bleDevice != null) {
-                DeviceCache.selectedDevice = null;
+                DeviceCache.deviceName = null;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 BleHelper.disconnectDevice(bleDevice);
             }
@@ -262,20 +259,20 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
     public final void onDestroy() {
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
-        Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
+        Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
-        InfoListenerRegistry.removeListener(bleDevice.getMac(), this.bleCallback);
-        Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+        BleListenerRegistry2.removeListenerForMac(bleDevice.getMac(), this.bleCallback);
+        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice2);
-        DataListenerRegistry.removeListener(bleDevice2.getMac(), this.dataCallback);
+        BleListenerRegistry3.removeListener(bleDevice2.getMac(), this.dataCallback);
         super.onDestroy();
     }
 
     @Override
     public final void initListeners() {
-        LiveData addResult = ((FormViewModel) getViewModel()).addDeviceResult;
+        LiveData addResult = ((FormViewModel) getViewModel()).loginResult;
         // Runs when an add completes. A null result does nothing. Otherwise the device is cached,
         // its control screen opens, the name is kept and this screen closes.
         final class AddResultHandler extends Lambda implements Function1 {
@@ -323,7 +320,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         AddResultHandler addHandler = new AddResultHandler();
         addResult.observe(this, new FunctionObserver(addHandler, 16));
 
-        LiveData editResult = ((FormViewModel) getViewModel()).editDeviceResult;
+        LiveData editResult = ((FormViewModel) getViewModel()).registerResult;
         final class EditResultHandler extends Lambda implements Function1 {
             public EditResultHandler() {
                 super(1);
@@ -349,7 +346,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         EditResultHandler editHandler = new EditResultHandler();
         editResult.observe(this, new ForwardingObserver(editHandler, 14));
 
-        LiveData detailsResult = ((FormViewModel) getViewModel()).deviceDetailsResult;
+        LiveData detailsResult = ((FormViewModel) getViewModel()).uploadResult;
         final class DetailsResultHandler extends Lambda implements Function1 {
             public DetailsResultHandler() {
                 super(1);
@@ -366,13 +363,13 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     TbInformationAddActivity activity = TbInformationAddActivity.this;
                     if (gender == null || gender.intValue() != 1) {
                         if (gender != null && gender.intValue() == 2) {
-                            DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
-                            Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
+                            DslTabLayout tabLayout = ((AddTbInformationBinding) activity.getBinding()).tabLayout;
+                            Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
                             tabLayout.setCurrentItem(1, true, false);
                         }
                     } else {
-                        DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).dslTabLayout;
-                        Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.dslTabLayout");
+                        DslTabLayout tabLayout2 = ((AddTbInformationBinding) activity.getBinding()).tabLayout;
+                        Intrinsics.checkNotNullExpressionValue(tabLayout2, "mBinding.tabLayout");
                         tabLayout2.setCurrentItem(0, true, false);
                     }
                     // Material is restored only in edit mode, and never for the four model
@@ -398,7 +395,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                                     String name4 = bleDevice4.getName();
                                     Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                                     if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                                        ((AddTbInformationBinding) activity.getBinding()).spinner.setSelectedIndex(viewData.getMaterialType());
+                                        ((AddTbInformationBinding) activity.getBinding()).spinner.setSelectedIndex(viewData.getPattern());
                                     }
                                 }
                             }
@@ -445,19 +442,19 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                            Intrinsics.checkNotNull(DataListenerRegistry.getInstance());
+                            Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
                             // For that group the info listener is used instead.
-                            DataListenerRegistry.addListener(stringExtra, this.dataCallback);
+                            BleListenerRegistry3.addListener(stringExtra, this.dataCallback);
                             break registerListener;
                         }
                     }
                 }
             }
-            Intrinsics.checkNotNull(InfoListenerRegistry.getInstance());
+            Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             Intrinsics.checkNotNull(stringExtra);
-            InfoListenerRegistry.addListener(stringExtra, this.bleCallback);
+            BleListenerRegistry2.addListenerForMac(stringExtra, this.bleCallback);
         }
         // Missing "type" means add mode.
         this.mode = getIntent().getIntExtra("type", 1);
@@ -515,7 +512,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     // Follow-up step posted one second after the query.
                     new Handler().postDelayed(new androidx.activity.g_2(15, this), 1000L);
                 }
-                LogUtil.log(LogUtil.INSTANCE, "devtag 添加---" + this.bleDevice, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, "devtag 添加---" + this.bleDevice, null, 14);
             }
         } else {
             // Without "deviceId", edit mode loads no details. The save button is still disabled
@@ -566,7 +563,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             ((AddTbInformationBinding) getBinding()).nameEdit.addTextChangedListener(new NameTextWatcher());
         }
 
-        NameInputFilter nameFilter = new NameInputFilter();
+        CharsetInputFilter nameFilter = new CharsetInputFilter();
         ((AddTbInformationBinding) getBinding()).nameEdit.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(20)});
 
         ClickUtils.applySingleDebouncing(((AddTbInformationBinding) getBinding()).saveButton, 3000L, new DispatchingClickListener(27, this));
@@ -580,8 +577,8 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 TbInformationAddActivity activity = TbInformationAddActivity.this;
-                String dateStr = ((AddTbInformationBinding) activity.getBinding()).tvBirthday.getText().toString();
-                BirthdaySelectListener listener = new BirthdaySelectListener(activity);
+                String dateStr = ((AddTbInformationBinding) activity.getBinding()).tvTypeLabel.getText().toString();
+                TbInformationBirthdayListener listener = new TbInformationBirthdayListener(activity);
                 Intrinsics.checkNotNullParameter(dateStr, "dateStr");
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
@@ -594,7 +591,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(((AddTbInformationBinding) getBinding()).tvBirthday, new BirthdayClickHandler());
+        ViewExtensionsKt.setOnClick(((AddTbInformationBinding) getBinding()).tvTypeLabel, new BirthdayClickHandler());
 
         ((AddTbInformationBinding) getBinding()).spinner.setItems(new String[]{getString(com.zalberex.norvetix.R.string.type_abs),
                 getString(com.zalberex.norvetix.R.string.type_aluminum_alloy),
@@ -604,12 +601,12 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         ((AddTbInformationBinding) getBinding()).spinner.getPopupWindow().setBackgroundDrawable(getDrawable(com.zalberex.norvetix.R.drawable.shape_bg_card_12dp));
 
         ((AddTbInformationBinding) getBinding()).spinner.setOnItemSelectedListener(new ActionCallbacks(5, this));
-        DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
-        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.dslTabLayout");
+        DslTabLayout tabLayout = ((AddTbInformationBinding) getBinding()).tabLayout;
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         // Tab 0 is selected at start. Loaded details may move it to tab 1.
         tabLayout.setCurrentItem(0, true, false);
-        DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).dslTabLayout;
-        Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
+        DslTabLayout dslTabLayout = ((AddTbInformationBinding) getBinding()).tabLayout;
+        Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.tabLayout");
         final class TabSelectHandler extends Lambda implements Function4 {
             public TabSelectHandler() {
                 super(4);
@@ -674,6 +671,22 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         String upperCase = hexString.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
+    }
+
+    /** In edit mode the save button is disabled until the name is changed to a non-empty one. */
+    public final class NameTextWatcher implements android.text.TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable editable) {
+            ((AddTbInformationBinding) getBinding()).saveButton.setEnabled(editable != null && editable.length() > 0);
+        }
     }
 
     /**

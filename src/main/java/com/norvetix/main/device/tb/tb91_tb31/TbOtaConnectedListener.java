@@ -57,7 +57,7 @@ public final class TbOtaConnectedListener implements DialogHelper.ConfirmCallbac
                     deviceMac,
                     deviceNo,
                     deviceId,
-                    tbControlsActivity.upgradeFlag,
+                    tbControlsActivity.productCode,
                     "",
                     null,
                     connectInfo, true,

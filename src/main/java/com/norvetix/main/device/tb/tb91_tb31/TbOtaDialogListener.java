@@ -42,7 +42,7 @@ public final class TbOtaDialogListener implements DialogHelper.ConfirmCallback {
                 deviceMac,
                 deviceNo,
                 deviceId,
-                tbControlsActivity.upgradeFlag,
+                tbControlsActivity.productCode,
                 "",
                 dataHolder,
                 null, false,

@@ -43,7 +43,7 @@ public final class TbOtaListener implements DialogHelper.ConfirmCallback {
                 deviceMac,
                 deviceNo,
                 deviceId,
-                tbControlsActivity.upgradeFlag,
+                tbControlsActivity.productCode,
                 "",
                 null,
                 connectInfo, true,

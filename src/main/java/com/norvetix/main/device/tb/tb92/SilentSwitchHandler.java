@@ -40,7 +40,7 @@ public final class SilentSwitchHandler extends Lambda implements Function1 {
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails deviceDetails = this.activity.getViewModel().deviceDetails.getValue();
-        TbDataCommands.setFlagWithCallback37(
+        TbDataCommands.setFlagCommand37(
                 deviceDetails != null ? deviceDetails.getDeviceMac() : null,
                 new Tb92ControlStatusCallback(this.activity),
                 checked

@@ -170,6 +170,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
      */
     public boolean firmwareChecked;
     public int selectedOption;
+    /** Firmware version number (characters 1-4 of the version); from 1028 (0x0404) on, modes open their own screen. */
+    public int pendingMode;
+    /** True while the brush reports charging; power and mode commands are refused then. */
+    public boolean ready;
     /**
      * These three start as "" rather than null, so the length check and the update requests never
      * see null before initData and onDeviceVersion fill them in.
@@ -230,7 +234,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                 // from the one in deviceDetails. Missing details count as different.
                 if (activity.deviceVersion.length() > 0) {
                     DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
-                    if (!Intrinsics.areEqual(details != null ? details.getFirmwareVersion() : null, activity.deviceVersion)) {
+                    if (!Intrinsics.areEqual(details != null ? details.getVersion() : null, activity.deviceVersion)) {
                         Tb92ControlViewModel viewModel = activity.getViewModel();
                         String version = activity.deviceVersion;
                         RefreshVersionCoroutine refresh = new RefreshVersionCoroutine(viewModel, version);
@@ -512,7 +516,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
      * deviceDetails or its MAC is null.
      */
     public final void showConnecting() {
-        getBinding().layoutFirst.setVisibility(View.VISIBLE);
+        getBinding().layoutBleConnect.setVisibility(View.VISIBLE);
         getBinding().textThird.setText(R.string.ble_connecting);
         getBinding().textSecond.setVisibility(View.GONE);
         getBinding().imvMode4.setVisibility(View.VISIBLE);
@@ -603,7 +607,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
      */
     public final void applyBlur(View view) {
         if (Build.VERSION.SDK_INT >= 31) {
-            RenderEffect effect = BlurEffectFactory.createBlurEffect(Shader.TileMode.CLAMP);
+            RenderEffect effect = BlurEffectFactory.blur(Shader.TileMode.CLAMP);
             view.setRenderEffect(effect);
         }
     }
@@ -614,7 +618,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        BleHelper.SingletonHolder.INSTANCE.cancelConnect();
+        BleHelper.SingletonHolder.INSTANCE.stopScan();
     }
 
     /**
@@ -706,7 +710,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
         long parseLong = Long.parseLong(deviceId);
         ExtendedBrushSettings deviceInfo = getViewModel().deviceInfo.getValue();
         ModeDataSet modeData = getViewModel().modeData.getValue();
-        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new Tb92PropertyUploader(productCode, mac, deviceInfo, modeData, parseLong, null));
+        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new Tb92PropertyUploader(productCode, mac, deviceInfo, modeData, parseLong));
     }
 
     /**
@@ -784,7 +788,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                         String string1 = activity.getString(R.string.main_pop_cancel);
                         String string2 = activity.getString(R.string.upgrade_now);
                         DialogHelper.showConfirmDialog(activity, string, spanned, string1, string2, update.getFirmware().getUpgradeType() == 2,
-                                new FirmwareUpdateAction(activity, update, deviceType));
+                                new com.norvetix.main.device.tb.tb92.FirmwareUpdateAction(activity, update, deviceType));
                     } else {
                         activity.getViewModel().checkDriverUpdate(activity.deviceVersion, activity.deviceNo, activity.productCode);
                     }
@@ -887,7 +891,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
 
             @Override
             public final Object invoke(Object o) {
-                BleHelper.SingletonHolder.INSTANCE.cancelConnect();
+                BleHelper.SingletonHolder.INSTANCE.stopScan();
                 Tb92ControlActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -956,7 +960,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                         activity.getBinding().checkAuto.setChecked(!activity.getBinding().checkAuto.isChecked());
                     } else {
                         ExtendedBrushSettings deviceInfo = activity.getViewModel().deviceInfo.getValue();
-                        if (deviceInfo != null && deviceInfo.isHighFrequencyOn()) {
+                        if (deviceInfo != null && deviceInfo.getHighFre()) {
                             activity.getBinding().checkAuto.setChecked(!activity.getBinding().checkAuto.isChecked());
                             DialogHelper helper = DialogHelper.INSTANCE;
                             String string = activity.getString(R.string.please_close_high_freq);
@@ -975,7 +979,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                             Intrinsics.checkNotNull(TbDataCommands.instance);
                             DeviceDetails details3 = activity.getViewModel().deviceDetails.getValue();
                             TbDataCommands.setFlagCommand36c(details3 != null ? details3.getDeviceMac() : null,
-                                    new SwitchResultCallback(activity), checked);
+                                    new DisconnectResultHandler(activity), checked);
                         }
                     }
                 }
@@ -1005,12 +1009,12 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(getBinding().layoutTenth, new ReportAction());
-        DslTabLayout layout = getBinding().tabLayout;
+        ViewExtensionsKt.setOnClick(getBinding().layoutTbRecord, new ReportAction());
+        DslTabLayout layout = getBinding().tabMode;
         // Reacts only to selections made by the user. Index 0, 1 or 2 highlights the matching icon
         // of the three. Index 3 shows all three unselected, and higher indexes leave the icons
         // alone. Every user selection then calls requestMode with that index.
-        final class ModeTabAction extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+        final class ModeTabAction extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public ModeTabAction() {
                 super(4);
             }
@@ -1112,10 +1116,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
         }
         ViewExtensionsKt.setOnClick(getBinding().checkSilent, new ZonalSwitchAction());
         // Blurs each card background. This has effect only on API 31 and later.
-        applyBlur(getBinding().dividerFirst);
-        applyBlur(getBinding().dividerFifth);
-        applyBlur(getBinding().dividerSeventh);
-        applyBlur(getBinding().dividerFourth);
+        applyBlur(getBinding().layoutBleConnectBg);
+        applyBlur(getBinding().layoutTbModeBg);
+        applyBlur(getBinding().layoutTbRecordBg);
+        applyBlur(getBinding().layoutTbCleanBg);
         applyBlur(getBinding().dividerSixth);
         applyBlur(getBinding().dividerSecond);
         applyBlur(getBinding().dividerThird);

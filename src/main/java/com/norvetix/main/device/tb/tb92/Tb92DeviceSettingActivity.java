@@ -27,12 +27,13 @@ import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
 import app.device.callbacks4.ControlUiUpdateTask;
 import app.binding2.ToothbrushSettingBinding;
-import devicetasks.VersionUiRunnable;
+import app.toothbrush.control2.UiTaskRunnable;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
 import app.ui.listeners.FunctionObserver;
 import app.device.fl71.LiveDataObserver;
 import app.log.LogUtil;
+import com.norvetix.common.provider.MainServiceProvider;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
@@ -41,12 +42,11 @@ import app.device.callbacks3.ForwardingObserver;
 import app.tb92.callback.Tb92DeviceSettingClickListener;
 import app.tasks.ActionRunnable;
 import app.toast.TipToaster;
-import uitasks.UiTaskRunnable;
 import app.ble.device.DeviceVersionData;
-import viewmodel.EmptyCallback;
+import app.tb92.viewmodel.EmptyCallbackC;
 import app.tb92.viewmodel.GetLatestDriverCoroutine;
 import app.tb92.viewmodel.HomeViewModel;
-import viewmodel.LatestDriverCallback;
+import app.tb92.viewmodel.HomeCallbackB;
 import app.tb92.viewmodel.ProductManualUrlCoroutine;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -83,6 +83,10 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
     public boolean thirdOptionEnabled;
     public boolean fourthOptionEnabled;
     public boolean pendingRefresh;
+    /** Charging (state 1) refuses switches and updates; airplane mode and a pending factory reset likewise. */
+    public boolean isCharging;
+    public boolean airplaneModeOn;
+    public boolean factoryResetPending;
 
     /**
      * Connection events for this device. They are only acted on while this activity is the top
@@ -90,7 +94,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
      */
     public final DevicesModelCallbackAdapter connectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onDeviceConnected(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Tb92DeviceSettingActivity activity = Tb92DeviceSettingActivity.this;
             // Events that arrive while another screen covers this one are dropped, not queued.
@@ -102,7 +106,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
             // A null device is ignored. A device that is not connected hands the UI work to the
             // main thread.
             if (device != null) {
-                if (BleHelper.isDeviceConnected(device)) {
+                if (BleHelper.isConnected(device)) {
                     activity.dismissLoading();
                     activity.refreshDeviceName();
                     // The Handler binds to the calling thread's looper, and the action runs 2000
@@ -120,7 +124,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
      */
     public final Tc51CallbackAdapter deviceStateListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onStateChanged(BleDevice bleDevice, int state) {
+        public final void onEventProgress(BleDevice bleDevice, int state) {
             Tb92DeviceSettingActivity activity = Tb92DeviceSettingActivity.this;
             // State changes always go through runOnUiThread. It runs inline on the main thread and
             // posts from any other thread.
@@ -128,7 +132,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         }
 
         @Override
-        public final void onFunctionInfo(BleDevice bleDevice, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
+        public final void onEventNamed(BleDevice bleDevice, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tb92DeviceInfoBean, "tb92DeviceInfoBean");
 
@@ -141,7 +145,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
             Activity activity = Tb92DeviceSettingActivity.this;
             // The UI update is posted before the follow-up query below, so it never waits on that
             // query.
-            activity.runOnUiThread(new UiTaskRunnable(activity, 16, tb92DeviceInfoBean));
+            activity.runOnUiThread(() -> Tb92DeviceSettingActivity.this.applyDeviceInfo(tb92DeviceInfoBean));
             // Only function code "11" triggers the extra public-data query, and only while the mac
             // is still connected.
             if (Intrinsics.areEqual(functionCode, "11")) {
@@ -173,7 +177,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onVersionInfo(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
+        public final void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
 
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -184,7 +188,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
             }
 
             LogUtil.debug(LogUtil.INSTANCE, activity.logTag + "----版本---" + versionData.bleVersion, null, 14);
-            activity.runOnUiThread(new VersionUiRunnable(activity, 2, versionData));
+            activity.runOnUiThread(new UiTaskRunnable(activity, 2, versionData));
         }
     };
 
@@ -198,6 +202,37 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         // Reassigned to the same value in initData. Both the driver lookup and the manual lookup
         // need it to be non-null.
         this.productCode = "TB92";
+    }
+
+    /** The device's settings frame: the switch rows and the flags the click handlers check. */
+    public final void applyDeviceInfo(ExtendedBrushSettings info) {
+        this.isCharging = info.getChargingState() == 1;
+        this.airplaneModeOn = info.getAirPlane();
+        this.batteryLevel = info.getLevel();
+        ToothbrushSettingBinding binding = this.getBinding();
+        binding.checkBox5.setChecked(info.getShake());
+        binding.checkBox4.setChecked(info.getPressureOpen());
+        binding.checkBox1.setChecked(info.getAirPlane());
+        binding.checkBox2.setChecked(info.getHighFre());
+        binding.checkBox3.setChecked(info.getKnapsackSwitch());
+    }
+
+    /**
+     * The delete result: any value is a failure. Otherwise the device leaves the cache, is
+     * disconnected, and the home screen opens.
+     */
+    public final void onDeleteResult(Object result) {
+        if (result != null) {
+            TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);
+            return;
+        }
+        TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
+        DeviceDetails details = this.getViewModel().deviceDetails.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        Intrinsics.checkNotNull(mac);
+        DeviceCache.removeByMac(mac);
+        BleHelper.disconnectByMac(mac);
+        MainServiceProvider.openMain(this, 0);
     }
 
     @SuppressLint("SetTextI18n")
@@ -277,7 +312,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         Intrinsics.checkNotNull(details);
         String mac = ((DeviceDetails) details).getDeviceMac();
         Intrinsics.checkNotNull(mac);
-        String displayName = DeviceCache.getDisplayName(mac);
+        String displayName = DeviceCache.getDeviceName(mac);
         binding.label3.setText(displayName);
     }
 
@@ -299,7 +334,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         Intrinsics.checkNotNull(currentMac);
         BleListenerRegistry2.addListenerForMac(currentMac, this.deviceStateListener);
         this.syncDeviceInfo();
-        this.getViewModel().eventData.observe(this, new com.airbnb.lottie.d_2(6, this));
+        this.getViewModel().eventData.observe(this, this::onDeleteResult);
         LiveData bleUpdateData = this.getViewModel().bleUpdateInfo;
         // Runs on each bleUpdateInfo change. If disconnected, it only shows a toast. A null value
         // changes nothing. An upgraded value shows label1. Otherwise it starts the latest-driver
@@ -330,7 +365,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
                         Intrinsics.checkNotNull(serial);
                         String code = activity.productCode;
                         Intrinsics.checkNotNullParameter(code, "productCode");
-                        viewModel.runCoroutine(new LatestDriverCallback(viewModel), new GetLatestDriverCoroutine(macValue, viewModel, serial, code, null));
+                        viewModel.launchUI(new HomeCallbackB(viewModel), new GetLatestDriverCoroutine(macValue, viewModel, serial, code));
                     }
                 }
 
@@ -403,10 +438,10 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
         HomeViewModel viewModel = this.getViewModel();
         String code = this.productCode;
         Intrinsics.checkNotNullParameter(code, "productCode");
-        ProductManualUrlCoroutine manualUrlCoroutine = new ProductManualUrlCoroutine(viewModel, code, null);
-        // EmptyCallback is passed, so this call does nothing with the result. Visibility follows
+        ProductManualUrlCoroutine manualUrlCoroutine = new ProductManualUrlCoroutine(viewModel, code);
+        // EmptyCallbackC is passed, so this call does nothing with the result. Visibility follows
         // only the userManual observer above.
-        viewModel.runCoroutine(EmptyCallback.INSTANCE, manualUrlCoroutine);
+        viewModel.launchUI(EmptyCallbackC.instance, manualUrlCoroutine);
     }
 
     @Override
@@ -456,7 +491,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
                             Object driverInfo = activity.getViewModel().driverUpdateInfo.getValue();
                             Intrinsics.checkNotNull(driverInfo);
                             if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
-                                int flag = DfuOtaActivity.DEFAULT_FLAG;
+                                int flag = DfuOtaActivity.DEFAULT_STATE;
                                 DeviceDetails macDetails = activity.getViewModel().deviceDetails.getValue();
                                 String otaMac = macDetails != null ? macDetails.getDeviceMac() : null;
                                 Intrinsics.checkNotNull(otaMac);
@@ -480,7 +515,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
                         // If neither update info is present, the click does nothing and shows no
                         // message.
                         if (activity.getViewModel().bleUpdateInfo.getValue() != null) {
-                            int flag = DfuOtaActivity.DEFAULT_FLAG;
+                            int flag = DfuOtaActivity.DEFAULT_STATE;
                             DeviceDetails macDetails = activity.getViewModel().deviceDetails.getValue();
                             String otaMac = macDetails != null ? macDetails.getDeviceMac() : null;
                             Intrinsics.checkNotNull(otaMac);

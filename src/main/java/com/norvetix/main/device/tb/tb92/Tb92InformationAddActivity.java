@@ -53,6 +53,8 @@ import com.blankj.utilcode.util.ActivityUtils;
  * 92添加设备信息页面
  */
 public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInformationBinding3, SettingsViewModel> {
+    /** Read (and ignored) by the shared click and task handlers under both names. */
+    public static final int DEFAULT_FLAG = 0, FLAG_DEFAULT = 0;
 
     /**
      * deviceName receives the version string from onEventMessage; nothing here fills it with a

@@ -11,8 +11,8 @@ import app.base2.BaseMvvmActivity
 import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
 import app.ble.BleListenerRegistry2
-import ble.CallbackManager
-import ble.OtherDeviceManager
+import app.ble.ListenerRegistry
+import app.ble.DataCommandManager
 import app.ble.TbDataCommands
 import app.ble2.BleHelper
 import app.ble.callback2.DevicesModelCallbackAdapter
@@ -25,15 +25,14 @@ import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.zalberex.norvetix.R
 import app.device.callbacks4.ControlUiUpdateTask
 import app.binding2.ModeBinding
-import device.DeviceUiTask
+import app.toothbrush.control2.UiTaskRunnable
 import app.dialog.DialogHelper
-import extension.bindClick
+import com.norvetix.framework.ext.click as bindClick
 import app.model.DeviceDetails
 import app.tb92.callback.Tb92ModeSetModeCallback
 import app.tb92.callback.Tb92ModeStatusCallback
 import app.tb92.callback.Tb92ModeStatusUiCallback
-import runnable.ModeRefreshTask
-import runnable.UiTaskRunnable
+import app.tasks.UiCallbackTask
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import ui.attrs.UiUpdateTask
@@ -41,6 +40,19 @@ import app.toast.TipToaster
 import app.tb92.viewmodel.DeviceStatusViewModel
 
 import com.blankj.utilcode.util.ClickUtils
+// The views of activity_tb_92_mode under the names this screen uses (ModeBinding's fields, by
+// layout id: switch_interdental, switch_orthodontics, seek_vibration, seek_speed, seek_angle, their
+// value texts, the settings mask and layout_interdental).
+private val ModeBinding.interdentalSwitch get() = firstSwitch
+private val ModeBinding.orthodonticsSwitch get() = secondSwitch
+private val ModeBinding.thirdSeekBar get() = modeSeekBar
+private val ModeBinding.fourthSeekBar get() = leftSeekBar
+private val ModeBinding.fifthSeekBar get() = equipmentSeekBar
+private val ModeBinding.fourthText get() = secondText
+private val ModeBinding.fifthText get() = leftServoText
+private val ModeBinding.secondLayout get() = divider
+private val ModeBinding.contentLayout get() = equipmentLayout
+
 class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() {
 
     companion object {
@@ -48,9 +60,12 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
          * Matches the first entry of getAvailableModes.
          */
         const val DEFAULT_MODE = 0
+        /** The same 0 under the name the switch callback reads. */
+        const val CLASS_INIT = DEFAULT_MODE
 
+        @JvmStatic
         fun refreshModeOnUi(context: Tb92ModeActivity, flag: Int) {
-            context.runOnUiThread(ModeRefreshTask(flag, 3, context))
+            context.runOnUiThread { context.showMode(flag) }
         }
 
         /**
@@ -68,7 +83,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
                 }
             }
             // A null MAC is passed through as is when historyData is empty.
-            TbDataCommands.instance!!.setByteAndFlagCommand36(mode, context.viewModel.historyData.value?.deviceMac, Tb92ModeStatusUiCallback(context, mode, enable), enable)
+            TbDataCommands.setByteAndFlagCommand36(mode, context.viewModel.historyData.value?.deviceMac, Tb92ModeStatusUiCallback(context, mode, enable), enable)
         }
 
         /**
@@ -80,7 +95,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
             val bright = context.binding.fifthSeekBar.progress
             val rotated = context.binding.thirdSeekBar.progress
             val bitten = context.binding.fourthSeekBar.progress
-            if (!BleHelper.instance.isMacConnected(context.viewModel.historyData.value?.deviceMac)) {
+            if (!BleHelper.isMacConnected(context.viewModel.historyData.value?.deviceMac)) {
                 TipToaster.showTipText(StringUtils.getString(R.string.ble_disconnect))
             } else if (context.viewModel.connectData.value != null) {
                 if (TbDataCommands.instance == null) {
@@ -90,9 +105,33 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
                         }
                     }
                 }
-                TbDataCommands.instance!!.sendFourBytesWithCallback(mode, bright, rotated, bitten, context.viewModel.historyData.value?.deviceMac, Tb92ModeStatusCallback(context))
+                TbDataCommands.sendFourBytesWithCallback(mode, bright, rotated, bitten, context.viewModel.historyData.value?.deviceMac, Tb92ModeStatusCallback(context))
             }
         }
+    }
+
+    /**
+     * Selects the tab of [mode] and shows that mode's stored parameters on the three bars: amplitude
+     * (vibration), speed and angle, as the mode frame carries them.
+     */
+    fun showMode(mode: Int) {
+        val index = getAvailableModes().indexOf(mode)
+        if (index >= 0) binding.tabMode.setCurrentItem(index, true, false)
+        val data = viewModel.powerData.value ?: return
+        val params = when (mode) {
+            0 -> data.softGlobalData
+            1 -> data.gumCareGlobalData
+            2 -> data.powerfulGlobalData
+            4 -> data.interdentalData
+            5 -> data.orthodonticsData
+            else -> data.highFreData
+        }
+        binding.thirdSeekBar.setProgress(params.amplit.toFloat())
+        binding.thirdText.text = params.amplit.toString()
+        binding.fourthSeekBar.setProgress(params.speed.toFloat())
+        binding.fourthText.text = params.speed.toString()
+        binding.fifthSeekBar.setProgress(params.angle.toFloat())
+        binding.fifthText.text = params.angle.toString()
     }
 
     fun setTabUnselected(tab: View) {
@@ -112,7 +151,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
     }
 
     fun queryMode() {
-        if (!BleHelper.instance.isMacConnected(viewModel.historyData.value?.deviceMac)) {
+        if (!BleHelper.isMacConnected(viewModel.historyData.value?.deviceMac)) {
             return
         }
 
@@ -123,7 +162,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
                 }
             }
         }
-        TbDataCommands.instance!!.queryStatusNoCallback(viewModel.historyData.value?.deviceMac)
+        TbDataCommands.queryStatusNoCallback(viewModel.historyData.value?.deviceMac)
     }
 
     /**
@@ -194,7 +233,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
     }
 
     /** Receives device info, count and mode data from the device */
-    val modeListener = object : Tc51CallbackAdapter {
+    val modeListener = object : Tc51CallbackAdapter() {
         @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
         override fun onEventNamed(
             device: BleDevice?,
@@ -216,15 +255,15 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
             device: BleDevice?,
             tb92ModeData: ModeDataSet
         ) {
-            runOnUiThread(UiTaskRunnable(this@Tb92ModeActivity, 17, tb92ModeData))
+            runOnUiThread(UiCallbackTask(this@Tb92ModeActivity, 23, tb92ModeData))
         }
     }
     /** Updates the UI for a reported device */
-    val deviceListener = object : DevicesModelCallbackAdapter {
+    val deviceListener = object : DevicesModelCallbackAdapter() {
         override fun onGattDevice(device: BleDevice?) {
             // Null devices are ignored.
             device?.let {
-                runOnUiThread(DeviceUiTask(it, 4, this@Tb92ModeActivity))
+                runOnUiThread(UiTaskRunnable(it, 4, this@Tb92ModeActivity))
             }
         }
     }
@@ -235,25 +274,25 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
      */
     override fun onDestroy() {
         super.onDestroy()
-        BleListenerRegistry2.getInstance()!!.removeListenerForMac(viewModel.historyData.value?.deviceMac!!, modeListener)
-        CallbackManager.getInstance()!!.removeListener(viewModel.historyData.value?.deviceMac!!, deviceListener)
+        BleListenerRegistry2.removeListenerForMac(viewModel.historyData.value?.deviceMac!!, modeListener)
+        ListenerRegistry.removeListener(viewModel.historyData.value?.deviceMac!!, deviceListener)
 
     }
 
     override fun initListeners() {
         // Requires historyData to be set by initData beforehand; otherwise the !! throws.
-        BleListenerRegistry2.getInstance()!!.addListenerForMac(viewModel.historyData.value?.deviceMac!!, modeListener)
-        CallbackManager.getInstance()!!.addListener(viewModel.historyData.value?.deviceMac!!, deviceListener)
+        BleListenerRegistry2.addListenerForMac(viewModel.historyData.value?.deviceMac!!, modeListener)
+        ListenerRegistry.addListener(viewModel.historyData.value?.deviceMac!!, deviceListener)
         // Device info is queried only while connected. queryMode repeats its own connection check.
-        if (BleHelper.instance.isMacConnected(viewModel.historyData.value?.deviceMac)) {
-            if (OtherDeviceManager.instance == null) {
-                synchronized(OtherDeviceManager::class.java) {
-                    if (OtherDeviceManager.instance == null) {
-                        OtherDeviceManager.instance = OtherDeviceManager()
+        if (BleHelper.isMacConnected(viewModel.historyData.value?.deviceMac)) {
+            if (DataCommandManager.instance == null) {
+                synchronized(DataCommandManager::class.java) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = DataCommandManager()
                     }
                 }
             }
-            OtherDeviceManager.instance!!.queryDeviceInfo(viewModel.historyData.value?.deviceMac)
+            DataCommandManager.queryDeviceInfo(viewModel.historyData.value?.deviceMac)
         }
         queryMode()
     }
@@ -284,11 +323,11 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
             startActivity(Intent(this, Tb92ModeHelpActivity::class.java))
         }
 
-        binding.tabMode.k { _, toIndex, _, fromUser ->
+        binding.tabMode.observeIndexChange { _, toIndex, _, fromUser ->
             if (fromUser) {
                 val modeByTabIndex = getModeByTabIndex(toIndex)
                 if (modeByTabIndex != null) {
-                    if (!BleHelper.instance.isMacConnected(viewModel.historyData.value?.deviceMac)) {
+                    if (!BleHelper.isMacConnected(viewModel.historyData.value?.deviceMac)) {
                         TipToaster.showTipText(StringUtils.getString(R.string.ble_disconnect))
                     } else if (viewModel.connectData.value != null) {
                         if (TbDataCommands.instance == null) {
@@ -298,7 +337,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
                                 }
                             }
                         }
-                        TbDataCommands.instance!!.setByteWithCallback(
+                        TbDataCommands.setByteWithCallback(
                             modeByTabIndex,
                             viewModel.historyData.value?.deviceMac,
                             Tb92ModeSetModeCallback(this@Tb92ModeActivity, modeByTabIndex)
@@ -309,7 +348,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         }
 
         binding.interdentalSwitch.bindClick {
-            if (!BleHelper.instance.isMacConnected(viewModel.historyData.value?.deviceMac)) {
+            if (!BleHelper.isMacConnected(viewModel.historyData.value?.deviceMac)) {
                 // Undoes the toggle the click just made, so the switch keeps matching the device
                 // while disconnected.
                 binding.interdentalSwitch.isChecked = !binding.interdentalSwitch.isChecked
@@ -338,7 +377,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         }
 
         binding.orthodonticsSwitch.bindClick {
-            if (!BleHelper.instance.isMacConnected(viewModel.historyData.value?.deviceMac)) {
+            if (!BleHelper.isMacConnected(viewModel.historyData.value?.deviceMac)) {
                 binding.orthodonticsSwitch.isChecked = !binding.orthodonticsSwitch.isChecked
                 TipToaster.showTipText(StringUtils.getString(R.string.ble_disconnect))
             } else {
@@ -415,7 +454,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
             }
         })
         ClickUtils.applySingleDebouncing(binding.firstLayout, DispatchClickListener(25, this))
-        binding.divider.bindClick {
+        binding.secondLayout.bindClick {
             TipToaster.showTip(StringUtils.getString(R.string.ble_disconnect))
         }
         binding.secondLayout.visibility = 8
@@ -423,8 +462,8 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.dp_16)
         binding.contentLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         val layoutParams = binding.interdentalSwitch.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.i = -1
-        layoutParams.h = R.id.tv_interdental
+        layoutParams.topToBottom = -1
+        layoutParams.topToTop = R.id.tv_interdental
         layoutParams.topMargin = 0
         // Reassigning layoutParams is what applies the edited constraint fields to the view.
         binding.interdentalSwitch.layoutParams = layoutParams

@@ -26,15 +26,15 @@ public final class Tb92SettingConnectListener implements DialogHelper.ConfirmCal
     @Override
     public final void onConfirm() {
         DeviceDetails deviceDetails = ((HomeViewModel) this.activity.getViewModel()).connectStatus.getValue();
-        if (!BleHelper.SingletonHolder.instance.isMacConnected(deviceDetails != null ? deviceDetails.getMac() : null)) {
+        if (!BleHelper.isMacConnected(deviceDetails != null ? deviceDetails.getMac() : null)) {
             // Returns before showing the loading state, so nothing needs undoing.
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
-        // The loading state and isRestoring are set before the query, so they are already in place
+        // The loading state and factoryResetPending are set before the query, so they are already in place
         // when the callback runs.
         this.activity.showLoading("");
-        this.activity.isRestoring = true;
+        this.activity.factoryResetPending = true;
         // Double-checked lazy creation of the shared DataCommandManager.
         if (DataCommandManager.instance == null) {
             synchronized (DataCommandManager.class) {

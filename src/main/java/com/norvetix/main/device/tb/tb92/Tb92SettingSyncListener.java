@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.tb92;
 
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
-import viewmodel.DelDevicesCallback;
+import app.tb92.viewmodel.HomeCallbackA;
 import app.tb92.viewmodel.DelDevicesListCoroutine;
 import app.tb92.viewmodel.HomeViewModel;
 
@@ -28,7 +28,7 @@ public final class Tb92SettingSyncListener implements DialogHelper.ConfirmCallba
         String deviceId = deviceDetails != null ? deviceDetails.getDeviceId() : null;
         // Throws NullPointerException when there is no connected device record or it has no id.
         Intrinsics.checkNotNull(deviceId);
-        homeViewModel.launchRequest(new DelDevicesCallback(homeViewModel), new DelDevicesListCoroutine(homeViewModel, deviceId, null));
+        homeViewModel.launchUI(new HomeCallbackA(homeViewModel), new DelDevicesListCoroutine(homeViewModel, deviceId));
     }
 
     @Override

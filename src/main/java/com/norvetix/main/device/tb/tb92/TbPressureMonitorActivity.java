@@ -15,7 +15,7 @@ import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
-import control.InfoUiTaskRunnable;
+import app.toothbrush.control2.UiTaskRunnable;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 import app.dialog.TimeFormatter;
@@ -28,7 +28,6 @@ import app.ble.TbDataCommands;
 import app.model.DeviceDetails;
 import app.tb92.callback.PressureDisplayTask;
 import app.device.callbacks.RestoreFailedRunnable;
-import ui.UiTaskRunnable;
 import app.tb92.viewmodel.BatteryViewModel;
 
 import com.clj.fastble.data.BleDevice;
@@ -56,7 +55,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
      */
     public final DevicesModelCallbackAdapter disconnectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public void onConnectStateChanged(BleDevice device) {
+        public void onGattDevice(BleDevice device) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), TbPressureMonitorActivity.this))
                 return;
             
@@ -80,13 +79,13 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
      */
     public final Tc51CallbackAdapter dataListener = new Tc51CallbackAdapter() {
         @Override
-        public void onDeviceInfo(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
+        public void onEventNamed(BleDevice device, String functionCode, ExtendedBrushSettings tb92DeviceInfoBean) {
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
 
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
-            runOnUiThread(new InfoUiTaskRunnable(TbPressureMonitorActivity.this, 5, tb92DeviceInfoBean));
+            runOnUiThread(new UiTaskRunnable(TbPressureMonitorActivity.this, 5, tb92DeviceInfoBean));
             // Only function code "11" also triggers a status query, and only while the device is
             // still connected.
             if (Intrinsics.areEqual(functionCode, "11")) {
@@ -106,7 +105,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
 
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     DeviceDetails currentDetails = ((BatteryViewModel) getViewModel()).stateData
-                            .d();
+                            .getValue();
                     TbDataCommands.queryStatusNoCallback(currentDetails != null ? currentDetails.getMac() : null);
                 }
 
@@ -114,7 +113,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         }
 
         @Override
-        public void onPressureData(BleDevice device, int first, int second, int third) {
+        public void onEventRange(BleDevice device, int first, int second, int third) {
 
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
@@ -126,16 +125,16 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         }
 
         @Override
-        public void onModeData(BleDevice device, ModeDataSet tb92ModeData) {
+        public void onEventSummary(BleDevice device, ModeDataSet tb92ModeData) {
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
                 return;
 
-            runOnUiThread(new UiTaskRunnable(TbPressureMonitorActivity.this, 18, tb92ModeData));
+            ((BatteryViewModel) getViewModel()).alarmData.postValue(tb92ModeData);
         }
 
         @Override
-        public void onBrushingTime(BleDevice device, int currentTime) {
+        public void onEventCount(BleDevice device, int currentTime) {
 
             DeviceDetails data = ((BatteryViewModel) getViewModel()).stateData.getValue();
             if (!Intrinsics.areEqual(data != null ? data.getMac() : null, device != null ? device.getMac() : null))
@@ -247,7 +246,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
         Intrinsics.checkNotNull(stored);
         String storedMac = ((DeviceDetails) stored).getMac();
         Intrinsics.checkNotNull(storedMac);
-        middleTextView.setText(DeviceCache.getDeviceTitle(storedMac));
+        middleTextView.setText(DeviceCache.getDeviceName(storedMac));
 
         ColorStateList blueIcon = ContextCompat.getColorStateList(this, R.color.tv_blue_click);
         ((PressureMonitorBinding) getBinding()).titleBar.getRightTextView().setTextColor(blueIcon);

@@ -43,7 +43,7 @@ public final class LowPressureSwitchListener extends Lambda implements Function1
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
            this.activity.getBinding().cbFirst
                     .setChecked(!this.activity.getBinding().cbFirst.isChecked());
-        } else if (DeviceErrorCodes.checkError(this.details) != 0) {
+        } else if (DeviceErrorCodes.getErrorCode(this.details) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.activity.getString(R.string.toothbrush_failure));
           this.activity.getBinding().cbFirst
                     .setChecked(!this.activity.getBinding().cbFirst.isChecked());

@@ -45,7 +45,7 @@ public final class OverPressureSwitchListener extends Lambda implements Function
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
            this.activity.getBinding().cbSecond
                     .setChecked(!this.activity.getBinding().cbSecond.isChecked());
-        } else if (DeviceErrorCodes.checkError(this.details) != 0) {
+        } else if (DeviceErrorCodes.getErrorCode(this.details) != 0) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, this.activity.getString(R.string.toothbrush_failure));
           this.activity.getBinding().cbSecond
                     .setChecked(!this.activity.getBinding().cbSecond.isChecked());

@@ -1,7 +1,8 @@
 package com.norvetix.main.device.tb.tc51;
 
 import app.ble2.SendStatus;
-import app.ui.tasks.StatusTaskRunnable;
+import app.toast.TipToaster;
+import com.zalberex.norvetix.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,11 @@ public final class SettingSyncStatusHandler extends Lambda implements Function2 
     public Object invoke(Object o, Object o2) {
         // Throws a ClassCastException if the second argument is not a SendStatus.
         SendStatus sendState = (SendStatus) o2;
-        this.activity.runOnUiThread(new StatusTaskRunnable(sendState, 20, this.activity));
+        // The reset went out or failed: the loading ends and a tip tells which.
+        this.activity.runOnUiThread(() -> {
+            this.activity.dismissLoading();
+            TipToaster.INSTANCE.showTipRes(sendState == SendStatus.SUCCESS ? R.string.factory_data_reset_success_new : R.string.tb_base_send_failed);
+        });
 
         return Unit.INSTANCE;
     }

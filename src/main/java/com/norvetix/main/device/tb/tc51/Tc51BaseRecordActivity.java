@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.badge.BlockClickWrapper;
@@ -358,7 +357,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                     ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setText(getString(R.string.tb_recording));
                     ((TcRecordBaseBinding) getBinding()).ivIcon3.setImageResource(R.mipmap.ic_recording_pause);
                     ImageView animationView = ((TcRecordBaseBinding) getBinding()).ivIcon2;
-                    o_2.k(animationView, "file:///android_asset/tb_record.gif");
+                    com.norvetix.framework.utils.GlideUtils.showGif(animationView.getContext(), "file:///android_asset/tb_record.gif", animationView);
                     ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.GONE);
                 }
             };

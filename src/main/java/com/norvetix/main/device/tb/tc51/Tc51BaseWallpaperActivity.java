@@ -109,7 +109,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         }
 
         @Override
-        public final void onStateChanged(int state) {
+        public final void onEventCode(int state) {
             Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
             // State changes are handed to the main thread.
             tc51BaseWallpaperActivity.runOnUiThread(new UiStateTask(tc51BaseWallpaperActivity, state, 6));

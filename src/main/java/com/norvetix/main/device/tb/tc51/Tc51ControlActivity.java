@@ -27,10 +27,10 @@ import actions.InfoUiRunnable;
 
 import app.base2.BaseMvvmActivity;
 
-import bean.Tc51BaseInfoBean;
-import bean.Tc51BrushBindData;
-import bean.Tc51DeviceInfoBean;
-import bean.Tc51ModeData;
+import app.device.DeviceSettings;
+import app.device.BindInfo;
+import app.device.DeviceSettings2;
+import app.device.ModeSettings;
 
 import app.ble2.BleHelper;
 import ble.BleRunnable;
@@ -38,8 +38,8 @@ import app.ble2.SendStatus;
 
 import cache.DeviceCache;
 
-import callback.Tc51DataCallback;
-import callback.Tc51StateCallback;
+import app.ble.callback2.Tc51CallbackAdapter;
+import app.ble.callback2.DevicesModelCallbackAdapter;
 
 import app.control.ui.BleDisconnectClickListener;
 
@@ -82,7 +82,7 @@ import control.StateUiRunnable;
 import control.SwitchResultCallback;
 import control.ValueUiRunnable;
 
-import data.VersionBean;
+import app.ble.device.DeviceVersionData;
 
 import app.binding2.TcControlBinding;
 
@@ -165,6 +165,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      */
     public static final int $stable;
 
+    public static final int defaultRequestCode = 0;
+
     public boolean isToBind;
 
     /**
@@ -243,9 +245,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      * Data callbacks for the brush. initData registers them on the brush mac and onDestroy removes
      * them, so they stay live while other screens sit on top.
      */
-    public final Tc51DataCallback brushDataListener = new Tc51DataCallback() {
+    public final Tc51CallbackAdapter brushDataListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onBatteryLevel(BleDevice device, int level) {
+        public final void onEventProgress(BleDevice device, int level) {
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             // Hands each value to the UI thread before views change. runOnUiThread runs at once
             // when already on that thread.
@@ -253,22 +255,22 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onDeviceOpenState(int state) {
+        public final void onEventCode(int state) {
             LogUtil.printLog(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + state, null, 14);
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             activity.runOnUiThread(new StateUiRunnable(state, activity, 1));
         }
 
         @Override
-        public final void onBrushBindData(Tc51BrushBindData tc51BrushBindData) {
+        public final void onEventPacket(BindInfo tc51BrushBindData) {
             Intrinsics.checkNotNullParameter(tc51BrushBindData, "tc51BrushBindData");
-            Tc51ControlActivity.this.getViewModel().brushBindData.setValue(tc51BrushBindData);
+            Tc51ControlActivity.this.getViewModel().settingState.setValue(tc51BrushBindData);
         }
 
         @Override
-        public final void onVersion(BleDevice device, String functionCode, VersionBean versionBean) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData versionBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            Tc51ControlActivity.this.deviceVersion = versionBean.version;
+            Tc51ControlActivity.this.deviceVersion = versionBean.bleVersion;
             // An empty version skips the upload. Uploading happens only when the version differs
             // from the one cached in currentDevice.
             if (Tc51ControlActivity.this.deviceVersion.length() > 0) {
@@ -278,7 +280,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     String version = Tc51ControlActivity.this.deviceVersion;
                     Intrinsics.checkNotNullParameter(version, "deviceVersion");
                     UpdateVersionBlock block = new UpdateVersionBlock(viewModel, version, null);
-                    viewModel.request(UpdateVersionErrorHandler.INSTANCE, block);
+                    viewModel.launchUI(UpdateVersionErrorHandler.INSTANCE, block);
                 }
             }
             // The listener stays registered while other activities are in front, so UI work and
@@ -320,11 +322,11 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onDeviceState(BleDevice device, int state) {
+        public final void onEventCount(BleDevice device, int state) {
         }
 
         @Override
-        public final void onModeData(Tc51ModeData tc51ModeData) {
+        public final void onEventStatus(ModeSettings tc51ModeData) {
             Intrinsics.checkNotNullParameter(tc51ModeData, "tc51ModeData");
             Activity activity = Tc51ControlActivity.this;
             activity.runOnUiThread(new BleRunnable(activity, 29, tc51ModeData));
@@ -332,7 +334,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
 
         @Override
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-        public final void onDeviceInfo(BleDevice device, String functionCode, Tc51DeviceInfoBean tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice device, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -348,21 +350,21 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      * Data callbacks for the base, bound to the base mac through bindDevice and removed through
      * removeListeners.
      */
-    public final Tc51DataCallback baseDataListener = new Tc51DataCallback() {
+    public final Tc51CallbackAdapter baseDataListener = new Tc51CallbackAdapter() {
         @Override
-        public final void onBatteryLevel(BleDevice device, int level) {
+        public final void onEventProgress(BleDevice device, int level) {
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             activity.runOnUiThread(new StateUiRunnable(level, activity, 0));
         }
 
         @Override
-        public final void onSwitchChanged(boolean checked) {
+        public final void onEventFlag(boolean checked) {
             Activity activity = Tc51ControlActivity.this;
             activity.runOnUiThread(new SwitchUiRunnable(activity, 4, checked));
         }
 
         @Override
-        public final void onBaseInfo(BleDevice device, String functionCode, Tc51BaseInfoBean tc51BaseInfoBean) {
+        public final void onEventText(BleDevice device, String functionCode, DeviceSettings tc51BaseInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51BaseInfoBean, "tc51BaseInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -379,7 +381,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Tc51ControlViewModel viewModel = activity.getViewModel();
                 int themeIndex = tc51BaseInfoBean.getThemeIndex();
                 UploadBaseInfoBlock block = new UploadBaseInfoBlock(viewModel, themeIndex, null);
-                viewModel.request(UploadBaseInfoErrorHandler.INSTANCE, block);
+                viewModel.launchUI(UploadBaseInfoErrorHandler.INSTANCE, block);
                 new Handler(Looper.getMainLooper()).postDelayed(new ControlUiRunnable(activity, 0), 1000L);
             }
         }
@@ -391,9 +393,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onVersion(BleDevice device, String functionCode, VersionBean versionBean) {
+        public final void onEventMessage(BleDevice device, String functionCode, DeviceVersionData versionBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
-            String version = versionBean.version;
+            String version = versionBean.bleVersion;
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             // The base version is uploaded only when it is non-empty, a slave is cached, and the
             // version differs from the slave's stored one.
@@ -411,7 +413,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (!Intrinsics.areEqual(slave.getVersion(), version)) {
                         Tc51ControlViewModel viewModel = activity.getViewModel();
                         UpdateBaseVersionBlock block = new UpdateBaseVersionBlock(viewModel, version, null);
-                        viewModel.request(UpdateBaseVersionErrorHandler.INSTANCE, block);
+                        viewModel.launchUI(UpdateBaseVersionErrorHandler.INSTANCE, block);
                     }
                 }
             }
@@ -419,7 +421,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return;
             }
             DeviceDetails details = activity.getViewModel().currentDevice.getValue();
-            Tc51BrushBindData bindData = activity.getViewModel().brushBindData.getValue();
+            BindInfo bindData = activity.getViewModel().settingState.getValue();
             // Bind state 1 means the brush reports a bound base. When that base mac differs from
             // the cached slave mac, the new binding is reported once.
             if (bindData != null && bindData.getBindState() == 1) {
@@ -455,7 +457,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             Intrinsics.checkNotNullExpressionValue(deviceMac, "device.mac");
                             String brushMac = details.getDeviceMac();
                             Intrinsics.checkNotNull(brushMac);
-                            viewModel.bindBaseDevice(parseLong, slaveMac1, name, deviceMac, brushMac, versionBean.version, true);
+                            viewModel.clearDeviceSlave(parseLong, slaveMac1, name, deviceMac, brushMac, versionBean.bleVersion, true);
                         }
                     }
                 }
@@ -472,7 +474,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onFestivals(ArrayList festivals) {
+        public final void onEventList(ArrayList festivals) {
             Intrinsics.checkNotNullParameter(festivals, "festivals");
             Activity activity = Tc51ControlActivity.this;
             activity.runOnUiThread(new androidx.appcompat.app.t_2(activity, 25, festivals));
@@ -499,9 +501,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     /**
      * State callbacks for the brush, registered and removed together with brushDataListener.
      */
-    public final Tc51StateCallback brushStateListener = new Tc51StateCallback() {
+    public final DevicesModelCallbackAdapter brushStateListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onCommandResult(BleDevice device, int code, String functionCode) {
+        public final void onGattError(BleDevice device, int code, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             // Codes 0 and 6 raise no failure tip. The tip shows even when another screen is on
@@ -528,7 +530,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onConnectionChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -568,9 +570,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     /**
      * State callbacks for the base. Command results are only logged here.
      */
-    public final Tc51StateCallback baseStateListener = new Tc51StateCallback() {
+    public final DevicesModelCallbackAdapter baseStateListener = new DevicesModelCallbackAdapter() {
         @Override
-        public final void onCommandResult(BleDevice device, int code, String functionCode) {
+        public final void onGattError(BleDevice device, int code, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             Tc51ControlActivity activity = Tc51ControlActivity.this;
@@ -582,7 +584,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onConnectionChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -851,7 +853,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      * first help dialog.
      */
     public final void connectDevice() {
-        Tc51BrushBindData brushData = getViewModel().brushBindData.getValue();
+        BindInfo brushData = getViewModel().settingState.getValue();
         DeviceDetails d = getViewModel().currentDevice.getValue();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d1 = getViewModel().currentDevice.getValue();
@@ -889,7 +891,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             // deviceId must hold a decimal long, or Long.parseLong throws.
                             long parseLong = Long.parseLong(deviceId);
                             DeviceSlaveBean slave2 = d.getDeviceSlave();
-                            viewModel.bindBaseDevice(parseLong, slave2 != null ? slave2.getMacAddress() : null, "", "", "", "", false);
+                            viewModel.clearDeviceSlave(parseLong, slave2 != null ? slave2.getMacAddress() : null, "", "", "", "", false);
                         }
                     }
                 }
@@ -1415,8 +1417,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
         Intrinsics.checkNotNull(deviceId);
         long parseLong = Long.parseLong(deviceId);
-        Tc51DeviceInfoBean deviceInfo = getViewModel().deviceInfo.getValue();
-        Tc51ModeData modeData = getViewModel().modeData.getValue();
+        DeviceSettings2 deviceInfo = getViewModel().controlState.getValue();
+        ModeSettings modeData = getViewModel().swingState.getValue();
         Intrinsics.checkNotNullParameter(code, "productCode");
         // Each stop uploads the product code, brush mac, device id, cached device info and mode
         // data in the activity's lifecycle scope. deviceId must parse as a decimal long.
@@ -1482,7 +1484,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     activity.getBinding().base.tvWallpaperName.setText(theme.getName());
                     ImageView imvBaseWallpaper = activity.getBinding().base.imvBaseWallpaper;
                     Intrinsics.checkNotNullExpressionValue(imvBaseWallpaper, "mBinding.base.imvBaseWallpaper");
-                    androidx.activity.o_2.k(imvBaseWallpaper, theme.getImageUrl());
+                    com.norvetix.framework.utils.GlideUtils.showGif(imvBaseWallpaper.getContext(), theme.getImageUrl(), imvBaseWallpaper);
                 }
                 return Unit.INSTANCE;
             }
@@ -1496,7 +1498,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         // device info, query public data, then query status.
         if (BleHelper.isMacConnected(deviceMac3)) {
             getBinding().toothbrush.layoutConnected.setVisibility(View.VISIBLE);
-            getViewModel().bleStateIcon.set(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
+            getViewModel().bleIcon.set(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
             getBinding().toothbrush.layoutDisconnected.setVisibility(View.GONE);
             getBinding().toothbrush.layoutConnecting.setVisibility(View.GONE);
             getBinding().toothbrush.layoutConnected.setVisibility(View.VISIBLE);
@@ -1683,7 +1685,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         DeviceDetails deviceDetail = (DeviceDetails) serializableExtra;
         // Every later read of currentDevice depends on this value. initData and onResume throw if
         // the extra was missing.
-        getViewModel().getCurrentDevice().j(deviceDetail);
+        getViewModel().currentDevice.setValue(deviceDetail);
         final class SettingClickHandler extends Lambda implements Function1 {
             public SettingClickHandler() {
                 super(1);
@@ -1704,7 +1706,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (!BleHelper.isMacConnected(mac)) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     } else {
-                        int stable = Tc51DeviceSettingActivity.$stable;
+                        int stable = Tc51DeviceSettingActivity.STATE_IDLE;
                         DeviceDetails details = activity.getViewModel().currentDevice.getValue();
                         Intrinsics.checkNotNull(details);
                         Intent settingIntent = new Intent(activity, Tc51DeviceSettingActivity.class);
@@ -1725,7 +1727,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (!BleHelper.isMacConnected(slaveMac)) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                     } else {
-                        int stable = Tc51BaseSettingActivity.$stable;
+                        int stable = Tc51BaseSettingActivity.INITIAL_VALUE;
                         DeviceDetails details = activity.getViewModel().currentDevice.getValue();
                         Intrinsics.checkNotNull(details);
                         Intent settingIntent = new Intent(activity, Tc51BaseSettingActivity.class);
@@ -1828,8 +1830,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         bleHelper.getClass();
                         if (!BleHelper.isMacConnected(mac)) {
                             activity.waitForConnection();
-                        } else if (activity.getViewModel().brushBindData.getValue() != null) {
-                            Tc51BrushBindData bindData = activity.getViewModel().brushBindData.getValue();
+                        } else if (activity.getViewModel().settingState.getValue() != null) {
+                            BindInfo bindData = activity.getViewModel().settingState.getValue();
                             if (bindData != null && bindData.getBindState() == 0) {
                                 activity.sendStatusQuery();
                             }
@@ -2014,7 +2016,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
-                Tc51DeviceInfoBean deviceInfo = activity.getViewModel().deviceInfo.getValue();
+                DeviceSettings2 deviceInfo = activity.getViewModel().controlState.getValue();
                 Intrinsics.checkNotNull(deviceInfo);
                 // The value sent comes from the cached device info, not from the bar position.
                 // deviceInfo must already be set, or checkNotNull throws.
@@ -2089,7 +2091,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) o1, "it");
-                int stable = Tc51BaseThemeActivity.$stable;
+                int stable = Tc51BaseThemeActivity.DEFAULT_INDEX;
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().currentDevice.getValue();
                 Intrinsics.checkNotNull(details);
@@ -2218,7 +2220,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 if (activity.getBinding().toothbrush.switchAgeLimit.isChecked()) {
                     ArrayList<String> list = new ArrayList<>();
-                    Tc51DeviceInfoBean info = activity.getViewModel().deviceInfo.getValue();
+                    DeviceSettings2 info = activity.getViewModel().controlState.getValue();
                     boolean isYoungGroup = info != null && info.getAgeGroup() == 1;
                     int defaultPosition;
                     if (isYoungGroup) {
@@ -2227,16 +2229,16 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         // stored age minus the first age shown. For example, age 6 on code 2035
                         // gives index 3, the fourth entry.
                         if (activity.brushVersionCode >= 2035) {
-                            Tc51DeviceInfoBean info1 = activity.getViewModel().deviceInfo.getValue();
+                            DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
                             Intrinsics.checkNotNull(info1);
                             defaultPosition = info1.getAge() - 3;
                         } else {
-                            Tc51DeviceInfoBean info1 = activity.getViewModel().deviceInfo.getValue();
+                            DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
                             Intrinsics.checkNotNull(info1);
                             defaultPosition = info1.getAge() - 5;
                         }
                     } else {
-                        Tc51DeviceInfoBean info1 = activity.getViewModel().deviceInfo.getValue();
+                        DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
                         Intrinsics.checkNotNull(info1);
                         defaultPosition = info1.getAge() - 9;
                     }
@@ -2246,7 +2248,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (defaultPosition < 0) {
                         defaultPosition = 0;
                     }
-                    Tc51DeviceInfoBean info2 = activity.getViewModel().deviceInfo.getValue();
+                    DeviceSettings2 info2 = activity.getViewModel().controlState.getValue();
                     if (info2 != null && info2.getAgeGroup() == 1) {
                         if (activity.brushVersionCode >= 2035) {
                             // The upper bounds are exclusive. The young group gets ages 3 to 8 (6

@@ -432,7 +432,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
             DeviceDetails idDetails = getViewModel().detailLive.getValue();
             String deviceId = Objects.requireNonNull(idDetails != null ? idDetails.getDeviceId() : null);
             DeviceDetails modelDetails = getViewModel().detailLive.getValue();
-            String deviceModel = Objects.requireNonNull(modelDetails != null ? modelDetails.getDeviceModel() : null);
+            String deviceModel = Objects.requireNonNull(modelDetails != null ? modelDetails.getProductCode() : null);
             DeviceDetails macDetails = getViewModel().detailLive.getValue();
             String mac = Objects.requireNonNull(macDetails != null ? macDetails.getDeviceMac() : null);
             Tc51InformationAddActivity.Launcher.start(this, deviceId, deviceModel, 2, mac);

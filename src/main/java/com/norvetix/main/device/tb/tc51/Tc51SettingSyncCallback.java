@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import ui.UiAction;
 
 /**
  * Reply handler for queryFlag. Both reply arguments are ignored.
@@ -21,7 +20,11 @@ public final class Tc51SettingSyncCallback extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The reply may arrive off the main thread, so the UI action is posted with runOnUiThread.
-        this.activity.runOnUiThread(new UiAction(4));
+        // The device answered the reset: the loading ends.
+        this.activity.runOnUiThread(() -> {
+            this.activity.dismissLoading();
+            this.activity.isUpgrading = false;
+        });
         return Unit.INSTANCE;
     }
 }

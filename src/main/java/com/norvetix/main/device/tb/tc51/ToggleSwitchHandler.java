@@ -44,7 +44,7 @@ public final class ToggleSwitchHandler extends Lambda implements Function1 {
   public final Object invoke(Object it) {
     Intrinsics.checkNotNullParameter((Switch) it, "it");
 
-    BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+    BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
     DeviceDetails currentDevice = device;
     Intrinsics.checkNotNull(currentDevice);
     String mac = currentDevice.getDeviceMac();

@@ -1,0 +1,21 @@
+package androidx.activity;
+
+import com.norvetix.framework.utils.CalculateUtils;
+
+/**
+ * Duration text of the toothbrush screens: a number of seconds as minutes with at most one
+ * decimal, trailing zeros dropped ("150" gives "2.5", "120" gives "2").
+ */
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static String g(String seconds) {
+        return CalculateUtils.divideDecimalZeros(seconds, "60", 1);
+    }
+
+    /** The inverse of g: minutes ("2.5") as whole seconds ("150"). */
+    public static String n(String minutes) {
+        return CalculateUtils.multiplyDecimal(minutes, "60", 0);
+    }
+}

@@ -1,0 +1,80 @@
+package com.norvetix.main.device.pb
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.device.ChargerState
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.google.gson.Gson
+import com.norvetix.mlogin.AccountTestSupport
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J47 (Type-C port): from the PB51 dashboard opened as the home card opens it, the second port's
+ * row opens the Type-C screen, and releasing the power slider writes the port-power frame.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Pb51TypeCJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:47"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun releasingThePowerSliderWritesThePortPowerFrame() {
+        val app = AccountTestSupport.setUp()
+        val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The home list's device, as the backend sends it.
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\"}", DeviceDetails::class.java)
+        val home = Intent(RuntimeEnvironment.getApplication(), Pb51ControlActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
+        dashboard.binding.layoutSeventh.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Pb51TypeCActivity::class.java.name, opened.component!!.className)
+
+        val typeC = Robolectric.buildActivity(Pb51TypeCActivity::class.java, opened).setup().get()
+        typeC.viewModel.chargerLive.value = ChargerState()
+        device.clearWritten()
+        val slider = typeC.binding.seekBarOne
+        slider.setProgress(7)
+        slider.onSeekChangeListener.onStopTrackingTouch(slider)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val frame = byteArrayOf(0xAA.toByte(), 0x08, 0x04, 0, 0, 0x03, 1, 0, 7, 0)
+        var cs = 0
+        for (i in 0 until 9) cs = cs xor frame[i].toInt()
+        frame[9] = cs.toByte()
+        assertArrayEquals(frame, device.lastWrittenFrame)
+    }
+}

@@ -1,0 +1,72 @@
+package com.norvetix.main.device.sc
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.google.gson.Gson
+import com.norvetix.mlogin.AccountTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J50: the SC51 dashboard, started with the extras the home screen gives the control screens, on a
+ * connected water cup: it shows the device parameters and asks the cup for its info and status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Sc51ControlJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:50"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun connectedCupShowsItsParametersAndIsQueried() {
+        AccountTestSupport.setUp()
+        val cup = BleDeviceSimulator.addDevice("SC51-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+        cup.clearWritten()
+
+        // The home list's device, as the backend sends it.
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"SC51\"}", DeviceDetails::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Sc51ControlActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Sc51ControlActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, activity.binding.controlLayout.visibility)
+        assertEquals(View.GONE, activity.binding.loadingLayout.visibility)
+        val frames = cup.writtenFrames.map { it.toList() }
+        // AA 41 03: device info; AA 41 02: public data (status); the last byte is the XOR check.
+        assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x03, 0, 0, 0, 0xE8).map { it.toByte() }))
+        assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x02, 0, 0, 0, 0xE9).map { it.toByte() }))
+    }
+}

@@ -1,0 +1,113 @@
+package com.norvetix.main.ota
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.network.ApiHolder
+import app.repository2.MainRepository
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.galnodor.otalib.ble.OTACore
+import com.galnodor.otalib.model.PhyDevice
+import com.norvetix.mlogin.AccountTestSupport
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.net.URL
+
+/**
+ * J53: BLE OTA of an older model, started the way a toothbrush settings screen starts it (newer
+ * firmware on the backend stand-in), the image carried by the vendor OTA core to the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BleOtaJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:31"
+
+    /** The radio as the OTA core sees it: the scan finds the device, every chunk is kept. */
+    private inner class Radio : OTACore.Transport {
+        val image = ByteArrayOutputStream()
+        override fun startScan(callback: ScanCallback): Boolean {
+            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
+            callback.onScanResult(1, ScanResult(device, null, -50, 0L))
+            return true
+        }
+        override fun stopScan(callback: ScanCallback) {}
+        override fun connect(device: PhyDevice) = true
+        override fun write(device: PhyDevice, chunk: ByteArray, offset: Int): Boolean {
+            image.write(chunk)
+            return true
+        }
+        override fun disconnect(device: PhyDevice) {}
+    }
+
+    @After
+    fun tearDown() {
+        OTACore.transport = OTACore.DefaultTransport()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun tapOnUpdateDownloadsAndFlashesTheImage() {
+        AccountTestSupport.setUp()
+        val backend = AccountTestSupport.backend
+        val phone = "13800000053"
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        backend.setLatestFirmware("T91", 0, "2.0.0")
+        val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "T91-0001", "T91") }!!
+
+        // The device is connected, as on the settings screen.
+        BleDeviceSimulator.addDevice("T91-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val radio = Radio()
+        OTACore.transport = radio
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(app, BleOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "T91-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "T91").putExtra("deviceVersion", "1.0.0")
+            .putExtra("bleUpdateInfo", info).putExtra("isOnlyDriver", false).putExtra("isReUpgrade", false)
+        val activity = Robolectric.buildActivity(BleOtaActivity::class.java, intent).setup().get()
+
+        activity.binding.layoutContent.performClick()
+        AccountTestSupport.waitUntil { activity.upgradeFinished == true }
+
+        val served = URL(info.firmware.fileUrl).readBytes()
+        assertArrayEquals(served, radio.image.toByteArray())
+        assertEquals("2.0.0", activity.targetVersion)
+    }
+}

@@ -1,0 +1,96 @@
+package com.norvetix.main.ota
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.network.ApiHolder
+import app.repository2.MainRepository
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.ota.dfu.DfuOtaActivity
+import com.norvetix.main.ota.dfu.DfuService
+import com.norvetix.mlogin.AccountTestSupport
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import no.nordicsemi.android.dfu.DfuBaseService
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+
+/**
+ * J52: firmware update through the DFU screen, as a TB92 settings screen starts it with a newer
+ * firmware on the backend stand-in: the package is downloaded and handed to the Nordic DFU service
+ * (which cannot reach the BLE device stand-in through the Android BLE layer here).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DfuOtaJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:52"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun tapOnUpdateDownloadsThePackageAndStartsTheDfuService() {
+        val app = AccountTestSupport.setUp()
+        val backend = AccountTestSupport.backend
+        val phone = "13800000054"
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        backend.setLatestFirmware("TB92", 0, "3.0.0")
+        val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "TB92-0001", "TB92") }!!
+
+        BleDeviceSimulator.addDevice("TB92-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DfuOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "TB92-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "TB92").putExtra("deviceVersion", "1.0.0")
+            .putExtra("bleUpdateInfo", info).putExtra("isOnlyDriver", false)
+        val activity = Robolectric.buildActivity(DfuOtaActivity::class.java, intent).setup().get()
+
+        activity.binding.layoutContent.performClick()
+        var started: Intent? = null
+        AccountTestSupport.waitUntil {
+            started = shadowOf(app).nextStartedService
+            started?.component?.className == DfuService::class.java.name
+        }
+
+        assertEquals(mac, started!!.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+        val flashed = File(started!!.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).readBytes()
+        assertArrayEquals(URL(info.firmware.fileUrl).readBytes(), flashed)
+    }
+}

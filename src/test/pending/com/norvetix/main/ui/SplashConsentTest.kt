@@ -1,0 +1,51 @@
+package com.norvetix.main.ui
+
+import android.os.Looper
+import android.widget.TextView
+import app.base2.BaseDialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.norvetix.mlogin.login.LoginActivity
+import com.umeng.commonsdk.UMConfigure
+import com.zalberex.norvetix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J02: on the first run the splash waits for the consent, then runs the full analytics init and goes on. */
+@RunWith(RobolectricTestRunner::class)
+class SplashConsentTest {
+
+    @Test
+    fun firstRunWaitsForConsentThenInitsAnalyticsAndGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        // the router starts on a background thread while the Application starts
+        for (i in 0 until 100) {
+            if (runCatching { ARouter.getInstance() }.isSuccess) break
+            Thread.sleep(50)
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        // nothing goes on, and the full init waits, until the user agrees
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(UMConfigure.getInitStatus())
+        val consent = splash.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().single()
+        consent.dialog!!.findViewById<TextView>(R.id.tv_setting_name_confirm).performClick()
+
+        assertTrue(SPUtils.getInstance().getBoolean(SplashActivity.FIRST_AGREEMENT_KEY, false))
+        assertTrue(UMConfigure.getInitStatus())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+}

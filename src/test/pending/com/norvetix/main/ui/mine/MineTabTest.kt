@@ -1,0 +1,112 @@
+package com.norvetix.main.ui.mine
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.context.AppContextHolder
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norvetix.main.MainActivity
+import com.norvetix.main.ui.WebActivity
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J55: the Me tab of a signed-in user, filled from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MineTabTest {
+
+    companion object {
+        val backend: BackendServer by lazy {
+            BackendServer.start().also { System.setProperty("norvetix.baseUrl", it.baseUrl()) }
+        }
+        var routerReady = false
+    }
+
+    private val phone = "13800000155"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        MMKV.initialize(app)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        backend.baseUrl()
+        if (!routerReady) { ARouter.init(app); routerReady = true }
+        val repository = BaseRepository()
+        runBlocking {
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openMeTab(): Pair<MainActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 3)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        var mine: MineFragment? = null
+        waitFor {
+            mine = host.childFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
+            mine?.mBinding != null
+        }
+        return activity to mine!!
+    }
+
+    @Test
+    fun meTabShowsProfileMemberCardAndOrders() {
+        val (_, mine) = openMeTab()
+        val b = mine.mBinding!!
+        waitFor { b.countText.text.toString() == "120" && b.mineTextFourth.text.toString() == "User0155" }
+
+        assertEquals("User0155", b.mineTextFourth.text.toString()) // nickname from the profile
+        assertEquals("120", b.countText.text.toString())           // points of the member card
+        assertEquals("2", b.levelText.text.toString())             // coupons
+        assertEquals("Silver", b.mineTextThird.text.toString())    // grade
+        waitFor { b.nameText.text.toString() == "My orders" }
+        assertEquals("My orders", b.nameText.text.toString())     // all-orders link
+        // the menu config's entries land in the section its displayMethod names (1: the detail list)
+        waitFor { b.historyList.adapter!!.itemCount > 0 }
+        assertEquals(true, b.historyList.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun pointsOpenTheirWebPage() {
+        val (activity, mine) = openMeTab()
+        val b = mine.mBinding!!
+        waitFor { b.countText.text.toString() == "120" }
+        b.layoutSecond.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component!!.className)
+        assertEquals(backend.baseUrl() + "h5/mall/pages/points/index", started.getStringExtra("url"))
+    }
+}
