@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import selector.SelectItemBean;
+import model.ValueLabel;
 
 /**
- * `index` decides which `sendSettings` slot carries the picked value and which final argument goes
+ * `index` decides which `sendModeFrame` slot carries the picked value and which final argument goes
  * with it. The label is updated for every index.
  */
 public final class Hs51LevelSelectListener extends Lambda implements Function1 {
@@ -28,8 +28,8 @@ public final class Hs51LevelSelectListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        SelectItemBean selectItemBean = (SelectItemBean) o;
-        textView.setText(selectItemBean.name);
+        ValueLabel selectItemBean = (ValueLabel) o;
+        textView.setText(selectItemBean.text);
         Hs51ControlsActivity activity = this.activity;
         int value = selectItemBean.value;
         int index = this.index;
@@ -40,16 +40,16 @@ public final class Hs51LevelSelectListener extends Lambda implements Function1 {
             if (index != 1) {
                 if (index != 2) {
                     if (index == 3) {
-                        Hs51ControlsActivity.sendSettings(activity, 0, 0, value, 255);
+                        Hs51ControlsActivity.sendModeFrame(activity, 0, 0, value, 255);
                     }
                 } else {
-                    Hs51ControlsActivity.sendSettings(activity, value, 0, 0, 507);
+                    Hs51ControlsActivity.sendModeFrame(activity, value, 0, 0, 507);
                 }
             } else {
-                Hs51ControlsActivity.sendSettings(activity, 0, value, 0, 479);
+                Hs51ControlsActivity.sendModeFrame(activity, 0, value, 0, 479);
             }
         } else {
-            Hs51ControlsActivity.sendSettings(activity, value, 0, 0, 507);
+            Hs51ControlsActivity.sendModeFrame(activity, value, 0, 0, 507);
         }
         return Unit.INSTANCE;
     }

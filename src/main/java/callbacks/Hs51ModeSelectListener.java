@@ -2,7 +2,7 @@ package callbacks;
 
 import android.widget.TextView;
 
-import bean.DeviceBean;
+import app.model.DeviceDetails;
 
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -10,12 +10,10 @@ import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
 
-import command.LfDataCommandManager;
+import app.ble.HdDataCommands;
 
-import helper.DeviceErrorHelper;
-import helper.HexLogHelper;
-
-import hsmodel.Hs51ControlsViewModel;
+import app.badge.DeviceErrorCodes;
+import app.log.LogUtil;
 
 import java.util.Objects;
 
@@ -23,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import selector.SelectItemBean;
+import model.ValueLabel;
 
 /**
  * Handles a mode pick on the HS51 screen. The label changes first, so it shows the new name even
@@ -41,36 +39,26 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        SelectItemBean selectItemBean = (SelectItemBean) o;
-        this.textView.setText(selectItemBean.name);
+        ValueLabel selectItemBean = (ValueLabel) o;
+        this.textView.setText(selectItemBean.text);
         Hs51ControlsActivity activity = this.activity;
         int mode = selectItemBean.value;
         BleHelper bleManager = BleHelper.SingletonHolder.INSTANCE;
-        DeviceBean deviceBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
-        String mac = deviceBean != null ? deviceBean.getMac() : null;
+        DeviceDetails deviceBean = activity.getViewModel().deviceDetails.getValue();
+        String mac = deviceBean != null ? deviceBean.getDeviceMac() : null;
         // Nothing is sent unless connected. When device data is missing, a null mac is passed to
         // `isConnected` as is.
         if (BleHelper.isMacConnected(mac)) {
-            Object current = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
+            Object current = activity.getViewModel().deviceDetails.getValue();
             Objects.requireNonNull(current);
-            int errorCode = DeviceErrorHelper.getErrorCode((DeviceBean) current);
+            int errorCode = DeviceErrorCodes.getErrorCode((DeviceDetails) current);
             // Only error codes 0 and 35 allow the send. Any other code shows the error and sends
             // nothing.
             if (errorCode != 0 && errorCode != 35) {
-                activity.showDeviceError(errorCode);
+                activity.showErrorCode(errorCode);
             } else {
-                // Double-checked lazy creation, so concurrent callers end up sharing one manager
-                // instance.
-                if (LfDataCommandManager.instance == null) {
-                    synchronized (LfDataCommandManager.class) {
-                        if (LfDataCommandManager.instance == null) {
-                            LfDataCommandManager.instance = new LfDataCommandManager();
-                        }
-                    }
-                }
-                Objects.requireNonNull(LfDataCommandManager.instance);
-                DeviceBean targetBean = ((Hs51ControlsViewModel) activity.getViewModel()).deviceData.getValue();
-                String targetMac = targetBean != null ? targetBean.getMac() : null;
+                DeviceDetails targetBean = activity.getViewModel().deviceDetails.getValue();
+                String targetMac = targetBean != null ? targetBean.getDeviceMac() : null;
                 HdModeSendCallback callback = HdModeSendCallback.INSTANCE;
                 BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 // With no device found, the callback is told SEND_FAILURE.
@@ -91,8 +79,8 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
                 bs[6] = (byte) mode;
                 // `bs[7]` is still 0 when the checksum is computed, so the checksum is calculated
                 // before its own slot is filled.
-                bs[7] = (byte) LfDataCommandManager.checksum(8, bs);
-                HexLogHelper.log(bs, new StringBuilder("HdData: "), "LfDataCommandManager");
+                bs[7] = (byte) HdDataCommands.checksum(8, bs);
+                LogUtil.logBytes(bs, new StringBuilder("HdData: "), "LfDataCommandManager");
                 bleManager.send(1, device, bs, callback);
             }
         }

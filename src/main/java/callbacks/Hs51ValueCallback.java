@@ -4,7 +4,6 @@ import app.ble2.SendStatus;
 
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
 
-import hsmodel.Hs51ControlsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class Hs51ValueCallback extends Lambda implements Function2 {
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         if (sendStatus == SendStatus.SUCCESS) {
-            ((Hs51ControlsViewModel) activity.getViewModel()).deviceState.setMode(value);
+            activity.getViewModel().deviceStatus.set(value);
         }
         return Unit.INSTANCE;
     }

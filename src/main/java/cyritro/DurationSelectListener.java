@@ -19,9 +19,9 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     }
 
     @Override
-    public final void onSelect(String duration) {
+    public final void onOptionSelected(String duration) {
         view.setText(duration);
-        Hd71ControlsActivity.saveCustomSettings(activity);
+        Hd71ControlsActivity.sendCycleTemp(activity);
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class GearWriteCallback extends Lambda<Unit> implements Function2<B
     public final Unit invoke(BleDevice device, SendStatus status) {
         if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity activity = this.activity;
-            ObservableField<Integer> gearField = activity.getViewModel().gear;
+            ObservableField<Integer> gearField = activity.getViewModel().contrast;
             int gear = this.gear;
             gearField.set(gear);
-            Hd71ControlsActivity.updateGear(activity, gear, value);
+            Hd71ControlsActivity.applyCycleValues(activity, gear, value);
         }
         return Unit.INSTANCE;
     }

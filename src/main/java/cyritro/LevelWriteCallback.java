@@ -4,13 +4,13 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
 import app.ble2.SendStatus;
-import controlsui.ControlsUiRunnable;
+import app.control.ui.WindTempUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On a successful write, posts a ControlsUiRunnable with both values and type 1 to the UI thread.
+ * On a successful write, posts a WindTempUpdater with both values and type 1 to the UI thread.
  * Any other status changes nothing.
  */
 public final class LevelWriteCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
@@ -31,7 +31,7 @@ public final class LevelWriteCallback extends Lambda<Unit> implements Function2<
             int first = this.first;
             int second = this.second;
             Hd71ControlsActivity activity = this.activity;
-            activity.runOnUiThread(new ControlsUiRunnable(activity, first, second, 1));
+            activity.runOnUiThread(new WindTempUpdater(activity, first, second, 1));
         }
         return Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import com.norvetix.main.ota.BleOtaActivity;
 
 import java.util.Objects;
 
-import dialog.DialogUtil;
+import app.dialog.DialogHelper;
 
 /**
  * On confirm, opens the OTA screen for this device with product code HD71. Cancel does nothing.
  */
-public final class OtaDialogListener implements DialogUtil.OnDialogListener {
+public final class OtaDialogListener implements DialogHelper.ConfirmCallback {
     public final Hd71ControlsActivity activity;
     public final BleDevice device;
 

@@ -2,12 +2,12 @@ package cyritro;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import dialog.DialogUtil;
+import app.dialog.DialogHelper;
 
 /**
  * Confirm calls the activity's reconnect. Cancel does nothing.
  */
-public final class ReconnectDialogListener implements DialogUtil.OnDialogListener {
+public final class ReconnectDialogListener implements DialogHelper.ConfirmCallback {
     public final Hd71ControlsActivity activity;
 
     public ReconnectDialogListener(Hd71ControlsActivity activity) {
@@ -16,7 +16,7 @@ public final class ReconnectDialogListener implements DialogUtil.OnDialogListene
 
     @Override
     public final void onConfirm() {
-        activity.reconnect();
+        activity.startConnecting();
     }
 
     @Override

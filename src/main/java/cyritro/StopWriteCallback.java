@@ -26,14 +26,14 @@ public final class StopWriteCallback extends Lambda<Unit> implements Function2<B
     public final Unit invoke(BleDevice device, SendStatus status) {
         if (status == SendStatus.SUCCESS) {
             Hd71ControlsActivity activity = this.activity;
-            Integer workState = activity.getViewModel().workState.get();
+            Integer workState = activity.getViewModel().brightness.get();
             if (workState != null && workState.intValue() == 1) {
-                Boolean heating = activity.getViewModel().heating.get();
+                Boolean heating = activity.getViewModel().enabled.get();
                 // Whenever workState is 1, heating must be set, or this throws
                 // NullPointerException.
                 Objects.requireNonNull(heating);
                 if (heating) {
-                    Hd71ControlsActivity.setHeating(activity, false);
+                    Hd71ControlsActivity.toggleSwitchState(activity, false);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class SwitchWriteCallback extends Lambda<Unit> implements Function2
     @Override
     public final Unit invoke(BleDevice device, SendStatus status) {
         if (status == SendStatus.SUCCESS) {
-            Hd71ControlsActivity.updateSwitch(activity, enabled);
+            Hd71ControlsActivity.onPowerStateChanged(activity, enabled);
         }
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class TempSelectListener implements PopupHdTempSelect.OnTempSelectL
     }
 
     @Override
-    public final void onSelect(TempData tempData) {
+    public final void onTempSelected(TempData tempData) {
         view.setText(tempData.text);
-        Hd71ControlsActivity.saveCustomSettings(activity);
+        Hd71ControlsActivity.sendCycleTemp(activity);
     }
 }

@@ -2,7 +2,7 @@ package cyritro;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 
-import bean.Hd71DeviceInfoBean;
+import app.device.ApplianceSettings;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -32,19 +32,19 @@ public final class WindSettingsRunnable implements Runnable {
         Ref.IntRef coldWindTime = this.coldWindTime;
         // Each setter re-reads the info, and a null info silently skips that value. The IntRefs
         // are read when this runs, so any later change to them by the caller is what gets stored.
-        Hd71DeviceInfoBean info = activity.getViewModel().deviceInfo.getValue();
+        ApplianceSettings info = activity.getViewModel().eventLiveData.getValue();
         if (info != null) {
             info.setHotWindTemp(hotWindTemp.element);
         }
-        Hd71DeviceInfoBean info1 = activity.getViewModel().deviceInfo.getValue();
+        ApplianceSettings info1 = activity.getViewModel().eventLiveData.getValue();
         if (info1 != null) {
             info1.setHotWindTime(hotWindTime.element);
         }
-        Hd71DeviceInfoBean info2 = activity.getViewModel().deviceInfo.getValue();
+        ApplianceSettings info2 = activity.getViewModel().eventLiveData.getValue();
         if (info2 != null) {
             info2.setColdWindTemp(coldWindTemp.element);
         }
-        Hd71DeviceInfoBean info3 = activity.getViewModel().deviceInfo.getValue();
+        ApplianceSettings info3 = activity.getViewModel().eventLiveData.getValue();
         if (info3 != null) {
             info3.setColdWindTime(coldWindTime.element);
         }

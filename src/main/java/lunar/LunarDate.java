@@ -25,6 +25,8 @@ public final class LunarDate {
     };
     public final int year, month, day, hour, minute;
     public final SolarDate solarDate;
+    /** The same solar date under the name the festival tasks read (control2.UiTaskRunnable). */
+    public final SolarDate solar;
     public int yearStem, yearBranch, monthStem, dayStem, hourStem;
     public final LinkedHashMap solarTerms;
 
@@ -84,6 +86,7 @@ public final class LunarDate {
         this.hour = dateTime.hour;
         this.minute = dateTime.minute;
         this.solarDate = dateTime;
+        this.solar = dateTime;
         computeFromCalendar(lunarYear);
     }
 
@@ -126,6 +129,7 @@ public final class LunarDate {
         SolarDate solarDate = new SolarDate(d);
         int solarYear;
         this.solarDate = new SolarDate(solarYear = solarDate.year, solarDate.month, solarDate.day, 0);
+        this.solar = this.solarDate;
         // When the solar year differs from the lunar year, the terms come from the solar year's
         // LunarYear.
         computeFromCalendar(solarYear != inputYear ? LunarYear.forYear(solarYear) : lunarYear);

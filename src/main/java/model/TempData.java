@@ -13,6 +13,8 @@ public final class TempData {
    public final int value;
    public final int minValue;
    public final int maxValue;
+   /** The text under the name the HD51 cycle-temperature task reads (app/control/ui/UpdateDisplayTask). */
+   public final String label;
 
    public TempData() {
       this(0, "", 0, 0);
@@ -22,6 +24,7 @@ public final class TempData {
       // text must be non-null because hashCode calls text.hashCode().
       Intrinsics.checkNotNullParameter(text, "tempStr");
       this.text = text;
+      this.label = text;
       this.value = value;
       this.minValue = minValue;
       this.maxValue = maxValue;

@@ -30,16 +30,6 @@ class UpdateCheckErrorHandler(private val viewModel: Hs51ViewModel2) : (Int, Str
     }
 }
 
-/** The product manual of the model. */
-class ProductInfoCoroutine(
-    private val viewModel: Hs51ViewModel2,
-    private val productCode: String,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
-        viewModel.userManual.value = viewModel.repository.value.getProductManualUrl(productCode)
-    }
-}
-
 /** Errors that the screen does not show. */
 object IgnoreErrorHandler : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {}

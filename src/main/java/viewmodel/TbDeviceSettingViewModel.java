@@ -20,6 +20,8 @@ public final class TbDeviceSettingViewModel extends BaseViewModel {
     public final MainRepository repository = new MainRepository();
 
     public final MutableLiveData<DeviceDetails> deviceDetails = new MutableLiveData<>();
+    /** The same LiveData under the name the UI tasks read it by. */
+    public final MutableLiveData<DeviceDetails> deviceDetailsLiveData = deviceDetails;
 
     public final MutableLiveData<BleUpdateInfo> updateInfo = new MutableLiveData<>();
 

@@ -40,6 +40,7 @@ public class DslTabLayout extends ViewGroup {
     private boolean defaultApplied;
     private Integer indicatorColor;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final DslTabIndicator tabIndicator = new DslTabIndicator(this);
     Integer selectColor;
     Integer deselectColor;
 
@@ -367,10 +368,20 @@ public class DslTabLayout extends ViewGroup {
         }
     }
 
+    /** The indicator; a drawable set on it is drawn behind the selected item. */
+    public DslTabIndicator getTabIndicator() {
+        return tabIndicator;
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
         View current = getCurrentItemView();
+        android.graphics.drawable.Drawable drawable = tabIndicator.getIndicatorDrawable();
+        if (drawIndicator && drawable != null && current != null) {
+            drawable.setBounds(current.getLeft(), current.getTop(), current.getRight(), current.getBottom());
+            drawable.draw(canvas);
+        }
+        super.dispatchDraw(canvas);
         if (drawIndicator && indicatorColor != null && current != null) {
             float h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
             indicatorPaint.setColor(indicatorColor);

@@ -50,8 +50,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 8: {
-                Hd71DeviceSettingActivity activity = (Hd71DeviceSettingActivity) this.b;
-                DataCommandManager.queryPublicDataWithCallback(macOf(activity.getViewModel().deviceDetails.getValue()), null);
+                Hd71DeviceSettingActivity.syncWithDevice((Hd71DeviceSettingActivity) this.b);
                 return;
             }
             case 9: {
@@ -76,8 +75,8 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 21: {
-                // The disconnected look: the mask and prompt cover the controls, which dim to 0.4,
-                // and the loading spinner replaces the battery.
+                // The disconnected look: the masks cover the controls, which dim to 0.4, and the
+                // loading spinner replaces the battery.
                 TbControlsActivity activity = (TbControlsActivity) this.b;
                 activity.getViewModel().iconData.set(R.mipmap.icon_ble_unconnected);
                 activity.getBinding().maskDisconnected.setVisibility(View.VISIBLE);

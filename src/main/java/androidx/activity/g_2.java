@@ -91,10 +91,10 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                h_2.d((h_2) this.b);
+                ((android.app.Dialog) this.b).onBackPressed();
                 return;
             case 3:
-                androidx.profileinstaller.c_2.b((Context) this.b, Runnable::run, androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.b);
                 return;
             case 4:
                 AudioRecorder audioRecorder = (AudioRecorder) this.b;
@@ -105,7 +105,6 @@ public final class g_2 implements Runnable {
                 UserGuideActivity userGuideActivity = (UserGuideActivity) this.b;
                 int guideFlag = UserGuideActivity$d.b;
                 Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
-                int guideArg = UserGuideActivity.DEFAULT_ARG;
                 ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
                 ((UserGuideBinding) userGuideActivity.getBinding()).webView.setVisibility(0);
@@ -143,14 +142,12 @@ public final class g_2 implements Runnable {
             case 8:
                 Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.b;
                 Intrinsics.checkNotNullParameter(hs51ControlsActivity, "this$0");
-                int controlsFlag = Hs51ControlsActivity.DEFAULT_FLAG;
                 hs51ControlsActivity.queryDeviceStatus();
                 hs51ControlsActivity.queryDeviceInfo();
                 return;
             case 9:
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.b;
                 Intrinsics.checkNotNullParameter(mM61DeviceSettingActivity, "this$0");
-                int settingCode = MM61DeviceSettingActivity.REQUEST_CODE;
                 mM61DeviceSettingActivity.syncDeviceData();
                 return;
             case 10:
@@ -293,7 +290,6 @@ public final class g_2 implements Runnable {
             case 23:
                 WebActivity webActivity = (WebActivity) this.b;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
-                int webValue = WebActivity.DEFAULT_VALUE;
                 ((WebActivityBinding) webActivity.getBinding()).imvNoWifi.clearAnimation();
                 ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(8);
                 ((WebActivityBinding) webActivity.getBinding()).layoutLoading.setVisibility(0);

@@ -80,37 +80,23 @@ public final class k_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.a;
-        // This starts as null so case 1 keeps it null when the toolbar has no presenter.
-        androidx.appcompat.view.menu.h_2 expandedItem = null;
         // This is also null by default. Case 22 assigns it inside its null check.
         ConstraintLayout containerLayout = null;
         switch (i) {
             case 0:
-                ((OnBackPressedDispatcher) this.b).b();
+                ((OnBackPressedDispatcher) this.b).onBackPressed();
                 return;
             case 1:
-                Toolbar toolbar = (Toolbar) this.b;
-                Toolbar.f_2 presenter = toolbar.L;
-                // The action view is collapsed only when both the presenter and its item exist,
-                // otherwise the run does nothing.
-                if (presenter != null) {
-                    expandedItem = presenter.b;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                // The toolbar's own collapse of an expanded action view.
+                ((Toolbar) this.b).collapseActionView();
                 return;
             case 3:
-                InputStream stream = (InputStream) this.b;
-                HashMap hashMap = com.airbnb.lottie.o_2.a;
-                Utils.closeQuietly(stream);
+                Utils.closeQuietly((InputStream) this.b);
                 return;
             case 4:
                 BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;
                 int defaultCode = BannerWebViewClient.defaultCode;
                 Intrinsics.checkNotNullParameter(bannerActivity, "this$0");
-                int defaultIndex = BannerDetailsActivity.defaultIndex;
                 // This stops the banner icon animation, hides the top layout (8 is View.GONE) and
                 // shows the web view (0 is View.VISIBLE).
                 bannerActivity.getBinding().imvBannerIcon.clearAnimation();
@@ -162,7 +148,6 @@ public final class k_2 implements Runnable {
             case 7:
                 InstructionsActivity instructionsActivity = (InstructionsActivity) this.b;
                 Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
-                int defaultArg = InstructionsActivity.DEFAULT_ARG;
                 // The same visibility constants apply here: the loading layout goes and the
                 // no-network layout appears.
                 instructionsActivity.getBinding().loadingImage.clearAnimation();
@@ -311,7 +296,6 @@ public final class k_2 implements Runnable {
                 return;
             case 15:
                 OldTbControlsActivity oldTbActivity = (OldTbControlsActivity) this.b;
-                int oldTbState = OldTbControlsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(oldTbActivity, "this$0");
                 // This puts the screen into its disconnected state. It swaps the icons, clears all
                 // four check boxes, sets progress to 0 and dims the controls to 0.4 alpha.

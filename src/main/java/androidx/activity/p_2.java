@@ -18,4 +18,13 @@ public final class p_2 {
     public static String n(String minutes) {
         return CalculateUtils.multiplyDecimal(minutes, "60", 0);
     }
+
+    /** The eight bits of a day mask, lowest first (the FL71 timer rows: index 0 Monday). */
+    public static Boolean[] d(byte mask) {
+        Boolean[] bits = new Boolean[8];
+        for (int i = 0; i < 8; i++) {
+            bits[i] = ((mask >> i) & 1) == 1;
+        }
+        return bits;
+    }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
+import com.angcyo.tablayout.DslSelector
 import app.ble.HdDataCommands
 import app.ble.TbDataCommands
 import app.ble.VmDataCommandManager
@@ -88,24 +89,10 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val holder = owner as SelectionHolder
-                val list = holder.items
-                val pos = list.indexOf(v)
-                val cfg = holder.config
-                // Below mode 1 a click flips the view's current checked state. At mode 1 or above
-                // it always asks for checked, so clicking an item that is already checked leaves
-                // it checked.
-                val targetChecked = if (cfg.mode < 1) !SelectionHolder.isChecked(v) else true
-                // 仅当点击项在列表内且拦截器未拦截时才更新选中状态
-                val allowed = pos in 0 until list.size &&
-                        !cfg.interceptor(list[pos], pos, targetChecked, true)
-                if (allowed) {
-                    val index = list.indexOf(v)
-                    val isCompoundButton = v is CompoundButton
-                    // Both the listener and the interceptor see the same target state, so the
-                    // interceptor can veto exactly the change that select would apply.
-                    holder.select(index, targetChecked, true, true, false)
-                }
+                // The tab layout's own item click (the library's DslSelector listener): the
+                // clicked child becomes the selected one.
+                val selector = owner as DslSelector
+                selector.dslSelectIndex = selector.visibleViewList.indexOf(v)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -38,7 +38,13 @@ public final class ActivityAutoSearchBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.tvNoDevices = tvNoDevices;
         this.waveView = waveView;
+        this.loadingView = contentLayout;
+        this.loadingTip = tvNoDevices;
     }
+
+    // The search animation and the no-device tip under the names ScanningListUpdateRunnable reads.
+    public final ConstraintLayout loadingView;
+    public final TextView loadingTip;
 
     @Override
     @NonNull

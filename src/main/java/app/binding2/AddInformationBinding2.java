@@ -30,6 +30,10 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView tvAddInformation;
 
+  /** The name input and the add button under the names DeviceEditActivity reads. */
+  public final ClearEditText input;
+  public final TextView secondText;
+
   /**
    * Parameters are positional. tvAddDeviceNumber and tvAddInformation are both TextViews, so
    * swapping them compiles but binds the wrong views.
@@ -42,6 +46,8 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
     this.titleBar = titleBar;
     this.tvAddDeviceNumber = tvAddDeviceNumber;
     this.tvAddInformation = tvAddInformation;
+    this.input = etInput;
+    this.secondText = tvAddInformation;
   }
 
   @NonNull

@@ -85,6 +85,9 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     public final TextView tvBleConnect; // tv_ble_connect
     public final TextView textView12;
 
+    // The same views under their layout ids, the names the screens and dispatchers use.
+    public final ImageView imvCharging; // imv_charging
+
     // The same views under the names the FL71 control screen and its satellites use (the view's
     // layout id in brackets). Each is set once in the constructor from the field it names.
     public final Switch switchUp;                   // [switch_upper_light]
@@ -135,6 +138,7 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
     public final RecyclerView rvCustomScene;        // [rv_custom_scene]
     public final RecyclerView rvRecommendScene;     // [rv_recommend_scene]
     public final DslTabLayout tabScene;             // [tab_scene]
+    public final ConstraintLayout layoutBleConnect; // [layout_ble_connect]
 
     /**
      * Parameter names are shifted against the fields: view2 fills view1, and view3 to view5 fill
@@ -247,8 +251,10 @@ public abstract class ControlActivityBinding extends ViewDataBinding {
         this.rvCustomScene = recyclerView;
         this.rvRecommendScene = recyclerView2;
         this.tabScene = dslTabLayout;
+        this.layoutBleConnect = constraintLayout;
         this.layoutDeviceParams = constraintLayout6;
         this.tvBleConnect = textView2;
+        this.imvCharging = imageView2;
     }
 
     /** The screen's view model setter under the name the control screen calls. */

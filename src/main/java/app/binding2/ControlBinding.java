@@ -116,6 +116,18 @@ public abstract class ControlBinding extends ViewDataBinding {
     this.layoutUsefulFunctions = layoutEleventh;
     this.tabMode = tabLayout;
     this.tvBleConnect = textSecond;
+    this.powerImage = imvMode6;
+    this.timeProgress = circularProgressBar;
+    this.timeText = textFifth;
+    this.batteryProgress = progressBar;
+    this.batteryText = textFirst;
+    this.chargingLayout = imvMode2;
+    this.switchPrimary = checkAuto;
+    this.deepCleanText = textSixth;
+    this.optionText = textTwelfth;
+    this.frequencyText = textFourth;
+    this.switchSecondary = checkSilent;
+    this.tvExtra = textEleventh;
   }
 
   @NonNull
@@ -282,6 +294,18 @@ public abstract class ControlBinding extends ViewDataBinding {
   public final ConstraintLayout layoutUsefulFunctions; // layout_useful_functions
   public final DslTabLayout tabMode; // tab_mode
   public final TextView tvBleConnect; // tv_ble_connect
+  public final ImageView powerImage; // imv_open_switch
+  public final CircularProgressBar timeProgress; // progress_use_time
+  public final TextView timeText; // tv_last_use_time
+  public final ProgressBar batteryProgress; // progress_battery
+  public final TextView batteryText; // tv_battery_level
+  public final ImageView chargingLayout; // imv_charging
+  public final CheckBox switchPrimary; // cb_deep_clean
+  public final TextView deepCleanText; // tv_overpressure_state
+  public final TextView optionText; // tv_useful_option_state
+  public final TextView frequencyText; // tv_freq_type_state
+  public final CheckBox switchSecondary; // cb_partitioning
+  public final TextView tvExtra; // the mode duration text bound to valueText (binding slot 2)
 
   /**
    * Stays null until setViewModel is called, so binding code must handle a null model.

@@ -107,6 +107,9 @@ public abstract class ControlBinding4 extends ViewDataBinding {
   public final TextView label10;
 
   // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvCharging; // imv_charging
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
   public final ImageView imvLoading; // imv_loading
   public final ConstraintLayout layoutBleConnect; // layout_ble_connect
   public final ConstraintLayout layoutBottomTab; // layout_bottom_tab
@@ -190,6 +193,7 @@ public abstract class ControlBinding4 extends ViewDataBinding {
     this.layoutSensor = panel8;
     this.progressBattery = progressBar;
     this.tvBleConnect = label2;
+    this.imvCharging = icon2;
   }
 
   public abstract void setHandler(ControlViewModel handler);

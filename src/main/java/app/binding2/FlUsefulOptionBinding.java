@@ -20,6 +20,9 @@ import com.zalberex.norvetix.R;
  */
 public abstract class FlUsefulOptionBinding extends ViewDataBinding {
     public final CheckBox checkBoxFive;
+    /** checkBoxFive, the radar switch, under the name the useful option dispatchers use. */
+    public final CheckBox switchRadar;
+    public final CheckBox radarSwitch;
 
     public final CheckBox checkBoxFour;
 
@@ -87,6 +90,8 @@ public abstract class FlUsefulOptionBinding extends ViewDataBinding {
         this.checkBoxThree = checkBox3;
         this.checkBoxFour = checkBox4;
         this.checkBoxFive = checkBox5;
+        this.switchRadar = checkBox5;
+        this.radarSwitch = checkBox5;
         this.imageView = imageView;
         this.layoutOne = linearLayout;
         this.layoutTwo = linearLayout2;

@@ -125,7 +125,24 @@ public abstract class HdControlBinding extends ViewDataBinding {
     public final TextView windTempWarmLow; // wind_temp_warm_low
     public final TextView windTempWarmMiddle; // wind_temp_warm_middle
     public final DslTabLayout windTempWarmTab; // wind_temp_warm_tab
+    // The wind temperature views under the names WindTempUpdater uses: the state card's title and
+    // value (tv_hd_wind_temp, tv_hd_wind_temp_state), hot low/middle/high, warm low/middle/high and
+    // the room temperature label.
+    public final TextView tvTempTitle;
+    public final TextView tvTempValue;
+    public final TextView tvTemp1;
+    public final TextView tvTemp2;
+    public final TextView tvTemp3;
+    public final TextView tvTemp4;
+    public final TextView tvTemp5;
+    public final TextView tvTemp6;
+    public final TextView tvRoomTemp;
+    public final TextView tvManual; // tv_wind_speed_title (selected in manual wind-speed mode)
     public final DslTabLayout tabLayout4;
+    // The wind speed views under the names WindSpeedTask uses: gear title and summary, gear 1 low/high, gear 2 low/high.
+    public final TextView tvGearTitle, tvGearSummary, tvSpeedOne, tvSpeedTwo, tvSpeedThree, tvSpeedFour;
+    // The cycle temperature and time views under the names UpdateDisplayTask uses.
+    public final TextView tvHotTemp, tvHotTime, tvColdTemp, tvColdTime;
 
     /**
      * Parameters after root are positional. Long runs share a type (ConstraintLayout, TextView),
@@ -241,6 +258,26 @@ public abstract class HdControlBinding extends ViewDataBinding {
         this.windTempWarmLow = tvText27;
         this.windTempWarmMiddle = tvText28;
         this.windTempWarmTab = tabLayout4;
+        this.tvTempTitle = this.tvHdWindTemp;
+        this.tvTempValue = this.tvHdWindTempState;
+        this.tvTemp1 = this.windTempHotLow;
+        this.tvTemp2 = this.windTempHotMiddle;
+        this.tvTemp3 = this.windTempHotHigh;
+        this.tvTemp4 = this.windTempWarmLow;
+        this.tvTemp5 = this.windTempWarmMiddle;
+        this.tvTemp6 = this.windTempWarmHigh;
+        this.tvRoomTemp = this.windTempCold;
+        this.tvManual = this.tvWindSpeedTitle;
+        this.tvGearTitle = this.tvHdWindGear;
+        this.tvGearSummary = this.tvHdWindSpeedState;
+        this.tvSpeedOne = this.windSpeedGear1Low;
+        this.tvSpeedTwo = this.windSpeedGear1High;
+        this.tvSpeedThree = this.windSpeedGear2Low;
+        this.tvSpeedFour = this.windSpeedGear2High;
+        this.tvHotTemp = this.tvCycleTempHotState;
+        this.tvHotTime = this.tvCycleTempHotTime;
+        this.tvColdTemp = this.tvCycleTempColdState;
+        this.tvColdTime = this.tvCycleTempColdTime;
     }
 
     /**

@@ -133,7 +133,7 @@ public class InformationModelBinding2 extends AddInformationBinding {
         }
         String viewModelAddressFieldGet = null;
         // Read once, so both fields come from the same model even if setViewModel runs meanwhile.
-        SettingsViewModel viewModel = mViewModel;
+        SettingsViewModel viewModel = this.viewModel;
         String viewModelDateFieldGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -184,7 +184,7 @@ public class InformationModelBinding2 extends AddInformationBinding {
 
     @Override
     public void setViewModel(@Nullable SettingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 lies in both 0xd and 0xe, so both fields are re-read from the new model.
             mDirtyFlags |= 4L;

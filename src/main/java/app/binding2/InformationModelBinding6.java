@@ -179,7 +179,7 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.P();
+        super.requestRebind();
     }
 
     /** No variable of this layout is set through its BR id (the screens call the setters). */

@@ -124,7 +124,7 @@ public class LightControlBinding extends ControlActivityBinding {
         // All bits stay set until invalidateAll narrows the value to 4.
         this.dirtyFlags = -1;
         // Tags are cleared once mapBindings has read them.
-        this.tabLayout.setTag(null);
+        this.imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the library look up this binding from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -159,7 +159,7 @@ public class LightControlBinding extends ControlActivityBinding {
         if ((dirty & 7) != 0) {
             // Uses the same mask as the read above, so iconState is never applied without having
             // been read in this pass.
-            this.tabLayout.setImageResource(iconState);
+            this.imageView1.setImageResource(iconState);
         }
     }
 

@@ -164,7 +164,7 @@ public class LightControlBinding2 extends ControlBinding4 {
     public final void setHandler(ControlViewModel Handler) {
         // The field is written outside the lock. The flag is OR-ed in, so bits already pending are
         // kept.
-        this.viewModel = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -208,7 +208,7 @@ public class LightControlBinding2 extends ControlBinding4 {
         int viewModelConnectionIconR2 = 0;
         Integer viewModelConnectionIconValue = null;
         ObservableField viewModelConnectionIcon = null;
-        ControlViewModel viewModel = this.viewModel;
+        ControlViewModel viewModel = this.handler;
 
         // 0x7 covers all three flags, so any one of them re-reads the icon. Example: after
         // setHandler the flags are 0x2, and 0x2 & 0x7 = 2, which is nonzero.

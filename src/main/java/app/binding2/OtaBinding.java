@@ -53,6 +53,9 @@ public abstract class OtaBinding extends ViewDataBinding {
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final TextView tvDeviceName; // tv_device_name
   public final TextView tvPercent; // tv_percent
+  public final ProgressBar upgradeProgress; // progressBar
+  public final TextView tipText; // tv_info_6: the upgrade step tip
+  public final TextView subTipText; // tv_info_5: the keep-close tip
 
   /**
    * progressBar is the last parameter, after tvInfo9, although its field is declared before
@@ -80,6 +83,9 @@ public abstract class OtaBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.tvDeviceName = tvInfo2;
     this.tvPercent = tvInfo5;
+    this.upgradeProgress = progressBar;
+    this.tipText = tvInfo6;
+    this.subTipText = tvInfo5;
   }
 
   @NonNull

@@ -56,7 +56,16 @@ public abstract class OverPressureBinding extends ViewDataBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.overPressureSwitch = cbSecond;
+    this.lowPressureSwitch = cbFirst;
+    this.recordText = tvFirst;
   }
+
+  // cb_overpressure, cb_low_pressure and tv_low_pressure_timer_state under the names
+  // control2.UiTaskRunnable case 12 uses.
+  public final CheckBox overPressureSwitch;
+  public final CheckBox lowPressureSwitch;
+  public final TextView recordText;
 
   @NonNull
   public static OverPressureBinding inflate(@NonNull LayoutInflater inflater,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.tb92.viewmodel.PressureViewModel;
+import app.tb92.viewmodel.BatteryViewModel;
 import com.norvetix.common.view.TitleBar;
 import com.norvetix.framework.weights.speedview.PointerSpeedometer;
 import com.zalberex.norvetix.R;
@@ -28,10 +28,14 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView unitText;
     public final TextView valueText;
+    // Names the pressure screen's tasks use (control2.UiTaskRunnable case 5): tv_tb_gear, tv_time, tv_minute.
+    public final TextView gearText;
+    public final TextView pressureView;
+    public final TextView pressureHint;
     /**
      * Holds the model most recently set, and is null before any set.
      */
-    public PressureViewModel viewModel;
+    public BatteryViewModel viewModel;
 
     public static PressureMonitorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return (PressureMonitorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tb_pressure_monitor, viewGroup, attachToParent, null);
@@ -59,12 +63,15 @@ public abstract class PressureMonitorBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.timeText = timeText;
         this.divider = divider;
+        this.gearText = statusText;
+        this.pressureView = timeText;
+        this.pressureHint = valueText;
     }
 
     /**
      * Each concrete subclass decides how the model reaches the views.
      */
-    public abstract void setViewModel(PressureViewModel viewModel);
+    public abstract void setViewModel(BatteryViewModel viewModel);
 
     public static PressureMonitorBinding bind(View view) {
         // The view must come from this layout, or the cast throws ClassCastException.

@@ -64,7 +64,13 @@ public final class ScanBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.titleBar = titleBar;
     this.titleBarDivider = titleBarDivider;
+    this.autoSearchList = rsvAutoSearch;
+    this.loadingBinding = loading;
   }
+
+  // The names ScanningListUpdateRunnable reads.
+  public final RecyclerView autoSearchList;
+  public final ActivityAutoSearchBinding loadingBinding;
 
   @Override
   @NonNull

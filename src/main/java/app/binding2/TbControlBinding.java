@@ -234,6 +234,25 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public final IndicatorSeekBar vibrationalFrequencySeekBar; // vibrationalFrequencySeekBar
   public final IndicatorSeekBar vibrationalFrequencySeekBarByHighFrequency; // vibrationalFrequencySeekBarByHighFrequency
   public final TextView tvConnectState;
+  // (the names androidx.activity.b_2 uses for the disconnected look)
+  public final FrameLayout maskDisconnected;
+  public final FrameLayout tvDisconnected;
+  public final CheckBox switchPowerOn;
+  public final TextView tvPowerOnTitle;
+  public final CheckBox switchAirplane;
+  public final TextView tvAirplaneTitle;
+  public final CheckBox switchShake;
+  public final TextView tvShakeTitle;
+  public final CheckBox switchHighFreq;
+  public final TextView tvHighFreqTitle;
+  public final LinearLayout layoutTimer;
+  public final TextView tvModel;
+  public final LinearLayout layoutMode;
+  public final TextView tvTimerTitle;
+  public final TextView tvTimerValue;
+  public final TextView tvBattery;
+  public final ImageView chargingMask;
+  public final ImageView imvFirst;
   /** control_content_layout: set by the layout's binding (ToothbrushControlBinding2). */
   public ConstraintLayout llControl;
 
@@ -357,6 +376,24 @@ public abstract class TbControlBinding extends ViewDataBinding {
     this.llHighFrequency = timerCard;
     this.ivReset = imvIcon;
     this.tvConnectState = thirdTextView;
+    this.maskDisconnected = firstFrameLayout;
+    this.tvDisconnected = secondFrameLayout;
+    this.switchPowerOn = mCbThree;
+    this.tvPowerOnTitle = eleventhTextView;
+    this.switchAirplane = mCbFour;
+    this.tvAirplaneTitle = fourthTextView;
+    this.switchShake = mCbTwo;
+    this.tvShakeTitle = fourteenthTextView;
+    this.switchHighFreq = mCbOne;
+    this.tvHighFreqTitle = fifthTextView;
+    this.layoutTimer = mLayoutChoseMode;
+    this.tvModel = sixthTextView;
+    this.layoutMode = linearLayout;
+    this.tvTimerTitle = twelfthTextView;
+    this.tvTimerValue = thirteenthTextView;
+    this.tvBattery = firstTextView;
+    this.chargingMask = tvClean;
+    this.imvFirst = tvClean;
     this.amplitudeOfSwingSeekBar = efBar;
     this.highFrequencyView = timerCard;
     this.imvCharging = tvClean;

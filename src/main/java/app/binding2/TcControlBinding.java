@@ -37,6 +37,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
 
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final DslTabLayout tabDevice; // tab_device
+  public final TcToothbrushBinding includeBody; // the included layout_tc_51_toothbrush
 
   public Tc51ControlViewModel mViewmodel;
 
@@ -55,6 +56,7 @@ public abstract class TcControlBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.tabDevice = tabLayout;
+    this.includeBody = layoutInclude;
   }
 
   /**

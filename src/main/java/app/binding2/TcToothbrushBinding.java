@@ -153,6 +153,10 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
   public final TextView label15;
 
   // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ConstraintLayout layoutBleConnect; // layout_ble_connect
+  public final ConstraintLayout layoutDeviceParams; // layout_device_params
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
   public final ConstraintLayout layoutControlMask; // layout_control_mask
 
   /**
@@ -252,6 +256,8 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
     this.label14 = label14;
     this.label15 = label15;
     this.layoutControlMask = panel7;
+    this.layoutBleConnect = panel2;
+    this.layoutDeviceParams = panel9;
   }
 
   /**

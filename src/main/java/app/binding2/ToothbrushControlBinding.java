@@ -208,9 +208,9 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
 
         // Clears the tags on the views that executeBindings() writes to, then stores this binding on the root
         // under R.id.dataBinding.
-        this.layoutControlMask.setTag(null);
+        this.iconFirst.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvBleState.setTag(null);
+        this.label13.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x8 so the first executeBindings() pass writes both the icon and the text.
         this.invalidateAll();
@@ -253,10 +253,10 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
         // Uses the same mask as the read above, so the icon is written only when bleIconValue was
         // just computed.
         if ((dirty & 13L) != 0L) {
-            this.layoutControlMask.setImageResource(bleIconValue);
+            this.iconFirst.setImageResource(bleIconValue);
         }
         if ((dirty & 14L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvBleState, bleStateText);
+            TextViewBindingAdapter.setText(this.label13, bleStateText);
         }
     }
 

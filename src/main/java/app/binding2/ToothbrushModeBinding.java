@@ -222,7 +222,7 @@ public class ToothbrushModeBinding extends ControlBinding {
     public final void setViewModel(Tb92ControlViewModel ViewModel) {
         // The model is stored before the 0x4 bit is set, so the next executeBindings() reads the new model. A
         // null model is accepted; the image then gets resource 0 and the text gets null.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,7 +244,7 @@ public class ToothbrushModeBinding extends ControlBinding {
         java.lang.String ViewModelValueTextGet = null;
         ObservableField ViewModelValueText = null;
         int ViewModelBleIconGet = 0;
-        Tb92ControlViewModel viewModel = this.viewModel;
+        Tb92ControlViewModel viewModel = this.mViewModel;
 
         // 0xd is 0x1|0x4|0x8, the bits the image depends on; 0xe is 0x2|0x4|0x8, the bits for the
         // text; 0xf covers both. For example, if only bleIcon changed the flags are 0x1, and 0x1 &

@@ -77,7 +77,7 @@ public class ToothbrushTabBinding extends TcControlBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Tc51ControlViewModel vm = this.viewModel;
+        Tc51ControlViewModel vm = this.mViewmodel;
         // 0xc is 4 (setViewModel) or 8 (invalidateAll). Bits 1 and 2, from include changes alone,
         // do not re-push the view model.
         if ((dirty & 0xcL) != 0) {
@@ -147,8 +147,8 @@ public class ToothbrushTabBinding extends TcControlBinding {
     }
 
     @Override
-    public final void setViewModel(Tc51ControlViewModel vm) {
-        this.viewModel = vm;
+    public final void setViewmodel(Tc51ControlViewModel vm) {
+        this.mViewmodel = vm;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

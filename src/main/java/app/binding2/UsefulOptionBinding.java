@@ -21,6 +21,13 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
     public final CheckBox option3;
     public final CheckBox option4;
     public final CheckBox option5;
+    // The options by what they switch (layout order: vibration warning, pressure, spin, sleep
+    // protect, fade-in), the names control2.UiTaskRunnable case 13 uses.
+    public final CheckBox shakeSwitch;
+    public final CheckBox pressureSwitch;
+    public final CheckBox spinSwitch;
+    public final CheckBox sleepProtectSwitch;
+    public final CheckBox fadeInSwitch;
 
     public UsefulOptionBinding(Object obj, View view, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5) {
         // A local field count of 0 means this base observes nothing itself.
@@ -30,6 +37,11 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
         this.option3 = checkBox3;
         this.option4 = checkBox4;
         this.option5 = checkBox5;
+        this.shakeSwitch = checkBox;
+        this.pressureSwitch = checkBox2;
+        this.spinSwitch = checkBox3;
+        this.sleepProtectSwitch = checkBox4;
+        this.fadeInSwitch = checkBox5;
     }
 
     public static UsefulOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {

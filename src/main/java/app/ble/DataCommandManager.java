@@ -113,6 +113,21 @@ public final class DataCommandManager {
         bleHelper.send(13, connectedBleDevice, packet, null);
     }
 
+    /** The same factory-reset frame, with the send result going to callback (HD52 settings). */
+    public static void resetDevice(String mDeviceAddress, Function2<? super BleDevice, ? super SendStatus, Unit> callback) {
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        BleDevice connectedBleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
+        byte[] packet = new byte[7];
+        packet[0] = (byte) 170;
+        packet[1] = 112;
+        packet[2] = (byte) 12293;
+        packet[3] = 0;
+        packet[4] = 0;
+        packet[5] = 0;
+        packet[6] = (byte) checksum(7, packet);
+        bleHelper.send(13, connectedBleDevice, packet, callback);
+    }
+
     public static void setPublicValue(int value, String mDeviceAddress) {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();

@@ -989,6 +989,8 @@ public final class BleHelper {
      */
     public static final class SingletonHolder {
         public static final BleHelper INSTANCE = new BleHelper();
+        /** The same instance under the name the screens' dispatchers use. */
+        public static final BleHelper instance = INSTANCE;
     }
 
     /** The same single instance under the name most callers use. */

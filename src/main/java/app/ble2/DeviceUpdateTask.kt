@@ -390,27 +390,27 @@ class DeviceUpdateTask private constructor(
                 (payload as Pb51BatteryStateActivity).let { activity ->
                     val level = info.batteryHealth.coerceIn(0, 100)
                     (activity.viewModel as DeviceViewModel).batteryLive.value = info
-                    (activity.binding as BatteryInfoBindingBase).tvPercent.text =
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryHealthValue.text =
                             info.batteryHealth.toString() + "%"
-                    (activity.binding as BatteryInfoBindingBase).progressBar.progressDrawable =
+                    (activity.binding as BatteryInfoBindingBase).progressBatteryHealth.progressDrawable =
                             ContextCompat.getDrawable(
                                 activity,
                                 if (level < 60) R.drawable.progress_orange else R.drawable.progress_green
                             )
-                    (activity.binding as BatteryInfoBindingBase).progressBar.progress = level
-                    (activity.binding as BatteryInfoBindingBase).tvVoltage.text =
+                    (activity.binding as BatteryInfoBindingBase).progressBatteryHealth.progress = level
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryVoltageValue.text =
                             String.format(Locale.US, "%.1f V", info.batteryVoltage / 1000.0)
-                    (activity.binding as BatteryInfoBindingBase).tvCurrent.text =
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryCurrentValue.text =
                             String.format(Locale.US, "%.1f A", info.batteryCurrent / 1000.0)
-                    (activity.binding as BatteryInfoBindingBase).tvPower.text =
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryPowerValue.text =
                             String.format(Locale.US, "%.1f W", info.batteryPower / 1000.0)
-                    (activity.binding as BatteryInfoBindingBase).tvTemp.text =
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryTemperatureValue.text =
                             info.batteryTemperature.toString() + " ℃"
-                    (activity.binding as BatteryInfoBindingBase).tvCycle.text =
+                    (activity.binding as BatteryInfoBindingBase).tvBatteryCycleCountValue.text =
                             info.cycleCount.toString() + " 次"
-                    (activity.binding as BatteryInfoBindingBase).tvDischarge.text =
+                    (activity.binding as BatteryInfoBindingBase).tvTotalDischargeValue.text =
                             (info.cumulativeDischarge / 1000).toString() + " A"
-                    (activity.binding as BatteryInfoBindingBase).tvDuration.text =
+                    (activity.binding as BatteryInfoBindingBase).tvTotalDischargeDurationValue.text =
                             String.format(Locale.US, "%.1f H", (info.cumulativeDischargeDuration / 60.0))
                 }
             }
@@ -618,18 +618,18 @@ class DeviceUpdateTask private constructor(
                 (payload as OldTbControlsActivity).let { activity ->
                     when (status.chargingState) {
                         2 -> {
-                            (activity.binding as TbControlBinding).chargingMask.visibility =
+                            (activity.binding as TbControlBinding).imvCharging.visibility =
                                     View.GONE
                             activity.isCharging = false
                         }
                         1 -> {
                             TipToaster.showTipInternal(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working))
-                            (activity.binding as TbControlBinding).chargingMask.visibility =
+                            (activity.binding as TbControlBinding).imvCharging.visibility =
                                     View.VISIBLE
                             activity.isCharging = true
                         }
                         0 -> {
-                            (activity.binding as TbControlBinding).chargingMask.visibility = View.GONE
+                            (activity.binding as TbControlBinding).imvCharging.visibility = View.GONE
                             activity.isCharging = false
                         }
                     }

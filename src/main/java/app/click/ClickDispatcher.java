@@ -52,7 +52,7 @@ import app.hd51.Hd51SettingViewModel;
 import app.hd71.work.ProfileViewModel;
 
 import app.device.LampState;
-import app.mm61.MM61SettingViewModel;
+import app.device.LampState;
 
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (tbInformationAddActivity.mode == 1) {
             BleDevice bleDevice = tbInformationAddActivity.bleDevice;
             if (bleDevice != null) {
-                DeviceCache.pendingModel = null;
+                DeviceCache.deviceName = null;
                 BleHelper.disconnectDevice(bleDevice);
             }
         }
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (tb92InformationAddActivity.mode == 1) {
             BleDevice bleDevice = tb92InformationAddActivity.bleDevice;
             if (bleDevice != null) {
-                DeviceCache.pendingModel = null;
+                DeviceCache.deviceName = null;
                 BleHelper.disconnectDevice(bleDevice);
             }
         }
@@ -475,23 +475,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // deviceId extra. Any other value only saves the name and closes the screens
                 // above.
                 if (flAddType == 1) {
-                    ((DeviceListViewModel) fl71InformationAddActivity.getViewModel()).modelField.set(DeviceCache.pendingModel);
-                    ObservableField<String> observableField = ((DeviceListViewModel) fl71InformationAddActivity.getViewModel()).serialField;
+                    ((app.ble.viewmodel.SettingsViewModel) fl71InformationAddActivity.getViewModel()).modelField.set(DeviceCache.deviceName);
+                    ObservableField<String> observableField = ((app.ble.viewmodel.SettingsViewModel) fl71InformationAddActivity.getViewModel()).serialField;
                     BleDevice flDevice = fl71InformationAddActivity.bleDevice;
                     // Adding requires bleDevice. A null one throws here before anything reaches
                     // the view model.
                     Objects.requireNonNull(flDevice);
                     observableField.set(flDevice.getMac());
-                    ((DeviceListViewModel) fl71InformationAddActivity.getViewModel()).addressField.set(fl71InformationAddActivity.productCode);
+                    ((app.ble.viewmodel.SettingsViewModel) fl71InformationAddActivity.getViewModel()).addressField.set(fl71InformationAddActivity.productCode);
                     BleDevice flDevice2 = fl71InformationAddActivity.bleDevice;
                     String flMac = flDevice2 == null ? null : flDevice2.getMac();
                     // The MAC is remembered under LAST_DEVICE_MAC before the add request is
                     // launched.
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", flMac);
-                    DeviceListViewModel deviceListViewModel = (DeviceListViewModel) fl71InformationAddActivity.getViewModel();
+                    app.ble.viewmodel.SettingsViewModel deviceListViewModel = (app.ble.viewmodel.SettingsViewModel) fl71InformationAddActivity.getViewModel();
                     deviceListViewModel.launchUI(new ClearTimerAction(deviceListViewModel), new AddDevicesContinuation(deviceListViewModel, deviceName, null));
                 } else if (flAddType == 2) {
-                    DeviceListViewModel deviceListViewModel2 = (DeviceListViewModel) fl71InformationAddActivity.getViewModel();
+                    app.ble.viewmodel.SettingsViewModel deviceListViewModel2 = (app.ble.viewmodel.SettingsViewModel) fl71InformationAddActivity.getViewModel();
                     // String.valueOf turns a missing deviceId extra into the text "null".
                     String deviceId = String.valueOf(fl71InformationAddActivity.getIntent().getStringExtra("deviceId"));
                     deviceListViewModel2.launchUI(new ResetFlagAction(deviceListViewModel2), new EditDevicesContinuation(deviceListViewModel2, deviceId, deviceName, null));
@@ -499,20 +499,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 Fl71TimerSettingActivity fl71TimerSettingActivity = (Fl71TimerSettingActivity) this.target;
-                DeviceDetails timerDevice = ((TimerSettingViewModel) fl71TimerSettingActivity.getViewModel()).navigateEvent.getValue();
+                DeviceDetails timerDevice = ((app.ble.viewmodel.DeviceListViewModel) fl71TimerSettingActivity.getViewModel()).navigateEvent.getValue();
                 String timerMac = timerDevice == null ? null : timerDevice.getDeviceMac();
                 if (!BleHelper.isMacConnected(timerMac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 } else {
-                    Object timerValue = ((TimerSettingViewModel) fl71TimerSettingActivity.getViewModel()).resultEvent.getValue();
+                    Object timerValue = ((app.ble.viewmodel.DeviceListViewModel) fl71TimerSettingActivity.getViewModel()).resultEvent.getValue();
                     // resultEvent must hold an FlTimerBean. A null value throws before any command
                     // is sent.
                     Objects.requireNonNull(timerValue);
-                    int hour = ((FlTimerBean) timerValue).getHour();
-                    Object timerValue2 = ((TimerSettingViewModel) fl71TimerSettingActivity.getViewModel()).resultEvent.getValue();
+                    int hour = ((FlTimerBean) timerValue).getEndHour();
+                    Object timerValue2 = ((app.ble.viewmodel.DeviceListViewModel) fl71TimerSettingActivity.getViewModel()).resultEvent.getValue();
                     Objects.requireNonNull(timerValue2);
-                    fl71TimerSettingActivity.sendTimerSetting(1, hour, ((FlTimerBean) timerValue2).getMinute());
+                    fl71TimerSettingActivity.showTimePicker(1, hour, ((FlTimerBean) timerValue2).getEndMinute());
                     return;
                 }
             case 10:
@@ -670,7 +670,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same split as case 8: type 1 adds the BLE device and needs bleDevice to be
                 // non-null, and type 2 edits by deviceId.
                 if (editType == 1) {
-                    ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceModel.set(DeviceCache.pendingModel);
+                    ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceModel.set(DeviceCache.deviceName);
                     ObservableField<String> deviceAddress = ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceAddress;
                     BleDevice editDevice = deviceEditActivity.bleDevice;
                     Objects.requireNonNull(editDevice);
@@ -708,7 +708,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (hd71InformationAddActivity.addType == 1) {
                     BleDevice hd71Device = hd71InformationAddActivity.bleDevice;
                     if (hd71Device != null) {
-                        DeviceCache.pendingModel = null;
+                        DeviceCache.deviceName = null;
                         BleHelper.disconnectDevice(hd71Device);
                     }
                 }
@@ -767,14 +767,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.target;
                 BleHelper mm61BleHelper = BleHelper.Holder.INSTANCE;
-                DeviceDetails mm61SettingDevice = ((MM61SettingViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails mm61SettingDevice = ((device.mm61.viewmodel.DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 String mm61SettingMac = mm61SettingDevice == null ? null : mm61SettingDevice.getDeviceMac();
                 if (!BleHelper.isMacConnected(mm61SettingMac)) {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     mM61DeviceSettingActivity.getBinding().checkBox.setChecked(!mM61DeviceSettingActivity.getBinding().checkBox.isChecked());
                     return;
                 }
-                DeviceDetails mm61SettingDevice2 = ((MM61SettingViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails mm61SettingDevice2 = ((device.mm61.viewmodel.DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 if (!BleHelper.isMacConnected(mm61SettingDevice2 == null ? null : mm61SettingDevice2.getDeviceMac())) {
                     return;
                 }
@@ -787,7 +787,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The checkbox state after the click becomes byte 6: 1 when checked, 0 otherwise.
                 int mm61Checked = mM61DeviceSettingActivity.getBinding().checkBox.isChecked() ? 1 : 0;
-                DeviceDetails mm61SettingDevice3 = ((MM61SettingViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails mm61SettingDevice3 = ((device.mm61.viewmodel.DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 BleDevice mm61Connected = BleHelper.getConnectedDevice(mm61SettingDevice3 == null ? null : mm61SettingDevice3.getDeviceMac());
                 byte[] vmCommand = new byte[8];
                 vmCommand[0] = (byte) 170;

@@ -129,11 +129,10 @@ import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
 import device.mm61.viewmodel.DeviceViewModel;
-import device.mm61.viewmodel.Mm61AddAction;
+import device.mm61.viewmodel.ClearDeviceAction;
 import device.mm61.viewmodel.Mm61AddCoroutine;
-import device.mm61.viewmodel.Mm61EditAction;
+import device.mm61.viewmodel.ResetFlagAction;
 import device.mm61.viewmodel.Mm61EditCoroutine;
-import device.viewmodel.PbSettingViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -747,7 +746,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 return;
             case 11:
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.host;
-                PbSettingViewModel pbSettingViewModel = (PbSettingViewModel) pb51SettingActivity.getViewModel();
+                viewmodel.TbDeviceSettingViewModel pbSettingViewModel = (viewmodel.TbDeviceSettingViewModel) pb51SettingActivity.getViewModel();
                 DeviceDetails deviceDetails19 = pbSettingViewModel.deviceDetails.getValue();
                 if (deviceDetails19 != null) {
                     str = deviceDetails19.getMac();
@@ -760,7 +759,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 String string9 = pb51SettingActivity.getString(R.string.factory_data_reset_tip);
                 // The reset is only offered while the device is connected, and it runs only after
                 // the user confirms.
-                DialogHelper.showCancelConfirm(pb51SettingActivity, string8, string9, new Pb51SettingActivity.ResetConfirmListener(pb51SettingActivity));
+                DialogHelper.showCancelConfirm(pb51SettingActivity, string8, string9, new com.norvetix.main.device.pb.ConfirmCallback(pb51SettingActivity));
                 return;
             case 10:
                 Pb51ScreenSettingActivity pb51ScreenSettingActivity = (Pb51ScreenSettingActivity) this.host;
@@ -816,7 +815,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     BleDevice mmDevice2 = mM61InformationAddActivity.device;
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", mmDevice2 != null ? mmDevice2.getMac() : null);
                     DeviceViewModel deviceViewModel7 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();
-                    deviceViewModel7.launchUI(new Mm61AddAction(deviceViewModel7), new Mm61AddCoroutine(deviceViewModel7, valueOf4, null));
+                    deviceViewModel7.launchUI(new ClearDeviceAction(deviceViewModel7), new Mm61AddCoroutine(deviceViewModel7, valueOf4, null));
                     return;
                 }
                 if (i25 != 2) {
@@ -824,7 +823,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 DeviceViewModel deviceViewModel8 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();
                 // A missing "deviceId" extra becomes the string "null" through String.valueOf.
-                deviceViewModel8.launchUI(new Mm61EditAction(deviceViewModel8), new Mm61EditCoroutine(deviceViewModel8, String.valueOf(mM61InformationAddActivity.getIntent().getStringExtra("deviceId")), valueOf4, null));
+                deviceViewModel8.launchUI(new ResetFlagAction(deviceViewModel8), new Mm61EditCoroutine(deviceViewModel8, String.valueOf(mM61InformationAddActivity.getIntent().getStringExtra("deviceId")), valueOf4, null));
                 return;
             case 8:
                 Hd71DeviceSettingActivity hd71DeviceSettingActivity = (Hd71DeviceSettingActivity) this.host;

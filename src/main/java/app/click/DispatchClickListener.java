@@ -33,10 +33,9 @@ import app.device.callbacks4.DeviceEditActivity;
 import app.badge.DeviceErrorCodes;
 
 import app.ble.viewmodel.ConfirmViewModel;
-import fl.DeviceListViewModel;
-import fl.ScanViewModel;
+import app.ble.viewmodel.DeviceListViewModel;
+import app.ble.viewmodel.ScanViewModel;
 
-import hd51.Hd51SettingViewModel;
 
 import app.hd71.work.ProfileViewModel;
 
@@ -60,7 +59,6 @@ import form.ControlViewModel;
 import form.SettingViewModel;
 
 import app.tb32.firmware.Tb32ControlViewModel;
-import tb32.Tb32SettingViewModel;
 
 import app.toothbrush.control.StatusPostRunnableA;
 
@@ -74,7 +72,6 @@ import app.toothbrush.control2.StatusUiCallback;
 
 import app.viewmodel2.ResultViewModel;
 import app.viewmodel2.SyncViewModel;
-import tc51.Tc51ModeParamsViewModel;
 
 import app.toothbrush.control3.ModeRestoreConfirm;
 import app.toothbrush.control3.RecordPlayerListener;
@@ -174,14 +171,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) target;
                 BleHelper controlBleHelper = BleHelper.SingletonHolder.instance;
-                DeviceDetails controlDetails = ((ScanViewModel) fl71ControlActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails controlDetails = ((ScanViewModel) fl71ControlActivity.getViewModel()).statusEvent.getValue();
                 String controlMac = controlDetails != null ? controlDetails.getDeviceMac() : null;
                 controlBleHelper.getClass();
                 if (!BleHelper.isMacConnected(controlMac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
-                LightConfig controlLightConfig = ((ScanViewModel) fl71ControlActivity.getViewModel()).lightConfig.d();
+                LightConfig controlLightConfig = ((ScanViewModel) fl71ControlActivity.getViewModel()).deviceDetailsEvent.getValue();
                 if (controlLightConfig != null && !controlLightConfig.isMainSwitch()) {
                     TipToaster.INSTANCE.showTipRes(R.string.open_main_switch);
                 }
@@ -192,7 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (fl71AddActivity.type == 1) {
                     BleDevice bleDevice = fl71AddActivity.bleDevice;
                     if (bleDevice != null) {
-                        DeviceCache.cachedBleDevice = null;
+                        DeviceCache.deviceName = null;
                         BleHelper.SingletonHolder.instance.getClass();
                         BleHelper.disconnectDevice(bleDevice);
                     }
@@ -203,17 +200,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 Fl71TimerSettingActivity timerActivity = (Fl71TimerSettingActivity) target;
                 BleHelper timerBleHelper = BleHelper.SingletonHolder.instance;
-                DeviceDetails timerDetails = ((DeviceListViewModel) timerActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails timerDetails = ((DeviceListViewModel) timerActivity.getViewModel()).getNavigateEvent().getValue();
                 String timerMac = timerDetails != null ? timerDetails.getDeviceMac() : null;
                 timerBleHelper.getClass();
                 if (!BleHelper.isMacConnected(timerMac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
-                FlTimerBean startTimer = ((DeviceListViewModel) timerActivity.getViewModel()).timerBean.d();
+                FlTimerBean startTimer = ((DeviceListViewModel) timerActivity.getViewModel()).getResultEvent().getValue();
                 Intrinsics.checkNotNull(startTimer);
                 int startHour = startTimer.getStartHour();
-                FlTimerBean minuteTimer = ((DeviceListViewModel) timerActivity.getViewModel()).timerBean.d();
+                FlTimerBean minuteTimer = ((DeviceListViewModel) timerActivity.getViewModel()).getResultEvent().getValue();
                 Intrinsics.checkNotNull(minuteTimer);
                 timerActivity.showTimePicker(0, startHour, minuteTimer.getStartMinute());
                 return;
@@ -221,14 +218,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 Fl71UsefulOptionActivity optionActivity = (Fl71UsefulOptionActivity) target;
                 BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-                DeviceDetails optionDetails = ((ConfirmViewModel) optionActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails optionDetails = ((ConfirmViewModel) optionActivity.getViewModel()).navigateEvent.getValue();
                 String deviceMac = optionDetails != null ? optionDetails.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                     return;
                 }
-                LightConfig optionLightConfig = ((ConfirmViewModel) optionActivity.getViewModel()).lightConfig.d();
+                LightConfig optionLightConfig = ((ConfirmViewModel) optionActivity.getViewModel()).toastEvent.getValue();
                 if (optionLightConfig != null && !optionLightConfig.isMainSwitch()) {
                     TipToaster.INSTANCE.showTipRes(R.string.open_main_switch);
                     return;
@@ -236,7 +233,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TipToaster.INSTANCE.showTipRes(R.string.close_radar_first);
                     return;
                 } else {
-                    DeviceDetails nightLightDetails = ((ConfirmViewModel) optionActivity.getViewModel()).deviceDetails.d();
+                    DeviceDetails nightLightDetails = ((ConfirmViewModel) optionActivity.getViewModel()).navigateEvent.getValue();
                     Intent intent = new Intent(optionActivity, Fl71NightLightActivity.class);
                     intent.putExtra("deviceDetails", nightLightDetails);
                     optionActivity.startActivity(intent);
@@ -246,7 +243,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9: {
                 Hd51DeviceSettingActivity hd51Activity = (Hd51DeviceSettingActivity) target;
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.instance;
-                DeviceDetails hd51Details = ((Hd51SettingViewModel) hd51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hd51Details = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
                 String deviceMac2 = hd51Details != null ? hd51Details.getDeviceMac() : null;
                 bleHelper2.getClass();
                 if (!BleHelper.isMacConnected(deviceMac2)) {
@@ -255,7 +252,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 ((HdSettingBinding) hd51Activity.getBinding()).featureLayout.setVisibility(!((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.isChecked() ? 8 : 0);
-                DeviceDetails hd51Details2 = ((Hd51SettingViewModel) hd51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hd51Details2 = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
                 if (BleHelper.isMacConnected(hd51Details2 != null ? hd51Details2.getDeviceMac() : null)) {
                     if (HdDataCommands.instance == null) {
                         synchronized (HdDataCommands.class) {
@@ -266,7 +263,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(HdDataCommands.instance);
                     boolean isChecked = ((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.isChecked();
-                    DeviceDetails hd51Details3 = ((Hd51SettingViewModel) hd51Activity.getViewModel()).deviceDetails.d();
+                    DeviceDetails hd51Details3 = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
                     HdDataCommands.sendSwitch(hd51Details3 != null ? hd51Details3.getDeviceMac() : null, isChecked);
                 }
                 return;
@@ -276,7 +273,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (hd51AddActivity.type == 1) {
                     BleDevice bleDevice2 = hd51AddActivity.bleDevice;
                     if (bleDevice2 != null) {
-                        DeviceCache.cachedBleDevice = null;
+                        DeviceCache.deviceName = null;
                         BleHelper.SingletonHolder.instance.getClass();
                         BleHelper.disconnectDevice(bleDevice2);
                     }
@@ -301,7 +298,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (deviceEditActivity.type == 1) {
                     BleDevice bleDevice3 = deviceEditActivity.device;
                     if (bleDevice3 != null) {
-                        DeviceCache.cachedBleDevice = null;
+                        DeviceCache.deviceName = null;
                         BleHelper.SingletonHolder.instance.getClass();
                         BleHelper.disconnectDevice(bleDevice3);
                     }
@@ -312,7 +309,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 Hd71DeviceSettingActivity hd71Activity = (Hd71DeviceSettingActivity) target;
                 BleHelper bleHelper5 = BleHelper.SingletonHolder.instance;
-                DeviceDetails hd71Details = ((ProfileViewModel) hd71Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hd71Details = ((ProfileViewModel) hd71Activity.getViewModel()).deviceDetails.getValue();
                 String deviceMac3 = hd71Details != null ? hd71Details.getDeviceMac() : null;
                 bleHelper5.getClass();
                 if (!BleHelper.isMacConnected(deviceMac3)) {
@@ -327,7 +324,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 Hs51DeviceSettingActivity hs51Activity = (Hs51DeviceSettingActivity) target;
                 BleHelper bleHelper6 = BleHelper.SingletonHolder.instance;
-                DeviceDetails hs51Details = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hs51Details = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
                 String deviceMac4 = hs51Details != null ? hs51Details.getDeviceMac() : null;
                 bleHelper6.getClass();
                 if (!BleHelper.isMacConnected(deviceMac4)) {
@@ -335,18 +332,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked());
                     return;
                 }
-                DryerStatus dryerStatus = ((Hs51ViewModel2) hs51Activity.getViewModel()).dryerStatus.d();
+                DryerStatus dryerStatus = ((Hs51ViewModel2) hs51Activity.getViewModel()).dryerStatus.getValue();
                 if (dryerStatus != null && dryerStatus.getWorkMode() == 4) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_standby_mode);
                     ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked());
                     return;
                 }
-                DeviceDetails hs51Details2 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hs51Details2 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
                 if (!BleHelper.isMacConnected(hs51Details2 != null ? hs51Details2.getDeviceMac() : null)) {
                     return;
                 }
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-                DeviceDetails hs51Details3 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hs51Details3 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
                 Intrinsics.checkNotNull(hs51Details3);
                 int errorCode = DeviceErrorCodes.getErrorCode(hs51Details3);
                 if (errorCode != 0 && errorCode != 35) {
@@ -362,7 +359,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(HdDataCommands.instance);
                 boolean isChecked2 = ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked();
-                DeviceDetails hs51Details4 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.d();
+                DeviceDetails hs51Details4 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
                 HdDataCommands.sendHs51Switch(hs51Details4 != null ? hs51Details4.getDeviceMac() : null, isChecked2);
                 return;
             }
@@ -379,7 +376,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 Pb51WirelessActivity wirelessActivity = (Pb51WirelessActivity) target;
                 BleHelper bleHelper7 = BleHelper.SingletonHolder.instance;
-                DeviceDetails wirelessDetails = ((DeviceViewModel) wirelessActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails wirelessDetails = ((DeviceViewModel) wirelessActivity.getViewModel()).deviceDetails.getValue();
                 String deviceMac5 = wirelessDetails != null ? wirelessDetails.getDeviceMac() : null;
                 bleHelper7.getClass();
                 if (BleHelper.isMacConnected(deviceMac5)) {
@@ -397,7 +394,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) target;
                 VibrationHelperKt.performVibration(v);
                 BleHelper bleHelper8 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tb32Details = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails tb32Details = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).latestDataLiveData.getValue();
                 String deviceMac6 = tb32Details != null ? tb32Details.getDeviceMac() : null;
                 bleHelper8.getClass();
                 if (!BleHelper.isMacConnected(deviceMac6)) {
@@ -418,7 +415,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     boolean isChecked3 = ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).modeSwitch.isChecked();
-                    DeviceDetails tb32Details2 = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).deviceDetails.d();
+                    DeviceDetails tb32Details2 = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).latestDataLiveData.getValue();
                     DataCommandManager.sendTb32Switch(tb32Details2 != null ? tb32Details2.getDeviceMac() : null, new StatusPostRunnableA(tb32ControlActivity), isChecked3);
                     return;
                 }
@@ -426,7 +423,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
                 Tb32DeviceSettingActivity tb32SettingActivity = (Tb32DeviceSettingActivity) target;
                 BleHelper bleHelper9 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tb32SettingDetails = ((Tb32SettingViewModel) tb32SettingActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails tb32SettingDetails = ((app.tb32.firmware.DeviceViewModel) tb32SettingActivity.getViewModel()).statusLiveData.getValue();
                 String deviceMac7 = tb32SettingDetails != null ? tb32SettingDetails.getDeviceMac() : null;
                 bleHelper9.getClass();
                 if (!BleHelper.isMacConnected(deviceMac7)) {
@@ -445,7 +442,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (tb32AddActivity.type == 1) {
                     BleDevice bleDevice4 = tb32AddActivity.device;
                     if (bleDevice4 != null) {
-                        DeviceCache.cachedBleDevice = null;
+                        DeviceCache.deviceName = null;
                         BleHelper.SingletonHolder.instance.getClass();
                         BleHelper.disconnectDevice(bleDevice4);
                     }
@@ -589,7 +586,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 26: {
                 Tc51BaseRecordActivity recordActivity = (Tc51BaseRecordActivity) target;
-                DeviceDetails recordDetails = ((SyncViewModel) recordActivity.getViewModel()).profileLive.d();
+                DeviceDetails recordDetails = ((SyncViewModel) recordActivity.getViewModel()).resultLive.getValue();
                 String macAddress;
                 DeviceSlaveBean deviceSlave;
                 if (recordDetails != null && (deviceSlave = recordDetails.getDeviceSlave()) != null) {
@@ -658,7 +655,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Tc51ModeParamsActivity modeParamsActivity = (Tc51ModeParamsActivity) target;
                 int currentItemIndex = ((ActivityTcModeParamsBinding) modeParamsActivity.getBinding()).modeWheel.getCurrentItemIndex();
                 BleHelper bleHelper14 = BleHelper.SingletonHolder.instance;
-                DeviceDetails modeParamsDetails = ((Tc51ModeParamsViewModel) modeParamsActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails modeParamsDetails = ((app.viewmodel2.ScanViewModel) modeParamsActivity.getViewModel()).scan.getValue();
                 String deviceMac13 = modeParamsDetails != null ? modeParamsDetails.getDeviceMac() : null;
                 bleHelper14.getClass();
                 if (!BleHelper.isMacConnected(deviceMac13)) {
@@ -672,7 +669,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 28: {
                 Tc51UsefulOptionActivity tcOptionActivity = (Tc51UsefulOptionActivity) target;
                 BleHelper bleHelper15 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tcOptionDetails = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails tcOptionDetails = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.getValue();
                 String deviceMac14 = tcOptionDetails != null ? tcOptionDetails.getDeviceMac() : null;
                 bleHelper15.getClass();
                 if (!BleHelper.isMacConnected(deviceMac14)) {
@@ -689,7 +686,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
-                DeviceDetails tcOptionDetails2 = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails tcOptionDetails2 = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.getValue();
                 TbDataCommands.setFlagCommand36d(tcOptionDetails2 != null ? tcOptionDetails2.getDeviceMac() : null, new UsefulOptionStatusCallback2(tcOptionActivity), isChecked7);
                 return;
             }

@@ -341,7 +341,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // launched.
                             if (mode == 1) {
                                 app.device.hd52.SettingsViewModel viewModel = (app.device.hd52.SettingsViewModel) activity.getViewModel();
-                                viewModel.serialField.set(DeviceCache.currentDevice);
+                                viewModel.serialField.set(DeviceCache.deviceName);
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.device;
                                 Intrinsics.checkNotNull(device);
@@ -420,7 +420,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             int mode = activity.type;
                             if (mode == 1) {
                                 app.hd71.work.SettingsViewModel viewModel = (app.hd71.work.SettingsViewModel) activity.getViewModel();
-                                viewModel.serialField.set(DeviceCache.currentDevice);
+                                viewModel.serialField.set(DeviceCache.deviceName);
                                 ObservableField<String> modelField = viewModel.modelField;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
@@ -533,7 +533,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (activity.type == 1) {
                             BleDevice device = activity.device;
                             if (device != null) {
-                                DeviceCache.currentDevice = null;
+                                DeviceCache.deviceName = null;
                                 BleHelper.disconnectDevice(device);
                             }
                         }
@@ -572,7 +572,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         int mode = activity.type;
                         if (mode == 1) {
                             InformationAddViewModel page = (InformationAddViewModel) activity.getViewModel();
-                            page.serialField.set(DeviceCache.currentDevice);
+                            page.serialField.set(DeviceCache.deviceName);
                             ObservableField<String> modelField = page.modelField;
                             BleDevice device = activity.device;
                             Intrinsics.checkNotNull(device);
@@ -713,7 +713,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             int mode = activity.mode;
                             if (mode == 1) {
                                 FormViewModel viewModel = (FormViewModel) activity.getViewModel();
-                                viewModel.deviceId.set(DeviceCache.currentDevice);
+                                viewModel.deviceId.set(DeviceCache.deviceName);
                                 ObservableField<String> uploadField = viewModel.uploadResult;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
@@ -783,7 +783,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String nameText = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameEdit.getText());
                         int mode = activity.mode;
                         if (mode == 1) {
-                            ((SettingsViewModel) activity.getViewModel()).serialField.set(DeviceCache.currentDevice);
+                            ((SettingsViewModel) activity.getViewModel()).serialField.set(DeviceCache.deviceName);
                             ObservableField<String> macField = ((SettingsViewModel) activity.getViewModel()).macField;
                             BleDevice device = activity.bleDevice;
                             Intrinsics.checkNotNull(device);

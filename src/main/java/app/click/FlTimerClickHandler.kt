@@ -3,7 +3,7 @@ package app.click
 import android.content.Intent
 import android.view.View
 import app.ble.VmDataCommandManager
-import app.badge.LogUtil
+import app.log.LogUtil
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
 import app.ble2.BleHelper
@@ -17,6 +17,7 @@ import com.norvetix.main.device.fl.Fl71TimerActivity
 import com.norvetix.main.device.fl.Fl71TimerSettingActivity
 import com.zalberex.norvetix.R
 import java.io.Serializable
+import app.model.FlTimerBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -47,7 +48,7 @@ class FlTimerClickHandler(
         (activity as Fl71TimerActivity).apply {
             // Every list click needs a live connection. While disconnected, only a toast is shown
             // and nothing is opened or sent.
-            val enable = BleHelper.instance.isConnected(
+            val enable = BleHelper.isMacConnected(
                 viewModel.navigateEvent.value?.deviceMac
             )
             if (!enable) {
@@ -58,7 +59,7 @@ class FlTimerClickHandler(
             }
             when (view.id) {
                 R.id.layout_timer -> {
-                    val flTimerBean = flTimerAdapter.e[position]
+                    val flTimerBean = flTimerAdapter.data[position] as FlTimerBean
                     // The settings screen gets the selected bean and isEdit true, so it edits this
                     // timer rather than creating one.
                     val intent = Intent(this, Fl71TimerSettingActivity::class.java).apply {
@@ -69,17 +70,16 @@ class FlTimerClickHandler(
                     startActivity(intent)
                 }
                 R.id.cb_timer_switch -> {
-                    val id = flTimerAdapter.e[position].id
+                    val id = (flTimerAdapter.data[position] as FlTimerBean).id
                     // The new state is the inverse of the bean's current flag, sent as 1 for on
                     // and 0 for off.
-                    val enable = !flTimerAdapter.e[position].enable
+                    val enable = !(flTimerAdapter.data[position] as FlTimerBean).enable
                     val value = if (enable) 1 else 0
-                    val manager = VmDataCommandManager.instance
                     val mac = viewModel.navigateEvent.value?.deviceMac
                     val callback = TimerSwitchCallback(this, id, enable)
-                    val device = BleHelper.instance.getBleDevice(mac)
+                    val device = BleHelper.getConnectedDevice(mac)
                     if (device == null) {
-                        callback.onResult(device, SendStatus.SEND_FAILURE)
+                        callback.invoke(device, SendStatus.SEND_FAILURE)
                     }
                     // 9-byte frame: fixed header, timer id, switch state and checksum
                     val data = ByteArray(9)
@@ -94,14 +94,14 @@ class FlTimerClickHandler(
                     data[7] = value.toByte()
                     // The checksum is taken after bytes 0 to 7 are filled, so any change to them
                     // must happen above this line.
-                    data[8] = manager.checkSum(9, data).toByte()
+                    data[8] = VmDataCommandManager.checksum(9, data).code.toByte()
                     LogUtil.logBytes(data, StringBuilder("VmData: "), "LfDataCommandManager")
-                    BleHelper.instance.writeData(49, device, data, callback)
+                    BleHelper.Holder.INSTANCE.send(49, device, data, callback)
                 }
                 R.id.layout_delete -> {
-                    val id = flTimerAdapter.e[position].id
+                    val id = (flTimerAdapter.data[position] as FlTimerBean).id
                     // The delete frame is built by the manager from the id and mac alone.
-                    VmDataCommandManager.instance.deleteTimer(
+                    VmDataCommandManager.sendVmValue(
                         id, viewModel.navigateEvent.value?.deviceMac,
                         TimerDeleteCallback(this)
                     )

@@ -71,18 +71,18 @@ public final class ActivityUpdateTask implements Runnable {
                 }
             case 1:
                 OldTbControlsActivity activity2 = (OldTbControlsActivity)target;
-                int defaultFlag = OldTbControlsActivity.DEFAULT_FLAG;
+                int defaultFlag = OldTbControlsActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // On success the connect hook runs before the status views are restyled. On
                 // failure only onConnectFailed runs and the views here are left untouched.
                 if (connected) {
-                    activity2.onDeviceConnected();
+                    activity2.clearConnectingAnimation();
                     ((TbControlBinding)activity2.getBinding()).tvSecond.setVisibility(0);
                     ((TbControlBinding)activity2.getBinding()).tvSecond.setTextColor(activity2.getColor(R.color.color_3b82f6));
                     ((TbControlBinding)activity2.getBinding()).imvSecond.setVisibility(8);
                     ((TbControlBinding)activity2.getBinding()).layoutRoot.setVisibility(8);
                 } else {
-                    activity2.onConnectFailed();
+                    activity2.scanAndConnectByName();
                 }
                 return;
             default:

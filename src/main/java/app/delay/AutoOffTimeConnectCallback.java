@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Send-result handler for the auto-off command. type holds the selected option text with its unit
  * still attached.
  */
-public final class AutoOffTimeConnectCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class AutoOffTimeConnectCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
 
     public final Hd71DeviceSettingActivity activity;
     public final String type;

@@ -58,33 +58,33 @@ public final class ConnectionUiRunnable implements Runnable {
                 // scan reports to OtaDeviceScanCallback.
                 if (!connected) {
                     // Connection failed: scan for the device in OTA mode
-                    BleHelper.SingletonHolder.instance.scanByNames(new String[]{"LFHD01-SA-OTA"}, 5000L, new OtaDeviceScanCallback(activity));
+                    BleHelper.SingletonHolder.instance.scanForNames(new String[]{"LFHD01-SA-OTA"}, 5000L, new cyritro.Hd71ConnectCallback(activity));
                     return;
                 }
-                ((Hd71ControlBinding)activity.getBinding()).imvSecond.clearAnimation();
+                ((Hd71ControlBinding)activity.getBinding()).imvLoading.clearAnimation();
                 ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setVisibility(0);
                 ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setTextColor(activity.getColor(R.color.color_3b82f6));
-                ((Hd71ControlBinding)activity.getBinding()).imvSecond.setVisibility(8);
+                ((Hd71ControlBinding)activity.getBinding()).imvLoading.setVisibility(8);
                 ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(8);
                 return;
             case 1:
                 Tb92ControlActivity activity2 = (Tb92ControlActivity)target;
                 int zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ((ControlBinding)activity2.getBinding()).ivConnecting.clearAnimation();
-                ((ControlBinding)activity2.getBinding()).tvConnectState.setVisibility(0);
-                ((ControlBinding)activity2.getBinding()).ivConnecting.setVisibility(8);
+                ((ControlBinding)activity2.getBinding()).imvLoading.clearAnimation();
+                ((ControlBinding)activity2.getBinding()).tvBleConnect.setVisibility(0);
+                ((ControlBinding)activity2.getBinding()).imvLoading.setVisibility(8);
                 // Both outcomes first stop the spinner and show the state text. Success hides the
                 // connect panel, while failure keeps it with reconnect text in the alternate
                 // colour.
                 if (connected) {
-                    ((ControlBinding)activity2.getBinding()).tvConnectState.setTextColor(activity2.getColor(R.color.color_3b82f6));
-                    ((ControlBinding)activity2.getBinding()).layoutConnect.setVisibility(8);
+                    ((ControlBinding)activity2.getBinding()).tvBleConnect.setTextColor(activity2.getColor(R.color.color_3b82f6));
+                    ((ControlBinding)activity2.getBinding()).layoutBleConnect.setVisibility(8);
                     return;
                 } else {
-                    ((ControlBinding)activity2.getBinding()).tvConnectTip.setText(R.string.ble_connect_failed);
-                    ((ControlBinding)activity2.getBinding()).tvConnectState.setText(R.string.ble_reconnect);
-                    ((ControlBinding)activity2.getBinding()).tvConnectState.setTextColor(activity2.getColor(R.color.color_F97316));
+                    ((ControlBinding)activity2.getBinding()).textThird.setText(R.string.ble_connect_failed);
+                    ((ControlBinding)activity2.getBinding()).tvBleConnect.setText(R.string.ble_reconnect);
+                    ((ControlBinding)activity2.getBinding()).tvBleConnect.setTextColor(activity2.getColor(R.color.color_F97316));
                     return;
                 }
             case 2:
@@ -95,16 +95,16 @@ public final class ConnectionUiRunnable implements Runnable {
                 // throws. The loading flag of the selected theme is cleared before either outcome
                 // is handled.
                 if (badgeItem != null) {
-                    ((Theme)badgeItem.getData().get(activity3.selectedPosition)).setLoading(false);
+                    ((Theme)badgeItem.getData().get(activity3.getDefaultVoiceIndex())).setUpLoading(false);
                     if (connected) {
                         ThemeAdapter themeAdapter = activity3.voiceThemeAdapter;
                         if (themeAdapter != null) {
                             // The selected id is stored on the adapter before the setting is sent,
                             // so the list marks the new choice even while the send is pending.
-                            themeAdapter.selectedId = themeAdapter.items.get(activity3.selectedPosition).getId();
+                            themeAdapter.selectedThemeId = (int) ((Theme)themeAdapter.getData().get(activity3.getDefaultVoiceIndex())).getId();
                             BaseQuickAdapter badgeItem2 = activity3.voiceThemeAdapter;
                             if (badgeItem2 != null) {
-                                activity3.applySetting(3, ((Theme)badgeItem2.getData().get(activity3.selectedPosition)).getId());
+                                activity3.sendTbData(3, (int) ((Theme)badgeItem2.getData().get(activity3.getDefaultVoiceIndex())).getId());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("voiceThemeAdapter");
                                 throw null;
@@ -136,12 +136,12 @@ public final class ConnectionUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // The transmit popup is dismissed whatever the result. Success updates the record
                 // state and failure only shows a tip.
-                RecordTransmitPopup recordTransmitPopup = activity4.recordTransmitPopup;
+                RecordTransmitPopup recordTransmitPopup = activity4.popup;
                 if (recordTransmitPopup != null) {
-                    recordTransmitPopup.dismissPopup();
+                    recordTransmitPopup.dismiss();
                 }
                 if (connected) {
-                    activity4.updateRecordState(1, true);
+                    activity4.showRecordState(1);
                     return;
                 } else {
                     TipToaster.INSTANCE.showTipRes(R.string.tb_base_send_failed);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Send-result handler for the dust-clean interval command. type holds the selected option text
  * with its unit still attached.
  */
-public final class DustCleanTimeConnectCallback extends Lambda implements Function2<BleDevice, SendStatus, Unit> {
+public final class DustCleanTimeConnectCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Hd71DeviceSettingActivity activity;
     public final String type;
 
@@ -25,7 +25,7 @@ public final class DustCleanTimeConnectCallback extends Lambda implements Functi
     public Unit invoke(BleDevice bleDevice, SendStatus status) {
         // Status, activity and option text are handed to the main thread. runOnUiThread posts only
         // when called from another thread.
-        activity.runOnUiThread(new androidx.emoji2.text.g_2(5, status, activity, type));
+        activity.runOnUiThread(new DustCleanTimeResultTask(status, activity, type));
         return Unit.INSTANCE;
     }
 

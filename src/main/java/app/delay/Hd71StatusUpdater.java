@@ -59,25 +59,25 @@ public final class Hd71StatusUpdater implements Runnable {
             // therefore needs at least seven entries, and an index outside 0..6 leaves the label
             // unchanged.
             case 6:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(0).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(0).text);
                 break;
             case 5:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(1).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(1).text);
                 break;
             case 4:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(2).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(2).text);
                 break;
             case 3:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(3).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(3).text);
                 break;
             case 2:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(4).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(4).text);
                 break;
             case 1:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(5).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(5).text);
                 break;
             case 0:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(6).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel14.setText(activity.cycleTempItems.get(6).text);
                 break;
         }
         ((Hd71ControlBinding)activity.getBinding()).tvLabel7.setText(minutesValue + "s");
@@ -85,25 +85,25 @@ public final class Hd71StatusUpdater implements Runnable {
         // index uses the same reversed mapping as the first.
         switch (secondIndex) {
             case 6:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(0).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(0).text);
                 break;
             case 5:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(1).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(1).text);
                 break;
             case 4:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(2).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(2).text);
                 break;
             case 3:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(3).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(3).text);
                 break;
             case 2:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(4).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(4).text);
                 break;
             case 1:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(5).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(5).text);
                 break;
             case 0:
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(6).name);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel4.setText(activity.cycleTempItems.get(6).text);
                 break;
         }
         ((Hd71ControlBinding)activity.getBinding()).tvLabel5.setText(secondValue + "s");

@@ -1,6 +1,7 @@
 package app.delay;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
+import cyritro.DustCleanDialogListener;
 import com.zalberex.norvetix.R;
 
 import app.binding2.Hd71ControlBinding;
@@ -41,7 +42,7 @@ public final class Hd71TipRunnable implements Runnable {
                 String string3 = activity.getString(R.string.clean_dust_help);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.clean_dust_help)");
                 String location = "";
-                helper.showBlackConfirm(activity, string, location, string2, string3, false, new DustCleanCallback(activity));
+                helper.showBlackConfirm(activity, string, location, string2, string3, false, new DustCleanDialogListener(activity));
                 return;
             case 1:
                 int defaultZero2 = Hd71ControlsActivity.DEFAULT_ZERO;

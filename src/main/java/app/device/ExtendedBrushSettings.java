@@ -361,4 +361,79 @@ public final class ExtendedBrushSettings {
     public final void setAreaSwitch(boolean areaSwitch) {
         this.areaSwitch = areaSwitch;
     }
+
+    // Names the TB92 control and pressure screens (control2.UiTaskRunnable cases 1, 3 and 5) read
+    // for the same fields: level is the battery, powerState the work state (0 done, 1 brushing,
+    // 2 paused), mode the gear, lastRealTime/lastSetTime the brushed and set seconds.
+    public final int getBattery() {
+        return level;
+    }
+
+    public final int getWorkState() {
+        return powerState;
+    }
+
+    public final int getGear() {
+        return mode;
+    }
+
+    public final void setGear(int gear) {
+        this.mode = gear;
+    }
+
+    public final boolean isHighFreqAvailable() {
+        return isHighFre;
+    }
+
+    public final int getBrushTime() {
+        return lastRealTime;
+    }
+
+    public final int getTotalTime() {
+        return lastSetTime;
+    }
+
+    public final int getChargeState() {
+        return chargingState;
+    }
+
+    public final int getFrequencyMode() {
+        return frequencyType;
+    }
+
+    /** The deep-clean check box (cb_deep_clean) shows the power compensation switch. */
+    public final boolean isPrimarySwitchOn() {
+        return powerCompensation;
+    }
+
+    /** The partitioned brushing check box (cb_partitioning). */
+    public final boolean isSecondarySwitchOn() {
+        return areaSwitch;
+    }
+
+    /** The overpressure option row shows the pressure reminder as open or closed. */
+    public final boolean isDeepClean() {
+        return pressureReminder;
+    }
+
+    // The options counted on the useful-options row.
+    public final boolean isOverPressureReminder() {
+        return pressureOpen;
+    }
+
+    public final boolean isZoneReminder() {
+        return areaSwitch;
+    }
+
+    public final boolean isBatteryReminder() {
+        return isShake;
+    }
+
+    public final boolean isSleepProtect() {
+        return sleepProtect;
+    }
+
+    public final boolean isTimeReminder() {
+        return wakeupSwitch;
+    }
 }

@@ -13,7 +13,7 @@ import app.binding2.WaterIntakeSetBinding;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.callback2.UrlTabRunnable;
-import device.TbDeviceSettingViewModel;
+import viewmodel.TbDeviceSettingViewModel;
 import form.SettingViewModel;
 import app.device.hd52.ScanViewModel;
 import app.model.BannerBean;
@@ -165,7 +165,6 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
             throw null;
         }
         String bannerHttp = ((BannerBean) bannerAdapter.getData().get(position)).getBannerHttp();
-        int defaultIndex = BannerDetailsActivity.defaultIndex;
         Context context = homeFragment.requireContext();
         BaseQuickAdapter bannerAdapter2 = homeFragment.mAdapter;
         if (bannerAdapter2 == null) {
@@ -197,7 +196,6 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
     public final void onActivityResult(Object obj) {
         UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         int resultCode = activityResult.getResultCode();
         if (resultCode == -1) {
@@ -215,7 +213,6 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
         switch (this.kind) {
             case 2:
                 Hd51DeviceSettingActivity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.target;
-                int noError = Hd51DeviceSettingActivity.NO_ERROR;
                 Intrinsics.checkNotNullParameter(hd51DeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);

@@ -39,10 +39,10 @@ class ListenerDispatcher(
     InputValidator.InputValidityListener, ActivityResultCallback<ActivityResult> {
 
     /**
-     * A null target does nothing; any type other than DeviceSlave throws.
+     * A null target does nothing; any type other than ActionListener throws.
      */
     override fun onAction() {
-        (target as DeviceSlave?)?.onAction()
+        (target as ActionListener?)?.onAction()
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -61,7 +61,7 @@ class ListenerDispatcher(
                         }
                     } else {
                         // 没有返回 Intent 时使用预先准备的图片地址
-                        val uris = arrayOf(fragment.imageUri!!)
+                        val uris = arrayOf(fragment.cameraImageUri!!)
                         fragment.filePathCallback?.onReceiveValue(uris)
                     }
                 } else {
@@ -74,7 +74,7 @@ class ListenerDispatcher(
                 val activity = target as UserHelpActivity
                 if (result.resultCode == -1) {
                     val intent = result.data
-                    Log.i(activity.tag, "registerActivityResult: ${intent?.clipData?.itemCount}")
+                    Log.i(activity.javaClass.simpleName, "registerActivityResult: ${intent?.clipData?.itemCount}")
                     val clipData = intent?.clipData
                     // Multiple picks arrive through clipData. A single pick arrives through data,
                     // and if neither is set, data!! throws.
@@ -137,7 +137,7 @@ class ListenerDispatcher(
                 val bleDevice = list[position2]
                 // Scanning stops even when the tapped device is already connected; in that case
                 // nothing else happens.
-                BleHelper.instance.stopScan()
+                BleHelper.Holder.INSTANCE.stopScan()
                 val isConnected = BleHelper.isDeviceConnected(bleDevice)
                 if (!isConnected) {
                     // The cache is filled before connecting starts, so the connect flow can read

@@ -104,7 +104,6 @@ public final class ActionRunnable implements Runnable {
                 // while hidden.
                 int defaultValue = InstructionsActivity.Defaults.VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                int defaultArgument = InstructionsActivity.DEFAULT_ARG;
                 ((InstructionsBinding)this$04.getBinding()).loadingImage.clearAnimation();
                 ((InstructionsBinding)this$04.getBinding()).loadingLayout.setVisibility(8);
                 ((InstructionsBinding)this$04.getBinding()).webView.setVisibility(0);
@@ -112,7 +111,6 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 Object object2 = this.target;
                 UserGuideActivity this$05 = (UserGuideActivity)object2;
-                int defaultArg = UserGuideActivity.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 ((UserGuideBinding)this$05.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding)this$05.getBinding()).layoutStep1.setVisibility(8);
@@ -142,7 +140,6 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 Hd51DeviceSettingActivity this$08 = (Hd51DeviceSettingActivity)this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
-                int noError = Hd51DeviceSettingActivity.NO_ERROR;
                 this$08.fetchDeviceInfo();
                 break;
             case 9:
@@ -256,7 +253,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 14:
                 OldTbControlsActivity this$014 = (OldTbControlsActivity)this.target;
-                int DEFAULT_TAB = OldTbControlsActivity.PAGER_INDEX_TWO;
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 TipToaster.showTipInternal(TipToaster.INSTANCE, this$014.getString(R.string.restored));
                 int currentItemIndex = ((TbControlBinding)this$014.getBinding()).tabLayout.getCurrentItemIndex();

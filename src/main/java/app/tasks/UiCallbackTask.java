@@ -74,26 +74,23 @@ import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity;
 import com.zalberex.norvetix.R;
 import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
-import common.LabelPair;
 import app.toothbrush.settings.HdSettingsSheet;
 import app.binding4.ViewExtensionsKt;
-import hd51.Hd51SettingViewModel;
 import hd52model.Hd52ViewModel;
 import hd52tasks.ReloadRunnable;
 import app.dialog.DialogHelper;
 import app.dialog.ViewAlphaUtils;
 import jobs.HotTempTask;
-import mm.MM61SettingViewModel;
 import app.model.DeviceDetails;
 import modetasks.ModeApplyTask;
 import pb.Pb51TypeCViewModel;
 import pb.PropertyListState;
 import device.viewmodel.SettingFirmwareContinuation;
-import pb.TbDeviceSettingViewModel;
+import viewmodel.TbDeviceSettingViewModel;
 import k8.MallViewModel;
 import k8.Sc51ControlViewModel;
-import tb92.Tb92ModeActivity;
-import tb92model.Tb92ViewModel;
+import com.norvetix.main.device.tb.tb92.Tb92ModeActivity;
+import app.tb92.viewmodel.DeviceStatusViewModel;
 import form.ControlViewModel;
 import app.toothbrush.control2.ActivityTask;
 import app.toothbrush.control2.GearRestoreRunnable;
@@ -152,7 +149,7 @@ public final class UiCallbackTask implements Runnable {
                 ((ProfileInstallerInitializer) this.p1).getClass();
                 // Creates an async Handler on the main looper, so the posted runnable runs on the
                 // main thread and isn't held behind sync barriers.
-                Handler mainHandler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
+                Handler mainHandler = Handler.createAsync(Looper.getMainLooper());
                 // random extra delay on top of the fixed 5 s
                 int jitter = new Random().nextInt(Math.max(1000, 1)) + 5000;
                 mainHandler.postDelayed(new ActionRunnable(0, (Context) this.p2), jitter);
@@ -161,7 +158,7 @@ public final class UiCallbackTask implements Runnable {
             case 1: {
                 BleHelper helper = (BleHelper) this.p1;
                 SendStatus status = (SendStatus) this.p2;
-                helper.handleSendStatus(status);
+                helper.handleTimeout(status);
                 break;
             }
 
@@ -309,20 +306,20 @@ public final class UiCallbackTask implements Runnable {
                 break;
             }
             case 6: {
-                // The timer label is in whole hours using integer division: 90 minutes shows "1h",
+                // The dust-clean label is in whole hours using integer division: 90 minutes shows "1h",
                 // 59 shows "0h".
                 Hd51DeviceSettingActivity activity = (Hd51DeviceSettingActivity) this.p1;
                 // Pushes the settings to the view model first, then mirrors them into the switches
-                // and labels. The duration and timer rows are hidden while their switches are off.
+                // and labels. The auto-off and dust-clean rows are hidden while their boxes are off.
                 ApplianceSettings info = (ApplianceSettings) this.p2;
-                ((Hd51SettingViewModel) activity.getViewModel()).deviceInfo.setValue(info);
-                ((HdSettingBinding) activity.getBinding()).switchDuration.setChecked(info.isDurationEnabled());
-                ((HdSettingBinding) activity.getBinding()).layoutDuration.setVisibility(info.isDurationEnabled() ? 0 : 8);
-                ((HdSettingBinding) activity.getBinding()).tvDuration.setText(String.valueOf(info.getDuration()));
-                ((HdSettingBinding) activity.getBinding()).switchTimer.setChecked(info.isTimerEnabled());
-                ((HdSettingBinding) activity.getBinding()).layoutTimer.setVisibility(info.isTimerEnabled() ? 0 : gone);
-                ((HdSettingBinding) activity.getBinding()).tvTimerValue.setText((info.getTimerMinutes() / 60) + "h");
-                ((HdSettingBinding) activity.getBinding()).switchSound.setChecked(info.isSoundEnabled());
+                ((app.viewmodel3.DeviceListViewModel) activity.getViewModel()).settingsLiveData.setValue(info);
+                ((HdSettingBinding) activity.getBinding()).checkBoxFourth.setChecked(info.isAutoPowerOff());
+                ((HdSettingBinding) activity.getBinding()).layoutEleventh.setVisibility(info.isAutoPowerOff() ? 0 : 8);
+                ((HdSettingBinding) activity.getBinding()).textFourth.setText(String.valueOf(info.getAutoPowerOffTime()));
+                ((HdSettingBinding) activity.getBinding()).checkBoxFirst.setChecked(info.isDustClean());
+                ((HdSettingBinding) activity.getBinding()).layoutFifth.setVisibility(info.isDustClean() ? 0 : gone);
+                ((HdSettingBinding) activity.getBinding()).textFirst.setText((info.getDustCleanTime() / 60) + "h");
+                ((HdSettingBinding) activity.getBinding()).checkBoxThird.setChecked(info.isNourishSwitch());
                 break;
             }
             case 7: {
@@ -793,11 +790,11 @@ public final class UiCallbackTask implements Runnable {
             case 15: {
                 MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p1;
                 LampState info = (LampState) this.p2;
-                ((SettingBinding) activity.getBinding()).switchBuzzer.setChecked(info.isBuzzerOn());
+                ((SettingBinding) activity.getBinding()).switchBuzzer.setChecked(info.isBuzzerSwitch());
                 // The battery level is kept on the activity for the firmware update's low-battery guard.
                 activity.battery = info.getPowerLevel();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails deviceDetails = ((MM61SettingViewModel) activity.getViewModel()).device.getValue();
+                DeviceDetails deviceDetails = ((device.mm61.viewmodel.DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getMac() : null;
                 bleHelper.getClass();
                 // Status is requested only while the device is connected. Without a device in the
@@ -812,8 +809,8 @@ public final class UiCallbackTask implements Runnable {
                     }
                     // Throws NullPointerException if lazy creation left the instance null.
                     Objects.requireNonNull(DataCommandManager.instance);
-                    DeviceDetails deviceDetails2 = ((MM61SettingViewModel) activity.getViewModel()).device.getValue();
-                    DataCommandManager.requestStatus(deviceDetails2 != null ? deviceDetails2.getMac() : null, null);
+                    DeviceDetails deviceDetails2 = ((device.mm61.viewmodel.DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
+                    DataCommandManager.queryPublicData(deviceDetails2 != null ? deviceDetails2.getMac() : null);
                 }
                 break;
             }
@@ -825,7 +822,7 @@ public final class UiCallbackTask implements Runnable {
                 if (status == SendStatus.SUCCESS) {
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.factory_data_reset_success_new));
                     activity.dismissLoading();
-                    activity.refreshDevice();
+                    activity.queryDeviceInfoIfConnected();
                 } else {
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
                 }
@@ -1062,29 +1059,29 @@ public final class UiCallbackTask implements Runnable {
                 // The raw state is combined with the activity's current Type-C mode before any
                 // field is read.
                 Pb51TypeCActivity.TypeCPortInfo portInfo = Pb51TypeCActivity.toPortInfo(info, activity.typeCMode);
-                LabelPair<String, String> modeHint = null;
+                kotlin.Pair<String, String> modeHint = null;
                 // Port modes: 0 is free switching, 1 output-only and 2 input-only. Any other value
                 // leaves the title, description and masks unchanged.
                 switch (portInfo.portMode) {
                     case 0:
                         String autoSwitch = activity.getString(R.string.pb_type_c_free_switch);
                         String autoSwitch2 = activity.getString(R.string.pb_auto_switch);
-                        modeHint = new LabelPair<>(autoSwitch, autoSwitch2);
+                        modeHint = new kotlin.Pair<>(autoSwitch, autoSwitch2);
                         break;
                     case 1:
                         String outputLabel = activity.getString(R.string.pb_type_c_output_mode);
                         String outputHint = activity.getString(R.string.pb_type_c_only_charge_other_devices);
-                        modeHint = new LabelPair<>(outputLabel, outputHint);
+                        modeHint = new kotlin.Pair<>(outputLabel, outputHint);
                         break;
                     case 2:
                         String inputLabel = activity.getString(R.string.pb_type_c_input_mode);
                         String inputHint = activity.getString(R.string.pb_type_c_only_charge_power_bank);
-                        modeHint = new LabelPair<>(inputLabel, inputHint);
+                        modeHint = new kotlin.Pair<>(inputLabel, inputHint);
                         break;
                 }
                 if (modeHint != null) {
-                    String modeLabel = modeHint.first;
-                    String modeDesc = modeHint.second;
+                    String modeLabel = modeHint.getFirst();
+                    String modeDesc = modeHint.getSecond();
                     ((Pb51TypeCBinding) activity.getBinding()).tvModeTitle.setText(modeLabel);
                     ((Pb51TypeCBinding) activity.getBinding()).tvModeDesc.setText(modeDesc);
                 }
@@ -1096,10 +1093,10 @@ public final class UiCallbackTask implements Runnable {
                 ((Pb51TypeCBinding) activity.getBinding()).seekMaxOutput.setProgress(portInfo.outputPower);
                 // The protocol labels are applied only when the activity returns a pair for this
                 // code.
-                LabelPair<String, String> outputProto = activity.getProtocolLabels(portInfo.outputProtocol);
+                kotlin.Pair<String, String> outputProto = activity.getProtocolLabels(portInfo.outputProtocol);
                 if (outputProto != null) {
-                    String protoLabel = outputProto.first;
-                    String protoDesc = outputProto.second;
+                    String protoLabel = outputProto.getFirst();
+                    String protoDesc = outputProto.getSecond();
                     ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolTitle.setText(protoLabel);
                     ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolDesc.setText(protoDesc);
                 }
@@ -1107,16 +1104,16 @@ public final class UiCallbackTask implements Runnable {
                 String inStr = portInfo.inputPower + " W";
                 inputPowerBinding.tvMaxInput.setText(inStr);
                 ((Pb51TypeCBinding) activity.getBinding()).seekMaxInput.setProgress(portInfo.inputPower);
-                LabelPair<String, String> inputProto = activity.getProtocolLabels(portInfo.inputProtocol);
+                kotlin.Pair<String, String> inputProto = activity.getProtocolLabels(portInfo.inputProtocol);
                 if (inputProto != null) {
-                    String protoLabel = inputProto.first;
-                    String protoDesc = inputProto.second;
+                    String protoLabel = inputProto.getFirst();
+                    String protoDesc = inputProto.getSecond();
                     ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolTitle.setText(protoLabel);
                     ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolDesc.setText(protoDesc);
                 }
                 // With no charger state yet, the charging mode defaults to 4, so the alpha rules
                 // below still apply.
-                ChargerState chargerState = ((Pb51TypeCViewModel) activity.getViewModel()).chargerLiveData.getValue();
+                ChargerState chargerState = ((device.viewmodel.DeviceViewModel) activity.getViewModel()).chargerLiveData.getValue();
                 int chargingMode = chargerState != null ? chargerState.getChargingMode() : 4;
                 // The masks always follow the port mode. The alpha of the rows beneath them
                 // changes only in charging mode 4, which dims whichever direction the mode
@@ -1255,7 +1252,7 @@ public final class UiCallbackTask implements Runnable {
             case 23: {
                 Tb92ModeActivity activity = (Tb92ModeActivity) this.p1;
                 ModeDataSet modeData = (ModeDataSet) this.p2;
-                ((Tb92ViewModel) activity.getViewModel()).modeData.setValue(modeData);
+                ((DeviceStatusViewModel) activity.getViewModel()).powerData.setValue(modeData);
                 // The view model receives the new data before the mode is applied on the UI
                 // thread.
                 int mode = modeData.getMode();
@@ -1273,7 +1270,7 @@ public final class UiCallbackTask implements Runnable {
                     new Handler(activity.getMainLooper()).postDelayed(new ActivityTask(1, activity), 200L);
                 }
                 // Models 0–3 have labels. Any other value leaves the previous label text.
-                switch (info.getModel()) {
+                switch (info.getMode()) {
                     case 0:
                         ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_1));
                         break;
@@ -1291,8 +1288,8 @@ public final class UiCallbackTask implements Runnable {
                 }
                 // The raw battery level is kept on the activity as well as passed to the view
                 // model below.
-                activity.batteryLevel = info.getBattery();
-                if (info.getBattery() <= 20) {
+                activity.batteryLevel = info.getLeavel();
+                if (info.getLeavel() <= 20) {
                     TbControlBinding binding = activity.getBinding();
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
                     binding.progressBattery.setProgressDrawable(drawable);
@@ -1301,56 +1298,56 @@ public final class UiCallbackTask implements Runnable {
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
                     binding.progressBattery.setProgressDrawable(drawable);
                 }
-                activity.getViewModel().setBatteryLevel(info.getBattery());
-                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
-                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
-                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirplaneOn()));
-                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
-                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShakeOn()));
-                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
-                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFreqOn()));
-                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
-                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyOn()));
+                activity.getViewModel().setBatteryLevel(info.getLeavel());
+                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getLeavel()));
+                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getLeavel());
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirPlane()));
+                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirPlane());
+                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShake()));
+                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShake());
+                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFre()));
+                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFre());
+                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyPower()));
                 // Below 10%, power-on is forced off in the view model and the low-charge tip
                 // appears on every update. The power switch itself is then left untouched.
-                if (info.getBattery() < 10) {
+                if (info.getLeavel() < 10) {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
                     ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.FALSE);
                 } else {
                     ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.valueOf(info.isPowerOn()));
                     ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
                 }
-                activity.constantPowerOn = info.getConstantPowerOn();
+                activity.constantPowerOn = info.isConstantPower();
                 // Built as "<duration> mins", except that 60 becomes "1 min". For example 2 gives
                 // "2 mins".
-                String el1 = info.getDuration() + " mins";
-                el1 = info.getDuration() == 60 ? "1 min" : el1;
+                String el1 = info.getTime() + " mins";
+                el1 = info.getTime() == 60 ? "1 min" : el1;
                 ((ControlViewModel) activity.getViewModel()).timeData.set(el1);
                 // The first three models are read without checking the list size, so a list
                 // shorter than three throws IndexOutOfBoundsException. A null list leaves these
                 // fields null, but the requireNonNull below then throws NullPointerException.
-                activity.modelOne = info.getModels() != null ? info.getModels().get(0) : null;
-                activity.modelTwo = info.getModels() != null ? info.getModels().get(1) : null;
-                activity.modelThree = info.getModels() != null ? info.getModels().get(2) : null;
+                activity.modeOneSetting = info.getModelList() != null ? info.getModelList().get(0) : null;
+                activity.modeTwoSetting = info.getModelList() != null ? info.getModelList().get(1) : null;
+                activity.modeThreeSetting = info.getModelList() != null ? info.getModelList().get(2) : null;
                 // Throws NullPointerException when the device reports no model list.
-                Integer modelCount = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                Integer modelCount = info.getModelList() != null ? Integer.valueOf(info.getModelList().size()) : null;
                 Objects.requireNonNull(modelCount);
                 // The fourth model is only read when the device reports more than three. Otherwise
                 // modelFour keeps whatever value an earlier update left in it.
                 if (modelCount.intValue() > 3) {
-                    activity.modelFour = info.getModels() != null ? info.getModels().get(3) : null;
+                    activity.modeFourSetting = info.getModelList() != null ? info.getModelList().get(3) : null;
                 }
                 // The fourth tab exists only while high frequency is on and at least four models
                 // are reported. It is inflated once, guarded by the child count, and removed by
                 // index 3 in every other case, so the tab layout never holds more than four
                 // children.
                 tabs: {
-                    if (info.isHighFreqOn()) {
-                        Integer modelCount2 = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                    if (info.isHighFre()) {
+                        Integer modelCount2 = info.getModelList() != null ? Integer.valueOf(info.getModelList().size()) : null;
                         Objects.requireNonNull(modelCount2);
                         if (modelCount2.intValue() > 3) {
                             // Model 3 also swaps the preset layout for the custom-mode layout.
-                            if (info.getModel() == 3) {
+                            if (info.getMode() == 3) {
                                 ((TbControlBinding) activity.getBinding()).layoutCustomMode.setVisibility(View.VISIBLE);
                                 ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
                             }
@@ -1358,7 +1355,7 @@ public final class UiCallbackTask implements Runnable {
                                 activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
                                 ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
                             }
-                            // This forces tab 3 right away. The selectTab(info.getModel()) call
+                            // This forces tab 3 right away. The selectTab(info.getMode()) call
                             // further down runs afterwards, so the reported model is what ends up
                             // selected.
                             activity.updateModeIcons(3);
@@ -1372,10 +1369,10 @@ public final class UiCallbackTask implements Runnable {
                     }
                 }
                 DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
-                dslTabLayout.setCurrentItem(info.getModel(), true, false);
+                dslTabLayout.setCurrentItem(info.getMode(), true, false);
                 // Applies the settings stored for the reported model. Models outside 0–3 apply
                 // nothing.
-                switch (info.getModel()) {
+                switch (info.getMode()) {
                     case 0:
                         activity.applySeekValues(activity.modeOneSetting);
                         break;
@@ -1391,7 +1388,7 @@ public final class UiCallbackTask implements Runnable {
                     default:
                         break;
                 }
-                activity.updateModeIcons(info.getModel());
+                activity.updateModeIcons(info.getMode());
                 // The rest of the update is handed to a separate task posted to the UI thread, so
                 // it runs after this branch returns.
                 activity.runOnUiThread(new DeviceUpdateTask(info, 21, activity));
@@ -1472,7 +1469,7 @@ public final class UiCallbackTask implements Runnable {
                     activity.restorePosted = true;
                     new Handler(activity.getMainLooper()).postDelayed(new GearRestoreRunnable(1, activity), 200L);
                 }
-                switch (info.getModel()) {
+                switch (info.getMode()) {
                     case 0:
                         ((TbControlBinding) activity.getBinding()).tvModel.setText(StringUtils.getString(R.string.model_1));
                         break;
@@ -1488,8 +1485,8 @@ public final class UiCallbackTask implements Runnable {
                     default:
                         break;
                 }
-                activity.getViewModel().setBatteryLevel(info.getBattery());
-                if (info.getBattery() <= 20) {
+                activity.getViewModel().setBatteryLevel(info.getLeavel());
+                if (info.getLeavel() <= 20) {
                     TbControlBinding binding = activity.getBinding();
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
                     binding.progressBattery.setProgressDrawable(drawable);
@@ -1498,22 +1495,22 @@ public final class UiCallbackTask implements Runnable {
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
                     binding.progressBattery.setProgressDrawable(drawable);
                 }
-                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBattery()));
-                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBattery());
-                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirplaneOn()));
-                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirplaneOn());
-                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShakeOn()));
-                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShakeOn());
-                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFreqOn()));
-                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFreqOn());
-                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyOn()));
-                activity.constantPowerOn = info.getConstantPowerOn();
+                ((TbControlBinding) activity.getBinding()).tvBattery.setText(String.valueOf(info.getLeavel()));
+                ((TbControlBinding) activity.getBinding()).progressBattery.setProgress(info.getLeavel());
+                ((ControlViewModel) activity.getViewModel()).airPlaneData.set(Boolean.valueOf(info.isAirPlane()));
+                ((TbControlBinding) activity.getBinding()).switchAirplane.setChecked(info.isAirPlane());
+                ((ControlViewModel) activity.getViewModel()).shakeData.set(Boolean.valueOf(info.isShake()));
+                ((TbControlBinding) activity.getBinding()).switchShake.setChecked(info.isShake());
+                ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFre()));
+                ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFre());
+                ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyPower()));
+                activity.constantPowerOn = info.isConstantPower();
                 // The follow-up update is posted before the power state is applied below, so it
                 // runs after this branch has finished.
                 activity.runOnUiThread(new UiUpdateTask(info, 20, activity));
                 // Below 10%, power-on is forced off and the switch is left as it was. At 10% or
                 // above, both follow the device.
-                if (info.getBattery() < 10) {
+                if (info.getLeavel() < 10) {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.low_charge));
                     ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.FALSE);
                 } else {
@@ -1523,22 +1520,22 @@ public final class UiCallbackTask implements Runnable {
                 // As in the older screen, fewer than three models throws
                 // IndexOutOfBoundsException, and a null list leads to NullPointerException at the
                 // requireNonNull below.
-                activity.modelOne = info.getModels() != null ? info.getModels().get(0) : null;
-                activity.modelTwo = info.getModels() != null ? info.getModels().get(1) : null;
-                activity.modelThree = info.getModels() != null ? info.getModels().get(2) : null;
-                Integer modelCount = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                activity.modelOne = info.getModelList() != null ? info.getModelList().get(0) : null;
+                activity.modelTwo = info.getModelList() != null ? info.getModelList().get(1) : null;
+                activity.modelThree = info.getModelList() != null ? info.getModelList().get(2) : null;
+                Integer modelCount = info.getModelList() != null ? Integer.valueOf(info.getModelList().size()) : null;
                 Objects.requireNonNull(modelCount);
                 if (modelCount.intValue() > 3) {
-                    activity.modelFour = info.getModels() != null ? info.getModels().get(3) : null;
+                    activity.modelFour = info.getModelList() != null ? info.getModelList().get(3) : null;
                 }
                 // The fourth tab is kept only while high frequency is on and more than three
                 // models are reported. Otherwise it is removed.
                 tabs: {
-                    if (info.isHighFreqOn()) {
-                        Integer modelCount2 = info.getModels() != null ? Integer.valueOf(info.getModels().size()) : null;
+                    if (info.isHighFre()) {
+                        Integer modelCount2 = info.getModelList() != null ? Integer.valueOf(info.getModelList().size()) : null;
                         Objects.requireNonNull(modelCount2);
                         if (modelCount2.intValue() > 3) {
-                            if (info.getModel() == 3) {
+                            if (info.getMode() == 3) {
                                 ((TbControlBinding) activity.getBinding()).layoutCustomMode.setVisibility(View.VISIBLE);
                                 ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
                             }
@@ -1554,8 +1551,8 @@ public final class UiCallbackTask implements Runnable {
                     }
                 }
                 DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
-                dslTabLayout.setCurrentItem(info.getModel(), true, false);
-                switch (info.getModel()) {
+                dslTabLayout.setCurrentItem(info.getMode(), true, false);
+                switch (info.getMode()) {
                     case 0:
                         activity.applyModel(activity.modelOne);
                         break;
@@ -1573,7 +1570,7 @@ public final class UiCallbackTask implements Runnable {
                 }
                 // The tab follows the reported model. Models outside 0–3 are passed to selectTab
                 // unchanged.
-                activity.selectTab(info.getModel());
+                activity.selectTab(info.getMode());
                 break;
             }
             // Catches every type outside 0–28, not only 29. Any unexpected type is therefore

@@ -58,7 +58,7 @@ public final class TipRunnable implements Runnable {
                 }
 
                 try {
-                    toast.setView(((WidgetTipsToast) TipToaster.INSTANCE.viewBinding.getValue()).root);
+                    toast.setView(((WidgetTipsToast) TipToaster.INSTANCE.viewBinding.getValue()).getRoot());
                     ((WidgetTipsToast) TipToaster.INSTANCE.viewBinding.getValue()).tipText.setText(string);
                     ((WidgetTipsToast) TipToaster.INSTANCE.viewBinding.getValue()).tipText.setCompoundDrawablesWithIntrinsicBounds(
                             this.value, 0, 0, 0);

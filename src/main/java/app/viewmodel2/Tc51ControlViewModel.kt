@@ -301,7 +301,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 		}
 	}
 	@JvmField val themeData = MutableLiveData<Theme>()
-	val settingState = MutableLiveData<BindInfo>()
+	@JvmField val settingState = MutableLiveData<BindInfo>()
 	@JvmField val brushSettings = MutableLiveData<DeviceSettings>()
 	@JvmField val baseFirmwareUpdate = MutableLiveData<BleUpdateInfo>()
 	fun clearDeviceSlave(

@@ -2,6 +2,7 @@ package device.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.device.BatteryInfo;
 import app.device.ChargerState;
 import app.device.TypeCPortState;
 import app.model.DeviceDetails;
@@ -17,9 +18,14 @@ public final class DeviceViewModel extends BaseViewModel {
 
     /** The last charger report (battery, charging mode, wireless, screen). */
     public final MutableLiveData<ChargerState> chargerLive = new MutableLiveData<>();
+    /** The same LiveData under the name the UI tasks read it by. */
+    public final MutableLiveData<ChargerState> chargerLiveData = chargerLive;
 
     /** The last Type-C port report. */
     public final MutableLiveData<TypeCPortState> typeCInfo = new MutableLiveData<>();
+
+    /** The last battery-state report (battery state screen). */
+    public final MutableLiveData<BatteryInfo> batteryLive = new MutableLiveData<>();
 
     public MutableLiveData<DeviceDetails> getDeviceDetailsLiveData() {
         return deviceDetails;

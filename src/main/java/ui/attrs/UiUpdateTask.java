@@ -176,7 +176,7 @@ public final class UiUpdateTask implements Runnable {
                 // Success only records that the sync completed. Any other status shows the failure
                 // toast.
                 if (flStatus == SendStatus.SUCCESS) {
-                    flActivity.syncSuccess = true;
+                    flActivity.factoryResetPending = true;
                     return;
                 } else {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));

@@ -32,7 +32,7 @@ public final class AutoOffTimeResultAction extends Lambda implements Function2 {
         Activity act = activity;
         // This runs for every status, not only SUCCESS. Handling success and failure is left to
         // the runnable, which gets the status, activity and selected text.
-        act.runOnUiThread(new androidx.emoji2.text.g_2(3, status, act, selected));
+        act.runOnUiThread(new DeviceSyncTask(1, status, act, selected));
         return Unit.INSTANCE;
     }
 }

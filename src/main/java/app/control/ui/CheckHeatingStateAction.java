@@ -26,7 +26,7 @@ public final class CheckHeatingStateAction extends Lambda implements Function2 {
         SendStatus status = (SendStatus) statusObj;
         Intrinsics.checkNotNullParameter(status, "status");
         if (status == SendStatus.SUCCESS) {
-            Integer selectedMode = ((SettingsViewModel) this.activity.getViewModel()).selectedMode.b;
+            Integer selectedMode = ((SettingsViewModel) this.activity.getViewModel()).selectedMode.get();
             // The Integer is unboxed only after the null check, so a missing mode skips this step
             // instead of throwing.
             if (selectedMode != null && selectedMode == 1) {

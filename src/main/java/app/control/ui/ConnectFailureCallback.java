@@ -28,12 +28,12 @@ public final class ConnectFailureCallback implements BleScanListener {
         // prompt's state is not replaced by the reconnect view.
         if (!this.activity.isPendingUpdate) {
             ((HdControlBinding) activity.getBinding()).imvIconFive.clearAnimation();
-            ((HdControlBinding) activity.getBinding()).reconnectText.setVisibility(View.VISIBLE);
+            ((HdControlBinding) activity.getBinding()).tvBleConnect.setVisibility(View.VISIBLE);
             ((HdControlBinding) activity.getBinding()).imvIconFive.setVisibility(View.GONE);
-            ((HdControlBinding) activity.getBinding()).statusText.setText(R.string.ble_connect_failed);
-            ((HdControlBinding) activity.getBinding()).reconnectText.setText(R.string.ble_reconnect);
+            ((HdControlBinding) activity.getBinding()).tvText2.setText(R.string.ble_connect_failed);
+            ((HdControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_reconnect);
             int colorVal = activity.getColor(R.color.color_F97316);
-            ((HdControlBinding) activity.getBinding()).reconnectText.setTextColor(colorVal);
+            ((HdControlBinding) activity.getBinding()).tvBleConnect.setTextColor(colorVal);
         }
     }
 
@@ -54,12 +54,12 @@ public final class ConnectFailureCallback implements BleScanListener {
             Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.go_to_upgrade)");
             DialogHelper.INSTANCE.showBlackConfirm(activity2, title, "", cancel, confirm, true, new OtaStartCallback(activity2, device));
             ((HdControlBinding) activity2.getBinding()).imvIconFive.clearAnimation();
-            ((HdControlBinding) activity2.getBinding()).reconnectText.setVisibility(View.VISIBLE);
+            ((HdControlBinding) activity2.getBinding()).tvBleConnect.setVisibility(View.VISIBLE);
             ((HdControlBinding) activity2.getBinding()).imvIconFive.setVisibility(View.GONE);
-            ((HdControlBinding) activity2.getBinding()).statusText.setText(R.string.ble_connect_failed);
-            ((HdControlBinding) activity2.getBinding()).reconnectText.setText(R.string.ble_reconnect);
+            ((HdControlBinding) activity2.getBinding()).tvText2.setText(R.string.ble_connect_failed);
+            ((HdControlBinding) activity2.getBinding()).tvBleConnect.setText(R.string.ble_reconnect);
             int colorVal = activity2.getColor(R.color.color_F97316);
-            ((HdControlBinding) activity2.getBinding()).reconnectText.setTextColor(colorVal);
+            ((HdControlBinding) activity2.getBinding()).tvBleConnect.setTextColor(colorVal);
         }
     }
 

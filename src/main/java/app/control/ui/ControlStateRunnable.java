@@ -77,9 +77,9 @@ public final class ControlStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The open popup is closed first, whatever the status. A status outside 0 to 3
                 // therefore only closes the popup and leaves the layout as it was.
-                Dialog dialog = activity.popupWindow;
+                Dialog dialog = activity.getPopupWindow();
                 if (dialog != null && dialog.isShowing()) {
-                    AppCompatDialog shownDialog = activity.popupWindow;
+                    AppCompatDialog shownDialog = activity.getPopupWindow();
                     // The field is read a second time and checked for null again before dismiss is
                     // called.
                     if (shownDialog != null) {
@@ -104,26 +104,26 @@ public final class ControlStateRunnable implements Runnable {
                         ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
                         ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(0);
                     }
-                    ((HdControlBinding) activity.getBinding()).tvSwitch.setText(R.string.enter_smart_mode);
+                    ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.enter_smart_mode);
                     ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSmart.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
                 } else if (status == 1) {
-                    ((HdControlBinding) activity.getBinding()).tvMode.setText(R.string.hd_smart_mode_child);
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_child);
                     ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
                     ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).tvSwitch.setText(R.string.hd_smart_mode_switch);
+                    ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
                     ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSmart.setVisibility(0);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
                     // A null gear, or any gear other than 1 or 2, gives empty gear text. The
                     // summary still renders.
-                    Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
+                    Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
@@ -146,26 +146,26 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         summaryText = "";
                     }
-                    ((HdControlBinding) activity.getBinding()).tvSummary.setText(gearText + "「" + summaryText + "」");
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
                     ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
                     // The follow-up runs 310 ms later on the Looper of the thread that calls
                     // run(). new Handler() needs that thread to have a Looper. The runnable keeps
                     // the activity until it fires.
-                    new Handler().postDelayed(new Hd51TipRunnable(activity, 0), 310L);
+                    new Handler().postDelayed(new ThermalIconTask(activity, 0), 310L);
                 } else if (status == 2) {
-                    ((HdControlBinding) activity.getBinding()).tvMode.setText(R.string.hd_smart_mode_hair_care);
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_hair_care);
                     ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
                     ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).tvSwitch.setText(R.string.hd_smart_mode_switch);
+                    ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
                     ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSmart.setVisibility(0);
-                    Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
+                    Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
@@ -185,25 +185,25 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         summaryText = "";
                     }
-                    ((HdControlBinding) activity.getBinding()).tvSummary.setText(gearText + "「" + summaryText + "」");
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
                     ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
                     // Hair-care mode posts its own follow-up with the same 310 ms delay. Cycle
                     // mode (status 3) posts nothing.
-                    new Handler().postDelayed(new Hd51HairCareRunnable(activity, 0), 310L);
+                    new Handler().postDelayed(new HairGearUpdater(activity, 0), 310L);
                 } else if (status == 3) {
-                    ((HdControlBinding) activity.getBinding()).tvMode.setText(R.string.hd_smart_mode_cycle);
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_cycle);
                     ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
                     ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
                     ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).tvSwitch.setText(R.string.hd_smart_mode_switch);
+                    ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
                     ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSmart.setVisibility(0);
-                    Integer gear = ((SettingsViewModel) activity.getViewModel()).gear.value;
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
+                    Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
@@ -223,7 +223,7 @@ public final class ControlStateRunnable implements Runnable {
                     } else {
                         summaryText = "";
                     }
-                    ((HdControlBinding) activity.getBinding()).tvSummary.setText(gearText + "「" + summaryText + "」");
+                    ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
                     ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(0);
                     ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(0);
@@ -279,7 +279,7 @@ public final class ControlStateRunnable implements Runnable {
                     // Gear and wind speed come from HomeViewModel here, not SettingsViewModel. The
                     // same value-to-text mapping applies: gear 1 or 2, wind 0 or 1, otherwise
                     // empty.
-                    Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
+                    Integer gear = ((HomeViewModel) activity.getViewModel()).contrast.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
@@ -317,7 +317,7 @@ public final class ControlStateRunnable implements Runnable {
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.hd_smart_mode_switch);
                     ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(8);
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(0);
-                    Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
+                    Integer gear = ((HomeViewModel) activity.getViewModel()).contrast.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");
@@ -353,7 +353,7 @@ public final class ControlStateRunnable implements Runnable {
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.hd_smart_mode_switch);
                     ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(0);
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(0);
-                    Integer gear = ((HomeViewModel) activity.getViewModel()).gear.value;
+                    Integer gear = ((HomeViewModel) activity.getViewModel()).contrast.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
                         Intrinsics.checkNotNullExpressionValue(gearText, "getString(R.string.hd_gear_1)");

@@ -6,8 +6,8 @@ import app.ble.DataCommandManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
-import app.viewmodel3.SettingsRequestBlock;
-import app.viewmodel3.SettingsRequestCallback;
+import app.viewmodel3.PropertyListJob;
+import app.viewmodel3.ClearListAction;
 import app.viewmodel3.SettingsViewModel;
 
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity;
@@ -87,7 +87,7 @@ public final class HdActionTask implements Runnable {
                 SettingsViewModel viewModel = (SettingsViewModel) activity.getViewModel();
                 // The request is tagged "HD51", and the same view model is given to both the
                 // callback and the block.
-                viewModel.launchRequest(new SettingsRequestCallback(viewModel), new SettingsRequestBlock(viewModel, "HD51", null));
+                viewModel.launchUI(new ClearListAction(viewModel), new PropertyListJob(viewModel, "HD51"));
                 break;
             }
         }

@@ -44,9 +44,9 @@ public final class LockStateTask implements Runnable {
             case 0: {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
-                Dialog dialog = hd51ControlsActivity.popupWindow;
+                Dialog dialog = hd51ControlsActivity.getPopupWindow();
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog shownDialog = hd51ControlsActivity.popupWindow;
+                    Dialog shownDialog = hd51ControlsActivity.getPopupWindow();
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
@@ -67,16 +67,16 @@ public final class LockStateTask implements Runnable {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 if (locked) {
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconFive.clearAnimation();
-                    ((HdControlBinding) hd51ControlsActivity.getBinding()).tvLockStatus.setVisibility(0);
+                    ((HdControlBinding) hd51ControlsActivity.getBinding()).tvBleConnect.setVisibility(0);
                     HdControlBinding hdControlBinding = (HdControlBinding) hd51ControlsActivity.getBinding();
                     int color = hd51ControlsActivity.getColor(R.color.color_3b82f6);
-                    hdControlBinding.tvLockStatus.setTextColor(color);
+                    hdControlBinding.tvBleConnect.setTextColor(color);
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconFive.setVisibility(8);
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(8);
                 } else {
                     // Scans for 5000 ms only for devices advertising exactly this name; the
                     // callback handles the result.
-                    BleHelper.SingletonHolder.INSTANCE.scanForNames(new String[]{"LFHD04-SW-OTA"}, 5000L, new OtaDeviceScanCallback(hd51ControlsActivity));
+                    BleHelper.SingletonHolder.INSTANCE.scanForNames(new String[]{"LFHD04-SW-OTA"}, 5000L, new ConnectFailureCallback(hd51ControlsActivity));
                 }
                 return;
             }

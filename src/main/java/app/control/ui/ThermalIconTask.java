@@ -46,10 +46,10 @@ public final class ThermalIconTask implements Runnable {
                 Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).frameLayoutContent.setVisibility(8);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutThree.setAlpha(1.0f);
-                ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutTen.setAlpha(1.0f);
+                ((HdControlBinding) hd51ControlsActivity.getBinding()).tvEnterSmartMode.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutSeven.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutEight.setAlpha(1.0f);
-                ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutTwelve.setAlpha(1.0f);
+                ((HdControlBinding) hd51ControlsActivity.getBinding()).tvQuitSmartMode.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(8);
                 return;
             }

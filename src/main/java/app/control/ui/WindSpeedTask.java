@@ -51,11 +51,11 @@ public final class WindSpeedTask implements Runnable {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
                 // Throws if the task was built with a null activity, before any view is touched.
                 Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
-                Dialog dialog = hd51ControlsActivity.popupWindow;
+                Dialog dialog = hd51ControlsActivity.getPopupWindow();
                 // A showing popup is dismissed first, for every gear value, so the new state is
                 // never drawn behind it.
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog shownDialog = hd51ControlsActivity.popupWindow;
+                    Dialog shownDialog = hd51ControlsActivity.getPopupWindow();
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }

@@ -58,11 +58,11 @@ public final class WindTempUpdater implements Runnable {
                 // Hd51ControlsActivity. The default branch has the same rule for
                 // Hd71ControlsActivity.
                 Hd51ControlsActivity hd51ControlsActivity = (Hd51ControlsActivity) this.target;
-                Dialog dialog = hd51ControlsActivity.popupWindow;
+                Dialog dialog = hd51ControlsActivity.getPopupWindow();
                 // The popup is dismissed only when it exists and is showing. A null or already
                 // hidden popup is left alone.
                 if (dialog != null && dialog.isShowing()) {
-                    androidx.appcompat.app.p_2 popup = hd51ControlsActivity.popupWindow;
+                    Dialog popup = hd51ControlsActivity.getPopupWindow();
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -87,28 +87,28 @@ public final class WindTempUpdater implements Runnable {
                                         // Only tvTemp3 ends up black here.
                                         dslTabLayout.setCurrentItem(2, true, false);
                                         // each tint call colours one label and returns the binding for the next one
-                                        ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                                        ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                     }
                                 } else {
                                     ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_hot_middle);
                                     DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab;
                                     // Only tvTemp2 ends up black here.
                                     dslTabLayout.setCurrentItem(1, true, false);
-                                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_hot_low);
                                 DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab;
                                 // Only tvTemp1 ends up black here.
                                 dslTabLayout.setCurrentItem(0, true, false);
-                                ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                                ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                             }
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.setDrawIndicator(false);
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.invalidate();
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.setDrawIndicator(true);
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.invalidate();
-                            ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setSelected(false);
-                            ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                            ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempCold.setSelected(false);
+                            ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                             // Settings may not be loaded yet. A null value skips the delayed task,
                             // and so does any work mode other than 0. The views above are updated
                             // either way.
@@ -117,7 +117,7 @@ public final class WindTempUpdater implements Runnable {
                                 // The follow-up runs 300 ms later, after the views above have been
                                 // redrawn. No reference to the Handler is kept, so this post
                                 // cannot be removed from here.
-                                new Handler().postDelayed((Runnable) new HotTempTask(hd51ControlsActivity, 1), 300);
+                                new Handler().postDelayed((Runnable) new HdActionTask(hd51ControlsActivity, 1), 300);
                             }
                         }
                     } else {
@@ -132,33 +132,33 @@ public final class WindTempUpdater implements Runnable {
                                     DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                                     // Only tvTemp6 ends up black here.
                                     dslTabLayout.setCurrentItem(2, true, false);
-                                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                                 }
                             } else {
                                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_warm_middle);
                                 DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                                 // Only tvTemp5 ends up black here.
                                 dslTabLayout.setCurrentItem(1, true, false);
-                                ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                                ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                             }
                         } else {
                             ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTempValue.setText(R.string.hd_warm_low);
                             DslTabLayout dslTabLayout = ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab;
                             // Only tvTemp4 ends up black here.
                             dslTabLayout.setCurrentItem(0, true, false);
-                            ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                            ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.black, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                         }
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.setDrawIndicator(true);
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.invalidate();
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.setDrawIndicator(false);
                         ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.invalidate();
-                        ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setSelected(false);
-                        ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
+                        ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempCold.setSelected(false);
+                        ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.color_676769));
                         // Same rule as the hot branch: the follow-up is posted only when settings
                         // exist and the work mode is 0.
                         ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                         if (applianceSettings != null && applianceSettings.getWorkMode() == 0) {
-                            new Handler().postDelayed((Runnable) new WarmTempTask(hd51ControlsActivity, 1), 300);
+                            new Handler().postDelayed((Runnable) new HdTipTask(hd51ControlsActivity, 1), 300);
                         }
                     }
                 } else {
@@ -168,13 +168,13 @@ public final class WindTempUpdater implements Runnable {
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempWarmTab.invalidate();
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.setDrawIndicator(false);
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotTab.invalidate();
-                    ((HdControlBinding) hd51ControlsActivity.getBinding()).tvRoomTemp.setSelected(true);
-                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).tvTemp1)).tvTemp2)).tvTemp3)).tvTemp4)).tvTemp5)).tvTemp6)).tvRoomTemp.setTextColor(hd51ControlsActivity.getColor(R.color.black));
+                    ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempCold.setSelected(true);
+                    ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) ColorTintHelper.applyTextColor(hd51ControlsActivity, R.color.color_676769, ((HdControlBinding) hd51ControlsActivity.getBinding()).windTempHotLow)).windTempHotMiddle)).windTempHotHigh)).windTempWarmLow)).windTempWarmMiddle)).windTempWarmHigh)).windTempCold.setTextColor(hd51ControlsActivity.getColor(R.color.black));
                     // Room temperature follows the same work-mode rule. It is the only HD51 path
                     // that passes 0 rather than 1 to its task.
                     ApplianceSettings applianceSettings = (ApplianceSettings) ((SettingsViewModel) hd51ControlsActivity.getViewModel()).settingsLiveData.getValue();
                     if (applianceSettings != null && applianceSettings.getWorkMode() == 0) {
-                        new Handler().postDelayed((Runnable) new RoomTempTask(hd51ControlsActivity, 0), 300);
+                        new Handler().postDelayed((Runnable) new ThermalIconTask(hd51ControlsActivity, 0), 300);
                     }
                 }
                 // This return keeps case 0 from falling through into the default branch. That
@@ -186,7 +186,7 @@ public final class WindTempUpdater implements Runnable {
                 Hd71ControlsActivity hd71ControlsActivity = (Hd71ControlsActivity) this.target;
                 Dialog dialog = hd71ControlsActivity.settingsPopup;
                 if (dialog != null && dialog.isShowing()) {
-                    androidx.appcompat.app.p_2 popup = hd71ControlsActivity.settingsPopup;
+                    Dialog popup = hd71ControlsActivity.settingsPopup;
                     if (popup != null) {
                         popup.dismiss();
                     }

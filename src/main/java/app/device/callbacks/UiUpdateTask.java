@@ -45,12 +45,12 @@ public final class UiUpdateTask implements Runnable {
                 // No UI change for the HS51 screen
                 return;
             case 1: {
-                // Value 1 shows the charging mask; 0 and 2 hide it. Any other value leaves it.
+                // Value 1 shows the charging icon; 0 and 2 hide it. Any other value leaves it.
                 MM61ControlActivity activity = (MM61ControlActivity) target;
                 if (value == 1) {
-                    activity.getBinding().chargingMask.setVisibility(View.VISIBLE);
+                    activity.getBinding().icon2.setVisibility(View.VISIBLE); // imv_charging
                 } else if (value == 0 || value == 2) {
-                    activity.getBinding().chargingMask.setVisibility(View.GONE);
+                    activity.getBinding().icon2.setVisibility(View.GONE); // imv_charging
                 }
                 return;
             }
@@ -82,15 +82,15 @@ public final class UiUpdateTask implements Runnable {
                 return;
             }
             case 4: {
-                // Same codes as the MM61 branch, with isCharging kept in step with the mask; code 1
+                // Same codes as the MM61 branch, with isCharging kept in step with the icon; code 1
                 // also shows a tip.
                 OldTbControlsActivity activity = (OldTbControlsActivity) target;
                 if (value == 1) {
                     TipToaster.INSTANCE.showTipText(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
-                    activity.getBinding().chargingMask.setVisibility(View.VISIBLE);
+                    activity.getBinding().imvCharging.setVisibility(View.VISIBLE);
                     activity.isCharging = true;
                 } else if (value == 0 || value == 2) {
-                    activity.getBinding().chargingMask.setVisibility(View.GONE);
+                    activity.getBinding().imvCharging.setVisibility(View.GONE);
                     activity.isCharging = false;
                 }
                 return;
@@ -109,7 +109,7 @@ public final class UiUpdateTask implements Runnable {
                     return;
                 }
                 TipToaster.INSTANCE.showTipText(activity.getString(tip));
-                activity.getBinding().imvPower.setImageResource(R.mipmap.ic_tb_control_off);
+                activity.getBinding().imvMode6.setImageResource(R.mipmap.ic_tb_control_off); // imv_open_switch
                 return;
             }
             default: {

@@ -86,7 +86,6 @@ public final class ActivityLaunchObserver implements Observer {
             }
 
             case 3: {
-                int i = Hd51DeviceSettingActivity.NO_ERROR;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -163,14 +162,12 @@ public final class ActivityLaunchObserver implements Observer {
             }
 
             case 14: {
-                int i = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
 
             case 15: {
-                int i = TbDeviceSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -198,7 +195,6 @@ public final class ActivityLaunchObserver implements Observer {
             }
 
             case 19: {
-                int i = Tc51BaseAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -219,14 +215,12 @@ public final class ActivityLaunchObserver implements Observer {
             }
 
             case 22: {
-                int i = Tc51InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
 
             case 23: {
-                int i = BleOtaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

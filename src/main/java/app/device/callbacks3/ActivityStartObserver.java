@@ -78,14 +78,12 @@ public final class ActivityStartObserver implements Observer {
             }
 
             case 2: {
-                int i = Fl71DeviceSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
 
             case 3: {
-                int i = Hd52InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -127,7 +125,6 @@ public final class ActivityStartObserver implements Observer {
             }
 
             case 9: {
-                int i = Pb51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -169,7 +166,6 @@ public final class ActivityStartObserver implements Observer {
             }
 
             case 15: {
-                int i = OldTbControlsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -190,7 +186,6 @@ public final class ActivityStartObserver implements Observer {
             }
 
             case 18: {
-                int i = Tc51BaseAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -204,14 +199,12 @@ public final class ActivityStartObserver implements Observer {
             }
 
             case 20: {
-                int i = Tc51InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
 
             case 21: {
-                int i = BleOtaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -80,7 +80,6 @@ public final class DeviceRouteTask implements Runnable {
                     }
                     case "51": {
                         MMKV.defaultMMKV().encode("device_model_id", "TC51");
-                        int defaultValue = Tc51InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         Tc51InformationAddActivity.Launcher.start(connectingActivity, "", "TC51", 1, mac);
@@ -118,7 +117,7 @@ public final class DeviceRouteTask implements Runnable {
                 int defaultIndex = TbInformationAddActivity.DEFAULT_INDEX;
                 // Passes modelId through unchanged and uses the activity's stored macAddress
                 // instead of the connected device's MAC.
-                TbInformationAddActivity.Navigator.start(connectingActivity, "", modelId, 1, connectingActivity.macAddress);
+                TbInformationAddActivity.Navigator.start(connectingActivity, "", modelId, 1, connectingActivity.mac);
                 break;
             }
             case 51: {
@@ -153,12 +152,11 @@ public final class DeviceRouteTask implements Runnable {
                 switch (modelId) {
                     case "03": {
                         MMKV.defaultMMKV().encode("device_model_id", "HD52");
-                        int defaultValue = Hd52InformationAddActivity.DEFAULT_VALUE;
                         String mac = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                         // Hd52's launcher takes the 1 first and an extra trailing empty string,
                         // unlike the other launchers.
-                        Hd52InformationAddActivity.IntentLauncher.start(connectingActivity, 1, "", "HD52", mac, "");
+                        Hd52InformationAddActivity.Companion.start(connectingActivity, 1, "", "HD52", mac, "");
                         break;
                     }
                     case "04": {
@@ -166,7 +164,7 @@ public final class DeviceRouteTask implements Runnable {
                         int defaultFlag = DeviceEditActivity.DEFAULT_FLAG;
                         String mac = bleDevice.getMac();
                         Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
-                        DeviceEditActivity.Launcher.start(connectingActivity, "", "HS51", 1, mac);
+                        DeviceEditActivity.Companion.launch(connectingActivity, "", "HS51", 1, mac);
                         break;
                     }
                     case "51":

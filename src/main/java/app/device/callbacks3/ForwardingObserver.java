@@ -75,7 +75,6 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 3: {
-                int noError = Hd51DeviceSettingActivity.NO_ERROR;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -87,7 +86,6 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 5: {
-                int defaultValue = Hd52ControlsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -117,7 +115,6 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 10: {
-                int requestCode = MM61DeviceSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -129,13 +126,11 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 12: {
-                int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
-                int defaultValue = TbDeviceSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -165,7 +160,6 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 18: {
-                int defaultValue = Tc51BaseAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -195,13 +189,11 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 23: {
-                int defaultValue = Tc51ReportActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
-                int defaultValue = BleOtaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -232,7 +224,6 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             default: {
-                int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

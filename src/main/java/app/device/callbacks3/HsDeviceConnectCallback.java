@@ -44,7 +44,7 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
                 // Both model branches return, so the failure handling below runs only when
                 // connected is false.
                 if (connected) {
-                    String model = DeviceCache.model;
+                    String model = DeviceCache.deviceName;
                     if (model != null && StringsKt.contains(model, "LFTB01-P", false)) {
                         connectingActivity.runOnUiThread(new PlaceholderRunnable(0));
                         new Handler(Looper.getMainLooper()).postDelayed(new UiCallbackTask(connectingActivity, 2, bleDevice), 500L);
@@ -62,7 +62,6 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
             }
             case 1: {
                 Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) bindingActivity;
-                int defaultFlag = Hs51ControlsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(hs51ControlsActivity, "this$0");
                 hs51ControlsActivity.runOnUiThread(new UiStateTask(connected, hs51ControlsActivity, 0));
                 return;

@@ -49,7 +49,7 @@ public final class ScanningListUpdateRunnable implements Runnable {
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingView.setVisibility(View.VISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingTip.setVisibility(View.VISIBLE);
                     }
-                    ((ScanBinding) activity.getBinding()).loadingBinding.loadingState.scanning = false;
+                    ((ScanBinding) activity.getBinding()).loading.waveView.running = false;
                 }
                 ((ScanBinding) activity.getBinding()).titleBar.getRightImView().performClick();
                 return;
@@ -95,7 +95,7 @@ public final class ScanningListUpdateRunnable implements Runnable {
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingView.setVisibility(View.VISIBLE);
                         ((ScanBinding) activity.getBinding()).loadingBinding.loadingTip.setVisibility(View.VISIBLE);
                     }
-                    ((ScanBinding) activity.getBinding()).loadingBinding.loadingState.scanning = false;
+                    ((ScanBinding) activity.getBinding()).loading.waveView.running = false;
                 }
                 return;
             }

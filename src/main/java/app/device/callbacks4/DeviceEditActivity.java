@@ -57,11 +57,11 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
      */
     public final HdCallbackAdapter connectCallback = new HdCallbackAdapter() {
         @Override
-        public final void onVersionRead(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
+        public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), DeviceEditActivity.this)) {
                 return;
             }
-            ((DeviceEditViewModel) DeviceEditActivity.this.getViewModel()).versionInput.E(deviceVersionData.bleVersion);
+            ((DeviceEditViewModel) DeviceEditActivity.this.getViewModel()).versionInput.set(deviceVersionData.bleVersion);
         }
     };
 
@@ -71,7 +71,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
         // Only the type 1 flow with a resolved device clears the selection and disconnects on
         // back. Other flows leave the connection as it is.
         if (this.deviceType == 1 && (bleDevice = this.device) != null) {
-            DeviceCache.selectedDevice = null;
+            DeviceCache.deviceName = null;
             BleHelper.disconnectDevice(bleDevice);
         }
         super.onBackPressed();
@@ -106,14 +106,14 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 }
                 Intrinsics.checkNotNull(DataCommandManager.instance);
                 BleDevice bleDevice2 = this.device;
-                DataCommandManager.queryPublicData(bleDevice2 != null ? bleDevice2.getMac() : null, null);
+                DataCommandManager.queryPublicDataWithCallback(bleDevice2 != null ? bleDevice2.getMac() : null, null);
                 LogUtil.debug(LogUtil.INSTANCE, "alex 添加---" + this.device, null, 14);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {
             String stringExtra = getIntent().getStringExtra("deviceId");
             DeviceEditViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(stringExtra);
-            viewModel.request(new LoadDeviceBlock(viewModel), new LoadDeviceByIdBlock(viewModel, stringExtra, null));
+            viewModel.request(new LoadDeviceBlock(viewModel), new LoadDeviceByIdBlock(viewModel, stringExtra));
         }
         // Each observer is bound to this activity's lifecycle, so results stop arriving once it is
         // destroyed.
@@ -200,7 +200,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
         // that check throw.
         String stringExtra = getIntent().getStringExtra("mac");
         this.device = BleHelper.getConnectedDevice(stringExtra);
-        ((DeviceEditViewModel) getViewModel()).macInput.E(stringExtra);
+        ((DeviceEditViewModel) getViewModel()).macInput.set(stringExtra);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         Intrinsics.checkNotNull(stringExtra);
         BleDeviceListenerRegistry.addListenerForMac(stringExtra, this.connectCallback);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a timer switch send. It captures the timer id and the requested enable state for
  * the result handler.
  */
-public final class TimerSwitchCallback extends Lambda implements Function2 {
+public final class TimerSwitchCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Fl71TimerActivity activity;
     public final int timerId;
     public final boolean enable;
@@ -24,7 +24,7 @@ public final class TimerSwitchCallback extends Lambda implements Function2 {
         this.enable = bl;
     }
 
-    public Object invoke(Object arg1, Object arg2) {
+    public Unit invoke(BleDevice arg1, SendStatus arg2) {
         BleDevice bleDevice;
         SendStatus sendStatus;
         Fl71TimerActivity fl71TimerActivity;

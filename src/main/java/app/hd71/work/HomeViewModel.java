@@ -27,6 +27,8 @@ public final class HomeViewModel extends BaseViewModel {
    public final ObservableField<Integer> volume = new ObservableField<>(0);
    public final ObservableField<Integer> speed = new ObservableField<>(0);
    public final ObservableField<Integer> timeout = new ObservableField<>(0);
+   /** The wind speed (0 low, 1 high) under the name the HD71 smart-mode state reads (ControlStateRunnable). */
+   public final ObservableField<Integer> windSpeed = speed;
    public final ObservableField<Boolean> enabled = new ObservableField<>(false);
    /**
     * ClearLiveDataAction passes null to this field's j.

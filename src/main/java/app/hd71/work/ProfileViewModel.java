@@ -30,6 +30,8 @@ public final class ProfileViewModel extends BaseViewModel {
    public final MutableLiveData<DeviceParams> alertLiveData;
    public final MutableLiveData<DeviceDetails> resultLiveData;
    public final MutableLiveData<UserManualBean> profileLiveData;
+   /** The device of the HD71 settings screen; the same instance as resultLiveData. */
+   public final MutableLiveData<DeviceDetails> deviceDetails;
 
    public ProfileViewModel() {
       // created but never stored
@@ -39,6 +41,7 @@ public final class ProfileViewModel extends BaseViewModel {
       this.alertLiveData = new MutableLiveData<>();
       this.resultLiveData = new MutableLiveData<>();
       this.profileLiveData = new MutableLiveData<>();
+      this.deviceDetails = this.resultLiveData;
    }
 
    /** @noinspection unused*/

@@ -12,7 +12,7 @@ import com.zalberex.norvetix.R;
 import app.ble2.SendStatus;
 import app.device.ExtendedBrushSettings;
 import kotlin.jvm.internal.Intrinsics;
-import tc51.Tc51ControlTask;
+import app.toothbrush.control3.ControlRunnable;
 import app.toast.TipToaster;
 
 /**
@@ -61,16 +61,16 @@ public final class DeviceActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$mac");
                 // When enabled is true, the loading animation stops and its layout is hidden.
-                // Otherwise it reconnects to the MAC and runs Tc51ControlTask kind 1 on the main
+                // Otherwise it reconnects to the MAC and runs ControlRunnable kind 1 on the main
                 // looper 100 ms later.
                 if (this.enabled) {
                     View imageView = owner.getBinding().includeHeader.imvLoading;
                     Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.base.imvLoading");
                     imageView.clearAnimation();
-                    owner.getBinding().includeHeader.loadingLayout.setVisibility(8);
+                    owner.getBinding().includeHeader.layoutBleConnect.setVisibility(8);
                 } else {
-                    owner.connectToMac(str);
-                    new Handler(Looper.getMainLooper()).postDelayed(new Tc51ControlTask(owner, 1), 100L);
+                    owner.startConnecting(str);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ControlRunnable(owner, 1), 100L);
                 }
                 return;
             }

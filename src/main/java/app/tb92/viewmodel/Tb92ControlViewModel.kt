@@ -113,4 +113,7 @@ class Tb92ControlViewModel : BaseViewModel() {
     @JvmField val valueText = ObservableField<String>()
     /** The BLE icon under the name the layout binding reads. */
     @JvmField val bleIcon = ble
+    // Battery icon and level label of the control screen (control2.UiTaskRunnable case 1).
+    @JvmField val batteryIcon = capacity
+    @JvmField val batteryLevel = erc
 }

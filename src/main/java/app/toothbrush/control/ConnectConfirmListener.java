@@ -48,6 +48,6 @@ public final class ConnectConfirmListener implements DialogHelper.ConfirmCallbac
         DeviceDetails value = tb32ControlViewModel.latestDataLiveData.getValue();
         // If no device data has arrived yet, a null MAC is passed on.
         String deviceMac = value != null ? value.getDeviceMac() : null;
-        TbDataCommands.sendTypeCommand(i, deviceMac, new ConnectResultHandler(tb32ControlActivity2));
+        TbDataCommands.setByteCommand29(i, deviceMac, new ConnectResultHandler(tb32ControlActivity2));
     }
 }

@@ -37,7 +37,7 @@ public final class DurationSelectListener
         // ----------------------------------------------------
         activity.getViewModel()
                 .versionText
-                .E(param);
+                .set(param);
 
         // ----------------------------------------------------
         // 2) 检查蓝牙是否连接

@@ -35,10 +35,10 @@ public final class FactoryResetRunnable implements Runnable {
                     this.activity.resetting = false;
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
                     this.activity.dismissLoading();
-                    String str = this.activity.firmwareVersion;
+                    String str = this.activity.deviceVersion;
                     // Firmware starting with "2.0.7" or "2.0.8" gets no reconnect.
                     if (!StringsKt.contains(str, "2.0.7", false)) {
-                        String str2 = this.activity.firmwareVersion;
+                        String str2 = this.activity.deviceVersion;
                         // Other firmware versions need a reconnect after the reset
                         if (!StringsKt.contains(str2, "2.0.8", false)) {
                             // After 1000 ms, DeviceSettingRunnable mode 1 shows the connecting
@@ -53,7 +53,7 @@ public final class FactoryResetRunnable implements Runnable {
                 }
                 return;
             default:
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSixth.setText(this.activity.firmwareVersion);
+                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSixth.setText(this.activity.deviceVersion);
                 TbDeviceSettingActivity tbDeviceSettingActivity = this.activity;
                 DeviceDetails value = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 // deviceNo is re-read from device info on every run, so shortening starts from the
@@ -75,7 +75,7 @@ public final class FactoryResetRunnable implements Runnable {
                     tbDeviceSettingActivity2.deviceNo = sb.toString();
                 }
                 SettingViewModel settingViewModel = this.activity.getViewModel();
-                String str6 = this.activity.firmwareVersion;
+                String str6 = this.activity.deviceVersion;
                 String str7 = this.activity.deviceNo;
                 // Passes the shortened deviceNo when it had 12 characters.
                 settingViewModel.getLatestFirmware(str6, str7, this.activity.productCode);

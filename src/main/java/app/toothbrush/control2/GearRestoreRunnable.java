@@ -35,73 +35,73 @@ public final class GearRestoreRunnable implements Runnable {
                     if (currentItemIndex != 1) {
                         if (currentItemIndex != 2) {
                             if (currentItemIndex == 3) {
-                                DeviceStatus.WindModel windModel3 = this.activity.windModelFour;
+                                DeviceStatus.WindModel windModel3 = this.activity.modelFour;
                                 if (windModel3 != null) {
                                     windModel3.setAngle(11);
                                 }
-                                DeviceStatus.WindModel windModel4 = this.activity.windModelFour;
+                                DeviceStatus.WindModel windModel4 = this.activity.modelFour;
                                 if (windModel4 != null) {
                                     windModel4.setAmplit(1);
                                 }
-                                DeviceStatus.WindModel windModel5 = this.activity.windModelFour;
+                                DeviceStatus.WindModel windModel5 = this.activity.modelFour;
                                 if (windModel5 != null) {
                                     windModel5.setSpeed(1);
                                 }
                                 // applyWindModel runs before setGearIndex, and the gear index
                                 // always equals the tab index. A null model is still passed to
                                 // applyWindModel.
-                                this.activity.applyWindModel(this.activity.windModelFour);
-                                this.activity.setGearIndex(3);
+                                this.activity.applyWindModel(this.activity.modelFour);
+                                this.activity.selectModel(3, false);
                                 return;
                             }
                             return;
                         }
-                        DeviceStatus.WindModel windModel6 = this.activity.windModelThree;
+                        DeviceStatus.WindModel windModel6 = this.activity.modelThree;
                         if (windModel6 != null) {
                             windModel6.setAngle(1);
                         }
-                        DeviceStatus.WindModel windModel7 = this.activity.windModelThree;
+                        DeviceStatus.WindModel windModel7 = this.activity.modelThree;
                         if (windModel7 != null) {
                             windModel7.setAmplit(10);
                         }
-                        DeviceStatus.WindModel windModel8 = this.activity.windModelThree;
+                        DeviceStatus.WindModel windModel8 = this.activity.modelThree;
                         if (windModel8 != null) {
                             windModel8.setSpeed(1);
                         }
-                        this.activity.applyWindModel(this.activity.windModelThree);
-                        this.activity.setGearIndex(2);
+                        this.activity.applyWindModel(this.activity.modelThree);
+                        this.activity.selectModel(2, false);
                         return;
                     }
-                    DeviceStatus.WindModel windModel9 = this.activity.windModelTwo;
+                    DeviceStatus.WindModel windModel9 = this.activity.modelTwo;
                     if (windModel9 != null) {
                         windModel9.setAngle(1);
                     }
-                    DeviceStatus.WindModel windModel10 = this.activity.windModelTwo;
+                    DeviceStatus.WindModel windModel10 = this.activity.modelTwo;
                     if (windModel10 != null) {
                         windModel10.setAmplit(6);
                     }
-                    DeviceStatus.WindModel windModel11 = this.activity.windModelTwo;
+                    DeviceStatus.WindModel windModel11 = this.activity.modelTwo;
                     if (windModel11 != null) {
                         windModel11.setSpeed(1);
                     }
-                    this.activity.applyWindModel(this.activity.windModelTwo);
-                    this.activity.setGearIndex(1);
+                    this.activity.applyWindModel(this.activity.modelTwo);
+                    this.activity.selectModel(1, false);
                     return;
                 }
-                DeviceStatus.WindModel windModel12 = this.activity.windModelOne;
+                DeviceStatus.WindModel windModel12 = this.activity.modelOne;
                 if (windModel12 != null) {
                     windModel12.setAngle(1);
                 }
-                DeviceStatus.WindModel windModel13 = this.activity.windModelOne;
+                DeviceStatus.WindModel windModel13 = this.activity.modelOne;
                 if (windModel13 != null) {
                     windModel13.setAmplit(3);
                 }
-                DeviceStatus.WindModel windModel14 = this.activity.windModelOne;
+                DeviceStatus.WindModel windModel14 = this.activity.modelOne;
                 if (windModel14 != null) {
                     windModel14.setSpeed(1);
                 }
-                this.activity.applyWindModel(this.activity.windModelOne);
-                this.activity.setGearIndex(0);
+                this.activity.applyWindModel(this.activity.modelOne);
+                this.activity.selectModel(0, false);
                 return;
             default:
                 this.activity.getViewModel().updateState(this.activity.resetState);

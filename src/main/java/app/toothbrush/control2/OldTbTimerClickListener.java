@@ -1,5 +1,7 @@
 package app.toothbrush.control2;
 
+import kotlin.internal.ProgressionUtilKt;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -80,7 +82,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                                 DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                                 String targetMac = details != null ? details.getDeviceMac() : null;
                                 boolean checked = ((TbControlBinding) activity.getBinding()).cbThree.isChecked();
-                                BleCommandSender.sendFlagged(targetMac, new DeviceSlave(activity), checked);
+                                BleCommandSender.sendFlagged(targetMac, new StatusToastCallback(activity), checked);
                             }
                         }
                     }

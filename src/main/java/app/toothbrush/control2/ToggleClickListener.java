@@ -70,7 +70,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(DataCommandManager.instance);
                             boolean isChecked = ((TbControlBinding) activity.getBinding()).cbThree.isChecked();
                             DeviceDetails currentDetails = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                            DataCommandManager.setSwitch(currentDetails != null ? currentDetails.getDeviceMac() : null, new CbThreeSwitchCallback(activity), isChecked);
+                            DataCommandManager.setFlag(currentDetails != null ? currentDetails.getDeviceMac() : null, new ConnectStatusToastCallback(activity), isChecked);
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     }
                     list.set(0, "1 min");
                     String checkedDuration = String.valueOf(((ControlViewModel) activity.getViewModel()).durationState.get());
-                    TbDurationSelectListener selectListener = new TbDurationSelectListener(activity);
+                    DurationSelectListener2 selectListener = new DurationSelectListener2(activity);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, selectedIndex);

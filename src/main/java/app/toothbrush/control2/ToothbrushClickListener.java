@@ -60,7 +60,7 @@ public final class ToothbrushClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(TbDataCommands.instance);
                         boolean isChecked = ((TbControlBinding) activity.getBinding()).cbTwo.isChecked();
                         DeviceDetails currentDetails = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                        TbDataCommands.setSwitch(currentDetails != null ? currentDetails.getDeviceMac() : null, new CbTwoSwitchCallback(activity), isChecked);
+                        TbDataCommands.setFlagCommand31(currentDetails != null ? currentDetails.getDeviceMac() : null, new ConnectStatusUiCallback(activity), isChecked);
                     }
                 }
                 return;

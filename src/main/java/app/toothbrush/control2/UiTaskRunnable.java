@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 
-import app.adapter.RecyclerAdapter;
+import app.ui.adapter3.FestivalAdapter;
 import app.base2.BaseMvvmFragment;
 import app.base2.BindingActivity;
 import app.ble.TbDataCommands;
@@ -31,17 +31,16 @@ import app.binding2.ToothbrushSettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import app.binding2.WallpaperSettingBinding2;
 import app.binding4.ViewExtensionsKt;
-import app.bluetooth.BluetoothHolder;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.GlobalScope;
 import app.device.DeviceSettings;
 import app.device.DeviceSettings2;
 import app.device.DeviceStatus;
-import app.device.Tb92DeviceInfoBean;
+import app.device.ExtendedBrushSettings;
 import app.device.UserModeData;
-import app.feedback.VibrationHelper;
-import app.home.HomeViewModel;
-import app.model.BoundDevice;
+import app.dialog.VibrationHelperKt;
+import app.home.viewmodel.HomeViewModel;
+import app.model.DeviceDetails;
 import app.model.Tc51FestivalBean;
 import app.ota.task.ConnectPresetCoroutine;
 import app.ota.task.ScanCoroutine;
@@ -49,19 +48,18 @@ import app.ota.task.ScanForDeviceCoroutine;
 import app.support.ScheduledTask;
 import ui.attrs.UiUpdateTask;
 import app.tb92.callback.NoOpStatusCallback;
-import app.tb92.viewmodel.FirmwareCheckCallback;
+import app.tb92.viewmodel.HomeCallbackC;
 import app.tb92.viewmodel.GetLatestFirmwareCoroutine;
-import app.tb92.viewmodel.PressureMonitorViewModel;
+import app.tb92.viewmodel.BatteryViewModel;
 import app.tb92.viewmodel.Tb92ControlViewModel;
-import app.tb92.viewmodel.Tb92SettingViewModel;
 import app.toast.TipToaster;
 import app.toothbrush.settings.ExtendedWakeupSheet;
 import app.toothbrush.settings.OverpressureDialogFragment;
 import app.toothbrush.settings.SceneEditFragment;
 import app.viewmodel2.GetAudioCoroutine;
-import app.viewmodel2.ModeParamsViewModel;
+import app.viewmodel2.ScanViewModel;
 import app.viewmodel2.NoOpActionO;
-import app.viewmodel2.ThemeViewModel;
+import app.viewmodel2.ChartViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.clj.fastble.data.BleDevice;
@@ -171,7 +169,7 @@ public final class UiTaskRunnable implements Runnable
         Objects.requireNonNull(manager);
         // The manager is attached to the activity before the activity's mac and deviceNo are
         // copied into it below.
-        manager.attach(activity);
+        manager.init(activity);
         if (FirstOtaManager.instance == null)
         {
             synchronized (FirstOtaManager.class)
@@ -188,7 +186,7 @@ public final class UiTaskRunnable implements Runnable
         String mac = activity.mac;
         String deviceNo = activity.deviceNo;
         // The manager keeps the MAC for the scan or connect coroutine launched further down.
-        otaManager.mac = mac;
+        otaManager.targetAddress = mac;
         String name = appFile.getName();
         Log.d("OtaDebug", "---ota name---" + appFile + "-----" + appFile.getPath());
         // A missing file shows file_null. An existing file whose name does not end in ".hex16"
@@ -218,15 +216,14 @@ public final class UiTaskRunnable implements Runnable
                     // already knows. If that is not possible, it falls back to a scan.
                     if (reconnect)
                     {
-                        BleHelper bleHelper = BleHelper.Holder.INSTANCE;
-                        PhyDevice device;
+                                                PhyDevice device;
                         // A PhyDevice is built only when deviceNo is non-empty and BleHelper still
                         // lists that deviceNo among connectedDevices. In every other case device
                         // stays null and the scan path runs.
                         if (!TextUtils.isEmpty(deviceNo))
                         {
-                            BleDevice bleDevice = (BleDevice) bleHelper.connectedDevices.get(deviceNo);
-                            BluetoothDevice remoteDevice = BluetoothHolder.Holder.INSTANCE.bluetoothAdapter.getRemoteDevice(mac);
+                            BleDevice bleDevice = BleHelper.getConnectedDevice(mac);
+                            BluetoothDevice remoteDevice = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
                             if (bleDevice != null)
                             {
                                 device = new PhyDevice(deviceNo, mac, remoteDevice);
@@ -248,7 +245,7 @@ public final class UiTaskRunnable implements Runnable
                             {
                                 OTACore scanCore = otaManager.phyCore;
                                 scanCore.startScan();
-                                otaManager.scanJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanForDeviceCoroutine(otaManager, null));
+                                otaManager.page = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanForDeviceCoroutine(otaManager, null));
                             } else
                             {
                                 TipToaster.Companion.showResource(R.string.intercepting_device);
@@ -273,7 +270,7 @@ public final class UiTaskRunnable implements Runnable
                             Log.d("OtaDebug", "--isScanning---");
                             OTACore scanCore = otaManager.phyCore;
                             scanCore.startScan();
-                            otaManager.scanJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(otaManager, null));
+                            otaManager.page = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(otaManager, null));
                         }
                     }
                 }
@@ -304,9 +301,9 @@ public final class UiTaskRunnable implements Runnable
                 BindingActivity activity = (TbDeviceSettingActivity) this.payload;
                 if (status == SendStatus.SUCCESS)
                 {
-                    if (((ToothbrushSettingBinding) activity.getBinding()).vibrationSwitch.isChecked())
+                    if (((ToothbrushSettingBinding2) activity.getBinding()).checkBox.isChecked())
                     {
-                        VibrationHelper.vibrate();
+                        VibrationHelperKt.performVibration(((ToothbrushSettingBinding2) activity.getBinding()).checkBox);
                     }
                 } else
                 {
@@ -317,7 +314,7 @@ public final class UiTaskRunnable implements Runnable
             case 1:
             {
                 // Task 1 refreshes the whole TB92 control screen from one device info update.
-                Tb92DeviceInfoBean info = (Tb92DeviceInfoBean) this.owner;
+                ExtendedBrushSettings info = (ExtendedBrushSettings) this.owner;
                 Tb92ControlActivity activity = (Tb92ControlActivity) this.payload;
                 // Below 10 percent, the power image is forced off whatever the work state. The
                 // low-charge toast repeats on every update that stays below 10.
@@ -425,7 +422,7 @@ public final class UiTaskRunnable implements Runnable
                         if (chargeState == 2)
                         {
                             ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(8);
-                            activity.isCharging = false;
+                            activity.ready = false;
                             ((ControlBinding) activity.getBinding()).batteryProgress.setProgress(100);
                             ((ControlBinding) activity.getBinding()).batteryText.setText("100");
                         }
@@ -433,12 +430,12 @@ public final class UiTaskRunnable implements Runnable
                     {
                         TipToaster.Companion.showText(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(0);
-                        activity.isCharging = true;
+                        activity.ready = true;
                     }
                 } else
                 {
                     ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(8);
-                    activity.isCharging = false;
+                    activity.ready = false;
                 }
                 ((Tb92ControlViewModel) activity.getViewModel()).deviceInfo.setValue(info);
                 // Runs after the gear fallback above, so gear 3 without high frequency is drawn as
@@ -502,16 +499,16 @@ public final class UiTaskRunnable implements Runnable
                 ((ControlBinding) activity.getBinding()).switchSecondary.setChecked(info.isSecondarySwitchOn());
                 // Both fields are null unless the sheet or the dialog currently exists. The sheet
                 // gets the new info and is redrawn. The dialog only receives the info.
-                ExtendedWakeupSheet wakeupSheet = activity.wakeupSheet;
+                ExtendedWakeupSheet wakeupSheet = activity.panelG;
                 if (wakeupSheet != null)
                 {
-                    wakeupSheet.deviceInfo = info;
+                    wakeupSheet.settings = info;
                     wakeupSheet.refreshView();
                 }
-                OverpressureDialogFragment overpressureDialog = activity.overpressureDialog;
+                OverpressureDialogFragment overpressureDialog = activity.panelF;
                 if (overpressureDialog != null)
                 {
-                    overpressureDialog.deviceInfo = info;
+                    overpressureDialog.settings = info;
                 }
                 return;
             }
@@ -520,25 +517,25 @@ public final class UiTaskRunnable implements Runnable
                 // Task 2 shows the firmware version and starts the one-time firmware check.
                 Tb92DeviceSettingActivity activity = (Tb92DeviceSettingActivity) this.owner;
                 DeviceVersionData versionData = (DeviceVersionData) this.payload;
-                TextView versionText = ((ToothbrushSettingBinding2) activity.getBinding()).versionText;
-                String version = versionData.version;
+                TextView versionText = ((ToothbrushSettingBinding) activity.getBinding()).tvSettingVersion;
+                String version = versionData.bleVersion;
                 versionText.setText(version);
-                activity.currentVersion = version;
-                BoundDevice device = ((Tb92SettingViewModel) activity.getViewModel()).device.getValue();
+                activity.deviceMac = version;
+                DeviceDetails device = activity.getViewModel().deviceDetails.getValue();
                 // deviceNo becomes null when the view model has no bound device yet.
-                activity.deviceNo = device != null ? device.getDeviceNo() : null;
+                activity.deviceSerial = device != null ? device.getDeviceNo() : null;
                 // versionChecked limits the latest-firmware request to once per activity instance.
                 // Later version updates only refresh the text and currentVersion.
                 if (!activity.versionChecked)
                 {
                     activity.versionChecked = true;
-                    Tb92SettingViewModel viewModel = activity.getViewModel();
-                    String deviceNo = activity.deviceNo;
+                    app.tb92.viewmodel.HomeViewModel viewModel = activity.getViewModel();
+                    String deviceNo = activity.deviceSerial;
                     // A null deviceNo throws here, before the request is launched.
                     Objects.requireNonNull(deviceNo);
                     String productCode = activity.productCode;
-                    viewModel.launchRequest(new FirmwareCheckCallback(viewModel),
-                            new GetLatestFirmwareCoroutine(version, viewModel, deviceNo, productCode, null));
+                    viewModel.launchUI(new HomeCallbackC(viewModel),
+                            new GetLatestFirmwareCoroutine(version, viewModel, deviceNo, productCode));
                 }
                 return;
             }
@@ -551,9 +548,9 @@ public final class UiTaskRunnable implements Runnable
                 Tb92DeviceSettingActivity activity = (Tb92DeviceSettingActivity) this.payload;
                 if (status == SendStatus.SUCCESS)
                 {
-                    if (!((ToothbrushSettingBinding2) activity.getBinding()).highFrequencySwitch.isChecked())
+                    if (!((ToothbrushSettingBinding) activity.getBinding()).checkBox2.isChecked())
                     {
-                        Tb92DeviceInfoBean info = ((Tb92SettingViewModel) activity.getViewModel()).deviceInfo.getValue();
+                        ExtendedBrushSettings info = activity.getViewModel().pairStatus.getValue();
                         if (info != null && info.getGear() == 3)
                         {
                             // Makes sure TbDataCommands.instance exists before the static
@@ -569,9 +566,9 @@ public final class UiTaskRunnable implements Runnable
                                 }
                             }
                             Objects.requireNonNull(TbDataCommands.instance);
-                            BoundDevice device = ((Tb92SettingViewModel) activity.getViewModel()).device.getValue();
+                            DeviceDetails device = activity.getViewModel().deviceDetails.getValue();
                             // The MAC passed is null when the view model has no bound device.
-                            TbDataCommands.sendCommand(2, device != null ? device.getMac() : null, NoOpStatusCallback.INSTANCE);
+                            TbDataCommands.setByteWithCallback(2, device != null ? device.getMac() : null, NoOpStatusCallback.INSTANCE);
                         }
                     }
                 } else
@@ -601,9 +598,9 @@ public final class UiTaskRunnable implements Runnable
             {
                 // Task 5 updates the pressure monitor screen from one device info update.
                 TbPressureMonitorActivity activity = (TbPressureMonitorActivity) this.owner;
-                Tb92DeviceInfoBean info = (Tb92DeviceInfoBean) this.payload;
-                ((PressureMonitorViewModel) activity.getViewModel()).deviceInfo.setValue(info);
-                activity.getViewModel().updateBattery(info.getBattery());
+                ExtendedBrushSettings info = (ExtendedBrushSettings) this.payload;
+                activity.getViewModel().deviceData.setValue(info);
+                activity.getViewModel().setBatteryLevel(info.getBattery());
                 // The gear label is one step above the gear value: 0 shows tb_gear_1, 1 shows
                 // tb_gear_2, 2 shows tb_gear_3 and 3 shows high_fre. Any other value keeps the
                 // previous label.
@@ -635,37 +632,37 @@ public final class UiTaskRunnable implements Runnable
                 // and a further action on the activity is posted for 2000 ms later.
                 if (info.getWorkState() == 0)
                 {
-                    activity.brushingFinished = true;
-                    if (activity.brushingPaused)
+                    activity.isMonitoring = true;
+                    if (activity.isPaused)
                     {
                         activity.finish();
                     } else
                     {
                         ((PressureMonitorBinding) activity.getBinding()).pressureView.setVisibility(8);
                         ((PressureMonitorBinding) activity.getBinding()).pressureHint.setVisibility(8);
-                        ((PressureMonitorBinding) activity.getBinding()).statusText.setText(R.string.brushing_down);
-                        ((PressureMonitorBinding) activity.getBinding()).statusText.setTextColor(activity.getColor(R.color.black));
+                        ((PressureMonitorBinding) activity.getBinding()).unitText.setText(R.string.brushing_down);
+                        ((PressureMonitorBinding) activity.getBinding()).unitText.setTextColor(activity.getColor(R.color.black));
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.g_2(18, activity), 2000L);
                     }
                 } else if (info.getWorkState() == 1)
                 {
                     // Work state 1 clears both flags and cancels any running countdown. The field
                     // is then cleared so a later update does not cancel the same timer again.
-                    activity.brushingFinished = false;
-                    activity.brushingPaused = false;
-                    CountDownTimer timer = activity.countDownTimer;
+                    activity.isMonitoring = false;
+                    activity.isPaused = false;
+                    CountDownTimer timer = activity.reconnectTimer;
                     if (timer != null)
                     {
                         timer.cancel();
                     }
-                    activity.countDownTimer = null;
-                } else if (info.getWorkState() == 2 && !activity.brushingFinished)
+                    activity.reconnectTimer = null;
+                } else if (info.getWorkState() == 2 && !activity.isMonitoring)
                 {
                     // A pause is recorded only while brushing is not finished, so a pause arriving
                     // after state 0 cannot replace the done text.
-                    activity.brushingPaused = true;
-                    ((PressureMonitorBinding) activity.getBinding()).statusText.setText(R.string.pause_of_brushing);
-                    ((PressureMonitorBinding) activity.getBinding()).statusText.setTextColor(activity.getColor(R.color.black));
+                    activity.isPaused = true;
+                    ((PressureMonitorBinding) activity.getBinding()).unitText.setText(R.string.pause_of_brushing);
+                    ((PressureMonitorBinding) activity.getBinding()).unitText.setTextColor(activity.getColor(R.color.black));
                 }
                 return;
             }
@@ -828,8 +825,8 @@ public final class UiTaskRunnable implements Runnable
                             festivals.get(7).isEnable(), festivals.get(7).isAlreadyReminded(), false, false, "gif_festival_8.gif", 384));
                 }
                 // The adapter's items are replaced by the newly built list.
-                RecyclerAdapter festivalAdapter = activity.festivalAdapter;
-                festivalAdapter.setItems(list);
+                FestivalAdapter festivalAdapter = activity.festivalAdapter;
+                festivalAdapter.setList(list);
                 return;
             }
             case 8:
@@ -872,10 +869,10 @@ public final class UiTaskRunnable implements Runnable
                     ((BaseThemeBinding) activity.getBinding()).tvItem6.setText(activity.getString(R.string.tb_default_theme_3));
                 } else
                 {
-                    ThemeViewModel viewModel = activity.getViewModel();
+                    ChartViewModel viewModel = activity.getViewModel();
                     int partitionId = settings.getPartitionId();
                     GetAudioCoroutine getAudio = new GetAudioCoroutine(viewModel, partitionId, null);
-                    viewModel.launchRequest(NoOpActionO.INSTANCE, getAudio);
+                    viewModel.launchUI(NoOpActionO.instance, getAudio);
                 }
                 if (settings.getCountdownType() == 0)
                 {
@@ -888,10 +885,10 @@ public final class UiTaskRunnable implements Runnable
                     ((BaseThemeBinding) activity.getBinding()).tvItem2.setText(activity.getString(R.string.tb_default_theme_3));
                 } else
                 {
-                    ThemeViewModel viewModel = activity.getViewModel();
+                    ChartViewModel viewModel = activity.getViewModel();
                     int countdownId = settings.getCountdownId();
                     GetAudioCoroutine getAudio = new GetAudioCoroutine(viewModel, countdownId, null);
-                    viewModel.launchRequest(NoOpActionO.INSTANCE, getAudio);
+                    viewModel.launchUI(NoOpActionO.instance, getAudio);
                 }
                 if (settings.getInterestType() == 0)
                 {
@@ -904,10 +901,10 @@ public final class UiTaskRunnable implements Runnable
                     ((BaseThemeBinding) activity.getBinding()).tvItem4.setText(activity.getString(R.string.tb_default_theme_3));
                 } else
                 {
-                    ThemeViewModel viewModel = activity.getViewModel();
+                    ChartViewModel viewModel = activity.getViewModel();
                     int interestId = settings.getInterestId();
                     GetAudioCoroutine getAudio = new GetAudioCoroutine(viewModel, interestId, null);
-                    viewModel.launchRequest(NoOpActionO.INSTANCE, getAudio);
+                    viewModel.launchUI(NoOpActionO.instance, getAudio);
                 }
                 BaseThemeBinding checkBinding = activity.getBinding();
                 // checkAll is checked when the teach voice switch is off, and unchecked when it is
@@ -920,7 +917,7 @@ public final class UiTaskRunnable implements Runnable
             {
                 BindingActivity activity = (Tc51BaseWallpaperSettingActivity) this.owner;
                 DeviceSettings settings = (DeviceSettings) this.payload;
-                ((WallpaperSettingBinding2) activity.getBinding()).autoChangeSwitch.setChecked(settings.getWallpaperAutoChange());
+                ((WallpaperSettingBinding2) activity.getBinding()).checkBox.setChecked(settings.getWallpaperAutoChange());
                 return;
             }
             case 10:
@@ -928,14 +925,14 @@ public final class UiTaskRunnable implements Runnable
                 // Task 10 hands the device to the control activity.
                 Tc51ControlActivity activity = (Tc51ControlActivity) this.owner;
                 BleDevice bleDevice = (BleDevice) this.payload;
-                activity.onDeviceReady(bleDevice);
+                activity.syncClock(bleDevice);
                 return;
             }
             case 11:
             {
                 Tc51ModeParamsActivity activity = (Tc51ModeParamsActivity) this.owner;
                 UserModeData modeData = (UserModeData) this.payload;
-                ((ModeParamsViewModel) activity.getViewModel()).ageModeData.setValue(modeData);
+                ((ScanViewModel) activity.getViewModel()).errorLive.setValue(modeData);
                 // The mode data is stored in the view model before refreshUi runs, so the refresh
                 // reads the new values.
                 Tc51ModeParamsActivity.refreshUi(activity);
@@ -981,7 +978,7 @@ public final class UiTaskRunnable implements Runnable
                 // owner and a DeviceStatus payload.
                 BaseMvvmFragment fragment = (HomeFragment) this.owner;
                 DeviceStatus deviceStatus = (DeviceStatus) this.payload;
-                ((HomeViewModel) fragment.getViewModel()).deviceInfo.setValue(deviceStatus);
+                ((HomeViewModel) fragment.getViewModel()).getStateLiveData().setValue(deviceStatus);
                 return;
             }
         }

@@ -233,7 +233,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
-                int i8 = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 DeviceDetails d9 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
                 // As with the setting toggle, the switch is flipped back before the tip when the

@@ -28,13 +28,13 @@ public final class BleConnectCallback implements BleScanListener {
     public final void onScanStart() {
         Tc51ControlActivity activity = this.activity;
         if (!activity.connected) {
-            View loadingView = ((TcControlBinding) activity.getBinding()).base.imvLoading;
+            View loadingView = ((TcControlBinding) activity.getBinding()).includeHeader.imvLoading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "mBinding.base.imvLoading");
             loadingView.clearAnimation();
-            ((TcControlBinding) activity.getBinding()).base.tvConnectStatus.setText(R.string.ble_connect_failed);
-            ((TcControlBinding) activity.getBinding()).base.btnReconnect.setText(R.string.ble_reconnect);
-            ((TcControlBinding) activity.getBinding()).base.btnReconnect.setVisibility(View.VISIBLE);
-            ((TcControlBinding) activity.getBinding()).base.imvLoading.setVisibility(View.GONE);
+            ((TcControlBinding) activity.getBinding()).includeHeader.tvConnectStatus.setText(R.string.ble_connect_failed);
+            ((TcControlBinding) activity.getBinding()).includeHeader.btnReconnect.setText(R.string.ble_reconnect);
+            ((TcControlBinding) activity.getBinding()).includeHeader.btnReconnect.setVisibility(View.VISIBLE);
+            ((TcControlBinding) activity.getBinding()).includeHeader.imvLoading.setVisibility(View.GONE);
         }
     }
 

@@ -19,7 +19,7 @@ public final class ControlEnableCallback implements DialogHelper.ConfirmCallback
     @Override
     public final void onConfirm() {
         Tc51ControlActivity activity = this.activity;
-        ((TcControlBinding) activity.getBinding()).base.powerSwitch.setChecked(true);
+        ((TcControlBinding) activity.getBinding()).includeHeader.powerSwitch.setChecked(true);
         Tc51ControlActivity.queryPowerBank(1, activity);
     }
 

@@ -47,7 +47,7 @@ public final class ControlUiTask implements Runnable {
                 } else {
                     title = activity.getString(R.string.tb_base_countdown);
                 }
-                ((TcControlBinding) activity.getBinding()).base.tvTitle.setText(title);
+                ((TcControlBinding) activity.getBinding()).includeHeader.tvTitle.setText(title);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -57,7 +57,7 @@ public final class ControlUiTask implements Runnable {
                     int requestCode = Tc51ControlActivity.defaultRequestCode;
                     activity.runOnUiThread(new ConnectStateRunnable(activity, true, 4));
                 } else {
-                    ((TcControlBinding) activity.getBinding()).base.powerSwitch.setChecked(false);
+                    ((TcControlBinding) activity.getBinding()).includeHeader.powerSwitch.setChecked(false);
                     activity.runOnUiThread(new ConnectStateRunnable(activity, false, 4));
                 }
                 return;

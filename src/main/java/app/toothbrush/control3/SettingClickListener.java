@@ -105,7 +105,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i3 = Tc51InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51InformationAddActivity, "this$0");
                 if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
-                    DeviceCache.cachedDevice = null;
+                    DeviceCache.deviceName = null;
                     BleHelper.SingletonHolder.INSTANCE.disconnectDevice(tc51InformationAddActivity.bleDevice);
                 }
                 tc51InformationAddActivity.finish();

@@ -93,9 +93,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 Tc51BaseRecordActivity tc51BaseRecordActivity = (Tc51BaseRecordActivity) this.target;
-                int recordCode = Tc51BaseRecordActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tc51BaseRecordActivity, "this$0");
-                DeviceDetails recordDetails = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.d();
+                DeviceDetails recordDetails = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).resultLive.getValue();
                 String recordMac;
                 DeviceSlaveBean recordSlave;
                 // The MAC comes from the profile's slave device. Missing details, a missing slave
@@ -114,7 +113,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else {
                         // The record command is sent before the local recording file is deleted.
-                        tc51BaseRecordActivity.sendRecord(0, true);
+                        tc51BaseRecordActivity.sendRecordCommand(0, true);
                         AudioRecorder audioRecorder = tc51BaseRecordActivity.recorder;
                         File file = new File(audioRecorder != null ? audioRecorder.getRecordingPath() : str);
                         if (file.exists()) {
@@ -156,7 +155,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
-                int settingCode = Tc51DeviceSettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 UserManualBean userManual = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).navigationLive.getValue();
                 // When the manual is not loaded, base_url is still put on the intent, as null.
@@ -168,10 +166,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
-                int optionValue = Tc51UsefulOptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Provider.getInstance();
-                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 String optionMac = optionDetails != null ? optionDetails.getDeviceMac() : null;
                 bleHelper.getClass();
                 // When disconnected, the switch's checked state is flipped back so it stops
@@ -194,7 +191,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     // The MAC is read again from live data at send time. If the details are
                     // missing, null is passed.
-                    DeviceDetails currentDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                    DeviceDetails currentDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                     TbDataCommands.setFlagCommand36(currentDetails != null ? currentDetails.getDeviceMac() : str, new UsefulOptionStatusCallback(tc51UsefulOptionActivity), isChecked);
                 }
                 break;
@@ -215,7 +212,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.target;
-                int sheetCode = HdSettingsSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
                 Function0<Unit> onCloseCallback = hdSettingsSheet.onCloseCallback;
                 // The close callback is optional. If it is unset, the click has no effect.
@@ -240,9 +236,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // applied, so both follow the same click.
                 SPUtils.getInstance().put("NIGHT_THEME", nightTheme);
                 if (((SettingActivityBinding) bindingActivity.getBinding()).cbNightTheme.isChecked()) {
-                    androidx.appcompat.app.i_2.x(-1);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
                 } else {
-                    androidx.appcompat.app.i_2.x(1);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
                 }
                 break;
         }

@@ -71,11 +71,11 @@ public final class BluetoothSwitchCheckListener extends Lambda implements Functi
             String mac = brushPositionSheet.label;
             int gear = brushPositionSheet.gear;
             // The callback is built with the state being sent.
-            ToothAreaSyncCallback callback = new ToothAreaSyncCallback(brushPositionSheet, checked != 0);
-            BleDevice device = BleHelper.findDevice(mac);
+            DeviceStatusHandler callback = new DeviceStatusHandler(brushPositionSheet, checked != 0);
+            BleDevice device = BleHelper.getConnectedDevice(mac);
             // A device that cannot be found is reported to the callback as SEND_FAILURE.
             if (device == null) {
-                callback.c(device, SendStatus.SEND_FAILURE);
+                callback.invoke(device, SendStatus.SEND_FAILURE);
             }
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
@@ -97,10 +97,10 @@ public final class BluetoothSwitchCheckListener extends Lambda implements Functi
             // computed only after bytes 0 to 7 are set.
             bs[6] = (byte) gear;
             bs[7] = (byte) checked;
-            bs[8] = (byte) TbDataCommands.calcChecksum(9, bs);
+            bs[8] = (byte) TbDataCommands.xorChecksum(9, bs);
             LogUtil logger = LogUtil.INSTANCE;
-            UpgradeLogHelper.logBytes(bs, new StringBuilder("TbDataCommandManager + tbData---"), logger, null, null, 14);
-            bleHelper.sendCommand(37, device, bs, callback);
+            UpgradeLogHelper.appendLog(bs, new StringBuilder("TbDataCommandManager + tbData---"), logger, null, null, 14);
+            bleHelper.send(37, device, bs, callback);
         }
         return Unit.INSTANCE;
     }

@@ -64,6 +64,8 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
     public View tabView;
 
     public static final int DEFAULT_MODE;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
 
     static {
         DEFAULT_MODE = 0;
@@ -117,7 +119,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         // needs to select mode 3 and to light its icon.
         updateTabLayout();
         updateViews();
-        Dialog dialog = i0;
+        Dialog dialog = getDialog();
         // The expand-on-show listener is attached only when a Dialog already exists at this point.
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetExpandListener(this, 1));
@@ -216,7 +218,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
         if (brushState != null && brushState.getHighFre()) {
             // The fourth (high frequency) tab is only shown when supported
             if (binding.tabMode.getChildCount() < 4) {
-                tabView = LayoutInflater.from(l()).inflate(R.layout.item_dsl_tab, null);
+                tabView = LayoutInflater.from(requireContext()).inflate(R.layout.item_dsl_tab, null);
                 binding.tabMode.addView(tabView);
             }
         } else {

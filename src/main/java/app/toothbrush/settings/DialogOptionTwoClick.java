@@ -21,13 +21,13 @@ public final class DialogOptionTwoClick extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        // The listener is optional. a() runs whether or not one is set, so the dialog call happens
+        // The listener is optional. dismiss() runs whether or not one is set, so the dialog closes
         // even when the choice goes unreported.
         Function1 function1 = this.dialog.modeListener;
         if (function1 != null) {
             function1.invoke(2);
         }
-        this.dialog.a();
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         this.binding = DialogTbOptionBinding.inflate(inflater, container, false);
-        ConstraintLayout root = this.binding.root;
+        ConstraintLayout root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -91,6 +91,17 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         // Drops the view references so the fragment, which can outlive its view, does not keep
         // them alive.
         this.binding = null;
+    }
+
+    /**
+     * Shows the current settings again (the control screen hands in each new device report while
+     * the sheet is open). Does nothing before the view exists.
+     */
+    public final void refreshView() {
+        View view = getView();
+        if (this.binding != null && view != null) {
+            onViewCreated(view, null);
+        }
     }
 
     @Override
@@ -113,31 +124,31 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         ImageView ivClose = dialogTbOptionBinding.imvClose;
         // Tap handlers are attached before the states are restored below. setChecked does not
         // count as a tap, so the restore sends no user-change callbacks.
-        ViewExtensionsKt.setClickListener(ivClose, new ExtendedWakeupCloseListener(this));
+        ViewExtensionsKt.setClickListener(ivClose, new PreviewClickListener(this));
         DialogTbOptionBinding dialogTbOptionBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding2);
         CheckBox cbVibrationWarning = dialogTbOptionBinding2.cbVibrationWarning;
-        ViewExtensionsKt.setClickListener(cbVibrationWarning, new ExtendedWakeupVibrationListener(this));
+        ViewExtensionsKt.setClickListener(cbVibrationWarning, new DeviceToggleListener(this));
         DialogTbOptionBinding dialogTbOptionBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding3);
         CheckBox cbPressureOpen = dialogTbOptionBinding3.cbPressureOpen;
-        ViewExtensionsKt.setClickListener(cbPressureOpen, new ExtendedWakeupPressureListener(this));
+        ViewExtensionsKt.setClickListener(cbPressureOpen, new SecondCheckBoxToggle(this));
         DialogTbOptionBinding dialogTbOptionBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding4);
         CheckBox cbFadeIn = dialogTbOptionBinding4.cbFadeIn;
-        ViewExtensionsKt.setClickListener(cbFadeIn, new ExtendedWakeupFadeInListener(this));
+        ViewExtensionsKt.setClickListener(cbFadeIn, new CheckBoxToggleAlt(this));
         DialogTbOptionBinding dialogTbOptionBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding5);
         CheckBox cbSpin = dialogTbOptionBinding5.cbSpin;
-        ViewExtensionsKt.setClickListener(cbSpin, new ExtendedWakeupSpinListener(this));
+        ViewExtensionsKt.setClickListener(cbSpin, new SecondPageToggleFHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding6 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding6);
         CheckBox cbSleepProtect = dialogTbOptionBinding6.cbSleepProtect;
-        ViewExtensionsKt.setClickListener(cbSleepProtect, new ExtendedWakeupSleepProtectListener(this));
+        ViewExtensionsKt.setClickListener(cbSleepProtect, new SecondPageToggleEHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding7 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding7);
         CheckBox cbArea = dialogTbOptionBinding7.cbArea;
-        ViewExtensionsKt.setClickListener(cbArea, new ExtendedWakeupAreaListener(this));
+        ViewExtensionsKt.setClickListener(cbArea, new SecondPageToggleBHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding8 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding8);
         CheckBox cbWakeup = dialogTbOptionBinding8.cbWakeup;
@@ -148,7 +159,7 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(dialogTbOptionBinding9);
         // Attached before the restore below, so the setChecked call on cbWakeup also reaches this
         // listener whenever the restored value differs from the current state.
-        dialogTbOptionBinding9.cbWakeup.setOnCheckedChangeListener(new WakeupCheckedChangeListener(1));
+        dialogTbOptionBinding9.cbWakeup.setOnCheckedChangeListener(new ToggleListener(1));
         DialogTbOptionBinding dialogTbOptionBinding10 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding10);
         ExtendedBrushSettings extendedBrushSettings = this.settings;
@@ -206,24 +217,24 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         DialogTbOptionBinding dialogTbOptionBinding22 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding22);
         ConstraintLayout layoutCount1 = dialogTbOptionBinding22.layoutCount1;
-        ViewExtensionsKt.setClickListener(layoutCount1, new ExtendedWakeupCount1Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount1, new WakeupCountOneListener(this));
         DialogTbOptionBinding dialogTbOptionBinding23 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding23);
         ConstraintLayout layoutCount2 = dialogTbOptionBinding23.layoutCount2;
-        ViewExtensionsKt.setClickListener(layoutCount2, new ExtendedWakeupCount2Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount2, new WakeupCountTwoListener(this));
         DialogTbOptionBinding dialogTbOptionBinding24 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding24);
         ConstraintLayout layoutCount3 = dialogTbOptionBinding24.layoutCount3;
-        ViewExtensionsKt.setClickListener(layoutCount3, new ExtendedWakeupCount3Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount3, new WakeupCountThreeRefreshListener(this));
         DialogTbOptionBinding dialogTbOptionBinding25 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding25);
         ConstraintLayout layoutWakeupCount = dialogTbOptionBinding25.layoutWakeupCount;
-        ViewExtensionsKt.setClickListener(layoutWakeupCount, new ExtendedWakeupCountListener(this));
+        ViewExtensionsKt.setClickListener(layoutWakeupCount, new TimePopupClickListener(this));
         // getDialog is null when the fragment is not shown as a dialog, and no show listener is
         // set in that case.
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setOnShowListener(new DialogShowListener(this, 2));
+            dialog.setOnShowListener(new BottomSheetExpandListener(this, 2));
         }
     }
 

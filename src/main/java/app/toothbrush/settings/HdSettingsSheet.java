@@ -42,6 +42,8 @@ import kotlin.text.StringsKt;
  * is cleared again, and every view update goes through bindSettings.
  */
 public final class HdSettingsSheet extends BottomSheetDialogFragment {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_FLAG = 0;
     public HdModeDialogBinding binding;
     /**

@@ -38,7 +38,7 @@ public final class HeadSeekListener implements OnSeekChangeListener {
         Intrinsics.checkNotNullExpressionValue(tv, "binding.tvSeek2");
         ModeSettingsSheet.applyTextPadding(p, tv, seekParams.offset);
         Context ctx = AppContextHolder.getContext();
-        ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
+        ArrayList<Integer> shiftIcons = this.sheet.iconResIds;
         // Progress 1 maps to the first icon; progress 0 or above the icon count throws
         // IndexOutOfBoundsException.
         int i = seekParams.seekBar.getProgress() - 1;

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Image click handler that only opens the help of its BrushPositionSheet. The clicked view is not
- * used.
+ * Close icon of its BrushPositionSheet: dismisses the sheet. The clicked view is not used.
  */
 public final class HelpImageClickListener extends Lambda implements Function1 {
     public final BrushPositionSheet owner;
@@ -22,7 +21,7 @@ public final class HelpImageClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        this.owner.showHelp();
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 }

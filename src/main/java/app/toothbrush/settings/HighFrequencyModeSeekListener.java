@@ -58,7 +58,7 @@ public final class HighFrequencyModeSeekListener implements OnSeekChangeListener
         // list size, would throw.
         Drawable thumb = ContextCompat.getDrawable(
                 Utils.getApp(),
-                ((Number) this.owner.shiftIcons.get(seekParams.seekBar.getProgress() - 1)).intValue()
+                ((Number) this.owner.iconResIds.get(seekParams.seekBar.getProgress() - 1)).intValue()
         );
         seekParams.seekBar.setThumbDrawable(thumb);
     }

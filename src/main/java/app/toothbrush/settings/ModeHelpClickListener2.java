@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An image click that only calls showModeHelp on the owning sheet. No settings or callbacks are
+ * Close icon of the ModeSettingsSheet: dismisses the sheet. No settings or callbacks are
  * touched.
  */
 public final class ModeHelpClickListener2 extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ModeHelpClickListener2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         Intrinsics.checkNotNullParameter((ImageView) p, "it");
-        owner.showModeHelp();
+        owner.dismiss();
         return Unit.INSTANCE;
     }
 }

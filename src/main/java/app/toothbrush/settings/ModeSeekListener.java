@@ -40,7 +40,7 @@ public final class ModeSeekListener implements OnSeekChangeListener {
         Intrinsics.checkNotNullExpressionValue(tv, "binding.tvSeek1");
         BrushPositionSheet.applyLabelPadding(p, tv, seekParams.offset);
         Context ctx = AppContextHolder.getContext();
-        ArrayList<Integer> shiftIcons = this.sheet.shiftIcons;
+        ArrayList<Integer> shiftIcons = this.sheet.seekIcons;
         // Progress 1 maps to the first icon; progress 0 or above the icon count throws
         // IndexOutOfBoundsException.
         int i = seekParams.seekBar.getProgress() - 1;

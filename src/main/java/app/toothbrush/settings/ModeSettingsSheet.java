@@ -180,7 +180,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
 
         DialogTbModeBinding dialogTbModeBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding3);
-        SwitchCheckedListener3 onCheckedChangeListener = new SwitchCheckedListener3();
+        SwitchCheckedListener onCheckedChangeListener = new SwitchCheckedListener();
         dialogTbModeBinding3.cbHighFrequency.setOnCheckedChangeListener(onCheckedChangeListener);
 
         DialogTbModeBinding dialogTbModeBinding4 = this.binding;
@@ -302,7 +302,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNull(bin);
             // The child count check keeps repeated calls from adding a second fourth tab.
             if (bin.tabMode.getChildCount() < 4) {
-                LayoutInflater inflater = LayoutInflater.from(l());
+                LayoutInflater inflater = LayoutInflater.from(requireContext());
                 // The tab is inflated without a parent, and addView then attaches it to tabMode.
                 fourthModeView = inflater.inflate(R.layout.item_dsl_tab, null);
                 DialogTbModeBinding addBin = this.binding;

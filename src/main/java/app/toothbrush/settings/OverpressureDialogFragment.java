@@ -58,17 +58,17 @@ public final class OverpressureDialogFragment extends com.google.android.materia
                 if (overpressureValue != 300 && overpressureValue != 330) {
                     if (overpressureValue == 400 || overpressureValue == 440) {
                         Intrinsics.checkNotNull(binding);
-                        String s = s(R.string.tb_overpressure_value_3);
+                        String s = getString(R.string.tb_overpressure_value_3);
                         binding.tvOverpressureValue.setText(s);
                     }
                 } else {
                     Intrinsics.checkNotNull(binding);
-                    String s2 = s(R.string.tb_overpressure_value_2);
+                    String s2 = getString(R.string.tb_overpressure_value_2);
                     binding.tvOverpressureValue.setText(s2);
                 }
             } else {
                 Intrinsics.checkNotNull(binding);
-                String s3 = s(R.string.tb_overpressure_value_1);
+                String s3 = getString(R.string.tb_overpressure_value_1);
                 binding.tvOverpressureValue.setText(s3);
             }
             Intrinsics.checkNotNull(this.settings);
@@ -77,14 +77,14 @@ public final class OverpressureDialogFragment extends com.google.android.materia
             if (reminderType != 0) {
                 if (reminderType == 1) {
                     Intrinsics.checkNotNull(binding);
-                    String s4 = s(R.string.tb_overpressure_type_2);
+                    String s4 = getString(R.string.tb_overpressure_type_2);
                     binding.tvOverpressureType.setText(s4);
                     return;
                 }
                 return;
             }
             Intrinsics.checkNotNull(binding);
-            String s5 = s(R.string.tb_overpressure_type_1);
+            String s5 = getString(R.string.tb_overpressure_type_1);
             binding.tvOverpressureType.setText(s5);
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import app.property.PopupSelector;
-import app.util.util.ArrayUtils;
+import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

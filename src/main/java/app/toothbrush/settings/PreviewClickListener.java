@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
     /**
-     * Click handler for an ImageView. The view is only null-checked, and the click opens the
-     * host's preview.
+     * Close icon of the ExtendedWakeupSheet: the view is only null-checked, and the click
+     * dismisses the sheet.
      */
     public final class PreviewClickListener extends Lambda implements Function1 {
         public final ExtendedWakeupSheet host;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
         @Override
         public final Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-            this.host.openPreview();
+            this.host.dismiss();
             return Unit.INSTANCE;
         }
     }

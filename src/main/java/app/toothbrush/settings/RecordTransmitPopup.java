@@ -35,15 +35,15 @@ public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<
         this.cancelable = false;
         this.canceledOnTouchOutside = false;
 
-        ConstraintLayout root = inflate.root;
+        ConstraintLayout root = inflate.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // The width is 90% of the screen width, truncated to whole pixels. For example, a 1080 px
         // wide screen gives 972.
-        this.width = (int) (this.activity.getResources().getDisplayMetrics().widthPixels * 0.9f);
+        this.width = (int) (this.getActivity().getResources().getDisplayMetrics().widthPixels * 0.9f);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the content.
         this.height = -2;
-        this.animStyle = R.style.ScaleAnimStyle;
+        setAnimStyle(R.style.ScaleAnimStyle);
         TextView textView = inflate.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvCancel");
         ViewExtensionsKt.setOnClickListener(textView, new ConfirmSheetClickListener(this));
@@ -51,10 +51,10 @@ public final class RecordTransmitPopup extends BaseDialogFragment.DialogBuilder<
         // update titleText.
         Object[] objArr = {Integer.valueOf(this.transmitCount)};
         String string = this.context.getString(R.string.tb_record_transmitting, objArr);
-        TextView textView2 = inflate.titleText;
+        TextView textView2 = inflate.tvTitle;
         textView2.setText(string);
         String string2 = this.context.getString(R.string.tb_record_transmitting_tip);
-        TextView textView3 = inflate.contentText;
+        TextView textView3 = inflate.tvContent;
         textView3.setText(string2);
     }
 

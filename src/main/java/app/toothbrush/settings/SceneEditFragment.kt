@@ -39,12 +39,12 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
     @JvmField var isEditMode: Boolean = false
     var sceneId: Long = 0
     @JvmField var sceneDevice: DeviceDetails? = null
-    @JvmField var onSave: ((sceneName: String, upperBrightness: Int, upperSwitch: Int, lowerBrightness: Int, lowerSwitch: Int, colorTemperature: Int) -> Unit)? = null
+    @JvmField var onSave: ((sceneName: String, upperSwitch: Int, upperBrightness: Int, lowerSwitch: Int, lowerBrightness: Int, colorTemperature: Int) -> Unit)? = null
     @JvmField var onSceneIdChanged: ((sceneId: Long) -> Unit)? = null
     /**
      * Set just before dismissing from confirm, so onDismiss can tell a save from a cancel.
      */
-    private var isSaved = false
+    @JvmField var isSaved = false
     @JvmField var onDismissed: (() -> Unit)? = null
 
     override fun onCreateView(
@@ -92,10 +92,10 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                     "BillLowDown: ${b.lowerLightSwitch.isChecked} " +
                     "LowLightBrightness: ${b.lowerLightSeekBar.progress} " +
                     "LightColor: ${b.colorSeekBar.progress}", )
-            // Switch values are inverted: checked sends 0, unchecked sends 1. Progress floats are
-            // truncated, so 42.7 becomes 42.
-            onSave?.invoke(sceneName, b.upperLightSeekBar.progress.toInt(), if (b.upperLightSwitch.isChecked) 0 else 1,
-                b.lowerLightSeekBar.progress.toInt(), if (b.lowerLightSwitch.isChecked) 0 else 1,
+            // Each light goes as its switch (1 on, 0 off) and then its brightness, the order of the
+            // scene content. Progress floats are truncated, so 42.7 becomes 42.
+            onSave?.invoke(sceneName, if (b.upperLightSwitch.isChecked) 1 else 0, b.upperLightSeekBar.progress.toInt(),
+                if (b.lowerLightSwitch.isChecked) 1 else 0, b.lowerLightSeekBar.progress.toInt(),
                 b.colorSeekBar.progress.toInt())
             // Must come before dismiss(), because onDismiss reads it to decide whether onDismissed
             // fires.
@@ -264,7 +264,8 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
          * Does nothing without sceneDevice. The manager instance is created on first use under a
          * class lock and checked again inside it, so two callers cannot both create one.
          */
-        private fun sendBrightness(owner: SceneEditFragment, value: Int) {
+        @JvmStatic
+        fun sendBrightness(owner: SceneEditFragment, value: Int) {
             // Handle brightness change
             owner.sceneDevice?.let {
                 if (VmDataCommandManager.instance == null) {

@@ -39,7 +39,7 @@ public final class ShiftSeekBarListener implements OnSeekChangeListener {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSeek1ByHighFrequency");
         BrushPositionSheet.applyLabelPadding(brushPositionSheet, textView, seekParams.progress);
         Context context = AppContextHolder.getContext();
-        ArrayList<Integer> arrayList = brushPositionSheet.shiftIcons;
+        ArrayList<Integer> arrayList = brushPositionSheet.seekIcons;
         IndicatorSeekBar indicatorSeekBar = seekParams.seekBar;
         // Progress is 1-based here. Progress 1 picks shiftIcons[0] and progress 3 picks
         // shiftIcons[2]. A progress of 0, or one above shiftIcons.size(), throws

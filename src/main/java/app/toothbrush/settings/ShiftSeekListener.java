@@ -33,9 +33,9 @@ public final class ShiftSeekListener implements OnSeekChangeListener {
         Intrinsics.checkNotNull(dialogBinding);
         TextView tvSeek3 = dialogBinding.tvSeek3;
         Intrinsics.checkNotNullExpressionValue(tvSeek3, "binding.tvSeek3");
-        BrushPositionSheet.applyTextPadding(owner, tvSeek3, seekParams.progressFloat);
+        BrushPositionSheet.applyLabelPadding(owner, tvSeek3, seekParams.progressFloat);
         Context context = AppContextHolder.getContext();
-        ArrayList<Integer> shiftIcons = owner.shiftIcons;
+        ArrayList<Integer> shiftIcons = owner.seekIcons;
         IndicatorSeekBar seekBarCurrent = seekParams.seekBar;
         // Progress maps to icons starting at 1, so progress 1 uses the first icon. Progress must
         // lie between 1 and the icon count, or get throws IndexOutOfBoundsException.

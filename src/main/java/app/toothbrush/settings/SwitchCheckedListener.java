@@ -9,6 +9,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // the value is read but not used
-        int state = OptionSheet.DEFAULT_STATE;
+        int state = ModeSettingsSheet.DEFAULT_MODE;
     }
 }

@@ -26,14 +26,14 @@ public final class TimerPopup extends BaseDialogFragment.DialogBuilder<TimerPopu
         super(activity);
         TimerDialogBinding inflate = TimerDialogBinding.inflate(LayoutInflater.from(activity));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(activity))");
-        QMUIRoundLinearLayout root = inflate.root;
+        QMUIRoundLinearLayout root = inflate.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         this.contentView = root;
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the popup is full width and as tall as its
         // content.
         this.width = -1;
         this.height = -2;
-        this.animStyle = R.style.BottomAnimStyle;
+        setAnimStyle(R.style.BottomAnimStyle);
         // 80 is Gravity.BOTTOM, which pins the popup to the bottom edge and matches
         // BottomAnimStyle.
         this.gravity = 80;

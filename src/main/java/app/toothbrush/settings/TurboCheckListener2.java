@@ -76,7 +76,7 @@ public final class TurboCheckListener2 extends Lambda implements Function1 {
             } else {
                 // Only this branch forwards the checkbox state. Nothing is sent when no listener
                 // is set.
-                Function1 listener = owner.onToggled;
+                Function1 listener = owner.onSwitchToggled;
                 if (listener != null) {
                     DialogTbModeBinding binding = this.owner.binding;
                     Intrinsics.checkNotNull(binding);

@@ -34,7 +34,7 @@ public final class WakeupCountBinder extends Lambda implements Function1 {
         binding.layoutWakeupOption.setVisibility(View.GONE);
         DialogTbOptionBinding labelBinding = host.binding;
         Intrinsics.checkNotNull(labelBinding);
-        String label = host.t(R.string.tb_wakeup_mode_count_value, 1);
+        String label = host.getString(R.string.tb_wakeup_mode_count_value, 1);
         labelBinding.tvWakeupCount.setText(label);
         Function2 CB_onCountChanged = host.onCountChanged;
         // Without an onCountChanged listener only the views change and nothing is reported.

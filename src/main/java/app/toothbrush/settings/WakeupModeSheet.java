@@ -77,7 +77,7 @@ public final class WakeupModeSheet extends BottomSheetDialogFragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         this.binding = DialogTbOptionBinding.inflate(inflater, container, false);
-        ConstraintLayout root = this.binding.root;
+        ConstraintLayout root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -110,40 +110,40 @@ public final class WakeupModeSheet extends BottomSheetDialogFragment {
         ImageView ivClose = dialogTbOptionBinding.imvClose;
         // Tap handlers are attached before the states are restored below. setChecked does not
         // count as a tap, so the restore sends no user-change callbacks.
-        ViewExtensionsKt.setClickListener(ivClose, new WakeupModeCloseListener(this));
+        ViewExtensionsKt.setClickListener(ivClose, new ModeHelpClickListener(this));
         DialogTbOptionBinding dialogTbOptionBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding2);
         CheckBox cbVibrationWarning = dialogTbOptionBinding2.cbVibrationWarning;
-        ViewExtensionsKt.setClickListener(cbVibrationWarning, new WakeupModeVibrationListener(this));
+        ViewExtensionsKt.setClickListener(cbVibrationWarning, new ChildLockToggleListener(this));
         DialogTbOptionBinding dialogTbOptionBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding3);
         CheckBox cbPressureOpen = dialogTbOptionBinding3.cbPressureOpen;
-        ViewExtensionsKt.setClickListener(cbPressureOpen, new WakeupModePressureListener(this));
+        ViewExtensionsKt.setClickListener(cbPressureOpen, new SceneToggleListener(this));
         DialogTbOptionBinding dialogTbOptionBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding4);
         CheckBox cbFadeIn = dialogTbOptionBinding4.cbFadeIn;
-        ViewExtensionsKt.setClickListener(cbFadeIn, new WakeupModeFadeInListener(this));
+        ViewExtensionsKt.setClickListener(cbFadeIn, new FirstCheckBoxToggle(this));
         DialogTbOptionBinding dialogTbOptionBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding5);
         CheckBox cbSpin = dialogTbOptionBinding5.cbSpin;
-        ViewExtensionsKt.setClickListener(cbSpin, new WakeupModeSpinListener(this));
+        ViewExtensionsKt.setClickListener(cbSpin, new ThirdCheckBoxToggle(this));
         DialogTbOptionBinding dialogTbOptionBinding6 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding6);
         CheckBox cbSleepProtect = dialogTbOptionBinding6.cbSleepProtect;
-        ViewExtensionsKt.setClickListener(cbSleepProtect, new WakeupModeSleepProtectListener(this));
+        ViewExtensionsKt.setClickListener(cbSleepProtect, new PageToggleEHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding7 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding7);
         CheckBox cbArea = dialogTbOptionBinding7.cbArea;
-        ViewExtensionsKt.setClickListener(cbArea, new WakeupModeAreaListener(this));
+        ViewExtensionsKt.setClickListener(cbArea, new PageToggleBHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding8 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding8);
         CheckBox cbWakeup = dialogTbOptionBinding8.cbWakeup;
-        ViewExtensionsKt.setClickListener(cbWakeup, new WakeupModeSwitchListener(this));
+        ViewExtensionsKt.setClickListener(cbWakeup, new PageTimerToggleHandler(this));
         DialogTbOptionBinding dialogTbOptionBinding9 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding9);
         // Attached before the restore below, so the setChecked call on cbWakeup also reaches this
         // listener whenever the restored value differs from the current state.
-        dialogTbOptionBinding9.cbWakeup.setOnCheckedChangeListener(new WakeupCheckedChangeListener(0));
+        dialogTbOptionBinding9.cbWakeup.setOnCheckedChangeListener(new ToggleListener(0));
         DialogTbOptionBinding dialogTbOptionBinding10 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding10);
         BrushSettings brushSettings = this.settings;
@@ -201,24 +201,24 @@ public final class WakeupModeSheet extends BottomSheetDialogFragment {
         DialogTbOptionBinding dialogTbOptionBinding22 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding22);
         ConstraintLayout layoutCount1 = dialogTbOptionBinding22.layoutCount1;
-        ViewExtensionsKt.setClickListener(layoutCount1, new WakeupModeCount1Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount1, new WakeupCountBinder(this));
         DialogTbOptionBinding dialogTbOptionBinding23 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding23);
         ConstraintLayout layoutCount2 = dialogTbOptionBinding23.layoutCount2;
-        ViewExtensionsKt.setClickListener(layoutCount2, new WakeupModeCount2Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount2, new WakeupCountTwoBinder(this));
         DialogTbOptionBinding dialogTbOptionBinding24 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding24);
         ConstraintLayout layoutCount3 = dialogTbOptionBinding24.layoutCount3;
-        ViewExtensionsKt.setClickListener(layoutCount3, new WakeupModeCount3Listener(this));
+        ViewExtensionsKt.setClickListener(layoutCount3, new WakeupCountThreeListener(this));
         DialogTbOptionBinding dialogTbOptionBinding25 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding25);
         ConstraintLayout layoutWakeupCount = dialogTbOptionBinding25.layoutWakeupCount;
-        ViewExtensionsKt.setClickListener(layoutWakeupCount, new WakeupModeCountListener(this));
+        ViewExtensionsKt.setClickListener(layoutWakeupCount, new WakeupPopupClickListener(this));
         // getDialog is null when the fragment is not shown as a dialog, and no show listener is
         // set in that case.
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setOnShowListener(new SheetShowListener(this, 0));
+            dialog.setOnShowListener(new BottomSheetHeightListener(this, 0));
         }
     }
 

@@ -78,6 +78,6 @@ public final class ShopDetailAdapter extends BaseQuickAdapter {
             }
         }
         // The divider shows on every row except the one at position e.size() - 1.
-        holder.setVisible(R.id.divider, holder.getAdapterPosition() != this.e.size() - 1);
+        holder.setVisible(R.id.divider, holder.getAdapterPosition() != getData().size() - 1);
     }
 }

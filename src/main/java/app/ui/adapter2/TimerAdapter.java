@@ -37,7 +37,7 @@ public final class TimerAdapter extends BaseQuickAdapter {
         SwipeLayout swipeLayout = baseViewHolder.getView(R.id.layout_swipe);
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         swipeLayout.setSwipeEnabled(true);
-        swipeLayout.a(swipeLayout.findViewById(R.id.layout_delete));
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.layout_delete));
 
         // Type 0 shows a start-end range, 1 only the start time, and 2 only the end time. Any
         // other type gets an empty label.

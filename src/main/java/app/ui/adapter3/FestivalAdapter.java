@@ -21,10 +21,10 @@ public final class FestivalAdapter extends BaseQuickAdapter {
     public FestivalAdapter() {
         super(R.layout.item_tc51_base_festival);
         // stable ids can only be switched on while no observer is registered
-        if (mObservable.hasObservers()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        mHasStableIds = true;
+        setHasStableIds(true);
     }
 
 
@@ -34,7 +34,7 @@ public final class FestivalAdapter extends BaseQuickAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        return getData().get(position).getId();
+        return ((Tc51FestivalBean) getData().get(position)).getId();
     }
 
     @Override

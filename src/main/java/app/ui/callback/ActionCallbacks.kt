@@ -8,8 +8,9 @@ import androidx.lifecycle.Observer
 import app.ble.FileUpdateManager
 import app.ble2.BleHelper
 import cache.DeviceCache
-import app.dialog.BlePermissionCallback
-import app.dialog.DeviceSettingViewModel
+import app.dialog.BlePermissionChecker
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity
 import app.toast.TipToaster
 import app.util2.ActivityStack
 import com.blankj.utilcode.util.StringUtils
@@ -38,15 +39,19 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  * SettingActivity. A mismatched pair fails with ClassCastException.
  */
 class ActionCallbacks(val kind: Int, val target: Any?) :
-    ResultCallback,
-    wa.a_2,
+    OnCancelListener,
     ActivityResultCallback<Any?>,
     Observer<Any?>,
-    MaterialSpinner.b_2,
+    MaterialSpinner.OnItemSelectedListener<Any?>,
     OnItemChildClickListener,
     OnItemClickListener {
     override fun onCancel() {
-        (target as BlePermissionCallback?)?.onCancel()
+        (target as OnCancelListener?)?.onCancel()
+    }
+
+    /** Kind 5: the brush-head material picked on the TB information screen (sent as pattern). */
+    override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: Any?) {
+        (target as TbInformationAddActivity).viewModel.genderField.set(position)
     }
 
     override fun onItemClick(
@@ -65,8 +70,8 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
         position: Int,
     ) {
         val activity = target as Tc51BaseAudioActivity
-        val mac = activity.viewModel.deviceLiveData.value?.slave?.mac
-        if (!BleHelper.instance.isConnected(mac)) {
+        val mac = activity.viewModel.deviceLiveData.value?.deviceSlave?.macAddress
+        if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTipInternal(StringUtils.getString(R.string.ble_disconnect))
             return
         }
@@ -91,9 +96,9 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                 if (position != activity.defaultSelectedPosition) {
                     activity.defaultSelectedPosition = position
                     activity.defaultThemeAdapter
-                        .e[position]
+                        .data[position]
                         .also { theme -> theme.selected = true }
-                    activity.defaultThemeAdapter.h(activity.defaultSelectedPosition)
+                    activity.defaultThemeAdapter.notifyItemChanged(activity.defaultSelectedPosition)
                     when (activity.defaultSelectedPosition) {
                         0 -> activity.playAudio("asset://040.mp3")
                         1 -> activity.playAudio("asset://037.mp3")
@@ -135,8 +140,8 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                 val result = o as Map<*, *>
                 // Every value must be a Boolean and true. An empty map counts as all true.
                 val allTrue = result.values.all { it as Boolean }
-                if (allTrue) (target as DeviceSettingViewModel).resultCallback?.invoke(true)
-                else (target as DeviceSettingViewModel).resultCallback?.invoke(false)
+                if (allTrue) (target as BlePermissionChecker).resultCallback?.invoke(true)
+                else (target as BlePermissionChecker).resultCallback?.invoke(false)
             }
 
             else -> {
@@ -171,10 +176,10 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                     } else {
                         TipToaster.showTipRes(R.string.txt_device_delete)
 
-                        DeviceCache.remove(viewModel.deviceLiveData.value?.mac!!)
-                        BleHelper.instance.removeDevice(viewModel.deviceLiveData.value?.mac)
+                        DeviceCache.removeByMac(viewModel.detailEvent.value?.deviceMac!!)
+                        BleHelper.disconnectByMac(viewModel.detailEvent.value?.deviceMac)
                         // Fl71 also removes the slave device. Hd71 removes only the main one.
-                        BleHelper.instance.removeDevice(viewModel.deviceLiveData.value?.slave?.mac)
+                        BleHelper.disconnectByMac(viewModel.detailEvent.value?.deviceSlave?.macAddress)
                         MainServiceProvider.startMain(this, 0)
                     }
                 }
@@ -187,8 +192,8 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                     } else {
                         TipToaster.showTipRes(R.string.txt_device_delete)
 
-                        DeviceCache.remove(viewModel.deviceLiveData.value?.mac!!)
-                        BleHelper.instance.removeDevice(viewModel.deviceLiveData.value?.mac)
+                        DeviceCache.removeByMac(viewModel.deviceDetails.value?.deviceMac!!)
+                        BleHelper.disconnectByMac(viewModel.deviceDetails.value?.deviceMac)
                         MainServiceProvider.startMain(this, 0)
                     }
                 }

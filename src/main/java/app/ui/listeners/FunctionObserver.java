@@ -73,7 +73,6 @@ public final class FunctionObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 2:
-                int i4 = Fl71DeviceSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -88,7 +87,6 @@ public final class FunctionObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 5:
-                int i7 = Hd52InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -103,12 +101,10 @@ public final class FunctionObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 8:
-                int i10 = Hs51ControlsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 9:
-                int i11 = MM61DeviceSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -128,7 +124,6 @@ public final class FunctionObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 13:
-                int i15 = OldTbControlsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -148,7 +143,6 @@ public final class FunctionObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 17:
-                int i19 = Tc51InformationAddActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -20,3 +20,12 @@ suspend fun DeviceViewModel.addDevicesTask(deviceName: String) {
         deviceLiveData.value = it
     }
 }
+
+/** addDevicesTask as a suspend block for launchUI from Java; the continuation is not used. */
+class Mm61AddCoroutine(
+    private val viewModel: DeviceViewModel,
+    private val deviceName: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.addDevicesTask(deviceName)
+}

@@ -9,3 +9,13 @@ suspend fun DeviceViewModel.editDevicesTask(deviceId: String, deviceName: String
     booleanLiveData.value = true
     DeviceCache.updateDeviceName(serialField.get().toString(), deviceName)
 }
+
+/** editDevicesTask as a suspend block for launchUI from Java; the continuation is not used. */
+class Mm61EditCoroutine(
+    private val viewModel: DeviceViewModel,
+    private val deviceId: String,
+    private val deviceName: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.editDevicesTask(deviceId, deviceName)
+}

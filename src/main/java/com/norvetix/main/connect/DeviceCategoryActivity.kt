@@ -34,6 +34,8 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
 
     companion object {
         const val DEFAULT_POSITION = 0
+        /** Placeholder read by the shared observers (ForwardingObserver, ScrollPositionRunnable). */
+        const val initialPosition = 0
     }
 
     override fun onDestroy() {

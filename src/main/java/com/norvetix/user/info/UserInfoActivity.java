@@ -86,6 +86,8 @@ import kotlin.text.StringsKt;
  * through UserInfoViewModel.
  */
 public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBinding, UserInfoViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_FLAG = 0;
     public static final int STABLE = 0;
     
     /**

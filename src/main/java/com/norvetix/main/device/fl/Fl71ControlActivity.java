@@ -198,6 +198,11 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
     /** The custom scene list's adapter (customAdapter). */
     public CustomSceneAdapter sceneAdapter;
 
+    /** Opens the scene editor; the custom scene list's edit icon calls it under this name. */
+    public final void editScene(boolean editMode, FlSceneBean flSceneBean) {
+        showSceneEditor(editMode, flSceneBean);
+    }
+
     /** Starts the connection with the connecting animation. */
     public final void startConnect() {
         startConnectAnimation();
@@ -277,11 +282,11 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
 
         ClickUtils.applySingleDebouncing(getBinding().tvReconnect, new ControlClickListener(this, 0));
 
-        getBinding().layoutMenu.setOnClickListener(new DispatchClickListener(7, this));
+        getBinding().layoutMenu.setOnClickListener(new DispatchClickListener(5, this));
 
         getBinding().btnMenuCancel.setOnClickListener(new ControlClickListener(this, 1));
 
-        getBinding().btnMenuConfirm.setOnClickListener(new DispatchingClickListener(5, this));
+        getBinding().btnMenuConfirm.setOnClickListener(new DispatchingClickListener(7, this));
 
         ClickUtils.applySingleDebouncing(getBinding().btnRetry, new ControlButtonClickListener(this, 0));
 

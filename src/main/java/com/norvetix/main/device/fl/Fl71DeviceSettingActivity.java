@@ -66,7 +66,13 @@ import com.blankj.utilcode.util.StringUtils;
  * missing.
  */
 public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingBinding, DeviceSettingsViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG;
+    /** Read by the dispatchers before they act on this screen; it selects nothing. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Set while a factory reset waits for the lamp's answer. */
+    public boolean factoryResetPending;
     public final String tag;
     public String type;
     public String deviceName;
@@ -152,6 +158,11 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                 }
             }
         };
+    }
+
+    /** Ends the loading state (the dispatchers' name for dismissLoading). */
+    public final void hideLoading() {
+        dismissLoading();
     }
 
     /** Asks the connected lamp for its version; the report arrives in fl71Callback. */

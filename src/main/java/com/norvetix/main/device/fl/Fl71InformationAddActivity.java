@@ -46,6 +46,8 @@ import java.util.ArrayList;
  * Any other type edits an existing device loaded by deviceId.
  */
 public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityAddInformationBinding, SettingsViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int INDEX_DEFAULT = 0;
     public static final class IntentLauncher {
         /**
          * The mac and productCode extras are required: initData rejects them when null. The type
@@ -63,6 +65,8 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
     }
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the dispatchers before they act on this screen; it selects nothing. */
+    public static final int INDEX_DEFAULT = 0;
     public BleDevice bleDevice;
     public String deviceName;
     public int type = 1;

@@ -252,4 +252,68 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         // The first load waits 700 ms, shorter than the 2 s used on restart.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);
     }
+
+    /**
+     * Opens the timer settings for a new timer of the picked type, with the lowest free timer id
+     * (1 to 5).
+     */
+    public static final class NewTimerHandler extends Lambda implements Function1 {
+        public final Fl71TimerActivity activity;
+        public final DeviceDetails details;
+
+        public NewTimerHandler(final Fl71TimerActivity activity, final DeviceDetails details) {
+            super(1);
+            this.activity = activity;
+            this.details = details;
+        }
+
+        @Override
+        public final Object invoke(final Object o) {
+            final int int1 = ((Number) o).intValue();
+            final Fl71TimerActivity activity = this.activity;
+            java.util.List emptyList = (java.util.List<app.model.FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
+            // A null list is replaced before iterating, so an empty screen still yields id 1.
+            if (emptyList == null) {
+                emptyList = kotlin.collections.CollectionsKt.emptyList();
+            }
+
+            final ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emptyList, 10));
+            final java.util.Iterator iterator = emptyList.iterator();
+            while (iterator.hasNext()) {
+                list.add(Integer.valueOf(((app.model.FlTimerBean) iterator.next()).getId()));
+            }
+
+            final java.util.Set set = kotlin.collections.CollectionsKt.toSet(list);
+            // Pick the first timer id in 1..5 that is not in use yet
+            final java.util.Iterator iterator2 = new kotlin.ranges.IntRange(1, 5).iterator();
+            Object next;
+            // Takes the lowest free id. For example, ids {1, 2, 4} give 3.
+            while (true) {
+                if (!iterator2.hasNext()) {
+                    next = null;
+                    break;
+                }
+
+                next = ((kotlin.collections.IntIterator) iterator2).next();
+                if (!set.contains(Integer.valueOf(((Number) next).intValue()))) {
+                    break;
+                }
+            }
+
+            final Integer n = (Integer) next;
+            // When all five ids are taken, no bean is built and no screen opens.
+            if (n != null) {
+                final app.model.FlTimerBean list2 = new app.model.FlTimerBean(n, true, int1, (byte) 0, 20, 0, 23, 0);
+                final DeviceDetails details = this.details;
+                final int default_TYPE = Fl71TimerSettingActivity.DEFAULT_STATE;
+                final Intent intent = new Intent(activity, Fl71TimerSettingActivity.class);
+                intent.putExtra("deviceDetails", details);
+                intent.putExtra("flTimerBean", list2);
+                intent.putExtra("isEdit", false);
+                activity.startActivity(intent);
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -42,6 +42,8 @@ import app.device.callbacks2.ConnectionUiRunnable;
 import app.device.callbacks2.SettingsApplyRunnable;
 import app.device.callbacks4.ConnectionStateDispatcher;
 import app.click.DispatchingClickListener;
+import app.click.ClickDispatcher;
+import app.badge.BlockClickWrapper;
 import app.dialog.PopupFactory;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
@@ -160,7 +162,11 @@ public final class MM61ControlActivity extends BaseMvvmActivity<ControlBinding4,
         getBinding().icon6.setOnClickListener(new DispatchingClickListener(17, this));
         getBinding().panel8.setOnClickListener(new ConnectClickListener(1, this));
         getBinding().icon5.setOnClickListener(new BluetoothClickListener(1, this));
-        getBinding().divider4.setOnClickListener(new ConnectClickListener(0, this));
+        // The masks over the controls only explain why they are locked: not connected (mask1),
+        // not connected or main switch off (mask2, main switch mask).
+        getBinding().divider1.setOnClickListener(new ConnectClickListener(0, this));
+        getBinding().divider2.setOnClickListener(new BlockClickWrapper(15, this));
+        getBinding().divider4.setOnClickListener(new ClickDispatcher(this, 18));
         getBinding().divider3.setOnClickListener(new BackLightTipClickListener(0));
 
         getBinding().toggle.setOnClickListener(v -> {

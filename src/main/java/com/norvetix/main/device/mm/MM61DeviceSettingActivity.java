@@ -63,7 +63,11 @@ import java.util.ArrayList;
  * nearly every step re-reads them from deviceLiveData. Listeners are keyed by that device's MAC.
  */
 public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBinding, DeviceListViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int REQUEST_CODE = 0;
     public static final int CLASS_INIT;
+    /** Read by the dispatchers before they act on this screen; it selects nothing. */
+    public static final int REQUEST_CODE = 0;
     public String deviceName;
     public boolean refreshing;
     public String mac;
@@ -101,6 +105,11 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         }
     };
     public int counter;
+
+    /** Reads the lamp's state again after a reconnect. */
+    public final void syncDeviceData() {
+        queryDeviceInfoIfConnected();
+    }
 
     /**
      * Shows the version the device reported and looks up the latest firmware for it; the
@@ -516,5 +525,81 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Intrinsics.checkNotNull(deviceMac);
         String displayName = DeviceCache.getDeviceName(deviceMac);
         binding.tvDeviceName.setText(displayName);
+    }
+
+    /**
+     * Confirm handler for deleting the device. The delete flow starts only if the device is connected.
+     */
+    public static final class ConfirmDeleteCallback implements DialogHelper.ConfirmCallback {
+        public final MM61DeviceSettingActivity activity;
+
+        public ConfirmDeleteCallback(MM61DeviceSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onConfirm() {
+            String str;
+            BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+            DeviceDetails deviceDetails = ((DeviceListViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
+            if (deviceDetails != null) {
+                str = deviceDetails.getDeviceMac();
+            } else {
+                str = null;
+            }
+            bleHelper.getClass();
+            // When disconnected, the user gets a tip and nothing is sent. No loading state is shown in
+            // that case.
+            if (!BleHelper.isMacConnected(str)) {
+                TipToaster.showTipInternal(TipToaster.INSTANCE, com.blankj.utilcode.util.StringUtils.getString(R.string.ble_disconnect));
+                return;
+            }
+            // The loading state is shown before the flag query. This callback does not dismiss it.
+            this.activity.showLoading("");
+            // create the shared command manager on first use
+            if (DataCommandManager.instance == null) {
+                synchronized (DataCommandManager.class) {
+                    if (DataCommandManager.instance == null) {
+                        DataCommandManager.instance = new DataCommandManager();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            Intrinsics.checkNotNull(DataCommandManager.instance);
+            DeviceDetails deviceDetails2 = ((DeviceListViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
+            // The status callback is given the activity so it can update the UI when the query
+            // answers.
+            DataCommandManager.queryFlag(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null,
+                    new StatusCallback(this.activity));
+        }
+
+        @Override
+        public final void onCancel() {
+        }
+
+        /**
+         * Receives the result of the flag query sent on delete confirmation. The device argument is not
+         * used.
+         */
+        public static final class StatusCallback extends Lambda implements kotlin.jvm.functions.Function2 {
+            public final MM61DeviceSettingActivity activity;
+
+            public StatusCallback(MM61DeviceSettingActivity activity) {
+                super(2);
+                this.activity = activity;
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                BleDevice bleDevice = (BleDevice) obj;
+                app.ble2.SendStatus status = (app.ble2.SendStatus) obj2;
+                // The status must be non-null, or this throws before any UI work.
+                Intrinsics.checkNotNullParameter(status, "status");
+                Activity currentActivity = this.activity;
+                // Hands the status to the UI thread so any view changes run there.
+                currentActivity.runOnUiThread(new UiCallbackTask(status, 16, currentActivity));
+                return Unit.INSTANCE;
+            }
+        }
     }
 }

@@ -65,8 +65,8 @@ class Sc51ControlJobTest {
         assertEquals(View.VISIBLE, activity.binding.controlLayout.visibility)
         assertEquals(View.GONE, activity.binding.loadingLayout.visibility)
         val frames = cup.writtenFrames.map { it.toList() }
-        // AA 41 03: device info; AA 41 02: public data (status); the last byte is the XOR check.
+        // AA 41 03: device info; AA 41 04: the firmware-version frame; the last byte is the XOR check.
         assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x03, 0, 0, 0, 0xE8).map { it.toByte() }))
-        assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x02, 0, 0, 0, 0xE9).map { it.toByte() }))
+        assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x04, 0, 0, 0, 0xEF).map { it.toByte() }))
     }
 }

@@ -53,7 +53,7 @@ public final class DeleteConfirmListener implements DialogHelper.ConfirmCallback
         // together with the host.
         DataCommandManager.queryFlag(deviceDetails != null ? deviceDetails.getDeviceMac() : null, new Function2() {
             @Override
-            public Object onStatusChanged(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                 BleDevice device = (BleDevice) first;
                 SendStatus status = (SendStatus) second;
                 // Throws if the status is null.

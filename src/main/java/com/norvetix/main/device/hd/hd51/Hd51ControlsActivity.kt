@@ -399,6 +399,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
      */
     var hasRetriedConnect = false
 
+    /** Set once the OTA-mode scan after a failed connect found the device and the upgrade tip is up (ConnectFailureCallback). */
+    @JvmField
+    var isPendingUpdate = false
+
     /**
      * Limits the model request to one launch per disconnect. The connected branch resets it.
      */
@@ -407,9 +411,13 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
     var stateFlag = false
 
     /** 循环温度选项列表 */
+    @JvmField
     var tempItems = arrayListOf<TempData>()
+    @JvmField
     var hotTempText = ""
+    @JvmField
     var coldTempText = ""
+    @JvmField
     var cycleTempText = ""
 
     /** 首次上报的故障码不提示 */
@@ -885,6 +893,9 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
         binding.imvHdCycleAnime.setUrlGifForHD("file:///android_asset/hd_cycle_anime.gif")
         ClickUtils.applySingleDebouncing(binding.btnReconnect, ClickDispatcher(this, 10))
     }
+
+    /** The wind-speed tip's "I know" (UpgradeDialogCallback): the tip is only read, it just closes. */
+    fun onDialogConfirm() {}
 
     /**
      * 设备已连接时请求设备信息

@@ -79,7 +79,9 @@ import util.ArrayUtils;
  * and the pages opened follow that value.
  */
 public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding, DeviceListViewModel> {
-    private final int NO_ERROR = 0;
+    /** Log tag of this screen. */
+    public final String tag = "Hd51DeviceSettingActivity";
+    public static final int NO_ERROR = 0;
     public String productCode = "HD51";
     public String lastAddress;
     public String otaFilePath;
@@ -111,7 +113,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     public final DevicesModelCallbackAdapter connectListener = new DevicesModelCallbackAdapter() {
         @Override
-        public void onError(BleDevice data, int errorCode, String functionCode) {
+        public void onGattError(BleDevice data, int errorCode, String functionCode) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd51DeviceSettingActivity.this)) {
                 return;
             }
@@ -119,7 +121,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         @Override
-        public void onConnected(BleDevice data) {
+        public void onGattDevice(BleDevice data) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd51DeviceSettingActivity.this)) {
                 return;
             }
@@ -212,13 +214,13 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final HdCallbackAdapter deviceInfoListener = new HdCallbackAdapter() {
         @Override
         @SuppressLint("SetTextI18n")
-        public void onVersionRead(BleDevice bleDevice, DeviceVersionData deviceVersion) {
+        public void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersion) {
             LogUtil.debug(LogUtil.INSTANCE, tag + "----版本---" + deviceVersion.bleVersion, null, 14);
             runOnUiThread(new DeviceUpdateTask(Hd51DeviceSettingActivity.this, 9, deviceVersion));
         }
 
         @Override
-        public void onHd71InfoRead(BleDevice bleDevice, DeviceParams dataBean) {
+        public void onDeviceDetail(BleDevice bleDevice, DeviceParams dataBean) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd51DeviceSettingActivity.this)) {
                 return;
             }
@@ -231,7 +233,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         @Override
-        public void onHd51InfoRead(BleDevice bleDevice, ApplianceSettings dataBean) {
+        public void onDeviceResult(BleDevice bleDevice, ApplianceSettings dataBean) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd51DeviceSettingActivity.this)) {
                 return;
             }
@@ -408,7 +410,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         DeviceDetails details = (DeviceDetails) value;
-        getViewModel().getDetailsLiveData().j(details);
+        getViewModel().getResultLiveData().setValue(details);
 
 
         getBinding().checkBoxFirst.setOnClickListener(new DispatchClickListener(9, this));
@@ -426,7 +428,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         getBinding().layoutSecond.setOnClickListener(new DispatchingClickListener(10, this));
         ViewExtensionsKt.setSafeClickListener(getBinding().layoutTwelfth,new OtaLambda());
 
-        DeviceDetails current = (DeviceDetails) getViewModel().getDetailsLiveData().getValue();
+        DeviceDetails current = (DeviceDetails) getViewModel().getResultLiveData().getValue();
         String tempCode = current != null ? current.getProductCode() : null;
         Intrinsics.checkNotNull(tempCode);
         productCode = tempCode;

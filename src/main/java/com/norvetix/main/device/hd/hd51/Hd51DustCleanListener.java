@@ -29,7 +29,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
         Intrinsics.checkNotNull(deviceMac);
         // the state is written before the page starts; cancel writes the same false, so only the
         // page launch differs between buttons
-        DeviceCache.updateDeviceState(deviceMac, false);
+        DeviceCache.setShowDustRemind(deviceMac, false);
         int index = Hd51DustCleanActivity.START_INDEX;
         Hd51DustCleanActivity.Hd51DustCleanLauncher.start(baseMvvmActivity);
     }
@@ -40,7 +40,7 @@ public final class Hd51DustCleanListener implements DialogHelper.ConfirmCallback
         DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
-        DeviceCache.updateDeviceState(deviceMac, false);
+        DeviceCache.setShowDustRemind(deviceMac, false);
     }
 
 }

@@ -80,7 +80,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
 
     public final HdCallbackAdapter bleConnectCallback = new HdCallbackAdapter() {
         @Override
-        public final void onVersionRead(BleDevice device, DeviceVersionData deviceVersionData) {
+        public final void onDeviceInfo(BleDevice device, DeviceVersionData deviceVersionData) {
             Activity activity = ActivityUtils.getTopActivity();
             BaseMvvmActivity baseMvvmActivity = Hd51InformationAddActivity.this;
             // only the activity in the foreground takes the version
@@ -157,8 +157,8 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         // only the add flow disconnects on back, and only if a connected device was found, so an
         // unfinished add is disconnected
         if (type == 1 && (bleDevice = this.bleDevice) != null) {
-            DeviceCache.selectedDevice = null;
-            BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+            DeviceCache.deviceName = null;
+            BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
             bleHelper.getClass();
             BleHelper.disconnectDevice(bleDevice);
         }
@@ -308,7 +308,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         // listener key
         String stringExtra = getIntent().getStringExtra("mac");
 
-        BleHelper bleHelper = BleHelper.SingletonHolder.instance;
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
         ((DeviceInfoViewModel) getViewModel()).deviceSerial.set(stringExtra);
@@ -337,13 +337,13 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
 
         // tab handler: only user changes can enable the button, and only with a non-empty name and
         // a chosen option; it never disables it
-        final class Hd51TabChangeCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+        final class Hd51TabChangeCallback extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public Hd51TabChangeCallback() {
                 super(4);
             }
 
             @Override
-            public final Object invoke(Object previous, Serializable selected, Object reselected, Object fromUser) {
+            public final Unit invoke(Integer previous, Integer selected, Boolean reselected, Boolean fromUser) {
                 ((Number) previous).intValue();
                 int selectedIndex = ((Number) selected).intValue();
                 ((Boolean) reselected).booleanValue();

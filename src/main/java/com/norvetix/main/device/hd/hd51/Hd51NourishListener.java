@@ -29,7 +29,7 @@ public final class Hd51NourishListener implements DialogHelper.ConfirmCallback {
         Intrinsics.checkNotNull(deviceMac);
         // the mode is written before the page starts; cancel writes the same false, so only the
         // page launch differs between buttons
-        DeviceCache.updateDeviceMode(deviceMac, false);
+        DeviceCache.setShowNourishRemind(deviceMac, false);
         int index = HdNourishActivity.START_INDEX;
         HdNourishActivity.HdNourishLauncher.start(baseMvvmActivity);
     }
@@ -40,7 +40,7 @@ public final class Hd51NourishListener implements DialogHelper.ConfirmCallback {
         DeviceDetails details = ((SettingsViewModel) this.activity.getViewModel()).resultLiveData.getValue();
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
-        DeviceCache.updateDeviceMode(deviceMac, false);
+        DeviceCache.setShowNourishRemind(deviceMac, false);
     }
 
 }

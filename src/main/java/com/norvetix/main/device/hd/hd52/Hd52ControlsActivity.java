@@ -33,11 +33,11 @@ import app.ble2.SendStatus;
 import cache.DeviceCache;
 import app.device.callbacks4.ConnectionStateDispatcher;
 import app.device.callbacks4.ControlUiUpdateTask;
-import callback.CycleParamsCallback;
-import callback.CycleSettingCallback;
+import app.device.callbacks4.ControlsUpdateOnSuccess;
+import app.device.callbacks4.ApplyModeOnSuccess;
 import app.device.callbacks4.DeviceTaskRunnable;
 import app.device.callbacks4.Hd52ConnectAnimationTask;
-import callback.LevelSettingCallback;
+import app.device.callbacks4.ShowSuccessLambda;
 import callback.ModeDialogCommandCallback;
 import callback.ModeSettingCallback;
 import callback.SwitchCommandCallback;
@@ -54,7 +54,7 @@ import app.ble.device.DeviceVersionData;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
 import app.log.LogUtil;
-import helper.DeviceStatusHelper;
+import app.badge.DeviceErrorCodes;
 import app.device.DryerStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HdCallbackAdapter;
@@ -68,8 +68,8 @@ import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
 import util.ArrayUtils;
 import app.device.hd52.DeviceViewModel;
-import viewmodel.DriverCheckErrorHandler;
-import viewmodel.DriverCheckTask;
+import app.device.hd52.SecondaryResetAction;
+import app.device.hd52.Hd52ControlLatestDriverLoader;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.clj.fastble.data.BleDevice;
@@ -92,6 +92,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 
 public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52ControlBinding, DeviceViewModel> {
+    /** Log tag of this screen. */
+    public final String tag = "Hd52ControlsActivity";
     public static final int DEFAULT_VALUE = 0;
     public HdSettingsSheet modeDialog;
     public Dialog driverUpgradeDialog;
@@ -155,7 +157,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 if (ActivityUtils.getTopActivity() != Hd52ControlsActivity.this) {
                     return;
                 }
-                LogUtil.debug(LogUtil.INSTANCE, Hd52ControlsActivity.this.tag + "----\u7248\u672c---" + deviceVersionData.version, null, 14);
+                LogUtil.debug(LogUtil.INSTANCE, Hd52ControlsActivity.this.tag + "----\u7248\u672c---" + deviceVersionData.bleVersion, null, 14);
                 Hd52ControlsActivity.this.runOnUiThread(new DeviceTaskRunnable(0, Hd52ControlsActivity.this, deviceVersionData, bleDevice));
             }
 
@@ -188,7 +190,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     // and the connect animation runs. Otherwise the disconnected UI task runs.
                     if (BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
                         String mac = bleDevice.getMac();
-                        DeviceCache.setMacAt(0, mac);
+                        DeviceCache.updateConnectState(mac, true);
                         hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
                         if (ActivityUtils.getTopActivity() == hd52ControlsActivity) {
                             // new Handler() binds to the calling thread's Looper, so this callback
@@ -233,7 +235,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         }
         // getErrorCode gets a non-null DeviceDetails. requireNonNull throws NullPointerException
         // if detailEvent is null at this point.
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+        int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -252,7 +254,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         // The callback gets cycle and level so the result handler knows which values were
         // requested.
         DataCommandManager.sendCycle(cycle, level, current != null ? current.getDeviceMac() : null,
-                new CycleSettingCallback(activity, cycle, level));
+                new ApplyModeOnSuccess(activity, cycle, level));
     }
 
     /**
@@ -264,7 +266,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+        int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -298,7 +300,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
-        int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+        int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
         if (errorCode != 0 && errorCode != 35) {
             activity.showErrorCode(errorCode);
             return;
@@ -313,7 +315,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         Objects.requireNonNull(DataCommandManager.instance);
         DeviceDetails current = activity.getViewModel().detailEvent.getValue();
         DataCommandManager.sendLevel(first, second, current != null ? current.getDeviceMac() : null,
-                new LevelSettingCallback(activity, first, second));
+                new ShowSuccessLambda(activity, first, second));
     }
 
     public final void bindModeDialog(HdSettingsSheet dialogFragment) {
@@ -353,7 +355,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+                    int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -370,7 +372,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         // them.
                         DataCommandManager.sendCycleParams(2, value1, value2, value3, value4,
                                 current != null ? current.getDeviceMac() : null,
-                                new CycleParamsCallback(activity, value1, value2, value3, value4));
+                                new ControlsUpdateOnSuccess(activity, value1, value2, value3, value4));
                     }
                 }
                 return Unit.INSTANCE;
@@ -383,7 +385,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+                    int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -614,7 +616,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         Objects.requireNonNull(i);
         String mac = i.getDeviceMac();
         Objects.requireNonNull(mac);
-        textView.setText(DeviceCache.getDisplayName(mac));
+        textView.setText(DeviceCache.getDeviceName(mac));
     }
 
     @Override
@@ -646,7 +648,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     // A repeated update event while an upgrade dialog is showing is ignored rather
                     // than opening a second dialog.
                     if (!(dialog != null && dialog.isShowing())) {
-                        if (info.isSuccess() && info.getFirmware().getUpdateFlag() == 1) {
+                        if (info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                             String title = activity.getString(R.string.upgrade_found);
                             Spanned content = Html.fromHtml(info.getFirmware().getContent(), 0);
                             String cancel = activity.getString(R.string.main_pop_cancel);
@@ -656,8 +658,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         } else {
                             // No firmware update: go on with the driver check
                             DeviceViewModel viewModel = activity.getViewModel();
-                            viewModel.launchRequest(new DriverCheckErrorHandler(viewModel),
-                                    new DriverCheckTask(activity.currentVersion, viewModel, activity.deviceNo, activity.productCode, null));
+                            viewModel.launchUI(new SecondaryResetAction(viewModel),
+                                    new Hd52ControlLatestDriverLoader(activity.currentVersion, viewModel, activity.deviceNo, activity.productCode));
                         }
                     }
                 }
@@ -675,7 +677,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     Dialog dialog = activity.firmwareUpgradeDialog;
                     // The driver dialog is stored in firmwareUpgradeDialog too, so this one
                     // isShowing check keeps firmware and driver dialogs from stacking.
-                    if (!(dialog != null && dialog.isShowing()) && info.isSuccess() && info.getDriver().getUpdateFlag() == 1) {
+                    if (!(dialog != null && dialog.isShowing()) && info.isUpgraded() && info.getDriver().getDisplayed() == 1) {
                         String title = activity.getString(R.string.upgrade_found);
                         Spanned content = Html.fromHtml(info.getDriver().getContent(), 0);
                         String cancel = activity.getString(R.string.main_pop_cancel);
@@ -887,7 +889,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 int checked = activity.getBinding().switchToggle.isChecked() ? 1 : 0;
                 DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
-                    int errorCode = DeviceStatusHelper.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
+                    int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
@@ -955,7 +957,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         ViewExtensionsKt.setOnClick(getBinding().tvTimer, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
-                HdNourishActivity.Companion.startActivity(Hd52ControlsActivity.this);
+                HdNourishActivity.HdNourishLauncher.start(Hd52ControlsActivity.this);
                 return Unit.INSTANCE;
             }
         });

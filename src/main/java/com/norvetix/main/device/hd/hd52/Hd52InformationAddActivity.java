@@ -49,6 +49,8 @@ import com.blankj.utilcode.util.ActivityUtils;
  * "deviceId".
  */
 public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInformationBinding, SettingsViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
     public BleDevice device;
     public String deviceName = "";
@@ -74,7 +76,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
         if (this.type == 1) {
             BleDevice bleDevice = this.device;
             if (bleDevice != null) {
-                DeviceCache.currentDevice = null;
+                DeviceCache.deviceName = null;
                 BleHelper.Holder.INSTANCE.getClass();
                 BleHelper.disconnectDevice(bleDevice);
             }

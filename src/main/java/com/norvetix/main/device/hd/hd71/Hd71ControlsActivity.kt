@@ -114,6 +114,20 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
     @JvmField
     var pendingSync = false
 
+    /** The reported firmware version, the device number and the product code of the firmware check (cyritro.MainThreadTask case 0). */
+    @JvmField
+    var deviceVersion = ""
+
+    @JvmField
+    var deviceNo = ""
+
+    @JvmField
+    var productCode = ""
+
+    /** Set once the OTA-mode scan found the device and the upgrade tip is up (cyritro.Hd71ConnectCallback). */
+    @JvmField
+    var upgradeTipShown = false
+
     @JvmField
     val deviceStateListener: HdCallbackAdapter
 

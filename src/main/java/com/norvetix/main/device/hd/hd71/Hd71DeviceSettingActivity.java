@@ -101,6 +101,10 @@ import app.device.callbacks3.ActivityStartObserver;
  * first check that this MAC is connected and show the disconnect tip if it is not.
  */
 public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding, ProfileViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int noError = 0;
+    /** Log tag of this screen. */
+    public final String tag = "Hd71DeviceSettingActivity";
     /**
      * The OTA row does nothing, and shows no tip, while this is null or empty.
      */
@@ -116,11 +120,11 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      * Registered per MAC in initListeners and removed in onDestroy. Both calls must pass this same
      * instance so that removal matches.
      */
-    public final DevicesModelCallbackAdapter connectCallback = new DevicesModelCallbackAdapter() {
+    public final HdCallbackAdapter connectCallback = new HdCallbackAdapter() {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onVersion(BleDevice bleDevice, DeviceVersionData version) {
+        public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData version) {
             Hd71DeviceSettingActivity activity = Hd71DeviceSettingActivity.this;
             LogUtil.debug(LogUtil.INSTANCE, activity.tag + "----版本---" + version.bleVersion, null, 14);
             // Device callbacks go through runOnUiThread so the view work runs on the main thread.
@@ -128,7 +132,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         @Override
-        public final void onHdInfo(BleDevice bleDevice, ApplianceSettings hdDeviceInfoBean) {
+        public final void onDeviceResult(BleDevice bleDevice, ApplianceSettings hdDeviceInfoBean) {
             // The listener stays registered until onDestroy, so this screen still receives data
             // while another one is on top. The check drops that data.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71DeviceSettingActivity.this)) {
@@ -141,7 +145,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         @Override
-        public final void onHd71Info(BleDevice bleDevice, DeviceParams hd71DeviceInfoBean) {
+        public final void onDeviceDetail(BleDevice bleDevice, DeviceParams hd71DeviceInfoBean) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71DeviceSettingActivity.this)) {
                 return;
             }
@@ -169,7 +173,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             // exists first.
             Intrinsics.checkNotNull(DataCommandManager.instance);
             DeviceDetails currentDetails = activity.getViewModel().deviceDetails.getValue();
-            DataCommandManager.queryPublicData(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
+            DataCommandManager.queryPublicDataWithCallback(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
         }
     }
 
@@ -203,10 +207,10 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
     }
 
-    public final HdCallbackAdapter infoCallback = new HdCallbackAdapter() {
+    public final DevicesModelCallbackAdapter infoCallback = new DevicesModelCallbackAdapter() {
 
         @Override
-        public final void onConnected(BleDevice bleDevice) {
+        public final void onGattDevice(BleDevice bleDevice) {
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71DeviceSettingActivity.this)) {
                 return;
             }
@@ -275,12 +279,12 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         String deviceMac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(deviceMac);
         // Removes the same instances that initListeners added, by the same MAC.
-        ListenerRegistry.removeListener(deviceMac, connectCallback);
+        ListenerRegistry.removeListener(deviceMac, infoCallback);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         DeviceDetails currentDetails = getViewModel().deviceDetails.getValue();
         String mac = currentDetails != null ? currentDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
-        BleDeviceListenerRegistry.removeListenerForMac(mac, infoCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(mac, connectCallback);
         super.onDestroy();
     }
 
@@ -313,12 +317,12 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         Intrinsics.checkNotNull(deviceMac);
         // Both listeners are registered before refreshDevice runs, so the first reply already has
         // a receiver.
-        BleDeviceListenerRegistry.addListenerForMac(deviceMac, infoCallback);
+        BleDeviceListenerRegistry.addListenerForMac(deviceMac, connectCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails currentDetails = getViewModel().deviceDetails.getValue();
         String mac = currentDetails != null ? currentDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
-        ListenerRegistry.addListener(mac, connectCallback);
+        ListenerRegistry.addListener(mac, infoCallback);
         refreshDevice();
         showDeviceName();
         // Observers are tied to this activity's lifecycle and stop with it.
@@ -375,7 +379,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         ProfileViewModel viewModel = getViewModel();
         // The fetch uses the productCode value at this moment. The third argument is null.
         SettingProductManualFetchJob fetchJob = new SettingProductManualFetchJob(viewModel, productCode);
-        viewModel.launch(EmptyAction.INSTANCE, fetchJob);
+        viewModel.launchUI(EmptyAction.instance, fetchJob);
     }
 
     @Override
@@ -499,7 +503,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 // Like the dust clean entry, this opens without a connection check.
-                HdNourishActivity.Companion.start(Hd71DeviceSettingActivity.this);
+                HdNourishActivity.HdNourishLauncher.start(Hd71DeviceSettingActivity.this);
                 return Unit.INSTANCE;
             }
         }
@@ -550,7 +554,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     Intrinsics.checkNotNull(productCode2);
                     String deviceMac = current != null ? current.getDeviceMac() : null;
                     Intrinsics.checkNotNull(deviceMac);
-                    Hd51InformationAddActivity.Companion.start(context, deviceId, productCode2, 2, deviceMac);
+                    Hd51InformationAddActivity.Hd51InformationAddLauncher.start(context, deviceId, productCode2, 2, deviceMac);
                 } else if (Intrinsics.areEqual(productCode, "HD71")) {
                     DeviceDetails current = getViewModel().deviceDetails.getValue();
                     String deviceId = current != null ? current.getDeviceId() : null;
@@ -559,7 +563,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     Intrinsics.checkNotNull(productCode2);
                     String deviceMac = current != null ? current.getDeviceMac() : null;
                     Intrinsics.checkNotNull(deviceMac);
-                    Hd71InformationAddActivity.Companion.start(context, deviceId, productCode2, 2, deviceMac);
+                    Hd71InformationAddActivity.IntentLauncher.start(context, deviceId, productCode2, 2, deviceMac);
                 }
                 return Unit.INSTANCE;
             }

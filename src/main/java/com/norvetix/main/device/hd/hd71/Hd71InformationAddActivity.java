@@ -208,7 +208,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         // Leaving the add flow before confirming clears the selected device and disconnects it.
         if (addType == 1) {
             if (bleDevice != null) {
-                DeviceCache.selected = null;
+                DeviceCache.deviceName = null;
                 BleHelper.SingletonHolder.instance.getClass();
                 BleHelper.disconnectDevice(bleDevice);
             }

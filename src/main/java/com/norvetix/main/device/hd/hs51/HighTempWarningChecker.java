@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * 功能说明: 单选按钮改变高温提示.
  */
-public final class HighTempWarningChecker extends Lambda implements Function4<View, Integer, Boolean, Boolean, Boolean> {
+public final class HighTempWarningChecker extends Lambda<Boolean> implements Function4<View, Integer, Boolean, Boolean, Boolean> {
 
     public final Hs51ControlsActivity activity;
 
@@ -25,7 +25,7 @@ public final class HighTempWarningChecker extends Lambda implements Function4<Vi
 
 
     @Override
-    public final Object e(Object p1, Serializable p2, Object p3, Object p4) {
+    public final Boolean invoke(View p1, Integer p2, Boolean p3, Boolean p4) {
         View anonymousParameter0 = (View) p1;
         int currentStraightTemperatureLevel = ((Number) p2).intValue();
         boolean it = (Boolean) p3;

@@ -19,7 +19,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
 import androidx.appcompat.app.t_2;
-import androidx.appcompat.app.v_2;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -85,6 +84,8 @@ import com.angcyo.tablayout.DslTabLayoutConfig;
  * command goes out only while that MAC is connected.
  */
 public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2, Hs51ViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_FLAG = 0;
     /** Log tag of this screen. */
     public final String tag = "Hs51ControlsActivity";
     public static final int STABILITY = 0;
@@ -182,7 +183,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 // UI path runs for this device.
                 if (BleHelper.isMacConnected(mac)) {
                     DeviceCache.updateConnectState(bleDevice.getMac(), true);
-                    activity.runOnUiThread(new androidx.appcompat.app.h_2(8, activity));
+                    activity.runOnUiThread(activity::showConnectedViews);
                     if (Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                         new Handler().postDelayed(new androidx.activity.g_2(8, activity), 300L);
                     }
@@ -241,7 +242,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 // Written last, once bytes 0–6 hold their final values.
                 data[7] = (byte) HdDataCommands.checksum(8, data);
                 LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
-                bleHelper.write(1, device, data, statusCallback);
+                bleHelper.send(1, device, data, statusCallback);
             }
         }
     }
@@ -360,7 +361,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 // As in the 8-byte frame, this byte is computed after every other byte is set.
                 data[15] = (byte) HdDataCommands.checksum(16, data);
                 LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
-                bleHelper.write(1, device, data, statusCallback);
+                bleHelper.send(1, device, data, statusCallback);
             }
         }
     }
@@ -436,12 +437,26 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         }
     }
 
+    /** Sets the view's visibility and returns this screen's binding. */
+    private ControlBinding2 setShown(View view, int visibility) {
+        view.setVisibility(visibility);
+        return getBinding();
+    }
+
+    /** The connected layout: the connect row hidden, the device controls shown and unmasked. */
+    public final void showConnectedViews() {
+        setShown(getBinding().layoutBleConnect, View.GONE);
+        setShown(getBinding().layoutDeviceParams, View.VISIBLE);
+        setShown(getBinding().layoutControlMask, View.GONE);
+        getBinding().imvBleState.setImageResource(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
+    }
+
     /**
      * Shows the spinner and scans for the saved MAC with an 8000 ms timeout. Throws if
      * deviceDetails or its MAC is null.
      */
     public final void showConnecting() {
-        ((ControlBinding2) v_2.a(getBinding().layoutBleConnect, "mBinding.layoutBleConnect", 0, this)).textTwo
+        ((ControlBinding2) setShown(getBinding().layoutBleConnect, 0)).textTwo
                 .setText(com.zalberex.norvetix.R.string.ble_connecting);
         getBinding().tvBleConnect.setVisibility(View.GONE);
         getBinding().imvLoading.setVisibility(View.VISIBLE);
@@ -692,9 +707,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             runOnUiThread(new UiCallbackTask(null, 12, this));
             showConnecting();
         } else {
-            ((ControlBinding2) v_2.a(((ControlBinding2) v_2.a(((ControlBinding2) v_2.a(getBinding().layoutBleConnect, "mBinding.layoutBleConnect", 8, this)).layoutDeviceParams,
-                    "mBinding.layoutDeviceParams", 0, this)).layoutControlMask, "mBinding.layoutControlMask", 8, this)).scanBluetoothLaser
-                    .setImageResource(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
+            showConnectedViews();
             queryDeviceStatus();
             queryDeviceInfo();
         }

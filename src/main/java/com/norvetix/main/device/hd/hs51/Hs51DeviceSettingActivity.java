@@ -22,7 +22,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 import app.click.DispatchingClickListener;
-import collection.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
@@ -55,7 +55,7 @@ import app.ui.tasks.UiTaskRunnable;
 import app.ble.device.DeviceVersionData;
 import app.viewmodel.hs51.Hs51ViewModel2;
 import viewmodel.IgnoreErrorHandler;
-import viewmodel.ProductInfoCoroutine;
+import app.viewmodel.hs51.Hs51ProductManualUrlCoroutine;
 import viewmodel.UpdateCheckCoroutine;
 import viewmodel.UpdateCheckErrorHandler;
 
@@ -80,6 +80,8 @@ import kotlin.jvm.internal.Intrinsics;
  * require that device's MAC to be connected over BLE, and otherwise show the ble_disconnect tip.
  */
 public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, Hs51ViewModel2> {
+    /** Log tag of this screen. */
+    public final String tag = "Hs51DeviceSettingActivity";
     /**
      * Only a default. The end of initData replaces it with the product code from the passed
      * DeviceDetails, and handlers read this field when they run, not when they are registered.
@@ -176,7 +178,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             Hs51DeviceSettingActivity activity = Hs51DeviceSettingActivity.this;
             // Unlike the other handlers, this one has no top-activity check, so version data is
             // applied even while another screen is on top.
-            LogUtil.log(LogUtil.INSTANCE, activity.tag + "----版本---" + deviceVersionData.bleVersion, null, 14);
+            LogUtil.debug(LogUtil.INSTANCE, activity.tag + "----版本---" + deviceVersionData.bleVersion, null, 14);
             activity.runOnUiThread(new DeviceUpdateTask(activity, 12, deviceVersionData));
         }
 
@@ -203,7 +205,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails deviceDetails2 = activity.getViewModel().deviceDetails.getValue();
-                    DataCommandManager.queryDeviceStatus(deviceDetails2 != null ? deviceDetails2.getMac() : null, null);
+                    DataCommandManager.queryPublicDataWithCallback(deviceDetails2 != null ? deviceDetails2.getMac() : null, null);
                 }
             }
         }
@@ -304,7 +306,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             @Override
             public Unit invoke(UserManualBean userManualBean) {
                 if (userManualBean != null) {
-                    Integer status = userManualBean.getStatus();
+                    Integer status = userManualBean.getDisplayed();
                     HdSettingBinding2 binding = Hs51DeviceSettingActivity.this.getMBinding();
                     if (status == null || status.intValue() != 1) {
                         binding.layoutBottom.setVisibility(8);
@@ -321,7 +323,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // the screen loads without product info.
         Hs51ViewModel2 viewModel = this.getViewModel();
         String code = this.productCode;
-        ProductInfoCoroutine productInfoCoroutine = new ProductInfoCoroutine(viewModel, code);
+        Hs51ProductManualUrlCoroutine productInfoCoroutine = new Hs51ProductManualUrlCoroutine(viewModel, code);
         viewModel.launch(IgnoreErrorHandler.INSTANCE, productInfoCoroutine);
     }
 
@@ -374,7 +376,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
-                        ArrayList list = ArrayUtils.asArrayList(new String[]{"15min", "30min", "45min", "60min"});
+                        ArrayList list = CollectionsKt.arrayListOf(new String[]{"15min", "30min", "45min", "60min"});
                         // The first option, "15min", is always preselected, whatever the device
                         // currently uses.
                         String checkedItem = (String) list.get(0);
@@ -451,7 +453,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         Function1<ConstraintLayout, Unit> onDustCleanClick = new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout constraintLayout) {
-                Hd51DustCleanActivity.Companion.start(Hs51DeviceSettingActivity.this);
+                Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hs51DeviceSettingActivity.this);
                 return Unit.INSTANCE;
             }
         };
@@ -506,7 +508,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     DeviceDetails details3 = activity.getViewModel().deviceDetails.getValue();
                     String deviceMac = details3 != null ? details3.getMac() : null;
                     Intrinsics.checkNotNull(deviceMac);
-                    DeviceEditActivity.Companion.start(activity, deviceId, code, 2, deviceMac);
+                    DeviceEditActivity.Companion.launch(activity, deviceId, code, 2, deviceMac);
                 }
 
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.model.DeviceDetails;
 import app.ble.status.BleStatusIgnore;
 import app.ble.status.BleStatusNoOp;
 import app.binding4.ViewExtensionsKt;
-import app.coroutines.HexUtils;
+import com.norvetix.framework.utils.AppByteUtils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -64,9 +64,9 @@ public final class CalibrateFirstActivity extends BindingActivity<FirstCalibrate
         @Override
         public Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((QMUIRoundButton) obj, "it");
-            // The click advances only when isSupported() is false. Otherwise it does nothing, and
+            // The click advances unless it comes within 500 ms of the last one. Otherwise it does nothing, and
             // the user stays on this screen.
-            if (!HexUtils.getInstance().isSupported()) {
+            if (!AppByteUtils.getInstance().isFastDoubleClick()) {
                 // The command is sent before the next screen starts. Because sendBleCommand
                 // returns quietly when the device is not connected, navigation goes ahead either
                 // way.
@@ -107,7 +107,7 @@ public final class CalibrateFirstActivity extends BindingActivity<FirstCalibrate
                     Intrinsics.checkNotNull(instance);
                     // This sends 1. CalibrateThreeActivity sends 0 through the same call when the
                     // flow is restarted.
-                    instance.sendInitCalibrationCommand(1, CalibrateFirstActivity.this.deviceDetails == null ? null : CalibrateFirstActivity.this.deviceDetails.getDeviceMac(), BleStatusIgnore.INSTANCE);
+                    BleCommandSender.sendCommand(1, CalibrateFirstActivity.this.deviceDetails == null ? null : CalibrateFirstActivity.this.deviceDetails.getDeviceMac(), BleStatusIgnore.instance);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class CalibrateFirstActivity extends BindingActivity<FirstCalibrate
             }
             TbDataCommands tbDataCommands = TbDataCommands.instance;
             Intrinsics.checkNotNull(tbDataCommands);
-            tbDataCommands.setByteCommand34(1, CalibrateFirstActivity.this.deviceDetails == null ? null : CalibrateFirstActivity.this.deviceDetails.getDeviceMac(), BleStatusNoOp.INSTANCE);
+            tbDataCommands.setByteCommand34(1, CalibrateFirstActivity.this.deviceDetails == null ? null : CalibrateFirstActivity.this.deviceDetails.getDeviceMac(), BleStatusNoOp.instance);
         }
     }
 

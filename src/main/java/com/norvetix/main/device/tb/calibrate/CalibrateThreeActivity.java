@@ -55,7 +55,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
 
         @Override
         @SuppressLint({"UseCompatLoadingForDrawables"})
-        public void onProgress(int progress) {
+        public void onEventIndex(int progress) {
             CalibrateThreeActivity calibrateThreeActivity = CalibrateThreeActivity.this;
             // The update is posted with runOnUiThread so UiUpdateTask runs on the main thread,
             // whatever thread delivers onProgress.
@@ -68,7 +68,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
         }
 
         @Override
-        public final void onConnected() {
+        public final void onReadIdle() {
             CalibrateThreeActivity calibrateThreeActivity = CalibrateThreeActivity.this;
             calibrateThreeActivity.runOnUiThread(new androidx.activity.b_2(17, calibrateThreeActivity));
         }
@@ -178,7 +178,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
                 }
                 // No status callback is given here, unlike the start command in
                 // CalibrateFirstActivity.
-                BleCommandSender.instance.sendInitCalibrationCommand(0, CalibrateThreeActivity.this.deviceDetails == null ? null : CalibrateThreeActivity.this.deviceDetails.getDeviceMac(), null);
+                BleCommandSender.sendCommand(0, CalibrateThreeActivity.this.deviceDetails == null ? null : CalibrateThreeActivity.this.deviceDetails.getDeviceMac(), null);
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {

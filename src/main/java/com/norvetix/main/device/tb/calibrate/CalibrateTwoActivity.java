@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model.DeviceDetails;
 import app.binding4.ViewExtensionsKt;
-import app.coroutines.HexUtils;
+import com.norvetix.framework.utils.AppByteUtils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -51,8 +51,8 @@ public final class CalibrateTwoActivity extends BindingActivity<CalibrateBinding
         }
         this.deviceDetails = deviceDetails;
         ((CalibrateBinding) getBinding()).titleBar.getLlBackLayer().setVisibility(8);
-        ViewExtensionsKt.setOnClick(getBinding().startButton, new StartClickHandler());
-        ImageView imageView = ((CalibrateBinding) getBinding()).startImage;
+        ViewExtensionsKt.setOnClick(getBinding().btnStartCalirate, new StartClickHandler());
+        ImageView imageView = ((CalibrateBinding) getBinding()).imgStartCalirate;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imgStartCalirate");
         // The asset path must match a file bundled under assets, or no animation is shown.
         com.norvetix.framework.utils.GlideUtils.showGif(imageView.getContext(), "file:///android_asset/brush_head_calibration.gif", imageView);
@@ -66,9 +66,9 @@ public final class CalibrateTwoActivity extends BindingActivity<CalibrateBinding
         @Override
         public Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((QMUIRoundButton) obj, "it");
-            // Same gate as CalibrateFirstActivity: the click advances only when isSupported() is
+            // Same gate as CalibrateFirstActivity: the click advances only when isFastDoubleClick() is
             // false.
-            if (!HexUtils.getInstance().isSupported()) {
+            if (!AppByteUtils.getInstance().isFastDoubleClick()) {
                 int i = CalibrateThreeActivity.DEFAULT_FLAG;
                 DeviceDetails deviceDetails = CalibrateTwoActivity.this.deviceDetails;
                 Intent intent = new Intent(CalibrateTwoActivity.this, CalibrateThreeActivity.class);

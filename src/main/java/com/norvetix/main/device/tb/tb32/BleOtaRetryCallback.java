@@ -51,7 +51,7 @@ public final class BleOtaRetryCallback implements DialogHelper.ConfirmCallback {
             return;
         }
         // Runs only after both checks pass, immediately before launch.
-        this.config.getDriver().prepareUpdate();
+        this.config.getDriver().markUpgradeRequired();
         Tb32ControlActivity tb32ControlActivity = this.activity;
         DeviceDetails d = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
         String i = d == null ? null : d.getMac();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tb32.firmware.DelDevicesListContinuation;
 import app.tb32.firmware.OtherClickAction;
-import viewmodel.TbDeviceSettingViewModel;
+import app.tb32.firmware.DeviceViewModel;
 
 /**
  * On confirm, deletes the device record with the deviceId taken from statusLiveData.
@@ -22,7 +22,7 @@ public final class DeviceResetCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public final void onConfirm() {
-        TbDeviceSettingViewModel C = this.activity.getMViewModel();
+        DeviceViewModel C = this.activity.getMViewModel();
         DeviceDetails details = this.activity.getMViewModel().statusLiveData.getValue();
         String h = details == null ? null : details.getDeviceId();
         // Throws when no details or deviceId are loaded, so nothing is sent.

@@ -52,7 +52,7 @@ public final class OtaUpdateCallback implements DialogCallback {
             return;
         }
         // Runs only after both checks pass, immediately before launch.
-        this.config.getFirmware().prepare();
+        this.config.getFirmware().markUpgradeRequired();
         DeviceDetails d = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
         String i = d == null ? null : d.getMac();
         Intrinsics.checkNotNull(i);

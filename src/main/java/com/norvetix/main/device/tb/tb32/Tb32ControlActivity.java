@@ -1444,7 +1444,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagWithCallback37(mac, new StatusUiHandler(this.this$0), enabled);
+            TbDataCommands.setFlagCommand37(mac, new StatusUiHandler(this.this$0), enabled);
             return Unit.INSTANCE;
         }
 

@@ -67,6 +67,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingBinding, DeviceViewModel> {
     public static final int DEFAULT_ZERO;
+    public static final int defaultState = 0;
     public String deviceId;
     public String deviceSecret;
     public final Tc51CallbackAdapter deviceCallback;

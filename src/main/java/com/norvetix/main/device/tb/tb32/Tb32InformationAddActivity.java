@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 
-import action.ClickAction;
+import app.badge.BlockClickWrapper;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
@@ -82,7 +82,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
     @Override
     public final void onBackPressed() {
         if (type == 1 && device != null) {
-            DeviceCache.pendingDevice = null;
+            DeviceCache.deviceName = null;
             BleHelper.disconnectDevice(device);
         }
         super.onBackPressed();
@@ -248,7 +248,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
         getMBinding().titleBar.getLlBackLayer().setOnClickListener(new DispatchClickListener(20, this));
         // The charset filter runs first, then the 20-character limit.
         getMBinding().nameInput.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(20)});
-        InputValidator.getInstance().submitView = getMBinding().button;
+        InputValidator.create().button = getMBinding().button;
         InputValidator validator = InputValidator.instance;
         validator.listener = new ActionDispatcher(7, this);
         validator.watch(getMBinding().nameInput);
@@ -261,7 +261,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             getMBinding().button.setText(getString(R.string.save));
         }
 
-        ClickUtils.applySingleDebouncing(getMBinding().button, 3000L, new ClickAction(25, this));
+        ClickUtils.applySingleDebouncing(getMBinding().button, 3000L, new BlockClickWrapper(25, this));
         getMBinding().nameInput.requestFocus();
     }
 

@@ -96,9 +96,13 @@ import com.blankj.utilcode.util.ClickUtils;
  * in step with what was registered; a null MAC at create, resume, stop or destroy throws.
  */
 public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBinding, ControlViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
+    /** True while the brush reports it is charging (UiUpdateTask kind 4). */
+    public boolean isCharging;
     /**
      * Stored settings for tabs 0 to 3; selectModel feeds the matching one to applySeekValues, and
      * a null entry leaves the bars unchanged.
@@ -276,7 +280,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             } else {
                 name = null;
             }
-            int mode = historyBleBean.getValid();
+            int valid = historyBleBean.getValid();
             OldTbControlsActivity activity = OldTbControlsActivity.this;
             DeviceDetails details = activity.getMViewModel().deviceDetails.getValue();
             String deviceId;
@@ -290,8 +294,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             Intrinsics.checkNotNull(deviceId);
             int parseInt = Integer.parseInt(deviceId);
             Intrinsics.checkNotNull(name);
-            int brushTime = historyBleBean.getMode();
-            // Settings are joined as "intensity,speed,duration", for example "3,2,1".
+            int mode = historyBleBean.getMode();
+            // Settings are joined as "angle,amplit,speed" (the three strength values), for example "3,2,1".
             String settings = historyBleBean.getAngle() + "," + historyBleBean.getAmplit() + "," + historyBleBean.getSpeed();
             int score = historyBleBean.getSettingTime();
             int coverage = historyBleBean.getRealTime();
@@ -300,7 +304,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             // ":7:00".
             String time = historyBleBean.getYear() + "-" + historyBleBean.getMonth() + "-" + historyBleBean.getDay() + " "
                     + historyBleBean.getHour() + ":" + historyBleBean.getMinute() + ":00";
-            HistoryInfo historyInfo = new HistoryInfo(mode, parseInt, name, brushTime, settings, score, coverage, pressureCount, time);
+            HistoryInfo historyInfo = new HistoryInfo(valid, parseInt, name, mode, settings, score, coverage, pressureCount, time);
             ArrayList<HistoryInfo> list = activity.historyList;
             list.add(historyInfo);
             // i is taken as the total record count. The upload fires when the running list size

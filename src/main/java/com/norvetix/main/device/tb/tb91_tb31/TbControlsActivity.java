@@ -141,6 +141,8 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public boolean refreshPending;
     public boolean disconnectNotified;
     public boolean pendingFlag;
+    /** True while the brush reports it is charging; the on/off switch is refused then. */
+    public boolean isCharging;
 
     /**
      * Per-device BLE callbacks. Several of them post their work to the UI thread.
@@ -334,6 +336,11 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             return false;
         }
         return true;
+    }
+
+    /** The name the switch listeners (ToggleClickListener) call checkAirplaneOff by. */
+    public final boolean canOperate(CheckBox viewCheckBox) {
+        return checkAirplaneOff(viewCheckBox);
     }
 
     public final void showConnecting() {

@@ -91,6 +91,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int STABLE = 0;
     /**

@@ -127,7 +127,6 @@ import app.tb92.viewmodel.PropertyListCoroutine;
 import app.tb92.viewmodel.RefreshVersionCoroutine;
 import app.tb92.viewmodel.Tb92ControlViewModel;
 
-import callbacks.ActivityStateRunnable;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.blankj.utilcode.util.ClickUtils;
@@ -150,9 +149,10 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
     public OverpressureDialogFragment panelF;
     public OptionSheetFragment panelE;
     /**
-     * Cleared on every new connection and again in onRestart.
+     * Set when mode data first posts the property request; cleared on every new connection and
+     * again in onRestart, so the next mode data posts it again.
      */
-    public boolean connectionChecked;
+    public boolean connectPending;
     /**
      * Makes repeated disconnect callbacks launch the product property request only once. It is
      * reset to false as soon as the device reports connected again.
@@ -206,7 +206,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
             public final void onEventCode(int state) {
                 LogUtil.d(LogUtil.INSTANCE, "-----onDeviceOpenState-----" + state, null, 14);
                 Tb92ControlActivity activity = Tb92ControlActivity.this;
-                activity.runOnUiThread(new ActivityStateRunnable(state, activity, 5));
+                activity.runOnUiThread(new app.device.callbacks.UiUpdateTask(state, activity, 5));
             }
 
             @Override
@@ -249,7 +249,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                 // Until the firmware check has started, each version report schedules a refresh
                 // after 300 ms.
                 if (!activity.firmwareChecked) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(1, activity), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(0, activity), 300L);
                 }
             }
 
@@ -311,7 +311,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                         // Both flags are reset so the next disconnect launches the property
                         // request again.
                         activity.disconnectHandled = false;
-                        activity.connectionChecked = false;
+                        activity.connectPending = false;
                         String mac = device.getMac();
                         // The cached fault code for this MAC is cleared. The smart-mode switch
                         // refuses to send while the cached code is non-zero.
@@ -361,6 +361,16 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
             DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
             TbDataCommands.queryStatus(details1 != null ? details1.getDeviceMac() : null);
         }
+    }
+
+    /** The gear from a device-info report, shown the same way as a reported mode. */
+    public static final void updateGearView(int gear, Tb92ControlActivity activity) {
+        postFaultCode(gear, activity);
+    }
+
+    /** Re-reads the firmware version after the brushing durations were sent. */
+    public final void queryDriverVersion() {
+        queryVersion();
     }
 
     public static final void postFaultCode(int status, Tb92ControlActivity activity) {
@@ -656,7 +666,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
     @Override
     public final void onRestart() {
         super.onRestart();
-        connectionChecked = false;
+        connectPending = false;
         DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
@@ -851,12 +861,12 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
         driverUpdate.observe(this, new ActivityLaunchObserver(driverAction, 15));
         DeviceDetails details5 = getViewModel().deviceDetails.getValue();
         String mac5 = details5 != null ? details5.getDeviceMac() : null;
-        // When connected it shows the connected icon, queries info and refreshes after 200 ms.
+        // When connected it shows the connected icon, queries info and, 200 ms later, the version.
         // When disconnected it shows the disconnected UI and starts connecting.
         if (BleHelper.isMacConnected(mac5)) {
             getBinding().imvMode1.setImageResource(R.mipmap.ic_ble_connected);
             queryDeviceInfo();
-            new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(0, this), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(1, this), 200L);
         } else {
             runOnUiThread(new Tb92ControlTask(0, this));
             showConnecting();

@@ -83,10 +83,13 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
     public boolean thirdOptionEnabled;
     public boolean fourthOptionEnabled;
     public boolean pendingRefresh;
-    /** Charging (state 1) refuses switches and updates; airplane mode and a pending factory reset likewise. */
+    /** Charging (state 1) refuses switches and updates; airplane mode, deep clean and a pending factory reset likewise. */
     public boolean isCharging;
     public boolean airplaneModeOn;
+    public boolean deepCleanOn;
     public boolean factoryResetPending;
+    /** Set once the latest-firmware check ran for this screen (control2.UiTaskRunnable case 2). */
+    public boolean versionChecked;
 
     /**
      * Connection events for this device. They are only acted on while this activity is the top
@@ -208,7 +211,10 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
     public final void applyDeviceInfo(ExtendedBrushSettings info) {
         this.isCharging = info.getChargingState() == 1;
         this.airplaneModeOn = info.getAirPlane();
+        this.deepCleanOn = info.getPowerCompensation();
         this.batteryLevel = info.getLevel();
+        // kept for the high-frequency switch result (control2.UiTaskRunnable case 3, DispatchClickListener)
+        this.getViewModel().pairStatus.setValue(info);
         ToothbrushSettingBinding binding = this.getBinding();
         binding.checkBox5.setChecked(info.getShake());
         binding.checkBox4.setChecked(info.getPressureOpen());

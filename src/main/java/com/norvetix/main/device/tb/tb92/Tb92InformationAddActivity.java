@@ -102,7 +102,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         // Backing out of an unfinished add clears the selected device and drops the connection.
         // The edit flow keeps its connection.
         if (mode == 1 && bleDevice != null) {
-            DeviceCache.deviceMac = null;
+            DeviceCache.deviceName = null;
             BleHelper.disconnectDevice(bleDevice);
         }
         

@@ -454,7 +454,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
             }
         })
         ClickUtils.applySingleDebouncing(binding.firstLayout, DispatchClickListener(25, this))
-        binding.secondLayout.bindClick {
+        binding.divider.bindClick {
             TipToaster.showTip(StringUtils.getString(R.string.ble_disconnect))
         }
         binding.secondLayout.visibility = 8

@@ -212,6 +212,8 @@ class Tc51BaseAudioActivity :
 
         @JvmField
         val DEFAULT_VALUE = 0
+        /** Placeholder read by ViewClickDispatcher case 0. */
+        const val DEFAULT_CODE = 0
     }
 
     override fun initData(bundle: Bundle?) {

@@ -58,6 +58,8 @@ import kotlin.jvm.internal.Lambda;
 public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFestivalBinding, ProfileViewModel> {
 
     public static final int DEFAULT_INDEX = 0;
+    /** Log tag of the festival list (control2.UiTaskRunnable case 7). */
+    public final String tag = "Tc51BaseFestivalActivity";
 
     public FestivalAdapter festivalAdapter;
 

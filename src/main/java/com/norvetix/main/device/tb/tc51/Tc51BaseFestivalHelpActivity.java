@@ -22,6 +22,7 @@ import java.util.HashMap;
  * Help screen showing the festival tip text with a clickable keyword.
  */
 public final class Tc51BaseFestivalHelpActivity extends BindingActivity<FestivalHelpBinding> {
+    public static final int INITIAL_FLAG = 0;
 
     public static final int DEFAULT_CODE = 0;
 

@@ -30,7 +30,7 @@ public final class Tc51BaseRecordActivity$ResetUpgradeAction extends Lambda impl
         }
         FileUpdateManager manager = FileUpdateManager.instance;
         if (manager != null) {
-            manager.setUpgrading(false);
+            manager.upgrading = false;
         }
 
         if (FileUpdateManager.instance == null) {

@@ -37,7 +37,7 @@ public final class Tc51BaseRecordActivity$SendResultCallback extends Lambda impl
             if (this.queryAfterSuccess) {
                 activity.loadDeviceInfo();
             } else {
-                DeviceSettings settings = (DeviceSettings) activity.getViewModel().getSettingsLive().getValue();
+                DeviceSettings settings = (DeviceSettings) activity.getViewModel().infoLive.getValue();
                 if (settings != null) {
                     settings.setWakeupType(this.wakeupType);
                 }

@@ -68,11 +68,14 @@ import com.blankj.utilcode.util.ClickUtils;
  * TC51录音页
  */
 public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseBinding, SyncViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_CODE = 0;
     // 基础属性
     public AudioRecorder recorder;
     public AudioPlayer player;
     public RecordTransmitPopup popup;
     public static final int DEFAULT_INDEX = 0;
+    public final String tag = "Tc51BaseRecordActivity";
     /**
      * Upgrade callbacks are posted with runOnUiThread so views are touched only on the main
      * thread.
@@ -178,7 +181,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
     public final void loadDeviceInfo() {
         // Does nothing unless the slave MAC is currently connected; with no device or no slave, a
         // null MAC is checked.
-        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
+        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
 
         BleHelper bleHelper = BleHelper.Provider.getInstance();
         String macAddress;
@@ -192,7 +195,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
             if (DataCommandManager.Companion.getInstance() == null) {
                 synchronized (DataCommandManager.class) {
                     if (DataCommandManager.Companion.getInstance() == null) {
-                        DataCommandManager.Companion.setInstance(new DataCommandManager());
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                 }
             }
@@ -211,7 +214,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
     // 发送录音指令
     public final void sendRecordCommand(int wakeupType, boolean queryAfterSuccess) {
-        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
+        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
 
         if (TbDataCommands.SingletonHolder.getInstance() == null) {
             synchronized (TbDataCommands.class) {
@@ -265,7 +268,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
     // 开始录音
     public final void startRecording() {
-        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
+        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
         BleHelper bleHelper = BleHelper.Provider.getInstance();
         String macAddress;
         DeviceSlaveBean deviceSlave;
@@ -278,7 +281,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
             if (DataCommandManager.Companion.getInstance() == null) {
                 synchronized (DataCommandManager.class) {
                     if (DataCommandManager.Companion.getInstance() == null) {
-                        DataCommandManager.Companion.setInstance(new DataCommandManager());
+                        DataCommandManager.instance = new DataCommandManager();
                     }
                 }
             }
@@ -454,10 +457,10 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         }
         FileUpdateManager manager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(manager);
-        manager.release();
+        manager.recycle();
 
 
-        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
+        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
         if (currentDevice != null) {
             BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
@@ -546,7 +549,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         FileUpdateManager manager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(manager);
         manager.setCallback(upgradeCallback);
-        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getProfileLive().getValue();
+        DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
         if (currentDevice != null) {
             BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
@@ -586,7 +589,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         getViewModel().getSync().setValue(currentDevice);
         // A missing wakeupType extra means 0, which the UI shows as "recording complete".
         int wakeupInt = getIntent().getIntExtra("wakeupType", 0);
-        getViewModel().getCounter().setWakeupType(wakeupInt);
+        getViewModel().getCounter().set(wakeupInt);
         // The recorder is created only once and is keyed by the slave MAC, which must be present.
         if (recorder == null) {
             String macAddress;

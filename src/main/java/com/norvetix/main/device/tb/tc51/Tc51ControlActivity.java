@@ -53,13 +53,13 @@ import app.device.callbacks4.ConnectionStateDispatcher;
 
 import control.AgeModeCallback;
 import control.AgeSelectListener;
-import control.BaseBrightnessCallback;
-import control.BaseLevelCallback;
+import app.toothbrush.control3.ControlStatusToastCallback;
+import app.toothbrush.control3.ControlStatusHandler2;
 import control.BaseStateRunnable;
 import control.BaseUiRunnable;
 import app.toothbrush.control3.BindHelpCallback;
-import control.BrushHeadResetCallback;
-import control.ChildLockConfirmCallback;
+import app.toothbrush.control3.ControlStatusUiUpdater;
+import app.toothbrush.control3.DialogConfirmCallback;
 import app.toothbrush.control3.ConnectStateCallback;
 import app.toothbrush.control3.ControlActionClickListener;
 import app.toothbrush.control3.ControlClickListener;
@@ -73,13 +73,13 @@ import app.toothbrush.control3.ControlStatusDialogHandler;
 import app.toothbrush.control3.ControlStatusHandler;
 import app.toothbrush.control3.ControlStatusPoster;
 import app.toothbrush.control3.ControlStatusPoster2;
-import control.ControlStatusPosterChildLock;
+import app.toothbrush.control3.ControlActivityPoster;
 import app.toothbrush.control3.ControlToggleListener;
 import control.ControlUiRunnable;
 import app.toothbrush.control3.ModeClickListener;
-import control.PowerBankConfirmCallback;
+import app.toothbrush.control3.ControlDisableCallback;
 import control.StateUiRunnable;
-import control.SwitchResultCallback;
+import app.toothbrush.control3.ReportStatusCallback;
 import control.ValueUiRunnable;
 
 import app.ble.device.DeviceVersionData;
@@ -95,7 +95,7 @@ import dialog.UpgradeDialogHelper;
 import app.binding4.ViewExtensionsKt;
 
 import listeners.CheckedChangeAdapter;
-import listeners.ObserverAdapter;
+import app.ui.listeners.FunctionObserver;
 import app.device.fl71.SwitchAlphaListener;
 
 import app.log.LogUtil;
@@ -106,9 +106,6 @@ import app.model.DeviceSlaveBean;
 import app.model.DriverUpdateInfo;
 import app.model.Theme;
 
-import observers.FunctionObserver;
-import observers.ResultObserver;
-import observers.UpdateObserver;
 
 import app.toothbrush.control.ControlPageClickListener;
 
@@ -159,6 +156,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding, Tc51ControlViewModel> {
+    public static final int INITIAL_FLAG = 0;
 
     /**
      * Set to 0 in the static block.
@@ -166,6 +164,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     public static final int $stable;
 
     public static final int defaultRequestCode = 0;
+
+    public final String tag = "Tc51ControlActivity";
 
     public boolean isToBind;
 
@@ -275,7 +275,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             // from the one cached in currentDevice.
             if (Tc51ControlActivity.this.deviceVersion.length() > 0) {
                 DeviceDetails details = Tc51ControlActivity.this.getViewModel().currentDevice.getValue();
-                if (!Intrinsics.areEqual(details != null ? details.getDeviceVersion() : null, Tc51ControlActivity.this.deviceVersion)) {
+                if (!Intrinsics.areEqual(details != null ? details.getVersion() : null, Tc51ControlActivity.this.deviceVersion)) {
                     Tc51ControlViewModel viewModel = Tc51ControlActivity.this.getViewModel();
                     String version = Tc51ControlActivity.this.deviceVersion;
                     Intrinsics.checkNotNullParameter(version, "deviceVersion");
@@ -311,7 +311,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     DeviceDetails details1 = activity.getViewModel().currentDevice.getValue();
-                    TbDataCommands.queryBrushInfo(details1 != null ? details1.getDeviceMac() : null);
+                    DataCommandManager.queryDeviceInfo(details1 != null ? details1.getDeviceMac() : null);
                 }
             }
             // Until the brush firmware check has started, the UI refresh runs again after 300 ms.
@@ -379,7 +379,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Intrinsics.checkNotNull(device);
                 activity.removeDataListener(device.getMac());
                 Tc51ControlViewModel viewModel = activity.getViewModel();
-                int themeIndex = tc51BaseInfoBean.getThemeIndex();
+                int themeIndex = tc51BaseInfoBean.getWallpaperId();
                 UploadBaseInfoBlock block = new UploadBaseInfoBlock(viewModel, themeIndex, null);
                 viewModel.launchUI(UploadBaseInfoErrorHandler.INSTANCE, block);
                 new Handler(Looper.getMainLooper()).postDelayed(new ControlUiRunnable(activity, 0), 1000L);
@@ -410,7 +410,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         slave = null;
                     }
                     Intrinsics.checkNotNull(slave);
-                    if (!Intrinsics.areEqual(slave.getVersion(), version)) {
+                    if (!Intrinsics.areEqual(slave.getFirmwareVersion(), version)) {
                         Tc51ControlViewModel viewModel = activity.getViewModel();
                         UpdateBaseVersionBlock block = new UpdateBaseVersionBlock(viewModel, version, null);
                         viewModel.launchUI(UpdateBaseVersionErrorHandler.INSTANCE, block);
@@ -430,7 +430,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 String mac = details1 != null ? details1.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (BleHelper.isMacConnected(mac)) {
-                    String baseMac = bindData.getBaseMac();
+                    String baseMac = bindData.getAppUseMac();
                     DeviceSlaveBean slave;
                     String slaveMac;
                     if (details != null && (slave = details.getDeviceSlave()) != null) {
@@ -548,7 +548,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
                     String mac = device.getMac();
                     Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
-                    DeviceCache.updateConnectState(0, mac);
+                    DeviceCache.updateConnectState(mac, true);
                     activity.runOnUiThread(new ControlUiRunnable(activity, 1));
                     // The view updater runs after 700 ms and the device runnable after 800 ms, so
                     // the second one runs after the first.
@@ -711,7 +711,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                 // The handler learns of a missing connected device through SEND_FAILURE.
                 if (connectedDevice == null) {
-                    statusHandler.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                    statusHandler.invoke(connectedDevice, SendStatus.SEND_FAILURE);
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -864,7 +864,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 // Bind state 1 means the brush already knows its base, so the connection goes to
                 // the base mac reported by the brush.
                 if (brushData.getBindState() == 1) {
-                    startConnecting(brushData.getBaseMac());
+                    startConnecting(brushData.getAppUseMac());
                 } else {
                     String string = getString(com.zalberex.norvetix.R.string.tb_base_connect_title_2);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tb_base_connect_title_2)");
@@ -939,11 +939,11 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      */
     public final void startConnecting(String mac) {
         bindDevice(mac);
-        getBinding().base.layoutConnecting.setVisibility(View.VISIBLE);
-        getBinding().base.tvConnecting.setText(com.zalberex.norvetix.R.string.ble_connecting);
-        getBinding().base.tvReconnect.setVisibility(View.GONE);
-        getBinding().base.imvLoading.setVisibility(View.VISIBLE);
-        ImageView imageView = getBinding().base.imvLoading;
+        getBinding().includeHeader.layoutBleConnect.setVisibility(View.VISIBLE);
+        getBinding().includeHeader.tvBleConnectState.setText(com.zalberex.norvetix.R.string.ble_connecting);
+        getBinding().includeHeader.tvBleConnect.setVisibility(View.GONE);
+        getBinding().includeHeader.imvLoading.setVisibility(View.VISIBLE);
+        ImageView imageView = getBinding().includeHeader.imvLoading;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.base.imvLoading");
         startLoadingAnimation(imageView);
         BleHelper.SingletonHolder.INSTANCE.connectByMac(mac, new ConnectStateCallback(this, mac));
@@ -1135,12 +1135,12 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails d = getViewModel().currentDevice.getValue();
         String deviceMac = d != null ? d.getDeviceMac() : null;
-        ControlStatusPosterChildLock sendCallback = new ControlStatusPosterChildLock(this);
+        ControlActivityPoster sendCallback = new ControlActivityPoster(this);
         BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
         instance.getClass();
         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
         if (connectedDevice == null) {
-            sendCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+            sendCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
@@ -1177,7 +1177,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         int color = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_F7FEE7);
                         binding.layoutRoot.setBackgroundColor(color);
                         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_green);
-                        getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_green);
+                        getBinding().includeHeader.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_green);
                         return;
                     }
                 } else if (str.equals("I")) {
@@ -1185,7 +1185,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     int color2 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFFBEB);
                     binding2.layoutRoot.setBackgroundColor(color2);
                     getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_yellow);
-                    getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_yellow);
+                    getBinding().includeHeader.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_yellow);
                     return;
                 }
             } else if (str.equals("E")) {
@@ -1193,7 +1193,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 int color3 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_FFF1F2);
                 binding3.layoutRoot.setBackgroundColor(color3);
                 getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_pink);
-                getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_pink);
+                getBinding().includeHeader.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_pink);
                 return;
             }
         }
@@ -1203,7 +1203,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         int color4 = ContextCompat.getColor(this, com.zalberex.norvetix.R.color.color_eff6ff);
         binding4.layoutRoot.setBackgroundColor(color4);
         getBinding().toothbrush.imvToothbrush.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_toothbrush_blue);
-        getBinding().base.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_blue);
+        getBinding().includeHeader.imvBase.setImageResource(com.zalberex.norvetix.R.mipmap.ic_tc51_control_base_blue);
     }
 
     public final void showResetBrushHeadDialog() {
@@ -1232,12 +1232,12 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Intrinsics.checkNotNull(TbDataCommands.instance);
                 DeviceDetails d = activity.getViewModel().currentDevice.getValue();
                 String deviceMac = d != null ? d.getDeviceMac() : null;
-                BrushHeadResetCallback resetCallback = new BrushHeadResetCallback(activity);
+                ControlStatusUiUpdater resetCallback = new ControlStatusUiUpdater(activity);
                 BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
                 instance.getClass();
                 BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
                 if (connectedDevice == null) {
-                    resetCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                    resetCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -1258,7 +1258,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 // of the 10-byte frame.
                 result[5] = 3;
                 result[6] = (byte) 1;
-                byte[] extra = androidx.activity.p_2.l(0);
+                byte[] extra = {0, 0};
                 result[7] = extra[0];
                 result[8] = extra[1];
                 result[9] = (byte) TbDataCommands.xorChecksum(10, result);
@@ -1393,7 +1393,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         Intrinsics.checkNotNull(d);
         String deviceMac = d.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
-        middleTextView.setText(DeviceCache.getDisplayName(deviceMac));
+        middleTextView.setText(DeviceCache.getDeviceName(deviceMac));
     }
 
     @Override
@@ -1481,10 +1481,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Theme theme = (Theme) o1;
                 if (theme != null) {
                     Tc51ControlActivity activity = Tc51ControlActivity.this;
-                    activity.getBinding().base.tvWallpaperName.setText(theme.getName());
-                    ImageView imvBaseWallpaper = activity.getBinding().base.imvBaseWallpaper;
+                    activity.getBinding().includeHeader.tvWallpaperState.setText(theme.getWallpaperName());
+                    ImageView imvBaseWallpaper = activity.getBinding().includeHeader.imvBaseWallpaper;
                     Intrinsics.checkNotNullExpressionValue(imvBaseWallpaper, "mBinding.base.imvBaseWallpaper");
-                    com.norvetix.framework.utils.GlideUtils.showGif(imvBaseWallpaper.getContext(), theme.getImageUrl(), imvBaseWallpaper);
+                    com.norvetix.framework.utils.GlideUtils.showGif(imvBaseWallpaper.getContext(), theme.getIconUrl(), imvBaseWallpaper);
                 }
                 return Unit.INSTANCE;
             }
@@ -1549,7 +1549,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().firmwareUpdate.observe(this, new ResultObserver(new FirmwareUpdateObserver(), 21));
+        getViewModel().firmwareUpdate.observe(this, new FunctionObserver(new FirmwareUpdateObserver(), 21));
         final class DriverUpdateObserver extends Lambda implements Function1 {
             public DriverUpdateObserver() {
                 super(1);
@@ -1604,7 +1604,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().driverUpdate.observe(this, new UpdateObserver(new DriverUpdateObserver(), 21));
+        getViewModel().driverUpdate.observe(this, new FunctionObserver(new DriverUpdateObserver(), 21));
         final class BaseFirmwareUpdateObserver extends Lambda implements Function1 {
             public BaseFirmwareUpdateObserver() {
                 super(1);
@@ -1644,7 +1644,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().baseFirmwareUpdate.observe(this, new ObserverAdapter(new BaseFirmwareUpdateObserver(), 17));
+        getViewModel().baseFirmwareUpdate.observe(this, new FunctionObserver(new BaseFirmwareUpdateObserver(), 17));
         // The recorder is made once per activity and only when a base is cached. The base mac must
         // be non-null, or checkNotNull throws.
         if (audioRecorder == null) {
@@ -1669,7 +1669,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     @Override
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     public final void initView(Bundle bundle) {
-        getBinding().setViewModel(getViewModel());
+        getBinding().setViewmodel(getViewModel());
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -1695,7 +1695,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((AppCompatImageView) o1, "it");
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
-                int currentItemIndex = activity.getBinding().tabDevice.getCurrentItemIndex();
+                int currentItemIndex = activity.getBinding().tabLayout.getCurrentItemIndex();
                 // Tab 0 opens brush settings. Any other tab opens base settings, and each needs
                 // its own device connected.
                 if (currentItemIndex == 0) {
@@ -1759,7 +1759,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     activity.getBinding().toothbrush.switchChildLock.setChecked(false);
                     String string = activity.getString(com.zalberex.norvetix.R.string.tb_open_child_lock_tip);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tb_open_child_lock_tip)");
-                    DialogHelper.showConfirmDialog(activity, string, "", new ChildLockConfirmCallback(activity));
+                    DialogHelper.showConfirmDialog(activity, string, "", new DialogConfirmCallback(activity));
                 } else {
                     Tc51ControlActivity.sendChildLock(activity, activity.getBinding().toothbrush.switchChildLock.isChecked());
                 }
@@ -1769,8 +1769,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchChildLock, new ChildLockClickHandler());
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBrushArea, new ControlClickListener2(this, 4));
         getBinding().toothbrush.tvUnbind.setOnClickListener(new BleDisconnectClickListener(7));
-        getBinding().base.layoutBind.setOnClickListener(new ControlPageClickListener(4));
-        DslTabLayout mTabDevice = getBinding().tabDevice;
+        getBinding().includeHeader.layoutBind.setOnClickListener(new ControlPageClickListener(4));
+        DslTabLayout mTabDevice = getBinding().tabLayout;
         Intrinsics.checkNotNullExpressionValue(mTabDevice, "mBinding.tabDevice");
         final class TabSelectListener extends Lambda implements Function4 {
             public TabSelectListener() {
@@ -1790,7 +1790,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (selectIndex != 0) {
                         if (selectIndex == 1) {
                             activity.getBinding().toothbrush.getRoot().setVisibility(View.GONE);
-                            activity.getBinding().base.getRoot().setVisibility(View.VISIBLE);
+                            activity.getBinding().includeHeader.getRoot().setVisibility(View.VISIBLE);
                             DeviceDetails d = activity.getViewModel().currentDevice.getValue();
                             String slaveMac = null;
                             if (d != null) {
@@ -1807,12 +1807,12 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                                 if (BleHelper.isMacConnected(slaveMac)) {
                                     activity.runOnUiThread(new BaseUiRunnable(activity, 0));
                                     activity.bindDevice(slaveMac);
-                                    activity.getBinding().base.imvBleState
+                                    activity.getBinding().includeHeader.imvBleState
                                             .setImageResource(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
-                                    activity.getBinding().base.layoutDisconnected.setVisibility(View.GONE);
-                                    activity.getBinding().base.layoutConnected.setVisibility(View.VISIBLE);
-                                    activity.getBinding().base.layoutConnecting.setVisibility(View.GONE);
-                                    activity.getBinding().base.layoutBind.setVisibility(View.GONE);
+                                    activity.getBinding().includeHeader.layoutDisconnected.setVisibility(View.GONE);
+                                    activity.getBinding().includeHeader.layoutConnected.setVisibility(View.VISIBLE);
+                                    activity.getBinding().includeHeader.layoutBleConnect.setVisibility(View.GONE);
+                                    activity.getBinding().includeHeader.layoutBind.setVisibility(View.GONE);
                                     activity.addDataListener(slaveMac);
                                     return Unit.INSTANCE;
                                 }
@@ -1823,7 +1823,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         }
                     } else {
                         activity.getBinding().toothbrush.getRoot().setVisibility(View.VISIBLE);
-                        activity.getBinding().base.getRoot().setVisibility(View.GONE);
+                        activity.getBinding().includeHeader.getRoot().setVisibility(View.GONE);
                         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         DeviceDetails d = activity.getViewModel().currentDevice.getValue();
                         String mac = d != null ? d.getDeviceMac() : null;
@@ -1844,14 +1844,14 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         }
         mTabDevice.observeIndexChange(new TabSelectListener());
-        getBinding().base.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
+        getBinding().includeHeader.seekBrightness.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {
             }
 
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                int progress = Tc51ControlActivity.this.getBinding().base.seekBrightness.getProgress();
+                int progress = Tc51ControlActivity.this.getBinding().includeHeader.seekBrightness.getProgress();
                 int brightness;
                 // Maps the 0-based bar position to the brightness byte: 0 gives 20, 1 gives 40, 2
                 // gives 60, 3 gives 85 and 4 gives 100. Any other position falls back to 60.
@@ -1898,10 +1898,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        BaseBrightnessCallback brightnessCallback = new BaseBrightnessCallback(tc51ControlActivity);
+                        ControlStatusToastCallback brightnessCallback = new ControlStatusToastCallback(tc51ControlActivity);
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                         if (connectedDevice == null) {
-                            brightnessCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                            brightnessCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
                         }
                         if (TbDataCommands.instance == null) {
                             synchronized (TbDataCommands.class) {
@@ -1933,10 +1933,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 // The label shows progress plus 1, so bar position 0 reads as level 1. The value
                 // sent uses the mapping in onStopTrackingTouch, not this label.
-                Tc51ControlActivity.this.getBinding().base.tvBrightness.setText(String.valueOf(seekParams.progress + 1));
+                Tc51ControlActivity.this.getBinding().includeHeader.tvBrightness.setText(String.valueOf(seekParams.progress + 1));
             }
         });
-        getBinding().base.seekVolume.setOnSeekChangeListener(new OnSeekChangeListener() {
+        getBinding().includeHeader.seekVolume.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {
             }
@@ -1944,7 +1944,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Tc51ControlActivity tc51ControlActivity = Tc51ControlActivity.this;
-                int progress = tc51ControlActivity.getBinding().base.seekVolume.getProgress();
+                int progress = tc51ControlActivity.getBinding().includeHeader.seekVolume.getProgress();
                 DeviceDetails d = tc51ControlActivity.getViewModel().currentDevice.getValue();
                 String macAddress;
                 DeviceSlaveBean slave;
@@ -1968,7 +1968,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        BaseLevelCallback levelCallback = new BaseLevelCallback(tc51ControlActivity);
+                        ControlStatusHandler2 levelCallback = new ControlStatusHandler2(tc51ControlActivity);
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                         if (connectedDevice == null) {
                             levelCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
@@ -2003,10 +2003,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final void onSeeking(SeekParams seekParams) {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                Tc51ControlActivity.this.getBinding().base.tvVolume.setText(String.valueOf(seekParams.progress + 1));
+                Tc51ControlActivity.this.getBinding().includeHeader.tvVolume.setText(String.valueOf(seekParams.progress + 1));
             }
         });
-        ClickUtils.applySingleDebouncing(getBinding().base.tvReconnect, new ControlActionClickListener(this, 4));
+        ClickUtils.applySingleDebouncing(getBinding().includeHeader.tvBleConnect, new ControlActionClickListener(this, 4));
         getBinding().toothbrush.layoutBrushHeadReset.setOnClickListener(new ControlMenuClickListener(this, 5));
         getBinding().toothbrush.seekChargeMode.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
@@ -2075,7 +2075,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
                         DeviceDetails d1 = activity.getViewModel().currentDevice.getValue();
-                        TbDataCommands.setSwitchState(checked, d1 != null ? d1.getDeviceMac() : null, new SwitchResultCallback(activity));
+                        TbDataCommands.setSwitchState(checked, d1 != null ? d1.getDeviceMac() : null, new ReportStatusCallback(activity));
                     }
                 }
                 return Unit.INSTANCE;
@@ -2101,7 +2101,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnSingleClick(getBinding().base.layoutTheme, new ThemeClickHandler());
+        ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.layoutTheme, new ThemeClickHandler());
         final class WallpaperClickHandler extends Lambda implements Function1 {
             public WallpaperClickHandler() {
                 super(1);
@@ -2110,7 +2110,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) o1, "it");
-                int stable = Tc51BaseWallpaperActivity.$stable;
+                int stable = Tc51BaseWallpaperActivity.firstPage;
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().currentDevice.getValue();
                 Intrinsics.checkNotNull(details);
@@ -2120,7 +2120,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnSingleClick(getBinding().base.layoutWallpaper, new WallpaperClickHandler());
+        ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.layoutWallpaper, new WallpaperClickHandler());
         final class FestivalClickHandler extends Lambda implements Function1 {
             public FestivalClickHandler() {
                 super(1);
@@ -2129,7 +2129,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) o1, "it");
-                int stable = Tc51BaseFestivalActivity.$stable;
+                int stable = Tc51BaseFestivalActivity.DEFAULT_INDEX;
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 DeviceDetails details = activity.getViewModel().currentDevice.getValue();
                 Intrinsics.checkNotNull(details);
@@ -2139,8 +2139,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnSingleClick(getBinding().base.layoutFestival, new FestivalClickHandler());
-        ClickUtils.applySingleDebouncing(getBinding().base.imvBaseHelp, new ControlActionClickListener(this, 0));
+        ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.layoutFestival, new FestivalClickHandler());
+        ClickUtils.applySingleDebouncing(getBinding().includeHeader.imvBaseHelp, new ControlActionClickListener(this, 0));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutConnect, new ControlMenuClickListener(this, 1));
         getBinding().toothbrush.layoutReminder.setOnClickListener(new ControlClickListener2(this, 1));
         getBinding().toothbrush.layoutRecord.setOnClickListener(new ControlClickListener(this, 1));
@@ -2151,9 +2151,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvModeHelp, new ModeClickListener(this, 2));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutModeGuide, new ControlActionClickListener(this, 2));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBrushReport, new ControlMenuClickListener(this, 3));
-        ClickUtils.applySingleDebouncing(getBinding().base.layoutBaseSetting, new ControlClickListener2(this, 3));
+        ClickUtils.applySingleDebouncing(getBinding().includeHeader.layoutBaseSetting, new ControlClickListener2(this, 3));
         // A null deviceDetail passes null, which selects the default blue palette.
-        applyThemeColor(deviceDetail != null ? deviceDetail.getProductModel() : null);
+        applyThemeColor(deviceDetail != null ? deviceDetail.getColorCode() : null);
         final class PowerBankSwitchHandler extends Lambda implements Function1 {
             public PowerBankSwitchHandler() {
                 super(1);
@@ -2177,16 +2177,16 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
                         // The switch has already flipped, so an offline base has its switch
                         // restored.
-                        activity.getBinding().base.switchPowerBank.setChecked(!activity.getBinding().base.switchPowerBank.isChecked());
-                    } else if (activity.getBinding().base.switchPowerBank.isChecked()) {
+                        activity.getBinding().includeHeader.switchPowerBank.setChecked(!activity.getBinding().includeHeader.switchPowerBank.isChecked());
+                    } else if (activity.getBinding().includeHeader.switchPowerBank.isChecked()) {
                         // Turning power-bank mode on reverts the switch until the dialog confirms.
                         // Turning it off sends mode 0 at once.
-                        activity.getBinding().base.switchPowerBank.setChecked(false);
+                        activity.getBinding().includeHeader.switchPowerBank.setChecked(false);
                         String string = activity.getString(com.zalberex.norvetix.R.string.tb_open_power_bank_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tb_open_power_bank_title)");
                         String string1 = activity.getString(com.zalberex.norvetix.R.string.tb_open_power_bank_tip);
                         Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.tb_open_power_bank_tip)");
-                        DialogHelper.showConfirmDialog(activity, string, string1, new PowerBankConfirmCallback(activity));
+                        DialogHelper.showConfirmDialog(activity, string, string1, new ControlDisableCallback(activity));
                     } else {
                         Tc51ControlActivity.queryPowerBank(0, activity);
                     }
@@ -2194,7 +2194,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnSingleClick(getBinding().base.switchPowerBank, new PowerBankSwitchHandler());
+        ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.switchPowerBank, new PowerBankSwitchHandler());
         final class PowerBankDialogHandler extends Lambda implements Function1 {
             public PowerBankDialogHandler() {
                 super(1);
@@ -2207,7 +2207,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnSingleClick(getBinding().base.layoutPowerBankMode, new PowerBankDialogHandler());
+        ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.maskPowerBank, new PowerBankDialogHandler());
         getBinding().toothbrush.switchAgeLimit.setOnCheckedChangeListener(new ControlToggleListener(this, 1));
         final class AgeSelectHandler extends Lambda implements Function1 {
             public AgeSelectHandler() {
@@ -2293,7 +2293,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchAgeLimit, new AgeSelectHandler());
         // Only product model "J" shows the low and high frequency rows and the mode help. A null
         // deviceDetail counts as not "J".
-        if (Intrinsics.areEqual(deviceDetail != null ? deviceDetail.getProductModel() : null, "J")) {
+        if (Intrinsics.areEqual(deviceDetail != null ? deviceDetail.getColorCode() : null, "J")) {
             ConstraintLayout layoutLowFrequency = getBinding().toothbrush.layoutLowFrequency;
             Intrinsics.checkNotNullExpressionValue(layoutLowFrequency, "mBinding.toothbrush.layoutLowFrequency");
             ViewExtensionsKt.visible(layoutLowFrequency);

@@ -65,6 +65,8 @@ import com.blankj.utilcode.util.ClickUtils;
  * listeners are keyed by that device's MAC and live from initData to onDestroy.
  */
 public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBinding2, DetailViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_CODE = 0;
     public static final int STATE_IDLE = 0;
     public int batteryLevel;
     public String deviceName;

@@ -52,6 +52,8 @@ import kotlin.Unit;
  * flows store the typed name under "user_name" in MMKV and then finish.
  */
 public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInformationBinding4, FormViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
     public BleDevice bleDevice;
 
     public String deviceName;

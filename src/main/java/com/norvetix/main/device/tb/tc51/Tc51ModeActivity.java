@@ -41,6 +41,7 @@ import kotlin.Unit;
  * that device's MAC, read from statusLive.
  */
 public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, AuthViewModel> {
+    public static final int INITIAL_FLAG = 0;
 
     public final Tc51CallbackAdapter listener = new Tc51CallbackAdapter() {
 

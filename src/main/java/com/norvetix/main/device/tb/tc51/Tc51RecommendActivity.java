@@ -15,6 +15,7 @@ import app.toothbrush.control3.RecommendModeRadioListener;
  * Collects the user's answers from three radio groups and a confirm button.
  */
 public final class Tc51RecommendActivity extends BindingActivity<RecommendBinding> {
+    public static final int INITIAL_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
 
 

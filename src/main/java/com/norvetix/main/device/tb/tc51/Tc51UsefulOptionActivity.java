@@ -36,6 +36,8 @@ import java.util.Objects;
  * wires five option rows to their own click handlers.
  */
 public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptionBinding, ResultViewModel> {
+    /** Placeholder constant read by the shared dispatchers (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Receives device payloads and posts them to the UI thread for rendering.

@@ -6,12 +6,14 @@ import android.os.Looper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
+import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
 import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.LoginRequest
 import app.tb92.viewmodel.AddDevicesCoroutine
+import app.tb92.viewmodel.EditDevicesCoroutine
 import app.tb92.viewmodel.SettingsViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -51,27 +53,33 @@ class Tb92JobsTest {
         return bytes + bytes.fold(0) { acc, b -> acc xor b.toInt() }.toByte()
     }
 
-    @Test
-    fun registrationSendsTheMacAsDeviceMac() {
-        AccountTestSupport.setUp()
-        val phone = "13800000092"
-        runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
-        }
-        // What the add screen's button sets before it starts the request.
+    private fun login(phone: String) = runBlocking {
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+    }
+
+    /** Registers the brush the way the add screen's button does and returns the backend's record of it. */
+    private fun register(): DeviceDetails {
         val vm = SettingsViewModel()
         vm.macField.set(mac)
         vm.nameField.set("TB92")
         vm.serialField.set("N92-0001")
         vm.modelField.set(0)
-
         vm.launchUI({ _, _ -> }, AddDevicesCoroutine(vm, "Morning brush"))
         AccountTestSupport.waitUntil { vm.pairState.value != null }
+        return vm.pairState.value!!
+    }
+
+    @Test
+    fun registrationSendsTheMacAsDeviceMac() {
+        AccountTestSupport.setUp()
+        val phone = "13800000092"
+        login(phone)
+        register()
 
         val device = backend.devicesOf(phone).single()
         assertEquals("Morning brush", device.get("deviceName").asString)
@@ -80,10 +88,20 @@ class Tb92JobsTest {
         assertEquals("N92-0001", device.get("deviceNo").asString)
     }
 
+    /** J20, edit mode: the same screen's save renames the brush at the backend. */
     @Test
-    fun controlScreenQueriesSwitchesModeAndShowsCharging() {
+    fun renameChangesTheNameAtTheBackend() {
         AccountTestSupport.setUp()
-        val brush = BleDeviceSimulator.addDevice("TB92-0001", mac)
+        val phone = "13800000095"
+        login(phone)
+        val details = register()
+        val vm = SettingsViewModel()
+        vm.launchUI({ _, _ -> }, EditDevicesCoroutine(vm, details.deviceId!!, "Evening brush"))
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).single().get("deviceName").asString == "Evening brush" }
+    }
+
+    /** A brush on the BLE stand-in, connected the way the home screen leaves it. */
+    private fun connectedBrush() = BleDeviceSimulator.addDevice("TB92-0001", mac).also { brush ->
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -94,10 +112,17 @@ class Tb92JobsTest {
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         shadowOf(Looper.getMainLooper()).idle()
         brush.clearWritten()
+    }
 
-        val details = Gson().fromJson(
-            "{\"deviceMac\":\"$mac\",\"productCode\":\"TB92\",\"deviceNo\":\"N92-0001\",\"deviceId\":\"92\"}",
-            DeviceDetails::class.java)
+    private fun homeDetails(deviceId: String = "92") = Gson().fromJson(
+        "{\"deviceMac\":\"$mac\",\"productCode\":\"TB92\",\"deviceNo\":\"N92-0001\",\"deviceId\":\"$deviceId\"}",
+        DeviceDetails::class.java)
+
+    @Test
+    fun controlScreenQueriesSwitchesModeAndShowsCharging() {
+        AccountTestSupport.setUp()
+        val brush = connectedBrush()
+        val details = homeDetails()
         val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup().get()
@@ -116,5 +141,53 @@ class Tb92JobsTest {
         brush.sendNotification(frame(0xAA, 0x81, 0x07, 0, 0, 1, 1).toByteArray())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.ready)
+    }
+
+    /** J26: deleting from the settings screen removes the brush at the backend. */
+    @Test
+    fun settingsDeleteRemovesTheBrush() {
+        AccountTestSupport.setUp()
+        val phone = "13800000093"
+        login(phone)
+        val details = register()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92DeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Tb92DeviceSettingActivity::class.java, intent).setup().get()
+
+        Tb92SettingSyncListener(activity).onConfirm()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
+    }
+
+    /** J22: on the mode screen, picking the second tab sends mode 1 to the brush. */
+    @Test
+    fun modeScreenTabSendsTheMode() {
+        AccountTestSupport.setUp()
+        val brush = connectedBrush()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ModeActivity::class.java)
+            .putExtra("deviceDetails", homeDetails()).putExtra("version", "V1030")
+        val activity = Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
+        activity.viewModel.connectData.value = ExtendedBrushSettings()
+        brush.clearWritten()
+
+        activity.binding.tabMode.setCurrentItem(1, true, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 1)))
+    }
+
+    /** J27: leaving the control screen reports the brush's properties to the backend. */
+    @Test
+    fun controlScreenReportsPropertiesWhenItStops() {
+        AccountTestSupport.setUp()
+        login("13800000094")
+        val details = register()
+        connectedBrush()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val controller = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup()
+        controller.get().viewModel.deviceInfo.value = ExtendedBrushSettings().apply { setTimeList(arrayListOf(120)) }
+        controller.get().viewModel.modeData.value = ModeDataSet()
+
+        controller.pause().stop()
+        AccountTestSupport.waitUntil { backend.propertyReports().isNotEmpty() }
     }
 }

@@ -1,0 +1,118 @@
+package com.norvetix.main.device.fl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.device.LightConfig
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J40/J41 (FL71): the light control screen opened as the home card opens it, for a lamp registered
+ * with the backend stand-in and connected on the BLE device stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Fl71ControlJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:71"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Signs in, registers the lamp and opens its control screen connected. */
+    private fun open(phone: String): Pair<Fl71ControlActivity, SimDevice> {
+        AccountTestSupport.setUp()
+        val registered = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Desk lamp", "FL71",
+                    null, null, null, null, null, "FL71-0001", mac, null, "V1.0.0", null, null, 0))
+            }!!
+        }
+        val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        idle()
+        val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
+            .putExtra("deviceDetails", registered as DeviceDetails)
+        return Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get() to device
+    }
+
+    @Test
+    fun draggingTheUpperLightWritesTheUpperBrightnessFrame() {
+        val (screen, device) = open("13800000071")
+        // The lamp reported its config with no scene active.
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        device.clearWritten()
+
+        val slider = screen.binding.seekUpBrightness
+        val drag = SeekParams(slider).apply { fromUser = true; progress = 55 }
+        slider.onSeekChangeListener.onProgressChanged(drag)
+        idle()
+
+        val frame = byteArrayOf(0xAA.toByte(), 0x03, 0x02, 0, 0, 0x01, 55, 0)
+        var cs = 0
+        for (i in 0 until 7) cs = cs xor frame[i].toInt()
+        frame[7] = cs.toByte()
+        assertArrayEquals(frame, device.lastWrittenFrame)
+    }
+
+    @Test
+    fun savingANewSceneAddsItToTheLampsScenes() {
+        val (screen, _) = open("13800000072")
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+
+        // The add button opens the scene editor; its save goes through SceneSaveAction.
+        screen.showSceneEditor(false, null)
+        screen.sceneEditFragment!!.onSave!!.invoke("Reading", 1, 80, 1, 40, 4000)
+        val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
+        AccountTestSupport.waitUntil { backend.scenesOf(deviceId).isNotEmpty() }
+
+        val scene = backend.scenesOf(deviceId).single()
+        assertEquals("Reading", scene.get("sceneName").asString)
+        // Custom scenes are numbered from 6 on.
+        assertEquals(6, scene.get("sort").asInt)
+    }
+}

@@ -1,0 +1,97 @@
+package com.norvetix.main.device.hd.hd51
+
+import android.app.Application
+import android.content.Intent
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.context.AppContextHolder
+import app.model.DeviceDetails
+import cache.DeviceCache
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
+ * "deviceDetails" extra) on a connected device stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Hd51ControlsTest {
+
+    companion object {
+        const val MAC = "AA:BB:CC:DD:51:01"
+    }
+
+    private lateinit var device: SimDevice
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        device = BleDeviceSimulator.addDevice("LFHD04-SW-0001", MAC)
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        val found = ArrayList<BleDevice?>()
+        helper.scanAndConnect(MAC, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), null)
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun openScreen(): Hd51ControlsActivity {
+        val details = DeviceDetails()
+        details.setDeviceMac(MAC)
+        details.setDeviceName("HD51")
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd51ControlsActivity::class.java.name)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Hd51ControlsActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun choosingWarmLevelTwoWritesTheWindTemperatureFrame() {
+        val activity = openScreen()
+        activity.binding.windTempWarmTab.setCurrentItem(1, true, true)
+        idle()
+        // Command 0x02 with mode 1 (warm) and level 1, XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x01, 0x01, 0xAC.toByte()),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun dustCleanReminderIsShownOnceAndCleared() {
+        val activity = openScreen()
+        DeviceCache.setShowDustRemind(MAC, true)
+        activity.viewModel.deviceSettings.value = app.device.ApplianceSettings()
+        activity.stopDevice()
+        idle()
+        // The flag the device set is consumed when the reminder is shown.
+        assertFalse(DeviceCache.isShowDustRemind(MAC))
+    }
+}

@@ -1,0 +1,93 @@
+package com.norvetix.main.device.tb.tb91_tb31
+
+import android.app.Application
+import android.content.Intent
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository.TbInformationRepository
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J21 (TB31): the control screen sends the chosen gear with its three strength bars in the mode
+ * frame (AA 01 09, mode, vibration, swing amplitude, swing speed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TbControlsTest {
+    private val mac = "AA:BB:CC:DD:31:21"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun registerTb31(phone: String): DeviceDetails = runBlocking {
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+        TbInformationRepository().addDevices(
+            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", "LFTB01-SE-0021", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+        )!!
+    }
+
+    private fun connect() {
+        val found = mutableListOf<BleDevice?>()
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        ShadowLooper.idleMainLooper()
+        helper.connectDevice(found.single(), object : BleConnectListener {
+            override fun onConnectResult(device: BleDevice?, success: Boolean) {}
+        })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun strengthBarsGoOutInTheModeFrame() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003121")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0021", mac)
+        connect()
+
+        val intent = Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(TbControlsActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        screen.binding.seekBarThird.setProgress(3f)
+        screen.binding.seekBarMain.setProgress(2f)
+        screen.binding.seekBarSecond.setProgress(1f)
+        // What releasing a strength bar does (its onStopTrackingTouch).
+        screen.sendModeSettings(false, true)
+        ShadowLooper.idleMainLooper()
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x04, 0, 3, 2, 1, 0xA6.toByte()),
+            brush.lastWrittenFrame
+        )
+    }
+}
